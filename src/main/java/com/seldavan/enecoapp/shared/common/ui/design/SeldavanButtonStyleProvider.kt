@@ -56,19 +56,20 @@ class SeldavanButtonStyleProvider : ButtonStyleProvider {
                         color(ColorToken.BUTTON_PRIMARY_VAR2),
                         color(ColorToken.LEGACY_BUTTON_DISABLED),
                     ),
-                    textColor = StateColor(
+                    foregroundColor = StateColor(
                         color(ColorToken.LEGACY_TEXT_ON_DARK_BACKGROUND),
                     ),
-                    border = borderProvider.borderStyle(BorderToken.BUTTON_FILLED).asState,
+                    imageColor = null,
+                    borderStyle = borderProvider.borderStyle(BorderToken.BUTTON_FILLED).asState,
                     padding = Padding(
                         spacingProvider.spacing(SpacingToken.X_3),
                         spacingProvider.spacing(SpacingToken.X_4),
                         spacingProvider.spacing(SpacingToken.X_3),
                         spacingProvider.spacing(SpacingToken.X_4),
                     ),
-                    minHeight = Dimension(24),
-                    spacing = spacingProvider.spacing(SpacingToken.X_3),
-                    font = fontProvider.font(FontToken.BODY_M_STRONG),
+                    iconSize = Dimension(24),
+                    iconSpacing = spacingProvider.spacing(SpacingToken.X_3),
+                    textFont = fontProvider.font(FontToken.BODY_M_STRONG),
                     elevation = ElevationToken.NONE.style,
                 )
             }
@@ -81,21 +82,22 @@ class SeldavanButtonStyleProvider : ButtonStyleProvider {
                         color(ColorToken.BUTTON_INVERTED),
                         color(ColorToken.LEGACY_BUTTON_DISABLED),
                     ),
-                    textColor = StateColor(
+                    foregroundColor = StateColor(
                         color(ColorToken.BUTTON_INVERTED_FOREGROUND),
                         color(ColorToken.TEXT_BRAND),
                         color(ColorToken.LEGACY_TEXT_ON_DARK_BACKGROUND),
                     ),
-                    border = borderProvider.borderStyle(BorderToken.BUTTON_FILLED).asState,
+                    imageColor = null,
+                    borderStyle = borderProvider.borderStyle(BorderToken.BUTTON_FILLED).asState,
                     padding = Padding(
                         spacingProvider.spacing(SpacingToken.X_3),
                         spacingProvider.spacing(SpacingToken.X_4),
                         spacingProvider.spacing(SpacingToken.X_3),
                         spacingProvider.spacing(SpacingToken.X_4),
                     ),
-                    minHeight = Dimension(24),
-                    spacing = spacingProvider.spacing(SpacingToken.X_3),
-                    font = fontProvider.font(FontToken.BODY_M_STRONG),
+                    iconSize = Dimension(24),
+                    iconSpacing = spacingProvider.spacing(SpacingToken.X_3),
+                    textFont = fontProvider.font(FontToken.BODY_M_STRONG),
                     elevation = ElevationToken.NONE.style,
                 )
             }
@@ -109,19 +111,20 @@ class SeldavanButtonStyleProvider : ButtonStyleProvider {
                         color(ColorToken.BUTTON_PRIMARY_VAR2),
                         color(ColorToken.LEGACY_BUTTON_DISABLED),
                     ),
-                    textColor = StateColor(
+                    foregroundColor = StateColor(
                         color(ColorToken.LEGACY_TEXT_ON_DARK_BACKGROUND),
                     ),
-                    border = borderProvider.borderStyle(BorderToken.BUTTON_FILLED).asState,
+                    imageColor = null,
+                    borderStyle = borderProvider.borderStyle(BorderToken.BUTTON_FILLED).asState,
                     padding = Padding(
                         spacingProvider.spacing(SpacingToken.X),
                         spacingProvider.spacing(SpacingToken.X_3),
                         spacingProvider.spacing(SpacingToken.X),
                         spacingProvider.spacing(SpacingToken.X_3),
                     ),
-                    minHeight = Dimension(24),
-                    spacing = spacingProvider.spacing(SpacingToken.X_3),
-                    font = fontProvider.font(FontToken.BODY_S_STRONG),
+                    iconSize = Dimension(24),
+                    iconSpacing = spacingProvider.spacing(SpacingToken.X_3),
+                    textFont = fontProvider.font(FontToken.BODY_S_STRONG),
                     elevation = ElevationToken.NONE.style,
                 )
             }
@@ -136,25 +139,26 @@ class SeldavanButtonStyleProvider : ButtonStyleProvider {
                         LightAndDarkColor(ARGBColor.transparent),
                         LightAndDarkColor(ARGBColor.transparent),
                     ),
-                    textColor = StateColor(
+                    foregroundColor = StateColor(
                         color(ColorToken.LINK_BRAND),
                         color(ColorToken.LINK_BRAND),
                         color(ColorToken.LEGACY_TEXT_DISABLED),
                     ),
-                    border = borderProvider.borderStyle(BorderToken.BUTTON_FILLED).asState,
+                    imageColor = null,
+                    borderStyle = borderProvider.borderStyle(BorderToken.BUTTON_FILLED).asState,
                     padding = Padding(
                         spacingProvider.spacing(SpacingToken.X_3),
                         spacingProvider.spacing(SpacingToken.X_4),
                         spacingProvider.spacing(SpacingToken.X_3),
                         spacingProvider.spacing(SpacingToken.X_4),
                     ),
-                    minHeight = Dimension(24),
-                    spacing = spacingProvider.spacing(SpacingToken.X),
-                    font = fontProvider.font(FontToken.BODY_M_STRONG),
+                    iconSize = Dimension(24),
+                    iconSpacing = spacingProvider.spacing(SpacingToken.X),
+                    textFont = fontProvider.font(FontToken.BODY_M_STRONG),
                     elevation = ElevationToken.NONE.style,
                 )
             }
-            // The icon colour travels through textColor. The disabled state switches to
+            // The icon colour travels through foregroundColor (imageColor is null). The disabled state switches to
             // ICON_INVERTED against the disabled background.
             ButtonToken.ICON_PRIMARY -> with(colorProvider) {
                 // The border uses BorderToken.NONE but still carries per-state colours. Any
@@ -166,12 +170,13 @@ class SeldavanButtonStyleProvider : ButtonStyleProvider {
                         color(ColorToken.BACKGROUND_PRIMARY),
                         color(ColorToken.LEGACY_BUTTON_DISABLED),
                     ),
-                    textColor = StateColor(
+                    foregroundColor = StateColor(
                         color(ColorToken.ICON_PRIMARY),
                         color(ColorToken.ICON_PRIMARY),
                         color(ColorToken.ICON_INVERTED),
                     ),
-                    border = Border.State(
+                    imageColor = null,
+                    borderStyle = Border.State(
                         active = BorderToken.NONE.style(ColorToken.BUTTON_SECONDARY_VAR1),
                         pressed = BorderToken.NONE.style(ColorToken.BUTTON_SECONDARY_VAR2),
                         disabled = BorderToken.NONE.style(ColorToken.LEGACY_BUTTON_DISABLED),
@@ -182,9 +187,9 @@ class SeldavanButtonStyleProvider : ButtonStyleProvider {
                         spacingProvider.spacing(SpacingToken.X_5),
                         spacingProvider.spacing(SpacingToken.X_5),
                     ),
-                    minHeight = Dimension(24),
-                    spacing = spacingProvider.spacing(SpacingToken.X_3),
-                    font = fontProvider.font(FontToken.BODY_M_STRONG),
+                    iconSize = Dimension(24),
+                    iconSpacing = spacingProvider.spacing(SpacingToken.X_3),
+                    textFont = fontProvider.font(FontToken.BODY_M_STRONG),
                     elevation = ElevationToken.NONE.style,
                 )
             }
@@ -197,12 +202,13 @@ class SeldavanButtonStyleProvider : ButtonStyleProvider {
                         color(ColorToken.BACKGROUND_PRIMARY),
                         color(ColorToken.LEGACY_BUTTON_DISABLED),
                     ),
-                    textColor = StateColor(
+                    foregroundColor = StateColor(
                         color(ColorToken.TEXT_BRAND),
                         color(ColorToken.TEXT_BRAND),
                         color(ColorToken.ICON_INVERTED),
                     ),
-                    border = Border.State(
+                    imageColor = null,
+                    borderStyle = Border.State(
                         active = BorderToken.NONE.style(ColorToken.BUTTON_SECONDARY_VAR1),
                         pressed = BorderToken.NONE.style(ColorToken.BUTTON_SECONDARY_VAR2),
                         disabled = BorderToken.NONE.style(ColorToken.LEGACY_BUTTON_DISABLED),
@@ -213,9 +219,9 @@ class SeldavanButtonStyleProvider : ButtonStyleProvider {
                         spacingProvider.spacing(SpacingToken.X_5),
                         spacingProvider.spacing(SpacingToken.X_5),
                     ),
-                    minHeight = Dimension(24),
-                    spacing = spacingProvider.spacing(SpacingToken.X_3),
-                    font = fontProvider.font(FontToken.BODY_M_STRONG),
+                    iconSize = Dimension(24),
+                    iconSpacing = spacingProvider.spacing(SpacingToken.X_3),
+                    textFont = fontProvider.font(FontToken.BODY_M_STRONG),
                     elevation = ElevationToken.NONE.style,
                 )
             }
@@ -228,21 +234,22 @@ class SeldavanButtonStyleProvider : ButtonStyleProvider {
                         color(ColorToken.BUTTON_SECONDARY_VAR2),
                         color(ColorToken.LEGACY_BUTTON_DISABLED),
                     ),
-                    textColor = StateColor(
+                    foregroundColor = StateColor(
                         color(ColorToken.TEXT_ALWAYS_PRIMARY),
                         color(ColorToken.TEXT_ALWAYS_PRIMARY),
                         color(ColorToken.LEGACY_TEXT_DISABLED),
                     ),
-                    border = borderProvider.borderStyle(BorderToken.BUTTON_FILLED).asState,
+                    imageColor = null,
+                    borderStyle = borderProvider.borderStyle(BorderToken.BUTTON_FILLED).asState,
                     padding = Padding(
                         spacingProvider.spacing(SpacingToken.X_3),
                         spacingProvider.spacing(SpacingToken.X_4),
                         spacingProvider.spacing(SpacingToken.X_3),
                         spacingProvider.spacing(SpacingToken.X_4),
                     ),
-                    minHeight = Dimension(24),
-                    spacing = spacingProvider.spacing(SpacingToken.X_3),
-                    font = fontProvider.font(FontToken.BODY_M_STRONG),
+                    iconSize = Dimension(24),
+                    iconSpacing = spacingProvider.spacing(SpacingToken.X_3),
+                    textFont = fontProvider.font(FontToken.BODY_M_STRONG),
                     elevation = ElevationToken.NONE.style,
                 )
             }
@@ -257,12 +264,13 @@ class SeldavanButtonStyleProvider : ButtonStyleProvider {
                         color(ColorToken.BUTTON_SECONDARY_VAR2),
                         color(ColorToken.LEGACY_BUTTON_DISABLED),
                     ),
-                    textColor = StateColor(
+                    foregroundColor = StateColor(
                         color(ColorToken.TEXT_PRIMARY),
                         color(ColorToken.TEXT_PRIMARY),
                         color(ColorToken.BUTTON_INVERTED_FOREGROUND),
                     ),
-                    border = Border.State(
+                    imageColor = null,
+                    borderStyle = Border.State(
                         active = BorderToken.NONE.style(ColorToken.BUTTON_SECONDARY_VAR1),
                         pressed = BorderToken.NONE.style(ColorToken.BUTTON_SECONDARY_VAR2),
                         disabled = BorderToken.NONE.style(ColorToken.LEGACY_BUTTON_DISABLED),
@@ -273,26 +281,27 @@ class SeldavanButtonStyleProvider : ButtonStyleProvider {
                         spacingProvider.spacing(SpacingToken.X_2),
                         spacingProvider.spacing(SpacingToken.X_2),
                     ),
-                    minHeight = Dimension(24),
-                    spacing = spacingProvider.spacing(SpacingToken.X_3),
-                    font = fontProvider.font(FontToken.BODY_M_DEFAULT),
+                    iconSize = Dimension(24),
+                    iconSpacing = spacingProvider.spacing(SpacingToken.X_3),
+                    textFont = fontProvider.font(FontToken.BODY_M_DEFAULT),
                     elevation = ElevationToken.NONE.style,
                 )
             }
             // This is the only case that passes state colours by name, and it sets just the normal
             // state.
             ButtonToken.NO_BACKGROUND -> with(colorProvider) {
-                // minHeight is 24 in every case. It is a floor only, and the padding plus font
-                // height can make the button taller.
+                // iconSize is 24 in every case; the padding plus font
+                // height set the button height.
                 ButtonDefinition.Style(
                     // Only the normal state is given; the other states keep their defaults.
                     backgroundColor = StateColor(
                         active = color(ColorToken.TRANSPARENT),
                     ),
-                    textColor = StateColor(
+                    foregroundColor = StateColor(
                         active = color(ColorToken.TEXT_PRIMARY),
                     ),
-                    border = Border.State(
+                    imageColor = null,
+                    borderStyle = Border.State(
                         active = BorderToken.NONE.style(ColorToken.BUTTON_SECONDARY_VAR1),
                     ),
                     padding = Padding(
@@ -301,9 +310,9 @@ class SeldavanButtonStyleProvider : ButtonStyleProvider {
                         spacingProvider.spacing(SpacingToken.X_5),
                         spacingProvider.spacing(SpacingToken.X_5),
                     ),
-                    minHeight = Dimension(24),
-                    spacing = spacingProvider.spacing(SpacingToken.X_3),
-                    font = fontProvider.font(FontToken.BODY_S_DEFAULT),
+                    iconSize = Dimension(24),
+                    iconSpacing = spacingProvider.spacing(SpacingToken.X_3),
+                    textFont = fontProvider.font(FontToken.BODY_S_DEFAULT),
                     elevation = ElevationToken.NONE.style,
                 )
             }
