@@ -43,8 +43,8 @@ class DefaultIconButtonStyleProvider : IconButtonStyleProvider {
             font = appStyling.fontProvider.font(FontToken.BODY_XS_DEFAULT),
             color = appStyling.colorProvider.color(ColorToken.TEXT_PRIMARY)
         )
-        // Used only as the loading indicator's error text, so an error message reads heavier than
-        // the normal loading text at the same extra-small size.
+        // The selected label text, so a selected button's label reads heavier than the normal
+        // label at the same extra-small size.
         val textEmphasisStrong = Text.Style(
             font = appStyling.fontProvider.font(FontToken.BODY_XS_STRONG),
             color = ColorToken.TEXT_PRIMARY.sharedColor
@@ -64,24 +64,25 @@ class DefaultIconButtonStyleProvider : IconButtonStyleProvider {
                     disabled = IconButtonColorToken.ICON_BUTTON_BACKGROUND_DISABLED.sharedColor,
                     hover = IconButtonColorToken.ICON_BUTTON_BACKGROUND_HOVER.sharedColor
                 ),
-                iconColor = StateColor(
+                foregroundColor = StateColor(
                     active = IconButtonColorToken.ICON_BUTTON_ICON_DEFAULT.sharedColor,
                     pressed = IconButtonColorToken.ICON_BUTTON_ICON_DEFAULT.sharedColor,
                     disabled = IconButtonColorToken.ICON_BUTTON_ICON_DISABLED.sharedColor,
                     hover = IconButtonColorToken.ICON_BUTTON_ICON_DEFAULT.sharedColor
                 ),
                 //borders
-                border = iconButtonEnabledBorder,
+                imageColor = null,
+                borderStyle = iconButtonEnabledBorder,
                 //dimensions
-                size = DimensionToken.SQUARE_ICON_M.value,
-                backgroundSize = DimensionToken.SQUARE_ICON_BUTTON_NORMAL.value,
+                iconSize = DimensionToken.SQUARE_ICON_M.value,
+                buttonSize = DimensionToken.SQUARE_ICON_BUTTON_NORMAL.value,
                 tapAreaSize = DimensionToken.SQUARE_TAPPABLE_L.value,
                 //others
                 elevation = ElevationToken.X_SMALL.style,
                 backgroundShape = null,
-                contentPadding = SpacingToken.X_2.value,
-                loadingIndicatorTextStyle = text,
-                loadingIndicatorErrorTextStyle = textEmphasisStrong
+                verticalSpacing = SpacingToken.X_2.value,
+                normalTextStyle = text,
+                selectedTextStyle = textEmphasisStrong
             )
 
             // Same as DEFAULT except that the background shrinks to the compact size; the icon and
@@ -94,24 +95,25 @@ class DefaultIconButtonStyleProvider : IconButtonStyleProvider {
                     disabled = IconButtonColorToken.ICON_BUTTON_BACKGROUND_DISABLED.sharedColor,
                     hover = IconButtonColorToken.ICON_BUTTON_BACKGROUND_HOVER.sharedColor
                 ),
-                iconColor = StateColor(
+                foregroundColor = StateColor(
                     active = IconButtonColorToken.ICON_BUTTON_ICON_DEFAULT.sharedColor,
                     pressed = IconButtonColorToken.ICON_BUTTON_ICON_DEFAULT.sharedColor,
                     disabled = IconButtonColorToken.ICON_BUTTON_ICON_DISABLED.sharedColor,
                     hover = IconButtonColorToken.ICON_BUTTON_ICON_DEFAULT.sharedColor
                 ),
                 //borders
-                border = iconButtonEnabledBorder,
+                imageColor = null,
+                borderStyle = iconButtonEnabledBorder,
                 //dimensions
-                size = DimensionToken.SQUARE_ICON_M.value,
-                backgroundSize = DimensionToken.SQUARE_ICON_BUTTON_COMPACT.value,
+                iconSize = DimensionToken.SQUARE_ICON_M.value,
+                buttonSize = DimensionToken.SQUARE_ICON_BUTTON_COMPACT.value,
                 tapAreaSize = DimensionToken.SQUARE_TAPPABLE_L.value,
                 //others
                 elevation = ElevationToken.X_SMALL.style,
                 backgroundShape = null,
-                contentPadding = SpacingToken.X_2.value,
-                loadingIndicatorTextStyle = text,
-                loadingIndicatorErrorTextStyle = textEmphasisStrong
+                verticalSpacing = SpacingToken.X_2.value,
+                normalTextStyle = text,
+                selectedTextStyle = textEmphasisStrong
             )
 
             // Only branch with a background shape: a left-pointing background on rectangular
@@ -124,24 +126,25 @@ class DefaultIconButtonStyleProvider : IconButtonStyleProvider {
                     disabled = IconButtonColorToken.ICON_BUTTON_BACKGROUND_DISABLED.sharedColor,
                     hover = IconButtonColorToken.ICON_BUTTON_BACKGROUND_HOVER.sharedColor
                 ),
-                iconColor = StateColor(
+                foregroundColor = StateColor(
                     active = IconButtonColorToken.ICON_BUTTON_ICON_DEFAULT.sharedColor,
                     pressed = IconButtonColorToken.ICON_BUTTON_ICON_DEFAULT.sharedColor,
                     disabled = IconButtonColorToken.ICON_BUTTON_ICON_DISABLED.sharedColor,
                     hover = IconButtonColorToken.ICON_BUTTON_ICON_DEFAULT.sharedColor
                 ),
                 //borders
-                border = iconButtonEnabledBorder,
+                imageColor = null,
+                borderStyle = iconButtonEnabledBorder,
                 //dimensions
-                size = DimensionToken.SQUARE_ICON_M.value,
-                backgroundSize = DimensionToken.RECTANGLE_ICON_BUTTON_NORMAL.value,
+                iconSize = DimensionToken.SQUARE_ICON_M.value,
+                buttonSize = DimensionToken.RECTANGLE_ICON_BUTTON_NORMAL.value,
                 tapAreaSize = DimensionToken.RECTANGLE_TAPPABLE_L.value,
                 //others
                 elevation = ElevationToken.X_SMALL.style,
                 backgroundShape = IconButtonDefinition.Style.BackgroundShape.LEFT_POINTER,
-                contentPadding = SpacingToken.X_2.value,
-                loadingIndicatorTextStyle = text,
-                loadingIndicatorErrorTextStyle = textEmphasisStrong
+                verticalSpacing = SpacingToken.X_2.value,
+                normalTextStyle = text,
+                selectedTextStyle = textEmphasisStrong
             )
 
             // Transparent at rest, with a small icon, compact tap area and no elevation; pressed,
@@ -154,24 +157,25 @@ class DefaultIconButtonStyleProvider : IconButtonStyleProvider {
                     disabled = IconButtonColorToken.ICON_BUTTON_BACKGROUND_DISABLED.sharedColor,
                     hover = IconButtonColorToken.ICON_BUTTON_BACKGROUND_HOVER.sharedColor
                 ),
-                iconColor = StateColor(
+                foregroundColor = StateColor(
                     active = IconButtonColorToken.ICON_BUTTON_ICON_DEFAULT.sharedColor,
                     pressed = IconButtonColorToken.ICON_BUTTON_ICON_DEFAULT.sharedColor,
                     disabled = IconButtonColorToken.ICON_BUTTON_ICON_DISABLED.sharedColor,
                     hover = IconButtonColorToken.ICON_BUTTON_ICON_DEFAULT.sharedColor
                 ),
                 //borders
-                border = iconButtonEnabledBorder,
+                imageColor = null,
+                borderStyle = iconButtonEnabledBorder,
                 //dimensions
-                size = DimensionToken.SQUARE_ICON_S.value,
-                backgroundSize = DimensionToken.SQUARE_ICON_BUTTON_COMPACT.value,
+                iconSize = DimensionToken.SQUARE_ICON_S.value,
+                buttonSize = DimensionToken.SQUARE_ICON_BUTTON_COMPACT.value,
                 tapAreaSize = DimensionToken.SQUARE_TAPPABLE_COMPACT.value,
                 //others
                 elevation = ElevationToken.NONE.style,
                 backgroundShape = null,
-                contentPadding = SpacingToken.X_2.value,
-                loadingIndicatorTextStyle = text,
-                loadingIndicatorErrorTextStyle = textEmphasisStrong
+                verticalSpacing = SpacingToken.X_2.value,
+                normalTextStyle = text,
+                selectedTextStyle = textEmphasisStrong
             )
 
             // Unlike the other no-background variants, the disabled state also stays transparent,
@@ -184,28 +188,29 @@ class DefaultIconButtonStyleProvider : IconButtonStyleProvider {
                     disabled = ColorToken.TRANSPARENT.sharedColor,
                     hover = IconButtonColorToken.ICON_BUTTON_BACKGROUND_HOVER.sharedColor
                 ),
-                iconColor = StateColor(
+                foregroundColor = StateColor(
                     active = IconButtonColorToken.ICON_BUTTON_ICON_DEFAULT.sharedColor,
                     pressed = IconButtonColorToken.ICON_BUTTON_ICON_DEFAULT.sharedColor,
                     disabled = IconButtonColorToken.ICON_BUTTON_ICON_DISABLED.sharedColor,
                     hover = IconButtonColorToken.ICON_BUTTON_ICON_DEFAULT.sharedColor
                 ),
                 //borders
-                border = iconButtonEnabledBorder,
+                imageColor = null,
+                borderStyle = iconButtonEnabledBorder,
                 //dimensions
-                size = DimensionToken.SQUARE_ICON_M.value,
-                backgroundSize = DimensionToken.SQUARE_ICON_BUTTON_NORMAL.value,
+                iconSize = DimensionToken.SQUARE_ICON_M.value,
+                buttonSize = DimensionToken.SQUARE_ICON_BUTTON_NORMAL.value,
                 tapAreaSize = DimensionToken.SQUARE_TAPPABLE_L.value,
                 //others
                 elevation = ElevationToken.NONE.style,
                 backgroundShape = null,
-                contentPadding = SpacingToken.X_2.value,
-                loadingIndicatorTextStyle = text,
-                loadingIndicatorErrorTextStyle = textEmphasisStrong
+                verticalSpacing = SpacingToken.X_2.value,
+                normalTextStyle = text,
+                selectedTextStyle = textEmphasisStrong
             )
 
             // Icon, background and tap area all use the medium icon size, so the hit target is no
-            // larger than the glyph; contentPadding is still set to X_2 as in every other branch.
+            // larger than the glyph; verticalSpacing is still set to X_2 as in every other branch.
             IconButtonToken.NO_BACKGROUND_NO_PADDING -> IconButtonDefinition.Style(
                 //colors
                 backgroundColor = StateColor(
@@ -214,24 +219,25 @@ class DefaultIconButtonStyleProvider : IconButtonStyleProvider {
                     disabled = IconButtonColorToken.ICON_BUTTON_BACKGROUND_DISABLED.sharedColor,
                     hover = IconButtonColorToken.ICON_BUTTON_BACKGROUND_HOVER.sharedColor
                 ),
-                iconColor = StateColor(
+                foregroundColor = StateColor(
                     active = IconButtonColorToken.ICON_BUTTON_ICON_DEFAULT.sharedColor,
                     pressed = IconButtonColorToken.ICON_BUTTON_ICON_DEFAULT.sharedColor,
                     disabled = IconButtonColorToken.ICON_BUTTON_ICON_DISABLED.sharedColor,
                     hover = IconButtonColorToken.ICON_BUTTON_ICON_DEFAULT.sharedColor
                 ),
                 //borders
-                border = iconButtonEnabledBorder,
+                imageColor = null,
+                borderStyle = iconButtonEnabledBorder,
                 //dimensions
-                size = DimensionToken.SQUARE_ICON_M.value,
-                backgroundSize = DimensionToken.SQUARE_ICON_M.value,
+                iconSize = DimensionToken.SQUARE_ICON_M.value,
+                buttonSize = DimensionToken.SQUARE_ICON_M.value,
                 tapAreaSize = DimensionToken.SQUARE_ICON_M.value,
                 //others
                 elevation = ElevationToken.NONE.style,
                 backgroundShape = null,
-                contentPadding = SpacingToken.X_2.value,
-                loadingIndicatorTextStyle = text,
-                loadingIndicatorErrorTextStyle = textEmphasisStrong
+                verticalSpacing = SpacingToken.X_2.value,
+                normalTextStyle = text,
+                selectedTextStyle = textEmphasisStrong
             )
 
             // Small-icon counterpart of NO_BACKGROUND_NO_PADDING: icon, background and tap area
@@ -244,24 +250,25 @@ class DefaultIconButtonStyleProvider : IconButtonStyleProvider {
                     disabled = IconButtonColorToken.ICON_BUTTON_BACKGROUND_DISABLED.sharedColor,
                     hover = IconButtonColorToken.ICON_BUTTON_BACKGROUND_HOVER.sharedColor
                 ),
-                iconColor = StateColor(
+                foregroundColor = StateColor(
                     active = IconButtonColorToken.ICON_BUTTON_ICON_DEFAULT.sharedColor,
                     pressed = IconButtonColorToken.ICON_BUTTON_ICON_DEFAULT.sharedColor,
                     disabled = IconButtonColorToken.ICON_BUTTON_ICON_DISABLED.sharedColor,
                     hover = IconButtonColorToken.ICON_BUTTON_ICON_DEFAULT.sharedColor
                 ),
                 //borders
-                border = iconButtonEnabledBorder,
+                imageColor = null,
+                borderStyle = iconButtonEnabledBorder,
                 //dimensions
-                size = DimensionToken.SQUARE_ICON_S.value,
-                backgroundSize = DimensionToken.SQUARE_ICON_S.value,
+                iconSize = DimensionToken.SQUARE_ICON_S.value,
+                buttonSize = DimensionToken.SQUARE_ICON_S.value,
                 tapAreaSize = DimensionToken.SQUARE_ICON_S.value,
                 //others
                 elevation = ElevationToken.NONE.style,
                 backgroundShape = null,
-                contentPadding = SpacingToken.X_2.value,
-                loadingIndicatorTextStyle = text,
-                loadingIndicatorErrorTextStyle = textEmphasisStrong
+                verticalSpacing = SpacingToken.X_2.value,
+                normalTextStyle = text,
+                selectedTextStyle = textEmphasisStrong
             )
 
             // Background is transparent in every state, and the icon takes the icon-button
@@ -274,30 +281,31 @@ class DefaultIconButtonStyleProvider : IconButtonStyleProvider {
                     disabled = ColorToken.TRANSPARENT.sharedColor,
                     hover = ColorToken.TRANSPARENT.sharedColor
                 ),
-                iconColor = StateColor(
+                foregroundColor = StateColor(
                     active = IconButtonColorToken.ICON_BUTTON_BACKGROUND_DEFAULT.sharedColor,
                     pressed = IconButtonColorToken.ICON_BUTTON_BACKGROUND_PRESSED.sharedColor,
                     disabled = IconButtonColorToken.ICON_BUTTON_BACKGROUND_DISABLED.sharedColor,
                     hover = IconButtonColorToken.ICON_BUTTON_BACKGROUND_HOVER.sharedColor
                 ),
                 //borders
-                border = iconButtonEnabledBorder,
+                imageColor = null,
+                borderStyle = iconButtonEnabledBorder,
                 //dimensions
-                size = DimensionToken.SQUARE_ICON_M.value,
-                backgroundSize = DimensionToken.SQUARE_ICON_M.value,
+                iconSize = DimensionToken.SQUARE_ICON_M.value,
+                buttonSize = DimensionToken.SQUARE_ICON_M.value,
                 tapAreaSize = DimensionToken.SQUARE_ICON_M.value,
                 //others
                 elevation = ElevationToken.NONE.style,
                 backgroundShape = null,
-                contentPadding = SpacingToken.X_2.value,
-                loadingIndicatorTextStyle = text,
-                loadingIndicatorErrorTextStyle = textEmphasisStrong
+                verticalSpacing = SpacingToken.X_2.value,
+                normalTextStyle = text,
+                selectedTextStyle = textEmphasisStrong
             )
 
             // specialised colored IconButtons use default style
             IconButtonToken.POSITIVE -> iconButtonStyle(IconButtonToken.DEFAULT).copy(
                 backgroundColor = StateColor(ColorToken.BACKGROUND_VAR5.sharedColor),
-                iconColor = StateColor(ColorToken.ICON_PRIMARY.sharedColor)
+                foregroundColor = StateColor(ColorToken.ICON_PRIMARY.sharedColor)
             )
 
             // Like POSITIVE, this copies DEFAULT and swaps only the colours. The single-argument
@@ -305,7 +313,7 @@ class DefaultIconButtonStyleProvider : IconButtonStyleProvider {
             // feedback.
             IconButtonToken.NEGATIVE -> iconButtonStyle(IconButtonToken.DEFAULT).copy(
                 backgroundColor = StateColor(ColorToken.BACKGROUND_VAR2.sharedColor),
-                iconColor = StateColor(ColorToken.ICON_PRIMARY.sharedColor)
+                foregroundColor = StateColor(ColorToken.ICON_PRIMARY.sharedColor)
             )
         }
     }
