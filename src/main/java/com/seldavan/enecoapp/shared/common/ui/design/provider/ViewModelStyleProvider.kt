@@ -150,35 +150,35 @@ class ViewModelStyleProvider : KoinComponent {
      * the other edges.
      */
     private fun buildOrderDetailsStyle() = OrderDetailsViewModel.Style(
-        menuListItemStyle = Padding(SpacingToken.X_5).copy(bottom = 0),
-        menuListItemPadding = appStyling.spacingProvider.spacing(SpacingToken.X_8),
-        captionStyle = appStyling.menuListItemStyleProvider.style(MenuListItemToken.DEFAULT),
-        notificationPreferenceStyle = appStyling.listStyleProvider.listStyle(ListToken.LINK),
-        orderRowSpacing = Padding(
+        productListPadding = Padding(SpacingToken.X_5).copy(bottom = 0),
+        verticalSpacing = appStyling.spacingProvider.spacing(SpacingToken.X_8),
+        menuItemStyle = appStyling.menuListItemStyleProvider.style(MenuListItemToken.DEFAULT),
+        listStyle = appStyling.listStyleProvider.listStyle(ListToken.LINK),
+        listPadding = Padding(
             top = appStyling.spacingProvider.spacing(SpacingToken.X_6),
             bottom = appStyling.spacingProvider.spacing(SpacingToken.X_6),
         ),
-        dividerViewColor = ColorToken.BACKGROUND_PRIMARY.sharedColor
+        listBackgroundColor = ColorToken.BACKGROUND_PRIMARY.sharedColor
     )
 
     /**
-     * infoBlockMaxWidth is a raw 240 rather than a token, so it will not follow changes to the
-     * spacing scale. iconTextSpacing is passed as the SpacingToken itself and is left for the view
-     * model to resolve.
+     * headerHeight is a raw 240 rather than a token, so it will not follow changes to the
+     * spacing scale. reasonsTitleBottomSpacing is passed as the SpacingToken itself and is left for
+     * the view model to resolve.
      */
     private fun buildSolarHeatpumpStyle() = SolarHeatpumpViewModel.Style(
-        infoBlockMaxWidth = 240,
-        infoBlockBackgroundColor = ColorToken.BACKGROUND_VAR22.sharedColor,
-        costSavingsBadgeStyle = appStyling.componentStyleProvider.badgeStyleProvider.badgeStyle(BadgeToken.PROMO),
-        infoBlockPadding = Padding.symmetrical(
+        headerHeight = 240,
+        headerBackgroundColor = ColorToken.BACKGROUND_VAR22.sharedColor,
+        badgeStyle = appStyling.componentStyleProvider.badgeStyleProvider.badgeStyle(BadgeToken.PROMO),
+        contentPadding = Padding.symmetrical(
             appStyling.spacingProvider.spacing(SpacingToken.X_6),
             appStyling.spacingProvider.spacing(SpacingToken.X_5)
         ),
-        bulletIconTextListPadding = appStyling.spacingProvider.spacing(SpacingToken.X_8),
-        bulletIconTextListStyle = appStyling.componentStyleProvider.bulletIconTextListStyle,
-        iconTextSpacing = SpacingToken.X_3,
-        iconTextListStyle = appStyling.componentStyleProvider.iconTextListStyle,
-        button = buttonStyleProvider.buttonStyle(ButtonToken.PRIMARY_BIG)
+        contentVerticalSpacing = appStyling.spacingProvider.spacing(SpacingToken.X_8),
+        bulletsStyle = appStyling.componentStyleProvider.bulletIconTextListStyle,
+        reasonsTitleBottomSpacing = SpacingToken.X_3,
+        reasonsStyle = appStyling.componentStyleProvider.iconTextListStyle,
+        buttonStyle = buttonStyleProvider.buttonStyle(ButtonToken.PRIMARY_BIG)
     )
 
     /**
@@ -187,13 +187,13 @@ class ViewModelStyleProvider : KoinComponent {
      * update the other.
      */
     private fun buildLorveZoOrderStatusStyle() = LorveZoContractProductViewModel.Style(
-        productNameStyle = FontToken.HEADING_S.toTextStyle(ColorToken.TEXT_PRIMARY),
-        productStatusStyle = FontToken.BODY_M_DEFAULT.toTextStyle(ColorToken.TEXT_PRIMARY),
-        spacingBetweenProductNameAndStatus = appStyling.spacingProvider.spacing(SpacingToken.X_6),
-        spacingBetweenDateTimeAndTrackerLine = appStyling.spacingProvider.spacing(SpacingToken.X_4),
-        invisibleTrackerLineSize = appStyling.spacingProvider.spacing(SpacingToken.X_3),
-        trackerLineSize = appStyling.spacingProvider.spacing(SpacingToken.X_6),
-        dateTimeHorizontalLineSize = appStyling.spacingProvider.spacing(SpacingToken.X_8)
+        errorPageTitle = FontToken.HEADING_S.toTextStyle(ColorToken.TEXT_PRIMARY),
+        errorPageDescription = FontToken.BODY_M_DEFAULT.toTextStyle(ColorToken.TEXT_PRIMARY),
+        horizontalPagePadding = appStyling.spacingProvider.spacing(SpacingToken.X_6),
+        verticalPagePadding = appStyling.spacingProvider.spacing(SpacingToken.X_4),
+        verticalTitleColumnSpacing = appStyling.spacingProvider.spacing(SpacingToken.X_3),
+        verticalSpacingBetweenViews = appStyling.spacingProvider.spacing(SpacingToken.X_6),
+        topSpacingDisclaimer = appStyling.spacingProvider.spacing(SpacingToken.X_8)
     )
 
     /**
@@ -274,18 +274,18 @@ class ViewModelStyleProvider : KoinComponent {
             font = FontToken.HEADING_S.textFont,
             color = ColorToken.TEXT_PRIMARY.sharedColor
         ),
-        bulletStyle = Text.Style(
+        bodyStyle = Text.Style(
             font = FontToken.BODY_M_DEFAULT.textFont,
             color = ColorToken.TEXT_PRIMARY.sharedColor
         ),
-        actionButtonVerticalSpacing = appStyling.spacingProvider.spacing(SpacingToken.X_4),
-        bulletIconTextListItemSpacing = appStyling.spacingProvider.spacing(SpacingToken.X_6),
-        imageVerticalSpacing = appStyling.spacingProvider.spacing(SpacingToken.X_6),
-        closeButtonStyle = IconButtonToken.NO_BACKGROUND_NO_PADDING_COMPACT.style,
-        textContainerPaddingStart = appStyling.spacingProvider.spacing(SpacingToken.X_8),
-        style = LinkToken.LOW_EMPHASIS.style,
-        horizontalPadding = appStyling.spacingProvider.spacing(SpacingToken.X_5),
-        titleBulletListMargin = appStyling.spacingProvider.spacing(SpacingToken.X_6),
-        bulletTextAfterBulletMargin = appStyling.spacingProvider.spacing(SpacingToken.X_6),
+        bodyTitleSpacing = appStyling.spacingProvider.spacing(SpacingToken.X_4),
+        crossImageTitleSpacing = appStyling.spacingProvider.spacing(SpacingToken.X_6),
+        crossImageSize = appStyling.spacingProvider.spacing(SpacingToken.X_6),
+        crossImageStyle = IconButtonToken.NO_BACKGROUND_NO_PADDING_COMPACT.style,
+        verticalSpacing = appStyling.spacingProvider.spacing(SpacingToken.X_8),
+        chatLinkStyle = LinkToken.LOW_EMPHASIS.style,
+        horizontalSpacing = appStyling.spacingProvider.spacing(SpacingToken.X_5),
+        pagePadding = appStyling.spacingProvider.spacing(SpacingToken.X_6),
+        chatButtonTopPadding = appStyling.spacingProvider.spacing(SpacingToken.X_6),
     )
 }
