@@ -158,6 +158,14 @@ abstract class ComponentStyleProvider : KoinComponent {
         )
     }
 
+    /** The bulleted variant of the icon text list, its items a little further apart. */
+    open val bulletIconTextListStyle: IconTextListDefinition.Style by lazy {
+        IconTextListDefinition.Style(
+            itemStyle = IconTextToken.DEFAULT.style,
+            itemSpacing = SpacingToken.X_3.value
+        )
+    }
+
     open val sliderStyle: SliderDefinition.Style by lazy {
         SliderDefinition.Style(
             minimumBackgroundColor = ColorToken.BACKGROUND_BRAND.sharedColor,

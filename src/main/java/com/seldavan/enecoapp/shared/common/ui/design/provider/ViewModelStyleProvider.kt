@@ -198,44 +198,44 @@ class ViewModelStyleProvider : KoinComponent {
 
     /**
      * Button styles here are fetched through the top-level style property rather than through the
-     * injected buttonStyleProvider, which is the source buildSolarHeatpumpStyle uses. The icon
-     * styles are also built from button tokens. They share PRIMARY_BIG and TERTIARY with the
-     * cancel and approve buttons.
+     * injected buttonStyleProvider, which is the source buildSolarHeatpumpStyle uses. The
+     * meter-readings and installment-amount buttons share PRIMARY_BIG and TERTIARY with the
+     * primary and secondary buttons.
      */
     private fun buildPaymentAdviceStyle() = PaymentAdviceViewModel.Style(
-        lazyColumnSpacing = appStyling.spacingProvider.spacing(SpacingToken.X_5),
-        headerContentPadding = appStyling.spacingProvider.spacing(SpacingToken.X_6),
-        headerSubTitleStyle = FontToken.BODY_M_DEFAULT.toTextStyle(ColorToken.TEXT_PRIMARY),
-        headerSubTitleBottomPadding = appStyling.spacingProvider.spacing(SpacingToken.X_2),
-        cancelButtonStyle = ButtonToken.PRIMARY_BIG.style,
-        approveButtonStyle = ButtonToken.TERTIARY.style,
-        holidayInfoCardStyle = ButtonToken.SECONDARY_BIG.style.copy(
+        horizontalSpacing = appStyling.spacingProvider.spacing(SpacingToken.X_5),
+        verticalSpacing = appStyling.spacingProvider.spacing(SpacingToken.X_6),
+        adviceTextStyle = FontToken.BODY_M_DEFAULT.toTextStyle(ColorToken.TEXT_PRIMARY),
+        buttonSpacing = appStyling.spacingProvider.spacing(SpacingToken.X_2),
+        primaryButtonStyle = ButtonToken.PRIMARY_BIG.style,
+        secondaryButtonStyle = ButtonToken.TERTIARY.style,
+        thirdButtonStyle = ButtonToken.SECONDARY_BIG.style.copy(
             padding = Padding(SpacingToken.X_3, SpacingToken.X_4, SpacingToken.X, SpacingToken.X_4)
         ),
-        alertCircleIconStyle = ButtonToken.PRIMARY_BIG.style,
-        warningTriangleIconStyle = ButtonToken.TERTIARY.style,
-        infoCardHeaderTitleStyle = FontToken.BODY_L_STRONG.toTextStyle(ColorToken.TEXT_PRIMARY),
-        infoCardContentMessageStyle = FontToken.BODY_M_DEFAULT.toTextStyle(ColorToken.TEXT_PRIMARY),
-        infoCardContentButtonTextStyle = FontToken.HEADING_S.toTextStyle(ColorToken.TEXT_PRIMARY),
-        modalTitleTextStyle = FontToken.BODY_M_DEFAULT.toTextStyle(ColorToken.TEXT_PRIMARY),
-        modalDescriptionTextStyle = FontToken.BODY_M_DEFAULT.toTextStyle(ColorToken.TEXT_PRIMARY),
-        modalApproveButtonTextStyle = FontToken.BODY_M_DEFAULT.toTextStyle(ColorToken.TEXT_PRIMARY)
+        meterReadingsButtonStyle = ButtonToken.PRIMARY_BIG.style,
+        installmentAmountButtonStyle = ButtonToken.TERTIARY.style,
+        termAmountDisclaimerTitleStyle = FontToken.BODY_L_STRONG.toTextStyle(ColorToken.TEXT_PRIMARY),
+        termAmountDisclaimerBodyStyle = FontToken.BODY_M_DEFAULT.toTextStyle(ColorToken.TEXT_PRIMARY),
+        noAdviceTitleTextStyle = FontToken.HEADING_S.toTextStyle(ColorToken.TEXT_PRIMARY),
+        noAdviceBodyTextStyle = FontToken.BODY_M_DEFAULT.toTextStyle(ColorToken.TEXT_PRIMARY),
+        noAdviceCyneviaTextStyle = FontToken.BODY_M_DEFAULT.toTextStyle(ColorToken.TEXT_PRIMARY),
+        disclaimerTextStyle = FontToken.BODY_M_DEFAULT.toTextStyle(ColorToken.TEXT_PRIMARY)
     )
 
     /**
-     * All the margins here are resolved spacing values. The reference text alone uses the
+     * All the margins here are resolved spacing values. The disclaimer text alone uses the
      * low-emphasis color at the smallest body size.
      */
     private fun buildPaymentAdviceDetailsStyle() = PaymentAdviceDetailsViewModel.Style(
-        headerStyle = FontToken.HEADING_S.toTextStyle(ColorToken.TEXT_PRIMARY),
-        headerMargin = appStyling.spacingProvider.spacing(SpacingToken.X_6),
-        bodyTextMargin = appStyling.spacingProvider.spacing(SpacingToken.X_3),
-        buttonSectionMargin = appStyling.spacingProvider.spacing(SpacingToken.X_6),
-        bulletListMargin = appStyling.spacingProvider.spacing(SpacingToken.X_4),
-        iconTextListMargin = appStyling.spacingProvider.spacing(SpacingToken.X_4),
-        referenceTextMargin = appStyling.spacingProvider.spacing(SpacingToken.X_4),
-        referenceTextStyle = FontToken.BODY_XS_DEFAULT.toTextStyle(ColorToken.TEXT_LOW_EMPHASIS),
-        referenceButtonStyle = IconButtonToken.NO_BACKGROUND.style,
+        screenTitleTextStyle = FontToken.HEADING_S.toTextStyle(ColorToken.TEXT_PRIMARY),
+        horizontalSpacing = appStyling.spacingProvider.spacing(SpacingToken.X_6),
+        verticalSpacing = appStyling.spacingProvider.spacing(SpacingToken.X_3),
+        graphHorizontalSpacing = appStyling.spacingProvider.spacing(SpacingToken.X_6),
+        graphTopPadding = appStyling.spacingProvider.spacing(SpacingToken.X_4),
+        graphTextVerticalPadding = appStyling.spacingProvider.spacing(SpacingToken.X_4),
+        graphTextHorizontalPadding = appStyling.spacingProvider.spacing(SpacingToken.X_4),
+        textDisclaimerStyle = FontToken.BODY_XS_DEFAULT.toTextStyle(ColorToken.TEXT_LOW_EMPHASIS),
+        iconButtonStyle = IconButtonToken.NO_BACKGROUND.style,
     )
 
     /**
