@@ -108,39 +108,39 @@ class ViewModelStyleProvider : KoinComponent {
      */
     private fun buildEnergyRadarProductStyle(): EnergyRadarProductViewModel.Style {
         return EnergyRadarProductViewModel.Style(
-            basePadding = Padding(
+            contentPadding = Padding(
                 appStyling.spacingProvider.spacing(SpacingToken.X_14),
                 appStyling.spacingProvider.spacing(SpacingToken.X_4),
                 appStyling.spacingProvider.spacing(SpacingToken.X_10),
                 appStyling.spacingProvider.spacing(SpacingToken.X_4),
             ),
-            headerSpacing = appStyling.spacingProvider.spacing(SpacingToken.X),
-            backTextIconPadding = Padding(
+            headerContentVerticalSpacing = appStyling.spacingProvider.spacing(SpacingToken.X),
+            contentCardPadding = Padding(
                 top = appStyling.spacingProvider.spacing(SpacingToken.X_8)
             ),
-            contentStyle = EnergyRadarProductContentDefinition.Style(
-                productNamePadding = appStyling.spacingProvider.spacing(SpacingToken.X_4),
-                energyLabelViewSpacing = appStyling.spacingProvider.spacing(SpacingToken.X_2),
-                callToActionBoxSpacing = appStyling.spacingProvider.spacing(SpacingToken.X_3),
-                infoBoxSpacing = appStyling.spacingProvider.spacing(SpacingToken.X),
-                descriptionSpacing = appStyling.spacingProvider.spacing(SpacingToken.X),
-                connectionIconButtonStyle = IconButtonToken.NO_BACKGROUND_COMPACT.style,
+            cardContentStyle = EnergyRadarProductContentDefinition.Style(
+                weatherNumberSpacingTop = appStyling.spacingProvider.spacing(SpacingToken.X_4),
+                subtitleSpacingTop = appStyling.spacingProvider.spacing(SpacingToken.X_2),
+                usageSpacingTop = appStyling.spacingProvider.spacing(SpacingToken.X_3),
+                usageInfoHorizontalSpacing = appStyling.spacingProvider.spacing(SpacingToken.X),
+                costsSpacingTop = appStyling.spacingProvider.spacing(SpacingToken.X),
+                tooltipButtonStyle = IconButtonToken.NO_BACKGROUND_COMPACT.style,
                 dividerStyle = DividerToken.LOW_EMPHASIS.style,
-                monthlyCostsViewMargins = Padding.symmetrical(
+                dividerPadding = Padding.symmetrical(
                     vertical = appStyling.spacingProvider.spacing(SpacingToken.X_8)
                 ),
-                monthlyCostsViewItemSpacing = appStyling.spacingProvider.spacing(SpacingToken.X_2),
-                flashProductButtonSpacing = appStyling.spacingProvider.spacing(SpacingToken.X),
-                monthlyPriceTitleStyle = IconTextToken.WEATHER_DATA_MEDIUM.style,
-                monthlyFixCostPaddingBottom = appStyling.spacingProvider.spacing(SpacingToken.X_3),
+                tipTitleSpacingTop = appStyling.spacingProvider.spacing(SpacingToken.X_2),
+                tipBodySpacingTop = appStyling.spacingProvider.spacing(SpacingToken.X),
+                weatherIconTextStyle = IconTextToken.WEATHER_DATA_MEDIUM.style,
+                weatherIconTextSpacingTop = appStyling.spacingProvider.spacing(SpacingToken.X_3),
             ),
-            progressViewMargins = Padding(
+            weatherTilesPadding = Padding(
                 top = appStyling.spacingProvider.spacing(SpacingToken.X_4)
             ),
-            progressViewTopSpacing = appStyling.spacingProvider.spacing(SpacingToken.X_5),
-            warningsViewMargins = Padding(top = appStyling.spacingProvider.spacing(SpacingToken.X_8)),
-            showMoreViewMargins = Padding(top = appStyling.spacingProvider.spacing(SpacingToken.X_10)),
-            infoViewStyle = appStyling.componentStyleProvider.externalLinkStyle
+            articleCardsHorizontalSpacing = appStyling.spacingProvider.spacing(SpacingToken.X_5),
+            articleCardsPadding = Padding(top = appStyling.spacingProvider.spacing(SpacingToken.X_8)),
+            linkPadding = Padding(top = appStyling.spacingProvider.spacing(SpacingToken.X_10)),
+            linkStyle = appStyling.componentStyleProvider.externalLinkStyle
         )
     }
 
@@ -239,7 +239,7 @@ class ViewModelStyleProvider : KoinComponent {
     )
 
     /**
-     * basePadding is given by name, with no bottom argument, so the bottom falls back to Padding's
+     * contentPadding is given by name, with no bottom argument, so the bottom falls back to Padding's
      * default for that parameter.
      */
     private fun buildEnergyInsightsDetailStyle(): EnergyInsightsDetailViewModel.Style {
