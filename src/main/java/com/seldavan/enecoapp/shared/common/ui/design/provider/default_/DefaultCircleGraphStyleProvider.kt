@@ -10,9 +10,9 @@ import com.seldavan.enecoapp.shared.networkcore.legacy.domain.meterreadings.Prod
 import org.koin.core.component.inject
 
 /**
- * Maps each metered product to its circle graph style; only the details gradient and the arrow
- * background vary between products, while the arrow tint and day padding are the same for every
- * branch.
+ * Maps each metered product to its circle graph style; only the active colour and the overflow
+ * colour vary between products, while the neutral colour and overflow line width are the same for
+ * every branch.
  */
 internal class DefaultCircleGraphStyleProvider : CircleGraphStyleProvider {
     /**
@@ -25,39 +25,39 @@ internal class DefaultCircleGraphStyleProvider : CircleGraphStyleProvider {
     override fun circleGraphStyle(product: ProductTypeEnum): CircleGraph.Style {
         return when (product) {
             ProductTypeEnum.ELECTRICITY -> CircleGraph.Style(
-                arrowTintColor = colorProvider.color(token = ColorToken.GRAPHS_ESTIMATED_PRIMARY),
-                detailsGradientColor = colorProvider.color(token = ColorToken.GRAPHS_ELECTRICITY_PRIMARY_GRADIENT),
-                arrowBackgroundColor = colorProvider.color(token = ColorToken.APP_CARD_DEFAULT),
-                dayPadding = spacingProvider.spacing(SpacingToken.X),
+                neutralColor = colorProvider.color(token = ColorToken.GRAPHS_ESTIMATED_PRIMARY),
+                activeColor = colorProvider.color(token = ColorToken.GRAPHS_ELECTRICITY_PRIMARY_GRADIENT),
+                overflowColor = colorProvider.color(token = ColorToken.APP_CARD_DEFAULT),
+                overflowLineWidth = spacingProvider.spacing(SpacingToken.X),
             )
             ProductTypeEnum.WARMTH -> CircleGraph.Style(
-                arrowTintColor = colorProvider.color(token = ColorToken.GRAPHS_ESTIMATED_PRIMARY),
-                detailsGradientColor = colorProvider.color(token = ColorToken.GRAPHS_HEAT_GRADIENT),
-                arrowBackgroundColor = colorProvider.color(token = ColorToken.APP_CARD_DEFAULT),
-                dayPadding = spacingProvider.spacing(SpacingToken.X),
+                neutralColor = colorProvider.color(token = ColorToken.GRAPHS_ESTIMATED_PRIMARY),
+                activeColor = colorProvider.color(token = ColorToken.GRAPHS_HEAT_GRADIENT),
+                overflowColor = colorProvider.color(token = ColorToken.APP_CARD_DEFAULT),
+                overflowLineWidth = spacingProvider.spacing(SpacingToken.X),
             )
-            // Tap water is the one product drawn on the elevated card colour for the arrow
-            // background; every other branch uses the default card colour.
+            // Tap water is the one product drawn with the elevated card colour for the overflow;
+            // every other branch uses the default card colour.
             ProductTypeEnum.TAPWATER -> CircleGraph.Style(
-                arrowTintColor = colorProvider.color(token = ColorToken.GRAPHS_ESTIMATED_PRIMARY),
-                detailsGradientColor = colorProvider.color(token = ColorToken.GRAPHS_WATER_GRADIENT),
-                arrowBackgroundColor = colorProvider.color(token = ColorToken.APP_CARD_ELEVATED),
-                dayPadding = spacingProvider.spacing(SpacingToken.X),
+                neutralColor = colorProvider.color(token = ColorToken.GRAPHS_ESTIMATED_PRIMARY),
+                activeColor = colorProvider.color(token = ColorToken.GRAPHS_WATER_GRADIENT),
+                overflowColor = colorProvider.color(token = ColorToken.APP_CARD_ELEVATED),
+                overflowLineWidth = spacingProvider.spacing(SpacingToken.X),
             )
             ProductTypeEnum.GAS -> CircleGraph.Style(
-                arrowTintColor = colorProvider.color(token = ColorToken.GRAPHS_ESTIMATED_PRIMARY),
-                detailsGradientColor = colorProvider.color(token = ColorToken.GRAPHS_GAS_PRIMARY_GRADIENT),
-                arrowBackgroundColor = colorProvider.color(token = ColorToken.APP_CARD_DEFAULT),
-                dayPadding = spacingProvider.spacing(SpacingToken.X),
+                neutralColor = colorProvider.color(token = ColorToken.GRAPHS_ESTIMATED_PRIMARY),
+                activeColor = colorProvider.color(token = ColorToken.GRAPHS_GAS_PRIMARY_GRADIENT),
+                overflowColor = colorProvider.color(token = ColorToken.APP_CARD_DEFAULT),
+                overflowLineWidth = spacingProvider.spacing(SpacingToken.X),
             )
             else -> {
                 // Any product without its own branch, including ones added to the enum later,
-                // falls back to a neutral tertiary background gradient instead of failing.
+                // falls back to the tertiary background as active colour instead of failing.
                 CircleGraph.Style(
-                    arrowTintColor = colorProvider.color(token = ColorToken.GRAPHS_ESTIMATED_PRIMARY),
-                    detailsGradientColor = colorProvider.color(token = ColorToken.BACKGROUND_TERTIARY),
-                    arrowBackgroundColor = colorProvider.color(token = ColorToken.APP_CARD_DEFAULT),
-                    dayPadding = spacingProvider.spacing(SpacingToken.X),
+                    neutralColor = colorProvider.color(token = ColorToken.GRAPHS_ESTIMATED_PRIMARY),
+                    activeColor = colorProvider.color(token = ColorToken.BACKGROUND_TERTIARY),
+                    overflowColor = colorProvider.color(token = ColorToken.APP_CARD_DEFAULT),
+                    overflowLineWidth = spacingProvider.spacing(SpacingToken.X),
                 )
             }
         }
