@@ -36,7 +36,7 @@ class DefaultPriceCapBarStyleProvider : PriceCapBarStyleProvider {
             PriceCapBarToken.HEAT -> Images.IC_PRODUCT_WARMTH
             PriceCapBarToken.GAS -> Images.IC_PRODUCT_GAS
         }
-        // Only the top corners are rounded, and the same radius is used for the layout and the
+        // Only the top corners are rounded, and the same radius is used for the usage and the
         // filled bar, so both share one outline.
         val cornerRadius = CompositeBorderRadiusToken(
             topLeft = BorderRadiusToken.SMALL,
@@ -45,17 +45,17 @@ class DefaultPriceCapBarStyleProvider : PriceCapBarStyleProvider {
             bottomRight = BorderRadiusToken.NONE,
         ).radius
         return PriceCapBarDefinition.Style(
-            remainingBarColor = ColorToken.GRAPHS_EMPTY_PRIMARY.sharedColor,
-            cornerRadius = cornerRadius,
-            layoutSize = Dimension(width = SizeToken.X_14.value, height = barHeight),
-            iconSize = Dimension(width = SizeToken.X_16.value, height = SizeToken.X.value),
-            iconSeparatorColor = ColorToken.BORDER_DIVIDER_HIGH_EMPHASIS.sharedColor,
-            barColor = barColorToken.sharedColor,
+            barBackgroundColor = ColorToken.GRAPHS_EMPTY_PRIMARY.sharedColor,
+            usageCornerRadius = cornerRadius,
+            barSize = Dimension(width = SizeToken.X_14.value, height = barHeight),
+            priceCapLineSize = Dimension(width = SizeToken.X_16.value, height = SizeToken.X.value),
+            priceCapLineColor = ColorToken.BORDER_DIVIDER_HIGH_EMPHASIS.sharedColor,
+            usageBackgroundColor = barColorToken.sharedColor,
             barCornerRadius = cornerRadius,
-            priceTextStyle = FontToken.BODY_S_STRONG.toTextStyle(color = ColorToken.TEXT_PRIMARY),
+            titleTextStyle = FontToken.BODY_S_STRONG.toTextStyle(color = ColorToken.TEXT_PRIMARY),
             icon = ImageDefinition(image = productIcon, size = Dimension(SizeToken.X_5)),
-            contentDescriptionPadding = SpacingToken.X.value,
-            iconContentGap = SpacingToken.X.value
+            titleSpacingTop = SpacingToken.X.value,
+            iconSpacingRight = SpacingToken.X.value
         )
     }
 
