@@ -4,6 +4,7 @@ import com.seldavan.enecoapp.shared.common.images.Images
 import com.seldavan.enecoapp.shared.common.ui.design.component.FlowProgressIndicatorDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.component.ExternalLinkDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.component.IconTextListDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.LogoDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.component.MeterDisruptionDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.component.NbaBannerDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.component.PresetButtonGroupDefinition
@@ -165,6 +166,8 @@ abstract class ComponentStyleProvider : KoinComponent {
             itemSpacing = SpacingToken.X_3.value
         )
     }
+
+    open val logoStyle: LogoDefinition.Style by lazy { LogoDefinition.Style(image = Images.LOGO) }
 
     open val sliderStyle: SliderDefinition.Style by lazy {
         SliderDefinition.Style(

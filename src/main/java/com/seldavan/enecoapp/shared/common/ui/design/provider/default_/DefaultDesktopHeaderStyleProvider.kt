@@ -42,8 +42,7 @@ internal class DefaultDesktopHeaderStyleProvider : DesktopHeaderStyleProvider {
         }
 
         // The tier title is fixed at 24 high and the description at 80, so longer text has to fit
-        // those heights; expanded and balanced or compressed layouts currently share the same left
-        // column padding.
+        // those heights.
         return DesktopHeaderDefinition.Style(
             backgroundColor = backgroundColor.sharedColor,
             logoProperties = LogoDefinition(Dimension(80)),
@@ -53,13 +52,13 @@ internal class DefaultDesktopHeaderStyleProvider : DesktopHeaderStyleProvider {
             bodyStyle = FontToken.BODY_S_DEFAULT.toTextStyle(color = foregroundColor),
             bodySkeletonSize = Dimension(height = 80),
             buttonStyle = buttonStyleProvider.buttonStyle(ButtonToken.PRIMARY_BIG),
-            topPadding = SpacingToken.X_4,
-            rightPadding = SpacingToken.X_5,
-            bottomPadding = SpacingToken.X_4,
-            leftPadding = SpacingToken.X_5,
-            rightColumnPadding = SpacingToken.X_8,
-            leftColumnPaddingExpanded = SpacingToken.X_10,
-            leftColumnPaddingBalancedOrCompressed = SpacingToken.X_10,
+            logoTopSpacing = SpacingToken.X_4,
+            horizontalSpacing = SpacingToken.X_5,
+            bottomSpacing = SpacingToken.X_4,
+            titleBottomSpacing = SpacingToken.X_5,
+            logoBottomSpacing = SpacingToken.X_8,
+            buttonTopSpacing = SpacingToken.X_10,
+            overlappingContentSpacing = SpacingToken.X_10,
         )
     }
 }
