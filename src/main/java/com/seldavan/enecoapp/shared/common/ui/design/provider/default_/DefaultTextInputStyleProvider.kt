@@ -35,85 +35,85 @@ internal class DefaultTextInputStyleProvider : TextInputStyleProvider {
     }
 
     /**
-     * Full-size input: X_3 content padding, a BODY_XL action icon and the INPUT_ERROR border for
+     * Full-size input: X_3 content padding, BODY_XL trailing text and the INPUT_ERROR border for
      * errors.
      */
     private fun textInputDefault(): TextInput.Style {
-        // The error container padding is a raw 12 by 6, not a spacing token, so it ignores spacing
+        // The error message arrow is a raw 12 by 6, not a size token, so it ignores spacing
         // provider changes.
         return TextInput.Style(
-            containerColor = ColorToken.APP_INPUT_BACKGROUND.sharedColor,
-            containerBorder = BorderToken.INPUT_DEFAULT.style,
-            containerBorderError = BorderToken.INPUT_ERROR.style,
-            contentColor = ColorToken.TEXT_PRIMARY.sharedColor,
-            label = FontToken.BODY_S_STRONG.toTextStyle(ColorToken.TEXT_PRIMARY),
-            value = FontToken.BODY_S_DEFAULT.toTextStyle(ColorToken.TEXT_PRIMARY),
-            valueInverted = FontToken.BODY_S_DEFAULT.toTextStyle(ColorToken.TEXT_PRIMARY_INVERTED),
-            placeholder = FontToken.BODY_S_STRONG.toTextStyle(ColorToken.TEXT_LOW_EMPHASIS),
-            actionIcon = FontToken.BODY_XL_DEFAULT.toTextStyle(ColorToken.TEXT_PRIMARY),
-            error = FontToken.BODY_S_STRONG.toTextStyle(ColorToken.TEXT_LOW_EMPHASIS),
-            contentPadding = Padding(SpacingToken.X_3),
-            innerVerticalPadding =  SpacingToken.X_2.value,
-            cursorBrush = StateColor(
+            backgroundColor = ColorToken.APP_INPUT_BACKGROUND.sharedColor,
+            borderStyle = BorderToken.INPUT_DEFAULT.style,
+            errorBorderStyle = BorderToken.INPUT_ERROR.style,
+            foregroundColor = ColorToken.TEXT_PRIMARY.sharedColor,
+            labelTextStyle = FontToken.BODY_S_STRONG.toTextStyle(ColorToken.TEXT_PRIMARY),
+            textStyle = FontToken.BODY_S_DEFAULT.toTextStyle(ColorToken.TEXT_PRIMARY),
+            subTextStyle = FontToken.BODY_S_DEFAULT.toTextStyle(ColorToken.TEXT_PRIMARY_INVERTED),
+            textPlaceholderStyle = FontToken.BODY_S_STRONG.toTextStyle(ColorToken.TEXT_LOW_EMPHASIS),
+            trailingTextStyle = FontToken.BODY_XL_DEFAULT.toTextStyle(ColorToken.TEXT_PRIMARY),
+            errorTextStyle = FontToken.BODY_S_STRONG.toTextStyle(ColorToken.TEXT_LOW_EMPHASIS),
+            padding = Padding(SpacingToken.X_3),
+            verticalContentSpacing =  SpacingToken.X_2.value,
+            borderColor = StateColor(
                 active = ColorToken.FORM_BORDER_DEFAULT.sharedColor,
                 focused = ColorToken.BORDER_FOCUS.sharedColor,
                 error = ColorToken.FORM_BORDER_ERROR.sharedColor,
             ),
-            actionSize = DimensionToken.SQUARE_ICON_M.value,
-            actionIconColor = ColorToken.ICON_SECONDARY.sharedColor,
-            actionIconPadding =  Padding.symmetrical(
+            passwordVisibilityIconSize = DimensionToken.SQUARE_ICON_M.value,
+            passwordVisibilityIconColor = ColorToken.ICON_SECONDARY.sharedColor,
+            errorMessagePadding =  Padding.symmetrical(
                 horizontal = SpacingToken.X_3.value,
                 vertical = appStyling.spacingProvider.spacing(SpacingToken.X_2)
             ),
-            errorContainerColor = ColorToken.FORM_ERROR_MESSAGE_BACKGROUND.sharedColor,
-            errorContainerPadding =  Dimension(width = 12, height = 6),
-            errorHorizontalPadding = SpacingToken.X_2.value,
-            errorRadius = BorderRadiusToken.SMALL.radius,
-            errorElevation = ElevationToken.X_SMALL.style,
+            errorMessageBackgroundColor = ColorToken.FORM_ERROR_MESSAGE_BACKGROUND.sharedColor,
+            errorMessageArrowSize =  Dimension(width = 12, height = 6),
+            errorMessageArrowStartSpacing = SpacingToken.X_2.value,
+            errorMessageRadius = BorderRadiusToken.SMALL.radius,
+            errorMessageElevation = ElevationToken.X_SMALL.style,
         )
     }
 
     /**
-     * Compact input: X_2 content padding, a BODY_M action icon and low-emphasis label text instead
+     * Compact input: X_2 content padding, BODY_M trailing text and low-emphasis label text instead
      * of primary.
      */
     private fun textInputSmall(): TextInput.Style {
         // Unlike the default style, the error border is derived from INPUT_DEFAULT with a fixed
-        // width of 6 and the error color at 40% alpha, and the cursor error color is
+        // width of 6 and the error color at 40% alpha, and the border error color is
         // FEEDBACK_ERROR rather than FORM_BORDER_ERROR.
         return TextInput.Style(
-            containerColor = ColorToken.APP_INPUT_BACKGROUND.sharedColor,
-            containerBorder = BorderToken.INPUT_DEFAULT.style,
+            backgroundColor = ColorToken.APP_INPUT_BACKGROUND.sharedColor,
+            borderStyle = BorderToken.INPUT_DEFAULT.style,
             // Error border is the default border tinted with a translucent error color
-            containerBorderError = BorderToken.INPUT_DEFAULT.style.copy(
-                width = 6,
+            errorBorderStyle = BorderToken.INPUT_DEFAULT.style.copy(
+                thickness = 6,
                 color = appStyling.colorProvider.color(ColorToken.FEEDBACK_ERROR).withAlpha(0.4f)
             ),
-            contentColor = ColorToken.TEXT_PRIMARY.sharedColor,
-            label = FontToken.BODY_S_STRONG.toTextStyle(ColorToken.TEXT_LOW_EMPHASIS),
-            value = FontToken.BODY_S_DEFAULT.toTextStyle(ColorToken.TEXT_PRIMARY),
-            valueInverted = FontToken.BODY_S_DEFAULT.toTextStyle(ColorToken.TEXT_PRIMARY_INVERTED),
-            placeholder = FontToken.BODY_S_STRONG.toTextStyle(ColorToken.TEXT_LOW_EMPHASIS),
-            actionIcon = FontToken.BODY_M_DEFAULT.toTextStyle(ColorToken.TEXT_PRIMARY),
-            error = FontToken.BODY_S_STRONG.toTextStyle(ColorToken.TEXT_LOW_EMPHASIS),
-            contentPadding = Padding(SpacingToken.X_2),
-            innerVerticalPadding =  SpacingToken.X_2.value,
-            cursorBrush = StateColor(
+            foregroundColor = ColorToken.TEXT_PRIMARY.sharedColor,
+            labelTextStyle = FontToken.BODY_S_STRONG.toTextStyle(ColorToken.TEXT_LOW_EMPHASIS),
+            textStyle = FontToken.BODY_S_DEFAULT.toTextStyle(ColorToken.TEXT_PRIMARY),
+            subTextStyle = FontToken.BODY_S_DEFAULT.toTextStyle(ColorToken.TEXT_PRIMARY_INVERTED),
+            textPlaceholderStyle = FontToken.BODY_S_STRONG.toTextStyle(ColorToken.TEXT_LOW_EMPHASIS),
+            trailingTextStyle = FontToken.BODY_M_DEFAULT.toTextStyle(ColorToken.TEXT_PRIMARY),
+            errorTextStyle = FontToken.BODY_S_STRONG.toTextStyle(ColorToken.TEXT_LOW_EMPHASIS),
+            padding = Padding(SpacingToken.X_2),
+            verticalContentSpacing =  SpacingToken.X_2.value,
+            borderColor = StateColor(
                 active = ColorToken.FORM_BORDER_DEFAULT.sharedColor,
                 focused = ColorToken.BORDER_FOCUS.sharedColor,
                 error = ColorToken.FEEDBACK_ERROR.sharedColor,
             ),
-            actionSize = DimensionToken.SQUARE_ICON_M.value,
-            actionIconColor = ColorToken.ICON_SECONDARY.sharedColor,
-            actionIconPadding =  Padding.symmetrical(
+            passwordVisibilityIconSize = DimensionToken.SQUARE_ICON_M.value,
+            passwordVisibilityIconColor = ColorToken.ICON_SECONDARY.sharedColor,
+            errorMessagePadding =  Padding.symmetrical(
                 horizontal = SpacingToken.X_3.value,
                 vertical = appStyling.spacingProvider.spacing(SpacingToken.X_2)
             ),
-            errorContainerColor = ColorToken.FORM_ERROR_MESSAGE_BACKGROUND.sharedColor,
-            errorContainerPadding =  Dimension(width = 12, height = 6),
-            errorHorizontalPadding = SpacingToken.X_2.value,
-            errorRadius = BorderRadiusToken.SMALL.radius,
-            errorElevation = ElevationToken.X_SMALL.style,
+            errorMessageBackgroundColor = ColorToken.FORM_ERROR_MESSAGE_BACKGROUND.sharedColor,
+            errorMessageArrowSize =  Dimension(width = 12, height = 6),
+            errorMessageArrowStartSpacing = SpacingToken.X_2.value,
+            errorMessageRadius = BorderRadiusToken.SMALL.radius,
+            errorMessageElevation = ElevationToken.X_SMALL.style,
         )
     }
 }
