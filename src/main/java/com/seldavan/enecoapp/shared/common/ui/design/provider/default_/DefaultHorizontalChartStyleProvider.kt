@@ -48,10 +48,10 @@ class DefaultHorizontalChartStyleProvider : HorizontalChartStyleProvider {
         val indicatorColorToken = ColorToken.TEXT_PRIMARY
         val indicators = listOf(
             BaseHorizontalChartDefinition.ChartIndicatorType.Arrow(
-                height = SizeToken.X_3.value,
+                width = SizeToken.X_3.value,
                 color = ColorToken.ICON_PRIMARY.sharedColor,
-                mStartSpacing = SpacingToken.X.value,
-                mEndSpacing = SpacingToken.X.value,
+                bottomPadding = SpacingToken.X.value,
+                cornerRadius = SpacingToken.X.value,
             ),
             BaseHorizontalChartDefinition.ChartIndicatorType.BottomLine(
                 verticalSelectBarColor = indicatorColorToken.sharedColor,
@@ -71,31 +71,31 @@ class DefaultHorizontalChartStyleProvider : HorizontalChartStyleProvider {
         return BaseHorizontalChartDefinition.Style(
             backgroundColor = ColorToken.BACKGROUND_PRIMARY.sharedColor,
             chartPadding = chartPadding,
-            barsPadding = Padding.only(
+            padding = Padding.only(
                 trailing = SpacingToken.X_5.value,
                 leading = SpacingToken.X_3.value,
             ),
-            barHorizontalSpacing = SpacingToken.X_3.value,
-            barVerticalWeight = 0f,
-            axisLabelTextStyle = FontToken.BODY_XS_DEFAULT.toTextStyle(ColorToken.TEXT_PRIMARY),
-            axisHighlightedLabelTextStyle = FontToken.BODY_XS_STRONG.toTextStyle(ColorToken.TEXT_PRIMARY_INVERTED),
-            notActiveAxisLabelTextStyle = FontToken.BODY_XS_DEFAULT.toTextStyle(ColorToken.TEXT_LOW_EMPHASIS),
-            gridColor = ColorToken.BORDER_DIVIDER_LOW_EMPHASIS.sharedColor,
-            backgroundLineColor = ColorToken.BORDER_DIVIDER_MEDIUM_EMPHASIS.sharedColor,
-            backgroundLineWidth = SpacingToken.NONE.value,
-            backgroundDotsColor = ColorToken.BORDER_DIVIDER_MEDIUM_EMPHASIS.sharedColor,
-            backgroundDotsStrokeWidth = 1f,
-            graphLinesSpacing = 3,
-            xAxisStrokeWidth = 1f,
+            barSpacing = SpacingToken.X_3.value,
+            barPartGap = 0f,
+            barTitleTextStyle = FontToken.BODY_XS_DEFAULT.toTextStyle(ColorToken.TEXT_PRIMARY),
+            barTitleSelectedTextStyle = FontToken.BODY_XS_STRONG.toTextStyle(ColorToken.TEXT_PRIMARY_INVERTED),
+            yAxisTextStyle = FontToken.BODY_XS_DEFAULT.toTextStyle(ColorToken.TEXT_LOW_EMPHASIS),
+            yAxisDefaultLineColor = ColorToken.BORDER_DIVIDER_LOW_EMPHASIS.sharedColor,
+            yAxisBaseLineColor = ColorToken.BORDER_DIVIDER_MEDIUM_EMPHASIS.sharedColor,
+            xAxisBottomPadding = SpacingToken.NONE.value,
+            verticalSeparatorColor = ColorToken.BORDER_DIVIDER_MEDIUM_EMPHASIS.sharedColor,
+            verticalSeparatorWidth = 1f,
+            yAxisLineAmount = 3,
+            yAxisLineHeight = 1f,
             selectedBarBackground = null,
-            shape = shape,
-            chartIndicators = indicators,
+            selectedXAxisLabel = shape,
+            indicators = indicators,
             lineChartStyle = null
         )
     }
 
     /**
-     * Adds the line chart style on top of the scrollable bars style. It resets barsPadding to
+     * Adds the line chart style on top of the scrollable bars style. It resets padding to
      * empty and gives the chart a top padding of X, and keeps the other sides of chartPadding.
      */
     private fun getScrollableLineChartStyle(): BaseHorizontalChartDefinition.Style {
@@ -118,7 +118,7 @@ class DefaultHorizontalChartStyleProvider : HorizontalChartStyleProvider {
             chartPadding = style.chartPadding.copy(
                 top = SpacingToken.X.value
             ),
-            barsPadding = Padding(),
+            padding = Padding(),
             lineChartStyle = lineChartStyle
         )
     }
@@ -126,7 +126,7 @@ class DefaultHorizontalChartStyleProvider : HorizontalChartStyleProvider {
     /**
      * Builds on the scrollable line style, so the line chart settings are kept. The bottom
      * indicator changes from BottomLine to Line, the selected label becomes a circle, and the
-     * background dots take the focus color.
+     * vertical separators take the focus color.
      */
     private fun getStaticLineChartStyle(): BaseHorizontalChartDefinition.Style {
         val scrollableLineChartStyle = getScrollableLineChartStyle()
@@ -137,10 +137,10 @@ class DefaultHorizontalChartStyleProvider : HorizontalChartStyleProvider {
         )
         val indicators = listOf(
             BaseHorizontalChartDefinition.ChartIndicatorType.Arrow(
-                height = SizeToken.X_3.value,
+                width = SizeToken.X_3.value,
                 color = ColorToken.ICON_PRIMARY.sharedColor,
-                mStartSpacing = SpacingToken.X.value,
-                mEndSpacing = SpacingToken.X.value,
+                bottomPadding = SpacingToken.X.value,
+                cornerRadius = SpacingToken.X.value,
             ),
             BaseHorizontalChartDefinition.ChartIndicatorType.Line(
                 verticalSelectBarColor = indicatorColorToken.sharedColor,
@@ -148,10 +148,10 @@ class DefaultHorizontalChartStyleProvider : HorizontalChartStyleProvider {
             )
         )
         return scrollableLineChartStyle.copy(
-            backgroundDotsColor = ColorToken.BORDER_FOCUS.sharedColor,
+            verticalSeparatorColor = ColorToken.BORDER_FOCUS.sharedColor,
             selectedChartLabelType = BaseHorizontalChartDefinition.SelectedChartLabelType.CIRCLE,
-            chartIndicators = indicators,
-            shape = shape,
+            indicators = indicators,
+            selectedXAxisLabel = shape,
         )
     }
 
@@ -167,13 +167,13 @@ class DefaultHorizontalChartStyleProvider : HorizontalChartStyleProvider {
             ),
             BaseHorizontalChartDefinition.ChartIndicatorType.TopDataPoint(
                 color = ColorToken.TEXT_BLACK.sharedColor,
-                data = denotation.shortDenotation
+                denotation = denotation.shortDenotation
             )
         )
         // Keeps everything from the static line style except the indicators. The arrow is dropped,
         // leaving a line and a data point.
         return getStaticLineChartStyle().copy(
-            chartIndicators = indicators
+            indicators = indicators
         )
     }
 
@@ -184,21 +184,21 @@ class DefaultHorizontalChartStyleProvider : HorizontalChartStyleProvider {
     private fun getStaticBarsChartStyle(): BaseHorizontalChartDefinition.Style {
         val scrollableBarsStyle = getScrollableBarsChartStyle()
         return scrollableBarsStyle.copy(
-            barHorizontalSpacing = SpacingToken.X_2.value,
-            chartIndicators = emptyList(),
+            barSpacing = SpacingToken.X_2.value,
+            indicators = emptyList(),
             chartPadding = scrollableBarsStyle.chartPadding.copy(
                 top = SpacingToken.X.value
             ),
-            barsPadding = Padding(),
-            axisLabelTextStyle = FontToken.BODY_2XS_DEFAULT.toTextStyle(ColorToken.TEXT_PRIMARY),
-            axisHighlightedLabelTextStyle = FontToken.BODY_2XS_STRONG.toTextStyle(ColorToken.TEXT_PRIMARY),
-            notActiveAxisLabelTextStyle = FontToken.BODY_2XS_DEFAULT.toTextStyle(ColorToken.TEXT_LOW_EMPHASIS),
-            backgroundLineWidth = SpacingToken.X_2.value,
+            padding = Padding(),
+            barTitleTextStyle = FontToken.BODY_2XS_DEFAULT.toTextStyle(ColorToken.TEXT_PRIMARY),
+            barTitleSelectedTextStyle = FontToken.BODY_2XS_STRONG.toTextStyle(ColorToken.TEXT_PRIMARY),
+            yAxisTextStyle = FontToken.BODY_2XS_DEFAULT.toTextStyle(ColorToken.TEXT_LOW_EMPHASIS),
+            xAxisBottomPadding = SpacingToken.X_2.value,
             selectedBarBackground = BaseHorizontalChartDefinition.Style.SelectedBarBackground(
                 color = ColorToken.GRAPHS_ESTIMATED_PRIMARY.sharedColor,
                 radius = borderRadiusProvider.borderRadius(
-                    upperLeft = BorderRadiusToken.SMALL,
-                    upperRight = BorderRadiusToken.SMALL,
+                    topLeft = BorderRadiusToken.SMALL,
+                    topRight = BorderRadiusToken.SMALL,
                     bottomRight = BorderRadiusToken.NONE,
                     bottomLeft = BorderRadiusToken.NONE
                 )
@@ -208,22 +208,28 @@ class DefaultHorizontalChartStyleProvider : HorizontalChartStyleProvider {
 
     /**
      * Despite the variable name, this is built from the scrollable bars style and not from the
-     * static bars style. It keeps the arrow and bottom line indicators and the NONE background
-     * line width. The highlighted label uses the inverted color and the selected label is a
+     * static bars style. It keeps the arrow and bottom line indicators and the NONE x-axis
+     * bottom padding. The highlighted label uses the inverted color and the selected label is a
      * circle.
      */
     private fun getStaticUsageBarsChartStyle(): BaseHorizontalChartDefinition.Style {
         val staticBarsStyle = getScrollableBarsChartStyle()
         return staticBarsStyle.copy(
-            barHorizontalSpacing = SpacingToken.X_2.value,
+            barSpacing = SpacingToken.X_2.value,
             chartPadding = staticBarsStyle.chartPadding.copy(
                 top = SpacingToken.X.value
             ),
-            barsPadding = Padding(),
-            axisLabelTextStyle = FontToken.BODY_2XS_DEFAULT.toTextStyle(ColorToken.TEXT_PRIMARY),
-            axisHighlightedLabelTextStyle = FontToken.BODY_2XS_STRONG.toTextStyle(ColorToken.TEXT_PRIMARY_INVERTED),
-            notActiveAxisLabelTextStyle = FontToken.BODY_2XS_DEFAULT.toTextStyle(ColorToken.TEXT_LOW_EMPHASIS),
+            padding = Padding(),
+            barTitleTextStyle = FontToken.BODY_2XS_DEFAULT.toTextStyle(ColorToken.TEXT_PRIMARY),
+            barTitleSelectedTextStyle = FontToken.BODY_2XS_STRONG.toTextStyle(ColorToken.TEXT_PRIMARY_INVERTED),
+            yAxisTextStyle = FontToken.BODY_2XS_DEFAULT.toTextStyle(ColorToken.TEXT_LOW_EMPHASIS),
             selectedChartLabelType = BaseHorizontalChartDefinition.SelectedChartLabelType.CIRCLE,
         )
     }
 }
+
+/** The unit symbol the top data point shows. */
+private val UsageFlowUnit.shortDenotation: String
+    get() = when (this) {
+        UsageFlowUnit.WATT -> "W"
+    }
