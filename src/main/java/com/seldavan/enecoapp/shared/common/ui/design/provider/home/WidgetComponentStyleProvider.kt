@@ -54,13 +54,13 @@ class WidgetComponentStyleProvider : KoinComponent {
     val widgetStyle
         get() = WidgetDefinition.Style(
             padding = Padding(spacingProvider.spacing(SpacingToken.X_4)),
-            contentSpacing = spacingProvider.spacing(SpacingToken.X_3),
+            stateBarWidth = spacingProvider.spacing(SpacingToken.X_3),
             cardStyle = cardStyleProvider.cardStyle(CardToken.ELEVATED)
         )
 
     /**
      * The bottom padding uses X_10, which is much larger than the other sides, and start uses X_3
-     * instead of X_4. maxLines caps the message text at 90 lines.
+     * instead of X_4. The image is 90 wide.
      */
     val bannerComponentStyle
         get() = BannerDefinition.Style(
@@ -76,7 +76,7 @@ class WidgetComponentStyleProvider : KoinComponent {
                 font = fontProvider.font(FontToken.BODY_S_DEFAULT),
                 color = colorProvider.color(ColorToken.TEXT_PRIMARY)
             ),
-            maxLines = 90,
+            imageWidth = 90,
             interItemSpacing = spacingProvider.spacing(SpacingToken.X_2),
             linkStyle = LinkToken.HIGH_EMPHASIS.style
         )
@@ -90,7 +90,7 @@ class WidgetComponentStyleProvider : KoinComponent {
         get() = BaseWidgetDefinition.Loading.Style(
             padding = Padding(spacingProvider.spacing(SpacingToken.X_4)),
             cardStyle = cardStyleProvider.cardStyle(CardToken.ELEVATED),
-            spacing = spacingProvider.spacing(SpacingToken.X_2),
+            itemSpacing = spacingProvider.spacing(SpacingToken.X_2),
             items = listOf(
                 BaseWidgetDefinition.Loading.Style.Item(Dimension(width = 107, height = 24)),
                 BaseWidgetDefinition.Loading.Style.Item(Dimension(width = 147, height = 28)),
@@ -99,17 +99,17 @@ class WidgetComponentStyleProvider : KoinComponent {
         )
 
     /**
-     * The border size comes from appStyling rather than from a provider injected into this
-     * class. Each read of this getter looks it up there again.
+     * The corner radius is the medium border size from appStyling rather than from a provider
+     * injected into this class. Each read of this getter looks it up there again.
      */
     val errorStyle
         get() = BaseWidgetDefinition.Error.Style(
             padding = Padding(spacingProvider.spacing(SpacingToken.X_4)),
-            contentSpacing = spacingProvider.spacing(SpacingToken.X_2),
-            iconSpacing = spacingProvider.spacing(SpacingToken.X_2),
-            borderSize = appStyling.borderSizeProvider.borderSize(BorderSizeToken.MEDIUM),
-            borderColor = colorProvider.color(ColorToken.FEEDBACK_BACKGROUND_ERROR),
-            messageStyle = inlineMessageStyleProvider.inlineMessageStyle(InlineMessageToken.ERROR)
+            linkComponentTopSpacing = spacingProvider.spacing(SpacingToken.X_2),
+            iconTrailingSpacing = spacingProvider.spacing(SpacingToken.X_2),
+            cornerRadius = appStyling.borderSizeProvider.borderSize(BorderSizeToken.MEDIUM),
+            backgroundColor = colorProvider.color(ColorToken.FEEDBACK_BACKGROUND_ERROR),
+            inlineMessageStyle = inlineMessageStyleProvider.inlineMessageStyle(InlineMessageToken.ERROR)
         )
 
     /**
@@ -123,11 +123,11 @@ class WidgetComponentStyleProvider : KoinComponent {
             padding = Padding(SpacingToken.X_4.value),
             cardStyle = CardToken.ELEVATED.style,
             titleTextStyle = FontToken.HEADING_3XS.toTextStyle(ColorToken.TEXT_PRIMARY),
-            monthUsageTextStyle = FontToken.BODY_XS_DEFAULT.toTextStyle(ColorToken.TEXT_PRIMARY),
-            sustainabilityTextStyle = FontToken.HEADING_S.toTextStyle(ColorToken.TEXT_PRIMARY),
-            monthUsageSpacing = SpacingToken.X_4.value,
-            productTitleToMonthUsageSpacing = SpacingToken.X_2.value,
-            monthUsageToInfoSpacing = SpacingToken.X.value,
+            usageCostInsightTextStyle = FontToken.BODY_XS_DEFAULT.toTextStyle(ColorToken.TEXT_PRIMARY),
+            usageConsumptionInsightTextStyle = FontToken.HEADING_S.toTextStyle(ColorToken.TEXT_PRIMARY),
+            topSpacing = SpacingToken.X_4.value,
+            bottomSpacing = SpacingToken.X_2.value,
+            usageTopSpacing = SpacingToken.X.value,
         )
     }
 
@@ -141,13 +141,13 @@ class WidgetComponentStyleProvider : KoinComponent {
             cardStyle = CardToken.ELEVATED.style,
             donutGraphDefinition = DonutGraphDefinition.Style(
                 padding = Padding(SpacingToken.X),
-                circleLabelTextStyle = FontToken.BODY_XS_DEFAULT.toTextStyle(ColorToken.TEXT_PRIMARY),
-                centralCircleLabelTextStyle = FontToken.HEADING_XS.toTextStyle(ColorToken.TEXT_PRIMARY),
-                legendLabelTextStyle = FontToken.BODY_XS_DEFAULT.toTextStyle(ColorToken.TEXT_PRIMARY),
-                legendValueTextStyle = FontToken.BODY_XS_DEFAULT.toTextStyle(ColorToken.TEXT_PRIMARY),
-                spacingLargeToSmallCircle = SpacingToken.X.value,
-                spacingLegendItems = SpacingToken.X_6.value,
-                spacingLegendVertical = SpacingToken.X_6.value
+                line1Style = FontToken.BODY_XS_DEFAULT.toTextStyle(ColorToken.TEXT_PRIMARY),
+                line2Style = FontToken.HEADING_XS.toTextStyle(ColorToken.TEXT_PRIMARY),
+                line3Style = FontToken.BODY_XS_DEFAULT.toTextStyle(ColorToken.TEXT_PRIMARY),
+                line4Style = FontToken.BODY_XS_DEFAULT.toTextStyle(ColorToken.TEXT_PRIMARY),
+                lineSpacing = SpacingToken.X.value,
+                barWidth = SpacingToken.X_6.value,
+                selectedBarWidth = SpacingToken.X_6.value
             )
         )
     }
