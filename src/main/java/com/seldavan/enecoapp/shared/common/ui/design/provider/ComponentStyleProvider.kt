@@ -3,6 +3,17 @@ package com.seldavan.enecoapp.shared.common.ui.design.provider
 import com.seldavan.enecoapp.shared.common.images.Images
 import com.seldavan.enecoapp.shared.common.ui.design.component.FlowProgressIndicatorDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.component.ExternalLinkDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.ActionLinkCardDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.BottomNavigationDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.ExpandableCardDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.ExpandableCardGroupDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.HeroContentDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.ImageBackdropDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.LegendDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.PlatformDatePickerDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.PlatformTimePickerDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.StepListCardDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.usage.PeriodOverviewChartDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.component.IconTextListDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.component.LogoDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.component.MeterDisruptionDefinition
@@ -34,6 +45,7 @@ import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
 import com.seldavan.enecoapp.shared.common.ui.design.token.textFont
 import com.seldavan.enecoapp.shared.common.ui.design.token.toTextStyle
 import com.seldavan.enecoapp.shared.common.ui.design.token.value
+import com.seldavan.enecoapp.shared.common.util.StateColor
 import com.seldavan.enecoapp.shared.common.ui.design.token.NavigationBarToken
 import com.seldavan.enecoapp.shared.common.ui.design.token.TextInputToken
 import com.seldavan.enecoapp.shared.common.ui.design.token.style
@@ -168,6 +180,73 @@ abstract class ComponentStyleProvider : KoinComponent {
     }
 
     open val logoStyle: LogoDefinition.Style by lazy { LogoDefinition.Style(image = Images.LOGO) }
+
+    /** The main tab bar: brand tint on the selected tab, secondary on the others. */
+    open val bottomNavigationStyle: BottomNavigationDefinition.Style by lazy {
+        BottomNavigationDefinition.Style(
+            backgroundColor = ColorToken.BACKGROUND_PRIMARY.sharedColor,
+            iconSize = Dimension(SizeToken.X_6),
+            iconTintActive = ColorToken.ICON_BRAND.sharedColor,
+            iconTintInactive = ColorToken.ICON_SECONDARY.sharedColor,
+            textFont = FontToken.BODY_2XS_STRONG.textFont,
+            contentColor = StateColor(
+                active = ColorToken.TEXT_LOW_EMPHASIS.sharedColor,
+                selected = ColorToken.TEXT_BRAND.sharedColor
+            ),
+            indicatorSize = Dimension(width = SizeToken.X_6.value, height = 2)
+        )
+    }
+
+    open val expandableCardGroupStyle: ExpandableCardGroupDefinition.Style by lazy {
+        ExpandableCardGroupDefinition.Style(gapSpacing = SpacingToken.X_2.value)
+    }
+
+    open val expandableCardStyle: ExpandableCardDefinition.Style by lazy {
+        ExpandableCardDefinition.Style(cardStyle = CardToken.DEFAULT.style)
+    }
+
+    open val heroContentStyle: HeroContentDefinition.Style by lazy {
+        HeroContentDefinition.Style(padding = Padding(SpacingToken.X_5))
+    }
+
+    open val legendStyle: LegendDefinition.Style by lazy {
+        LegendDefinition.Style(horizontalSpacing = SpacingToken.X_4.value)
+    }
+
+    open val periodOverviewChartStyle: PeriodOverviewChartDefinition.Style by lazy {
+        PeriodOverviewChartDefinition.Style(xAxisColor = ColorToken.BORDER_DIVIDER_MEDIUM_EMPHASIS.sharedColor)
+    }
+
+    open val platformTimePickerStyle: PlatformTimePickerDefinition.Style by lazy {
+        PlatformTimePickerDefinition.Style(
+            titleTextStyle = FontToken.HEADING_XS.toTextStyle(color = ColorToken.TEXT_PRIMARY)
+        )
+    }
+
+    open val dateTimePickerStyle: PlatformDatePickerDefinition.Style by lazy {
+        PlatformDatePickerDefinition.Style(textInputStyle = textInputStyle)
+    }
+
+    open val actionLinkStyle: ActionLinkCardDefinition.Style by lazy {
+        ActionLinkCardDefinition.Style(
+            titleTextStyle = FontToken.BODY_M_STRONG.toTextStyle(color = ColorToken.TEXT_PRIMARY),
+            cardStyle = CardToken.DEFAULT.style
+        )
+    }
+
+    open val imageBackdropStyle: ImageBackdropDefinition.Style by lazy {
+        ImageBackdropDefinition.Style(
+            imagePaddingHorizontal = SpacingToken.X_5.value,
+            imagePaddingVertical = SpacingToken.X_4.value
+        )
+    }
+
+    open val stepListCardStyle: StepListCardDefinition.Style by lazy {
+        StepListCardDefinition.Style(
+            cardStyle = CardToken.DEFAULT.style,
+            extraCardPadding = Padding(SpacingToken.X_4)
+        )
+    }
 
     open val sliderStyle: SliderDefinition.Style by lazy {
         SliderDefinition.Style(
