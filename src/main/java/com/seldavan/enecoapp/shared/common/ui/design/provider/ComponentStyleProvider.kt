@@ -3,6 +3,14 @@ package com.seldavan.enecoapp.shared.common.ui.design.provider
 import com.seldavan.enecoapp.shared.common.images.Images
 import com.seldavan.enecoapp.shared.common.ui.design.component.FlowProgressIndicatorDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.component.ExternalLinkDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.ActionCardDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.HeroInvertedDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.IndicatorIconDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.InfoListItemDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.MarkdownTextDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.StackedButtonGroupDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.TagDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.TooltipDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.component.ActionLinkCardDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.component.BottomNavigationDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.component.ExpandableCardDefinition
@@ -33,6 +41,7 @@ import com.seldavan.enecoapp.shared.common.ui.design.component.NavigationBarDefi
 import com.seldavan.enecoapp.shared.common.ui.design.component.ShimmerDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.component.TextInput
 import com.seldavan.enecoapp.shared.common.ui.design.component.UsageTableDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.style.Alignment
 import com.seldavan.enecoapp.shared.common.ui.design.style.Padding
 import com.seldavan.enecoapp.shared.common.ui.design.token.BorderToken
 import com.seldavan.enecoapp.shared.common.ui.design.token.ColorToken
@@ -45,6 +54,7 @@ import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
 import com.seldavan.enecoapp.shared.common.ui.design.token.textFont
 import com.seldavan.enecoapp.shared.common.ui.design.token.toTextStyle
 import com.seldavan.enecoapp.shared.common.ui.design.token.value
+import com.seldavan.enecoapp.shared.common.ui.design.token.radius
 import com.seldavan.enecoapp.shared.common.util.StateColor
 import com.seldavan.enecoapp.shared.common.ui.design.token.NavigationBarToken
 import com.seldavan.enecoapp.shared.common.ui.design.token.TextInputToken
@@ -245,6 +255,94 @@ abstract class ComponentStyleProvider : KoinComponent {
         StepListCardDefinition.Style(
             cardStyle = CardToken.DEFAULT.style,
             extraCardPadding = Padding(SpacingToken.X_4)
+        )
+    }
+
+    open val markdownStyle: MarkdownTextDefinition.Style by lazy {
+        MarkdownTextDefinition.Style(
+            typography = MarkdownTextDefinition.MarkdownTypography(
+                text = FontToken.BODY_M_DEFAULT,
+                code = FontToken.BODY_S_DEFAULT,
+                h1 = FontToken.HEADING_XL,
+                h2 = FontToken.HEADING_L,
+                h3 = FontToken.HEADING_M,
+                h4 = FontToken.HEADING_S,
+                h5 = FontToken.HEADING_XS,
+                h6 = FontToken.HEADING_2XS,
+                quote = FontToken.BLOCKQUOTE_M,
+                paragraph = FontToken.BODY_M_DEFAULT,
+                ordered = FontToken.BODY_M_DEFAULT,
+                bullet = FontToken.BODY_M_DEFAULT,
+                list = FontToken.BODY_M_DEFAULT
+            ),
+            textAlign = Alignment.START,
+            blockPadding = SpacingToken.X_2
+        )
+    }
+
+    open val stackedButtonGroupStyle: StackedButtonGroupDefinition.Style by lazy {
+        StackedButtonGroupDefinition.Style(
+            primaryButtonStyle = ButtonToken.PRIMARY_BIG.style,
+            secondaryButtonStyle = ButtonToken.SECONDARY_BIG.style,
+            spacing = SpacingToken.X_3.value
+        )
+    }
+
+    open val indicatorIconStyle: IndicatorIconDefinition.Style by lazy {
+        IndicatorIconDefinition.Style(
+            indicatorColor = ColorToken.FEEDBACK_ERROR.sharedColor,
+            indicatorSize = Dimension(SizeToken.X_2),
+            border = BorderToken.NONE.style
+        )
+    }
+
+    open val infoListItemStyle: InfoListItemDefinition.Style by lazy {
+        InfoListItemDefinition.Style(
+            titleTextStyle = FontToken.BODY_M_STRONG.toTextStyle(color = ColorToken.TEXT_PRIMARY),
+            verticalSpacing = SpacingToken.X_3,
+            divider = DividerToken.LOW_EMPHASIS
+        )
+    }
+
+    open val heroInvertedStyle: HeroInvertedDefinition.Style by lazy {
+        HeroInvertedDefinition.Style(
+            titleStyle = FontToken.HEADING_M.toTextStyle(color = ColorToken.TEXT_PRIMARY_INVERTED),
+            bodyStyle = FontToken.BODY_M_DEFAULT.toTextStyle(color = ColorToken.TEXT_PRIMARY_INVERTED),
+            padding = Padding(SpacingToken.X_5)
+        )
+    }
+
+    open val tagStyle: TagDefinition.Style by lazy {
+        TagDefinition.Style(
+            padding = Padding(
+                top = SpacingToken.X.value,
+                leading = SpacingToken.X_2.value,
+                bottom = SpacingToken.X.value,
+                trailing = SpacingToken.X_2.value
+            ),
+            borderRadius = BorderRadiusToken.ROUND.radius,
+            textStyle = FontToken.BODY_XS_STRONG.textFont,
+            spacing = SpacingToken.X.value,
+            imageSize = Dimension(SizeToken.X_4)
+        )
+    }
+
+    open val tooltipStyle: TooltipDefinition.Style by lazy {
+        TooltipDefinition.Style(
+            textStyle = FontToken.BODY_S_DEFAULT.toTextStyle(color = ColorToken.TEXT_PRIMARY_INVERTED),
+            backgroundColor = ColorToken.BACKGROUND_TOOLTIP.sharedColor,
+            padding = Padding(SpacingToken.X_3),
+            radius = BorderRadiusToken.SMALL.radius,
+            arrowSize = Dimension(width = 12, height = 6)
+        )
+    }
+
+    open val actionCardStyle: ActionCardDefinition.Style by lazy {
+        ActionCardDefinition.Style(
+            cardStyle = CardToken.DEFAULT.style,
+            titleStyle = FontToken.HEADING_XS.toTextStyle(color = ColorToken.TEXT_PRIMARY),
+            linkStyle = LinkToken.HIGH_EMPHASIS.style,
+            contentTopSpacing = SpacingToken.X_3
         )
     }
 
