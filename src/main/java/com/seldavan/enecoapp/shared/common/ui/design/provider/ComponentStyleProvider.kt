@@ -3,6 +3,12 @@ package com.seldavan.enecoapp.shared.common.ui.design.provider
 import com.seldavan.enecoapp.shared.common.images.Images
 import com.seldavan.enecoapp.shared.common.ui.design.component.FlowProgressIndicatorDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.component.ExternalLinkDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.DayBarDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.GraphPriceSelectorDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.LegendItemDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.NumberCircleGroupDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.PresetActionCardDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.usage.UsageInfoBlockDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.component.ActionCardDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.component.HeroInvertedDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.component.IndicatorIconDefinition
@@ -343,6 +349,60 @@ abstract class ComponentStyleProvider : KoinComponent {
             titleStyle = FontToken.HEADING_XS.toTextStyle(color = ColorToken.TEXT_PRIMARY),
             linkStyle = LinkToken.HIGH_EMPHASIS.style,
             contentTopSpacing = SpacingToken.X_3
+        )
+    }
+
+    open val presetActionCardStyle: PresetActionCardDefinition.Style by lazy {
+        PresetActionCardDefinition.Style(
+            actionCardStyle = actionCardStyle,
+            presetTitleTextStyle = FontToken.BODY_M_STRONG.toTextStyle(color = ColorToken.TEXT_PRIMARY),
+            presetSubtitleTextStyle = FontToken.BODY_S_DEFAULT.toTextStyle(color = ColorToken.TEXT_LOW_EMPHASIS)
+        )
+    }
+
+    open val dayBarStyle: DayBarDefinition.Style by lazy {
+        DayBarDefinition.Style(
+            labelStyle = FontToken.BODY_XS_STRONG.toTextStyle(color = ColorToken.TEXT_PRIMARY),
+            padding = Padding(SpacingToken.X_2),
+            backgroundColor = StateColor(
+                active = ColorToken.BACKGROUND_SECONDARY.sharedColor,
+                selected = ColorToken.BACKGROUND_BRAND.sharedColor
+            ),
+            iconButtonStyle = IconButtonToken.NO_BACKGROUND_NO_PADDING_COMPACT.style
+        )
+    }
+
+    open val legendItemStyle: LegendItemDefinition.Style by lazy {
+        LegendItemDefinition.Style(
+            barSize = Dimension(width = SizeToken.X_3.value, height = SizeToken.X_3.value),
+            textStyle = FontToken.BODY_XS_DEFAULT.toTextStyle(color = ColorToken.TEXT_PRIMARY),
+            horizontalSpacing = SpacingToken.X_2.value,
+            borderRadius = BorderRadiusToken.SMALL.radius
+        )
+    }
+
+    open val usageInfoBlockStyle: UsageInfoBlockDefinition.Style by lazy {
+        UsageInfoBlockDefinition.Style(
+            titleTextStyle = FontToken.BODY_S_DEFAULT.toTextStyle(color = ColorToken.TEXT_LOW_EMPHASIS),
+            infoTextStyle = FontToken.HEADING_XS.toTextStyle(color = ColorToken.TEXT_PRIMARY),
+            cardStyle = CardToken.USAGE_INFO_BLOCK.style,
+            rowSpacing = SpacingToken.X_2.value
+        )
+    }
+
+    open val numberCircleGroupStyle: NumberCircleGroupDefinition.Style by lazy {
+        NumberCircleGroupDefinition.Style(
+            footerTextStyle = FontToken.BODY_S_DEFAULT.toTextStyle(color = ColorToken.TEXT_PRIMARY),
+            horizontalSpacing = SpacingToken.X_4.value,
+            verticalSpacing = SpacingToken.X_3.value
+        )
+    }
+
+    open val graphPriceSelectorComponentStyle: GraphPriceSelectorDefinition.Style by lazy {
+        GraphPriceSelectorDefinition.Style(
+            intervalTitleStyle = FontToken.BODY_M_STRONG.toTextStyle(color = ColorToken.TEXT_PRIMARY),
+            averagePriceStyle = FontToken.BODY_S_DEFAULT.toTextStyle(color = ColorToken.TEXT_LOW_EMPHASIS),
+            selectorStyle = IconButtonToken.DEFAULT.style
         )
     }
 
