@@ -3,6 +3,13 @@ package com.seldavan.enecoapp.shared.common.ui.design.provider
 import com.seldavan.enecoapp.shared.common.images.Images
 import com.seldavan.enecoapp.shared.common.ui.design.component.FlowProgressIndicatorDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.component.ExternalLinkDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.AddItemDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.BottomDrawerDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.FeedbackDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.NumberCircleTileDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.PageIndicatorDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.RibbonDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.graph.DonutGraphDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.component.DayBarDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.component.GraphPriceSelectorDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.component.LegendItemDefinition
@@ -52,6 +59,7 @@ import com.seldavan.enecoapp.shared.common.ui.design.style.Padding
 import com.seldavan.enecoapp.shared.common.ui.design.token.BorderToken
 import com.seldavan.enecoapp.shared.common.ui.design.token.ColorToken
 import com.seldavan.enecoapp.shared.common.ui.design.token.DividerToken
+import com.seldavan.enecoapp.shared.common.ui.design.token.ElevationToken
 import com.seldavan.enecoapp.shared.common.ui.design.token.FontToken
 import com.seldavan.enecoapp.shared.common.ui.design.token.IconButtonToken
 import com.seldavan.enecoapp.shared.common.ui.design.token.SizeToken
@@ -403,6 +411,82 @@ abstract class ComponentStyleProvider : KoinComponent {
             intervalTitleStyle = FontToken.BODY_M_STRONG.toTextStyle(color = ColorToken.TEXT_PRIMARY),
             averagePriceStyle = FontToken.BODY_S_DEFAULT.toTextStyle(color = ColorToken.TEXT_LOW_EMPHASIS),
             selectorStyle = IconButtonToken.DEFAULT.style
+        )
+    }
+
+    open val numberCircleTileStyle: NumberCircleTileDefinition.Style by lazy {
+        NumberCircleTileDefinition.Style(
+            titleStyle = FontToken.HEADING_XS.toTextStyle(color = ColorToken.TEXT_PRIMARY),
+            subtitleStyle = FontToken.BODY_S_DEFAULT.toTextStyle(color = ColorToken.TEXT_PRIMARY),
+            titlesVerticalSpacing = SpacingToken.X.value,
+            footerStyle = FontToken.BODY_XS_DEFAULT.toTextStyle(color = ColorToken.TEXT_LOW_EMPHASIS),
+            circlePadding = Padding(SpacingToken.X_2)
+        )
+    }
+
+    open val addItemStyle: AddItemDefinition.Style by lazy {
+        AddItemDefinition.Style(
+            cardStyle = CardToken.DEFAULT.style,
+            titleTextStyle = FontToken.BODY_M_STRONG.toTextStyle(color = ColorToken.TEXT_PRIMARY),
+            subTextStyle = FontToken.BODY_S_DEFAULT.toTextStyle(color = ColorToken.TEXT_LOW_EMPHASIS),
+            iconButtonStyle = IconButtonToken.DEFAULT.style,
+            padding = Padding(SpacingToken.X_4)
+        )
+    }
+
+    open val feedbackStyle: FeedbackDefinition.Style by lazy {
+        FeedbackDefinition.Style(
+            headerStyle = FontToken.BODY_M_STRONG.toTextStyle(color = ColorToken.TEXT_PRIMARY),
+            negativeButtonStyle = IconButtonToken.NEGATIVE.style,
+            positiveButtonStyle = IconButtonToken.POSITIVE.style,
+            verticalSpacing = SpacingToken.X_3.value,
+            horizontalButtonSpacing = SpacingToken.X_4.value
+        )
+    }
+
+    open val ribbonStyle: RibbonDefinition.Style by lazy {
+        RibbonDefinition.Style(
+            titleTextStyle = FontToken.BODY_S_STRONG.toTextStyle(color = ColorToken.TEXT_PRIMARY),
+            backgroundColorToken = ColorToken.BACKGROUND_VAR6.sharedColor,
+            iconColor = ColorToken.ICON_PRIMARY.sharedColor,
+            iconStyle = IconButtonToken.NO_BACKGROUND_NO_PADDING_COMPACT.style,
+            padding = Padding(SpacingToken.X_3)
+        )
+    }
+
+    open val bottomDrawerStyle: BottomDrawerDefinition.Style by lazy {
+        BottomDrawerDefinition.Style(
+            backgroundColor = ColorToken.BACKGROUND_PRIMARY.sharedColor,
+            elevationStyle = ElevationToken.MEDIUM.style,
+            padding = Padding(SpacingToken.X_5),
+            titleStyle = FontToken.HEADING_S.toTextStyle(color = ColorToken.TEXT_PRIMARY),
+            titleSpacing = SpacingToken.X_4.value,
+            buttonGroupStyle = stackedButtonGroupStyle
+        )
+    }
+
+    open val pageIndicatorStyle: PageIndicatorDefinition.Style by lazy {
+        PageIndicatorDefinition.Style(
+            backgroundColor = null,
+            borderRadius = BorderRadiusToken.ROUND.radius,
+            padding = Padding(SpacingToken.X_2),
+            dotSpacing = SpacingToken.X_2.value,
+            activeColor = ColorToken.ICON_BRAND.sharedColor,
+            inactiveColor = ColorToken.ICON_NEUTRAL.sharedColor,
+            dotSize = Dimension(SizeToken.X_2)
+        )
+    }
+
+    open val donutGraphStyle: DonutGraphDefinition.Style by lazy {
+        DonutGraphDefinition.Style(
+            padding = Padding(SpacingToken.X),
+            line1Style = FontToken.BODY_XS_DEFAULT.toTextStyle(color = ColorToken.TEXT_PRIMARY),
+            line2Style = FontToken.HEADING_XS.toTextStyle(color = ColorToken.TEXT_PRIMARY),
+            line3Style = FontToken.BODY_XS_DEFAULT.toTextStyle(color = ColorToken.TEXT_PRIMARY),
+            line4Style = FontToken.BODY_XS_DEFAULT.toTextStyle(color = ColorToken.TEXT_LOW_EMPHASIS),
+            lineSpacing = SpacingToken.X.value,
+            barWidth = SpacingToken.X_6.value,
+            selectedBarWidth = SpacingToken.X_8.value
         )
     }
 
