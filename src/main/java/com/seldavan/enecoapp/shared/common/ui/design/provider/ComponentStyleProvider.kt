@@ -3,6 +3,11 @@ package com.seldavan.enecoapp.shared.common.ui.design.provider
 import com.seldavan.enecoapp.shared.common.images.Images
 import com.seldavan.enecoapp.shared.common.ui.design.component.FlowProgressIndicatorDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.component.ExternalLinkDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.DesktopHeaderDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.ExpandablePresetCardDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.LowHighDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.MenuHeaderDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.PlatformDatePickerGroupDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.component.AddItemDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.component.BottomDrawerDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.component.FeedbackDefinition
@@ -58,6 +63,7 @@ import com.seldavan.enecoapp.shared.common.ui.design.style.Alignment
 import com.seldavan.enecoapp.shared.common.ui.design.style.Padding
 import com.seldavan.enecoapp.shared.common.ui.design.token.BorderToken
 import com.seldavan.enecoapp.shared.common.ui.design.token.ColorToken
+import com.seldavan.enecoapp.shared.common.ui.design.token.DesktopHeaderToken
 import com.seldavan.enecoapp.shared.common.ui.design.token.DividerToken
 import com.seldavan.enecoapp.shared.common.ui.design.token.ElevationToken
 import com.seldavan.enecoapp.shared.common.ui.design.token.FontToken
@@ -487,6 +493,55 @@ abstract class ComponentStyleProvider : KoinComponent {
             lineSpacing = SpacingToken.X.value,
             barWidth = SpacingToken.X_6.value,
             selectedBarWidth = SpacingToken.X_8.value
+        )
+    }
+
+    /** The first desktop header variant; a screen wanting another passes its token's style. */
+    open val desktopHeaderStyle: DesktopHeaderDefinition.Style by lazy { DesktopHeaderToken.VAR1.style }
+
+    open val menuHeaderStyle: MenuHeaderDefinition.Style by lazy {
+        MenuHeaderDefinition.Style(
+            titleStyle = FontToken.HEADING_M.toTextStyle(color = ColorToken.TEXT_PRIMARY),
+            labelStyle = FontToken.BODY_S_DEFAULT.toTextStyle(color = ColorToken.TEXT_LOW_EMPHASIS),
+            valueStyle = FontToken.BODY_M_STRONG.toTextStyle(color = ColorToken.TEXT_PRIMARY),
+            verticalSpacing = SpacingToken.X_2.value,
+            iconButtonsStyle = IconButtonToken.DEFAULT.style,
+            iconButtonSpacing = SpacingToken.X_4.value,
+            padding = Padding(SpacingToken.X_5),
+            selectorTopSpacing = SpacingToken.X_4.value,
+            backgroundColor = ColorToken.BACKGROUND_PRIMARY.sharedColor
+        )
+    }
+
+    open val dateTimePickerGroupStyle: PlatformDatePickerGroupDefinition.Style by lazy {
+        PlatformDatePickerGroupDefinition.Style(
+            titleStyle = FontToken.BODY_M_STRONG.toTextStyle(color = ColorToken.TEXT_PRIMARY),
+            leadingPickerStyle = dateTimePickerStyle,
+            trailingPickerStyle = dateTimePickerStyle,
+            helperTextStyle = FontToken.BODY_XS_DEFAULT.toTextStyle(color = ColorToken.TEXT_LOW_EMPHASIS)
+        )
+    }
+
+    open val expandablePresetCardStyle: ExpandablePresetCardDefinition.Style by lazy {
+        ExpandablePresetCardDefinition.Style(
+            titleTextStyle = FontToken.BODY_M_STRONG.toTextStyle(color = ColorToken.TEXT_PRIMARY),
+            descriptionTextStyle = FontToken.BODY_S_DEFAULT.toTextStyle(color = ColorToken.TEXT_LOW_EMPHASIS),
+            temperatureTextStyle = FontToken.HEADING_S.toTextStyle(color = ColorToken.TEXT_PRIMARY),
+            stepperStyle = stepperStyle,
+            contentSpacingExpanded = SpacingToken.X_4.value,
+            contentSpacingCollapsed = SpacingToken.X_2.value
+        )
+    }
+
+    open val lowHighStyle: LowHighDefinition.Style by lazy {
+        LowHighDefinition.Style(
+            backgroundColor = ColorToken.BACKGROUND_SECONDARY.sharedColor,
+            textStyle = FontToken.BODY_XS_STRONG.toTextStyle(color = ColorToken.TEXT_PRIMARY),
+            cornersRadius = SizeToken.X_2,
+            verticalPadding = SpacingToken.X,
+            horizontalPadding = SpacingToken.X_2,
+            itemsSpacing = SpacingToken.X,
+            sizeIfContentIsMissing = SizeToken.X_4
         )
     }
 
