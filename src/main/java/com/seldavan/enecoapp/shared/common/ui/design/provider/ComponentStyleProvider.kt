@@ -3,6 +3,11 @@ package com.seldavan.enecoapp.shared.common.ui.design.provider
 import com.seldavan.enecoapp.shared.common.images.Images
 import com.seldavan.enecoapp.shared.common.ui.design.component.FlowProgressIndicatorDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.component.ExternalLinkDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.ArticleCardDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.BannerCardDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.ConsentCardDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.NbtBannerDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.card.ContentCardDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.component.DesktopHeaderDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.component.ExpandablePresetCardDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.component.LowHighDefinition
@@ -64,7 +69,9 @@ import com.seldavan.enecoapp.shared.common.ui.design.style.Padding
 import com.seldavan.enecoapp.shared.common.ui.design.token.BorderToken
 import com.seldavan.enecoapp.shared.common.ui.design.token.ColorToken
 import com.seldavan.enecoapp.shared.common.ui.design.token.DesktopHeaderToken
+import com.seldavan.enecoapp.shared.common.ui.design.token.BadgeToken
 import com.seldavan.enecoapp.shared.common.ui.design.token.DividerToken
+import com.seldavan.enecoapp.shared.common.ui.design.token.ListToken
 import com.seldavan.enecoapp.shared.common.ui.design.token.ElevationToken
 import com.seldavan.enecoapp.shared.common.ui.design.token.FontToken
 import com.seldavan.enecoapp.shared.common.ui.design.token.IconButtonToken
@@ -542,6 +549,67 @@ abstract class ComponentStyleProvider : KoinComponent {
             horizontalPadding = SpacingToken.X_2,
             itemsSpacing = SpacingToken.X,
             sizeIfContentIsMissing = SizeToken.X_4
+        )
+    }
+
+    open val consentCardStyle: ConsentCardDefinition.Style by lazy {
+        ConsentCardDefinition.Style(
+            card = CardToken.ELEVATED.style,
+            titleStyle = FontToken.HEADING_XS.toTextStyle(color = ColorToken.TEXT_PRIMARY),
+            messageStyle = FontToken.BODY_S_DEFAULT.toTextStyle(color = ColorToken.TEXT_PRIMARY),
+            buttonStyle = ButtonToken.PRIMARY_SMALL.style,
+            closeButtonStyle = IconButtonToken.NO_BACKGROUND_NO_PADDING_COMPACT.style,
+            titleBottomPadding = SpacingToken.X_2,
+            messageBottomPadding = SpacingToken.X_4
+        )
+    }
+
+    open val nbtBannerStyle: NbtBannerDefinition.Style by lazy {
+        NbtBannerDefinition.Style(
+            cardStyle = CardToken.ELEVATED.style,
+            badgeStyle = badgeStyleProvider.badgeStyle(BadgeToken.TIP),
+            titleTextStyle = FontToken.HEADING_XS.toTextStyle(color = ColorToken.TEXT_PRIMARY),
+            bodyTextStyle = FontToken.BODY_S_DEFAULT.toTextStyle(color = ColorToken.TEXT_PRIMARY),
+            linkStyle = LinkToken.HIGH_EMPHASIS.style,
+            verticalSpacing = SpacingToken.X_2.value,
+            closeButtonStyle = IconButtonToken.NO_BACKGROUND_NO_PADDING_COMPACT.style
+        )
+    }
+
+    open val contentCardStyle: ContentCardDefinition.Style by lazy {
+        ContentCardDefinition.Style(
+            titleTextStyle = FontToken.HEADING_XS.toTextStyle(color = ColorToken.TEXT_PRIMARY),
+            cardStyle = CardToken.DEFAULT.style,
+            contentPadding = Padding(SpacingToken.X_4),
+            uspBottomSpacing = SpacingToken.X_3.value,
+            uspListStyle = ListToken.ICON_TEXT.style,
+            ribbonStyle = ribbonStyle
+        )
+    }
+
+    open val articleCardStyle: ArticleCardDefinition.Style by lazy {
+        ArticleCardDefinition.Style(
+            cardStyle = CardToken.ELEVATED.style,
+            icon = Images.ARROW_RIGHT_24,
+            iconButtonStyle = IconButtonToken.COMPACT.style,
+            iconPadding = Padding(SpacingToken.X_3),
+            imageHeight = SizeToken.X_12.value * 2,
+            labelStyle = FontToken.BODY_M_STRONG.toTextStyle(color = ColorToken.TEXT_PRIMARY),
+            labelPadding = Padding(SpacingToken.X_4),
+            contentHeight = SizeToken.X_12.value * 2
+        )
+    }
+
+    open val bannerCardStyle: BannerCardDefinition.Style by lazy {
+        BannerCardDefinition.Style(
+            cardStyle = CardToken.ELEVATED.style,
+            titleStyle = FontToken.HEADING_XS.toTextStyle(color = ColorToken.TEXT_PRIMARY),
+            textStyle = FontToken.BODY_S_DEFAULT.toTextStyle(color = ColorToken.TEXT_PRIMARY),
+            linkStyle = LinkToken.HIGH_EMPHASIS.style,
+            contentPadding = Padding(SpacingToken.X_4),
+            titleSpacingBottom = SpacingToken.X_2.value,
+            textSpacingBottom = SpacingToken.X_3.value,
+            imageWidth = SizeToken.X_12.value * 2
         )
     }
 
