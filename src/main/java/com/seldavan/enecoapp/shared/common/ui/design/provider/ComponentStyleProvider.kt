@@ -3,6 +3,12 @@ package com.seldavan.enecoapp.shared.common.ui.design.provider
 import com.seldavan.enecoapp.shared.common.images.Images
 import com.seldavan.enecoapp.shared.common.ui.design.component.FlowProgressIndicatorDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.component.ExternalLinkDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.list.ContactListItemDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.list.ContractPeriodListItemDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.list.CostListItemDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.list.IconListItemDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.list.LinkListItemDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.list.StepsListItemDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.component.ArticleCardDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.component.BannerCardDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.component.ConsentCardDefinition
@@ -610,6 +616,64 @@ abstract class ComponentStyleProvider : KoinComponent {
             titleSpacingBottom = SpacingToken.X_2.value,
             textSpacingBottom = SpacingToken.X_3.value,
             imageWidth = SizeToken.X_12.value * 2
+        )
+    }
+
+    open val stepListItemStyle: StepsListItemDefinition.Style by lazy {
+        StepsListItemDefinition.Style(
+            iconSize = Dimension(SizeToken.X_6),
+            titleTextStyle = FontToken.BODY_M_STRONG.toTextStyle(color = ColorToken.TEXT_PRIMARY),
+            subTitleTextStyle = FontToken.BODY_S_DEFAULT.toTextStyle(color = ColorToken.TEXT_LOW_EMPHASIS),
+            borderStyle = BorderToken.DIVIDER.style,
+            linkStyle = LinkToken.HIGH_EMPHASIS.style,
+            spacing = SpacingToken.X_3.value,
+            lineSpacing = SpacingToken.X.value,
+            bottomSpacing = SpacingToken.X_4.value
+        )
+    }
+
+    open val linkListItemStyle: LinkListItemDefinition.Style by lazy {
+        LinkListItemDefinition.Style(
+            titleTextStyle = FontToken.BODY_M_STRONG.toTextStyle(color = ColorToken.TEXT_PRIMARY),
+            bodyTextStyle = FontToken.BODY_S_DEFAULT.toTextStyle(color = ColorToken.TEXT_PRIMARY),
+            linkStyle = LinkToken.HIGH_EMPHASIS.style,
+            verticalSpacing = SpacingToken.X_2
+        )
+    }
+
+    open val iconListItemStyle: IconListItemDefinition.Style by lazy {
+        IconListItemDefinition.Style(
+            titleTextStyle = FontToken.BODY_M_DEFAULT.toTextStyle(color = ColorToken.TEXT_PRIMARY),
+            iconSpacingRight = SpacingToken.X_3.value
+        )
+    }
+
+    open val costListItemStyle: CostListItemDefinition.Style by lazy {
+        CostListItemDefinition.Style(
+            spacingBetweenColumns = SpacingToken.X_4.value,
+            titleTextStyle = FontToken.BODY_M_DEFAULT.toTextStyle(color = ColorToken.TEXT_PRIMARY),
+            subTitleTextStyle = FontToken.BODY_S_DEFAULT.toTextStyle(color = ColorToken.TEXT_LOW_EMPHASIS),
+            priceTextStyle = FontToken.BODY_M_DEFAULT.toTextStyle(color = ColorToken.TEXT_PRIMARY),
+            priceTextBoldStyle = FontToken.BODY_M_STRONG.toTextStyle(color = ColorToken.TEXT_PRIMARY),
+            priceSubTextStyle = FontToken.BODY_XS_DEFAULT.toTextStyle(color = ColorToken.TEXT_LOW_EMPHASIS),
+            tagStyle = tagStyle,
+            spacing = SpacingToken.X.value
+        )
+    }
+
+    open val contactListItemStyle: ContactListItemDefinition.Style by lazy {
+        ContactListItemDefinition.Style(
+            titleTextStyle = FontToken.BODY_M_STRONG.toTextStyle(color = ColorToken.TEXT_PRIMARY),
+            subLineTextStyle = FontToken.BODY_S_DEFAULT.toTextStyle(color = ColorToken.TEXT_LOW_EMPHASIS),
+            linkStyle = LinkToken.HIGH_EMPHASIS.style,
+            spacing = SpacingToken.X.value
+        )
+    }
+
+    open val contractPeriodListItemStyle: ContractPeriodListItemDefinition.Style by lazy {
+        ContractPeriodListItemDefinition.Style(
+            titleTextStyle = FontToken.BODY_M_DEFAULT.toTextStyle(color = ColorToken.TEXT_PRIMARY),
+            spacing = SpacingToken.X_2.value
         )
     }
 
