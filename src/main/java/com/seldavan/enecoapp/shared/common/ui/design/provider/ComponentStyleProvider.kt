@@ -3,6 +3,13 @@ package com.seldavan.enecoapp.shared.common.ui.design.provider
 import com.seldavan.enecoapp.shared.common.images.Images
 import com.seldavan.enecoapp.shared.common.ui.design.component.FlowProgressIndicatorDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.component.ExternalLinkDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.GraphSummaryDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.ImageDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.ServiceBannerCardDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.TextImageContent
+import com.seldavan.enecoapp.shared.common.ui.design.component.TransitionBlockDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.UsageCardDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.usage.PeriodOverviewChartItemDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.component.list.ContactListItemDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.component.list.ContractPeriodListItemDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.component.list.CostListItemDefinition
@@ -674,6 +681,86 @@ abstract class ComponentStyleProvider : KoinComponent {
         ContractPeriodListItemDefinition.Style(
             titleTextStyle = FontToken.BODY_M_DEFAULT.toTextStyle(color = ColorToken.TEXT_PRIMARY),
             spacing = SpacingToken.X_2.value
+        )
+    }
+
+    open val textImageContentStyle: TextImageContent.Style by lazy {
+        TextImageContent.Style(
+            textPaddingHorizontal = SpacingToken.X_5.value,
+            overlineStyle = FontToken.HEADING_OVERLINE.toTextStyle(color = ColorToken.TEXT_LOW_EMPHASIS),
+            overlineBottomSpacing = SpacingToken.X_2.value,
+            titleStyle = FontToken.HEADING_M.toTextStyle(color = ColorToken.TEXT_PRIMARY),
+            titleBottomSpacing = SpacingToken.X_3.value,
+            bodyStyle = FontToken.BODY_M_DEFAULT.toTextStyle(color = ColorToken.TEXT_PRIMARY),
+            bodyBottomSpacing = SpacingToken.X_4.value,
+            listStyle = iconTextListStyle,
+            imageBackdropStyle = imageBackdropStyle
+        )
+    }
+
+    open val transitionBlockStyle: TransitionBlockDefinition.Style by lazy {
+        TransitionBlockDefinition.Style(
+            titleStyle = FontToken.BODY_M_STRONG.toTextStyle(color = ColorToken.TEXT_PRIMARY),
+            bodyStyle = FontToken.BODY_S_DEFAULT.toTextStyle(color = ColorToken.TEXT_PRIMARY),
+            padding = Padding(SpacingToken.X_4),
+            backgroundColor = ColorToken.BACKGROUND_SECONDARY.sharedColor,
+            borderRadius = BorderRadiusToken.MEDIUM.radius,
+            icon = ImageDefinition(image = Images.INFO_24, size = Dimension(SizeToken.X_6)),
+            horizontalContentSpacing = SpacingToken.X_3.value,
+            verticalContentSpacing = SpacingToken.X.value
+        )
+    }
+
+    open val usageCardStyle: UsageCardDefinition.Style by lazy {
+        UsageCardDefinition.Style(
+            cardStyle = CardToken.DEFAULT.style,
+            additionalPadding = Padding(SpacingToken.X_4),
+            titleTextStyle = FontToken.HEADING_XS.toTextStyle(color = ColorToken.TEXT_PRIMARY),
+            iconTextStyle = IconTextToken.DEFAULT.style,
+            numberCircleTopSpacing = SpacingToken.X_4.value,
+            iconTextTopSpacing = SpacingToken.X_3.value
+        )
+    }
+
+    open val graphSummaryStyle: GraphSummaryDefinition.Style by lazy {
+        GraphSummaryDefinition.Style(
+            backgroundColor = ColorToken.BACKGROUND_SECONDARY.sharedColor,
+            radius = BorderRadiusToken.MEDIUM.radius,
+            padding = Padding(SpacingToken.X_4),
+            titlePadding = Padding(bottom = SpacingToken.X_2.value),
+            horizontalContentSpacing = SpacingToken.X_4.value,
+            subtitleInfoIconSpacing = SpacingToken.X.value,
+            infoButtonStyle = IconButtonToken.NO_BACKGROUND_NO_PADDING_COMPACT.style,
+            subtitleInfoButtonStyle = IconButtonToken.NO_BACKGROUND_NO_PADDING_COMPACT.style,
+            valueMinHeight = SizeToken.X_6.value
+        )
+    }
+
+    open val periodOverviewGraphItemStyle: PeriodOverviewChartItemDefinition.Style by lazy {
+        PeriodOverviewChartItemDefinition.Style(
+            topPadding = SpacingToken.X_2.value,
+            barRadius = BorderRadiusToken.SMALL.radius,
+            barPadding = Padding(leading = SpacingToken.X.value, trailing = SpacingToken.X.value),
+            labelPadding = Padding(top = SpacingToken.X.value),
+            indicatorLineHeight = 2,
+            indicatorLineColor = ColorToken.GRAPHS_SELECTED_LINE.sharedColor,
+            emptyChartColor = ColorToken.GRAPHS_EMPTY_PRIMARY.sharedColor,
+            emptyChartRadius = BorderRadiusToken.SMALL.radius,
+            backgroundRadius = BorderRadiusToken.SMALL.radius
+        )
+    }
+
+    open val serviceBannerCardStyle: ServiceBannerCardDefinition.Style by lazy {
+        ServiceBannerCardDefinition.Style(
+            cardStyle = CardToken.DEFAULT.style,
+            titleStyle = FontToken.BODY_M_STRONG.toTextStyle(color = ColorToken.TEXT_PRIMARY),
+            textStyle = FontToken.BODY_S_DEFAULT.toTextStyle(color = ColorToken.TEXT_PRIMARY),
+            linkStyle = LinkToken.HIGH_EMPHASIS.style,
+            closeButtonStyle = IconButtonToken.NO_BACKGROUND_NO_PADDING_COMPACT.style,
+            contentPadding = SpacingToken.X_4,
+            iconSpacing = SpacingToken.X_3,
+            contentVerticalSpacing = SpacingToken.X,
+            closeButtonSpacing = SpacingToken.X_2
         )
     }
 
