@@ -3,6 +3,10 @@ package com.seldavan.enecoapp.shared.common.ui.design.provider
 import com.seldavan.enecoapp.shared.common.images.Images
 import com.seldavan.enecoapp.shared.common.ui.design.component.FlowProgressIndicatorDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.component.ExternalLinkDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.StackedBarDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.SwitchCardDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.TimeSlotDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.UsageCardListDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.component.GraphSummaryDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.component.ImageDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.component.ServiceBannerCardDefinition
@@ -761,6 +765,39 @@ abstract class ComponentStyleProvider : KoinComponent {
             iconSpacing = SpacingToken.X_3,
             contentVerticalSpacing = SpacingToken.X,
             closeButtonSpacing = SpacingToken.X_2
+        )
+    }
+
+    open val switchCardStyle: SwitchCardDefinition.Style by lazy {
+        SwitchCardDefinition.Style(
+            titleStyle = FontToken.BODY_M_STRONG.toTextStyle(color = ColorToken.TEXT_PRIMARY),
+            bodyStyle = FontToken.BODY_S_DEFAULT.toTextStyle(color = ColorToken.TEXT_PRIMARY),
+            padding = Padding(SpacingToken.X_4),
+            backgroundColor = ColorToken.BACKGROUND_SECONDARY.sharedColor,
+            borderRadius = BorderRadiusToken.MEDIUM.radius,
+            icon = ImageDefinition(image = Images.INFO_24, size = Dimension(SizeToken.X_6)),
+            horizontalContentSpacing = SpacingToken.X_3.value,
+            verticalContentSpacing = SpacingToken.X.value
+        )
+    }
+
+    open val timeSlotStyle: TimeSlotDefinition.Style by lazy {
+        TimeSlotDefinition.Style(
+            backgroundColor = ColorToken.BACKGROUND_BRAND.sharedColor,
+            barWidth = SizeToken.X.value,
+            height = SizeToken.X_6.value
+        )
+    }
+
+    open val usageCardListStyle: UsageCardListDefinition.Style by lazy {
+        UsageCardListDefinition.Style(horizontalCardSpacing = SpacingToken.X_3.value)
+    }
+
+    open val stackedBarStyle: StackedBarDefinition.Style by lazy {
+        StackedBarDefinition.Style(
+            width = SizeToken.X_6.value,
+            dividerHeight = 2,
+            labelStyle = FontToken.BODY_XS_DEFAULT.toTextStyle(color = ColorToken.TEXT_PRIMARY)
         )
     }
 
