@@ -103,6 +103,9 @@ import com.seldavan.enecoapp.shared.common.util.StateColor
 import com.seldavan.enecoapp.shared.common.ui.design.token.NavigationBarToken
 import com.seldavan.enecoapp.shared.common.ui.design.token.TextInputToken
 import com.seldavan.enecoapp.shared.common.ui.design.token.style
+import com.seldavan.enecoapp.shared.common.viewmodel.widgets.usage.DynamicPricingDayGraphCard
+import com.seldavan.enecoapp.shared.common.viewmodel.widgets.usage.PeriodOverviewGraphCard
+import com.seldavan.enecoapp.shared.common.viewmodel.widgets.usage.UsageIconCard
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
@@ -799,6 +802,27 @@ abstract class ComponentStyleProvider : KoinComponent {
             dividerHeight = 2,
             labelStyle = FontToken.BODY_XS_DEFAULT.toTextStyle(color = ColorToken.TEXT_PRIMARY)
         )
+    }
+
+    /** The meter disruption notice on the dynamic-pricing screens sits on an elevated card. */
+    open val meterDisruptionDpStyle: MeterDisruptionDefinition.Style by lazy {
+        meterDisruptionStyle.copy(cardStyle = CardToken.ELEVATED.style)
+    }
+
+    open val usageIconCardStyle: UsageIconCard.Style by lazy {
+        UsageIconCard.Style(
+            size = Dimension(SizeToken.X_10),
+            iconSize = Dimension(SizeToken.X_6),
+            iconTint = ColorToken.ICON_PRIMARY.sharedColor
+        )
+    }
+
+    open val periodOverviewGraphCardStyle: PeriodOverviewGraphCard.Style by lazy {
+        PeriodOverviewGraphCard.Style(graphHeight = SizeToken.X_12.value * 4)
+    }
+
+    open val dynamicPricingDayGraphCardStyle: DynamicPricingDayGraphCard.Style by lazy {
+        DynamicPricingDayGraphCard.Style(graphHeight = SizeToken.X_12.value * 4)
     }
 
     open val sliderStyle: SliderDefinition.Style by lazy {
