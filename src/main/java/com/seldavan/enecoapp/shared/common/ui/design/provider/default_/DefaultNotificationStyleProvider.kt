@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.shared.common.ui.design.provider.default_
 
+import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
 import com.seldavan.enecoapp.shared.common.ui.design.token.textFont
 import com.seldavan.enecoapp.shared.common.appStyling
 import com.seldavan.enecoapp.shared.common.images.Image
@@ -106,8 +107,8 @@ internal class DefaultNotificationStyleProvider : NotificationStyleProvider {
                 NotificationToken.SUCCESS ->
                     NotificationVariation(
                         backgroundColor = ColorToken.FEEDBACK_SUCCESS,
-                        borderColor = ColorToken.BORDER_SUCCESS,
-                        textColor = ColorToken.TEXT_SUCCESS,
+                        borderColor = ColorToken.FEEDBACK_SUCCESS_BORDER_LIGHT,
+                        textColor = ColorToken.TEXT_PRIMARY,
                         icon = Images.Eclipo.icn_verified_48x,
                     )
 
@@ -116,25 +117,25 @@ internal class DefaultNotificationStyleProvider : NotificationStyleProvider {
                 NotificationToken.ERROR ->
                     NotificationVariation(
                         backgroundColor = ColorToken.FEEDBACK_ERROR,
-                        borderColor = ColorToken.BORDER_ERROR,
-                        textColor = ColorToken.TEXT_ERROR,
+                        borderColor = ColorToken.FORM_BORDER_ERROR,
+                        textColor = ColorToken.TEXT_PRIMARY,
                         icon = Images.Eclipo.icn_attention_48x,
                     )
 
                 NotificationToken.WARNING ->
                     NotificationVariation(
                         backgroundColor = ColorToken.FEEDBACK_WARNING,
-                        borderColor = ColorToken.BORDER_WARNING,
-                        textColor = ColorToken.TEXT_WARNING,
+                        borderColor = ColorToken.FEEDBACK_WARNING_LIGHT,
+                        textColor = ColorToken.TEXT_PRIMARY,
                         icon = Images.Eclipo.icn_attention_48x,
                     )
 
-                // INFO uses TEXT_BRAND for text rather than a feedback-specific text color, unlike
+                // INFO uses TEXT_BRAND for text rather than TEXT_PRIMARY, unlike
                 // the other three tokens.
                 NotificationToken.INFO ->
                     NotificationVariation(
                         backgroundColor = ColorToken.FEEDBACK_INFO,
-                        borderColor = ColorToken.BORDER_INFO,
+                        borderColor = ColorToken.FEEDBACK_INFO_LIGHT,
                         textColor = ColorToken.TEXT_BRAND,
                         icon = Images.Eclipo.icn_info_48x,
                     )
