@@ -13,6 +13,7 @@ import com.seldavan.enecoapp.shared.common.ui.design.provider.SpacingProvider
 import com.seldavan.enecoapp.shared.common.ui.design.style.Padding
 import com.seldavan.enecoapp.shared.common.ui.design.token.BorderRadiusToken
 import com.seldavan.enecoapp.shared.common.ui.design.token.BorderSizeToken
+import com.seldavan.enecoapp.shared.common.ui.design.token.ColorToken
 import com.seldavan.enecoapp.shared.common.ui.design.token.FontToken
 import com.seldavan.enecoapp.shared.common.ui.design.token.IconButtonToken
 import com.seldavan.enecoapp.shared.common.ui.design.token.InlineMessageToken
@@ -46,8 +47,6 @@ class DefaultInlineMessageStyleProvider : InlineMessageStyleProvider {
             InlineMessageToken.INFO -> InlineMessageLevel.INFO
         }
 
-        // The border-like rectangle uses the level's background colour, not its border colour, so
-        // it blends with the fill rather than the outline.
         return InlineMessageDefinition.Style(
             iconColor = colorProvider.color(level.primaryColor),
             backgroundColor = colorProvider.color(level.backgroundColor),
@@ -55,8 +54,8 @@ class DefaultInlineMessageStyleProvider : InlineMessageStyleProvider {
             radius = borderRadiusProvider.borderRadius(BorderRadiusToken.MEDIUM),
             borderColor = colorProvider.color(level.secondaryColor),
             iconSize = spacingProvider.spacing(SpacingToken.X_2),
-            borderLikeRectangleColor = colorProvider.color(level.backgroundColor),
-            borderLikeRectangleWidth = 20,
+            iconTrailingSpacing = spacingProvider.spacing(SpacingToken.X_3),
+            textColor = colorProvider.color(ColorToken.TEXT_PRIMARY),
             padding = Padding(spacingProvider.spacing(SpacingToken.X_4)),
             linkStyle = LinkDefinition.Style(
                 textStyle = Text.Style(
