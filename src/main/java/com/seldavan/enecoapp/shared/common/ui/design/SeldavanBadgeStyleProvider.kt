@@ -51,7 +51,7 @@ class SeldavanBadgeStyleProvider(
 			)
 		}
 
-		// Uses a fixed 10f text size with equal padding on all sides so the CIRCLE shape stays
+		// Uses equal padding on all sides so the CIRCLE shape stays
 		// round around short text.
 		BadgeToken.PANCAKE -> {
 			BadgeDefinition.Style(
@@ -59,7 +59,6 @@ class SeldavanBadgeStyleProvider(
 				foregroundColor = colorProvider.color(token = ColorToken.LEGACY_TEXT_ON_DARK_BACKGROUND),
 				backgroundColor = colorProvider.color(token = ColorToken.BACKGROUND_BRAND),
 				padding = Padding(spacingProvider.spacing(SpacingToken.X_3)),
-				textSize = 10f
 			)
 		}
 
