@@ -3,6 +3,9 @@ package com.seldavan.enecoapp.shared.common.ui.design.provider
 import com.seldavan.enecoapp.shared.common.images.Images
 import com.seldavan.enecoapp.shared.common.ui.design.component.FlowProgressIndicatorDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.component.ExternalLinkDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.ProductOrderCardDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.list.CostBreakdownListItemDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.list.IconLeftWithTextDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.component.StackedBarDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.component.SwitchCardDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.component.TimeSlotDefinition
@@ -823,6 +826,37 @@ abstract class ComponentStyleProvider : KoinComponent {
 
     open val dynamicPricingDayGraphCardStyle: DynamicPricingDayGraphCard.Style by lazy {
         DynamicPricingDayGraphCard.Style(graphHeight = SizeToken.X_12.value * 4)
+    }
+
+    open val iconLeftWithTextStyle: IconLeftWithTextDefinition.Style by lazy {
+        IconLeftWithTextDefinition.Style(
+            radius = BorderRadiusToken.MEDIUM.radius,
+            padding = Padding(SpacingToken.X_3),
+            iconRightPadding = SpacingToken.X_3.value
+        )
+    }
+
+    open val costBreakdownListItemStyle: CostBreakdownListItemDefinition.Style by lazy {
+        CostBreakdownListItemDefinition.Style(
+            titleTextStyle = FontToken.BODY_M_DEFAULT.toTextStyle(color = ColorToken.TEXT_PRIMARY),
+            priceTextStyle = FontToken.BODY_M_STRONG.toTextStyle(color = ColorToken.TEXT_PRIMARY),
+            priceMonthlySubTextStyle = FontToken.BODY_XS_DEFAULT.toTextStyle(color = ColorToken.TEXT_LOW_EMPHASIS),
+            priceYearlySubTextStyle = FontToken.BODY_XS_DEFAULT.toTextStyle(color = ColorToken.TEXT_LOW_EMPHASIS),
+            linkStyle = LinkToken.MEDIUM_EMPHASIS_SMALL.style,
+            iconStyle = IconButtonToken.NO_BACKGROUND_NO_PADDING_COMPACT.style,
+            spacing = SpacingToken.X.value
+        )
+    }
+
+    open val productOrderCardStyle: ProductOrderCardDefinition.Style by lazy {
+        ProductOrderCardDefinition.Style(
+            cardStyle = CardToken.DEFAULT.style,
+            overlineTextStyle = FontToken.HEADING_OVERLINE.toTextStyle(color = ColorToken.TEXT_LOW_EMPHASIS),
+            titleTextStyle = FontToken.HEADING_XS.toTextStyle(color = ColorToken.TEXT_PRIMARY),
+            extraCardPadding = Padding(SpacingToken.X_4),
+            titleSpacingTop = SpacingToken.X.value,
+            titleSpacingBottom = SpacingToken.X_3.value
+        )
     }
 
     open val sliderStyle: SliderDefinition.Style by lazy {
