@@ -108,39 +108,39 @@ class ViewModelStyleProvider : KoinComponent {
      */
     private fun buildEnergyRadarProductStyle(): EnergyRadarProductViewModel.Style {
         return EnergyRadarProductViewModel.Style(
-            basePadding = Padding(
+            contentPadding = Padding(
                 appStyling.spacingProvider.spacing(SpacingToken.X_14),
                 appStyling.spacingProvider.spacing(SpacingToken.X_4),
                 appStyling.spacingProvider.spacing(SpacingToken.X_10),
                 appStyling.spacingProvider.spacing(SpacingToken.X_4),
             ),
-            headerSpacing = appStyling.spacingProvider.spacing(SpacingToken.X),
-            backTextIconPadding = Padding(
+            headerContentVerticalSpacing = appStyling.spacingProvider.spacing(SpacingToken.X),
+            contentCardPadding = Padding(
                 top = appStyling.spacingProvider.spacing(SpacingToken.X_8)
             ),
-            contentStyle = EnergyRadarProductContentDefinition.Style(
-                productNamePadding = appStyling.spacingProvider.spacing(SpacingToken.X_4),
-                energyLabelViewSpacing = appStyling.spacingProvider.spacing(SpacingToken.X_2),
-                callToActionBoxSpacing = appStyling.spacingProvider.spacing(SpacingToken.X_3),
-                infoBoxSpacing = appStyling.spacingProvider.spacing(SpacingToken.X),
-                descriptionSpacing = appStyling.spacingProvider.spacing(SpacingToken.X),
-                connectionIconButtonStyle = IconButtonToken.NO_BACKGROUND_COMPACT.style,
+            cardContentStyle = EnergyRadarProductContentDefinition.Style(
+                weatherNumberSpacingTop = appStyling.spacingProvider.spacing(SpacingToken.X_4),
+                subtitleSpacingTop = appStyling.spacingProvider.spacing(SpacingToken.X_2),
+                usageSpacingTop = appStyling.spacingProvider.spacing(SpacingToken.X_3),
+                usageInfoHorizontalSpacing = appStyling.spacingProvider.spacing(SpacingToken.X),
+                costsSpacingTop = appStyling.spacingProvider.spacing(SpacingToken.X),
+                tooltipButtonStyle = IconButtonToken.NO_BACKGROUND_COMPACT.style,
                 dividerStyle = DividerToken.LOW_EMPHASIS.style,
-                monthlyCostsViewMargins = Padding.symmetrical(
+                dividerPadding = Padding.symmetrical(
                     vertical = appStyling.spacingProvider.spacing(SpacingToken.X_8)
                 ),
-                monthlyCostsViewItemSpacing = appStyling.spacingProvider.spacing(SpacingToken.X_2),
-                flashProductButtonSpacing = appStyling.spacingProvider.spacing(SpacingToken.X),
-                monthlyPriceTitleStyle = IconTextToken.WEATHER_DATA_MEDIUM.style,
-                monthlyFixCostPaddingBottom = appStyling.spacingProvider.spacing(SpacingToken.X_3),
+                tipTitleSpacingTop = appStyling.spacingProvider.spacing(SpacingToken.X_2),
+                tipBodySpacingTop = appStyling.spacingProvider.spacing(SpacingToken.X),
+                weatherIconTextStyle = IconTextToken.WEATHER_DATA_MEDIUM.style,
+                weatherIconTextSpacingTop = appStyling.spacingProvider.spacing(SpacingToken.X_3),
             ),
-            progressViewMargins = Padding(
+            weatherTilesPadding = Padding(
                 top = appStyling.spacingProvider.spacing(SpacingToken.X_4)
             ),
-            progressViewTopSpacing = appStyling.spacingProvider.spacing(SpacingToken.X_5),
-            warningsViewMargins = Padding(top = appStyling.spacingProvider.spacing(SpacingToken.X_8)),
-            showMoreViewMargins = Padding(top = appStyling.spacingProvider.spacing(SpacingToken.X_10)),
-            infoViewStyle = appStyling.componentStyleProvider.externalLinkStyle
+            articleCardsHorizontalSpacing = appStyling.spacingProvider.spacing(SpacingToken.X_5),
+            articleCardsPadding = Padding(top = appStyling.spacingProvider.spacing(SpacingToken.X_8)),
+            linkPadding = Padding(top = appStyling.spacingProvider.spacing(SpacingToken.X_10)),
+            linkStyle = appStyling.componentStyleProvider.externalLinkStyle
         )
     }
 
@@ -150,35 +150,35 @@ class ViewModelStyleProvider : KoinComponent {
      * the other edges.
      */
     private fun buildOrderDetailsStyle() = OrderDetailsViewModel.Style(
-        menuListItemStyle = Padding(SpacingToken.X_5).copy(bottom = 0),
-        menuListItemPadding = appStyling.spacingProvider.spacing(SpacingToken.X_8),
-        captionStyle = appStyling.menuListItemStyleProvider.style(MenuListItemToken.DEFAULT),
-        notificationPreferenceStyle = appStyling.listStyleProvider.listStyle(ListToken.LINK),
-        orderRowSpacing = Padding(
+        productListPadding = Padding(SpacingToken.X_5).copy(bottom = 0),
+        verticalSpacing = appStyling.spacingProvider.spacing(SpacingToken.X_8),
+        menuItemStyle = appStyling.menuListItemStyleProvider.style(MenuListItemToken.DEFAULT),
+        listStyle = appStyling.listStyleProvider.listStyle(ListToken.LINK),
+        listPadding = Padding(
             top = appStyling.spacingProvider.spacing(SpacingToken.X_6),
             bottom = appStyling.spacingProvider.spacing(SpacingToken.X_6),
         ),
-        dividerViewColor = ColorToken.BACKGROUND_PRIMARY.sharedColor
+        listBackgroundColor = ColorToken.BACKGROUND_PRIMARY.sharedColor
     )
 
     /**
-     * infoBlockMaxWidth is a raw 240 rather than a token, so it will not follow changes to the
-     * spacing scale. iconTextSpacing is passed as the SpacingToken itself and is left for the view
-     * model to resolve.
+     * headerHeight is a raw 240 rather than a token, so it will not follow changes to the
+     * spacing scale. reasonsTitleBottomSpacing is passed as the SpacingToken itself and is left for
+     * the view model to resolve.
      */
     private fun buildSolarHeatpumpStyle() = SolarHeatpumpViewModel.Style(
-        infoBlockMaxWidth = 240,
-        infoBlockBackgroundColor = ColorToken.BACKGROUND_VAR22.sharedColor,
-        costSavingsBadgeStyle = appStyling.componentStyleProvider.badgeStyleProvider.badgeStyle(BadgeToken.PROMO),
-        infoBlockPadding = Padding.symmetrical(
+        headerHeight = 240,
+        headerBackgroundColor = ColorToken.BACKGROUND_VAR22.sharedColor,
+        badgeStyle = appStyling.componentStyleProvider.badgeStyleProvider.badgeStyle(BadgeToken.PROMO),
+        contentPadding = Padding.symmetrical(
             appStyling.spacingProvider.spacing(SpacingToken.X_6),
             appStyling.spacingProvider.spacing(SpacingToken.X_5)
         ),
-        bulletIconTextListPadding = appStyling.spacingProvider.spacing(SpacingToken.X_8),
-        bulletIconTextListStyle = appStyling.componentStyleProvider.bulletIconTextListStyle,
-        iconTextSpacing = SpacingToken.X_3,
-        iconTextListStyle = appStyling.componentStyleProvider.iconTextListStyle,
-        button = buttonStyleProvider.buttonStyle(ButtonToken.PRIMARY_BIG)
+        contentVerticalSpacing = appStyling.spacingProvider.spacing(SpacingToken.X_8),
+        bulletsStyle = appStyling.componentStyleProvider.bulletIconTextListStyle,
+        reasonsTitleBottomSpacing = SpacingToken.X_3,
+        reasonsStyle = appStyling.componentStyleProvider.iconTextListStyle,
+        buttonStyle = buttonStyleProvider.buttonStyle(ButtonToken.PRIMARY_BIG)
     )
 
     /**
@@ -187,59 +187,59 @@ class ViewModelStyleProvider : KoinComponent {
      * update the other.
      */
     private fun buildLorveZoOrderStatusStyle() = LorveZoContractProductViewModel.Style(
-        productNameStyle = FontToken.HEADING_S.toTextStyle(ColorToken.TEXT_PRIMARY),
-        productStatusStyle = FontToken.BODY_M_DEFAULT.toTextStyle(ColorToken.TEXT_PRIMARY),
-        spacingBetweenProductNameAndStatus = appStyling.spacingProvider.spacing(SpacingToken.X_6),
-        spacingBetweenDateTimeAndTrackerLine = appStyling.spacingProvider.spacing(SpacingToken.X_4),
-        invisibleTrackerLineSize = appStyling.spacingProvider.spacing(SpacingToken.X_3),
-        trackerLineSize = appStyling.spacingProvider.spacing(SpacingToken.X_6),
-        dateTimeHorizontalLineSize = appStyling.spacingProvider.spacing(SpacingToken.X_8)
+        errorPageTitle = FontToken.HEADING_S.toTextStyle(ColorToken.TEXT_PRIMARY),
+        errorPageDescription = FontToken.BODY_M_DEFAULT.toTextStyle(ColorToken.TEXT_PRIMARY),
+        horizontalPagePadding = appStyling.spacingProvider.spacing(SpacingToken.X_6),
+        verticalPagePadding = appStyling.spacingProvider.spacing(SpacingToken.X_4),
+        verticalTitleColumnSpacing = appStyling.spacingProvider.spacing(SpacingToken.X_3),
+        verticalSpacingBetweenViews = appStyling.spacingProvider.spacing(SpacingToken.X_6),
+        topSpacingDisclaimer = appStyling.spacingProvider.spacing(SpacingToken.X_8)
     )
 
     /**
      * Button styles here are fetched through the top-level style property rather than through the
-     * injected buttonStyleProvider, which is the source buildSolarHeatpumpStyle uses. The icon
-     * styles are also built from button tokens. They share PRIMARY_BIG and TERTIARY with the
-     * cancel and approve buttons.
+     * injected buttonStyleProvider, which is the source buildSolarHeatpumpStyle uses. The
+     * meter-readings and installment-amount buttons share PRIMARY_BIG and TERTIARY with the
+     * primary and secondary buttons.
      */
     private fun buildPaymentAdviceStyle() = PaymentAdviceViewModel.Style(
-        lazyColumnSpacing = appStyling.spacingProvider.spacing(SpacingToken.X_5),
-        headerContentPadding = appStyling.spacingProvider.spacing(SpacingToken.X_6),
-        headerSubTitleStyle = FontToken.BODY_M_DEFAULT.toTextStyle(ColorToken.TEXT_PRIMARY),
-        headerSubTitleBottomPadding = appStyling.spacingProvider.spacing(SpacingToken.X_2),
-        cancelButtonStyle = ButtonToken.PRIMARY_BIG.style,
-        approveButtonStyle = ButtonToken.TERTIARY.style,
-        holidayInfoCardStyle = ButtonToken.SECONDARY_BIG.style.copy(
+        horizontalSpacing = appStyling.spacingProvider.spacing(SpacingToken.X_5),
+        verticalSpacing = appStyling.spacingProvider.spacing(SpacingToken.X_6),
+        adviceTextStyle = FontToken.BODY_M_DEFAULT.toTextStyle(ColorToken.TEXT_PRIMARY),
+        buttonSpacing = appStyling.spacingProvider.spacing(SpacingToken.X_2),
+        primaryButtonStyle = ButtonToken.PRIMARY_BIG.style,
+        secondaryButtonStyle = ButtonToken.TERTIARY.style,
+        thirdButtonStyle = ButtonToken.SECONDARY_BIG.style.copy(
             padding = Padding(SpacingToken.X_3, SpacingToken.X_4, SpacingToken.X, SpacingToken.X_4)
         ),
-        alertCircleIconStyle = ButtonToken.PRIMARY_BIG.style,
-        warningTriangleIconStyle = ButtonToken.TERTIARY.style,
-        infoCardHeaderTitleStyle = FontToken.BODY_L_STRONG.toTextStyle(ColorToken.TEXT_PRIMARY),
-        infoCardContentMessageStyle = FontToken.BODY_M_DEFAULT.toTextStyle(ColorToken.TEXT_PRIMARY),
-        infoCardContentButtonTextStyle = FontToken.HEADING_S.toTextStyle(ColorToken.TEXT_PRIMARY),
-        modalTitleTextStyle = FontToken.BODY_M_DEFAULT.toTextStyle(ColorToken.TEXT_PRIMARY),
-        modalDescriptionTextStyle = FontToken.BODY_M_DEFAULT.toTextStyle(ColorToken.TEXT_PRIMARY),
-        modalApproveButtonTextStyle = FontToken.BODY_M_DEFAULT.toTextStyle(ColorToken.TEXT_PRIMARY)
+        meterReadingsButtonStyle = ButtonToken.PRIMARY_BIG.style,
+        installmentAmountButtonStyle = ButtonToken.TERTIARY.style,
+        termAmountDisclaimerTitleStyle = FontToken.BODY_L_STRONG.toTextStyle(ColorToken.TEXT_PRIMARY),
+        termAmountDisclaimerBodyStyle = FontToken.BODY_M_DEFAULT.toTextStyle(ColorToken.TEXT_PRIMARY),
+        noAdviceTitleTextStyle = FontToken.HEADING_S.toTextStyle(ColorToken.TEXT_PRIMARY),
+        noAdviceBodyTextStyle = FontToken.BODY_M_DEFAULT.toTextStyle(ColorToken.TEXT_PRIMARY),
+        noAdviceCyneviaTextStyle = FontToken.BODY_M_DEFAULT.toTextStyle(ColorToken.TEXT_PRIMARY),
+        disclaimerTextStyle = FontToken.BODY_M_DEFAULT.toTextStyle(ColorToken.TEXT_PRIMARY)
     )
 
     /**
-     * All the margins here are resolved spacing values. The reference text alone uses the
+     * All the margins here are resolved spacing values. The disclaimer text alone uses the
      * low-emphasis color at the smallest body size.
      */
     private fun buildPaymentAdviceDetailsStyle() = PaymentAdviceDetailsViewModel.Style(
-        headerStyle = FontToken.HEADING_S.toTextStyle(ColorToken.TEXT_PRIMARY),
-        headerMargin = appStyling.spacingProvider.spacing(SpacingToken.X_6),
-        bodyTextMargin = appStyling.spacingProvider.spacing(SpacingToken.X_3),
-        buttonSectionMargin = appStyling.spacingProvider.spacing(SpacingToken.X_6),
-        bulletListMargin = appStyling.spacingProvider.spacing(SpacingToken.X_4),
-        iconTextListMargin = appStyling.spacingProvider.spacing(SpacingToken.X_4),
-        referenceTextMargin = appStyling.spacingProvider.spacing(SpacingToken.X_4),
-        referenceTextStyle = FontToken.BODY_XS_DEFAULT.toTextStyle(ColorToken.TEXT_LOW_EMPHASIS),
-        referenceButtonStyle = IconButtonToken.NO_BACKGROUND.style,
+        screenTitleTextStyle = FontToken.HEADING_S.toTextStyle(ColorToken.TEXT_PRIMARY),
+        horizontalSpacing = appStyling.spacingProvider.spacing(SpacingToken.X_6),
+        verticalSpacing = appStyling.spacingProvider.spacing(SpacingToken.X_3),
+        graphHorizontalSpacing = appStyling.spacingProvider.spacing(SpacingToken.X_6),
+        graphTopPadding = appStyling.spacingProvider.spacing(SpacingToken.X_4),
+        graphTextVerticalPadding = appStyling.spacingProvider.spacing(SpacingToken.X_4),
+        graphTextHorizontalPadding = appStyling.spacingProvider.spacing(SpacingToken.X_4),
+        textDisclaimerStyle = FontToken.BODY_XS_DEFAULT.toTextStyle(ColorToken.TEXT_LOW_EMPHASIS),
+        iconButtonStyle = IconButtonToken.NO_BACKGROUND.style,
     )
 
     /**
-     * basePadding is given by name, with no bottom argument, so the bottom falls back to Padding's
+     * contentPadding is given by name, with no bottom argument, so the bottom falls back to Padding's
      * default for that parameter.
      */
     private fun buildEnergyInsightsDetailStyle(): EnergyInsightsDetailViewModel.Style {
@@ -274,18 +274,18 @@ class ViewModelStyleProvider : KoinComponent {
             font = FontToken.HEADING_S.textFont,
             color = ColorToken.TEXT_PRIMARY.sharedColor
         ),
-        bulletStyle = Text.Style(
+        bodyStyle = Text.Style(
             font = FontToken.BODY_M_DEFAULT.textFont,
             color = ColorToken.TEXT_PRIMARY.sharedColor
         ),
-        actionButtonVerticalSpacing = appStyling.spacingProvider.spacing(SpacingToken.X_4),
-        bulletIconTextListItemSpacing = appStyling.spacingProvider.spacing(SpacingToken.X_6),
-        imageVerticalSpacing = appStyling.spacingProvider.spacing(SpacingToken.X_6),
-        closeButtonStyle = IconButtonToken.NO_BACKGROUND_NO_PADDING_COMPACT.style,
-        textContainerPaddingStart = appStyling.spacingProvider.spacing(SpacingToken.X_8),
-        style = LinkToken.LOW_EMPHASIS.style,
-        horizontalPadding = appStyling.spacingProvider.spacing(SpacingToken.X_5),
-        titleBulletListMargin = appStyling.spacingProvider.spacing(SpacingToken.X_6),
-        bulletTextAfterBulletMargin = appStyling.spacingProvider.spacing(SpacingToken.X_6),
+        bodyTitleSpacing = appStyling.spacingProvider.spacing(SpacingToken.X_4),
+        crossImageTitleSpacing = appStyling.spacingProvider.spacing(SpacingToken.X_6),
+        crossImageSize = appStyling.spacingProvider.spacing(SpacingToken.X_6),
+        crossImageStyle = IconButtonToken.NO_BACKGROUND_NO_PADDING_COMPACT.style,
+        verticalSpacing = appStyling.spacingProvider.spacing(SpacingToken.X_8),
+        chatLinkStyle = LinkToken.LOW_EMPHASIS.style,
+        horizontalSpacing = appStyling.spacingProvider.spacing(SpacingToken.X_5),
+        pagePadding = appStyling.spacingProvider.spacing(SpacingToken.X_6),
+        chatButtonTopPadding = appStyling.spacingProvider.spacing(SpacingToken.X_6),
     )
 }
