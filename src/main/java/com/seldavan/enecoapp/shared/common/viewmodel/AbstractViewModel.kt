@@ -4,7 +4,10 @@ import com.seldavan.enecoapp.shared.common.ui.design.component.DialogDefinition
 import com.seldavan.enecoapp.shared.common.util.flow.FlowRefreshTrigger
 import com.seldavan.enecoapp.shared.common.viewmodel.screen.ScreenProperties
 import com.seldavan.enecoapp.shared.common.viewmodel.toast.ToastViewModel
+import com.seldavan.enecoapp.shared.networkcore.api.client.ApiResponse
+import com.seldavan.enecoapp.shared.networkcore.api.client.Success
 import com.seldavan.enecoapp.shared.networklegacy.util.flow.FlowAdapter
+import com.seldavan.enecoapp.shared.repository.CommonDataContainer
 import com.seldavan.enecoapp.shared.repository.flow.wrap
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -52,23 +55,21 @@ abstract class AbstractViewModel<Output, Event : AbstractEvent, Action>
     open val notificationDismissEvent : Event? = null
 
     /**
-     * The response is emitted before success runs, so collectors see it even if the unchecked cast
-     * to R then throws.
+     * The response is emitted as a data container before success runs; success only gets the data
+     * of a successful response.
      */
-    internal fun <R> apiRequestToFlow(request : suspend () -> Any?, success : (R) -> Unit = {}): Flow<Any?> = kotlinx.coroutines.flow.flow {
+    internal fun <T> apiRequestToFlow(request : suspend () -> ApiResponse<T>, success : (T) -> Unit = {}): Flow<CommonDataContainer<T>> = kotlinx.coroutines.flow.flow {
         val response = request()
-        emit(response)
-        @Suppress("UNCHECKED_CAST")
-        success(response as R)
+        emit(response.asCommonDataContainer())
+        if (response is Success) success(response.data)
     }
 
-    internal fun <R> apiRequestToRefreshableFlow(request: suspend (Boolean) -> Any?, success: (R) -> Unit = {}): Flow<Any?> {
+    internal fun <T> apiRequestToRefreshableFlow(request: suspend (Boolean) -> ApiResponse<T>, success: (T) -> Unit = {}): Flow<CommonDataContainer<T>> {
         // Runs the request once per trigger, telling it whether a refresh caused it
-        fun flow(isRefresh: Boolean): Flow<Any?> = kotlinx.coroutines.flow.flow {
+        fun flow(isRefresh: Boolean): Flow<CommonDataContainer<T>> = kotlinx.coroutines.flow.flow {
             val response = request(isRefresh)
-            emit(response)
-            @Suppress("UNCHECKED_CAST")
-            success(response as R)
+            emit(response.asCommonDataContainer())
+            if (response is Success) success(response.data)
         }
 
         // flatMapLatest cancels an in-flight request when a new trigger arrives, so only the

@@ -2,12 +2,16 @@ package com.seldavan.enecoapp.shared.common.viewmodel
 
 import com.seldavan.enecoapp.shared.common.model.Fetch
 import com.seldavan.enecoapp.shared.common.util.flow.FlowRefreshTrigger
+import com.seldavan.enecoapp.shared.networkcore.api.client.ApiResponse
+import com.seldavan.enecoapp.shared.networkcore.api.client.Success
+import com.seldavan.enecoapp.shared.repository.CommonDataContainer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.update
 
 /**
@@ -51,6 +55,16 @@ open class BaseCommonViewModel<State>(
 
     fun <R> createRefreshableUseCaseFetchFlow(data: (fetch: Fetch) -> Flow<R>): Flow<R> =
         createRefreshableFetchFlow(data)
+
+    /**
+     * The response is emitted as a data container before success runs; success only gets the data
+     * of a successful response.
+     */
+    internal fun <T> apiRequestToFlow(request: suspend () -> ApiResponse<T>, success: (T) -> Unit = {}): Flow<CommonDataContainer<T>> = flow {
+        val response = request()
+        emit(response.asCommonDataContainer())
+        if (response is Success) success(response.data)
+    }
 
     /**
      * Every refreshable flow restarts with refresh = true.
