@@ -6,7 +6,7 @@ import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
 
 import com.seldavan.enecoapp.shared.common.appStyling
 import com.seldavan.enecoapp.shared.common.domain.dynamicpricing.TeldeLix
-import com.seldavan.enecoapp.shared.common.domain.products.ProductNameEnum
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.products.ProductNameEnum
 import com.seldavan.enecoapp.shared.common.images.Images
 import com.seldavan.enecoapp.shared.common.model.AppModel
 import com.seldavan.enecoapp.shared.common.ui.design.component.IconButton

@@ -1,16 +1,16 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.dynamicpricing.dashboard
 
-import com.seldavan.enecoapp.shared.common.domain.DayData
-import com.seldavan.enecoapp.shared.common.domain.customer.AccountProductType
-import com.seldavan.enecoapp.shared.common.domain.customer.productTypeEnum
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.DayData
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.customer.AccountProductType
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.customer.productTypeEnum
 import com.seldavan.enecoapp.shared.common.domain.mandate.Mandate
-import com.seldavan.enecoapp.shared.common.domain.period.Period
-import com.seldavan.enecoapp.shared.common.domain.products.ProductNameEnum
-import com.seldavan.enecoapp.shared.common.domain.usage.Interval
-import com.seldavan.enecoapp.shared.common.domain.usage.MonthSummary
-import com.seldavan.enecoapp.shared.common.domain.usage.Usage
-import com.seldavan.enecoapp.shared.common.domain.usage.UsageAggregationTotals
-import com.seldavan.enecoapp.shared.common.domain.usage.UsageV2Request
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.period.Period
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.products.ProductNameEnum
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.Interval
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.MonthSummary
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.Usage
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.UsageAggregationTotals
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.UsageV2Request
 import com.seldavan.enecoapp.shared.common.ext.capitalized
 import com.seldavan.enecoapp.shared.common.localization.L
 import com.seldavan.enecoapp.shared.common.localization.loadMore

@@ -3,15 +3,15 @@ package com.seldavan.enecoapp.shared.common.viewmodel.dynamicpricing.overview
 import kotlinx.datetime.LocalDate
 
 import com.seldavan.enecoapp.shared.common.appStyling
-import com.seldavan.enecoapp.shared.common.domain.common.CurrencyAmount
-import com.seldavan.enecoapp.shared.common.domain.period.Period
-import com.seldavan.enecoapp.shared.common.domain.products.ProductNameEnum
-import com.seldavan.enecoapp.shared.common.domain.usage.FixedPriceComponent
-import com.seldavan.enecoapp.shared.common.domain.usage.Interval
-import com.seldavan.enecoapp.shared.common.domain.usage.Usage
-import com.seldavan.enecoapp.shared.common.domain.usage.UsageAggregationTotals
-import com.seldavan.enecoapp.shared.common.domain.usage.UsageV2Request
-import com.seldavan.enecoapp.shared.common.domain.usage.VariablePriceComponent
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.CurrencyAmount
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.period.Period
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.products.ProductNameEnum
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.FixedPriceComponent
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.Interval
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.Usage
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.UsageAggregationTotals
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.UsageV2Request
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.VariablePriceComponent
 import com.seldavan.enecoapp.shared.common.images.Images
 import com.seldavan.enecoapp.shared.common.localization.L
 import com.seldavan.enecoapp.shared.common.localization.used

@@ -3,11 +3,11 @@ package com.seldavan.enecoapp.shared.common.viewmodel.dynamicpricing.overview
 import kotlinx.datetime.LocalDate
 
 import com.seldavan.enecoapp.shared.common.appStyling
-import com.seldavan.enecoapp.shared.common.domain.period.Period
-import com.seldavan.enecoapp.shared.common.domain.products.ProductNameEnum
-import com.seldavan.enecoapp.shared.common.domain.usage.Interval
-import com.seldavan.enecoapp.shared.common.domain.usage.UsageV2Request
-import com.seldavan.enecoapp.shared.common.domain.usage.VariablePriceComponent
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.period.Period
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.products.ProductNameEnum
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.Interval
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.UsageV2Request
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.VariablePriceComponent
 import com.seldavan.enecoapp.shared.common.images.Images
 import com.seldavan.enecoapp.shared.common.localization.L
 import com.seldavan.enecoapp.shared.common.localization.and
