@@ -25,7 +25,7 @@ import timber.log.Timber
  * Registers a receiver for DownloadManager completion broadcasts on creation and unregisters it in
  * onCleared, so each instance owns exactly one registration.
  */
-class PdfDownloaderViewModel(
+open class PdfDownloaderViewModel(
   private val appModel: AppModel,
   private val contextProvider: ContextProvider,
   backgroundDispatcher: CoroutineDispatcher = Dispatchers.IO,
@@ -62,7 +62,7 @@ class PdfDownloaderViewModel(
 
   fun downloadEnergyReport(url: String, documentId: String, callback: (Long) -> Unit) {
     execute(
-      block = { appModel.getInvoice().getInvoiceDownloadInfo(1L) },
+      block = { appModel.invoice.getInvoiceDownloadInfo(1L) },
       success = { downloadInfo ->
         val downloadRequestId = Downloader.download(
           contextProvider.context,
@@ -80,7 +80,7 @@ class PdfDownloaderViewModel(
 
   fun downloadCyneViaPdf(id: Long, callback: (Long) -> Unit = {}) {
     execute(
-      block = { appModel.getInvoice().getInvoiceDownloadInfo(id) },
+      block = { appModel.invoice.getInvoiceDownloadInfo(id) },
       success = { downloadInfo ->
         val downloadRequestId = Downloader.download(
           contextProvider.context,

@@ -32,13 +32,13 @@ class ActualEnergyGraphView(context: Context, attrs: AttributeSet? = null) : Vie
     private val linePaint = Paint().apply {
         style = Paint.Style.STROKE
         strokeCap = Paint.Cap.ROUND
-        strokeWidth = lineWidth
+        strokeWidth = lineWidth.toFloat()
         color = ContextCompat.getColor(context, R.color.white)
         isAntiAlias = true
     }
 
     private val erasePaint = Paint().apply {
-        strokeWidth = this@ActualEnergyGraphView.convertToPixels(3f)
+        strokeWidth = this@ActualEnergyGraphView.convertToPixels(3f).toFloat()
         color = ContextCompat.getColor(context, R.color.electricity_first)
     }
 
@@ -47,7 +47,7 @@ class ActualEnergyGraphView(context: Context, attrs: AttributeSet? = null) : Vie
         isAntiAlias = true
         typeface = ResourcesCompat.getFont(context, R.font.primary_app_font_medium)
         alpha = 120
-        textSize = this@ActualEnergyGraphView.convertToPixels(15f)
+        textSize = this@ActualEnergyGraphView.convertToPixels(15f).toFloat()
     }
 
     private val textWattPaint = Paint().apply {
@@ -55,14 +55,14 @@ class ActualEnergyGraphView(context: Context, attrs: AttributeSet? = null) : Vie
         typeface = ResourcesCompat.getFont(context, R.font.primary_app_font_light)
         isAntiAlias = true
         alpha = 0.8.times(255).toInt()
-        textSize = this@ActualEnergyGraphView.convertToPixels(17f)
+        textSize = this@ActualEnergyGraphView.convertToPixels(17f).toFloat()
     }
 
     private val textValuePaint = Paint().apply {
         color = ContextCompat.getColor(context, R.color.white)
         typeface = ResourcesCompat.getFont(context, R.font.primary_app_font_bold)
         isAntiAlias = true
-        textSize = this@ActualEnergyGraphView.convertToPixels(24f)
+        textSize = this@ActualEnergyGraphView.convertToPixels(24f).toFloat()
     }
 
     private val bottomTextPaint = Paint().apply {
@@ -71,7 +71,7 @@ class ActualEnergyGraphView(context: Context, attrs: AttributeSet? = null) : Vie
         textAlign = Paint.Align.RIGHT
         isAntiAlias = true
         alpha = 120
-        textSize = this@ActualEnergyGraphView.convertToPixels(14f)
+        textSize = this@ActualEnergyGraphView.convertToPixels(14f).toFloat()
     }
 
     init {
@@ -112,23 +112,23 @@ class ActualEnergyGraphView(context: Context, attrs: AttributeSet? = null) : Vie
             }
         }
 
-        canvas.drawText("Stroom nu", convertToPixels(20f), convertToPixels(30f), textPaint)
+        canvas.drawText("Stroom nu", convertToPixels(20f).toFloat(), convertToPixels(30f).toFloat(), textPaint)
         val usageNowString = currentValue.toString()
-        canvas.drawText(usageNowString, convertToPixels(20f), convertToPixels(60f), textValuePaint)
+        canvas.drawText(usageNowString, convertToPixels(20f).toFloat(), convertToPixels(60f).toFloat(), textValuePaint)
         // The 4 px gap between the value and "W" comes from starting at 24 instead of 20.
-        canvas.drawText("W", convertToPixels(24f).plus(textValuePaint.measureText(usageNowString)), convertToPixels(60f), textWattPaint)
+        canvas.drawText("W", convertToPixels(24f).toFloat().plus(textValuePaint.measureText(usageNowString)), convertToPixels(60f).toFloat(), textWattPaint)
 
         // Drawn after the bars so it paints over the round caps reaching lineWidth / 2 below
         // startY, leaving flat bar bottoms.
         canvas.drawLine(0f, startY.plus(lineWidth.div(2)), width, startY.plus(lineWidth.div(2)), erasePaint)
         // The paint is shared by all three labels, so alignment is set before each one.
         bottomTextPaint.textAlign = Paint.Align.RIGHT
-        canvas.drawText("NU", startX.minus(xPadding).plus(convertToPixels(3f)), convertToPixels(155f), bottomTextPaint)
+        canvas.drawText("NU", startX.minus(xPadding).plus(convertToPixels(3f).toFloat()), convertToPixels(155f).toFloat(), bottomTextPaint)
         bottomTextPaint.textAlign = Paint.Align.CENTER
         // Centred 50 steps left of the right padding.
-        canvas.drawText("-1min", startX.minus(xPadding).minus(widthScale.times(50)), convertToPixels(155f), bottomTextPaint)
+        canvas.drawText("-1min", startX.minus(xPadding).minus(widthScale.times(50)), convertToPixels(155f).toFloat(), bottomTextPaint)
         bottomTextPaint.textAlign = Paint.Align.LEFT
-        canvas.drawText("-2min", convertToPixels(10f), convertToPixels(155f), bottomTextPaint)
+        canvas.drawText("-2min", convertToPixels(10f).toFloat(), convertToPixels(155f).toFloat(), bottomTextPaint)
     }
 
     fun update(value: Int) {

@@ -19,10 +19,10 @@ class NbtBannerCardContent(
     ) {
         CardLayout(
             modifier = modifier,
-            cardProperties = definition.cardProperties,
+            definition = definition.cardProperties,
             style = style.cardStyle,
-            closeButtonProperties = definition.closeButtonProperties,
-            closeButtonStyle = style.closeButtonStyle
+            headerActionDefinition = definition.closeButtonProperties,
+            headerActionStyle = style.closeButtonStyle
         ) {
             // `apply` supplies the body instance as receiver, so its `ColumnScope.render` can be
             // called from the card's column scope.

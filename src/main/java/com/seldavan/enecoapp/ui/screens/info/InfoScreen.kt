@@ -1,5 +1,7 @@
 package com.seldavan.enecoapp.ui.screens.info
 
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -55,7 +57,7 @@ import com.seldavan.enecoapp.ui.components.tile.NumberCircleGroupComponent
 import com.seldavan.enecoapp.ui.extensions.applyIf
 import com.seldavan.enecoapp.ui.getAnalyticsHandler
 import org.koin.compose.koinInject
-import spacing.getSpacingValue
+import com.seldavan.enecoapp.ui.extensions.token.toDp
 
 @Composable
 fun InfoScreen(
@@ -78,8 +80,8 @@ fun InfoScreen(
             onAction = onAction,
             onOpenProductInfo = onOpenProductInfo,
             onElmeVel = onElmeVel,
-            onNavigateUp = onNavigateUp
-        )
+            onNavigate = onNavigateUp
+        )()
     }
 }
 
@@ -98,8 +100,12 @@ fun InfoScreenContent(output: InfoScreenViewModel.Output) {
         ) {
             // Each section is drawn on its own; the index and other lambda arguments given by
             // LoadableContent are not used.
-            LoadableContent(sections = output.sections) { section, _, _ ->
-                Section(section = section)
+            LoadableContent(loadable = output.sections) { sections ->
+                LazyColumn {
+                    items(sections) { section ->
+                        Section(section = section)
+                    }
+                }
             }
         }
         // The bottom drawer is drawn only when the output has one; otherwise the list fills the
@@ -119,7 +125,7 @@ internal fun Section(section: InfoSection) {
         modifier = Modifier
             .fillMaxWidth()
             .applyIf(section.includePadding) {
-                padding(horizontal = getSpacingValue(SpacingToken.X_5))
+                padding(horizontal = SpacingToken.X_5.toDp())
             }
     ) {
         // Section types not listed here fall through to the empty else branch and render nothing,
@@ -149,7 +155,7 @@ internal fun Section(section: InfoSection) {
             is TextSection -> {
                 Column(
                     modifier = Modifier.fillMaxWidth(),
-                    verticalArrangement = Arrangement.spacedBy(getSpacingValue(SpacingToken.X)),
+                    verticalArrangement = Arrangement.spacedBy(SpacingToken.X.toDp()),
                 ) {
                     // The title is optional; when it is null only the body and its spacing remain
                     // in the column.
@@ -187,7 +193,7 @@ internal fun Section(section: InfoSection) {
             is TextBulletSection -> {
                 Row(
                     modifier = Modifier.fillMaxWidth(),
-                    horizontalArrangement = Arrangement.spacedBy(getSpacingValue(SpacingToken.X_2)),
+                    horizontalArrangement = Arrangement.spacedBy(SpacingToken.X_2.toDp()),
                     verticalAlignment = Alignment.CenterVertically
                 ) {
                     // The bullet is a separate text with the same style, so a wrapped line of
@@ -204,7 +210,7 @@ internal fun Section(section: InfoSection) {
                 Box(
                     modifier = Modifier
                         .fillMaxWidth()
-                        .padding(vertical = getSpacingValue(SpacingToken.X_5)),
+                        .padding(vertical = SpacingToken.X_5.toDp()),
                 ) {
                     CompositeCircleGraphComponent(section.graph.properties, section.centerText)
                 }
@@ -225,8 +231,8 @@ internal fun Section(section: InfoSection) {
             }
             is DividerSection -> DividerComponent()
             is PriceInfoTableSection<*> -> PriceInfoTableComponent(
-                data = section.properties,
-                modifier = Modifier.padding(vertical = getSpacingValue(SpacingToken.X_4)),
+                properties = section.properties,
+                modifier = Modifier.padding(vertical = SpacingToken.X_4.toDp()),
                 style = section.style,
             )
 
@@ -235,7 +241,7 @@ internal fun Section(section: InfoSection) {
                 style = section.style,
                 modifier = Modifier
                     .fillMaxWidth()
-                    .padding(top = getSpacingValue(SpacingToken.X_5))
+                    .padding(top = SpacingToken.X_5.toDp())
             )
 
             else -> {}

@@ -29,24 +29,22 @@ internal fun TalmeTecCommonViewModelImpl.createStartDateOutput(
         title = Localization.payment.arrangement.title(),
         errorTitle = Localization.talmetec.startdate.title(),
         explanation = Localization.talmetec.startdate.explanation(),
-        date = state.date?.let { DateFormatter.dayMonthShortYear.formatDate(it) }.orEmpty(),
-        subtitle = AttributedText.Composition(
-            attributed(
-                "${Localization.talmetec.startdate.arrangementStarts()} ",
+        dateText = state.date?.let { DateFormatter.dayMonthShortYear.formatDate(it) }.orEmpty(),
+        arrangementStarts = AttributedText.Composition(
+            "${Localization.talmetec.startdate.arrangementStarts()} ".attributed(
                 FontToken.BODY_S_STRONG,
                 ColorToken.TEXT_PRIMARY
             ),
-            attributed(
-                state.date?.let { DateFormatter.readableDate.formatDate(it) }.orEmpty(),
+            (state.date?.let { DateFormatter.readableDate.formatDate(it) }.orEmpty()).attributed(
                 FontToken.BODY_S_STRONG,
                 AttributedText.Attribute.Color(colorDefinition.tint())
             )
         ),
-        dateText = state.date,
+        date = state.date,
         firstDate = state.firstDate,
         lastDate = state.lastDate,
         buttonText = Localization.talmetec.startdate.confirm(),
-        arrangementStarts = Localization.talmetec.buttonText(),
+        subtitle = Localization.talmetec.buttonText(),
         errorMessage = Localization.talmetec.selectInvoices.errorText()
     )
 }

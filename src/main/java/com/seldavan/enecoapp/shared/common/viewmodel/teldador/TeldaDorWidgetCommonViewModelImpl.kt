@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.teldador
 
+import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -44,6 +45,7 @@ import com.seldavan.enecoapp.shared.common.ui.design.token.ColorToken
 import com.seldavan.enecoapp.shared.common.ui.design.token.FontToken
 import com.seldavan.enecoapp.shared.common.ui.design.token.TeldaDorColorFamilyToken
 import com.seldavan.enecoapp.shared.common.ui.design.token.TeldaDorColorToken
+import com.seldavan.enecoapp.shared.common.ui.design.token.color
 import com.seldavan.enecoapp.shared.common.util.AttributedText
 import com.seldavan.enecoapp.shared.common.util.DateFormatter
 import com.seldavan.enecoapp.shared.common.util.attributed
@@ -115,15 +117,7 @@ public class TeldaDorWidgetCommonViewModelImpl public constructor(
                 flow2 = _isInactiveWidgetDismissed,
                 flow3 = _currentPresetId,
             ) { configuration, isInactiveWidgetDismissed, currentPresetId ->
-                configuration.actualOrStaleData?.let { config ->
-                    when {
-                        // A thermostat that is not set up shows the inactive banner even when it
-                        // is offline.
-                        config.isNotSetup -> getThermostatNotActivatedWidget(isInactiveWidgetDismissed)
-                        !config.isOnline -> getErrorWidget()
-                        else -> getThermostatWidget(config, currentPresetId)
-                    }
-                } ?: getErrorWidget(configuration.error)
+                thermostatWidgetCoroutine(configuration, isInactiveWidgetDismissed, currentPresetId)
             }
         }
     }
@@ -213,7 +207,7 @@ public class TeldaDorWidgetCommonViewModelImpl public constructor(
                     // hides it.
                     configuration.flameStatus == true -> ImageDefinition(
                         image = Images.IC_PRODUCT_GAS,
-                        colorFilter = ColorToken.ICON_PRIMARY.color,
+                        tint = ColorToken.ICON_PRIMARY.sharedColor,
                     )
 
                     else -> null
@@ -273,7 +267,7 @@ public class TeldaDorWidgetCommonViewModelImpl public constructor(
                             ?: L.teldador.home.widget.error.title().attributed(FontToken.BODY_M_STRONG),
                         message = teldaDorConfigurationError?.message?.attributed(FontToken.BODY_S_DEFAULT)
                             ?: L.teldador.home.widget.error.body().attributed(FontToken.BODY_S_DEFAULT),
-                        linkDefinitionDefinition = LinkDefinition(
+                        linkDefinition = LinkDefinition(
                             text = L.teldador.home.widget.error.retry(),
                             onClick = Event.Refresh,
                         ),
@@ -302,7 +296,7 @@ public class TeldaDorWidgetCommonViewModelImpl public constructor(
             }
 
             // The landing page address comes from remote config at the moment of the click.
-            Event.ReadMore -> ActionHandler.EventResult.Action(Action.GoToWebsite(RemoteConfigKey.TELDADOR_LANDING_PAGE_URL.remoteConfigStringValue()))
+            Event.ReadMore -> ActionHandler.EventResult.Action(Action.GoToWebsite(remoteConfigStringValue(RemoteConfigKey.TELDADOR_LANDING_PAGE_URL)))
             Event.GoToThermostat -> ActionHandler.EventResult.Action(Action.GoToThermostat)
             Event.Refresh -> {
                 refresh()
@@ -320,7 +314,7 @@ public class TeldaDorWidgetCommonViewModelImpl public constructor(
         // After the last item of a schedule the index wraps to 0, which also moves to the next
         // schedule; after the last schedule it wraps back to the first one, so the cycle never
         // ends.
-        val nextItemIndex = if (itemIndex == getSortedTemperatureSettings(sortedSchedules[scheduleIndex]).lastIndex) 0 else itemIndex + 1
+        val nextItemIndex = if (itemIndex == sortedSchedules[scheduleIndex].sortedTemperatureSettings.lastIndex) 0 else itemIndex + 1
 
         val nextScheduleIndex = when {
             nextItemIndex != 0 -> scheduleIndex
@@ -329,7 +323,7 @@ public class TeldaDorWidgetCommonViewModelImpl public constructor(
         }
 
         val schedule = sortedSchedules[nextScheduleIndex]
-        val item = getSortedTemperatureSettings(schedule)[nextItemIndex]
+        val item = schedule.sortedTemperatureSettings[nextItemIndex]
 
         // The next occurrence of this weekday at the item's start time, in the meter connection
         // time zone; a schedule without a day of week or an item without a start time throws here.
@@ -393,7 +387,7 @@ public class TeldaDorWidgetCommonViewModelImpl public constructor(
 
         sortedSchedules.forEachIndexed { scheduleIndex, schedule ->
             if (now.dayOfWeek == schedule.dayOfWeek) {
-                val sortedItems = getSortedTemperatureSettings(schedule)
+                val sortedItems = schedule.sortedTemperatureSettings
                 // Last item of today that has already started, or the first one
                 val itemIndex = sortedItems.indexOfLast { item ->
                     val startTime = item.startTime
@@ -416,7 +410,7 @@ public class TeldaDorWidgetCommonViewModelImpl public constructor(
         ignorePresetId: Int?,
     ): Pair<TeldaDorSchedule, TeldaDorSchedule.Item>? {
         val hasOtherPreset = sortedSchedules
-            .flatMap { getSortedTemperatureSettings(it) }
+            .flatMap { it.sortedTemperatureSettings }
             .any { it.preSettingId != ignorePresetId }
         // This check ensures the recursion below ends, since at least one item carries a different
         // preset.
@@ -424,7 +418,7 @@ public class TeldaDorWidgetCommonViewModelImpl public constructor(
 
         // Same wrap-around order as emitNextPreset: next item, then the next schedule, then back
         // to the first schedule.
-        val nextItemIndex = if (itemIndex == getSortedTemperatureSettings(sortedSchedules[scheduleIndex]).lastIndex) 0 else itemIndex + 1
+        val nextItemIndex = if (itemIndex == sortedSchedules[scheduleIndex].sortedTemperatureSettings.lastIndex) 0 else itemIndex + 1
 
         val nextScheduleIndex = when {
             nextItemIndex != 0 -> scheduleIndex
@@ -433,7 +427,7 @@ public class TeldaDorWidgetCommonViewModelImpl public constructor(
         }
 
         val schedule = sortedSchedules[nextScheduleIndex]
-        val item = getSortedTemperatureSettings(schedule)[nextItemIndex]
+        val item = schedule.sortedTemperatureSettings[nextItemIndex]
         // Skips over items with the ignored preset until one with another preset is found.
         if (item.preSettingId == ignorePresetId) {
             return withNextPreset(nextScheduleIndex, nextItemIndex, sortedSchedules, ignorePresetId)

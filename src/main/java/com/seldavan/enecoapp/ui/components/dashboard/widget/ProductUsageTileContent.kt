@@ -13,7 +13,7 @@ import com.seldavan.enecoapp.shared.common.viewmodel.AbstractEvent
 import com.seldavan.enecoapp.ui.components.layout.ComponentLayout
 
 @Composable
-private fun <Event : AbstractEvent> Content(
+internal fun <Event : AbstractEvent> Content(
     definition: ProductUsageDefinition<Event>,
     style: ProductUsageDefinition.Style = appStyling.homeWidgetStyleProvider.productUsageStyle,
 ) = ComponentLayout(properties = definition) { modifier ->
@@ -41,7 +41,7 @@ fun <Event : AbstractEvent> ProductUsageComponent(
     // The style is read once and used for both the card padding and Content, so the two cannot
     // differ.
     val productUsageStyle = appStyling.homeWidgetStyleProvider.productUsageStyle
-    WidgetComponent<ProductUsageDefinition<Event>>(
+    WidgetComponent<ProductUsageDefinition<Event>, Event>(
         properties,
         modifier,
         WidgetDefinition.Style(productUsageStyle.padding, 0.dp, productUsageStyle.cardStyle),

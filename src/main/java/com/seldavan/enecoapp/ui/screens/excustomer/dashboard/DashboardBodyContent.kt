@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.ui.screens.excustomer.dashboard
 
+import com.seldavan.enecoapp.ui.extensions.token.dp
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ExperimentalLayoutApi
@@ -40,7 +41,7 @@ internal class DashboardBodyContent(
             ),
             verticalArrangement = Arrangement.spacedBy(style.itemsSpacing.dp)
         ) {
-            ConsentCard(model = output.joinUsBanner, customStyle = style.joinUsBannerStyle)
+            ConsentCard(definition = output.joinUsBanner, style = style.joinUsBannerStyle)
             ServiceMessage(target = output.serviceMessageTarget)
             val supportBanner = output.customerSupportBanner
             // The support banner is optional; when it is null, nothing is drawn and no spacing is
@@ -50,7 +51,7 @@ internal class DashboardBodyContent(
                 modifier = Modifier
             ) {
                 TextComponent(
-                    model = output.quickLinks.title,
+                    properties = output.quickLinks.title,
                     modifier = Modifier.padding(bottom = style.quickLinksStyle.titleBottomPadding.dp),
                     style = style.quickLinksStyle.textStyle
                 )

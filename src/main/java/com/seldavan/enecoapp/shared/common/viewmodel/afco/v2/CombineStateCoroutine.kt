@@ -30,7 +30,8 @@ internal class CombineStateCoroutine(val viewModel: ChangeContactPreferencesView
 
         val navigationBarDefinition = NavigationBarDefinition(
             result.t3.screenTitle,
-            onClose = ChangeContactPreferencesViewModel.Event.Close,
+            showCloseAction = true,
+            onCloseClicked = ChangeContactPreferencesViewModel.Event.Close,
         )
 
         val output: ChangeContactPreferencesViewModel.Output = when {
@@ -96,7 +97,7 @@ internal class CombineStateCoroutine(val viewModel: ChangeContactPreferencesView
                 }
 
                 val button = result.t.save.let { ButtonDefinition(
-                    label = it,
+                    text = it,
                     state = state,
                     onClick = ChangeContactPreferencesViewModel.Event.SaveForm(contact)
                 )}

@@ -1,8 +1,5 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.mitanex.dashboard
 
-import Xg.k_2
-import Xg.u_2
-import af.J_2
 import com.seldavan.enecoapp.shared.common.configuration.CommonColorContextIdentifier
 import com.seldavan.enecoapp.shared.common.configuration.colorDefinition
 import com.seldavan.enecoapp.shared.common.domain.mitanex.event
@@ -53,6 +50,9 @@ import com.seldavan.enecoapp.shared.repository.CommonDataContainer
 import com.seldavan.enecoapp.shared.repository.flow.wrap
 import java.time.Clock
 import java.time.Instant
+import kotlinx.datetime.DateTimeUnit
+import kotlinx.datetime.toKotlinInstant
+import kotlinx.datetime.toLocalDateTime
 import kotlin.math.max
 import kotlin.math.min
 import kotlinx.coroutines.CoroutineScope
@@ -67,7 +67,7 @@ class MitaNexDashboardViewModelImpl(
     private val appModel: AppModel,
     scope: CoroutineScope,
 ) : BaseCommonViewModel<MitaNexHistoryViewModelImpl.State>(
-    initialState = MitaNexHistoryViewModelImpl.State(expandedId = "hp_history_stopped_foldout_details"),
+    initialState = MitaNexHistoryViewModelImpl.State(expanded = setOf("hp_history_stopped_foldout_details")),
     baseScope = scope
 ), MitaNexDashboardCommonViewModel {
 
@@ -109,7 +109,7 @@ class MitaNexDashboardViewModelImpl(
         mitaNexDashboardViewModelOutput(
             activeMitaNexStatusContainer = mitaNexStatus,
             allMitaNexStatusContainer = mitaNexStatus,
-            areNotificationsEnabled = pushMessagePreferences.actualOrStaleData?.mitaNexMessage,
+            areNotificationsEnabled = pushMessagePreferences.actualOrStaleData?.mitaNexMessages,
             currentActiveConfiguration = currentActiveConfiguration,
             summaryContainer = summary,
             saveInCalendar = modelData.saveInCalendar,
@@ -158,7 +158,7 @@ class MitaNexDashboardViewModelImpl(
         // as false.
         return when (appModel.pushMessagePreferencesModel.patchPushMessagePreferences(
             PushMessagePreferences(
-                mitaNexMessage = enabled
+                mitaNexMessages = enabled
             )
         )) {
             is Success -> true
@@ -210,9 +210,7 @@ class MitaNexDashboardViewModelImpl(
                 } else {
                     // If the formatter yields null for the savings, the title becomes an empty
                     // string instead of failing.
-                    val savingsTitle = string(
-                        formatter = NumberFormatter.derived,
-                        value = summary.total.savingsKwh
+                    val savingsTitle = NumberFormatter.derived.string(summary.total.savingsKwh
                     ).orEmpty()
 
                     val savingsSubtitle =
@@ -258,9 +256,7 @@ class MitaNexDashboardViewModelImpl(
                                     )
                                 ),
                                 popupFooter = example.type.localizedPopupFooter!!(
-                                    string(
-                                        formatter = NumberFormatter.derived,
-                                        value = example.averageKwh
+                                    NumberFormatter.derived.string(example.averageKwh
                                     ).orEmpty()
                                 ),
                                 event = example.type.event
@@ -347,9 +343,7 @@ class MitaNexDashboardViewModelImpl(
                 MitaNexDashboardCommonViewModel.Output.Body.Active(
                     hoursWidget = MitaNexDashboardCommonViewModel.Output.HoursWidget(
                         title = AttributedText.Composition(
-                            hours(
-                                Localization.mitaNex.dashboard.hoursWidget.title,
-                                usedHours.toString()
+                            Localization.mitaNex.dashboard.hoursWidget.title.hours(usedHours.toString()
                             )
                                 .attributed(
                                     AttributedText.Attribute.Font(
@@ -362,9 +356,7 @@ class MitaNexDashboardViewModelImpl(
                                     AttributedText.Attribute.Font(size = 17)
                                 )
                         ),
-                        usedHours = used(
-                            Localization.mitaNex.dashboard.hoursWidget,
-                            (plannedUsedHours - usedHours).toString()
+                        usedHours = Localization.mitaNex.dashboard.hoursWidget.used((plannedUsedHours - usedHours).toString()
                         ),
                         // Share of the planned hours still remaining, clamped to 0..1
                         progress = max(
@@ -375,12 +367,12 @@ class MitaNexDashboardViewModelImpl(
                             ?.isNotEmpty() ?: false)
                     ),
                     nextMoments = activeConfigurations
-                        .filter { it.upcomingTimeslot != null }
-                        .sortedBy { it.upcomingTimeslot?.startDate }
+                        .filter { it.getUpcomingTimeslot() != null }
+                        .sortedBy { it.getUpcomingTimeslot()?.startDate }
                         .map { active ->
                             MitaNexDashboardCommonViewModel.Output.NextMoment(
                                 title = AttributedText.Text(
-                                    active.upcomingTimeslot!!.formatted,
+                                    active.getUpcomingTimeslot()!!.formatted,
                                     AttributedText.Attribute.Font(FontToken.HEADING_S),
                                     AttributedText.Attribute.Color(colorDefinition.text())
                                 ),
@@ -394,13 +386,11 @@ class MitaNexDashboardViewModelImpl(
                                             // one, no "next week" footer is produced. The null
                                             // result then falls through to the date check below
                                             // rather than ending the computation.
-                                            if (it.isSameTimeslot(active.upcomingTimeslot!!)) {
+                                            if (it.isSameTimeslot(active.getUpcomingTimeslot()!!)) {
                                                 return@let null
                                             }
 
-                                            footerNextWeek(
-                                                Localization.mitaNex.dashboard.nextMoment,
-                                                it.formatted
+                                            Localization.mitaNex.dashboard.nextMoment.footerNextWeek(it.formatted
                                             )
                                         } ?: run {
                                             // Only show the date when the moment is more than a week away
@@ -408,24 +398,21 @@ class MitaNexDashboardViewModelImpl(
 
                                             // The limit is built from the current UTC instant,
                                             // placed in the meter connection's time zone and
-                                            // advanced by k_2(7). The date footer appears only
+                                            // advanced by seven days. The date footer appears only
                                             // when the upcoming start is strictly later than that
                                             // limit, so a start exactly on the limit gets no date.
-                                            J_2.Z(u_2(instant), meterConnectionTimeZone)
-                                                .plus(k_2(7))
+                                            instant.toKotlinInstant().toLocalDateTime(meterConnectionTimeZone)
+                                                .plus(DateTimeUnit.DayBased(days = 7))
                                                 .takeIf { limit ->
-                                                    active.upcomingTimeslot!!
+                                                    active.getUpcomingTimeslot()!!
                                                         .startDate.compareTo(limit) > 0
                                                 }?.let {
                                                     // The date is formatted with the day-of-month
                                                     // formatter from the upcoming start, not from
                                                     // nextTimeslot.
-                                                    footerDate(
-                                                        Localization.mitaNex.dashboard.nextMoment,
-                                                        formatDate(
-                                                            DateFormatter.dayOfMonth,
-                                                            active.upcomingTimeslot!!
-                                                                .startDate.b()
+                                                    Localization.mitaNex.dashboard.nextMoment.footerDate(DateFormatter.dayOfMonth.formatDate(
+                                                            active.getUpcomingTimeslot()!!
+                                                                .startDate.date
                                                         )
                                                     )
                                                 }

@@ -1,5 +1,7 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.teldador.edittimeslot
 
+import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
+import com.seldavan.enecoapp.shared.common.ui.design.token.radius
 import com.seldavan.enecoapp.shared.common.appStyling
 import com.seldavan.enecoapp.shared.common.localization.Localization
 import com.seldavan.enecoapp.shared.common.localization.dismiss
@@ -89,9 +91,12 @@ abstract class AbstractTeldaDorEditTimeSlotViewModel(
     val outputStateProperties = combine(
         teldaDorConfiguration,
         stateFlow,
-    ) { configuration, _ ->
-        val schedule = configuration.getSchedule(dayOfWeekId)
-        OutputStateProperties(configuration, schedule, getTimeSlot(schedule))
+    ) { container, _ ->
+        // Stale data counts; without any configuration there are no properties.
+        container.actualOrStaleData?.let { configuration ->
+            val schedule = configuration.schedule.firstOrNull { it.dayOfWeekId == dayOfWeekId }
+            OutputStateProperties(configuration, schedule, getTimeSlot(schedule))
+        }
     }
 
     abstract val editOutputStateProperties: Flow<EditOutputStateProperties?>
@@ -122,8 +127,8 @@ abstract class AbstractTeldaDorEditTimeSlotViewModel(
         ) { state, properties ->
             StepperDefinition.Input(
                 value = state.timeSlotValue ?: properties.startTime,
-                min = getMinAllowedTime(properties.previousTimeSlot?.startTime),
-                max = getMaxAllowedTime(properties.isFirstTimeSlotOfTheDay, properties.nextTimeSlot?.startTime),
+                minValue = getMinAllowedTime(properties.previousTimeSlot?.startTime),
+                maxValue = getMaxAllowedTime(properties.isFirstTimeSlotOfTheDay, properties.nextTimeSlot?.startTime),
             )
         }.wrap(viewModelScope)
     }
@@ -137,10 +142,10 @@ abstract class AbstractTeldaDorEditTimeSlotViewModel(
             teldaDorConfiguration,
             stateFlow,
             editOutputStateProperties.filterNotNull(),
-        ) { configuration, state, properties ->
+        ) { container, state, properties ->
             PresetButtonGroupDefinition.Input(
-                presets = configuration.preSettings,
-                selected = configuration.getPreset(state.presetValue ?: properties.currentTimeSlot.preSettingId),
+                configuration = container.actualOrStaleData,
+                selectedPresetId = state.presetValue ?: properties.currentTimeSlot.preSettingId,
             )
         }
     }
@@ -162,8 +167,9 @@ abstract class AbstractTeldaDorEditTimeSlotViewModel(
             teldaDorConfiguration,
             stateFlow,
             editOutputStateProperties,
-        ) { configuration, state, properties ->
-            if (state.isLoading || properties == null) {
+        ) { container, state, properties ->
+            val configuration = container.actualOrStaleData
+            if (state.isLoading || properties == null || configuration == null) {
                 loadingState
             } else {
                 getEditOutputState(
@@ -190,13 +196,8 @@ abstract class AbstractTeldaDorEditTimeSlotViewModel(
             teldaDorConfiguration,
             stateFlow,
             outputStateFlow,
-        ) { configuration, state, outputState ->
-            val timeSlot = getTimeSlot(configuration.getSchedule(dayOfWeekId))
-            Output(
-                state = outputState,
-                canSave = canSave(state, timeSlot),
-                dialogProperties = if (state.showCloseDialog) closeDialogProperties else null,
-            )
+        ) { container, state, outputState ->
+            EditTimeSlotOutputBuilder(this, dayOfWeekId)(container, state, outputState)
         }.distinctUntilChanged().wrap(viewModelScope)
     }
 
@@ -381,9 +382,9 @@ abstract class AbstractTeldaDorEditTimeSlotViewModel(
             configuration.getPreset(currentTimeSlot.preSettingId).primaryColor(),
             Border.Style(
                 1,
-                BorderRadiusToken.MEDIUM.radius(),
+                BorderRadiusToken.MEDIUM.radius,
                 Border.LineStyle.DOTTED,
-                ColorToken.FORM_BORDER_DEFAULT.color(),
+                ColorToken.FORM_BORDER_DEFAULT.sharedColor,
             ),
             Localization.teldador.edittimeslot.stepper.title().attributed(
                 FontToken.BODY_S_STRONG,
@@ -485,8 +486,8 @@ abstract class AbstractTeldaDorEditTimeSlotViewModel(
             val onConfirmDialog = Event.HideCloseDialog
 
             return DialogDefinition(
-                text = title,
-                button =
+                body = title,
+                primaryButton =
                     DialogDefinition.Button(
                         primaryButtonLabel,
                         onConfirmDialog,
@@ -496,7 +497,7 @@ abstract class AbstractTeldaDorEditTimeSlotViewModel(
                         dismissButtonLabel,
                         onDismissButtonClick,
                     ),
-                onDismissDialog = onConfirmDialog,
+                onDismiss = onConfirmDialog,
             )
         }
 

@@ -1,7 +1,6 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.teldador.holiday
 
 import com.seldavan.enecoapp.shared.common.viewmodel.ActionHandler.EventResult
-import Oe.d_2
 
 
 import com.seldavan.enecoapp.shared.common.images.Images
@@ -57,6 +56,8 @@ import kotlinx.datetime.toLocalDateTime
 
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.take
+import kotlinx.coroutines.flow.filterNotNull
 
 /**
  * Screen model for planning, editing and ending holiday mode; output combines the fetched
@@ -98,11 +99,11 @@ internal class TeldaDorHolidayModeViewModelImpl(private val model: AppModel) : T
             model.teldaDorModel.getTeldaDorConfiguration(forceRefresh)
         }
 
-    internal val _stepperInputFlow: FlowAdapter<StepperDefinition.Input<DecimalAmount>?> =
-        d_2(
-            StepperInputFlow(teldaDorConfiguration),
-            4
-        ).wrap(viewModelScope)
+    internal val _stepperInputFlow: FlowAdapter<StepperDefinition.Input<DecimalAmount>> =
+        StepperInputFlow(teldaDorConfiguration)
+            .take(4)
+            .filterNotNull()
+            .wrap(viewModelScope)
 
     /**
      * Content stays null until the configuration has actual or stale data, so no form is shown
@@ -439,14 +440,14 @@ internal class TeldaDorHolidayModeViewModelImpl(private val model: AppModel) : T
                 StackedButtonGroupDefinition(
                     primaryButtonProperties =
                         ButtonDefinition(
-                            title = L.general.button.saveTitle(),
+                            text = L.general.button.saveTitle(),
                             state =
                                 if (state.isLoading) ComponentState.LOADING else ComponentState.ACTIVE,
-                            event = Event.Save(selectedFromDate, tillDate),
+                            onClick = Event.Save(selectedFromDate, tillDate),
                         ),
                     secondaryButtonProperties =
                         ButtonDefinition(
-                            title =
+                            text =
                                 if (holidayState == HolidayState.ACTIVE) {
                                     // The label differs, but both variants open the same
                                     // confirmation dialog.
@@ -456,7 +457,7 @@ internal class TeldaDorHolidayModeViewModelImpl(private val model: AppModel) : T
                                 },
                             state =
                                 if (state.isLoading) ComponentState.DISABLED else ComponentState.ACTIVE,
-                            event = Event.ShowHolidayModeDialog,
+                            onClick = Event.ShowHolidayModeDialog,
                         ).takeIf {
                             // No secondary button while DEFAULT, since there is no holiday to end
                             // or cancel.
