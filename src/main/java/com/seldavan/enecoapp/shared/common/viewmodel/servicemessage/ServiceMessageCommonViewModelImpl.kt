@@ -93,7 +93,7 @@ internal class ServiceMessageCommonViewModelImpl(
             val link = url?.let { url ->
                 LinkDefinition(
                     text = Localization.general.readMore(),
-                    onClick = if (url.contains(appConfiguration.label.labelName)) {
+                    onClick = if (url.contains(appConfiguration.label.getLabelName())) {
                         // A URL containing the app's own label name is treated as an in-app
                         // deeplink; any other URL opens externally.
                         Event.OpenDeeplink(url)
@@ -101,29 +101,29 @@ internal class ServiceMessageCommonViewModelImpl(
                         Event.OpenUrl(url)
                     },
                     analytics = LinkDefinition.Analytics(
-                        action = this.title.orEmpty(),
-                        text = Localization.general.readMore(),
-                        component = ComponentType.SERVICE_MESSAGE,
-                        tagName = "link_serviceMessage",
+                        variant = this.title.orEmpty(),
+                        selectedContent = Localization.general.readMore(),
+                        componentType = ComponentType.SERVICE_MESSAGE,
+                        componentId = "link_serviceMessage",
                     ),
                 )
             }
             // The close button carries the whole message, so muting targets exactly the message
             // being shown.
             Output(
-                definition = InlineMessageDefinition(
+                serviceMessageProperties = InlineMessageDefinition(
                     icon = icon,
                     title = title,
                     message = attributedBody,
-                    linkDefinitionDefinition = link,
-                    close = IconButtonDefinition(
+                    linkDefinition = link,
+                    closeButtonProperties = IconButtonDefinition(
                         icon = Images.CLOSE,
                         onClick = Event.Mute(this),
                     ),
                 ),
-                level = level,
+                serviceMessageLevel = level,
                 analytics = Output.Analytics(
-                    view = ViewComponent(
+                    onLoading = ViewComponent(
                         componentVariant = title?.string ?: "",
                         componentType = ComponentType.SERVICE_MESSAGE,
                     ),
