@@ -1,7 +1,5 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.onboarding
 
-import ui.gradientOf
-import flow.BlockFlow
 import com.seldavan.enecoapp.shared.common.images.Images
 import com.seldavan.enecoapp.shared.common.localization.Localization
 import com.seldavan.enecoapp.shared.common.localization.body
@@ -12,9 +10,11 @@ import com.seldavan.enecoapp.shared.common.ui.design.component.ButtonDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.component.HeroContentDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.component.StackedButtonGroupDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.token.ColorToken
+import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
 import com.seldavan.enecoapp.shared.common.viewmodel.ActionHandler
 import com.seldavan.enecoapp.shared.networklegacy.util.flow.FlowAdapter
 import com.seldavan.enecoapp.shared.repository.flow.wrap
+import kotlinx.coroutines.flow.flowOf
 
 class IsmaMitaNexViewModelImpl : IsmaMitaNexCommonViewModel() {
 
@@ -22,13 +22,13 @@ class IsmaMitaNexViewModelImpl : IsmaMitaNexCommonViewModel() {
      * The output never changes after construction: one fixed Output built from localized texts and
      * images, wrapped to live in viewModelScope.
      */
-    override val output: FlowAdapter<Output> = BlockFlow(
+    override val output: FlowAdapter<Output> = flowOf(
         Output(
             HeroContentDefinition(
                 Localization.isma.mitanex.success.title(),
                 Localization.isma.mitanex.success.body(),
                 Images.ISMA_HAPPY_POWER_SUCCESS,
-                gradientOf(ColorToken.BACKGROUND_VAR5),
+                ColorToken.BACKGROUND_VAR5.sharedColor,
                 false
             ),
             BottomDrawerDefinition(
@@ -39,8 +39,7 @@ class IsmaMitaNexViewModelImpl : IsmaMitaNexCommonViewModel() {
                     )
                 )
             )
-        ),
-        0
+        )
     ).wrap(viewModelScope)
 
     /**
