@@ -113,23 +113,23 @@ class ProductUsagesWidgetsProvider(
      */
     fun getNoDataWidget(product: ProductTypeEnum, content: DashboardCmsContent): WidgetDefinition<ProductUsagesEvent> =
         ProductUsageDefinition(
-            key = buildKey(product),
+            id = buildKey(product),
             icon = ImageDefinition(
                 image = product.image,
                 size = Dimension(SizeToken.X_12),
                 tint = ColorToken.ICON_SECONDARY.sharedColor
             ),
-            title = TextDefinition(
+            titleText = TextDefinition(
                 text = content.widgetProductsNoDataTitle,
                 alignment = Alignment.CENTER,
                 textId = "title"
             ),
-            cost = TextDefinition("", textId = "cost"),
-            usage = TextDefinition(
+            usageCostInsight = TextDefinition("", textId = "cost"),
+            usageConsumptionInsight = TextDefinition(
                 text = ("\u2013 " + product.energyType?.run(denotationFormatter::getDenotation).orEmpty()).trim(),
                 textId = "usage"
             ),
-            details = null,
+            onClick = null,
             analytics = WidgetDefinition.Analytics(
                 ViewComponent("${product.type.lowercase()} | -", ComponentType.WIDGET, null, null, 1, null, 1)
             )
@@ -141,14 +141,14 @@ class ProductUsagesWidgetsProvider(
      */
     fun provideData(product: MonthSummary.Month.Product, period: String): ProductUsageDefinition<ProductUsagesEvent> =
         ProductUsageDefinition(
-            key = buildKey(product.productTypeEnum),
+            id = buildKey(product.productTypeEnum),
             icon = ImageDefinition(
                 image = product.productTypeEnum.image,
                 size = Dimension(SizeToken.X_12),
                 tint = product.productTypeEnum.tintColor
             ),
-            title = TextDefinition(period, textId = "title"),
-            cost = TextDefinition(
+            titleText = TextDefinition(period, textId = "title"),
+            usageCostInsight = TextDefinition(
                 // Redelivered energy is shown with an inverted sign
                 text = when (product.productTypeEnum) {
                     // A total cost of 12.50 for redelivery is shown as -12.50.
@@ -159,14 +159,14 @@ class ProductUsagesWidgetsProvider(
                     .orEmpty(),
                 textId = "cost"
             ),
-            usage = TextDefinition(
+            usageConsumptionInsight = TextDefinition(
                 ifNotNull(
                     product.monthUsage.total,
                     product.productTypeEnum.energyType
                 ) { amount, energyType -> denotationFormatter.format(amount, energyType, 2) }.orEmpty(),
                 textId = "usage"
             ),
-            details = ProductUsagesEvent.OpenDetails(product.productTypeEnum, Period.MONTH),
+            onClick = ProductUsagesEvent.OpenDetails(product.productTypeEnum, Period.MONTH),
             analytics = WidgetDefinition.Analytics(
                 ViewComponent("${product.productTypeEnum.type.lowercase()} | $period", ComponentType.WIDGET, null, null, 1, null, 1),
                 SelectTile("${product.productTypeEnum.type.lowercase()} | $period", metaData = "${product.productTypeEnum.denotationType.code} | ${product.monthUsage.total?.format()}")

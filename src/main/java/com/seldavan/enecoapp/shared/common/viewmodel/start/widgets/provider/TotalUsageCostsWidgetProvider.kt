@@ -112,16 +112,16 @@ class TotalUsageCostsWidgetProvider(
         }.takeIf { latestUsageData.isRecent }
 
         return ProductUsageDefinition(
-            key = TOTAL_USAGE_WIDGET_PROVIDER_KEY,
-            image = ImageDefinition(
+            id = TOTAL_USAGE_WIDGET_PROVIDER_KEY,
+            icon = ImageDefinition(
                 image = Images.EURO_24,
                 tint = ColorToken.ICON_PRIMARY.sharedColor,
                 size = Dimension(SizeToken.X_12),
             ),
-            title = TextDefinition(text = monthSummary.homeWidgetTotalCostsTitle ?: "", textId = "title"),
-            cost = TextDefinition(text = cost, textId = "cost"),
-            usage = TextDefinition(text = usage ?: "", textId = "usage"),
-            event = TotalUsageCostsEvent.OpenDetails(UsageOverviewType.TOTAL, Period.MONTH)
+            titleText = TextDefinition(text = monthSummary.homeWidgetTotalCostsTitle ?: "", textId = "title"),
+            usageCostInsight = TextDefinition(text = cost, textId = "cost"),
+            usageConsumptionInsight = TextDefinition(text = usage ?: "", textId = "usage"),
+            onClick = TotalUsageCostsEvent.OpenDetails(UsageOverviewType.TOTAL, Period.MONTH)
                 .takeIf { latestUsageData.isRecent },
         )
     }
