@@ -1,12 +1,12 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.banner
 
 import com.seldavan.enecoapp.shared.common.configuration.CommonColorPalette
-import com.seldavan.enecoapp.shared.common.configuration.blueGrayPalette
+import com.seldavan.enecoapp.shared.common.configuration.BlueGrayPalette
 import com.seldavan.enecoapp.shared.common.configuration.colorDefinition
 import com.seldavan.enecoapp.shared.common.configuration.green
-import com.seldavan.enecoapp.shared.common.configuration.greenPalette
-import com.seldavan.enecoapp.shared.common.configuration.purplePalette
-import com.seldavan.enecoapp.shared.common.configuration.yellowPalette
+import com.seldavan.enecoapp.shared.common.configuration.GreenPalette
+import com.seldavan.enecoapp.shared.common.configuration.PurplePalette
+import com.seldavan.enecoapp.shared.common.configuration.YellowPalette
 import com.seldavan.enecoapp.shared.common.domain.products.offerImage
 import com.seldavan.enecoapp.shared.common.images.Image
 import com.seldavan.enecoapp.shared.common.images.Images
@@ -105,7 +105,7 @@ class BannerCommonViewModelImpl(
                     BannerBuilder(
                         renderTarget = renderTarget,
                         bannerType = BannerViewModelOutput.BannerType.AFCO,
-                        colorPalette = greenPalette,
+                        colorPalette = GreenPalette,
                         title = offer.offerText(ProductOffer.TextKey.BANNER_TITLE, renderTarget)
                             ?: Localization.banners.afco.title(),
                         buttonText = offer.offerText(ProductOffer.TextKey.BANNER_BUTTON_TEXT, renderTarget)
@@ -183,7 +183,7 @@ class BannerCommonViewModelImpl(
             OfferType.KETEL_COMFORT -> BannerBuilder(
                 renderTarget = renderTarget,
                 bannerType = BannerViewModelOutput.BannerType.BOILER_COMFORT,
-                colorPalette = purplePalette,
+                colorPalette = PurplePalette,
                 title = offer.offerText(ProductOffer.TextKey.BANNER_TITLE, renderTarget)
                     ?: Localization.banners.boilerComfort.title(),
                 buttonText = offer.offerText(ProductOffer.TextKey.BANNER_BUTTON_TEXT, renderTarget)
@@ -197,7 +197,7 @@ class BannerCommonViewModelImpl(
                 BannerBuilder(
                     renderTarget = renderTarget,
                     bannerType = BannerViewModelOutput.BannerType.PIECE_OF_SUN,
-                    colorPalette = yellowPalette,
+                    colorPalette = YellowPalette,
                     title = Localization.banners.pieceOfSun.title(),
                     buttonText = Localization.banners.pieceOfSun.button(),
                     promotion = offer.promotion,
@@ -222,7 +222,7 @@ class BannerCommonViewModelImpl(
         // branch below.
         val solar = if (data is Success) (data.data as Transitioning?)?.solarPanels else null
         return if (data is Success && solar != null) {
-            val paletteToUse = blueGrayPalette
+            val paletteToUse = BlueGrayPalette
             solar.yearlyAmountSaving.let { yearlyAmountSaving ->
                 BannerViewModelOutput(
                     type = BannerViewModelOutput.BannerType.SOLAR_PANELS,

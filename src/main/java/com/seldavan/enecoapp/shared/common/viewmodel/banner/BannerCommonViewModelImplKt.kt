@@ -2,8 +2,8 @@
 
 package com.seldavan.enecoapp.shared.common.viewmodel.banner
 
-import com.seldavan.enecoapp.shared.common.configuration.purplePalette
-import com.seldavan.enecoapp.shared.common.configuration.yellowPalette
+import com.seldavan.enecoapp.shared.common.configuration.PurplePalette
+import com.seldavan.enecoapp.shared.common.configuration.YellowPalette
 import com.seldavan.enecoapp.shared.common.configuration.CommonColorPalette
 import com.seldavan.enecoapp.shared.common.domain.products.offerImage
 import com.seldavan.enecoapp.shared.common.images.Image
@@ -52,12 +52,12 @@ private fun ProductOffer.bannerViewModelOutput(
             title = Localization.banners.pieceOfSun.title()
             buttonText = Localization.banners.pieceOfSun.button()
             image = Images.PRODUCT_STUKJEZON
-            colorscheme = yellowPalette
+            colorscheme = YellowPalette
         }
 
         ProductOffer.OfferType.KETEL_COMFORT -> {
             type = BOILER_COMFORT
-            colorscheme = purplePalette
+            colorscheme = PurplePalette
             // Text and image set on the offer for this render target take priority; localized
             // defaults apply only when the offer leaves them null.
             title = offerText(TextKey.BANNER_TITLE, renderTarget) ?: Localization.banners.boilerComfort.title()

@@ -131,7 +131,7 @@ class HomeScreenViewModelImpl(
             monthSummary = monthSummary.actualOrStaleData,
             homeState = homeState,
             welcome = attributed<String>(
-                text = name(Localization.home.header.welcome, ""),
+                text = Localization.home.header.welcome.name(""),
                 fontToken = FontToken.HEADING_XS,
                 colorToken = ColorToken.TEXT_PRIMARY
             ),
@@ -149,9 +149,7 @@ class HomeScreenViewModelImpl(
         _profile.map { containerProfile ->
             HomeScreenViewModel.Output.Content(welcome = attributed<String>(
                 text = containerProfile.actualOrStaleData?.person?.name?.let {
-                    name(
-                        Localization.home.header.welcome,
-                        it
+                    Localization.home.header.welcome.name(it
                     )
                 } ?: default_(Localization.home.header.welcome),
                 fontToken = FontToken.HEADING_XS,

@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.ketelcheck
 
-import com.seldavan.enecoapp.shared.common.configuration.blueGrayPalette
+import com.seldavan.enecoapp.shared.common.configuration.BlueGrayPalette
 import com.seldavan.enecoapp.shared.common.images.Images
 import com.seldavan.enecoapp.shared.common.localization.Localization
 import com.seldavan.enecoapp.shared.common.localization.buttonText
@@ -39,7 +39,7 @@ fun createKetelCheckViewModelOutput(
         Localization.ketelCheck.title(),
         Localization.ketelCheck.text(),
         cards,
-        listOf(blueGrayPalette.b, blueGrayPalette.d)
+        listOf(BlueGrayPalette.b, BlueGrayPalette.d)
     )
 }
 

@@ -21,19 +21,19 @@ class NbaColorHelper {
      */
     fun getBannerBackgroundColors(color: ColorEnum): List<SharedColor> {
         return when (color) {
-            GREEN -> listOf(greenPalette.b, greenPalette.c)
-            PURPLE -> listOf(purplePalette.a, purplePalette.b)
-            BLUE -> listOf(bluePalette.b, bluePalette.d)
+            GREEN -> listOf(GreenPalette.b, GreenPalette.c)
+            PURPLE -> listOf(PurplePalette.a, PurplePalette.b)
+            BLUE -> listOf(BluePalette.b, BluePalette.d)
             GREY -> listOf(colorDefinition.bannerBackground())
             WHITE -> listOf(LightAndDarkColor(ARGBColor.white))
-            PINK -> listOf(pinkPalette.a, pinkPalette.b)
+            PINK -> listOf(PinkPalette.a, PinkPalette.b)
             // The same color is repeated so callers still get two entries for a flat fill.
             // BLUEGREY_B and YELLOW_A do the same.
-            PINK_A -> listOf(pinkPalette.a, pinkPalette.a)
-            BLUEGREY -> listOf(blueGrayPalette.b, blueGrayPalette.c)
-            YELLOW -> listOf(yellowPalette.b, yellowPalette.d)
-            YELLOW_A -> listOf(yellowPalette.a, yellowPalette.a)
-            BLUEGREY_B -> listOf(blueGrayPalette.b, blueGrayPalette.b)
+            PINK_A -> listOf(PinkPalette.a, PinkPalette.a)
+            BLUEGREY -> listOf(BlueGrayPalette.b, BlueGrayPalette.c)
+            YELLOW -> listOf(YellowPalette.b, YellowPalette.d)
+            YELLOW_A -> listOf(YellowPalette.a, YellowPalette.a)
+            BLUEGREY_B -> listOf(BlueGrayPalette.b, BlueGrayPalette.b)
             // One entry that pairs a light-mode color with a dark-mode color.
             BLUE_A -> listOf(LightAndDarkColor(blue.a, blue.e))
             PURPLE_A -> listOf(LightAndDarkColor(purple.a, purple.e))
@@ -57,17 +57,17 @@ class NbaColorHelper {
      */
     fun getTextColor(color: ColorEnum): SharedColor {
         return when (color) {
-            GREEN -> greenPalette.e
-            PURPLE -> purplePalette.e
-            BLUE -> bluePalette.e
+            GREEN -> GreenPalette.e
+            PURPLE -> PurplePalette.e
+            BLUE -> BluePalette.e
             GREY -> colorDefinition.darkText()
             WHITE, BACKGROUND_VAR1, BACKGROUND_VAR2, BACKGROUND_VAR5, BACKGROUND_VAR6 -> colorDefinition.text()
-            PINK -> pinkPalette.e
+            PINK -> PinkPalette.e
             PINK_A -> colorDefinition.bannerText()
-            BLUEGREY -> blueGrayPalette.e
-            YELLOW -> yellowPalette.e
+            BLUEGREY -> BlueGrayPalette.e
+            YELLOW -> YellowPalette.e
             YELLOW_A -> colorDefinition.bannerText()
-            BLUEGREY_B -> pinkPalette.e
+            BLUEGREY_B -> PinkPalette.e
             BLUE_A -> colorDefinition.text()
             PURPLE_A -> colorDefinition.text()
             BACKGROUND_VAR17 -> colorDefinition.text()

@@ -238,7 +238,7 @@ class NbaCommonViewModelImpl(
                                     DateFormatter.dayOfMonth,
                                     outstandingMeterReadings[0].readingPeriodEndDate
                                 )
-                            singlereading(Localization.nba.readings, readingMonth)
+                            Localization.nba.readings.singlereading(readingMonth)
                         }
                     }
                 }
@@ -249,8 +249,7 @@ class NbaCommonViewModelImpl(
                     readings.add(
                         Banner.Reading(
                             houseNumber = reading.address.formatStreet(),
-                            address = date(Localization.nba.readings,
-                                " " + formatDate(
+                            address = Localization.nba.readings.date(" " + formatDate(
                                     DateFormatter.dayMonthYear,
                                     reading.readingPeriodEndDate
                                 )

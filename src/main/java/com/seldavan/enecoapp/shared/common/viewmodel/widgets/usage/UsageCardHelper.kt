@@ -137,9 +137,7 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
      */
     private fun getDescription(isLatestUsageCurrent: Boolean, summary: MonthSummary?): String =
         when (isLatestUsageCurrent) {
-            true -> subtitle(
-                Localization.home.usage.carousel.totalcosts,
-                summary?.let { LatestUsageHelper.formatPeriod(it, formatter) }.orEmpty()
+            true -> Localization.home.usage.carousel.totalcosts.subtitle(summary?.let { with(LatestUsageHelper) { it.formatPeriod(formatter) } }.orEmpty()
             )
 
             else -> ""
@@ -151,9 +149,7 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
      */
     private fun getAccessibilityDescription(isLatestUsageCurrent: Boolean, summary: MonthSummary?): String =
         when {
-            isLatestUsageCurrent -> subtitle(
-                Localization.home.usage.carousel.totalcosts,
-                summary?.let { LatestUsageHelper.formatPeriod(it, accessibilityFormatter) }.orEmpty()
+            isLatestUsageCurrent -> Localization.home.usage.carousel.totalcosts.subtitle(summary?.let { with(LatestUsageHelper) { it.formatPeriod(accessibilityFormatter) } }.orEmpty()
             )
 
             else -> ""
@@ -289,7 +285,7 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
         summary: MonthSummary,
         pte: ProductTypeEnum,
         formatter: DateFormatter
-    ) = LatestUsageHelper.formatPeriod(summary, formatter, forecastCase = { isProductTypeMatch(pte, it) })
+    ) = with(LatestUsageHelper) { summary.formatPeriod(formatter, filter = { isProductTypeMatch(pte, it) }) }
 
     /**
      * Credits REDELIVERY and PRODUCED products as the forecast case, so a produced-only product
@@ -298,12 +294,13 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
      */
     private fun formatRedeliveryPeriod(summary: MonthSummary?, helper: UsageCardHelper, formatter: DateFormatter) =
         summary?.let {
-            LatestUsageHelper.formatPeriod(
-                summary = it,
-                formatter = formatter,
-                monthFormatter = helper.monthFormatter,
-                forecastCase = { product -> isRedeliveryOrProduced(product) },
-            )
+            with(LatestUsageHelper) {
+                it.formatPeriod(
+                    formatter = formatter,
+                    firstDayOfMonthFormatter = helper.monthFormatter,
+                    filter = { product -> isRedeliveryOrProduced(product) },
+                )
+            }
         }.orEmpty()
 
     /**
@@ -739,7 +736,7 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
 
         // The details text joins title and subtitle with a space, for use where a single string is
         // needed.
-        val headerAlternate = Localization.home.usage.carousel.historical.with() {
+        val headerAlternate = with(Localization.home.usage.carousel.historical) {
             UsageGraphHeader(
                 title = title(),
                 subtitle = subtitle(),
@@ -750,10 +747,10 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
         val card = HistoricalDataCard(
             data = HistoricalDataCard.Data(
                 currentMonth = now.localDate.monthValue - 1,
-                estimatedTitle = Localization.advancePaymentAdviceContent.budgets.with() {
+                estimatedTitle = with(Localization.advancePaymentAdviceContent.budgets) {
                     headerEstimated().attributed(FontToken.BODY_S_STRONG, ColorToken.TEXT_PRIMARY)
                 },
-                usedTitle = Localization.advancePaymentAdviceContent.budgets.with() {
+                usedTitle = with(Localization.advancePaymentAdviceContent.budgets) {
                     headerUsed().attributed(FontToken.BODY_S_STRONG, ColorToken.TEXT_PRIMARY)
                 },
                 history = months,
@@ -1083,7 +1080,7 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
     ): UsageCardDefinition<Event, ComponentStyle>? {
         if (summary == null) return null
 
-        val latestUsageDateData = with(LatestUsageHelper) { summary.latestUsageData }
+        val latestUsageDateData = with(LatestUsageHelper) { summary.getLatestUsageData() }
 
         if (latestUsageDateData == null) {
             return null
@@ -1111,8 +1108,8 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
             else -> ""
         }
 
-        val subtitleSuffixText = formatPeriod(summary, productTypeEnum, formatter)
-        val directSubtitleSuffixText = formatPeriod(summary, productTypeEnum, accessibilityFormatter)
+        val subtitleSuffixText = formatPeriodForProductType(summary, productTypeEnum, formatter)
+        val directSubtitleSuffixText = formatPeriodForProductType(summary, productTypeEnum, accessibilityFormatter)
 
 
         // When the latest usage is not recent, the amount is replaced by a euro sign and a dash,
@@ -1235,7 +1232,7 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
             ProductTypeEnum.TAPWATER
         )
 
-        val values = with(LatestUsageHelper) { summary.latestUsageData } ?: return null
+        val values = with(LatestUsageHelper) { summary.getLatestUsageData() } ?: return null
         val displayMonth = values.displayMonth ?: return null
 
         // Products missing a budget or a total cost are dropped, and if none are left the card is
@@ -1327,7 +1324,7 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
         val period = formatRedeliveryPeriod(summary, this, formatter = formatter)
         val accessibilityPeriod = formatRedeliveryPeriod(summary, this, formatter = accessibilityFormatter)
         if (summary != null) {
-            val latestUsageData = LatestUsageHelper.getLatestUsageData(summary)
+            val latestUsageData = with(LatestUsageHelper) { summary.getLatestUsageData() }
             if (latestUsageData != null) {
                 val displayMonth = latestUsageData.displayMonth
                 val filteredProducts = displayMonth.products.filter {
@@ -1344,9 +1341,9 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
                 if (totalCostMonth != null && totalMonth != null) {
                     var headerTitle = Localization.home.usage.carousel.redelivery.title()
                     var headerSubtitleText =
-                        if (isCurrent) subtitle(Localization.home.usage.carousel.redelivery, period) else ""
+                        if (isCurrent) Localization.home.usage.carousel.redelivery.subtitle(period) else ""
                     val accessibilityHeaderSubtitleText =
-                        if (isCurrent) subtitle(Localization.home.usage.carousel.redelivery, accessibilityPeriod) else ""
+                        if (isCurrent) Localization.home.usage.carousel.redelivery.subtitle(accessibilityPeriod) else ""
                     // Placeholder legend used when the data is not recent: a dash for the euro
                     // amount and a dash for the quantity, followed by the unit.
                     var legend: AttributedText =
@@ -1427,9 +1424,7 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
                         // recent, and the accessibility subtitle computed earlier is not updated
                         // to match.
                         headerSubtitleText =
-                            subtitle(
-                                Localization.home.usage.carousel.redelivery.withProduced,
-                                period,
+                            Localization.home.usage.carousel.redelivery.withProduced.subtitle(period,
                             )
                         val producedMonthUsage = producedProduct.monthUsage
                         if (isCurrent) {
@@ -1543,7 +1538,7 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
 
     fun <Event : AbstractEvent> getTotalUsageCard(summary: MonthSummary?, showBudgetExplanationInfoIcon: Boolean, showCenterTextSubtitle: Boolean, onClick: Event?): UsageCardDefinition<Event, ComponentStyle>? {
         if (summary != null) {
-            var usageData = LatestUsageHelper.getLatestUsageData(summary)
+            var usageData = with(LatestUsageHelper) { summary.getLatestUsageData() }
             if (usageData != null) {
                 // Only product types in totalSupportedProductTypeEnum count toward the total card;
                 // products of other types are ignored for both the caption and the emptiness
@@ -1555,8 +1550,8 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
                     return null
                 }
                 var isDataCurrent = usageData.isRecent
-                var period = LatestUsageHelper.formatPeriod(summary, formatter)
-                var accessibilityPeriod = LatestUsageHelper.formatPeriod(summary, accessibilityFormatter)
+                var period = with(LatestUsageHelper) { summary.formatPeriod(formatter) }
+                var accessibilityPeriod = with(LatestUsageHelper) { summary.formatPeriod(accessibilityFormatter) }
                 // blankSlate doubles as the recency flag passed on below: a status icon is shown
                 // only when there is no no-data message.
                 var blankSlate = if (isDataCurrent) null else noDataMessage()
@@ -1581,7 +1576,7 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
      */
     fun getTotalUsageCardContent(summary: MonthSummary?, showCenterTextSubtitle: Boolean, showStatusIcon: Boolean): UsageTotalCard? {
         if (summary != null) {
-            var usageData = LatestUsageHelper.getLatestUsageData(summary)
+            var usageData = with(LatestUsageHelper) { summary.getLatestUsageData() }
             if (usageData != null) {
                 var displayMonth = usageData.displayMonth
                 var aTotalBudgetMonth = displayMonth.totalBudgetMonth
@@ -1633,7 +1628,7 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
     ): UsageCardDefinition<Event, ComponentStyle>? {
         // Returns no card when there is no latest usage data or no month to show. The caller gets
         // null instead of an empty card.
-        val data = LatestUsageHelper.getLatestUsageData(summary) ?: return null
+        val data = with(LatestUsageHelper) { summary.getLatestUsageData() } ?: return null
         val displayMonth = data.displayMonth ?: return null
         // The first cap month whose period contains the display month wins. Null when talnoRia is
         // null or no period matches, and every row then shows the uncapped subtitle.
@@ -1731,15 +1726,11 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
         val noDataMessage =
             if (isRecentUsage) null else noDataMessage()
         val monthName =
-            if (isRecentUsage) subtitle(
-                Localization.home.usage.carousel.productslist,
-                LatestUsageHelper.formatPeriod(summary, formatter)
+            if (isRecentUsage) Localization.home.usage.carousel.productslist.subtitle(with(LatestUsageHelper) { summary.formatPeriod(formatter) }
             ) else ""
 
         val accessibilityMonthName =
-            if (isRecentUsage) subtitle(
-                Localization.home.usage.carousel.productslist,
-                LatestUsageHelper.formatPeriod(summary, accessibilityFormatter)
+            if (isRecentUsage) Localization.home.usage.carousel.productslist.subtitle(with(LatestUsageHelper) { summary.formatPeriod(accessibilityFormatter) }
             ) else ""
 
         // The title comes from talnoRia and is empty when talnoRia is null. The content
@@ -1776,7 +1767,7 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
         onClick: Event?
     ): UsageCardDefinition<Event, ComponentStyle>? {
         // A null summary yields no card, just like missing latest data.
-        val data = summary?.let(LatestUsageHelper::getLatestUsageData) ?: return null
+        val data = summary?.let { with(LatestUsageHelper) { it.getLatestUsageData() } } ?: return null
         val displayMonth = data.displayMonth ?: return null
         val productsOfInterest = displayMonth.products
             .filter { totalSupportedProductTypeEnum.contains(it.productTypeEnum) }
@@ -1883,7 +1874,7 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
                     ProductTypeEnum.UNKNOWN
                 }
             }
-        val data = summary?.let(LatestUsageHelper::getLatestUsageData) ?: return null
+        val data = summary?.let { with(LatestUsageHelper) { it.getLatestUsageData() } } ?: return null
         val displayMonth = data.displayMonth ?: return null
         // Only the first product of the selected type is used. No card is built when the month has
         // none.
@@ -2185,7 +2176,7 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
                     }
                     .joinToString(separator = "")
 
-                "$productsText ${subtitle(Localization.home.usage.carousel.total, period)}"
+                "$productsText ${Localization.home.usage.carousel.total.subtitle(period)}"
                     .replaceFirstChar { char ->
                         char.uppercase()
                     }
