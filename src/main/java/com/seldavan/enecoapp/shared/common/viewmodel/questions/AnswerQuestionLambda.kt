@@ -12,12 +12,12 @@ internal suspend fun AnswerQuestionLambda(
     val pageQuestion = questionsPage.questions.find { it.title == question.title } ?: return
     val allAnswers = pageQuestion.answers + pageQuestion.additionalAnswers
     val pageAnswer =
-        (pageQuestion.footnote + allAnswers).filterNotNull().find { it.name == answer.name }
+        (listOf(pageQuestion.footnote) + allAnswers).filterNotNull().find { it.name == answer.name }
             ?: return
 
     // An Update stays on this page; any other state is handed to nextAction.
     when (val state = questionsPage.answer(pageQuestion, pageAnswer)) {
-        is QuestionsState.Update -> viewModel.updateState(UpdateStateWithPage(state))
+        is QuestionsState.Update -> viewModel.updateState { copy(questionsPage = state.page) }
         else -> viewModel.nextAction(state)
     }
 }

@@ -48,7 +48,7 @@ class QuestionPageViewModelImpl(
         baseScope.launch {
             // Passes the page as it stands when the coroutine runs, so an answer launched just
             // before may or may not be included.
-            nextAction(stateFlow.value.questionsPage)
+            nextAction(stateFlow.value.questionsPage.next())
         }
     }
 

@@ -1,7 +1,9 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.questions
 
 import com.seldavan.enecoapp.shared.analytics.SendEventUseCase
+import com.seldavan.enecoapp.shared.analytics.event.SimpleEvent
 import com.seldavan.enecoapp.shared.analytics.event.asScreenEvent
+import com.seldavan.enecoapp.shared.core.logging.debug
 import com.seldavan.enecoapp.shared.common.model.questions.QuestionsState
 import com.seldavan.enecoapp.shared.common.viewmodel.BaseCommonViewModel
 import com.seldavan.enecoapp.shared.networklegacy.util.flow.CFlow
@@ -59,7 +61,7 @@ class QuestionsViewModelImpl(
         // still counts as first.
         val isFirstPage = pageIndex == 0 || (pageIndex == 1 && hasIntroPage)
         val pageOutput = when (val pagingMode = pagingMode) {
-            PagingMode.Pages -> QuestionsCommonViewModel.Output.Page(page.title, pageIndex, "", isFirstPage = isFirstPage)
+            PagingMode.Pages -> QuestionsCommonViewModel.Output.Page(page.title, pageIndex, "", isPreviousButtonHidden = isFirstPage)
             is PagingMode.ProgressOnSinglePage -> QuestionsCommonViewModel.Output.Page(
                 page.title, pagingMode.pageIndex, "",
                 // Progress through the steps shown on a single page
@@ -70,21 +72,57 @@ class QuestionsViewModelImpl(
         Pair(pageOutput, direction)
     }.distinctUntilChanged()
 
-    private val _output = combine(_page, stateFlow.map { it.questionsPage }.distinctUntilChanged()) { page, questionsPage ->
-        val gradientColors = questionsPage?.gradientColors
-        QuestionsCommonViewModel.Output(page.first, page.second,
-            if (gradientColors == null) null else QuestionsCommonViewModel.Output.GradientColors(gradientColors.start, gradientColors.middle, gradientColors.end),
-            backButtonText = questionsPage?.backButtonText?.let {
-                QuestionsCommonViewModel.Output.Text(it.text, it.style, it.color)
+    /**
+     * Combines the current index-and-direction pair with the current page into one Output. A null
+     * page means the intro is showing; any other page becomes a question page.
+     */
+    private val _output = combine(_page, stateFlow.map { it.questionsPage }.distinctUntilChanged()) { pageIndexAndDirection, questionsPage ->
+        // The reported count includes the intro page when there is one. For example, 5 questions
+        // plus an intro give 6.
+        val pageCount = totalNumberOfPages + (if (hasIntroPage) 1 else 0)
+        val pageType = if (questionsPage != null) {
+            QuestionsCommonViewModel.Output.PageType.Question(
+                QuestionPageViewModelImpl(questionsPage, baseScope) { state -> onNextState(state) }
+            )
+        } else {
+            QuestionsCommonViewModel.Output.PageType.Intro { sendCallToActionAndAdvance(page) }
+        }
+        QuestionsCommonViewModel.Output(pageIndexAndDirection, pageCount, pageType)
+    }
+
+    /**
+     * Handles the state a question page moves on with.
+     */
+    private fun onNextState(state: QuestionsState) {
+        when (state) {
+            // An error is surfaced as an explanation action, not as a state change.
+            is QuestionsState.Error -> _actionRelay.tryEmit(QuestionsCommonViewModel.Action.Explanation(state.title, state.message))
+            is QuestionsState.Update -> debug("Error: Receiving an update event in next")
+            // A Next state moves forward to the page it carries.
+            is QuestionsState.Next -> sendCallToActionAndAdvance(state.page)
+            is QuestionsState.Complete -> {
+                // The call-to-action event is sent before the Complete action, so it belongs to
+                // the page current at completion time.
+                sendEventUseCase.execute(SimpleEvent(callToActionEventName(stateFlow.value.pageIndex.first)))
+                _actionRelay.tryEmit(QuestionsCommonViewModel.Action.Complete)
             }
-        )
+        }
+    }
+
+    /**
+     * The event name is taken from the index before the advance is queued, so the event names the
+     * page being left, not the next one.
+     */
+    fun sendCallToActionAndAdvance(page: QuestionsState.Page) {
+        sendEventUseCase.execute(SimpleEvent(callToActionEventName(stateFlow.value.pageIndex.first)))
+        updateState { copy(questionsPage = page, pageIndex = Pair(stateFlow.value.pageIndex.first + 1, QuestionsCommonViewModel.Output.Direction.Forward)) }
     }
 
     override val output: CFlow<QuestionsCommonViewModel.Output> = _output.distinctUntilChanged().wrap()
 
     override fun onBackPressed() {
         // No lower bound is applied here, so pressing back on index 0 yields -1.
-        updateState { copy(pageIndex = Pair(pageIndex.first - 1, QuestionsCommonViewModel.Output.Direction.Backwards)) }
+        updateState { copy(pageIndex = Pair(pageIndex.first - 1, QuestionsCommonViewModel.Output.Direction.Backward)) }
     }
 
     private fun screenName(page: Int) =
