@@ -5,13 +5,20 @@ import com.seldavan.enecoapp.shared.common.domain.deriveHomeState
 import com.seldavan.enecoapp.shared.common.domain.cache.DatetimeNowProvider
 import com.seldavan.enecoapp.shared.common.images.Images
 import com.seldavan.enecoapp.shared.common.localization.Localization
-import com.seldavan.enecoapp.shared.common.localization.default_
+import com.seldavan.enecoapp.shared.common.localization.default
 import com.seldavan.enecoapp.shared.common.localization.name
 import com.seldavan.enecoapp.shared.common.model.AppModel
 import com.seldavan.enecoapp.shared.common.ui.design.component.ImageDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.token.ColorToken
 import com.seldavan.enecoapp.shared.common.ui.design.token.DimensionToken
 import com.seldavan.enecoapp.shared.common.ui.design.token.FontToken
+import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
+import com.seldavan.enecoapp.shared.common.ui.design.token.value
+import com.seldavan.enecoapp.shared.common.ui.design.component.ActionLinkCardDefinition
+import com.seldavan.enecoapp.shared.common.appConfiguration
+import com.seldavan.enecoapp.shared.common.viewmodel.home.HomeScreenViewModel.Event
+import com.seldavan.enecoapp.shared.common.viewmodel.home.HomeScreenViewModel.Output
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.meterreadings.Reading
 import com.seldavan.enecoapp.shared.common.util.attributed
 import com.seldavan.enecoapp.shared.common.viewmodel.ActionHandler.EventResult
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.advancepayment.AdvancePaymentAdvice
@@ -26,8 +33,6 @@ import com.seldavan.enecoapp.shared.repository.flow.wrap
 import com.seldavan.enecoapp.shared.repository.remoteconfig.RemoteConfigKey
 import com.seldavan.enecoapp.shared.repository.remoteconfig.remoteConfigBooleanValueFlow
 import com.seldavan.enecoapp.shared.usecase.experimentation.GetFeatureValueBooleanUseCase
-import designtoken.toColor
-import designtoken.toDimension
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -44,17 +49,17 @@ class HomeScreenViewModelImpl(
     val appModel: AppModel
 ) : HomeScreenViewModel() {
 
-    private val _monthSummary: Flow<CommonDataContainer<MonthSummary?>> =
+    private val _monthSummary: Flow<CommonDataContainer<MonthSummary>> =
         createRefreshableFetchFlow(appModel.usage::fetchMonthSummaryFlow)
 
-    private val _advancePaymentAdvice: Flow<CommonDataContainer<AdvancePaymentAdvice?>> =
+    private val _advancePaymentAdvice: Flow<CommonDataContainer<AdvancePaymentAdvice>> =
         createRefreshableFlow(appModel.advancePayments::fetchAdvancePaymentAdviceFlow)
 
     private val _showHomeState =
         remoteConfigBooleanValueFlow(RemoteConfigKey.SHOW_HOMESTATE_MESSAGE)
 
-    private val _profile: Flow<CommonDataContainer<Profile?>> =
-        apiRequestToFlow { appModel.profile.fetchProfile() }
+    private val _profile: Flow<CommonDataContainer<Profile>> =
+        apiRequestToFlow({ appModel.profile.fetchProfile(false) })
 
     /**
      * The init block runs before the properties declared below it are initialised, so this call
@@ -66,7 +71,7 @@ class HomeScreenViewModelImpl(
 
     // More than five flows are combined, so the values arrive as an array in the order given.
     @Suppress("UNCHECKED_CAST")
-    private val _homeState: SharedFlow<HomeState> = combine(
+    private val _homeState: SharedFlow<HomeState?> = combine(
         createRefreshableFlow(appModel.paymentInformationModel::fetchPaymentInformationFlow),
         createRefreshableFlow(appModel.velmeTor::getVelmeTor),
         _monthSummary,
@@ -81,11 +86,12 @@ class HomeScreenViewModelImpl(
         val velmeTor = values[1] as CommonDataContainer<VelmeTor?>
         val monthSummary = values[2] as CommonDataContainer<MonthSummary?>
         val profileAccount = values[3] as ProfileAccount?
-        val intermediateReadings = values[4] as CommonDataContainer<List<*>?>
+        val intermediateReadings = values[4] as CommonDataContainer<List<Reading>?>
         val advancePaymentAdvice = values[5] as CommonDataContainer<AdvancePaymentAdvice?>
         // Stale data is accepted for every source, so a refresh in progress keeps the last known
         // home state instead of dropping back to insufficient data.
-        paymentInformation.actualOrStaleData.deriveHomeState(
+        deriveHomeState(
+            paymentInformation.actualOrStaleData,
             velmeTor.actualOrStaleData,
             monthSummary.actualOrStaleData,
             profileAccount,
@@ -101,44 +107,47 @@ class HomeScreenViewModelImpl(
      * _homeState replays its last value to each collector, so this flow and the output below share
      * one derivation rather than each running the combine again.
      */
-    private val _homeText: Flow<CommonDataContainer<HomeStateText?>> = combine(
+    private val _presentation: Flow<HomePresentation> = combine(
         _homeState,
         _monthSummary,
         _advancePaymentAdvice
     ) { homeState, monthSummary, advancePaymentAdvice ->
-        when(homeState) {
-            // Insufficient data maps to Loading rather than an empty Content, which is what makes
-            // isLoading true in the home state output.
-            HomeState.INSUFFICIENT_DATA -> CommonDataContainer.Loading()
-            else -> {
-                CommonDataContainer.Content(
-                    DashboardPresentationMapper(
-                        homeState = homeState,
-                        monthSummary = monthSummary.actualOrStaleData,
-                        advancePaymentAdvice = advancePaymentAdvice.actualOrStaleData
-                    ).getHeader()
-                )
-            }
-        }
+        HomePresentation(
+            homeState = homeState,
+            monthSummary = monthSummary.actualOrStaleData,
+            advancePaymentAdvice = advancePaymentAdvice.actualOrStaleData
+        )
     }
 
+    /**
+     * Maps the month summary container, home state and presentation to Loading, Content or Empty.
+     */
     private val _homeStateOutput: Flow<Output> = combine(
         _monthSummary,
         _homeState,
-        _homeText,
-    ) { monthSummary, homeState, homeText ->
-        HomeScreenViewModel.Output.HomeState(
-            monthSummary = monthSummary.actualOrStaleData,
-            homeState = homeState,
-            welcome = attributed<String>(
-                text = Localization.home.header.welcome.name(""),
-                fontToken = FontToken.HEADING_XS,
-                colorToken = ColorToken.TEXT_PRIMARY
-            ),
-            homeStateText = homeText.actualOrStaleData,
-            image = determineImage(homeState),
-            isLoading = homeText is CommonDataContainer.Loading
-        )
+        _presentation,
+    ) { containerData, homeState, presentation ->
+        // Stale data counts as well, so a cached summary keeps being shown while a refresh loads.
+        val monthSummary = containerData.actualOrStaleData
+        when {
+            // Loading is shown only when there is no summary at all.
+            monthSummary == null && containerData.isLoading -> Output.Loading
+            monthSummary != null && !monthSummary.hasDisruption -> when (homeState) {
+                // Only the intermediate states get a tappable card; the app configuration decides
+                // whether it opens the year check or the payment advice.
+                HomeState.INTERMEDIATE_AVAILABLE, HomeState.INTERMEDIATE_POSITIVE, HomeState.INTERMEDIATE_NEGATIVE ->
+                    Output.Content(
+                        actionLink = ActionLinkCardDefinition(
+                            leadingImage = determineImage(homeState),
+                            title = presentation.title,
+                            onClick = if (appConfiguration.hasYearCheckTab) Event.OpenYearcheck(homeState) else Event.OpenPaymentAdvice(homeState)
+                        )
+                    )
+                // Every other state shows the title alone as a heading text with no action.
+                else -> Output.Content(title = presentation.title.attributed(FontToken.HEADING_XS, ColorToken.TEXT_PRIMARY))
+            }
+            else -> Output.Empty
+        }
     }
 
     /**
@@ -147,21 +156,18 @@ class HomeScreenViewModelImpl(
      */
     private val _fixedWelcomeMessageOutput: Flow<Output> =
         _profile.map { containerProfile ->
-            HomeScreenViewModel.Output.Content(welcome = attributed<String>(
-                text = containerProfile.actualOrStaleData?.person?.name?.let {
-                    Localization.home.header.welcome.name(it
-                    )
-                } ?: default_(Localization.home.header.welcome),
-                fontToken = FontToken.HEADING_XS,
-                colorToken = ColorToken.TEXT_PRIMARY
-            ))
+            Output.Content(
+                title = (containerProfile.actualOrStaleData?.person?.name?.let {
+                    Localization.home.header.welcome.name(it)
+                } ?: Localization.home.header.welcome.default()).attributed(FontToken.HEADING_XS, ColorToken.TEXT_PRIMARY)
+            )
         }
 
     /**
      * distinctUntilChanged keeps repeated identical outputs from reaching the UI, for example when
      * the flag re-emits the same value.
      */
-    override val output: FlowAdapter<HomeScreenViewModel.Output> =
+    override val output: FlowAdapter<Output> =
         _showHomeState
             .flatMapLatest { showHomeStateOutput ->
                 val modelData = appModel.modelData
@@ -169,7 +175,7 @@ class HomeScreenViewModelImpl(
                 // marks the dashboard as visited before either output branch is collected. When
                 // the model data is null it stays null and nothing is marked.
                 modelData.data = modelData.data?.let {
-                    it.copy(appData = it.appData.copy(isDashboardVisited = true))
+                    it.copy(appData = it.appData.copy(hasSeenOldHomeScreen = true))
                 }
                 // flatMapLatest cancels the previously chosen branch, so when the flag changes
                 // only one output source stays collected.
@@ -187,24 +193,24 @@ class HomeScreenViewModelImpl(
      * screen shows no image for it.
      */
     private fun determineImage(homeState: HomeState): ImageDefinition? {
-        val dimension = DimensionToken.SQUARE_ICON_M.toDimension()
+        val dimension = DimensionToken.SQUARE_ICON_M.value
         return when(homeState) {
             // The available and negative states share the negative link colour and differ only in
             // the image.
             HomeState.INTERMEDIATE_AVAILABLE -> ImageDefinition(
                 Images.YEARCHECK_AVAILABLE,
                 size = dimension,
-                tint = ColorToken.ACTION_LINK_NEGATIVE.toColor()
+                tint = ColorToken.ACTION_LINK_NEGATIVE.sharedColor
             )
             HomeState.INTERMEDIATE_POSITIVE -> ImageDefinition(
                 Images.THUMB_UP_24,
                 size = dimension,
-                tint = ColorToken.ACTION_LINK_POSITIVE.toColor()
+                tint = ColorToken.ACTION_LINK_POSITIVE.sharedColor
             )
             HomeState.INTERMEDIATE_NEGATIVE -> ImageDefinition(
                 Images.THUMB_DOWN_24,
                 size = dimension,
-                tint = ColorToken.ACTION_LINK_NEGATIVE.toColor()
+                tint = ColorToken.ACTION_LINK_NEGATIVE.sharedColor
             )
             else -> null
         }
