@@ -10,7 +10,7 @@ import com.seldavan.enecoapp.shared.common.util.attributed
  */
 val String?.asLoadableAttributedText
     get() =
-        if (this != null) LoadableAttributedText.Value(attributed(this)) else LoadableAttributedText.Loading
+        if (this != null) LoadableAttributedText.Value(attributed()) else LoadableAttributedText.Loading
 
 val AttributedText?.asLoadableAttributedText
     get() =

@@ -14,7 +14,7 @@ import com.seldavan.enecoapp.shared.common.ui.design.token.ColorToken
 import com.seldavan.enecoapp.shared.common.ui.design.token.FontToken
 import com.seldavan.enecoapp.shared.common.ui.design.token.SizeToken
 import com.seldavan.enecoapp.shared.common.ui.design.token.SpacingToken
-import com.seldavan.enecoapp.shared.common.ui.design.token.toFont
+import com.seldavan.enecoapp.shared.common.ui.design.token.textFont
 import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
 import com.seldavan.enecoapp.shared.common.ui.design.token.toTextStyle
 import com.seldavan.enecoapp.shared.common.util.SharedColor
@@ -95,7 +95,7 @@ sealed class EnergyBreakdownDetailsViewModel :
         Style(
             rowTitleTextStyle = FontToken.BODY_S_DEFAULT.toTextStyle(ColorToken.TEXT_PRIMARY),
             rowValueTextStyle = FontToken.BODY_S_STRONG.toTextStyle(ColorToken.TEXT_PRIMARY),
-            rowComparisonTextStyle = FontToken.BODY_S_STRONG.toFont(),
+            rowComparisonTextStyle = FontToken.BODY_S_STRONG.textFont,
             rowGap = SpacingToken.X_6.value,
             graphBackgroundColor = ColorToken.BACKGROUND_SECONDARY.sharedColor,
             backgroundColor = ColorToken.BACKGROUND_PRIMARY.sharedColor,

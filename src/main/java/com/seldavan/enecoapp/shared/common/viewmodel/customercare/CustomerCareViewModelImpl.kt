@@ -74,7 +74,7 @@ class CustomerCareViewModelImpl(
             """
 
                 CustomerCareViewModel.Output(
-                    chatState = appModel.data?.chatState,
+                    chatState = appModel.data?.getChatState(),
                     url = value,
                     personalisation = personalisation,
                 )

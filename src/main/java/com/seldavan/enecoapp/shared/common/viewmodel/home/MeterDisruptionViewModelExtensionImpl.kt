@@ -30,7 +30,7 @@ internal class MeterDisruptionViewModelExtensionImpl(
         .map { it.actualOrStaleData }
         .map { summary ->
             summary?.latestUsage?.products
-                ?.filter { it.latestUsage?.isMeterCurrentlyInError() == true }
+                ?.filter { it.latestUsage?.isMeterCurrentlyInError == true }
         }
         .filterNotNull()
         .distinctUntilChanged()

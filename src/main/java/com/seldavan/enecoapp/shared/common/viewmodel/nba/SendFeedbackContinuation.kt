@@ -2,6 +2,7 @@ package com.seldavan.enecoapp.shared.common.viewmodel.nba
 
 import com.seldavan.enecoapp.shared.core.model.nba.Feedback
 import com.seldavan.enecoapp.shared.core.model.nba.StatusType
+import kotlinx.datetime.Clock
 import kotlinx.datetime.Instant
 
 /**
@@ -26,7 +27,7 @@ class SendFeedbackContinuation(
                         servingPointId = servingPointId,
                         variationId = variationId,
                         accountId = accountId,
-                        timeStampActionReacted = Instant.now().toString(),
+                        timeStampActionReacted = Clock.System.now().toString(),
                         status = statusType
                     )
                 )

@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.dynamicpricing.overview
 
-import com.seldavan.enecoapp.shared.core.formatting.getLocalDate
+import com.seldavan.enecoapp.shared.core.formatting.localDate
 import com.seldavan.enecoapp.shared.core.logging.warn
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.period.Period
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.Interval
@@ -65,4 +65,4 @@ fun String.thisBarIdBeforeUnderscore(): String {
     return if (length >= 3 && this[index] == '_') substring(0, index) else this
 }
 
-fun LocalDateTime.barId() = createBarId(getLocalDate().toString(), hour.toString())
+fun LocalDateTime.barId() = createBarId(localDate.toString(), hour.toString())

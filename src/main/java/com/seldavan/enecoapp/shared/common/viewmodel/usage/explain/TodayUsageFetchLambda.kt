@@ -5,6 +5,7 @@ import com.seldavan.enecoapp.shared.core.formatting.getLocalDate
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.period.Period
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.Interval
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.UsageV2Request
+import kotlinx.datetime.Clock
 import kotlinx.datetime.Instant
 
 /**
@@ -15,7 +16,7 @@ internal class TodayUsageFetchLambda(
     private val viewModel: UsageComparisonInfoViewModelImpl
 ) {
     suspend operator fun invoke() = run {
-        val instant = Instant.now()
+        val instant = Clock.System.now()
         val usageV2: UsageV2Model = viewModel.appModel.usageV2
         // Evicts the cached entry so a fresh request is made for today.
         usageV2.fetchUsage(
