@@ -19,13 +19,13 @@ class MeterReadingsSubmittedViewModelImpl(
             val output =
                 if (isTmeFlow) {
                     Output(
-                        title = Localization.meterReadings.submitsuccess.tme.title,
-                        body = Localization.meterReadings.submitsuccess.subtitle.tme.title
+                        title = Localization.meterReadings.submitsuccess.tme.title(),
+                        body = Localization.meterReadings.submitsuccess.subtitle.tme.title()
                     )
                 } else {
                     Output(
-                        title = Localization.meterReadings.submitsuccess.title,
-                        body = Localization.meterReadings.submitsuccess.subtitle.title
+                        title = Localization.meterReadings.submitsuccess.title(),
+                        body = Localization.meterReadings.submitsuccess.subtitle.title()
                     )
                 }
             // The getter builds a new flow on every read, so each collector gets its own single

@@ -1,6 +1,7 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.nba
 
 import kotlinx.coroutines.launch
+import kotlinx.datetime.Clock
 import kotlinx.datetime.Instant
 import com.seldavan.enecoapp.shared.common.util.Analytics
 import com.seldavan.enecoapp.shared.common.util.EventContainer
@@ -88,7 +89,7 @@ class NbtViewModelImpl(
                         servingPointId = it.servingPointId,
                         variationId = it.variationId,
                         accountId = it.accountId,
-                        timeStampActionReacted = Instant.now().toString(),
+                        timeStampActionReacted = Clock.System.now().toString(),
                         status = status
                     )
                 )

@@ -40,8 +40,8 @@ class NbaCustomerContactCommonViewModelImpl(
      */
     private val _output = _customer.combine(_updateState) { customer: Profile?, updateState: CommonLoadingState ->
         NbaCustomerContactViewModelOutput(
-            firstname = customer?.contact?.firstname.orEmpty(),
-            mobilePhoneNumber = customer?.contact?.mobilePhonenumber.orEmpty(),
+            firstname = customer?.contact?.firstName.orEmpty(),
+            mobilePhoneNumber = customer?.contact?.mobilePhoneNumber.orEmpty(),
             updatingState = updateState
         )
     }
@@ -82,10 +82,10 @@ class NbaCustomerContactCommonViewModelImpl(
 
     override fun updateFirstname(firstname: String) {
         // Only the first name is set on the contact sent.
-        update(ProfileContact(firstname = firstname))
+        update(ProfileContact(firstName = firstname))
     }
 
     override fun updateMobilePhoneNumber(phoneNumber: String) {
-        update(ProfileContact(mobilePhonenumber = phoneNumber))
+        update(ProfileContact(mobilePhoneNumber = phoneNumber))
     }
 }
