@@ -1,11 +1,14 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.usage.explain
 
 import kotlinx.datetime.LocalDate
+import kotlinx.datetime.atTime
 
 import com.seldavan.enecoapp.shared.common.ui.design.component.NavigationBarDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.token.ColorToken
 import com.seldavan.enecoapp.shared.common.ui.design.token.FontToken
 import com.seldavan.enecoapp.shared.common.util.attributed
+import com.seldavan.enecoapp.shared.common.viewmodel.Loadable
+import com.seldavan.enecoapp.shared.common.viewmodel.info.InfoSection
 import com.seldavan.enecoapp.shared.common.viewmodel.asLoadable
 import com.seldavan.enecoapp.shared.common.viewmodel.info.InfoScreenViewModel
 import com.seldavan.enecoapp.shared.common.viewmodel.info.TextSection
@@ -40,10 +43,10 @@ class UsageRedeliveryExplanationFlowCollector(
         )
         // Retry is wired so an error state can re-request usage; the mapper receives the same
         // interval and date the request was made with.
-        val loadable = value.asLoadable(
+        val loadable: Loadable<List<InfoSection>, InfoScreenViewModel.Event> = value.asLoadable(
             sections,
             errorRetryEvent = InfoScreenViewModel.Event.Retry,
-            transform = RedeliveryExplanationMapper(selectedInterval, selectedDate)
+            transform = RedeliveryExplanationMapper(selectedInterval, selectedDate.atTime(0, 0))
         )
         val output = InfoScreenViewModel.Output(title, loadable, navigationDefinition)
         collector.emit(output)

@@ -1,6 +1,7 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.usage.explain
 
 import kotlinx.datetime.LocalDate
+import kotlinx.datetime.atTime
 
 import com.seldavan.enecoapp.shared.common.model.AppModel
 import com.seldavan.enecoapp.shared.common.util.Analytics
@@ -36,9 +37,8 @@ class UsageRedeliveryExplanationViewModelImpl(
             appModel,
             selectedAggregationPeriod,
             selectedInterval,
-            selectedDate,
-            null
-        )
+            selectedDate.atTime(0, 0)
+        )::invoke
     )
 
     private val _output = UsageRedeliveryExplanationFlow(usage, selectedInterval, selectedDate)
@@ -50,7 +50,7 @@ class UsageRedeliveryExplanationViewModelImpl(
     override val output: FlowAdapter<Output> =
         _output.distinctUntilChanged().wrap(viewModelScope)
 
-    override suspend fun handleEvent(event: EventHolder<Event>): ActionHandler.EventResult<*>? {
+    override suspend fun handleEvent(event: EventHolder<Event>): ActionHandler.EventResult<Action>? {
         return when (event.event) {
             is Event.CloseScreen -> {
                 // The screen name is passed both as the screen and as the final argument, with
