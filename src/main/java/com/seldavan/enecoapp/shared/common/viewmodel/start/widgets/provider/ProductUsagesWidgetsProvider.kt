@@ -1,5 +1,12 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.start.widgets.provider
 
+import com.seldavan.enecoapp.shared.core.date.DateFormatterType
+import com.seldavan.enecoapp.shared.common.viewmodel.usage.util.LatestUsageHelper
+import com.seldavan.enecoapp.shared.common.util.DateFormatter
+import kotlinx.coroutines.flow.Flow
+import com.seldavan.enecoapp.shared.common.ui.design.component.home.widget.ProductUsageDefinitionPreview
+import com.seldavan.enecoapp.shared.common.viewmodel.asLoadableCollection
+import com.seldavan.enecoapp.shared.common.viewmodel.Loadable
 import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
 
 
@@ -174,19 +181,40 @@ class ProductUsagesWidgetsProvider(
         )
 
     /**
-     * Only the last month in the summary is used, and its name becomes the widget title.
+     * Placeholders show while the month summary is loading, one preview per product type; once
+     * data is present the real widgets are built for the same product list and CMS content. No
+     * products gives one empty loadable.
      */
-    override val widgets
-        get() = combine(monthSummary, _productTypes, content) { summary, productTypes, cmsContent ->
-            val month = summary.actualOrStaleData?.months?.lastOrNull()
-            // Each product type yields exactly one widget, either with data or the no data
-            // placeholder.
-            productTypes.map { productType ->
-                month?.products?.firstOrNull { it.productTypeEnum == productType }
-                    ?.let { provideData(it, month.name) }
-                    ?: getNoDataWidget(productType, cmsContent)
+    override val widgets: Flow<List<Loadable<WidgetDefinition<ProductUsagesEvent>, ProductUsagesEvent>>>
+        get() = combine(monthSummary, _productTypes, content) { container, productTypes, cmsContent ->
+            if (productTypes.isEmpty()) listOf(Loadable.empty()) else {
+                val widgetPlaceholderDefinitions =
+                    ProductUsageDefinitionPreview().previews<ProductUsagesEvent>(productTypes).map { it.properties }
+                container.asLoadableCollection(
+                    widgetPlaceholderDefinitions.first(),
+                    collectionSize = widgetPlaceholderDefinitions.size
+                ) { summary -> createUsageWidgets(summary, productTypes, cmsContent) }
             }
         }
+
+    /**
+     * The preferred month of the summary is used, and its latest usage period becomes the widget
+     * title. Each
+     * product type yields exactly one widget, either with data or the no data placeholder.
+     */
+    private fun createUsageWidgets(
+        summary: MonthSummary,
+        productTypes: List<ProductTypeEnum>,
+        cmsContent: DashboardCmsContent
+    ): List<WidgetDefinition<ProductUsagesEvent>> {
+        val month = summary.preferredMonth
+        val period = with(LatestUsageHelper) { summary.formatPeriod(DateFormatter(DateFormatterType.DAY_OF_MONTH)) }
+        return productTypes.map { productType ->
+            month?.products?.firstOrNull { it.productTypeEnum == productType }
+                ?.let { provideData(it, period) }
+                ?: getNoDataWidget(productType, cmsContent)
+        }
+    }
 
     /**
      * Events from other providers return null so they can be handled elsewhere.
