@@ -176,7 +176,7 @@ class ProductUsagesWidgetsProvider(
             onClick = ProductUsagesEvent.OpenDetails(product.productTypeEnum, Period.MONTH),
             analytics = WidgetDefinition.Analytics(
                 ViewComponent("${product.productTypeEnum.type.lowercase()} | $period", ComponentType.WIDGET, null, null, 1, null, 1),
-                SelectTile("${product.productTypeEnum.type.lowercase()} | $period", metaData = "${product.productTypeEnum.denotationType.code} | ${product.monthUsage.total?.format()}")
+                SelectTile("${product.productTypeEnum.type.lowercase()} | $period", additionalInfo = "${product.monthUsage.denotationType} | ${product.monthUsage.total?.format()}")
             )
         )
 
