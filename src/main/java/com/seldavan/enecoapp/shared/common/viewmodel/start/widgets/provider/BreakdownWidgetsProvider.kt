@@ -4,7 +4,7 @@ import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
 import com.seldavan.enecoapp.shared.analytics.event.SelectTile
 import com.seldavan.enecoapp.shared.analytics.event.ViewComponent
 import com.seldavan.enecoapp.shared.analytics.event.meta.ComponentType
-import com.seldavan.enecoapp.shared.common.domain.profile.products
+import com.seldavan.enecoapp.shared.common.domain.profile.getProducts
 import com.seldavan.enecoapp.shared.common.formatting.DenotationFormatter
 import com.seldavan.enecoapp.shared.common.ui.design.component.graph.DonutGraphDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.component.graph.DonutGraphDefinitionPreview
@@ -59,7 +59,7 @@ class BreakdownWidgetsProvider(
      */
     private val today = Clock.System.todayIn(getLocalTimeZone())
     private val productFlow = profileAccountProvider.provideProfileAccount()
-        .map { it.products }
+        .map { it.getProducts() }
         .distinctUntilChanged()
 
     private val flow = baseViewModel.createRefreshableUseCaseFlow {
@@ -155,15 +155,15 @@ class BreakdownWidgetsProvider(
         // zero shares are left out, the others count as at least 10
         val entries = breakdowns.breakdown
             .mapIndexedNotNull { _, entry ->
-                ifNotNull(entry.type, entry.percentage) { category, percentage ->
-                    if (percentage.isZero()) {
-                        null
-                    } else {
-                        // Each non-zero share is raised to at least 10 before normalising, so a
-                        // small category stays visible on the donut. Example: shares 95 and 2
-                        // become 95 and 10, drawn as about 0.89 and 0.11 of the ring.
-                        Pair(category, kotlin.math.max(10.0, percentage.toDouble()))
-                    }
+                val category = entry.type
+                val percentage = entry.percentage
+                if (category == null || percentage == null || percentage.isZero()) {
+                    null
+                } else {
+                    // Each non-zero share is raised to at least 10 before normalising, so a
+                    // small category stays visible on the donut. Example: shares 95 and 2
+                    // become 95 and 10, drawn as about 0.89 and 0.11 of the ring.
+                    Pair(category, kotlin.math.max(10.0, percentage.toDouble()))
                 }
             }
 
@@ -201,7 +201,7 @@ class BreakdownWidgetsProvider(
         // refreshes.
         val key = buildKey(type)
 
-        val graphDefinition = DonutGraphDefinition(
+        val graphDefinition = DonutGraphDefinition<BreakdownEvent>(
             "",
             totalValue,
             period,
@@ -211,20 +211,20 @@ class BreakdownWidgetsProvider(
             false,
         )
 
-        return BreakdownWidgetDefinition(
+        return BreakdownWidgetDefinition<BreakdownEvent>(
             key,
             graphDefinition,
             actionParams,
             WidgetDefinition.Analytics(
-                componentViewInParams = ViewComponent(
-                    name = type.code,
+                onLoading = ViewComponent(
+                    componentVariant = type.code,
                     componentType = ComponentType.ENERGY_BREAKDOWN_TIME,
-                    layoutVersion = widgetsTemplateNumber,
+                    componentAvailableVariants = widgetsTemplateNumber,
                 ),
-                componentSelectParams = SelectTile(
-                    componentName = type.code,
-                    type = ComponentType.ENERGY_BREAKDOWN_TIME,
-                    layoutVersion = widgetsTemplateNumber,
+                onClick = SelectTile(
+                    componentVariant = type.code,
+                    componentType = ComponentType.ENERGY_BREAKDOWN_TIME,
+                    componentAvailableVariants = widgetsTemplateNumber,
                 ),
             ),
         )
