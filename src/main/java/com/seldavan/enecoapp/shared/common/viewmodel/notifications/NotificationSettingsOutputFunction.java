@@ -23,7 +23,6 @@ import com.seldavan.enecoapp.shared.common.util.AttributedText;
 import com.seldavan.enecoapp.shared.common.util.AttributedTextKt;
 import com.seldavan.enecoapp.shared.common.util.BuildVersion;
 import com.seldavan.enecoapp.shared.common.util.SharedColor;
-import com.seldavan.enecoapp.shared.common.util.bluetooth.IndexedFunctionDispatcher;
 import com.seldavan.enecoapp.shared.common.util.bluetooth.PermissionState;
 import com.seldavan.enecoapp.shared.common.viewmodel.Loadable;
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.push.PushMessagePreferences;
@@ -241,7 +240,7 @@ public final class NotificationSettingsOutputFunction extends SuspendLambda impl
                 // itself as its value, so a selection hands back the enum entry.
                 frequencyItems.add(new DropdownItem(analyticsName, optionTitle, option));
             }
-            IndexedFunctionDispatcher selectionHandler = new IndexedFunctionDispatcher(14);
+            kotlin.jvm.functions.Function1<ReminderFrequency, NotificationSettingsViewModel.Event> selectionHandler = frequencyOption -> new NotificationSettingsViewModel.Event.SetFrequency(frequencyOption);
             Image chevronDown = Images.INSTANCE.getCHEVRON_DOWN_24();
             Dimension iconSize = A.TokenValues.dimension(DimensionToken.SQUARE_ICON_M);
             SharedColor iconColor = A.TokenValues.color(ColorToken.ICON_PRIMARY);

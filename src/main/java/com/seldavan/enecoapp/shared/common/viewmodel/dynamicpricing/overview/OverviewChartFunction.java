@@ -5,7 +5,6 @@ import af.x_2;
 import com.seldavan.enecoapp.onboarding.notifications.CallbackDispatcher;
 import com.seldavan.enecoapp.shared.common.analytics.ComponentsAnalyticsEvent;
 import com.seldavan.enecoapp.shared.common.ui.design.component.charts.StaticHorizontalChartDefinition;
-import com.seldavan.enecoapp.shared.common.util.bluetooth.IndexedFunctionDispatcher;
 import com.seldavan.enecoapp.shared.common.viewmodel.widgets.usage.UsageOverviewType;
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.period.Period;
 
@@ -113,7 +112,7 @@ public final class OverviewChartFunction extends SuspendLambda implements Functi
             ComponentsAnalyticsEvent.GraphAnalytics analytics = new ComponentsAnalyticsEvent.GraphAnalytics(periodType,
                     data.getSelectedId(), overviewType, null, ComponentsAnalyticsEvent.GraphAnalytics.GraphUnit.EUR, null, 40, null);
             definition = new StaticHorizontalChartDefinition<>(key, content, emptyItems, selectedKey,
-                    new IndexedFunctionDispatcher(7), new CallbackDispatcher(viewModel, 29), 228, false, threshold,
+                    (kotlin.jvm.functions.Function1<String, Object>) barId -> new TeldeLixOverviewViewModel.Event.SelectGraphBar(barId), new CallbackDispatcher(viewModel, 29), 228, false, threshold,
                     analytics, null, null, 3200, null);
         }
 

@@ -4,7 +4,6 @@ import af.x_2;
 
 import com.seldavan.enecoapp.shared.common.analytics.ComponentsAnalyticsEvent;
 import com.seldavan.enecoapp.shared.common.ui.design.component.charts.StaticHorizontalChartDefinition;
-import com.seldavan.enecoapp.shared.common.util.bluetooth.IndexedFunctionDispatcher;
 import com.seldavan.enecoapp.shared.common.viewmodel.widgets.usage.UsageOverviewType;
 import com.seldavan.enecoapp.shared.core.formatting.DateTimeUtilsKt;
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.period.Period;
@@ -108,7 +107,7 @@ public final class UsageChartFunction extends SuspendLambda implements Function3
                         isUnitAmount ? ComponentsAnalyticsEvent.GraphAnalytics.GraphUnit.UNIT : ComponentsAnalyticsEvent.GraphAnalytics.GraphUnit.EUR,
                         null, 40, null);
                 definition = new StaticHorizontalChartDefinition<>(id, content, emptyItems, selectedId,
-                        new IndexedFunctionDispatcher(10), new IndexedCallback(isUnitAmount, graphBar, viewModel, 2), 228,
+                        (kotlin.jvm.functions.Function1<String, Object>) barId -> new TeldeLixUsageViewModel.Event.SelectGraphBar(barId), new IndexedCallback(isUnitAmount, graphBar, viewModel, 2), 228,
                         false, null, analytics, null, null, 3200, null);
             }
         }
