@@ -1,6 +1,5 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.widgets.usage;
 
-import com.seldavan.enecoapp.shared.common.viewmodel.paymentadvice.PaymentAdviceMapper;
 import com.seldavan.enecoapp.shared.core.model.mandate.Mandate;
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.advancepayment.AdvancePaymentAdvice;
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.pricecap.TalnoRia;
@@ -78,6 +77,6 @@ public final class PriceCapCarouselOutputBuilder extends SuspendLambda implement
         AdvancePaymentAdvice advancePaymentAdvice = commonDataContainer3 != null ? (AdvancePaymentAdvice) commonDataContainer3.getActualOrStaleData() : null;
         // state is dereferenced here without a check, so the carousel state must not be null on
         // this path. Null cards are dropped before the cards are created.
-        return this.viewModel.createCarouselCards(CollectionsKt.listOfNotNull(new UsageCardDefinition[]{usageProductsListCard, priceCapProductsListCard, this.viewModel.getPaymentAdviceCard(advancePaymentAdvice), this.viewModel.getYearOverviewPriceCap(this.viewModel.model, talnoRia, state.getPeriodOverviewGraphCardState(), new PaymentAdviceMapper(22), new PaymentAdviceMapper(23)), this.viewModel.getUsageTotalCostCard(monthSummary, true), redeliveryCard}), state);
+        return this.viewModel.createCarouselCards(CollectionsKt.listOfNotNull(new UsageCardDefinition[]{usageProductsListCard, priceCapProductsListCard, this.viewModel.getPaymentAdviceCard(advancePaymentAdvice), this.viewModel.getYearOverviewPriceCap(this.viewModel.model, talnoRia, state.getPeriodOverviewGraphCardState(), (kotlin.jvm.functions.Function1<Integer, Object>) index -> new UsageCarouselViewModel.Event.SetSelectedIndex(index), (kotlin.jvm.functions.Function1<Object, Object>) type -> new UsageCarouselViewModel.Event.SelectEnergyType((com.seldavan.enecoapp.shared.networkcore.legacy.domain.meterreadings.ProductTypeEnum) type)), this.viewModel.getUsageTotalCostCard(monthSummary, true), redeliveryCard}), state);
     }
 }
