@@ -132,19 +132,24 @@ class HomeScreenViewModelImpl(
         when {
             // Loading is shown only when there is no summary at all.
             monthSummary == null && containerData.isLoading -> Output.Loading
-            monthSummary != null && !monthSummary.hasDisruption -> when (homeState) {
+            monthSummary != null && !monthSummary.hasDisruption -> {
                 // Only the intermediate states get a tappable card; the app configuration decides
                 // whether it opens the year check or the payment advice.
-                HomeState.INTERMEDIATE_AVAILABLE, HomeState.INTERMEDIATE_POSITIVE, HomeState.INTERMEDIATE_NEGATIVE ->
+                val intermediateState = homeState?.takeIf {
+                    it == HomeState.INTERMEDIATE_AVAILABLE || it == HomeState.INTERMEDIATE_POSITIVE || it == HomeState.INTERMEDIATE_NEGATIVE
+                }
+                if (intermediateState != null) {
                     Output.Content(
-                        actionLink = ActionLinkCardDefinition(
-                            leadingImage = determineImage(homeState),
+                        actionLink = ActionLinkCardDefinition<Event>(
+                            leadingImage = determineImage(intermediateState),
                             title = presentation.title,
-                            onClick = if (appConfiguration.hasYearCheckTab) Event.OpenYearcheck(homeState) else Event.OpenPaymentAdvice(homeState)
+                            onClick = if (appConfiguration.hasYearCheckTab) Event.OpenYearcheck(intermediateState) else Event.OpenPaymentAdvice(intermediateState)
                         )
                     )
-                // Every other state shows the title alone as a heading text with no action.
-                else -> Output.Content(title = presentation.title.attributed(FontToken.HEADING_XS, ColorToken.TEXT_PRIMARY))
+                } else {
+                    // Every other state shows the title alone as a heading text with no action.
+                    Output.Content(title = presentation.title.attributed(FontToken.HEADING_XS, ColorToken.TEXT_PRIMARY))
+                }
             }
             else -> Output.Empty
         }
