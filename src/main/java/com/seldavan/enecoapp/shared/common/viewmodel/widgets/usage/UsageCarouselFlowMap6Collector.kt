@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.widgets.usage
 
-import com.seldavan.enecoapp.shared.common.domain.profile.getProducts
+import com.seldavan.enecoapp.shared.common.domain.profile.products
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.profile.ProfileAccount
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -11,6 +11,6 @@ internal class UsageCarouselFlowMap6Collector(private val collector: FlowCollect
    * emitting any product list.
    */
   override suspend fun emit(value: Any?) {
-    collector.emit((value as ProfileAccount).getProducts())
+    collector.emit((value as ProfileAccount).products)
   }
 }

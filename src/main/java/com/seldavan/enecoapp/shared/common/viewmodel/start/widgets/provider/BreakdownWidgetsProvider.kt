@@ -4,7 +4,7 @@ import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
 import com.seldavan.enecoapp.shared.analytics.event.SelectTile
 import com.seldavan.enecoapp.shared.analytics.event.ViewComponent
 import com.seldavan.enecoapp.shared.analytics.event.meta.ComponentType
-import com.seldavan.enecoapp.shared.common.domain.profile.getProducts
+import com.seldavan.enecoapp.shared.common.domain.profile.products
 import com.seldavan.enecoapp.shared.common.formatting.DenotationFormatter
 import com.seldavan.enecoapp.shared.common.ui.design.component.graph.DonutGraphDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.component.graph.DonutGraphDefinitionPreview
@@ -59,7 +59,7 @@ class BreakdownWidgetsProvider(
      */
     private val today = Clock.System.todayIn(getLocalTimeZone())
     private val productFlow = profileAccountProvider.provideProfileAccount()
-        .map { it.getProducts() }
+        .map { it.products }
         .distinctUntilChanged()
 
     private val flow = baseViewModel.createRefreshableUseCaseFlow {
