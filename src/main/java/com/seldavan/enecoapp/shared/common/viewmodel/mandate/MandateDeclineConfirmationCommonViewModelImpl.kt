@@ -5,6 +5,8 @@ import com.seldavan.enecoapp.shared.common.localization.areyousure
 import com.seldavan.enecoapp.shared.common.localization.bullet1
 import com.seldavan.enecoapp.shared.common.model.AppModel
 import com.seldavan.enecoapp.shared.core.model.mandate.Mandate
+import com.seldavan.enecoapp.shared.networkcore.api.client.Failure
+import com.seldavan.enecoapp.shared.networkcore.api.client.Success
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -36,7 +38,11 @@ class MandateDeclineConfirmationCommonViewModelImpl(
 
     override suspend fun confirm(): Result<Unit> {
         isLoading.value = true
-        return appModel.mandate.cancelMandate(mandateType).also { isLoading.value = false }
+        // The model answers with an ApiResponse; the screen reads success or failure as a Result
+        return when (val response = appModel.mandate.cancelMandate(mandateType)) {
+            is Success -> Result.success(Unit)
+            is Failure -> Result.failure(response.throwable ?: Exception(response.message))
+        }.also { isLoading.value = false }
     }
 
     override suspend fun cancel() {
