@@ -1,5 +1,12 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.start.widgets.provider
 
+import com.seldavan.enecoapp.shared.core.date.DateFormatterType
+import com.seldavan.enecoapp.shared.common.viewmodel.usage.util.LatestUsageHelper
+import com.seldavan.enecoapp.shared.common.util.DateFormatter
+import kotlinx.coroutines.flow.Flow
+import com.seldavan.enecoapp.shared.common.ui.design.component.home.widget.ProductUsageDefinitionPreview
+import com.seldavan.enecoapp.shared.common.viewmodel.asLoadableCollection
+import com.seldavan.enecoapp.shared.common.viewmodel.Loadable
 import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
 
 
@@ -113,23 +120,23 @@ class ProductUsagesWidgetsProvider(
      */
     fun getNoDataWidget(product: ProductTypeEnum, content: DashboardCmsContent): WidgetDefinition<ProductUsagesEvent> =
         ProductUsageDefinition(
-            key = buildKey(product),
+            id = buildKey(product),
             icon = ImageDefinition(
                 image = product.image,
                 size = Dimension(SizeToken.X_12),
                 tint = ColorToken.ICON_SECONDARY.sharedColor
             ),
-            title = TextDefinition(
+            titleText = TextDefinition(
                 text = content.widgetProductsNoDataTitle,
                 alignment = Alignment.CENTER,
                 textId = "title"
             ),
-            cost = TextDefinition("", textId = "cost"),
-            usage = TextDefinition(
+            usageCostInsight = TextDefinition("", textId = "cost"),
+            usageConsumptionInsight = TextDefinition(
                 text = ("\u2013 " + product.energyType?.run(denotationFormatter::getDenotation).orEmpty()).trim(),
                 textId = "usage"
             ),
-            details = null,
+            onClick = null,
             analytics = WidgetDefinition.Analytics(
                 ViewComponent("${product.type.lowercase()} | -", ComponentType.WIDGET, null, null, 1, null, 1)
             )
@@ -141,14 +148,14 @@ class ProductUsagesWidgetsProvider(
      */
     fun provideData(product: MonthSummary.Month.Product, period: String): ProductUsageDefinition<ProductUsagesEvent> =
         ProductUsageDefinition(
-            key = buildKey(product.productTypeEnum),
+            id = buildKey(product.productTypeEnum),
             icon = ImageDefinition(
                 image = product.productTypeEnum.image,
                 size = Dimension(SizeToken.X_12),
                 tint = product.productTypeEnum.tintColor
             ),
-            title = TextDefinition(period, textId = "title"),
-            cost = TextDefinition(
+            titleText = TextDefinition(period, textId = "title"),
+            usageCostInsight = TextDefinition(
                 // Redelivered energy is shown with an inverted sign
                 text = when (product.productTypeEnum) {
                     // A total cost of 12.50 for redelivery is shown as -12.50.
@@ -159,34 +166,55 @@ class ProductUsagesWidgetsProvider(
                     .orEmpty(),
                 textId = "cost"
             ),
-            usage = TextDefinition(
+            usageConsumptionInsight = TextDefinition(
                 ifNotNull(
                     product.monthUsage.total,
                     product.productTypeEnum.energyType
                 ) { amount, energyType -> denotationFormatter.format(amount, energyType, 2) }.orEmpty(),
                 textId = "usage"
             ),
-            details = ProductUsagesEvent.OpenDetails(product.productTypeEnum, Period.MONTH),
+            onClick = ProductUsagesEvent.OpenDetails(product.productTypeEnum, Period.MONTH),
             analytics = WidgetDefinition.Analytics(
                 ViewComponent("${product.productTypeEnum.type.lowercase()} | $period", ComponentType.WIDGET, null, null, 1, null, 1),
-                SelectTile("${product.productTypeEnum.type.lowercase()} | $period", metaData = "${product.productTypeEnum.denotationType.code} | ${product.monthUsage.total?.format()}")
+                SelectTile("${product.productTypeEnum.type.lowercase()} | $period", additionalInfo = "${product.monthUsage.denotationType} | ${product.monthUsage.total?.format()}")
             )
         )
 
     /**
-     * Only the last month in the summary is used, and its name becomes the widget title.
+     * Placeholders show while the month summary is loading, one preview per product type; once
+     * data is present the real widgets are built for the same product list and CMS content. No
+     * products gives one empty loadable.
      */
-    override val widgets
-        get() = combine(monthSummary, _productTypes, content) { summary, productTypes, cmsContent ->
-            val month = summary.actualOrStaleData?.months?.lastOrNull()
-            // Each product type yields exactly one widget, either with data or the no data
-            // placeholder.
-            productTypes.map { productType ->
-                month?.products?.firstOrNull { it.productTypeEnum == productType }
-                    ?.let { provideData(it, month.name) }
-                    ?: getNoDataWidget(productType, cmsContent)
+    override val widgets: Flow<List<Loadable<WidgetDefinition<ProductUsagesEvent>, ProductUsagesEvent>>>
+        get() = combine(monthSummary, _productTypes, content) { container, productTypes, cmsContent ->
+            if (productTypes.isEmpty()) listOf(Loadable.empty()) else {
+                val widgetPlaceholderDefinitions =
+                    ProductUsageDefinitionPreview().previews<ProductUsagesEvent>(productTypes).map { it.properties }
+                container.asLoadableCollection(
+                    widgetPlaceholderDefinitions.first(),
+                    collectionSize = widgetPlaceholderDefinitions.size
+                ) { summary -> createUsageWidgets(summary, productTypes, cmsContent) }
             }
         }
+
+    /**
+     * The preferred month of the summary is used, and its latest usage period becomes the widget
+     * title. Each
+     * product type yields exactly one widget, either with data or the no data placeholder.
+     */
+    private fun createUsageWidgets(
+        summary: MonthSummary,
+        productTypes: List<ProductTypeEnum>,
+        cmsContent: DashboardCmsContent
+    ): List<WidgetDefinition<ProductUsagesEvent>> {
+        val month = summary.preferredMonth
+        val period = with(LatestUsageHelper) { summary.formatPeriod(DateFormatter(DateFormatterType.DAY_OF_MONTH)) }
+        return productTypes.map { productType ->
+            month?.products?.firstOrNull { it.productTypeEnum == productType }
+                ?.let { provideData(it, period) }
+                ?: getNoDataWidget(productType, cmsContent)
+        }
+    }
 
     /**
      * Events from other providers return null so they can be handled elsewhere.
