@@ -332,7 +332,7 @@ internal object SelfServiceViewModelItemHelper {
             title = L.selfService.paymentMethod.title(),
             subtitle = shortSubTitleTxt,
             type = SelfServiceViewModelOutput.Section.Item.Type.PaymentMethod,
-            fullTitle = fullTitleTxt
+            accessibilitySubtitle = fullTitleTxt
         )
     }
 
