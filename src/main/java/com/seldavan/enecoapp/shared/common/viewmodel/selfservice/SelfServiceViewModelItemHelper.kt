@@ -163,7 +163,7 @@ internal object SelfServiceViewModelItemHelper {
             // Branch order sets priority: no invoices at all, then overdue, then the next
             // outstanding due date, then the last payment. A customer with both overdue and
             // outstanding invoices always sees the overdue text.
-            velmeTor.allInvoices.isEmpty() -> L.selfService.invoices.summary.newCustomer()
+            velmeTor.getAllInvoices().isEmpty() -> L.selfService.invoices.summary.newCustomer()
             // Exactly one overdue invoice uses the singular text; any larger count is passed as a
             // string, for example 3 overdue gives dueNotas("3").
             velmeTor.overdueInvoices.isNotEmpty() -> when(velmeTor.overdueInvoices.size) {
@@ -424,7 +424,7 @@ internal object SelfServiceViewModelItemHelper {
         if(readings == null) return ""
         // The latest reading date is shown. An empty list shows the empty text, while a null list
         // gives an empty string.
-        return readings.sortedByDescending { it.date }.map { it.date }.firstOrNull()?.let { localDate ->
+        return readings.sortedByDescending { it.getDate() }.map { it.getDate() }.firstOrNull()?.let { localDate ->
             L.selfService.readings.latest(DateFormatter.readableDate.formatDate(localDate))
         } ?: L.selfService.readings.empty()
     }
