@@ -506,5 +506,5 @@ abstract class AbstractTeldaDorEditTimeSlotViewModel(
      * content.
      */
     internal val loadingState: Output.State.Loading
-        get() = Output.State.Loading(Output.Preview.editTimeslotState().asLoading)
+        get() = Output.State.Loading(Output.Preview.editTimeslotState().getAsLoading())
 }

@@ -179,12 +179,12 @@ internal class PriceBreakdownOutputFunction(
                         // order: electricity total first, redelivery total second.
                         true -> cmsContent.redeliveryOverflowInfoBody.format(
                             it.getTotalFor(ProductType.electricity).toString(),
-                            it.redeliveryTotal.toString(),
+                            it.getRedeliveryTotal().toString(),
                         )
 
                         false -> cmsContent.redeliveryMoreThenInfoTitleInfoBody.format(
                             it.getTotalFor(ProductType.electricity).toString(),
-                            it.redeliveryTotal.toString(),
+                            it.getRedeliveryTotal().toString(),
                         )
                     },
 

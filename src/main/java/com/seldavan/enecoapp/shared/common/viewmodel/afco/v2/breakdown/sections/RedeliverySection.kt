@@ -64,7 +64,7 @@ internal class RedeliverySection(
                     UsageTableDefinition.Row.Sub(
                         image = null,
                         description = "${currencyFormatter.precise(costRegulationPrice)} x " +
-                            "${usages.redeliveryTotal} ${costProductRate.denotationType?.value.orEmpty()} = ",
+                            "${usages.getRedeliveryTotal()} ${costProductRate.denotationType?.value.orEmpty()} = ",
                         value = currencyFormatter.default(
                             electricityProduct.getPrice(CostDetailType.redeliveryCost)?.vatIncluded ?: CurrencyAmount(0L),
                         ),
