@@ -11,6 +11,7 @@ import com.seldavan.enecoapp.shared.common.viewmodel.selfservice.NewSelfServiceB
 import com.seldavan.enecoapp.shared.common.viewmodel.selfservice.NewSelfServiceViewModel
 import com.seldavan.enecoapp.shared.networklegacy.util.flow.FlowAdapter
 
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
 
 /**
@@ -32,16 +33,16 @@ class LorveZoSelfServiceViewModel(model: AppModel) : NewSelfServiceBaseViewModel
      * The menu never changes, so a single emission from flowOf is enough; section order here is
      * the order shown.
      */
-    override val menuItems = flowOf(listOf(
-        ListDefinition.createMenu(
+    override val menuItems: Flow<List<ListDefinition<NewSelfServiceViewModel.Event>>> = flowOf(listOf(
+        ListDefinition.createMenu<NewSelfServiceViewModel.Event>(
             title = Localization.selfService.contact.header(),
             items = listOf(MenuListItemFactory.createQuestions(NewSelfServiceViewModel.Event.OpenChat))
         ),
-        ListDefinition.createMenu(
+        ListDefinition.createMenu<NewSelfServiceViewModel.Event>(
             title = Localization.selfService.orders.header(),
             items = listOf(MenuListItemFactory.createOrderStatus(NewSelfServiceViewModel.Event.OpenOrderStatus))
         ),
-        ListDefinition.createMenu(
+        ListDefinition.createMenu<NewSelfServiceViewModel.Event>(
             title = Localization.selfService.data.header(),
             items = listOf(MenuListItemFactory.createPersonalData(NewSelfServiceViewModel.Event.OpenPersonalDetails))
         )

@@ -56,7 +56,7 @@ internal class BoilerComfortMaintenanceDetailViewModelImpl(appModel: AppModel, s
      */
     override fun refresh(fromErrorState: Boolean) {
         if (fromErrorState) {
-            "kc_maintenance_cta_error_tryagain".sendEvent()
+            sendEvent("kc_maintenance_cta_error_tryagain")
         }
         super.refresh()
     }
@@ -95,7 +95,7 @@ private fun costItems(details: BoilerComfortProductDetails, costs: BoilerComfort
  * data has not arrived yet, so each value is passed to getAsLoadableString as null rather than
  * skipped.
  */
-internal fun BoilerComfortProductDetails?.viewModelOutput(isError: Boolean) =
+private fun BoilerComfortProductDetails?.viewModelOutput(isError: Boolean) =
     MaintenanceDetailCommonViewModel.Output(
         image = Images.MAN_WITH_BOILER,
         title = L.products.type.ketelcomfort.name(),

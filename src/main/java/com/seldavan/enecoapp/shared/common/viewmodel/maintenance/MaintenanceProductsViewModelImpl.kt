@@ -185,7 +185,7 @@ private fun sendShownEventOnce(event: String) {
     // Dedup only compares against the last event, so alternating types (PLAN then REPLAN then
     // PLAN) resend each event, while rebuilding the same state repeatedly sends it once.
     if (lastShownEvent != event) {
-        event.sendEvent()
+        sendEvent(event)
         lastShownEvent = event
     }
 }
@@ -250,7 +250,7 @@ class MaintenanceProductsViewModelImpl(
      */
     override fun refresh(fromErrorState: Boolean) {
         if (fromErrorState) {
-            "kc_maintenance_cta_error_tryagain".sendEvent()
+            sendEvent("kc_maintenance_cta_error_tryagain")
         }
         super.refresh()
     }

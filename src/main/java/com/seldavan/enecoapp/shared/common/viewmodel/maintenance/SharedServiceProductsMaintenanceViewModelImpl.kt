@@ -108,15 +108,13 @@ private fun UpcomingAppointmentType.detail(
         // texts outside this function tell them apart.
         appointment.planLink?.let { planLink ->
             val header = L.selfService.maintenance.productPage.window.change.header()
-            val body = (L.selfService.maintenance.productPage.window.change.body::text).attributed(
-                L.selfService.maintenance.productPage.window.change.body.parameter(),
+            val body = attributed(L.selfService.maintenance.productPage.window.change.body::text, L.selfService.maintenance.productPage.window.change.body.parameter(),
                 listOf(AttributedText.Attribute.Font(16, AttributedText.Attribute.Font.Weight.BOLD)),
                 listOf(AttributedText.Attribute.Font(16, AttributedText.Attribute.Font.Weight.REGULAR))
             )
             val button = L.selfService.maintenance.productPage.window.change.button()
             val modal = L.selfService.maintenance.productPage.window.change.impede.header()
-            val content = (L.selfService.maintenance.productPage.window.change.impede.body::text).attributedMultiList(
-                L.selfService.maintenance.productPage.window.change.impede.body.moment(),
+            val content = attributedMultiList(L.selfService.maintenance.productPage.window.change.impede.body::text, L.selfService.maintenance.productPage.window.change.impede.body.moment(),
                 "012 - 3456 789",
                 listOf(
                     listOf(AttributedText.Attribute.Font(16, AttributedText.Attribute.Font.Weight.BOLD)),
@@ -142,15 +140,13 @@ private fun UpcomingAppointmentType.detail(
         sendShownEventOnce("kc_maintenance_show_date_set")
         appointment.planLink?.let { planLink ->
             val header = L.selfService.maintenance.productPage.window.change.header()
-            val body = (L.selfService.maintenance.productPage.window.change.body::text).attributed(
-                L.selfService.maintenance.productPage.window.change.body.parameter(),
+            val body = attributed(L.selfService.maintenance.productPage.window.change.body::text, L.selfService.maintenance.productPage.window.change.body.parameter(),
                 listOf(AttributedText.Attribute.Font(16, AttributedText.Attribute.Font.Weight.BOLD)),
                 listOf(AttributedText.Attribute.Font(16, AttributedText.Attribute.Font.Weight.REGULAR))
             )
             val button = L.selfService.maintenance.productPage.window.change.button()
             val modal = L.selfService.maintenance.productPage.window.change.impede.header()
-            val content = (L.selfService.maintenance.productPage.window.change.impede.body::text).attributedMultiList(
-                L.selfService.maintenance.productPage.window.change.impede.body.moment(),
+            val content = attributedMultiList(L.selfService.maintenance.productPage.window.change.impede.body::text, L.selfService.maintenance.productPage.window.change.impede.body.moment(),
                 "012 - 3456 789",
                 listOf(
                     listOf(AttributedText.Attribute.Font(16, AttributedText.Attribute.Font.Weight.BOLD)),

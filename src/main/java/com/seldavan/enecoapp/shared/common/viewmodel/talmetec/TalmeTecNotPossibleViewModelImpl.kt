@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.talmetec
 
+import com.seldavan.enecoapp.shared.common.ui.design.token.textFont
 import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
 
 
