@@ -99,7 +99,7 @@ internal open class SteppingInstallmentAmountViewModelImpl(
     private val _advancePaymentLimits = createRefreshableFlow(model.advancePayments::fetchAdvancePaymentLimitsFlow)
     private val _limitsFlow: CFlow<CommonDataContainer<SteppingInstallmentAmountViewModel.Limits>> =
         _advancePaymentLimits
-            .map { container -> container.map { it.toLimits() } }
+            .map { container -> container.map(AdvancePaymentLimitsToLimitsMapper) }
             .distinctUntilChanged()
             .wrap()
     /**
@@ -107,7 +107,7 @@ internal open class SteppingInstallmentAmountViewModelImpl(
      * data it falls back to 0, so the stepper always has a base.
      */
     private val _adviceAmountFlow: CFlow<CurrencyAmount> = _advancePaymentLimits
-        .map { container -> container.actualOrStaleData?.adviceAmount }
+        .map { container -> container.actualOrStaleData?.currentAdvanceAmount }
         .map { it ?: CurrencyAmount(0) }
         .distinctUntilChanged()
         .wrap()
@@ -127,7 +127,7 @@ internal open class SteppingInstallmentAmountViewModelImpl(
     override val dialogProperties: FlowAdapter<DialogDefinition<SteppingInstallmentAmountViewModel.Event>?>
         get() = output
             .map { it as? SteppingInstallmentAmountViewModel.Output.CanChange }
-            .map { it?.dialog }
+            .map { it?.dialogProperties }
             .distinctUntilChanged()
             .wrap(viewModelScope)
 
@@ -222,7 +222,7 @@ internal open class SteppingInstallmentAmountViewModelImpl(
         return _advancePaymentAdvice
             .map { it.actualOrStaleData }
             // The amount chosen by the user wins over the advised amount
-            .mapLatest { advice -> stateFlow.value.amount ?: advice?.adviceAmount }
+            .mapLatest { advice -> stateFlow.value.amount ?: advice?.advice }
     }
 
     internal fun handleStatusTypeCanUpdate(
@@ -278,10 +278,10 @@ internal open class SteppingInstallmentAmountViewModelImpl(
                 val diffOnBill = adviceSuccessReponse.getDifferenceOnAnualBill(amount)
                 (diffOnBill?.let { diff ->
                     adviceSuccessReponse.getDifferenceOnAnnualBillRange(amount)?.let { (minimum, maximum) ->
-                        val constructTitle = when (diff.amount) {
-                            DecimalAmount.zero -> L.steppingInstallmentAmount.alert.advice.title()
+                        val constructTitle = when {
+                            diff.isZero() -> L.steppingInstallmentAmount.alert.advice.title()
                             else -> {
-                                if (diff.amount > DecimalAmount.zero) {
+                                if (diff.isMoreThanZero()) {
                                     L.steppingInstallmentAmount.alert.belowAdvice.title(
                                         CurrencyFormatter.noFractions.string(minimum) ?: "",
                                         CurrencyFormatter.noFractions.string(maximum) ?: ""
@@ -298,16 +298,16 @@ internal open class SteppingInstallmentAmountViewModelImpl(
                             colorToken = ColorToken.TEXT_PRIMARY
                         )
 
-                        InlineMessageDefinition(
+                        InlineMessageDefinition<SteppingInstallmentAmountViewModel.Event>(
                             icon = when {
-                                diff.amount > DecimalAmount.zero -> Images.INLINE_MESSAGE_WARNING_ICON
+                                diff.isMoreThanZero() -> Images.INLINE_MESSAGE_WARNING_ICON
                                 else -> Images.INLINE_MESSAGE_SUCCESS_ICON
                             },
                             title = constructTitle,
-                            message = when (diff.amount) {
-                                DecimalAmount.zero -> L.steppingInstallmentAmount.alert.advice.body()
+                            message = when {
+                                diff.isZero() -> L.steppingInstallmentAmount.alert.advice.body()
                                 else -> {
-                                    if (diff.amount > DecimalAmount.zero) {
+                                    if (diff.isMoreThanZero()) {
                                         L.steppingInstallmentAmount.alert.belowAdvice.body()
                                     } else {
                                         L.steppingInstallmentAmount.alert.aboveAdvice.body()
@@ -327,7 +327,7 @@ internal open class SteppingInstallmentAmountViewModelImpl(
                                 id = "advice",
                                 properties = it,
                                 style = when {
-                                    diff.amount > DecimalAmount.zero -> InlineMessageToken.WARNING.style
+                                    diff.isMoreThanZero() -> InlineMessageToken.WARNING.style
                                     else -> InlineMessageToken.SUCCESS.style
                                 }
                             )
@@ -478,7 +478,7 @@ internal open class SteppingInstallmentAmountViewModelImpl(
     }
 
     private fun setupIncreasePermanentAlert(it: AdvancePaymentAdvice?): SteppingInstallmentAmountViewModel.Output.CanChange.Alert {
-        val inlineMessageDefinition = InlineMessageDefinition(
+        val inlineMessageDefinition = InlineMessageDefinition<SteppingInstallmentAmountViewModel.Event>(
             icon = Images.INLINE_MESSAGE_WARNING_ICON,
             title = it?.installmentAmountWarningPermanentAboveMinimumTitle
                 ?.attributed(
@@ -515,7 +515,7 @@ internal open class SteppingInstallmentAmountViewModelImpl(
             return setupIncreasePermanentAlert(adviceSuccessReponse)
         }
 
-        val inlineMessageDefinition = InlineMessageDefinition(
+        val inlineMessageDefinition = InlineMessageDefinition<SteppingInstallmentAmountViewModel.Event>(
             icon = Images.INLINE_MESSAGE_INFO_ICON,
             title = when (alertStatus) {
                 AlertStatus.BELOW -> adviceSuccessReponse?.installmentAmountWarningLowTitle.orEmpty()
@@ -577,9 +577,9 @@ internal open class SteppingInstallmentAmountViewModelImpl(
                 if (!stateFlow.value.funnelStarted) {
                     analyticsEvents.sendFunnelEvent(
                         funnelName = "AdvancePaymentAmountForm",
-                        funnelStatus = "AdvancePaymentAmountForm start",
+                        currentStep = "AdvancePaymentAmountForm start",
                         isStart = true,
-                        isCompleteddd = false
+                        isCompleted = false
                     )
                     stateFlow.update { it.copy(funnelStarted = true) }
                 }
@@ -597,10 +597,10 @@ internal open class SteppingInstallmentAmountViewModelImpl(
                         val newAmount = CurrencyAmount((amount.toInt() * 100).toLong())
                         stateFlow.update { it.copy(amount = newAmount) }
                     } catch (e: NumberFormatException) {
-                        "Cannot convert $amount to int.".error(e)
+                        error("Cannot convert $amount to int.", e)
                     }
                 } else {
-                    "Input value of StepperValueChanged should not be null".error()
+                    error("Input value of StepperValueChanged should not be null")
                 }
                 null
             }
@@ -610,9 +610,9 @@ internal open class SteppingInstallmentAmountViewModelImpl(
                 // dialog follows instead of an actual submit.
                 analyticsEvents.sendFunnelEvent(
                     funnelName = "AdvancePaymentAmountForm",
-                    funnelStatus = "AdvancePaymentAmountForm complete",
+                    currentStep = "AdvancePaymentAmountForm complete",
                     isStart = false,
-                    isCompleteddd = true
+                    isCompleted = true
                 )
                 submit()
             }
@@ -632,9 +632,9 @@ internal open class SteppingInstallmentAmountViewModelImpl(
                 if (!stateFlow.value.funnelStarted) {
                     analyticsEvents.sendFunnelEvent(
                         funnelName = "AdvancePaymentAmountForm",
-                        funnelStatus = "AdvancePaymentAmountForm start",
+                        currentStep = "AdvancePaymentAmountForm start",
                         isStart = true,
-                        isCompleteddd = false
+                        isCompleted = false
                     )
                 }
                 stateFlow.update {
@@ -651,9 +651,9 @@ internal open class SteppingInstallmentAmountViewModelImpl(
                 if (!stateFlow.value.funnelStarted) {
                     analyticsEvents.sendFunnelEvent(
                         funnelName = "AdvancePaymentAmountForm",
-                        funnelStatus = "AdvancePaymentAmountForm start",
+                        currentStep = "AdvancePaymentAmountForm start",
                         isStart = true,
-                        isCompleteddd = false
+                        isCompleted = false
                     )
                 }
                 stateFlow.update {
@@ -755,7 +755,7 @@ internal open class SteppingInstallmentAmountViewModelImpl(
      * customer care type.
      */
     private fun handleUpperLimitAlert(): SteppingInstallmentAmountViewModel.Output.CanChange.Alert {
-        val inlineMessageDefinition = InlineMessageDefinition(
+        val inlineMessageDefinition = InlineMessageDefinition<SteppingInstallmentAmountViewModel.Event>(
             icon = Images.INLINE_MESSAGE_INFO_ICON,
             title = L.monthlypayment.alert.maximum.title()
                 .attributed(fontToken = FontToken.BODY_M_STRONG, colorToken = ColorToken.TEXT_PRIMARY),
@@ -786,7 +786,7 @@ internal open class SteppingInstallmentAmountViewModelImpl(
      * amount customer care type.
      */
     private fun handleLowerLimitAlert(): SteppingInstallmentAmountViewModel.Output.CanChange.Alert {
-        val inlineMessageDefinition = InlineMessageDefinition(
+        val inlineMessageDefinition = InlineMessageDefinition<SteppingInstallmentAmountViewModel.Event>(
             icon = Images.INLINE_MESSAGE_INFO_ICON,
             title = L.monthlypayment.alert.minimum.title()
                 .attributed(fontToken = FontToken.BODY_M_STRONG, colorToken = ColorToken.TEXT_PRIMARY),
