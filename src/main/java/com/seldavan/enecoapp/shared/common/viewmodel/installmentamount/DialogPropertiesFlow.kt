@@ -10,12 +10,12 @@ import com.seldavan.enecoapp.shared.common.ui.design.component.DialogDefinition
  */
 public class DialogPropertiesFlow(
     private val unsafeTransform: Flow<SteppingInstallmentAmountViewModel.Output.CanChange?>,
-) : Flow<DialogDefinition?> {
+) : Flow<DialogDefinition<SteppingInstallmentAmountViewModel.Event>?> {
     /**
      * One emission per upstream value, so a null CanChange, or one without dialog properties,
      * emits a null definition.
      */
-    override suspend fun collect(collector: FlowCollector<DialogDefinition?>) {
+    override suspend fun collect(collector: FlowCollector<DialogDefinition<SteppingInstallmentAmountViewModel.Event>?>) {
         unsafeTransform.collect(
             DialogPropertiesCollector(
                 unsafeFlow = collector,

@@ -2,6 +2,7 @@ package com.seldavan.enecoapp.shared.common.viewmodel.installmentamount
 
 import com.seldavan.enecoapp.shared.repository.CommonDataContainer
 import kotlinx.coroutines.flow.Flow
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.advancepayment.AdvancePaymentLimits
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -9,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * container kind, so Loading or Failure pass through as the same kind holding Limits.
  */
 class LimitsMapFlow(
-        private val upstream: Flow<CommonDataContainer<*>>
+        private val upstream: Flow<CommonDataContainer<AdvancePaymentLimits>>
 ) : Flow<CommonDataContainer<SteppingInstallmentAmountViewModel.Limits>> {
 
     override suspend fun collect(collector: FlowCollector<CommonDataContainer<SteppingInstallmentAmountViewModel.Limits>>) =
