@@ -22,9 +22,9 @@ object TileDefinitionMapper: (EnergyRadarForecast.WeatherForecast.Forecast) -> N
             L.energyRadar.tile.today(),
             numberCircle = NumberCircleDefinition(data.forecastRating!!.toString()),
             footer = when (NumberCircleToken.weatherRatingToken(data.forecastRating!!)) {
-                NumberCircleToken.EnergyUsageRed -> L.energyRadar.tile.comparison.colder()
-                NumberCircleToken.EnergyUsageGreen -> L.energyRadar.tile.comparison.warmer()
-                NumberCircleToken.EnergyUsageGreyLight -> L.energyRadar.tile.comparison.same()
+                NumberCircleToken.BAD -> L.energyRadar.tile.comparison.colder()
+                NumberCircleToken.GOOD -> L.energyRadar.tile.comparison.warmer()
+                NumberCircleToken.NORMAL -> L.energyRadar.tile.comparison.same()
                 null -> ""
             }
         )

@@ -167,7 +167,7 @@ internal object SelfServiceViewModelItemHelper {
             // Exactly one overdue invoice uses the singular text; any larger count is passed as a
             // string, for example 3 overdue gives dueNotas("3").
             velmeTor.overdueInvoices.isNotEmpty() -> when(velmeTor.overdueInvoices.size) {
-                1 -> L.selfService.invoices.summary.dueNota
+                1 -> L.selfService.invoices.summary.dueNota()
                 else -> L.selfService.invoices.summary.dueNotas(velmeTor.overdueInvoices.size.toString())
             }
             // Only the first outstanding invoice is checked, so list order decides which due date
@@ -199,7 +199,7 @@ internal object SelfServiceViewModelItemHelper {
     fun maintenanceItem(products: List<Product>?): SelfServiceViewModelOutput.Section.Item {
         return SelfServiceViewModelOutput.Section.Item(
             title = L.selfService.maintenance.title(),
-            subtitle = products?.filter { it.isActiveMaintenanceProduct }
+            subtitle = products?.filter { it.isActiveMaintenanceProduct() }
                 ?.map {
                     val description = it.type.localizedName
                     if (description.isNotEmpty()) {
@@ -255,7 +255,7 @@ internal object SelfServiceViewModelItemHelper {
         return when (modelData.profileData?.accounts?.size?.let { it > 1 }) {
             true -> {
                 SelfServiceViewModelOutput.Section.Item(
-                    title = L.selfService.contactDetails.localizedPostalAddress,
+                    title = L.selfService.contactDetails.localizedPostalAddress(),
                     subtitle = modelData.selectedAccount?.correspondenceAddress?.formatAddress(),
                     type = SelfServiceViewModelOutput.Section.Item.Type.PostalAddress
                 )
