@@ -438,7 +438,7 @@ internal object SelfServiceViewModelItemHelper {
             else -> when(paymentInformation.paymentMethodIsDirectDebit == true) {
                 // Only an explicit true counts as direct debit. Without a payment day the generic
                 // direct-debit text is used, for example day 28 gives directDebitOn("28").
-                true -> paymentInformation.paymentDayOfMonth?.let { L.selfService.paymentMethod.directDebitOn(it.toString()) } ?: L.selfService.paymentMethod.directDebit
+                true -> paymentInformation.paymentDayOfMonth?.let { L.selfService.paymentMethod.directDebitOn(it.toString()) } ?: L.selfService.paymentMethod.directDebit()
                 else -> L.selfService.paymentMethod.noDirectDebit()
             }
         }
