@@ -38,46 +38,7 @@ class AdvanceCheckDetailViewModelImpl(
         stateFlow,
         _advancePaymentAdvice.map { it.actualOrStaleData }.filterNotNull()
     ) { priceCapActive, state, advice ->
-        Output(
-            amount = AdvanceAmountSectionType(
-                priceCapActive = priceCapActive,
-                advice = advice,
-                advanceAmount = advice?.advice?.displayString(),
-            ),
-            otherAmount = OtherAmountSectionType(
-                routing = Routing(
-                    text = Localization.advanceCheckDetail.manualButton.title() + ".",
-                    handle = Event.ManualChange
-                )
-            ),
-            explanation = ExplanationSectionType(
-                description = Localization.advanceCheckDetail.explanation.title(),
-            ),
-            errorView = state.loadingState.errorToastViewModelOrNull?.let {
-                // An error with no description still yields an error view, using an empty text.
-                ErrorViewViewModel.ErrorText("button", it.description ?: "")
-
-            },
-            useButton = AdvanceCheckDetailUseButtonViewModel(
-                button = Button(
-                    title = Localization.advanceCheckDetail.useAdviceButton.title(),
-                    style = Button.Style.Primary,
-                    loading = state.loadingState == CommonLoadingState.Loading,
-                    handle = Event.UseAdvice
-                )
-            ),
-            chatViewModel = ChatSectionViewModel(
-                openChatViewModel = OpenChatViewModel(
-                    icon = "images/evaIcon",
-                    beforeMessage = Localization.advanceCheckDetail.advicePerMonthBefore.title(),
-                    buttonText = Localization.advanceCheckDetail.chat.title(),
-                    afterMessage = Localization.advanceCheckDetail.advicePerMonthAfter.title(),
-                    handle = Event.OpenChat(
-                        type = ChatMessage.ChatType.ADVANCE_PAYMENTS
-                    )
-                )
-            )
-        )
+        advanceCheckOutput(priceCapActive, state, advice)
     }
 
     /**
@@ -88,7 +49,7 @@ class AdvanceCheckDetailViewModelImpl(
         .distinctUntilChanged()
         .wrap(viewModelScope)
 
-    override suspend fun handleEvent(event: Event): ActionHandler.EventResult.Action<Action>? =
+    override suspend fun handleEvent(event: Event): ActionHandler.EventResult<Action>? =
         when (event) {
             Event.ManualChange -> ActionHandler.EventResult.Action(Action.ManualInput)
             Event.UseAdvice -> {
@@ -114,7 +75,7 @@ class AdvanceCheckDetailViewModelImpl(
                 // only reported if that refresh also ends Idle; if the refresh fails, its error
                 // becomes the final state even though the submit went through.
                 val finalLoadingState = if (loadingState is CommonLoadingState.Idle) {
-                    model.advancePayments.fetchAdvancePaymentLimits(force = true).asCommonDataContainer().loadingState
+                    model.advancePayments.fetchAdvancePaymentLimits(true).asCommonDataContainer().loadingState
                 } else {
                     loadingState
                 }
