@@ -125,7 +125,7 @@ class MitaNexDashboardViewModelImpl(
      */
     override fun changeMomentViewModel(scope: CoroutineScope): MitaNexPageViewCommonViewModel? {
         return _activeConfiguration
-            ?.takeIf { it.mitaNexType != null }
+            ?.takeIf { it.getMitaNexType() != null }
             ?.let { MitaNexPageViewModelImpl(appModel, scope) }
     }
 
@@ -434,7 +434,7 @@ class MitaNexDashboardViewModelImpl(
                                     ?: Images.HAPPY_WITH_YOU_24,
                                 configuration = MitaNexMoment.Configuration(
                                     configurationId = active.configurationId,
-                                    mitaNexType = active.mitaNexType
+                                    mitaNexType = active.getMitaNexType()
                                 ),
                                 cardBackgroundColor = colorDefinition.cardBackground()
                             )
