@@ -51,7 +51,7 @@ class TeldaDorSettingsViewModelImpl(model: AppModel) : TeldaDorSettingsViewModel
         flow {
             // When the container has no data, nothing is emitted and the screen keeps showing the
             // previous state.
-            container.data?.let { emitHolidayState(it) }
+            container.actualOrStaleData?.let { emitHolidayState(it) }
         }
     }
 
@@ -84,22 +84,16 @@ class TeldaDorSettingsViewModelImpl(model: AppModel) : TeldaDorSettingsViewModel
                         body = when (holidayState) {
                             is HolidayState.Active -> Localization.teldador.settings.items.holidayMode.active.subtitle(
                                 holidayState.temperature.format(),
-                                formatDate(
-                                    DateFormatter.dayOfMonth,
-                                    holidayState.endDate.toLocalDateTime(meterConnectionTimeZone).date,
+                                DateFormatter.dayOfMonth.formatDate(holidayState.endDate.toLocalDateTime(meterConnectionTimeZone).date,
                                 ),
                             )
                             // Without a holiday, the row falls back to its generic body text.
                             HolidayState.InActive -> Localization.teldador.settings.items.holidayMode.body()
                             is HolidayState.Planned -> Localization.teldador.settings.items.holidayMode.planned.subtitle(
                                 holidayState.temperature.format(),
-                                formatDate(
-                                    DateFormatter.dayOfMonth,
-                                    holidayState.startDate.toLocalDateTime(meterConnectionTimeZone).date,
+                                DateFormatter.dayOfMonth.formatDate(holidayState.startDate.toLocalDateTime(meterConnectionTimeZone).date,
                                 ),
-                                formatDate(
-                                    DateFormatter.dayOfMonth,
-                                    holidayState.endDate.toLocalDateTime(meterConnectionTimeZone).date,
+                                DateFormatter.dayOfMonth.formatDate(holidayState.endDate.toLocalDateTime(meterConnectionTimeZone).date,
                                 ),
                             )
                         },
@@ -130,7 +124,7 @@ class TeldaDorSettingsViewModelImpl(model: AppModel) : TeldaDorSettingsViewModel
      */
     override val output: FlowAdapter<TeldaDorSettingsViewModel.Output> = _output.distinctUntilChanged().wrap(viewModelScope)
 
-    internal override suspend fun handleEvent(event: TeldaDorSettingsViewModel.Event, input: Any?): ActionHandler.EventResult<Action> = when (event) {
+    internal override suspend fun handleEvent(event: TeldaDorSettingsViewModel.Event, input: Any?): ActionHandler.EventResult<Action>? = when (event) {
         // ShowToast is passed along so the holiday screen can report back. That event then arrives
         // here carrying a ToastViewModel as input.
         TeldaDorSettingsViewModel.Event.OpenHolidayMode -> ActionHandler.EventResult.Action(TeldaDorSettingsViewModel.Action.OpenHolidayMode(TeldaDorSettingsViewModel.Event.ShowToast))
@@ -140,7 +134,7 @@ class TeldaDorSettingsViewModelImpl(model: AppModel) : TeldaDorSettingsViewModel
         // of producing a toast.
         TeldaDorSettingsViewModel.Event.ShowToast -> (input as? ToastViewModel).assertNotNull(
             "Expected input of ShowToast to be of type ToastViewModel. Was $input instead.",
-        ) { ActionHandler.EventResult.Toast(it) }
+        ) { ActionHandler.EventResult.Toast<Action>(it) }
     }
 
     // Emits the current holiday state and emits again once the active period ends or the planned period starts.
