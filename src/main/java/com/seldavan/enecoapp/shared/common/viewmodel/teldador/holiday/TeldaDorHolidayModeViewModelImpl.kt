@@ -106,14 +106,12 @@ internal class TeldaDorHolidayModeViewModelImpl(private val model: AppModel) : T
             .wrap(viewModelScope)
 
     /**
-     * Content stays null until the configuration has actual or stale data, so no form is shown
-     * before the first load.
+     * Built by the content piece from the configuration container and the state: stale data wins
+     * over loading and failure.
      */
     override val output: FlowAdapter<Output> =
-        combine(teldaDorConfiguration, stateFlow) { configuration, state ->
-                Output(
-                    content = configuration.actualOrStaleData?.let { setupOutput(it, state) },
-                )
+        combine(teldaDorConfiguration, stateFlow) { container, state ->
+                HolidayModeContentLambda(this)(container, state)
             }.distinctUntilChanged().wrap(viewModelScope)
 
     /**
@@ -151,7 +149,7 @@ internal class TeldaDorHolidayModeViewModelImpl(private val model: AppModel) : T
 
     private fun getCloseDialogProperties(): DialogDefinition<Event> {
         return DialogDefinition(
-            title = L.teldador.edittimeslot.dialog.text(),
+            body = L.teldador.edittimeslot.dialog.text(),
             primaryButton = DialogDefinition.Button(
                 label = L.teldador.edittimeslot.dialog.button.dismiss(),
                 action = Event.Close
@@ -183,7 +181,7 @@ internal class TeldaDorHolidayModeViewModelImpl(private val model: AppModel) : T
 
     private fun getHolidayModeDialogProperties(state: HolidayState): DialogDefinition<Event> {
         return DialogDefinition(
-            title = L.teldador.thermostat.holiday.dialog.text(),
+            body = L.teldador.thermostat.holiday.dialog.text(),
             dismissButton = DialogDefinition.Button(
                 label = L.teldador.thermostat.holiday.dialog.button.primary(),
                 action = when (state) {
@@ -432,21 +430,21 @@ internal class TeldaDorHolidayModeViewModelImpl(private val model: AppModel) : T
                 InlineMessageDefinition(
                     icon = Images.INFO_CIRCLE_24,
                     title = L.teldador.holidaymode.notification().attributed(
-                        fontToken = FontToken.BODY_S_DEFAULT,
-                        custom = ColorToken.TEXT_ON_BACKGROUND_VAR3
+                        FontToken.BODY_S_DEFAULT,
+                        ColorToken.TEXT_ON_BACKGROUND_VAR3
                     )
                 ),
             buttons =
                 StackedButtonGroupDefinition(
                     primaryButtonProperties =
-                        ButtonDefinition(
+                        ButtonDefinition<Event>(
                             text = L.general.button.saveTitle(),
                             state =
                                 if (state.isLoading) ComponentState.LOADING else ComponentState.ACTIVE,
                             onClick = Event.Save(selectedFromDate, tillDate),
                         ),
                     secondaryButtonProperties =
-                        ButtonDefinition(
+                        ButtonDefinition<Event>(
                             text =
                                 if (holidayState == HolidayState.ACTIVE) {
                                     // The label differs, but both variants open the same
