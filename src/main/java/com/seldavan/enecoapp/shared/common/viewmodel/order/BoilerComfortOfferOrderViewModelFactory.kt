@@ -87,22 +87,22 @@ data class BoilerComfortOfferOrderViewModelFactory(val appModel: AppModel) {
         val offer = offerFlow.first()
         val monthlyCosts = Price.LabeledPrice(
                 Localization.products.costs.month(),
-                CurrencyFormatter.derived.string(offer.monthlyCostsIncVat)?.attributed(Font(19, Font.Weight.BOLD)),
+                CurrencyFormatter.derived.string(offer.monthlyCosts)?.attributed(Font(19, Font.Weight.BOLD)),
                 null
         )
         // The "first year" label is used only when a promotional yearly price exists and differs
         // from the regular one. An equal promotion counts as no promotion.
         val firstYearLabelData = when {
-            offer.yearlyCostsIncVatPromotion != null && offer.yearlyCostsIncVatPromotion != offer.yearlyCostsIncVat ->
+            offer.yearlyCostsPromotion != null && offer.yearlyCostsPromotion != offer.yearlyCosts ->
                 Localization.boilerComfort.chooseSubscription.firstYear()
             else -> Localization.products.costs.year()
         }
         // While a promotional yearly price applies, the regular yearly price is shown struck through
         val yearlyCosts = Price.LabeledPrice(
                 firstYearLabelData,
-                CurrencyFormatter.derived.string(offer.yearlyCostsIncVatPromotion ?: offer.yearlyCostsIncVat
+                CurrencyFormatter.derived.string(offer.yearlyCostsPromotion ?: offer.yearlyCosts
                 )?.attributed(Font(17)),
-                if (offer.yearlyCostsIncVatPromotion != null && offer.yearlyCostsIncVatPromotion != offer.yearlyCostsIncVat) CurrencyFormatter.derived.string(offer.yearlyCostsIncVat
+                if (offer.yearlyCostsPromotion != null && offer.yearlyCostsPromotion != offer.yearlyCosts) CurrencyFormatter.derived.string(offer.yearlyCosts
                 )
                         ?.attributed(Font(17), Strikethrough())
                 else null
@@ -119,21 +119,21 @@ data class BoilerComfortOfferOrderViewModelFactory(val appModel: AppModel) {
         val offer = offerFlow.first()
         val monthlyCosts = Price.LabeledPrice(
                 Localization.products.costs.month(),
-                CurrencyFormatter.derived.string(offer.monthlyCostsIncVat)
+                CurrencyFormatter.derived.string(offer.monthlyCosts)
                         ?.attributed(Font(17, Font.Weight.BOLD)),
                 null
         )
         val firstYearLabelData = when {
-            offer.yearlyCostsIncVatPromotion != null && offer.yearlyCostsIncVatPromotion != offer.yearlyCostsIncVat ->
+            offer.yearlyCostsPromotion != null && offer.yearlyCostsPromotion != offer.yearlyCosts ->
                 Localization.boilerComfort.chooseSubscription.firstYear()
             else -> Localization.products.costs.year()
         }
         val yearlyCosts = Price.LabeledPrice(
                 firstYearLabelData,
-                CurrencyFormatter.derived.string(offer.yearlyCostsIncVatPromotion ?: offer.yearlyCostsIncVat
+                CurrencyFormatter.derived.string(offer.yearlyCostsPromotion ?: offer.yearlyCosts
                 )?.attributed(Font(14)),
-                if (offer.yearlyCostsIncVatPromotion != null && offer.yearlyCostsIncVatPromotion != offer.yearlyCostsIncVat)
-                    CurrencyFormatter.derived.string(offer.yearlyCostsIncVat)
+                if (offer.yearlyCostsPromotion != null && offer.yearlyCostsPromotion != offer.yearlyCosts)
+                    CurrencyFormatter.derived.string(offer.yearlyCosts)
                             ?.attributed(Font(14), Strikethrough())
                 else null
         )
