@@ -95,7 +95,7 @@ object ScheduleBuilder {
 
         // The schedule must cover midnight; without an item there, it starts with the last item's
         // preset, so the day wraps around.
-        val midnightItem = itemsLeft.find { it.startTime.toTime() == Time() }
+        val midnightItem = itemsLeft.find { it.startTime == Time() }
         if (midnightItem == null) {
             itemsLeft.add(
                 0,
@@ -115,11 +115,11 @@ object ScheduleBuilder {
             // filter out intervals that are less than 30 mins
             .filterIndexed { index, item ->
 
-                val nextStartTime = if (index < itemsLeft.size - 1) itemsLeft[index + 1].startTime.toTime() else null
+                val nextStartTime = if (index < itemsLeft.size - 1) itemsLeft[index + 1].startTime else null
                 // Midnight as the end time of the last item.
                 val stopTime: Time = nextStartTime ?: Time()
 
-                val startTime = item.startTime.toTime()
+                val startTime = item.startTime
                 startTime != null && stopTime.minus(startTime).minutes() >= 30
             }
             // remove sequential items with the same preset

@@ -1,5 +1,9 @@
 package com.seldavan.enecoapp.shared.networkcore.legacy.domain.teldador
 
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.Time
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.toTime
+import kotlinx.datetime.DayOfWeek
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -12,10 +16,22 @@ data class TeldaDorSchedule(
     val sortOrder: Int? = null,
     val temperatureSettings: List<Item> = emptyList(),
 ) {
+    /** The weekday of dayOfWeekId, counted from Monday = 0 (as the day-after lookups wrap 6 to 0). */
+    val dayOfWeek: DayOfWeek?
+        get() = dayOfWeekId?.let { DayOfWeek.entries.getOrNull(it) }
+
+    val sortedTemperatureSettings: List<Item>
+        get() = temperatureSettings.sorted()
+
     @Serializable
     data class Item(
-        val id: Int,
-        val startTime: String,
+        val id: Int? = null,
+        @SerialName("startTime") val startTimeString: String,
         val preSettingId: Int? = null,
-    )
+    ) : Comparable<Item> {
+        /** The wire start time ("HH:mm") parsed; null when empty. */
+        val startTime: Time? get() = startTimeString.toTime()
+
+        override fun compareTo(other: Item): Int = compareValues(startTime, other.startTime)
+    }
 }
