@@ -397,7 +397,7 @@ internal object SelfServiceViewModelItemHelper {
      * Should display maintenance item if user has active maintenance products.
      */
     fun shouldDisplayMaintenanceItem(modelData: ModelData?): Boolean {
-        return modelData?.selectedAccountData?.products?.any { it.isActiveMaintenanceProduct } ?: false
+        return modelData?.selectedAccountData?.products?.any { it.isActiveMaintenanceProduct() } ?: false
     }
 
     /**

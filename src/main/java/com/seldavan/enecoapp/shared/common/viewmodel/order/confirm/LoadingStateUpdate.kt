@@ -8,10 +8,10 @@ import com.seldavan.enecoapp.shared.common.viewmodel.CommonLoadingState
 internal class LoadingStateUpdate(private val state: CommonLoadingState){
 
     operator fun invoke(current: AfcoConfirmOrderCommonViewModelImpl.State): AfcoConfirmOrderCommonViewModelImpl.State {
-        // The whole loading state is stored as errorState, next to its isLoading flag.
+        // The whole loading state is stored as loadingState, next to its isLoading flag.
         return current.copy(
             isLoading = state.isLoading,
-            errorState = state,
+            loadingState = state,
         )
     }
 }

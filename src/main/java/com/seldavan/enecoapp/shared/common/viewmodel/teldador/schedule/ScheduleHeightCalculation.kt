@@ -7,5 +7,5 @@ internal data class ScheduleHeightCalculation(val minutesSchedule: ArrayList<Lis
 
     // Height of a single item, taken from the heights computed for the whole schedule.
     override fun calculateHeight(width: Float?): Float =
-        StackedBarDefinition.calculateHeights(minutesSchedule, minimumHeightPerItem = width?.div(minutesSchedule.first().sum())?.toInt() ?: 6)[scheduleIndex][itemIndex].toFloat()
+        StackedBarDefinition.calculateHeights(minutesSchedule, minimumItemHeight = width?.div(minutesSchedule.first().sum())?.toInt() ?: 6)[scheduleIndex][itemIndex].toFloat()
 }

@@ -2,6 +2,8 @@ package com.seldavan.enecoapp.shared.common.viewmodel.tormevik.stateservice
 
 import com.seldavan.enecoapp.shared.common.viewmodel.AbstractEvent
 import com.seldavan.enecoapp.shared.core.model.tormevik.TormeVikState
+import com.seldavan.enecoapp.shared.repository.CommonDataContainer
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Keeps the smart charging state shown in the UI together with the state reported by the API,
@@ -117,9 +119,9 @@ interface TormeVikStateService {
     }
     
     /**
-     * Og.j_2 is used as it stands.
+     * The current state: Loading with a default State until the first event or API result.
      */
-    val state: Og.j_2<State>
+    val state: StateFlow<CommonDataContainer<State>>
     
     suspend fun handleEvent(event: Event)
 }

@@ -23,6 +23,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filter
@@ -124,7 +125,7 @@ class TormeVikStateServiceImpl(
      *
      * Only sends new states, and listens to the combined flow of processed process events and apiState
      */
-    internal val state = merge(processedEvents, apiState).distinctUntilChanged().onEach { println("received: $it") }.map { CommonDataContainer.Success(it, 0L) }
+    override val state: StateFlow<CommonDataContainer<State>> = merge(processedEvents, apiState).distinctUntilChanged().onEach { println("received: $it") }.map { CommonDataContainer.Success(it, 0L) }
         .stateIn(
             scope,
             SharingStarted.Eagerly,

@@ -24,7 +24,7 @@ class TormeVikStatusStringFormatterImpl(
             val zoneId = getLocalTimeZone()
             val targetDate = time.toLocalDateTime(zoneId)
             val currentDate = dateProvider.now().toLocalDateTime(zoneId)
-            val isToday = isSameDate(targetDate, currentDate)
+            val isToday = targetDate.isSameDate(currentDate)
 
             // Today shows only hours and minutes; any other day also shows the day, built from the
             // raw instant.
