@@ -6,6 +6,7 @@ import com.seldavan.enecoapp.shared.common.viewmodel.toast.ToastViewModel
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.advancepayment.AdvancePaymentErrorEnum
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.CurrencyAmount
 import com.seldavan.enecoapp.shared.networklegacy.util.flow.CFlow
+import com.seldavan.enecoapp.shared.networkcore.api.client.ApiResponse
 
 interface InstallmentAmountViewModel {
 
@@ -13,10 +14,10 @@ interface InstallmentAmountViewModel {
     val output: CFlow<Output>
 
     /**
-     * Suspends until submission completes; its outcome is reported through action rather than a
-     * return value.
+     * Suspends until submission completes and returns its response; the outcome is also reported
+     * through action.
      */
-    suspend fun submit()
+    suspend fun submit(): ApiResponse<Boolean>
 
     /**
      * byUser defaults to false, so programmatic changes are distinguished from user-driven ones

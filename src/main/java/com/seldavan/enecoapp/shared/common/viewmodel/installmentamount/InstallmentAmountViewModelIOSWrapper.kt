@@ -16,9 +16,7 @@ class InstallmentAmountViewModelIOSWrapper(val viewModel: InstallmentAmountViewM
 
     fun submit(callback: (ApiResponse<Boolean>) -> Unit) {
         scope.launch {
-            viewModel.submitInstallmentAmountUseCase.submit { response ->
-                callback(response)
-            }
+            callback(viewModel.submit())
         }
     }
 }

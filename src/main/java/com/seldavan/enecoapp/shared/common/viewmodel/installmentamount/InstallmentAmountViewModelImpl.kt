@@ -292,7 +292,7 @@ open class InstallmentAmountViewModelImpl(
             } else if (currentAmount <= minWarning) {
                 1.0
             } else {
-                1.0 - ((currentAmount - minWarning) / (advancePaymentAdvice.advice - minWarning)).amount.toDouble()
+                1.0 - ((currentAmount - minWarning) / (advancePaymentAdvice.advice - minWarning)).toDouble()
             }
 
             val advice = advancePaymentAdvice.advice
@@ -304,13 +304,13 @@ open class InstallmentAmountViewModelImpl(
             val sliderPositionNoWarning =
                 if ((currentAmount) < advice && limits.min != null) {
                     try {
-                        ((currentAmount - advice) / (advice - min)).amount.toDouble()
+                        ((currentAmount - advice) / (advice - min)).toDouble()
                     } catch (e: ArithmeticException) {
                         -1.0
                     }
                 } else if ((currentAmount) > advice && limits.max != null) {
                     try {
-                        ((currentAmount - advice) / (max - advice)).amount.toDouble()
+                        ((currentAmount - advice) / (max - advice)).toDouble()
                     } catch (e: ArithmeticException) {
                         1.0
                     }
@@ -319,8 +319,8 @@ open class InstallmentAmountViewModelImpl(
                 }
 
             // 30 chart points: up to the advice from the minimum, then towards the maximum
-            val step = (advice - min) / (14)
-            val stepSecondPart = (max - advice) / (14)
+            val step = (advice - min) / (14.0)
+            val stepSecondPart = (max - advice) / (14.0)
             val chartData = (0..29).map {
                 val value = min + (if (it <= 14) step else stepSecondPart) * it
                 if ((value) >= advancePaymentAdvice.advice) {
@@ -328,9 +328,9 @@ open class InstallmentAmountViewModelImpl(
                 } else if (value <= minWarning) {
                     1.0
                 } else {
-                    1.0 - ((value - minWarning) / (advancePaymentAdvice.advice - minWarning)).amount.toDouble()
+                    1.0 - ((value - minWarning) / (advancePaymentAdvice.advice - minWarning)).toDouble()
                 }
-            }.toDoubleArray()
+            }
 
             InstallmentAmountViewModel.Output.AdviceOutput(
                 differenceRange2String,

@@ -87,7 +87,7 @@ class LorveZoInstallmentAmountViewModelImpl(
         .map { it?.id ?: "" }
         .distinctUntilChanged()
 
-    override suspend fun submit(): ApiResponse<*> {
+    override suspend fun submit(): ApiResponse<Boolean> {
         stateFlow.value = stateFlow.value.copy(loadingState = CommonLoadingState.Loading)
 
         // With no amount entered, submit reports success without calling the order API, and the

@@ -1,7 +1,9 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.installmentamount
 
+import com.seldavan.enecoapp.shared.networkcore.api.client.ApiResponse
+
 public class SubmitInstallmentAmountAction(
-    private val callback: (SteppingInstallmentAmountViewModel.Output) -> Unit,
+    private val callback: (ApiResponse<Boolean>) -> Unit,
     private val wrapper: InstallmentAmountViewModelIOSWrapper,
 ) {
     /**
