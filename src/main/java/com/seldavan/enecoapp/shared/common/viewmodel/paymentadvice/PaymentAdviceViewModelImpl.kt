@@ -12,7 +12,7 @@ import com.seldavan.enecoapp.shared.analytics.event.SelectButton
 import com.seldavan.enecoapp.shared.analytics.event.SelectLink
 import com.seldavan.enecoapp.shared.analytics.event.SelectTooltip
 import com.seldavan.enecoapp.shared.analytics.event.meta.ComponentType
-import com.seldavan.enecoapp.shared.common.domain.advancepayment.advancePaymentError
+import com.seldavan.enecoapp.shared.common.domain.advancepayment.getAdvancePaymentError
 import com.seldavan.enecoapp.shared.common.domain.chat.CustomerCareEnum
 import com.seldavan.enecoapp.shared.common.images.Images
 import com.seldavan.enecoapp.shared.common.localization.Localization
@@ -95,7 +95,7 @@ class PaymentAdviceViewModelImpl(
         installmentAmount,
         isExperimentFlagOnForBuildUpScreen(),
     ) { state, adviceContainer, _, isTermAmountBuildUpFlagOn ->
-        val advice = adviceContainer.data
+        val advice = (adviceContainer as? CommonDataContainer.Success)?.data
         // A missing advice (still loading or failed) renders the advice layout with its
         // placeholders; only a loaded advice that says not to show the page switches to the
         // no-advice layout.
@@ -412,8 +412,14 @@ class PaymentAdviceViewModelImpl(
                     adviceSubmitMeterreadingsTitle.orEmpty()
                 }
             } else {
-                advancePaymentError.title
+                getAdvancePaymentError().title
             }
+
+        /**
+         * The advice layout applies when the status toggles say to show advice; as in
+         * shouldUpdateMeterReadings, a missing showAdvice counts as not showing it.
+         */
+        private fun AdvancePaymentAdvice.showAdvicePage(): Boolean = statusToggle?.showAdvice == true
 
         private fun AdvancePaymentAdvice.noAdviceBody(): String? =
             if (shouldUpdateMeterReadings()) {
@@ -423,7 +429,7 @@ class PaymentAdviceViewModelImpl(
                     adviceSubmitMeterreadingsText.orEmpty()
                 }
             } else {
-                advancePaymentError.body
+                getAdvancePaymentError().body
             }
 
         private fun AdvancePaymentAdvice.adviceDisclaimerTitle(): String? =
