@@ -68,7 +68,7 @@ fun Flow<CommonDataContainer<List<MitaNexConfiguration>?>>.activeTimer(
     containers.actualOrStaleData
         ?.filter { it.currentTimeslot != null }
         ?.filter { moment -> (moment.currentTimeslot?.endDate?.inFuture ?: false) || (moment.nextTimeslot?.startDate?.inFuture ?: false) }
-        ?.minByOrNull { moment: MitaNexConfiguration -> moment.currentTimeslot?.endDate?.let { endDate -> firstInFuture(endDate, moment.nextTimeslot?.startDate) }!! }
+        ?.minByOrNull { moment: MitaNexConfiguration -> moment.currentTimeslot?.endDate?.let { endDate -> endDate.firstInFuture(moment.nextTimeslot?.startDate) }!! }
         .let { moment: MitaNexConfiguration? ->
             flow {
                 // Emits the countdown every second while the moment is running

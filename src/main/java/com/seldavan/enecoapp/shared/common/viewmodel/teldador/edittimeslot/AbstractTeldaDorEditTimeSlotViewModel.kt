@@ -257,16 +257,14 @@ abstract class AbstractTeldaDorEditTimeSlotViewModel(
             // Input that is not a Time is reported through assertNotNull and leaves the state
             // unchanged. The same applies to the preset branch below.
             Event.StepperValueChanged -> {
-                assertNotNull(
-                    input as? Time,
+                (input as? Time).assertNotNull(
                     "Expected input of type Time. Got $input instead",
                 ) { updateTime(it) }
                 null
             }
 
             Event.PresetChanged -> {
-                assertNotNull(
-                    input as? TeldaDorConfigurationPreSetting,
+                (input as? TeldaDorConfigurationPreSetting).assertNotNull(
                     "Expected input of type TeldaDorConfigurationPreSetting. Got $input instead",
                 ) { preset ->
                     stateFlow.getAndUpdate { state ->

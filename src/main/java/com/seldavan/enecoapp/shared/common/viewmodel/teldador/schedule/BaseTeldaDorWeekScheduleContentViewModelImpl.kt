@@ -250,8 +250,7 @@ abstract class BaseTeldaDorWeekScheduleContentViewModelImpl : TeldaDorWeekSchedu
 
             // ShowToast is the follow-up event sent with CopySchedule and expects a ToastViewModel
             // as input; any other input type is reported with its value in the message.
-            Event.ShowToast -> assertNotNull(
-                input as? ToastViewModel,
+            Event.ShowToast -> (input as? ToastViewModel).assertNotNull(
                 "Expected input of ShowToast to be of type ToastViewModel. Was $input instead.",
             ) { ActionHandler.EventResult.Toast(it) }
         }
