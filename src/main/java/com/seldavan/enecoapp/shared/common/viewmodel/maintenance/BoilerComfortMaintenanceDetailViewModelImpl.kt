@@ -42,8 +42,7 @@ internal class BoilerComfortMaintenanceDetailViewModelImpl(appModel: AppModel, s
      * can show both.
      */
     private val _output: Flow<MaintenanceDetailCommonViewModel.Output> = _boilerComfortProductDetails.map { container ->
-        viewModelOutput(
-            container.actualOrStaleData,
+        container.actualOrStaleData.maintenanceDetailOutput(
             container is CommonDataContainer.Failure
         )
     }
@@ -95,7 +94,7 @@ private fun costItems(details: BoilerComfortProductDetails, costs: BoilerComfort
  * data has not arrived yet, so each value is passed to getAsLoadableString as null rather than
  * skipped.
  */
-private fun BoilerComfortProductDetails?.viewModelOutput(isError: Boolean) =
+private fun BoilerComfortProductDetails?.maintenanceDetailOutput(isError: Boolean) =
     MaintenanceDetailCommonViewModel.Output(
         image = Images.MAN_WITH_BOILER,
         title = L.products.type.ketelcomfort.name(),
