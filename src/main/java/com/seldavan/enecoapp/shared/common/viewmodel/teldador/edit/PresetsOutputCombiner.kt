@@ -15,7 +15,7 @@ import com.seldavan.enecoapp.shared.repository.CommonDataContainer
  * Builds the screen output from one container snapshot and the current PresetState. The toolbar is
  * identical in every content state.
  */
-class PresetsOutputCombiner(private val viewModel: TeldadorEditTemperaturePresetsViewModelImpl) {
+internal class PresetsOutputCombiner(private val viewModel: TeldadorEditTemperaturePresetsViewModelImpl) {
 
     suspend operator fun invoke(
         container: CommonDataContainer<*>,

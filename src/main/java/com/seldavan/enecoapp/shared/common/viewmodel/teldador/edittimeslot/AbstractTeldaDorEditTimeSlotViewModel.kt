@@ -125,10 +125,12 @@ abstract class AbstractTeldaDorEditTimeSlotViewModel(
             stateFlow,
             editOutputStateProperties.filterNotNull(),
         ) { state, properties ->
-            StepperDefinition.Input(
+            StepperDefinition.Input.timeInput(
                 value = state.timeSlotValue ?: properties.startTime,
                 minValue = getMinAllowedTime(properties.previousTimeSlot?.startTime),
                 maxValue = getMaxAllowedTime(properties.isFirstTimeSlotOfTheDay, properties.nextTimeSlot?.startTime),
+                fontToken = FontToken.HEADING_S,
+                foregroundColor = ColorToken.TEXT_PRIMARY.sharedColor,
             )
         }.wrap(viewModelScope)
     }

@@ -3,6 +3,7 @@ package com.seldavan.enecoapp.shared.common.viewmodel.teldador.edittimeslot
 import com.seldavan.enecoapp.shared.common.ui.design.component.StepperDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.token.ColorToken
 import com.seldavan.enecoapp.shared.common.ui.design.token.FontToken
+import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
 import com.seldavan.enecoapp.shared.common.viewmodel.teldador.edittimeslot.AbstractTeldaDorEditTimeSlotViewModel.EditOutputStateProperties
 import com.seldavan.enecoapp.shared.common.viewmodel.teldador.edittimeslot.AbstractTeldaDorEditTimeSlotViewModel.State
 
@@ -27,6 +28,6 @@ internal class StepperTimeInputLambda(
             minValue = viewModel.getMinAllowedTime(properties.previousTimeSlot?.startTime),
             maxValue = viewModel.getMaxAllowedTime(properties.isFirstTimeSlotOfTheDay, properties.nextTimeSlot?.startTime),
             fontToken = FontToken.HEADING_S,
-            foregroundColor = A.j_2.g(ColorToken.TEXT_PRIMARY)
+            foregroundColor = ColorToken.TEXT_PRIMARY.sharedColor
         )
 }

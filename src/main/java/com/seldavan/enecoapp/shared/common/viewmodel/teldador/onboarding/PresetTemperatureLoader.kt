@@ -15,7 +15,7 @@ class PresetTemperatureLoader(private val setting: TeldaDorConfigurationPreSetti
     fun load(
         state: TeldadorOnboardingViewModelImpl.State,
         container: CommonDataContainer<TeldaDorConfiguration?>,
-    ): StepperDefinition.Input {
+    ): StepperDefinition.Input<DecimalAmount> {
         // User presets, when present, replace the server presets entirely rather than being
         // merged, so a preset missing from them falls back to the default.
         val customTemperature = (
