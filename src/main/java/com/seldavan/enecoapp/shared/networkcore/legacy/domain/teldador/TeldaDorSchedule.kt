@@ -20,9 +20,6 @@ data class TeldaDorSchedule(
     val dayOfWeek: DayOfWeek?
         get() = dayOfWeekId?.let { DayOfWeek.entries.getOrNull(it) }
 
-    val sortedTemperatureSettings: List<Item>
-        get() = temperatureSettings.sorted()
-
     @Serializable
     data class Item(
         val id: Int? = null,
