@@ -178,8 +178,8 @@ abstract class BaseTeldaDorWeekScheduleContentViewModelImpl : TeldaDorWeekSchedu
                 // the same day order as the schedule list.
                 WeekSchedule.WeekItem.properties(
                     items = it,
-                    selectedItemIndex = selectedScheduleIndex,
-                    selectedItemEvent = { index -> Event.SelectedItem(index) },
+                    selectedIndex = selectedScheduleIndex,
+                    selectedEvent = { index -> Event.SelectedItem(index) },
                 )
             }
     }

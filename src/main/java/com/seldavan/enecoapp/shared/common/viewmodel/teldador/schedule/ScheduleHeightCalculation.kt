@@ -2,7 +2,7 @@ package com.seldavan.enecoapp.shared.common.viewmodel.teldador.schedule
 
 import com.seldavan.enecoapp.shared.common.ui.design.component.StackedBarDefinition
 
-internal data class ScheduleHeightCalculation(val minutesSchedule: ArrayList<List<Int>>, val scheduleIndex: Int, val itemIndex: Int) :
+internal data class ScheduleHeightCalculation(val minutesSchedule: List<List<Int>>, val scheduleIndex: Int, val itemIndex: Int) :
     StackedBarDefinition.HeightCalculation {
 
     // Height of a single item, taken from the heights computed for the whole schedule.
