@@ -69,12 +69,12 @@ internal object TormeVikStateMachine {
                 transitioningInto = null,
                 timerState = STOPPED,
                 apiAction = null,
-                toastType = current.transitioningInto?.successToastType
+                toast = current.transitioningInto?.successToastType
             )
         } else {
             // On a mismatch, UI state, transition and timer stay as they are; only the one-shot
             // action and toast are cleared so they are not handled twice.
-            current.copy(apiAction = null, toastType = null)
+            current.copy(apiAction = null, toast = null)
         }
     }
 
@@ -93,7 +93,7 @@ internal object TormeVikStateMachine {
                     transitioningInto = TransitioningInto.INTO_STOP,
                     timerState = STARTED,
                     apiAction = STOP,
-                    toastType = null
+                    toast = null
                 )
             }
             // Sets both scheme and charging state, so the UI shows smart charging as active before
@@ -109,7 +109,7 @@ internal object TormeVikStateMachine {
                     transitioningInto = TransitioningInto.INTO_SMART,
                     timerState = STARTED,
                     apiAction = START_SMART,
-                    toastType = null,
+                    toast = null,
                 )
             }
             TransitionIntoDirect -> {
@@ -123,7 +123,7 @@ internal object TormeVikStateMachine {
                     transitioningInto = TransitioningInto.INTO_DIRECT,
                     timerState = STARTED,
                     apiAction = START_DIRECT,
-                    toastType = null,
+                    toast = null,
                 )
             }
             // Any failure or timeout rolls the UI back to the last state the API reported, or to
@@ -138,7 +138,7 @@ internal object TormeVikStateMachine {
                     transitioningInto = null,
                     timerState = STOPPED,
                     apiAction = null,
-                    toastType = when(input) {
+                    toast = when(input) {
                         DirectChargingAPIError -> ToastType.ERROR_ACTIVATING_DIRECT_CHARGING
                         TormeVikAPIError -> ToastType.ERROR_ACTIVATING_SMART_CHARGING
                         StopChargingAPIError -> ToastType.ERROR_ACTIVATING_STOP_CHARGING
