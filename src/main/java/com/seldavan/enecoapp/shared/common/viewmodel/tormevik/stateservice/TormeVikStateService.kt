@@ -3,7 +3,7 @@ package com.seldavan.enecoapp.shared.common.viewmodel.tormevik.stateservice
 import com.seldavan.enecoapp.shared.common.viewmodel.AbstractEvent
 import com.seldavan.enecoapp.shared.core.model.tormevik.TormeVikState
 import com.seldavan.enecoapp.shared.repository.CommonDataContainer
-import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Keeps the smart charging state shown in the UI together with the state reported by the API,
@@ -119,9 +119,9 @@ interface TormeVikStateService {
     }
     
     /**
-     * The current state: Loading with a default State until the first event or API result.
+     * The current state, emitted while the Smart Charging feature is enabled.
      */
-    val state: StateFlow<CommonDataContainer<State>>
+    val state: Flow<CommonDataContainer<State>>
     
     suspend fun handleEvent(event: Event)
 }

@@ -3,6 +3,8 @@ package com.seldavan.enecoapp.shared.common.viewmodel.tormevik.stateservice
 import com.seldavan.enecoapp.shared.common.viewmodel.tormevik.stateservice.TormeVikStateService.StateInput
 
 import com.seldavan.enecoapp.shared.common.viewmodel.tormevik.stateservice.TormeVikStateService.State
+import com.seldavan.enecoapp.shared.common.viewmodel.tormevik.stateservice.TormeVikStateService.ApiAction
+import com.seldavan.enecoapp.shared.common.viewmodel.tormevik.stateservice.TormeVikStateService.TimerState
 
 import com.seldavan.enecoapp.shared.common.util.flow.pollWithFailureDelay
 import com.seldavan.enecoapp.shared.core.logging.debug
@@ -21,6 +23,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -125,7 +128,7 @@ class TormeVikStateServiceImpl(
      *
      * Only sends new states, and listens to the combined flow of processed process events and apiState
      */
-    override val state: StateFlow<CommonDataContainer<State>> = merge(processedEvents, apiState).distinctUntilChanged().onEach { println("received: $it") }.map { CommonDataContainer.Success(it, 0L) }
+    internal val internalState: StateFlow<CommonDataContainer<State>> = merge(processedEvents, apiState).distinctUntilChanged().onEach { println("received: $it") }.map { CommonDataContainer.Success(it, 0L) }
         .stateIn(
             scope,
             SharingStarted.Eagerly,
@@ -199,7 +202,7 @@ class TormeVikStateServiceImpl(
     private fun transformStateInputToState(event: InternalEvent): State {
         // Reads the last emitted state, so an event processed before the merged flow has emitted
         // its result sees the previous state; with Loading it falls back to a default State().
-        val currentState = state.value.actualOrStaleData ?: State()
+        val currentState = internalState.value.actualOrStaleData ?: State()
         return when (event) {
             InternalEvent.DidConfirmDirectCharge -> TormeVikStateService.StateInput.TransitionIntoDirect
             InternalEvent.DidConfirmSmartCharge -> TormeVikStateService.StateInput.TransitionIntoSmart
@@ -218,10 +221,22 @@ class TormeVikStateServiceImpl(
     /**
      * Emits the current `State` when the Smart Charging feature is enabled.
      */
-    override fun getState() = hasFeature
-        .filter { it }
-        .onEach { state.logState() }
-        .flatMapLatest { state }
+    override val state: Flow<CommonDataContainer<State>>
+        get() = hasFeature
+            .filter { it }
+            .onEach { internalState.logState() }
+            .flatMapLatest { internalState }
+
+    private fun StateFlow<CommonDataContainer<State>>.logState() =
+        debug("🏎️ TormeVikStateService - State: ${value.actualOrStaleData?.debugString()}")
+
+    // Each public event has its one internal counterpart.
+    private fun getInternalEvent(event: TormeVikStateService.Event): InternalEvent = when (event) {
+        TormeVikStateService.Event.DidConfirmSmartCharge -> InternalEvent.DidConfirmSmartCharge
+        TormeVikStateService.Event.DidConfirmDirectCharge -> InternalEvent.DidConfirmDirectCharge
+        TormeVikStateService.Event.DidConfirmStopCharging -> InternalEvent.DidConfirmStopCharging
+        TormeVikStateService.Event.Timeout -> InternalEvent.Timeout
+    }
 
     /**
      * Publishes an `InternalEvent` for processing.
