@@ -30,12 +30,12 @@ class TormeVikDashboardViewModelImpl(
 
     // Visible only when the onboarding check succeeded and reported true
     private val _output = hasOnboardedRefreshFlow
-        .map { container: CommonDataContainer<Boolean> ->
+        .map { container: CommonDataContainer<Boolean>? ->
             debug("🏎️️ TormeVikDashboardViewModelImpl did onboard? $container")
             // Elvis binds tighter than &&, so this reads isSuccess && (data ?: false); a success
             // with no data, or a failure with stale true, both hide the dashboard.
             TormeVikDashboardViewModel.Output(
-                container.isSuccess && container.actualOrStaleData ?: false,
+                container?.isSuccess == true && container.actualOrStaleData ?: false,
             )
         }
 
@@ -48,7 +48,7 @@ class TormeVikDashboardViewModelImpl(
      * A new Style is built on every call; only the end of the status header gets spacing.
      */
     override fun provideStyle(): Style = Style(
-        statusHeaderPadding = Padding(SpacingToken.NONE).copy(end = SpacingToken.X_4.value),
+        statusHeaderPadding = Padding(SpacingToken.NONE).copy(trailing = SpacingToken.X_4.value),
         contentPadding = Padding(SpacingToken.NONE, SpacingToken.X_5, SpacingToken.X_6, SpacingToken.X_5),
         cardStyle = appStyling.componentStyleProvider.cardStyleProvider.cardStyle(CardToken.ELEVATED),
         dividerHeight = 1,

@@ -90,7 +90,7 @@ class TormeVikStateServiceImpl(
      * Default is false.
      */
     private val hasFeature = hasOnboardedTormeVikUseCase.execute(false)
-        .map { it.isSuccess && it.actualOrStaleData == true }
+        .map { it?.isSuccess == true && it.actualOrStaleData == true }
         .stateIn(scope, SharingStarted.Eagerly, false)
 
     /*
