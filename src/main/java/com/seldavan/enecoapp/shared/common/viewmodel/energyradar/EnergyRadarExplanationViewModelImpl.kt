@@ -49,7 +49,7 @@ class EnergyRadarExplanationViewModelImpl(
             title = "",
             sections = it.asLoadable(
                 errorRetryEvent = Event.Retry,
-                transform = EnergyRadarExplanationMapper.instance,
+                transform = EnergyRadarExplanationMapper,
                 loadingData = listOf<InfoSection>(
                     TextSection(
                         id = "body",

@@ -125,7 +125,7 @@ class EnergyRadarProductViewModelImpl(
                         subtitle = "De invloed van het weer op je gasverbruik".attributed(FontToken.BODY_M_DEFAULT, ColorToken.TEXT_PRIMARY),
                     ),
                     showError = ShowError.NEVER,
-                ) { forecast -> forecast.toHeader() },
+                ) { forecast -> EnergyRadarProductHeaderMapper(forecast) },
                 cardContent = loadable(
                     EnergyRadarProductContentDefinition.Properties(
                         title = "Energiecijfer vandaag".attributed(FontToken.HEADING_XS, ColorToken.TEXT_PRIMARY),
@@ -171,11 +171,11 @@ class EnergyRadarProductViewModelImpl(
                     energyRadarForecastContainer.asLoadable(
                         ArticleCardDefinitionPreview().default(),
                         showError = ShowError.ERROR_ONLY,
-                    ) { forecast -> forecast.toExplanationArticleCard() },
+                    ) { forecast -> ExplanationArticleCardMapper(forecast) },
                     energyRadarForecastContainer.asLoadable(
                         ArticleCardDefinitionPreview().default(),
                         showError = ShowError.ERROR_ONLY,
-                    ) { forecast -> forecast.toSavingsArticleCard() },
+                    ) { forecast -> SavingsArticleCardMapper(forecast) },
                 ),
                 link = energyRadarForecastContainer.actualOrStaleData?.energyradarFaq?.let {
                     // The FAQ link appears only when the forecast data carries FAQ text. Otherwise
