@@ -31,6 +31,7 @@ class SelfServiceViewModelImpl(
         appModel,
         renderTarget = RenderTargetEnum.SELF_SERVICE,
         scope = scope,
+        localFeatureToggleProvider = appModel.localFeatureToggleProvider,
     )
     private val _isBannerShown = remoteConfigBooleanValueFlow(RemoteConfigKey.SELF_SERVICE_SHOW_BANNER)
 
