@@ -55,28 +55,28 @@ internal class TeldadorOnboardingSleepingTimeViewModelImpl(
                 timeSections = listOf(
                     Output.TimeSection(
                         label = Localization.teldador.onboarding.sleepingtime.input.workweek.label().attributed(FontToken.BODY_S_STRONG, ColorToken.TEXT_PRIMARY),
-                        from = Output.TimeSection.Input(
-                            title = Localization.teldador.onboarding.sleepingtime.input.from.label().attributedInputLabelText(),
+                        fromInput = Output.TimeSection.Input(
+                            label = Localization.teldador.onboarding.sleepingtime.input.from.label().attributedInputLabelText(),
                             value = state.weekdays.from,
-                            inputUpdated = Event.FromTimeWeekdaysUpdated,
+                            onTimeUpdated = Event.FromTimeWeekdaysUpdated,
                         ),
-                        to = Output.TimeSection.Input(
-                            title = Localization.teldador.onboarding.sleepingtime.input.till.label().attributedInputLabelText(),
+                        tillInput = Output.TimeSection.Input(
+                            label = Localization.teldador.onboarding.sleepingtime.input.till.label().attributedInputLabelText(),
                             value = state.weekdays.till,
-                            inputUpdated = Event.TillTimeWeekdaysUpdated,
+                            onTimeUpdated = Event.TillTimeWeekdaysUpdated,
                         ),
                     ),
                     Output.TimeSection(
                         label = Localization.teldador.onboarding.sleepingtime.input.weekend.label().attributed(FontToken.BODY_S_STRONG, ColorToken.TEXT_PRIMARY),
-                        from = Output.TimeSection.Input(
-                            title = Localization.teldador.onboarding.sleepingtime.input.from.label().attributedInputLabelText(),
+                        fromInput = Output.TimeSection.Input(
+                            label = Localization.teldador.onboarding.sleepingtime.input.from.label().attributedInputLabelText(),
                             value = state.weekends.from,
-                            inputUpdated = Event.FromTimeWeekendUpdated,
+                            onTimeUpdated = Event.FromTimeWeekendUpdated,
                         ),
-                        to = Output.TimeSection.Input(
-                            title = Localization.teldador.onboarding.sleepingtime.input.till.label().attributedInputLabelText(),
+                        tillInput = Output.TimeSection.Input(
+                            label = Localization.teldador.onboarding.sleepingtime.input.till.label().attributedInputLabelText(),
                             value = state.weekends.till,
-                            inputUpdated = Event.TillTimeWeekendUpdated,
+                            onTimeUpdated = Event.TillTimeWeekendUpdated,
                         ),
                     ),
                 ),
