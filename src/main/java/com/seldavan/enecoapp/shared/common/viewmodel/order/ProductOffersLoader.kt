@@ -6,10 +6,10 @@ import com.seldavan.enecoapp.shared.repository.CommonDataContainer
 import kotlinx.coroutines.flow.first
 
 /**
- * Forces a fresh fetch and returns only the first filtered result, cancelling the flow after that
+ * Forces a fresh fetch and returns its first result that is not Loading, cancelling the flow after that
  * single value.
  */
 internal suspend fun loadProductOffers(viewModel: BoilerComfortOfferOrderViewModelFactory): CommonDataContainer<List<ProductOffer>> {
     val productOffersFlow: CFlow<CommonDataContainer<List<ProductOffer>>> = viewModel.appModel.productsModel.fetchProductOffersFlow(true)
-    return ProductOffersFilter(productOffersFlow).first()
+    return productOffersFlow.first { it !is CommonDataContainer.Loading }
 }

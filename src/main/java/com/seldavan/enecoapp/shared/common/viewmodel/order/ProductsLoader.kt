@@ -6,10 +6,10 @@ import com.seldavan.enecoapp.shared.repository.CommonDataContainer
 import kotlinx.coroutines.flow.first
 
 /**
- * Forces a fresh products fetch and suspends until the filter lets one value through, then stops
+ * Forces a fresh products fetch and suspends until it leaves Loading, then stops
  * collecting.
  */
 internal suspend fun loadProducts(viewModel: BoilerComfortOfferOrderViewModelFactory): CommonDataContainer<List<Product>> {
     val productsFlow: CFlow<CommonDataContainer<List<Product>>> = viewModel.appModel.productsModel.fetchProductsFlow(true)
-    return ProductsFilter(productsFlow).first()
+    return productsFlow.first { it !is CommonDataContainer.Loading }
 }
