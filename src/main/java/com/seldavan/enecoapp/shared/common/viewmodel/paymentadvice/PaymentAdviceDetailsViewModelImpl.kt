@@ -108,7 +108,7 @@ class PaymentAdviceDetailsViewModelImpl(
             ).takeUnless {
                 // The info button is dropped only when both conditions hold; any other platform or
                 // label keeps it.
-                getPlatform() == Platform.IOS && multiLabelApp.configuration.label.labelName == "Oxxio"
+                getPlatform() == Platform.IOS && multiLabelApp.configuration.label.getLabelName() == "Oxxio"
             }
         )
     }
