@@ -5,6 +5,7 @@ import com.seldavan.enecoapp.shared.common.localization.success
 import com.seldavan.enecoapp.shared.common.model.TeldaDorModel
 import com.seldavan.enecoapp.shared.common.viewmodel.ActionHandler
 import com.seldavan.enecoapp.shared.common.viewmodel.teldador.TeldaDorCommonViewModelHelper
+import com.seldavan.enecoapp.shared.common.viewmodel.teldador.TeldaDorScheduleHelper
 import com.seldavan.enecoapp.shared.common.viewmodel.toast.ToastViewModel
 import com.seldavan.enecoapp.shared.networkcore.api.client.Failure
 import com.seldavan.enecoapp.shared.networkcore.api.client.Success
@@ -13,6 +14,7 @@ import com.seldavan.enecoapp.shared.networkcore.legacy.domain.teldador.TeldaDorC
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.teldador.TeldaDorConfigurationRequest
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.teldador.TeldaDorSchedule
 
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 
 /**
@@ -27,12 +29,35 @@ internal class TeldaDorAddTimeSlotViewModelImpl(
     dayOfWeekId = addTimeSlotModel.dayOfWeekId
 ) {
 
-    override val editOutputStateProperties =
+    override val editOutputStateProperties: Flow<EditOutputStateProperties?> =
         combine(
             teldaDorConfiguration,
             outputStateProperties,
-            AddTimeSlotOutputLambda(this@TeldaDorAddTimeSlotViewModelImpl)
-        )
+        ) { container, properties ->
+            // The new slot starts half an hour before the selected one, or at 23:30 without one.
+            val time = properties?.timeSlot?.startTime?.minus(Time(0, 30)) ?: Time(23, 30)
+            val item = TeldaDorSchedule.Item(null, time.toString())
+            val configuration = container.actualOrStaleData
+            // Both the schedule and the configuration are needed for the neighbour lookups;
+            // otherwise the flow emits null.
+            if (properties?.schedule == null || configuration == null) return@combine null
+            val dayOfWeekId = addTimeSlotModel.dayOfWeekId
+            // With a known following slot, the previous one is the slot before it; otherwise the
+            // last slot of the day is used.
+            val lastTimeSlot = addTimeSlotModel.timeSlotIdAfterNew?.let {
+                TeldaDorScheduleHelper.getPreviousTimeSlot(configuration, dayOfWeekId, it)
+            } ?: TeldaDorScheduleHelper.getLastTimeSlot(configuration, dayOfWeekId)
+            val currentTimeSlot = properties.timeSlot
+            val currentDayOfWeekId = if (currentTimeSlot != null) properties.schedule.dayOfWeekId else null
+            val currentId = currentTimeSlot?.id
+            // The next slot is only looked up when both the day and the id of the current slot
+            // are known.
+            val nextTimeSlot = if (currentDayOfWeekId != null && currentId != null) {
+                TeldaDorScheduleHelper.getNextTimeSlot(configuration, currentDayOfWeekId, currentId).second
+            } else null
+            // The new slot is never flagged as first of the day.
+            EditOutputStateProperties(lastTimeSlot.second, item, currentTimeSlot, nextTimeSlot, time, false)
+        }
 
     override suspend fun onSaveButtonClicked(configuration: TeldaDorConfiguration) =
         setLoading(true).run {

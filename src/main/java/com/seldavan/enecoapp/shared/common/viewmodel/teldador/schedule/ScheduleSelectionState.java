@@ -1,7 +1,5 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.teldador.schedule;
 
-import strings.ToStringFinisher;
-
 /**
  * Value holder for which schedule entry is selected; equality and hash depend only on
  * selectedIndex, so two states with the same index compare equal.
@@ -15,7 +13,7 @@ public final class ScheduleSelectionState {
 
     @Override
     public final String toString() {
-        return ToStringFinisher.finish(new StringBuilder("State(selectedIndex="), this.selectedIndex, ")");
+        return new StringBuilder("State(selectedIndex=").append(this.selectedIndex).append(")").toString();
     }
 
     @Override
