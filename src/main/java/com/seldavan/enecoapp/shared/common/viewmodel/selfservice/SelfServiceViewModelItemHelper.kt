@@ -163,11 +163,11 @@ internal object SelfServiceViewModelItemHelper {
             // Branch order sets priority: no invoices at all, then overdue, then the next
             // outstanding due date, then the last payment. A customer with both overdue and
             // outstanding invoices always sees the overdue text.
-            velmeTor.allInvoices.isEmpty() -> L.selfService.invoices.summary.newCustomer()
+            velmeTor.getAllInvoices().isEmpty() -> L.selfService.invoices.summary.newCustomer()
             // Exactly one overdue invoice uses the singular text; any larger count is passed as a
             // string, for example 3 overdue gives dueNotas("3").
             velmeTor.overdueInvoices.isNotEmpty() -> when(velmeTor.overdueInvoices.size) {
-                1 -> L.selfService.invoices.summary.dueNota
+                1 -> L.selfService.invoices.summary.dueNota()
                 else -> L.selfService.invoices.summary.dueNotas(velmeTor.overdueInvoices.size.toString())
             }
             // Only the first outstanding invoice is checked, so list order decides which due date
@@ -199,7 +199,7 @@ internal object SelfServiceViewModelItemHelper {
     fun maintenanceItem(products: List<Product>?): SelfServiceViewModelOutput.Section.Item {
         return SelfServiceViewModelOutput.Section.Item(
             title = L.selfService.maintenance.title(),
-            subtitle = products?.filter { it.isActiveMaintenanceProduct }
+            subtitle = products?.filter { it.isActiveMaintenanceProduct() }
                 ?.map {
                     val description = it.type.localizedName
                     if (description.isNotEmpty()) {
@@ -255,7 +255,7 @@ internal object SelfServiceViewModelItemHelper {
         return when (modelData.profileData?.accounts?.size?.let { it > 1 }) {
             true -> {
                 SelfServiceViewModelOutput.Section.Item(
-                    title = L.selfService.contactDetails.localizedPostalAddress,
+                    title = L.selfService.contactDetails.localizedPostalAddress(),
                     subtitle = modelData.selectedAccount?.correspondenceAddress?.formatAddress(),
                     type = SelfServiceViewModelOutput.Section.Item.Type.PostalAddress
                 )
@@ -332,7 +332,7 @@ internal object SelfServiceViewModelItemHelper {
             title = L.selfService.paymentMethod.title(),
             subtitle = shortSubTitleTxt,
             type = SelfServiceViewModelOutput.Section.Item.Type.PaymentMethod,
-            fullTitle = fullTitleTxt
+            accessibilitySubtitle = fullTitleTxt
         )
     }
 
@@ -397,7 +397,7 @@ internal object SelfServiceViewModelItemHelper {
      * Should display maintenance item if user has active maintenance products.
      */
     fun shouldDisplayMaintenanceItem(modelData: ModelData?): Boolean {
-        return modelData?.selectedAccountData?.products?.any { it.isActiveMaintenanceProduct } ?: false
+        return modelData?.selectedAccountData?.products?.any { it.isActiveMaintenanceProduct() } ?: false
     }
 
     /**
@@ -424,7 +424,7 @@ internal object SelfServiceViewModelItemHelper {
         if(readings == null) return ""
         // The latest reading date is shown. An empty list shows the empty text, while a null list
         // gives an empty string.
-        return readings.sortedByDescending { it.date }.map { it.date }.firstOrNull()?.let { localDate ->
+        return readings.sortedByDescending { it.getDate() }.map { it.getDate() }.firstOrNull()?.let { localDate ->
             L.selfService.readings.latest(DateFormatter.readableDate.formatDate(localDate))
         } ?: L.selfService.readings.empty()
     }
@@ -438,7 +438,7 @@ internal object SelfServiceViewModelItemHelper {
             else -> when(paymentInformation.paymentMethodIsDirectDebit == true) {
                 // Only an explicit true counts as direct debit. Without a payment day the generic
                 // direct-debit text is used, for example day 28 gives directDebitOn("28").
-                true -> paymentInformation.paymentDayOfMonth?.let { L.selfService.paymentMethod.directDebitOn(it.toString()) } ?: L.selfService.paymentMethod.directDebit
+                true -> paymentInformation.paymentDayOfMonth?.let { L.selfService.paymentMethod.directDebitOn(it.toString()) } ?: L.selfService.paymentMethod.directDebit()
                 else -> L.selfService.paymentMethod.noDirectDebit()
             }
         }

@@ -125,10 +125,12 @@ abstract class AbstractTeldaDorEditTimeSlotViewModel(
             stateFlow,
             editOutputStateProperties.filterNotNull(),
         ) { state, properties ->
-            StepperDefinition.Input(
+            StepperDefinition.Input.timeInput(
                 value = state.timeSlotValue ?: properties.startTime,
                 minValue = getMinAllowedTime(properties.previousTimeSlot?.startTime),
                 maxValue = getMaxAllowedTime(properties.isFirstTimeSlotOfTheDay, properties.nextTimeSlot?.startTime),
+                fontToken = FontToken.HEADING_S,
+                foregroundColor = ColorToken.TEXT_PRIMARY.sharedColor,
             )
         }.wrap(viewModelScope)
     }
@@ -257,16 +259,14 @@ abstract class AbstractTeldaDorEditTimeSlotViewModel(
             // Input that is not a Time is reported through assertNotNull and leaves the state
             // unchanged. The same applies to the preset branch below.
             Event.StepperValueChanged -> {
-                assertNotNull(
-                    input as? Time,
+                (input as? Time).assertNotNull(
                     "Expected input of type Time. Got $input instead",
                 ) { updateTime(it) }
                 null
             }
 
             Event.PresetChanged -> {
-                assertNotNull(
-                    input as? TeldaDorConfigurationPreSetting,
+                (input as? TeldaDorConfigurationPreSetting).assertNotNull(
                     "Expected input of type TeldaDorConfigurationPreSetting. Got $input instead",
                 ) { preset ->
                     stateFlow.getAndUpdate { state ->
@@ -506,5 +506,5 @@ abstract class AbstractTeldaDorEditTimeSlotViewModel(
      * content.
      */
     internal val loadingState: Output.State.Loading
-        get() = Output.State.Loading(Output.Preview.editTimeslotState().asLoading)
+        get() = Output.State.Loading(Output.Preview.editTimeslotState().getAsLoading())
 }
