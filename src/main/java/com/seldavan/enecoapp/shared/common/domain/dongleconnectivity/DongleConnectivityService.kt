@@ -1,34 +1,34 @@
 package com.seldavan.enecoapp.shared.common.domain.dongleconnectivity
 
-import Og.ContentStateFlow
 import kotlinx.coroutines.flow.Flow as Flow2
+import kotlinx.coroutines.flow.StateFlow
+import com.seldavan.enecoapp.shared.common.util.bluetooth.BluetoothAdapterEvent
 import com.seldavan.enecoapp.shared.common.util.bluetooth.BluetoothCharacteristic
 import kotlinx.serialization.Serializable
 
 interface DongleConnectivityService {
 
-    /**
-     * Carries both the connection state and a failure as an Exception, so callers handle errors
-     * without catching.
-     */
-    val bluetoothConnectionState: ContentStateFlow<BluetoothConnectionState, Exception>
+    val bluetoothConnectionState: StateFlow<BluetoothConnectionState>
     val connectivityPlatform: DongleConnectivityPlatform
 
-    fun prepareRetrieveWifiSSIDs(): Flow2<Unit>
-    fun requestBluetoothPermission(): Flow2<PermissionResult>
+    /**
+     * Gives the characteristic to hand to retrieveWifiSSIDs.
+     */
+    fun prepareRetrieveWifiSSIDs(): Flow2<BluetoothCharacteristic>
+    /**
+     * True only when both the Bluetooth service is on and the app is authorised.
+     */
+    fun requestBluetoothPermission(): Flow2<Boolean>
     fun pollForDevices()
     fun stopPollingForDevices()
-    /**
-     * Returns a Result instead of throwing, so callers must check for failure.
-     */
-    suspend fun retrieveWifiSSIDs(enableWifiConnectivityCharacteristic: BluetoothCharacteristic): Result<Unit>
-    suspend fun connectToWifi(ssid: String, password: String): Result<Unit>
+    suspend fun retrieveWifiSSIDs(enableWifiConnectivityCharacteristic: BluetoothCharacteristic): Flow2<String>
+    suspend fun connectToWifi(ssid: String, password: String): Flow2<Boolean>
     fun stopRetrievingWifiSSIDs()
-    suspend fun startAndConnect(): Result<Unit>
-    fun disconnect(): Flow2<Unit>
-    suspend fun reset(): Result<Unit>
-    suspend fun openOSBluetoothSettingsPage(): Result<Unit>
-    suspend fun openApplicationBluetoothSettingsPage(): Result<Unit>
+    suspend fun startAndConnect()
+    fun disconnect(): Flow2<BluetoothAdapterEvent>
+    suspend fun reset()
+    suspend fun openOSBluetoothSettingsPage()
+    suspend fun openApplicationBluetoothSettingsPage()
     sealed class BluetoothConnectionState {
 
         data object Idle : BluetoothConnectionState()

@@ -8,6 +8,7 @@ import com.seldavan.enecoapp.shared.common.util.bluetooth.BluetoothAdapterEvent
 import com.seldavan.enecoapp.shared.common.util.bluetooth.BluetoothAdapterMock
 import com.seldavan.enecoapp.shared.common.util.bluetooth.BluetoothCharacteristic
 import com.seldavan.enecoapp.shared.common.util.bluetooth.BluetoothService
+import com.seldavan.enecoapp.shared.common.util.bluetooth.request
 import com.seldavan.enecoapp.shared.common.util.flow.takeUntilTimeout
 import com.seldavan.enecoapp.shared.core.logging.debug
 import com.seldavan.enecoapp.shared.networkcore.api.configuration.Environment
@@ -30,6 +31,7 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapNotNull
+import kotlinx.coroutines.sync.withLock
 import kotlin.time.Duration.Companion.seconds
 
 class DongleConnectivityServiceImpl(
@@ -146,7 +148,7 @@ class DongleConnectivityServiceImpl(
             .map { event ->
                 _bluetoothConnectionState.value =
                     if (event is BluetoothAdapterEvent.CharacteristicsDiscovered) {
-                        BluetoothConnectionState.Connected
+                        BluetoothConnectionState.SuccessfullyConnected(event.device.id)
                     } else {
                         // Any event reaching this point other than CharacteristicsDiscovered
                         // counts as a failed connection.
@@ -188,10 +190,10 @@ class DongleConnectivityServiceImpl(
                 if (credentialsModeCharacteristic != null && ssidInputCharacteristic != null && passwordInputCharacteristic != null) {
                     // Order matters: the credentials mode trigger goes first, then the SSID, then
                     // the password.
-                    connectivityPlatform.writeValueToDevice(credentialsModeCharacteristic, triggerByte)
+                    writeValueToDevice(credentialsModeCharacteristic, triggerByte)
                     // Strings are written as UTF-8 bytes with no terminator or length prefix.
-                    connectivityPlatform.writeValueToDevice(ssidInputCharacteristic, ssid.encodeToByteArray())
-                    connectivityPlatform.writeValueToDevice(passwordInputCharacteristic, password.encodeToByteArray())
+                    writeValueToDevice(ssidInputCharacteristic, ssid.encodeToByteArray())
+                    writeValueToDevice(passwordInputCharacteristic, password.encodeToByteArray())
                     send(true)
                 } else {
                     send(false)
@@ -223,16 +225,22 @@ class DongleConnectivityServiceImpl(
         enableWifiConnectivityCharacteristic: BluetoothCharacteristic
     ) = flow {
         // Send trigger to device indicating we'd like to act as central
-        connectivityPlatform.writeValueToDevice(
+        writeValueToDevice(
             enableWifiConnectivityCharacteristic,
             triggerByte
         )
         // From now on the dongle will respond with a list of SSID's
-        bluetoothAdapter.enableCharacteristicNotifications(enableWifiConnectivityCharacteristic)
+        bluetoothAdapter.setNotification(true, enableWifiConnectivityCharacteristic).collect()
         // This never completes by itself; it keeps emitting every CharacteristicChanged event from
         // the adapter until the collector cancels.
         emitAll(bluetoothAdapter.events.filterIsInstance<BluetoothAdapterEvent.CharacteristicChanged>())
-    }.map { it.value.decodeToString() }
+    }.map { it.characteristic.value?.decodeToString().orEmpty() }
+
+    private suspend fun writeValueToDevice(characteristic: BluetoothCharacteristic, value: ByteArray) {
+        bluetoothAdapter.writingLock.withLock {
+            bluetoothAdapter.writeCharacteristics(characteristic, value).collect()
+        }
+    }
 
     override fun stopRetrievingWifiSSIDs() {
         bluetoothAdapter.cancelNotifications()

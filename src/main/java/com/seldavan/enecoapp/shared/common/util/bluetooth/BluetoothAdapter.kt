@@ -1,26 +1,26 @@
 package com.seldavan.enecoapp.shared.common.util.bluetooth
 
 import kotlinx.coroutines.flow.Flow as Flow2
-import Vg.TokenData
+import kotlinx.coroutines.sync.Mutex
 
 interface BluetoothAdapter {
-    val writingLock: TokenData
+    val writingLock: Mutex
 
 
-    fun connect(device: BluetoothDevice): Flow2
-    fun disconnect(): Flow2
-    fun discoverCharacteristics(service: BluetoothService?, charUUIDs: List<String>): Flow2
-    fun discoverServices(serviceUUIDs: List<String>? = null): Flow2
-    fun getEvents(): Flow2
-    fun readCharacteristics(characteristic: BluetoothCharacteristic): Flow2
-    fun setNotification(enabled: Boolean, characteristic: BluetoothCharacteristic): Flow2
+    fun connect(device: BluetoothDevice): Flow2<BluetoothAdapterEvent>
+    fun disconnect(): Flow2<BluetoothAdapterEvent>
+    fun discoverCharacteristics(service: BluetoothService?, charUUIDs: List<String>): Flow2<BluetoothAdapterEvent>
+    fun discoverServices(serviceUUIDs: List<String>? = null): Flow2<BluetoothAdapterEvent>
+    val events: Flow2<BluetoothAdapterEvent>
+    fun readCharacteristics(characteristic: BluetoothCharacteristic): Flow2<BluetoothAdapterEvent.CharacteristicChanged>
+    fun setNotification(enabled: Boolean, characteristic: BluetoothCharacteristic): Flow2<BluetoothAdapterEvent>
     /**
      * Suspends, unlike the other operations, which return a Flow2.
      */
-    suspend fun writeCharacteristics(characteristic: BluetoothCharacteristic, value: ByteArray): Any?
+    suspend fun writeCharacteristics(characteristic: BluetoothCharacteristic, value: ByteArray): Flow2<BluetoothAdapterEvent>
 
 
-    fun getNetworks(): Flow2
+    val networks: Flow2<BluetoothAdapterEvent>
     fun startScanning()
     fun stopScanning()
 

@@ -72,11 +72,11 @@ class BluetoothAdapterMock : BluetoothAdapter, KoinComponent {
     }
 
     override fun discoverServices(serviceUUIDs: List<String>?): Flow<BluetoothAdapterEvent> = flow {
-        emit(BluetoothAdapterEvent.ServicesDiscovered(mockDevice))
+        emit(BluetoothAdapterEvent.ServicesDiscovered(mockDevice, listOf(BluetoothService("4E01", mockDevice))))
     }
 
     override fun discoverCharacteristics(service: BluetoothService?, charUUIDs: List<String>): Flow<BluetoothAdapterEvent> = flow {
-        emit(BluetoothAdapterEvent.CharacteristicsDiscovered(mockDevice, service, charUUIDs))
+        emit(BluetoothAdapterEvent.CharacteristicsDiscovered(mockDevice, charUUIDs.map { BluetoothCharacteristic(it, null, service ?: BluetoothService("4E01", mockDevice)) }))
     }
 
     /**
@@ -103,7 +103,7 @@ class BluetoothAdapterMock : BluetoothAdapter, KoinComponent {
                             // Throws NoSuchElementException when the repository SSID matches none
                             // of the listed names.
                             val responseValue = ssidsWithResponseValues.first {
-                                it.first.ssid == dongleOnboardingSessionRepository.ssid
+                                it.first.ssid == dongleOnboardingSessionRepository.getSsid()
                             }.second
                             characteristic.copy(value = byteArrayOf(responseValue))
                         }
@@ -146,7 +146,7 @@ class BluetoothAdapterMock : BluetoothAdapter, KoinComponent {
         when {
             // Network-fetch events go to the SharedFlow on a background coroutine. Every other
             // event replaces the StateFlow value.
-            BluetoothAdapterEvent.Idle.isNetworkFetchEvent(state) -> scope.launch { _networks.emit(state) }
+            with(BluetoothAdapterEvent.Idle) { state.isNetworkFetchEvent() } -> scope.launch { _networks.emit(state) }
             else -> _events.value = state
         }
     }

@@ -25,3 +25,15 @@ internal fun Context.openAppSettings() {
         )
     }
 }
+
+/**
+ * Asks for the permission, then tells whether it is granted; null while it is not determined yet.
+ */
+suspend fun BluetoothPermissionDelegate.request(): Boolean? {
+    requestPermission()
+    return when (permissionState) {
+        PermissionState.Granted -> true
+        PermissionState.Denied -> false
+        else -> null
+    }
+}
