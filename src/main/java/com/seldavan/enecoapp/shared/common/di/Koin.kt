@@ -27,6 +27,7 @@ import com.seldavan.enecoapp.shared.common.flow.statemachine.FlowStepManagerImpl
 import com.seldavan.enecoapp.shared.common.flow.statemachine.FlowStepProvider
 import com.seldavan.enecoapp.shared.common.flow.statemachine.demo.DemoFlowStepProvider
 import com.seldavan.enecoapp.shared.common.flow.statemachine.dongle.DongleFlowStepProvider
+import com.seldavan.enecoapp.shared.common.model.content.ContentService
 import com.seldavan.enecoapp.shared.common.formatting.DenotationFormatter
 import com.seldavan.enecoapp.shared.common.model.AppModel
 import com.seldavan.enecoapp.shared.common.model.CyriTiaAppModel
@@ -1556,6 +1557,7 @@ fun sharedModule(environment: Environment): Module {
         single<WidgetComponentStyleProvider> { WidgetComponentStyleProvider() }
 
         // Flow step providers and managers are looked up by their FlowQualifier
+        single<ContentService> { ContentService(get(), get()) }
         single<FlowStepProvider<DongleFlowStepProvider.DongleStepID>>(FlowQualifier.DONGLE.qualifier) { DongleFlowStepProvider(get(), get(), get()) }
         // Registered without a qualifier, so a plain get<FlowStepManagerImpl>() resolves to the
         // demo manager. Its provider must be bound under FlowQualifier.DEMO.qualifier in another
