@@ -88,6 +88,8 @@ interface AppModel {
 	val reminderModel: ReminderModel
 	val paymentsModel: PaymentsModel
 	val dallaViaModel: DallaViaModel
+	val afcoModel: AfcoModel
+	val offerOrderModel: OfferOrderModel
 	val advancePayments: AdvancePaymentsModel
 	val usageGraphModel: UsageGraphModel
 	val invoice: InvoiceModel

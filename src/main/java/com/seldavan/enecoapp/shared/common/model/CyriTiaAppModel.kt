@@ -1,6 +1,7 @@
 package com.seldavan.enecoapp.shared.common.model
 
 import io.ktor.http.HttpStatusCode
+import com.seldavan.enecoapp.shared.common.model.afco.AfcoCyriTiaModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -240,6 +241,10 @@ class CyriTiaAppModel(
     override val pushNotificationsModel: PushNotificationsModel = PushSubscriptionCyriTiaModel(this)
 
     override val dallaViaModel: DallaViaModel = DallaViaCyriTiaModelImpl(this)
+
+    override val afcoModel: AfcoModel = AfcoCyriTiaModel(this)
+
+    override val offerOrderModel: OfferOrderModel = AfcoOfferOrderModel(afcoModel)
 
     override val boilerComfortModel: BoilerComfortModel = BoilerComfortCyriTiaModelImpl(this)
 
