@@ -1,5 +1,8 @@
 package com.seldavan.enecoapp.shared.common.model.dallavia
 
+import com.seldavan.enecoapp.shared.networkcore.api.client.ApiResponse
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.dallavia.DallaVia
+
 interface DallaViaModel {
 
     /**
@@ -7,9 +10,9 @@ interface DallaViaModel {
      */
     suspend fun fetchDallaVia(
         forceRefresh: Boolean,
-    ): Any
+    ): ApiResponse<DallaVia>
 
     suspend fun downloadEnergyReport(
         url: String,
-    ): Any
+    ): ApiResponse<ByteArray>
 }
