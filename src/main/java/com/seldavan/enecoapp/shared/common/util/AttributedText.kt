@@ -349,6 +349,16 @@ fun attributed(
 }
 
 /**
+ * attributedMultiList with the format as receiver, as callers write it on a label reference.
+ */
+fun ((String, String) -> String).attributedMultiList(
+    argument1: String,
+    argument2: String,
+    attributes: List<List<AttributedText.Attribute>>,
+    defaultAttributes: List<AttributedText.Attribute> = listOf()
+): AttributedText = attributedMultiList(this, argument1, argument2, attributes, defaultAttributes)
+
+/**
  * This assumes argument1 appears before argument2 in the formatted string. If it does not, the
  * middle substring throws. Both arguments must also be found, and attributes needs at least two
  * entries.
