@@ -5,6 +5,7 @@ import com.seldavan.enecoapp.shared.networkcore.legacy.domain.boilercomfort.Boil
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.CurrencyAmount
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.order.OrderStatusOrder
 import com.seldavan.enecoapp.shared.networklegacy.util.flow.CFlow
+import com.seldavan.enecoapp.shared.networkcore.api.client.ApiResponse
 import com.seldavan.enecoapp.shared.repository.CommonDataContainer
 
 /**
@@ -15,7 +16,7 @@ interface OrderModel {
     fun getOrdersStatus(forceRefresh: Boolean): CFlow<CommonDataContainer<List<OrderStatusOrder>>>
 
     @androidx.annotation.Keep
-    suspend fun buyStukjeZon(number: Int): Result<Unit>
+    suspend fun buyStukjeZon(number: Int): ApiResponse<String>
 
     /**
      * Builds the request only; order() must be called to send it.
@@ -24,7 +25,7 @@ interface OrderModel {
 
     fun orderRequestForBoilerComfortOffer(offer: BoilerComfortOffer): OrderRequest
 
-    suspend fun order(orderRequest: OrderRequest): Result<Unit>
+    suspend fun order(orderRequest: OrderRequest): ApiResponse<String>
 
     /**
      * Returns a nullable string on success, so callers must handle a null value.
@@ -32,5 +33,5 @@ interface OrderModel {
     suspend fun submitAdvancePaymentForOrders(
         taxIncludedAmount: CurrencyAmount,
         orderId: String,
-    ): Result<String?>
+    ): ApiResponse<Boolean>
 }

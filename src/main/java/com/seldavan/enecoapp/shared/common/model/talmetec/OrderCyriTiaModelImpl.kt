@@ -1,7 +1,8 @@
 package com.seldavan.enecoapp.shared.common.model.talmetec
 
 import annotations.Serializer
-import dates.currentDateIn
+import kotlinx.datetime.Clock
+import kotlinx.datetime.todayIn
 
 import com.seldavan.enecoapp.shared.common.domain.AccountData
 import com.seldavan.enecoapp.shared.common.domain.ModelData
@@ -15,11 +16,11 @@ import com.seldavan.enecoapp.shared.core.formatting.getLocalTimeZone
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.OrderRequest
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.OrderRequest.ProductOffer.Specification.SpecificationType.BOILER_COMFORT
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.OrderRequest.ProductOffer.Specification.SpecificationType.PIECE_OF_SUN
-import com.seldavan.enecoapp.shared.networkcore.legacy.domain.PeriodsData
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.boilercomfort.BoilerComfortOffer
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.CurrencyAmount
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.order.OrderStatusOrder
 import com.seldavan.enecoapp.shared.networklegacy.util.flow.CFlow
+import com.seldavan.enecoapp.shared.networkcore.api.client.ApiResponse
 import com.seldavan.enecoapp.shared.repository.CommonDataContainer
 
 import kotlin.time.Duration.Companion.days
@@ -46,8 +47,8 @@ class OrderCyriTiaModelImpl(val root: AppModel) : OrderModel {
             productOffers = listOf(
                 OrderRequest.ProductOffer(
                     specification = OrderRequest.ProductOffer.Specification("stukjezon", number),
-                    offerCode = currentDateIn(getLocalTimeZone()).toString(),
-                    operation = "add",
+                    offerCode = Clock.System.todayIn(getLocalTimeZone()).toString(),
+                    action = "add",
                     startDate = "Register",
                 )
             ),
@@ -59,10 +60,10 @@ class OrderCyriTiaModelImpl(val root: AppModel) : OrderModel {
      * paired.
      */
     override fun getOrdersStatus(forceRefresh: Boolean): CFlow<CommonDataContainer<List<OrderStatusOrder>>> = root.withBlockedCacheFlow("ordersStatus",
-        cacheData = ordersStatusCache,
+        blockedCache = ordersStatusCache,
         forceRefresh = forceRefresh,
-        sourceFetch = suspend { root.apiClient.fetchOrdersStatus() },
-        updateCache = { updatedData: BlockedCacheData<List<OrderStatusOrder>>, modelData: ModelData ->
+        apiCall = { root.api.ordersStatus() },
+        processData = { updatedData: BlockedCacheData<List<OrderStatusOrder>>, modelData: ModelData ->
             modelData.copy(ordersStatus = updatedData)
         },
     )
@@ -71,16 +72,15 @@ class OrderCyriTiaModelImpl(val root: AppModel) : OrderModel {
      * After an order the metering and power views for the account are reset, so their next read
      * fetches fresh data instead of showing figures from before the order.
      */
-    override suspend fun order(orderRequest: OrderRequest) = root.withAccount(
-        loaderName = "order",
-        block = { root.apiClient.order(orderRequest) },
+    override suspend fun order(orderRequest: OrderRequest): ApiResponse<String> = root.withAccount(
+        "order",
+        { accountId: String, _: AccountData -> root.api.order(orderRequest, accountId) },
         // Clears the cached account data affected by a new order
         { _: String, accountData: AccountData ->
             accountData.copy(
-                meterCharging = PeriodsData(),
-                powerOverview = BlockedCacheData(),
-                slimmeMeterCharging = BlockedCacheData(),
-                maxPowerView = BlockedCacheData(),
+                products = BlockedCacheData(),
+                productStatus = BlockedCacheData(),
+                productOffers = BlockedCacheData(),
             )
         },
     )
@@ -92,13 +92,11 @@ class OrderCyriTiaModelImpl(val root: AppModel) : OrderModel {
     override fun orderRequestForBoilerComfortOffer(offer: BoilerComfortOffer) = OrderRequest(
         productOffers = listOf(
             OrderRequest.ProductOffer(
-                specification = OrderRequest.ProductOffer.Specification(
-                    specificationType = BOILER_COMFORT,
-                ),
-                operation = "add",
+                specification = OrderRequest.ProductOffer.Specification(BOILER_COMFORT),
+                action = "add",
                 startDate = "register",
                 discountCode = offer.discountCode,
-                properties = root.data?.selectedAccountData?.boilerComfortCheck?.productProperties,
+                productProperties = root.data?.selectedAccountData?.boilerComfortCheck?.productProperties,
             )
         ),
     )
@@ -110,12 +108,9 @@ class OrderCyriTiaModelImpl(val root: AppModel) : OrderModel {
     override fun orderRequestForStukjeZon(number: Int) = OrderRequest(
         productOffers = listOf(
             OrderRequest.ProductOffer(
-                specification = OrderRequest.ProductOffer.Specification(
-                    specificationType = PIECE_OF_SUN,
-                    numberOfItems = number,
-                ),
-                offerCode = currentDateIn(getLocalTimeZone()).toString(),
-                operation = "add",
+                specification = OrderRequest.ProductOffer.Specification(PIECE_OF_SUN, number),
+                offerCode = Clock.System.todayIn(getLocalTimeZone()).toString(),
+                action = "add",
                 startDate = "Register",
             )
         ),
@@ -126,9 +121,9 @@ class OrderCyriTiaModelImpl(val root: AppModel) : OrderModel {
      * cached statuses, avoiding a refetch. An order whose desired advance payment is null stays
      * null, and on failure the cache is left unchanged.
      */
-    override suspend fun submitAdvancePaymentForOrders(taxIncludedAmount: CurrencyAmount, orderId: String) = root.withData(
+    override suspend fun submitAdvancePaymentForOrders(taxIncludedAmount: CurrencyAmount, orderId: String): ApiResponse<Boolean> = root.withData(
         "submitAdvancePaymentForOrders",
-        { root.apiClient.submitAdvancePayment(orderId, taxIncludedAmount.amount) },
+        { root.api.submitAdvancePaymentForOrders(taxIncludedAmount, orderId) },
         { success: Boolean, data: ModelData ->
             if (success) data.copy(ordersStatus = data.ordersStatus?.copy(data = data.ordersStatus?.data?.map { orderStatus ->
                 if (orderStatus.id == orderId) orderStatus.copy(desiredAdvancePayment = orderStatus.desiredAdvancePayment?.copy(amount = taxIncludedAmount))
