@@ -1,7 +1,6 @@
 package com.seldavan.enecoapp.shared.common.domain.messages
 
-import datetime.CalendarDateTime
-import datetime.Clock
+import kotlinx.datetime.LocalDateTime as CalendarDateTime
 import com.seldavan.enecoapp.shared.common.firebase.Personalisation
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.messages.ConditionedMessage
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.messages.MessageConditions
@@ -34,8 +33,8 @@ data class ServiceMessage(
             fun fromMap(map: Map<*, *>): Schedule? = try {
                 // A missing or non-string "starttime" gives null rather than throwing, so the
                 // whole schedule becomes null.
-                val startTime = (map["starttime"] as? String)?.replace(" ", "T")?.let { Clock.parse(CalendarDateTime, it) }
-                val endTime = (map["endtime"] as? String)?.replace(" ", "T")?.let { Clock.parse(CalendarDateTime, it) }
+                val startTime = (map["starttime"] as? String)?.replace(" ", "T")?.let { CalendarDateTime.parse(it) }
+                val endTime = (map["endtime"] as? String)?.replace(" ", "T")?.let { CalendarDateTime.parse(it) }
                 // A schedule needs both ends; one parsed bound alone is dropped. Start is not
                 // checked to be before end.
                 if (startTime != null && endTime != null) {

@@ -1,6 +1,7 @@
 package com.seldavan.enecoapp.shared.common.model.message
 
-import datetime.DateSpan
+import kotlinx.datetime.DatePeriod
+import kotlinx.datetime.minus
 
 import extensions.listed
 import extensions.minus
@@ -31,7 +32,7 @@ data class MessageDataModel(
      */
     fun annualInvoice(): InvoiceV2? {
         // Invoices must be dated after this cutoff
-        val cutoff = nowProvider.today().minus(DateSpan(1))
+        val cutoff = nowProvider.today().minus(DatePeriod(years = 1))
         // Sorting before filtering makes the first match the earliest-dated year note after the
         // cutoff. A muted match yields null rather than falling through to a later note. A null
         // overview or empty invoice list also yields null.

@@ -4,13 +4,14 @@ package com.seldavan.enecoapp.shared.common.model.weather
 
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.dallavia.EnergyReport
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.weather.Weather
-import datetime.MonthOffset
+import kotlinx.datetime.DatePeriod
+import kotlinx.datetime.minus
 
 /**
  * Matches on both month and year, so a January report finds December of the year before.
  */
 fun List<Weather>.previousMonthWeather(forEnergyReport: EnergyReport): Weather? {
-    val previousMonth = forEnergyReport.date.minus(MonthOffset(1))
+    val previousMonth = forEnergyReport.date.minus(DatePeriod(months = 1))
     return firstOrNull {
         it.dateObject.month == previousMonth.month && it.dateObject.date.year == previousMonth.date.year
     }
