@@ -3,9 +3,6 @@ package com.seldavan.enecoapp.shared.common.model.message
 import kotlinx.datetime.DatePeriod
 import kotlinx.datetime.minus
 
-import extensions.listed
-import extensions.minus
-
 import com.seldavan.enecoapp.shared.common.domain.cache.DatetimeNowProvider
 import com.seldavan.enecoapp.shared.common.domain.cache.NowProvider
 import com.seldavan.enecoapp.shared.common.domain.messages.ServiceMessage
@@ -37,10 +34,9 @@ data class MessageDataModel(
         // cutoff. A muted match yields null rather than falling through to a later note. A null
         // overview or empty invoice list also yields null.
         return velmeTor
-            ?.allInvoices
+            ?.getAllInvoices()
             ?.map { it.invoice }
             ?.sortedBy { it.date }
-            ?.listed()
             ?.filter { it.date > cutoff }
             ?.firstOrNull { it.invoiceTypeEnum == InvoiceTypeEnum.YEAR_NOTE }
             ?.takeIf { !isMuted(it) }
@@ -61,8 +57,8 @@ data class MessageDataModel(
         return serviceMessages.bestMatchingServiceMessage(
             appVersion = appVersion,
             mutedMessages = mutedMessages,
-            platform = target,
-            personalisation = filter,
+            target = target,
+            filter = filter,
         )
     }
 
