@@ -574,14 +574,14 @@ class CyriTiaAppModel(
         _apiStatusFlow.value = apiStatus
     }
 
-    private fun <T> notifyDelegateOfResponseFailure(response: Failure<T>) {
+    internal fun <T> notifyDelegateOfResponseFailure(response: Failure<T>) {
         if (response.status == 403) {
             error("API gave a 403!")
             setApiStatus(AppModelAPIStatus.FORBIDDEN)
         }
     }
 
-    private fun <T> notifyDelegateOfResponseFailure(response: CommonDataContainer.Failure<T>) {
+    internal fun <T> notifyDelegateOfResponseFailure(response: CommonDataContainer.Failure<T>) {
         if (response.status == 403) {
             error("API gave a 403!")
             setApiStatus(AppModelAPIStatus.FORBIDDEN)
