@@ -30,13 +30,14 @@ import com.seldavan.enecoapp.shared.networkcore.legacy.domain.velmetor.VelmeTor
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.velmetor.InvoiceStatusEnum
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.meterreadings.Reading
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.meterreadings.anonymous
-import com.seldavan.enecoapp.shared.networkcore.legacy.domain.order.anonymous
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.order.getAnonymous
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.profile.ProfileAccount
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.profile.anonymous
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.MonthSummary
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.Usage
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.UsageBudgetState
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.Usages
+import kotlinx.datetime.daysUntil
 import kotlinx.datetime.minus
 
 /**
@@ -93,7 +94,7 @@ val ModelData.anonymous: ModelData
 
         unsubmittedMeterData = unsubmittedMeterData?.anonymous,
         outstandingMeterReadings = outstandingMeterReadings?.copy(data = outstandingMeterReadings.data?.map { it.anonymous }),
-        ordersStatus = ordersStatus?.copy(data = ordersStatus.data?.map { it.anonymous }),
+        ordersStatus = ordersStatus?.copy(data = ordersStatus.data?.map { it.getAnonymous() }),
     )
 
 /**
@@ -267,12 +268,12 @@ fun deriveHomeState(
         // Only the first open invoice in list order is used, so this counts as the newest one only
         // while allInvoices comes newest first.
         val newestInvoiceDate =
-            velmeTor.allInvoices?.filter { it.status == InvoiceStatusEnum.OPEN }?.map { it.invoice.date }?.firstOrNull()
+            velmeTor.getAllInvoices().filter { it.status == InvoiceStatusEnum.OPEN }?.map { it.invoice.date }?.firstOrNull()
         if (newestInvoiceDate != null) {
-            val period = today - newestInvoiceDate
+            val period = newestInvoiceDate.daysUntil(today)
             // A direct-debit-free account with an open invoice dated more than 5 days back, for
             // example 6 days, ends the derivation here whatever the other data says.
-            if (period.days > 5.0) {
+            if (period > 5) {
                 // INVOICE_OPEN_TOO_LONG wins over any of the other states.
                 return HomeState.INVOICE_OPEN_TOO_LONG
             }
