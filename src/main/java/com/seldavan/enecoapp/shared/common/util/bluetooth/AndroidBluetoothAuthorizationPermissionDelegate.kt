@@ -1,20 +1,19 @@
 package com.seldavan.enecoapp.shared.common.util.bluetooth
 
-import Ui.AppLogger
+import logging.AppLogger
 import android.Manifest
 import android.app.Activity
 import android.content.pm.PackageManager
 import android.os.Build
-import androidx.fragment.app.e0_2
-import com.seldavan.enecoapp.heatpump.product.ActivityRefreshListener
-import e.ViewModelStoreOwner2
+import androidx.activity.ComponentActivity
+import androidx.activity.result.contract.ActivityResultContracts
 import java.util.UUID
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
 class AndroidBluetoothAuthorizationPermissionDelegate(
-    private val activity: ViewModelStoreOwner2
+    private val activity: ComponentActivity
 ) : BluetoothPermissionDelegate {
     /**
      * Holds the suspended requestPermission call until the launcher reports back; it is not
@@ -28,9 +27,8 @@ class AndroidBluetoothAuthorizationPermissionDelegate(
     private val launcher =
         activity.activityResultRegistry.register(
             UUID.randomUUID().toString(),
-            e0_2(1),
-            ActivityRefreshListener(this, 19)
-        )
+            ActivityResultContracts.RequestMultiplePermissions(),
+        ) { results -> onPermissionsResult(this, results) }
 
     /**
      * Android 12 (S) and later use the runtime BLUETOOTH_CONNECT and BLUETOOTH_SCAN permissions;
@@ -69,7 +67,7 @@ class AndroidBluetoothAuthorizationPermissionDelegate(
         val somePermissionAlreadyDenied = runCatching {
             permissions.any { activity.shouldShowRequestPermissionRationale(it) }
         }.getOrElse { // The rationale check may throw; log it and treat the state as not determined
-            AppLogger.logger.e(it)
+            AppLogger.e(it, null)
             false
         }
 
@@ -82,12 +80,11 @@ class AndroidBluetoothAuthorizationPermissionDelegate(
         }
     }
 
-    override fun getPermissionState(): PermissionState {
-        return checkPermissions(activity, bluetoothPermissions)
-    }
+    override val permissionState: PermissionState
+        get() = checkPermissions(activity, bluetoothPermissions)
 
     override suspend fun openSettingsPage() {
-        openAppSettings(activity)
+        activity.openAppSettings()
     }
 
     companion object {

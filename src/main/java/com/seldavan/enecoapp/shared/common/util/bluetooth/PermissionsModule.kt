@@ -6,7 +6,7 @@ import com.seldavan.enecoapp.shared.common.domain.dongleconnectivity.AndroidDong
 import com.seldavan.enecoapp.shared.common.domain.dongleconnectivity.DongleConnectivityPlatform
 import com.seldavan.enecoapp.shared.common.util.permission.PermissionDelegate
 import com.seldavan.enecoapp.shared.common.util.permission.PermissionDelegateImpl
-import lifecycle.ViewModelStoreOwner2
+import androidx.activity.ComponentActivity
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
 import org.koin.dsl.module
@@ -14,15 +14,16 @@ import org.koin.dsl.module
 public fun connectivityModule(): Module {
     return module {
         // The owner is destructured from the injection parameters, so callers must pass a
-        // ViewModelStoreOwner2 through parametersOf.
-        factory<BluetoothPermissionDelegate>(qualifier = Permission.BluetoothAuthorisation.qualifier) { (viewModelStoreOwner: ViewModelStoreOwner2) ->
+        // ComponentActivity through parametersOf.
+        factory<BluetoothPermissionDelegate>(qualifier = Permission.BluetoothAuthorisation.qualifier) { params ->
+            val viewModelStoreOwner: ComponentActivity = params.get()
             AndroidBluetoothAuthorizationPermissionDelegate(viewModelStoreOwner)
         }
         // Combines the caller's Activity with the Koin application context. Each request gets a
         // new delegate.
         factory<BluetoothPermissionDelegate>(qualifier = Permission.BluetoothServiceOn.qualifier) { (activity: Activity) ->
             AndroidBluetoothServiceOnPermissionDelegate(
-                appContext = androidContext(),
+                context = androidContext(),
                 activity = activity,
             )
         }
@@ -34,7 +35,7 @@ public fun connectivityModule(): Module {
         factory<PermissionDelegate>(qualifier = Permission.NotificationAuthorisation.qualifier) { (activity: Activity) ->
             PermissionDelegateImpl(
                 activity = activity,
-                permissions = listOf(
+                permission = listOf(
                     Manifest.permission.POST_NOTIFICATIONS,
                 ),
             )
