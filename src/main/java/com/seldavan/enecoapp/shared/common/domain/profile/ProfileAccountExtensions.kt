@@ -24,10 +24,10 @@ internal val ProfileAccount.productTypes: List<AccountProductType>
     }
 private val ProfileAccount.productTypesList: List<String>?
     get() {
-        val products = this.getProducts()
+        val products = this.products
         return products?.map { it.productType }
     }
-fun ProfileAccount.getProducts(): List<ProductTypesDetail>? {
+val ProfileAccount.products: List<ProductTypesDetail>? get() {
     // With redelivery, a synthetic REDELIVERY entry is appended that copies the electricity
     // entry's dynamic-pricing flag, false when there is no electricity entry. Without product
     // details this still returns null.
@@ -40,7 +40,7 @@ fun ProfileAccount.getProducts(): List<ProductTypesDetail>? {
 }
 
 internal fun ProfileAccount.getShouldDisplayTotalCostWidget(): Boolean {
-    val products = getProducts()
+    val products = products
     // Redelivery counts as a product here, so electricity with redelivery is enough to show the
     // total cost widget.
     return ((products != null) && products.size > 1)
@@ -51,7 +51,7 @@ internal val ProductTypesDetail.type: UsageOverviewType? get() = AccountProductT
 val ProfileAccount.hasNonDynamicPricingProducts: Boolean get() {
     // Unknown products (null) count as having non-dynamic pricing; an empty list counts as not
     // having it.
-    val products = getProducts() ?: return true
+    val products = products ?: return true
     // A null flag is not counted as non-dynamic, only an explicit false.
     return products.any { it.isDynamicPricing == false }
 }

@@ -13,7 +13,7 @@ import org.koin.dsl.module
 
 public fun connectivityModule(): Module {
     return module {
-        // The owner is destructured from the injection parameters, so callers must pass a
+        // The owner is taken from the injection parameters, so callers must pass a
         // ComponentActivity through parametersOf.
         factory<BluetoothPermissionDelegate>(qualifier = Permission.BluetoothAuthorisation.qualifier) { params ->
             val viewModelStoreOwner: ComponentActivity = params.get()
