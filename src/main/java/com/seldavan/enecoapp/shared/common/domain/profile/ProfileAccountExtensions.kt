@@ -40,7 +40,7 @@ val ProfileAccount.products: List<ProductTypesDetail>? get() {
 }
 
 internal fun ProfileAccount.getShouldDisplayTotalCostWidget(): Boolean {
-    val products = products
+    val products = this.products
     // Redelivery counts as a product here, so electricity with redelivery is enough to show the
     // total cost widget.
     return ((products != null) && products.size > 1)
@@ -51,7 +51,7 @@ internal val ProductTypesDetail.type: UsageOverviewType? get() = AccountProductT
 val ProfileAccount.hasNonDynamicPricingProducts: Boolean get() {
     // Unknown products (null) count as having non-dynamic pricing; an empty list counts as not
     // having it.
-    val products = products ?: return true
+    val products = this.products ?: return true
     // A null flag is not counted as non-dynamic, only an explicit false.
     return products.any { it.isDynamicPricing == false }
 }
