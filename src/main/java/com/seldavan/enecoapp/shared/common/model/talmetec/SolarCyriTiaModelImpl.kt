@@ -33,7 +33,7 @@ public class SolarCyriTiaModelImpl(val root: CyriTiaAppModel) : SolarModel {
             1.days,
             null,
             { accountData ->
-                accountData.fetchTransitioningFlow
+                accountData.transitioningsFlow
             },
             "fetchTransitioningFlow"
         )
@@ -54,79 +54,51 @@ public class SolarCyriTiaModelImpl(val root: CyriTiaAppModel) : SolarModel {
     override suspend fun fetchTransitioning(
         periodRequest: PeriodRequest,
         forceRefresh: Boolean,
-    ): ApiResponse<Transitioning> {
-
-        // Local http serves mock data for a fixed period, so cached data is only used elsewhere
+    ): ApiResponse<Transitioning?> {
         if (!forceRefresh && this.root.api.environment != Environment.LOCAL_HTTP) {
-            // Returns null when there is no selected account or the stored data does not cover the
-            // period, which falls through to a fetch.
-            val cachedData = root.data?.selectedAccountData?.transitionings?.let {
-                cached(
-                    it,
-                    periodRequest,
-                    this.root.api.environment
-                )
-            }
-            // A cache hit is wrapped in Success, so callers cannot tell it apart from a fresh
-            // response.
+            val cachedData = root.data?.selectedAccountData?.transitionings?.cached(
+                periodRequest,
+                this.root.api.environment
+            )
             if (cachedData != null) {
                 return Success(cachedData)
             }
         }
-
-        // process merges the new response for this period into the stored transitionings rather
-        // than replacing them, so other periods stay cached.
         return this.root.withAccount(
-            actionId = "fetchTransitioning",
-            fetch = {
-                root.api.fetchTransitioning(
-                    periodRequest = periodRequest
-                )
-            }
+            "fetchTransitioning",
+            { accountId, _ -> root.api.getTransitioning(periodRequest, accountId) },
         ) { responseData, accountData ->
-            accountData.copy(
-                transitionings = accountData.transitionings.process(responseData, periodRequest)
-            )
+            responseData?.let {
+                accountData.copy(
+                    transitionings = accountData.transitionings.process(it, periodRequest)
+                )
+            } ?: accountData
         }
     }
 
-    override fun fetchTransitioningFlow(forceRefresh: Boolean): Flow<CommonDataContainer<Transitioning>> =
+    @Suppress("UNCHECKED_CAST")
+    override fun fetchTransitioningFlow(forceRefresh: Boolean): CFlow<CommonDataContainer<Transitioning>> =
         root.withBlockedCacheFlow(
-            actionId = "fetchTransitioningFlow",
-            blockedCache = fetchTransitioningCache,
-            forceReload = forceRefresh,
-            fetch = {
-                root.api.fetchTransitioningFlow()
-            }
+            "fetchTransitioningFlow",
+            fetchTransitioningCache,
+            forceRefresh,
+            { accountId: String ->
+                root.api.getTransitioning(PeriodRequest.nowPeriodRequest(), accountId) as ApiResponse<Transitioning>
+            },
         ) { updatedData, accountData ->
-            accountData.copy(fetchTransitioningFlow = updatedData)
+            accountData.copy(transitioningsFlow = updatedData)
         }
 
-    /**
-     * Account data is returned unchanged because the intake request gives back no data to store.
-     */
-    override suspend fun requestForIntake(): ApiResponse<NoData> {
-        return this.root.withAccount(
-            actionId = "requestForIntake",
-            fetch = {
-                root.api.requestForIntake()
-            }
-        ) { _, accountData ->
-            accountData
-        }
-    }
+    override suspend fun requestForIntake(): ApiResponse<NoData> =
+        this.root.withAccount("requestForIntake", { accountId, _ -> root.api.requestForIntake(accountId) })
 
-    /**
-     * Same cache pattern as fetchTransitioningFlow; forceRefresh skips the one-day cache.
-     */
+    @Suppress("UNCHECKED_CAST")
     override fun stukjeZonOfferFlow(forceRefresh: Boolean): CFlow<CommonDataContainer<StukjeZonOffer>> =
         root.withBlockedCacheFlow(
-            actionId = "stukjeZonOffer",
-            blockedCache = stukjeZonOfferCache,
-            forceReload = forceRefresh,
-            fetch = {
-                root.api.stukjeZonOffer()
-            }
+            "stukjeZonOffer",
+            stukjeZonOfferCache,
+            forceRefresh,
+            { accountId: String -> root.api.getStukjeZonOffer(accountId) as ApiResponse<StukjeZonOffer> },
         ) { updatedData, accountData ->
             accountData.copy(
                 stukjeZonOffer = updatedData
