@@ -1,6 +1,7 @@
 package com.seldavan.enecoapp.shared.common.domain
 
 import kotlinx.datetime.LocalDate as CalendarDate
+import com.seldavan.enecoapp.shared.common.localconfig.LocalFeature
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.graph.GraphSettings
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.push.TopicSubscription
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.reminders.Reminder
@@ -20,6 +21,7 @@ data class AppData(
     val graphSettings: GraphSettings = GraphSettings(),
     val breakdownGraphSettings: GraphSettings = GraphSettings(),
     val tooltips: Set<Tooltip> = emptySet(),
+    val localFeatures: List<LocalFeature> = emptyList(),
     val subscribedTopics: List<TopicSubscription> = emptyList(),
     val mutedMessages: List<String> = emptyList(),
     val reminders: Set<Reminder> = emptySet(),
