@@ -24,7 +24,7 @@ class BreakdownDetailGraphModelImpl(val root: CyriTiaAppModel) : UsageGraphModel
 
     override fun toggleGraphScaleType() = update {
         // Flips between the two scale types, so calling it twice brings back the first value.
-        val newType = when (graphScaleType) {
+        val newType = when (getGraphScaleType()) {
             GraphScaleType.AMOUNT -> GraphScaleType.DENOTATION
             GraphScaleType.DENOTATION -> GraphScaleType.AMOUNT
         }
@@ -39,7 +39,7 @@ class BreakdownDetailGraphModelImpl(val root: CyriTiaAppModel) : UsageGraphModel
         val graphComparisonTypes = graphComparisonTypes
 
         copy(
-            graphComparisonTypes =
+            graphComparisonType =
                 if (graphComparisonType in graphComparisonTypes) {
                     graphComparisonTypes.minus(graphComparisonType)
                 } else {
@@ -49,11 +49,11 @@ class BreakdownDetailGraphModelImpl(val root: CyriTiaAppModel) : UsageGraphModel
     }
 
     override fun addGraphComparisonType(graphComparisonType: GraphComparisonType) {
-        update { copy(graphComparisonTypes = graphComparisonTypes.plus(graphComparisonType)) }
+        update { copy(graphComparisonType = graphComparisonTypes.plus(graphComparisonType)) }
     }
 
     override fun removeGraphComparisonType(graphComparisonType: GraphComparisonType) {
-        update { copy(graphComparisonTypes = graphComparisonTypes.minus(graphComparisonType)) }
+        update { copy(graphComparisonType = graphComparisonTypes.minus(graphComparisonType)) }
     }
 
     override fun updateSettings(graphSettings: GraphSettings) {
@@ -66,12 +66,11 @@ class BreakdownDetailGraphModelImpl(val root: CyriTiaAppModel) : UsageGraphModel
         // other.
         val data = root.data
         // If there is no model data yet, null is written and the change is dropped.
-        root.data = 
+        root.data =
             data?.copy(
                 appData = data.appData.copy(
                     breakdownGraphSettings = updateAction(data.appData.breakdownGraphSettings ?: GraphSettings()),
                 ),
-            ),
-        
+            )
     }
 }

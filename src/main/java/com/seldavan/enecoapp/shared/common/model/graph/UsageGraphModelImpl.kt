@@ -22,7 +22,7 @@ class UsageGraphModelImpl(val root: CyriTiaAppModel) : UsageGraphModel {
     override fun updateUsageUsageType(graphUsageType: GraphUsageType) = update { copy(graphUsageType = graphUsageType) }
 
     override fun toggleGraphScaleType() = update {
-        val newType = when (graphScaleType) {
+        val newType = when (getGraphScaleType()) {
             GraphScaleType.AMOUNT -> GraphScaleType.DENOTATION
             GraphScaleType.DENOTATION -> GraphScaleType.AMOUNT
         }
@@ -38,7 +38,7 @@ class UsageGraphModelImpl(val root: CyriTiaAppModel) : UsageGraphModel {
         val graphComparisonTypes = graphComparisonTypes
 
         copy(
-            graphComparisonTypes =
+            graphComparisonType =
                 if (graphComparisonType in graphComparisonTypes) {
                     graphComparisonTypes.minus(graphComparisonType)
                 } else {
@@ -48,11 +48,11 @@ class UsageGraphModelImpl(val root: CyriTiaAppModel) : UsageGraphModel {
     }
 
     override fun addGraphComparisonType(graphComparisonType: GraphComparisonType) {
-        update { copy(graphComparisonTypes = graphComparisonTypes.plus(graphComparisonType)) }
+        update { copy(graphComparisonType = graphComparisonTypes.plus(graphComparisonType)) }
     }
 
     override fun removeGraphComparisonType(graphComparisonType: GraphComparisonType) {
-        update { copy(graphComparisonTypes = graphComparisonTypes.minus(graphComparisonType)) }
+        update { copy(graphComparisonType = graphComparisonTypes.minus(graphComparisonType)) }
     }
 
     override fun updateSettings(graphSettings: GraphSettings) {
@@ -63,12 +63,11 @@ class UsageGraphModelImpl(val root: CyriTiaAppModel) : UsageGraphModel {
     private fun update(updateAction: GraphSettings.() -> GraphSettings) {
         val data = root.data
         // With no model data the write passes null, so the change is not kept.
-        root.data = 
+        root.data =
             data?.copy(
                 appData = data.appData.copy(
                     graphSettings = updateAction(data.appData.graphSettings),
                 ),
-            ),
-        
+            )
     }
 }
