@@ -7,6 +7,8 @@ import com.seldavan.enecoapp.shared.common.domain.cache.DatetimeNowProvider
 import com.seldavan.enecoapp.shared.common.domain.cache.NowProvider
 import com.seldavan.enecoapp.shared.common.model.CyriTiaAppModel
 import com.seldavan.enecoapp.shared.common.model.createBlockCache
+import com.seldavan.enecoapp.shared.networkcore.api.client.ApiResponse
+import com.seldavan.enecoapp.shared.networkcore.api.client.NoData
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.elmevel.ElmeVel
 import com.seldavan.enecoapp.shared.networklegacy.util.flow.CFlow
 import com.seldavan.enecoapp.shared.repository.CommonDataContainer
@@ -19,12 +21,12 @@ class ElmeVelCyriTiaModelImpl(
 ) : ElmeVelModel {
     /**
      * Holds a single entry that is kept for one day, with null for the second duration, and stores
-     * it in the account data as elmeVelData.
+     * it in the account data as elmeVel.
      */
     private val elmeVelCache: BlockedCache<ElmeVel> = root.createBlockCache(
         1.days,
         null,
-        AccountData::elmeVelData,
+        { accountData: AccountData -> accountData.elmeVel },
         "products"
     )
 
@@ -32,31 +34,33 @@ class ElmeVelCyriTiaModelImpl(
      * Shares elmeVelCache with fetchElmeVelFlow, so a fetch through either one fills
      * the cache for the other.
      */
-    override suspend fun fetchElmeVel(forceRefresh: Boolean) =
-        root.withAccountBlockedCacheOld("fetchElmeVel", elmeVelCache, forceRefresh, {
-            root.cyriTiaClient.accountClient.fetchElmeVel()
-        }) { updatedData, accountData -> accountData.copy(elmeVelData = updatedData) }
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun fetchElmeVel(forceRefresh: Boolean): ApiResponse<ElmeVel> =
+        root.withAccountBlockedCacheOld("fetchElmeVel", elmeVelCache, forceRefresh, { accountId: String ->
+            root.api.getElmeVel(accountId) as ApiResponse<ElmeVel>
+        }) { updatedData, accountData -> accountData.copy(elmeVel = updatedData) }
 
     /**
      * Emits values wrapped in CommonDataContainer from the same cache, and the profile inside may
      * be null.
      */
-    override fun fetchElmeVelFlow(forceRefresh: Boolean): CFlow<CommonDataContainer<ElmeVel?>> =
-        root.withBlockedCacheFlow("fetchElmeVelFlow", elmeVelCache, forceRefresh, {
-            root.cyriTiaClient.accountClient.fetchElmeVel()
-        }) { updatedData, accountData -> accountData.copy(elmeVelData = updatedData) }
+    @Suppress("UNCHECKED_CAST")
+    override fun fetchElmeVelFlow(forceRefresh: Boolean): CFlow<CommonDataContainer<ElmeVel>> =
+        root.withBlockedCacheFlow("fetchElmeVelFlow", elmeVelCache, forceRefresh, { accountId: String ->
+            root.api.getElmeVel(accountId) as ApiResponse<ElmeVel>
+        }) { updatedData: BlockedCacheData<ElmeVel>, accountData: AccountData -> accountData.copy(elmeVel = updatedData) }
 
     /**
      * After submitting, the cache is filled with the submitted profile stamped with the current
      * time, not with the server's reply, so reads skip the network until the one-day period runs
      * out.
      */
-    override suspend fun submitElmeVel(elmeVel: ElmeVel) =
-        root.withAccount("submitElmeVel", {
-            root.cyriTiaClient.accountClient.submitElmeVel(elmeVel)
-        }) { responseData, accountData ->
+    override suspend fun submitElmeVel(elmeVel: ElmeVel): ApiResponse<NoData> =
+        root.withAccount("submitElmeVel", { accountId, _ ->
+            root.api.setElmeVel(accountId, elmeVel)
+        }) { _, accountData ->
             accountData.copy(
-                elmeVelData = BlockedCacheData(
+                elmeVel = BlockedCacheData(
                     elmeVel,
                     nowProvider.now()
                 )
