@@ -1,7 +1,5 @@
 package com.seldavan.enecoapp.shared.common.model.breakdown
 
-import Xg.MonthOffset
-import af.dateRangeOf
 import com.seldavan.enecoapp.shared.common.domain.AccountData
 import com.seldavan.enecoapp.shared.common.domain.cache.CacheableItem
 import com.seldavan.enecoapp.shared.common.model.AppModel
@@ -17,7 +15,12 @@ import com.seldavan.enecoapp.shared.networkcore.legacy.domain.breakdown.advices.
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.period.PeriodRequest
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.period.cached
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.period.process
-import app.request2.today
+import kotlinx.datetime.Clock
+import kotlinx.datetime.DatePeriod
+import kotlinx.datetime.LocalDate
+import kotlinx.datetime.minus
+import kotlinx.datetime.todayIn
+import kotlin.time.Duration.Companion.days
 
 class BreakdownCyriTiaModel(
     val root: AppModel,
@@ -51,15 +54,15 @@ class BreakdownCyriTiaModel(
     override suspend fun getMostRecentBreakdowns(forceRefresh: Boolean): ApiResponse<Breakdowns?> {
         // The request covers one month back from today in the local time zone, so the range moves
         // with the device's current date.
-        val endDate = today(getLocalTimeZone())
-        val request = dateRangeOf(endDate, MonthOffset(1))
+        val endDate = Clock.System.todayIn(getLocalTimeZone())
+        val startDate = endDate.minus(DatePeriod(months = 1))
 
         // The fetched item is stored whole in mostRecentBreakdowns, but callers get only its data,
         // which may be null.
         return root.withAccount(
             "getMostRecentBreakdowns",
-            { getMostRecentBreakdowns(forceRefresh, request, endDate) },
-            { responseData: CacheableItem<Breakdowns?>, accountData: AccountData ->
+            { accountId, accountData -> getMostRecentBreakdowns(forceRefresh, accountId, accountData, startDate, endDate) },
+            { responseData: CacheableItem<Breakdowns>, accountData: AccountData ->
                 accountData.copy(mostRecentBreakdowns = responseData)
             }
         ).map { it.data }
@@ -74,7 +77,7 @@ class BreakdownCyriTiaModel(
     ): ApiResponse<List<BreakdownAdvice>?> =
         root.withAccount(
             "getBreakdownAdvices",
-            { getBreakdownAdvices(forceRefresh) },
+            { accountId, accountData -> getBreakdownAdvices(forceRefresh, accountId, accountData) },
             { responseData: CacheableItem<List<BreakdownAdvice>>, accountData: AccountData ->
                 accountData.copy(breakdownAdvices = responseData)
             }
@@ -98,7 +101,7 @@ class BreakdownCyriTiaModel(
                         // Removing and re-adding moves the updated advice to the end of the list,
                         // so its position is not kept.
                         remove(it)
-                        add(it.copy(useful = useful))
+                        add(it.copy(usefulAdvice = useful))
                     }
                     .toList()
             }
@@ -111,4 +114,27 @@ class BreakdownCyriTiaModel(
             )
         ) else accountData
     }
+
+    /**
+     * A cached item younger than a day is used unless forceRefresh is set.
+     */
+    private suspend fun getMostRecentBreakdowns(
+        forceRefresh: Boolean,
+        accountId: String,
+        accountData: AccountData,
+        startDate: LocalDate,
+        endDate: LocalDate,
+    ): ApiResponse<CacheableItem<Breakdowns>> =
+        CacheableItem.getData(accountData.mostRecentBreakdowns, 1.days.inWholeMilliseconds, forceRefresh, root.api.environment) {
+            root.api.getSingleBreakdowns(startDate.toString(), endDate.toString(), accountId)
+        }
+
+    private suspend fun getBreakdownAdvices(
+        forceRefresh: Boolean,
+        accountId: String,
+        accountData: AccountData,
+    ): ApiResponse<CacheableItem<List<BreakdownAdvice>>> =
+        CacheableItem.getData(accountData.breakdownAdvices, 1.days.inWholeMilliseconds, forceRefresh, root.api.environment) {
+            root.api.getBreakdownAdvices(accountId)
+        }
 }
