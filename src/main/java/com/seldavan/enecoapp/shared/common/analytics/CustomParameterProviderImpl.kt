@@ -15,7 +15,7 @@ class CustomParameterProviderImpl(
      * E.g. label name "seldavan" gives "seldavan_app".
      */
     override fun getFunnelName(): String {
-        val labelName = multiLabelApp.configuration.label.labelName
+        val labelName = multiLabelApp.configuration.label.getLabelName()
         return "${labelName}_app"
     }
 

@@ -81,7 +81,7 @@ abstract class AbstractFlowStepViewModel<StepID, StepDefinition, Event : Abstrac
     /**
      * On failure the error's id picks the next step, so errors can route to a dedicated step.
      */
-    private fun onStepFailure(result: FlowResult.Error) = stepManager.nextStep(result = result, stepId = result.id)
+    private fun onStepFailure(result: FlowResult.Error) = stepManager.nextStep(result = result, subStep = result.id)
 
     open fun reset() {
         _stepState.value = StepState.DISPLAYING

@@ -10,7 +10,7 @@ class DatetimeNowProvider : NowProvider {
     /**
      * Milliseconds since the epoch, the same unit creationTime and expireTime use.
      */
-    override fun currentInstant(): Instant = Instant.now()
+    override fun currentInstant(): Instant = Clock.System.now()
     override fun now(): Long = currentInstant().toEpochMilliseconds()
     /**
      * The date depends on localTimeZone, so it can differ from the UTC date.
