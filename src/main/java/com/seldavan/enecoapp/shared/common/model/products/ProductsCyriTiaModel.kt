@@ -10,6 +10,7 @@ import com.seldavan.enecoapp.shared.common.model.ProductsModel
 import com.seldavan.enecoapp.shared.common.model.createBlockCache
 import com.seldavan.enecoapp.shared.networkcore.api.client.ApiResponse
 import com.seldavan.enecoapp.shared.networkcore.api.client.NoData
+import com.seldavan.enecoapp.shared.networkcore.api.client.map
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.customer.CustomerProfileType
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.products.HeatPumpOffer
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.products.Product
@@ -102,7 +103,7 @@ class ProductsCyriTiaModel(
         return root.withAccount(
             "declineProductOffer",
             { accountId, _ -> root.api.declineProductOffer(accountId, productType) },
-        ) { _: NoData, accountData: AccountData ->
+        ) { _: Unit, accountData: AccountData ->
             // Drop the declined offer from the cached offers
             val newOffers = accountData.productOffers?.data
                 ?.filterNot { it.productTypeString == productType }
@@ -110,7 +111,7 @@ class ProductsCyriTiaModel(
             // being fetched again. If no offers were cached, null is stored with a fresh
             // timestamp.
             accountData.copy(productOffers = BlockedCacheData(newOffers, nowProvider.now()))
-        }
+        }.map { NoData() }
     }
 
     override suspend fun fetchProductOffers(forceRefresh: Boolean): ApiResponse<List<ProductOffer>> {
