@@ -40,7 +40,7 @@ data class Time(
     }
 
     override fun toString(): String =
-        TimeFormatter(TimeFormatter.Type.TIME).formatTime(Time(formattedHours, formattedMinutes))
+        TimeFormatter(TimeFormatter.Type.TIME).formatTime(com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.Time(formattedHours, formattedMinutes))
 
     override fun compareTo(other: Time): Int = when {
         other.hour > hour -> -1

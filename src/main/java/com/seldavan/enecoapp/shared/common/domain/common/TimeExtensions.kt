@@ -10,7 +10,7 @@ import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.Time
  */
 fun Time.formatted(): String = TimeFormatter(TimeFormatter.Type.TIME).formatTime(
     Time(
-        formattedHours = formattedHours,
-        formattedMinutes = formattedMinutes,
+        hour = formattedHours,
+        minute = formattedMinutes,
     ),
 )
