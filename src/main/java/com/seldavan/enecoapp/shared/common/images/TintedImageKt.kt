@@ -1,6 +1,7 @@
 package com.seldavan.enecoapp.shared.common.images
 
 import com.seldavan.enecoapp.shared.common.ui.design.token.ColorToken
+import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
 
 /**
  * The color token is converted to a SharedColor at the moment the image is tinted.

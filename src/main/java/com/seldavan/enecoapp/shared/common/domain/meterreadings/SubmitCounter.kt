@@ -1,6 +1,7 @@
 package com.seldavan.enecoapp.shared.common.domain.meterreadings
 
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.DecimalAmount
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.meterreadings.CounterTypeEnum
 import kotlinx.serialization.Serializable
 
 @Serializable
