@@ -351,6 +351,7 @@ fun attributed(
 /**
  * attributedMultiList with the format as receiver, as callers write it on a label reference.
  */
+@JvmName("attributedMultiListOnFormat")
 fun ((String, String) -> String).attributedMultiList(
     argument1: String,
     argument2: String,
