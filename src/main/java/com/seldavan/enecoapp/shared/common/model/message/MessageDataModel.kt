@@ -1,9 +1,7 @@
 package com.seldavan.enecoapp.shared.common.model.message
 
-import datetime.DateSpan
-
-import extensions.listed
-import extensions.minus
+import kotlinx.datetime.DatePeriod
+import kotlinx.datetime.minus
 
 import com.seldavan.enecoapp.shared.common.domain.cache.DatetimeNowProvider
 import com.seldavan.enecoapp.shared.common.domain.cache.NowProvider
@@ -31,15 +29,14 @@ data class MessageDataModel(
      */
     fun annualInvoice(): InvoiceV2? {
         // Invoices must be dated after this cutoff
-        val cutoff = nowProvider.today().minus(DateSpan(1))
+        val cutoff = nowProvider.today().minus(DatePeriod(years = 1))
         // Sorting before filtering makes the first match the earliest-dated year note after the
         // cutoff. A muted match yields null rather than falling through to a later note. A null
         // overview or empty invoice list also yields null.
         return velmeTor
-            ?.allInvoices
+            ?.getAllInvoices()
             ?.map { it.invoice }
             ?.sortedBy { it.date }
-            ?.listed()
             ?.filter { it.date > cutoff }
             ?.firstOrNull { it.invoiceTypeEnum == InvoiceTypeEnum.YEAR_NOTE }
             ?.takeIf { !isMuted(it) }
@@ -60,8 +57,8 @@ data class MessageDataModel(
         return serviceMessages.bestMatchingServiceMessage(
             appVersion = appVersion,
             mutedMessages = mutedMessages,
-            platform = target,
-            personalisation = filter,
+            target = target,
+            filter = filter,
         )
     }
 
