@@ -1,0 +1,106 @@
+package com.seldavan.enecoapp.shared.common.domain.dongleconnectivity
+
+import com.seldavan.enecoapp.shared.common.viewmodel.ActionHandler
+import com.seldavan.enecoapp.shared.networklegacy.util.flow.FlowAdapter
+import com.seldavan.enecoapp.shared.repository.CommonDataContainer
+import com.seldavan.enecoapp.shared.repository.flow.wrap
+import com.seldavan.enecoapp.shared.usecase.dongle.HasPowerNowInsightsUseCase
+import com.seldavan.enecoapp.shared.usecase.dongle.UnpairDongleUseCase
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.map
+
+/**
+ * Debug screen of the dongle connectivity: shows the Bluetooth permission and connection state,
+ * lets the tester request and pick the dongle's Wi-Fi networks and connect it, and unpair it.
+ * The Output is built by DongleDebugStateFunction; the reset by resetConnectivity.
+ */
+class DongleConnectivityDebugViewModelImpl(
+    dongleConnectivityService: DongleConnectivityService,
+    private val hasPowerNowInsightsUseCase: HasPowerNowInsightsUseCase,
+    private val unpairDongleUseCase: UnpairDongleUseCase,
+) : DongleConnectivityDebugViewModel() {
+
+    /** The selection of the Wi-Fi part of the screen, read by the connect pieces. */
+    data class State(
+        val selectedSSID: String? = null,
+        val selectedSSIDPassword: String? = null,
+    ) {
+        fun isAbleToConnect(): Boolean = !selectedSSID.isNullOrEmpty() && !selectedSSIDPassword.isNullOrEmpty()
+    }
+
+    internal val connectivity: DongleConnectivityService = dongleConnectivityService
+
+    /** Every SSID seen so far (DongleDebugStateFunction adds new ones). */
+    @JvmField
+    var ssids: List<DongleConnectivityService.SSID> = emptyList()
+
+    @JvmField
+    var bluetoothPermission: DongleConnectivityService.PermissionResult =
+        DongleConnectivityService.PermissionResult.BLUETOOTH_SERVICE_OFF
+
+    private val state = MutableStateFlow(State())
+    private val connectionState =
+        MutableStateFlow<DongleConnectivityService.BluetoothConnectionState>(DongleConnectivityService.BluetoothConnectionState.Idle)
+    private val latestSsid = MutableStateFlow<DongleConnectivityService.SSID?>(null)
+    private val wifiState = MutableStateFlow(DongleConnectivityService.WifiConnectionState.Idle)
+    private val pairingReloads = MutableStateFlow(0)
+
+    /** Pairing data of the dongle; toggling it reloads (forced) after an unpair. */
+    @OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class)
+    private val isPaired: Flow<CommonDataContainer<Boolean>> =
+        pairingReloads.flatMapLatest { reloads -> hasPowerNowInsightsUseCase.execute(forceRefresh = reloads > 0) }
+
+    @Suppress("UNCHECKED_CAST")
+    override val output: FlowAdapter<Output> = combine(
+        connectionState,
+        state.map { it.isAbleToConnect() },
+        latestSsid,
+        wifiState,
+        isPaired,
+    ) { connection, isNotPaired, ssid, wifi, container ->
+        DongleDebugStateFunction(null, this).invoke(connection, isNotPaired, ssid, wifi, container, null) as Output
+    }.wrap(viewModelScope)
+
+    override suspend fun handleEvent(event: Event, input: Any?): ActionHandler.EventResult<Action>? {
+        when (event) {
+            Event.OpenOperatingSystemBluetoothSettings -> connectivity.openOSBluetoothSettingsPage()
+            Event.OpenApplicationBluetoothSettings -> connectivity.openApplicationBluetoothSettingsPage()
+            Event.StartConnecting -> {
+                connectivity.requestBluetoothPermission().collect { bluetoothPermission = it }
+                connectionState.value = DongleConnectivityService.BluetoothConnectionState.Scanning
+                connectionState.value = if (connectivity.startAndConnect().isSuccess) {
+                    DongleConnectivityService.BluetoothConnectionState.SuccessfullyConnected("")
+                } else {
+                    DongleConnectivityService.BluetoothConnectionState.Failed
+                }
+            }
+            Event.Disconnect -> {
+                connectivity.disconnect().collect { }
+                connectionState.value = DongleConnectivityService.BluetoothConnectionState.Disconnected
+            }
+            Event.Unpair -> {
+                unpairDongleUseCase.execute().collect { }
+                resetConnectivity(this)
+                pairingReloads.value += 1
+            }
+            Event.RequestSSIDs -> connectivity.prepareRetrieveWifiSSIDs().collect { }
+            is Event.SelectedSSID -> state.value = state.value.copy(selectedSSID = event.ssid)
+            Event.SelectedPassword -> state.value = state.value.copy(selectedSSIDPassword = input as? String)
+            Event.ConnectWifi -> {
+                val current = state.value
+                if (current.isAbleToConnect()) {
+                    wifiState.value = DongleConnectivityService.WifiConnectionState.Connecting
+                    wifiState.value = if (connectivity.connectToWifi(current.selectedSSID.orEmpty(), current.selectedSSIDPassword.orEmpty()).isSuccess) {
+                        DongleConnectivityService.WifiConnectionState.Succeeded
+                    } else {
+                        DongleConnectivityService.WifiConnectionState.Failed
+                    }
+                }
+            }
+        }
+        return null
+    }
+}
