@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.shared.common.domain.dongleconnectivity
 
+import com.seldavan.enecoapp.shared.common.util.bluetooth.BluetoothCharacteristic
 import com.seldavan.enecoapp.shared.common.viewmodel.ActionHandler
 import com.seldavan.enecoapp.shared.networklegacy.util.flow.FlowAdapter
 import com.seldavan.enecoapp.shared.repository.CommonDataContainer
@@ -10,7 +11,9 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
 
 /**
  * Debug screen of the dongle connectivity: shows the Bluetooth permission and connection state,
@@ -64,39 +67,55 @@ class DongleConnectivityDebugViewModelImpl(
         DongleDebugStateFunction(null, this).invoke(connection, isNotPaired, ssid, wifi, container, null) as Output
     }.wrap(viewModelScope)
 
+    init {
+        // The service's connection state (a state flow in every version of the service) drives
+        // the connection status line.
+        viewModelScope.launch {
+            (connectivity.bluetoothConnectionState as? Flow<*>)?.collect { value ->
+                (value as? DongleConnectivityService.BluetoothConnectionState)?.let { connectionState.value = it }
+            }
+        }
+    }
+
     override suspend fun handleEvent(event: Event, input: Any?): ActionHandler.EventResult<Action>? {
         when (event) {
             Event.OpenOperatingSystemBluetoothSettings -> connectivity.openOSBluetoothSettingsPage()
             Event.OpenApplicationBluetoothSettings -> connectivity.openApplicationBluetoothSettingsPage()
             Event.StartConnecting -> {
-                connectivity.requestBluetoothPermission().collect { bluetoothPermission = it }
-                connectionState.value = DongleConnectivityService.BluetoothConnectionState.Scanning
-                connectionState.value = if (connectivity.startAndConnect().isSuccess) {
-                    DongleConnectivityService.BluetoothConnectionState.SuccessfullyConnected("")
-                } else {
-                    DongleConnectivityService.BluetoothConnectionState.Failed
+                viewModelScope.launch {
+                    connectivity.requestBluetoothPermission().collect { result ->
+                        (result as? DongleConnectivityService.PermissionResult)?.let { bluetoothPermission = it }
+                    }
                 }
+                connectionState.value = DongleConnectivityService.BluetoothConnectionState.Scanning
+                connectivity.startAndConnect()
             }
-            Event.Disconnect -> {
-                connectivity.disconnect().collect { }
-                connectionState.value = DongleConnectivityService.BluetoothConnectionState.Disconnected
-            }
+            Event.Disconnect -> viewModelScope.launch { connectivity.disconnect().collect { } }
             Event.Unpair -> {
                 unpairDongleUseCase.execute().collect { }
                 resetConnectivity(this)
                 pairingReloads.value += 1
             }
-            Event.RequestSSIDs -> connectivity.prepareRetrieveWifiSSIDs().collect { }
+            // Prepares the dongle's Wi-Fi characteristic, then reads the networks it reports.
+            Event.RequestSSIDs -> viewModelScope.launch {
+                flow<Any?> { PrepareWifiSsidsFlatMap(this@DongleConnectivityDebugViewModelImpl)(this, Unit) }.collect { prepared ->
+                    if (prepared is BluetoothCharacteristic) {
+                        flow<Any?> { RetrieveWifiSsidsFlatMap(this@DongleConnectivityDebugViewModelImpl)(this, prepared) }.collect { found ->
+                            (found as? DongleConnectivityService.SSID)?.let { latestSsid.value = it }
+                        }
+                    }
+                }
+            }
             is Event.SelectedSSID -> state.value = state.value.copy(selectedSSID = event.ssid)
             Event.SelectedPassword -> state.value = state.value.copy(selectedSSIDPassword = input as? String)
             Event.ConnectWifi -> {
                 val current = state.value
                 if (current.isAbleToConnect()) {
                     wifiState.value = DongleConnectivityService.WifiConnectionState.Connecting
-                    wifiState.value = if (connectivity.connectToWifi(current.selectedSSID.orEmpty(), current.selectedSSIDPassword.orEmpty()).isSuccess) {
-                        DongleConnectivityService.WifiConnectionState.Succeeded
-                    } else {
-                        DongleConnectivityService.WifiConnectionState.Failed
+                    viewModelScope.launch {
+                        flow<Any?> { ConnectToWifiFlatMap(this@DongleConnectivityDebugViewModelImpl)(this, current) }.collect { result ->
+                            (result as? DongleConnectivityService.WifiConnectionState)?.let { wifiState.value = it }
+                        }
                     }
                 }
             }
