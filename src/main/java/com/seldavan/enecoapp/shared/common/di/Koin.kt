@@ -1462,10 +1462,10 @@ fun Module.usagePriceCapWidgetViewModel() {
 }
 
 fun Module.presetButtonGroupViewModel() {
-    // The Boolean flow comes from the caller, so each screen can give the button group its own
-    // live source instead of one shared binding.
-    viewModel<PresetButtonGroupDefinition.ViewModel> { (getLive: Flow2<Boolean>) ->
-            PresetButtonGroupViewModelImpl(getLive)
+    // The input flow comes from the caller (parametersOfInputFlow), so each screen can give the
+    // button group its own live source instead of one shared binding.
+    viewModel<PresetButtonGroupDefinition.ViewModel> { (inputFlow: Flow2<PresetButtonGroupDefinition.Input>) ->
+            PresetButtonGroupViewModelImpl(inputFlow)
         }
 }
 
@@ -1742,7 +1742,7 @@ internal fun provideAccountDataLegacyCacheUpdater(scope: Scope, it: ParametersHo
  * on, so production and non-production builds can get different settings. The scope and parameters
  * are accepted but not used.
  */
-internal fun provideDynatraceConfiguration(properties: BuildProperties, scope: Scope, it: ParametersHolder): DynatraceConfiguration =
+internal fun provideDynatraceConfiguration(properties: BuildProperties, scope: Scope, it: ParametersHolder): DynatraceConfiguration? =
     multiLabelApp.configuration.getDynatraceConfiguration(properties.isProduction)
 
 /**
