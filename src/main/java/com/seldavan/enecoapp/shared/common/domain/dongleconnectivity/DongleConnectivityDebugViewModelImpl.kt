@@ -1,5 +1,8 @@
 package com.seldavan.enecoapp.shared.common.domain.dongleconnectivity
 
+import com.seldavan.enecoapp.shared.common.domain.dongleconnectivity.DongleConnectivityDebugViewModel.Action
+import com.seldavan.enecoapp.shared.common.domain.dongleconnectivity.DongleConnectivityDebugViewModel.Event
+import com.seldavan.enecoapp.shared.common.domain.dongleconnectivity.DongleConnectivityDebugViewModel.Output
 import com.seldavan.enecoapp.shared.common.util.bluetooth.BluetoothCharacteristic
 import com.seldavan.enecoapp.shared.common.viewmodel.ActionHandler
 import com.seldavan.enecoapp.shared.networklegacy.util.flow.FlowAdapter
