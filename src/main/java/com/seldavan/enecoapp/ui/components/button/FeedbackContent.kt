@@ -25,7 +25,7 @@ class FeedbackContent(
         ) {
 
             TextComponent(
-                properties = definition.header,
+                text = definition.header,
                 style = style.headerStyle
             )
 

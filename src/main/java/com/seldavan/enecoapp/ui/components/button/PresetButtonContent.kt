@@ -25,11 +25,11 @@ class PresetButtonContent(
         ) {
             // The preset name sits above the subtitle, and both are centred horizontally.
             TextComponent(
-                properties = definition.presetName,
+                text = definition.presetName,
                 style = definition.nameTextStyle
             )
             TextComponent(
-                properties = definition.subTitle,
+                text = definition.subTitle,
                 style = definition.subTitleTextStyle
             )
         }

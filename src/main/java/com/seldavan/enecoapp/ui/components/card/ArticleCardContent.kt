@@ -28,7 +28,7 @@ class ArticleCardContent(
     fun renderContent() {
         Column {
             // With no image, the label moves to the top and no image height is reserved.
-            definition.image?.let { image -> ImageComponent(image, Modifier.height(style.imageHeight)) }
+            definition.image?.let { image -> ImageComponent(image, Modifier.height(style.imageHeight.dp)) }
             TextComponent(definition.label, style.labelStyle, Modifier.padding(start = style.labelPadding.leading.dp, top = style.labelPadding.top.dp, end = style.labelPadding.trailing.dp, bottom = style.labelPadding.bottom.dp))
             // Weighted spacer pushes the icon row to the bottom of the column; it only has effect
             // when the column has a bounded height.

@@ -37,7 +37,7 @@ class BannerCardContent(
             definition.image?.let { imageDefinition ->
                 Box(
                     modifier = Modifier
-                        .width(style.imageWidth)
+                        .width(style.imageWidth.dp)
                         .fillMaxHeight()
                 ) {
                     // The image fills its box, whose height is the row height; this depends on the

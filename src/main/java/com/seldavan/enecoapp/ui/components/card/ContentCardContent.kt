@@ -41,7 +41,7 @@ internal fun com.seldavan.enecoapp.ui.components.card.ContentCardContent(
         ) {
             val contentPadding = style.contentPadding
             TextComponent(
-                properties = definition.title,
+                text = definition.title,
                 style = style.titleTextStyle,
                 modifier = Modifier
                     .weight(1f)

@@ -36,7 +36,7 @@ internal fun NbaBannerCardContent(
         if (imageDefinition != null) {
             Box(
                 modifier = Modifier
-                    .width(style.imageWidth)
+                    .width(style.imageWidth.dp)
                     .fillMaxHeight(),
             ) {
                 ImageComponent(

@@ -40,14 +40,14 @@ class NbtBannerBodyContent(
             )
 
             TextComponent(
-                properties = definition.title,
+                text = definition.title,
                 style = style.titleTextStyle
             )
 
             // A null body emits nothing, so no extra spacing gap appears between title and link.
             definition.body?.let {
                 TextComponent(
-                    properties = it,
+                    text = it,
                     style = style.bodyTextStyle
                 )
             }

@@ -74,11 +74,11 @@ private fun PresetComponent(
         // them in the other order swaps the typography.
         Column {
             TextComponent(
-                properties = preset.title,
+                text = preset.title,
                 style = style,
             )
             TextComponent(
-                properties = preset.subtitle,
+                text = preset.subtitle,
                 style = style1,
             )
         }

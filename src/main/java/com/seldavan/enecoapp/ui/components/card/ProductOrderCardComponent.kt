@@ -14,7 +14,7 @@ import com.seldavan.enecoapp.ui.components.text.TextComponent
 @Composable
 internal fun <Event : AbstractEvent> Default(d: ProductOrderCardDefinition.Default<Event>, style: ProductOrderCardDefinition.Style) {
     TextComponent(
-        properties = d.overline,
+        text = d.overline,
         style = style.overlineTextStyle,
     )
     // The title is read into a local first so the null check smart-casts it. A missing title skips
@@ -23,7 +23,7 @@ internal fun <Event : AbstractEvent> Default(d: ProductOrderCardDefinition.Defau
     if (title != null) {
         SpacingComponent(verticalPadding = style.titleSpacingTop)
         TextComponent(
-            properties = title,
+            text = title,
             style = style.titleTextStyle,
         )
     }

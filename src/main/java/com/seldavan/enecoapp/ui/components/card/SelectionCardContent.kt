@@ -87,19 +87,19 @@ class SelectionCardContent(
                         // The inner weight lets the text fill what remains after the radio button
                         // and spacing, so it wraps within the row.
                         TextComponent(
-                            properties = definition.productName,
+                            text = definition.productName,
                             style = style.productNameTextStyle,
                             modifier = Modifier.weight(2f),
                         )
                     }
                     Column(modifier = Modifier.wrapContentWidth()) {
                         TextComponent(
-                            properties = definition.price,
+                            text = definition.price,
                             style = style.monthPriceTextStyle,
                         )
                         SpacingComponent(height = style.monthPriceBottomSpacing)
                         TextComponent(
-                            properties = definition.priceSubLine,
+                            text = definition.priceSubLine,
                             style = style.subTextTextStyle,
                         )
                     }

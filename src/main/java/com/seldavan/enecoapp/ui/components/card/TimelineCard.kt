@@ -49,7 +49,7 @@ class TimelineCard(
             // the bar at a stale offset until positions are measured.
             val offsetState = remember { mutableStateOf(widthState.value) }
             CardLayout(
-                modifier = modifier.padding(style.cardInset).height(definition.cardHeight),
+                modifier = modifier.padding(style.cardInset).height(definition.cardHeight.dp),
                 definition = definition.cardProperties,
                 style = definition.cardStyle,
             ) {
@@ -65,7 +65,7 @@ class TimelineCard(
             }
             // The timeline bar is drawn over the card, shifted to the position measured inside the card content.
             Box(modifier = Modifier
-                .width(definition.bar.width)
+                .width(definition.bar.width.dp)
                 .fillMaxHeight(1f)
                 .offset(x = with(LocalDensity.current) { offsetState.value.toDp() })
                 .background(definition.bar.backgroundColor.toColor(), definition.bar.radius.toRoundedCornerShape())) {

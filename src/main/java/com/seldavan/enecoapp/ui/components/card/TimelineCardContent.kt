@@ -57,7 +57,7 @@ class TimelineCardContent(
 
             // Placeholder whose position tells where the timeline bar is drawn over the card.
             Box(modifier = Modifier
-                .width(definition.bar.width)
+                .width(definition.bar.width.dp)
                 .height(10.dp)
                 .onGloballyPositioned { coordinates ->
                     offsetState.value = coordinates.positionInRoot().x - widthState.value

@@ -61,11 +61,11 @@ internal fun Section(
     ) {
         // Title is placed before body; both texts are always emitted, one after the other.
         TextComponent(
-            properties = section.title,
+            text = section.title,
             style = style.titleStyle,
         )
         TextComponent(
-            properties = section.text,
+            text = section.text,
             style = style.bodyStyle,
         )
     }

@@ -75,7 +75,7 @@ fun UsageIndicatorCard(
 
                 // Title
                 TextComponent(
-                    properties = definition.title,
+                    text = definition.title,
                     style = style.titleTextStyle,
                     modifier = Modifier.weight(1f)
                 )

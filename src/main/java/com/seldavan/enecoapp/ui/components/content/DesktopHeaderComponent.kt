@@ -108,12 +108,12 @@ internal fun ColumnScope.LoadingState(style: DesktopHeaderDefinition.Style) {
             Modifier
                 .padding(bottom = style.titleBottomSpacing.dp)
                 .fillMaxWidth()
-                .height(style.titleSkeletonSize.height)
+                .height(style.titleSkeletonSize.height.dp)
         )
         ShimmerComponent(
             Modifier
                 .fillMaxWidth()
-                .height(style.bodySkeletonSize.height)
+                .height(style.bodySkeletonSize.height.dp)
         )
     }
 }

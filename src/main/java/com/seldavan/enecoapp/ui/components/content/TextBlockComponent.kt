@@ -29,14 +29,14 @@ internal fun TextBlockComponent(
         // null in either one leaves just the body.
         properties.title?.let { title ->
             style.titleStyle?.let { titleStyle ->
-                TextComponent(properties = title, style = titleStyle)
+                TextComponent(text = title, style = titleStyle)
             }
         }
         // Markdown bodies ignore the style's body style, so changing bodyStyle affects only plain
         // bodies.
         when (val body = properties.body) {
             is TextBlockDefinition.Body.Plain ->
-                TextComponent(properties = body.text, style = style.bodyStyle)
+                TextComponent(text = body.text, style = style.bodyStyle)
             is TextBlockDefinition.Body.Markdown ->
                 MarkdownTextComponent(body.text)
         }

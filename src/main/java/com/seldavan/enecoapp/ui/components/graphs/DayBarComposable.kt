@@ -93,7 +93,7 @@ internal class DayBarComposable {
                             // fade in or out.
                             Box(
                                 modifier = Modifier
-                                    .width(style.iconButtonStyle.buttonSize.width)
+                                    .width(style.iconButtonStyle.buttonSize.width.dp)
                                     .height(style.iconButtonStyle.buttonSize.height),
                             ) {
                                 // Qualified so the outer ColumnScope overload is not picked up

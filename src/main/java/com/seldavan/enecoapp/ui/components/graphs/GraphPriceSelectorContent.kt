@@ -49,7 +49,7 @@ class GraphPriceSelectorContent(
             ) {
                 TextComponent(
                     modifier = Modifier.padding(vertical = SpacingToken.X.toDp()),
-                    text = title,
+                    properties = title,
                     style = style.intervalTitleStyle
                 )
                 // The price row, with its optional leading icon, is left out entirely when there
@@ -66,7 +66,7 @@ class GraphPriceSelectorContent(
                             )
                         }
                         TextComponent(
-                            text = price,
+                            properties = price,
                             style = style.averagePriceStyle
                         )
                     }

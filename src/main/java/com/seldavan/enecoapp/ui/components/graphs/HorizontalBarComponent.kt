@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.ui.components.graphs
 
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -21,7 +22,7 @@ fun HorizontalBarComponent(
     Box(
         modifier = Modifier
             .fillMaxWidth(1f)
-            .height(style.height)
+            .height(style.height.dp)
             .background(
                 color = style.backgroundColor.toColor(),
                 shape = style.radius.toRoundedCornerShape(),
@@ -32,7 +33,7 @@ fun HorizontalBarComponent(
         Box(
             modifier = Modifier
                 .fillMaxWidth(properties.value)
-                .height(style.height)
+                .height(style.height.dp)
                 .background(color = properties.color.toColor(), shape = style.radius.toRoundedCornerShape()),
         )
     }

@@ -46,7 +46,7 @@ class HorizontalChartContent2(
         LazyHorizontalCanvas(
             id = definition.id,
             modifier = Modifier.fillMaxWidth()
-                .height(definition.height),
+                .height(definition.height.dp),
             items = items,
             onStartLoad = definition.onStartLoad,
             onEndLoad = definition.onEndLoad,

@@ -40,7 +40,7 @@ class HorizontalChartSection(
                     end = style.padding.trailing.dp,
                     bottom = style.padding.bottom.dp
                 )
-                .height(definition.height),
+                .height(definition.height.dp),
             contentAlignment = Alignment.Center
         ) {
             // The content object is built anew on each recomposition and invoked directly within

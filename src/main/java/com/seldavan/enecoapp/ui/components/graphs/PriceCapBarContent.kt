@@ -44,7 +44,7 @@ internal fun PriceCapBarContent(
             )
 
             TextComponent(
-                properties = definition.title,
+                text = definition.title,
                 style = style.titleTextStyle,
             )
         }

@@ -32,7 +32,7 @@ fun PriceCapBarGroupComponent(
             // the box's bottom-start, so it rests on the underline.
             Box(
                 modifier = Modifier
-                    .height(style.underLineTopPadding),
+                    .height(style.underLineTopPadding.dp),
                 contentAlignment = Alignment.BottomStart
             ) {
                 ImageComponent(style.image)
@@ -41,7 +41,7 @@ fun PriceCapBarGroupComponent(
             Box(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .height(style.underLineThickness)
+                    .height(style.underLineThickness.dp)
                     .background(color = style.underLineColor.toColor())
             )
         }

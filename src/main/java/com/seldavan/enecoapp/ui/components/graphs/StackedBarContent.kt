@@ -95,7 +95,7 @@ internal fun StackedBarContent(
             if (!isBottom) {
                 Box(
                     modifier = Modifier
-                        .height(style.dividerHeight)
+                        .height(style.dividerHeight.dp)
                         .width(style.width),
                 )
             }

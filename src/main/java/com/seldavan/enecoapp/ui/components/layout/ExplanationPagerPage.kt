@@ -60,12 +60,12 @@ internal class ExplanationPagerPage(
             }
             Spacer(modifier = Modifier.height(style.imageBottomSpacing.dp))
             TextComponent(
-                properties = step.title,
+                text = step.title,
                 style = style.titleStyle,
             )
             Spacer(modifier = Modifier.height(style.textBottomSpacing.dp))
             TextComponent(
-                properties = step.body,
+                text = step.body,
                 style = style.bodyStyle,
             )
             // Takes all leftover height inside the pager's weighted area, pinning any button to

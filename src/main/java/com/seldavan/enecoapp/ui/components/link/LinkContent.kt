@@ -52,7 +52,7 @@ internal class LinkContent(
       }
 
       TextComponent(
-          properties = definition.text,
+          text = definition.text,
           style = style.textStyle,
       )
 

@@ -54,7 +54,7 @@ private fun <Event : AbstractEvent> DefaultState(
                     // line to the row's intrinsic height.
                     Box(
                         modifier = Modifier
-                            .width(style.borderStyle.thickness)
+                            .width(style.borderStyle.thickness.dp)
                             .fillMaxHeight()
                             .verticalDashedLine(
                                 color = style.borderStyle.color.toColor(),
@@ -72,7 +72,7 @@ private fun <Event : AbstractEvent> DefaultState(
             verticalArrangement = Arrangement.spacedBy(style.lineSpacing.dp),
         ) {
             TextComponent(
-                properties = d.title,
+                text = d.title,
                 style = style.titleTextStyle,
             )
             // Link and subtitle are optional; when one is null it takes up no space and adds no
@@ -85,7 +85,7 @@ private fun <Event : AbstractEvent> DefaultState(
             }
             d.subTitle?.let {
                 TextComponent(
-                    properties = it,
+                    text = it,
                     style = style.subTitleTextStyle,
                 )
             }

@@ -53,7 +53,7 @@ internal class TabItem(
             // indicatorOffset is the gap between the label and the new-item dot.
             Row(horizontalArrangement = Arrangement.spacedBy(style.indicatorOffset.dp)) {
                 TextComponent(
-                    properties = tab.text,
+                    text = tab.text,
                     style = style.textStyle
                 )
                 if (tab.showNewIndicator) {
@@ -62,7 +62,7 @@ internal class TabItem(
                     // the dot and does not change its drawn size.
                     Box(
                         modifier = Modifier
-                            .size(style.indicatorSize)
+                            .size(style.indicatorSize.dp)
                             .clip(CircleShape)
                             .background(style.indicatorColor.toColor())
                             .padding(

@@ -38,7 +38,7 @@ internal class TimeSlotCardContent(
             Box(
                 modifier = Modifier
                     .background(definition.barColor.toColor(), RectangleShape)
-                    .width(style.barWidth)
+                    .width(style.barWidth.dp)
                     .fillMaxHeight(1f)
             )
             // Padding comes from the definition's card style, not from the passed style, which

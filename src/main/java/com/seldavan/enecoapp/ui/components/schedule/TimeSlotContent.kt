@@ -30,7 +30,7 @@ class TimeSlotContent(
         // The caller's modifier goes on the time column, not this row. The row's height always
         // comes from style.height.
         Row(
-            modifier = Modifier.height(style.height),
+            modifier = Modifier.height(style.height.dp),
             horizontalArrangement = Arrangement.spacedBy(SpacingToken.X_2.toDp()),
             verticalAlignment = Alignment.Top
         ) {

@@ -205,7 +205,7 @@ fun UsageTableComponentDefaultRow(
             val isSubValuePresent = row.subValue.text.isNotEmpty()
 
             TextComponent(
-                text = row.description,
+                properties = row.description,
                 style = row.style.descriptionTextStyle,
                 modifier = Modifier
                     .fillMaxWidth()
@@ -215,14 +215,14 @@ fun UsageTableComponentDefaultRow(
             // An empty sub-value text means no sub-value column at all, not an empty column.
             if (row.subValue.text.isNotEmpty()) {
                 TextComponent(
-                    text = row.subValue.copy(alignment = DesignAlignment.END),
+                    properties = row.subValue.copy(alignment = DesignAlignment.END),
                     style = row.style.subValueTextStyle ?: row.style.valueTextStyle,
                     modifier = Modifier.weight(1f, fill = true)
                 )
             }
             Spacer(modifier = Modifier.padding(start = SpacingToken.X_2.toDp()))
             TextComponent(
-                text = row.value.copy(alignment = DesignAlignment.END),
+                properties = row.value.copy(alignment = DesignAlignment.END),
                 style = row.style.valueTextStyle,
                 modifier = if (isSubValuePresent) {
                     Modifier.weight(1f, fill = true)

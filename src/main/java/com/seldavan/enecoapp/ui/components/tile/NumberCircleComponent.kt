@@ -33,7 +33,7 @@ fun <Event : AbstractEvent> NumberCircleComponent(
         ) {
             // The label is centred in the circle by the Box's contentAlignment.
             TextComponent(
-                properties = properties.label,
+                text = properties.label,
                 style = style.valueTextStyle
             )
         }

@@ -42,7 +42,7 @@ fun <Event : AbstractEvent> NumberCircleGroupComponent(
             }
             // The footer sits below the row, spaced by verticalSpacing.
             TextComponent(
-                properties = properties.footer,
+                text = properties.footer,
                 style = style.footerTextStyle
             )
         }

@@ -32,18 +32,18 @@ fun <Event : AbstractEvent> NumberCircleTileComponent(
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
             TextComponent(
-                properties = properties.title,
+                text = properties.title,
                 style = style.titleStyle
             )
             TextComponent(
-                properties = properties.subtitle,
+                text = properties.subtitle,
                 style = style.subtitleStyle
             )
             // A circle with no style draws nothing here, so the footer moves up directly under the
             // subtitle.
             NumberCircleComponent(properties.numberCircle)
             TextComponent(
-                properties = properties.footer,
+                text = properties.footer,
                 style = style.footerStyle
             )
         }

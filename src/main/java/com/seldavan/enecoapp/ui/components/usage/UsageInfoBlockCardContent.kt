@@ -31,7 +31,7 @@ class UsageInfoBlockCardContent(
                 Column(modifier = Modifier.weight(1f, fill = true).testTag(row.id),
                     verticalArrangement = Arrangement.spacedBy(style.rowSpacing.dp)) {
                     TextComponent(
-                        properties = row.title,
+                        text = row.title,
                         style = style.titleTextStyle
                     )
                     // Items without text show only the title, so columns can differ in height; the

@@ -203,18 +203,18 @@ private fun OfferPage(
         // The spacer is added only with the body, so a missing body leaves no double gap before
         // the offers.
         if (body != null) {
-            item { Spacer(modifier = Modifier.height(style.verticalSpacing)) }
+            item { Spacer(modifier = Modifier.height(style.verticalSpacing.dp)) }
             item { LoadableContent(body) { AttributedTextComponent(it) } }
         }
-        item { Spacer(modifier = Modifier.height(style.verticalSpacing)) }
+        item { Spacer(modifier = Modifier.height(style.verticalSpacing.dp)) }
         item { OfferPageOffers(data, style) }
         val tabSwitch = data.tabSwitch
         // Same pattern as the body: spacer and tab switch appear together or not at all.
         if (tabSwitch != null) {
-            item { Spacer(modifier = Modifier.height(style.verticalSpacing)) }
+            item { Spacer(modifier = Modifier.height(style.verticalSpacing.dp)) }
             item { TabSwitchComponent(tabSwitch) }
         }
-        item { Spacer(modifier = Modifier.height(style.verticalSpacing)) }
+        item { Spacer(modifier = Modifier.height(style.verticalSpacing.dp)) }
         item { OfferPageFooter(data) }
     }
 }
@@ -233,9 +233,9 @@ internal fun ThankYouPage(
         ),
     ) {
         item { ThankYouPageHeader(data) }
-        item { Spacer(modifier = Modifier.height(style.verticalSpacing)) }
+        item { Spacer(modifier = Modifier.height(style.verticalSpacing.dp)) }
         item { ThankYouPageMessage(data, style) }
-        item { Spacer(modifier = Modifier.height(style.verticalSpacing)) }
+        item { Spacer(modifier = Modifier.height(style.verticalSpacing.dp)) }
         val body = data.body
         // The trailing spacer above is always emitted, so a missing body leaves a gap of
         // verticalSpacing at the bottom.

@@ -21,7 +21,7 @@ class EmptyPlaceholderItem(
         // The column has no children, so only the height has an effect and the spacing is never
         // applied.
         Column(
-            modifier = Modifier.height(style.emptyListPlaceholderHeight),
+            modifier = Modifier.height(style.emptyListPlaceholderHeight.dp),
             verticalArrangement = Arrangement.spacedBy(style.horizontalBarTopPadding.dp),
             horizontalAlignment = Alignment.Start,
         ) {

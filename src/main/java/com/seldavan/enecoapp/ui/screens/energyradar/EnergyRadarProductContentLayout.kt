@@ -40,7 +40,7 @@ internal fun EnergyRadarProductContentLayout(
             // also drops the gap above the rating circle.
             if (titleVisible) {
                 AttributedTextComponent(properties.title)
-                Spacer(Modifier.height(style.weatherNumberSpacingTop))
+                Spacer(Modifier.height(style.weatherNumberSpacingTop.dp))
             }
 
             NumberCircleComponent(properties.rating)

@@ -13,7 +13,7 @@ fun ScreenTitleItem(
 ): @Composable (output: InstallmentAmountBuildupViewModel.Output) -> Unit {
     return { output ->
         TextComponent(
-            properties = output.pageTitle,
+            text = output.pageTitle,
             style = style.screenTitleTextStyle,
         )
     }

@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.ui.screens.paymentadvice
 
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Composable
@@ -20,6 +21,6 @@ class UsageTableStyleContent(private val style: InstallmentAmountBuildupViewMode
         )
         // Put after the table, so consecutive tables are separated and the last one also gets
         // trailing space.
-        Spacer(modifier = Modifier.height(style.verticalSpacingForContent))
+        Spacer(modifier = Modifier.height(style.verticalSpacingForContent.dp))
     }
 }

@@ -54,7 +54,7 @@ class SolarHeatpumpContent(
             // with the badge at the top-start corner and the image centered.
             Box(
                 modifier = Modifier.fillMaxWidth()
-                    .height(style.headerHeight)
+                    .height(style.headerHeight.dp)
                     .background(style.headerBackgroundColor.toColor()),
             ) {
                 // The badge text is always the "recommended" string, whatever the content says, so

@@ -60,7 +60,7 @@ private fun DualProgressBar(
     Box(
         modifier = Modifier
             .fillMaxWidth()
-            .height(style.height)
+            .height(style.height.dp)
             .padding(horizontal = 60.dp)
             .clip(RoundedCornerShape(style.cornerRadius))
             .loadable()

@@ -24,7 +24,7 @@ private fun LazyListScope.defineLazyItems(
 ) {
     // Items are emitted in a fixed order: header, spacing, schedule list, bottom spacing; the
     // spacers depend on their position between the others.
-    item { TextComponent(properties = d.headerText, style = style.headerTextStyle) }
+    item { TextComponent(text = d.headerText, style = style.headerTextStyle) }
     item { SpacingComponent(height = style.headerTextBottomSpacing) }
     item { ListComponent(properties = d.schedule, style = appStyling.listStyleProvider.listStyle(ListToken.SCHEDULE)) }
     item { SpacingComponent(height = style.listBottomSpacing) }

@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.ui.screens.warningexplanation
 
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
@@ -60,12 +61,12 @@ fun WarningExplanationScreen(
 private fun SetupViews(details: WarningExplanationViewModel.Output.Details, style: WarningExplanationViewModel.Style) {
     Column {
         TextComponent(
-            properties = details.body,
+            text = details.body,
             style = style.bodyStyle,
         )
 
         // Keeps the chat link apart from the body text by the style's own padding value.
-        Spacer(modifier = Modifier.height(style.chatButtonTopPadding))
+        Spacer(modifier = Modifier.height(style.chatButtonTopPadding.dp))
 
         LinkComponent(
             linkDefinition = details.chatLinkProperties,

@@ -42,7 +42,7 @@ class BannerWidgetLayout(
         ) {
             Box(
                 modifier = Modifier
-                    .width(style.imageWidth)
+                    .width(style.imageWidth.dp)
                     .fillMaxHeight(),
             ) {
                 ImageComponent(

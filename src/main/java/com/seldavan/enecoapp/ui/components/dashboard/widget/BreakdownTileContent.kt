@@ -65,7 +65,7 @@ fun <Event : AbstractEvent> BreakdownTileContent(
                             Box(
                                 modifier = Modifier
                                     .background(stateBar.color.toColor(), RectangleShape)
-                                    .width(style.stateBarWidth)
+                                    .width(style.stateBarWidth.dp)
                                     .fillMaxHeight()
                             )
                         }

@@ -78,7 +78,7 @@ inline fun <reified T : WidgetDefinition.Default<E>, E : AbstractEvent> DefaultW
             Box(
                 modifier = Modifier
                     .background(color = it.color.toColor(), shape = RectangleShape)
-                    .width(style.stateBarWidth)
+                    .width(style.stateBarWidth.dp)
                     .fillMaxHeight()
             )
         }
@@ -135,7 +135,7 @@ fun WidgetLoadingContent(
         // One shimmer block per configured item, spaced by itemSpacing. If items is empty, only
         // the padding is shown.
         style.items.forEach { item ->
-            ShimmerComponent(modifier = Modifier.width(item.size.width).height(item.size.height))
+            ShimmerComponent(modifier = Modifier.width(item.size.width.dp).height(item.size.height.dp))
         }
     }
 }

@@ -63,7 +63,7 @@ internal class MultipleChoiceFlowStepContent(
           Spacer(modifier = Modifier.height(appStyling.spacingProvider.spacing(SpacingToken.X_8)))
 
           definition.title?.let {
-            TextComponent(properties = it, style = style.titleStyle)
+            TextComponent(text = it, style = style.titleStyle)
           }
 
           Spacer(modifier = Modifier.height(appStyling.spacingProvider.spacing(SpacingToken.X_6)))

@@ -35,7 +35,7 @@ internal class QuickLinkCard(
                     Modifier.padding(
                         bottom = style.quickLinksStyle.itemTitleBottomPadding.dp,
                     ),
-                text = quickLink.title,
+                properties = quickLink.title,
                 style = style.quickLinksStyle.textStyle,
             )
             ImageComponent(

@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.ui.screens.teldador.timeslot
 
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -40,7 +41,7 @@ internal fun TimeSlotMiddleSectionContent(
             Box(
                 modifier = Modifier
                     .background(middleSection.barColor.toColor())
-                    .width(middleSection.barWidth)
+                    .width(middleSection.barWidth.dp)
                     .fillMaxHeight(),
             )
             // Padding and spacing come from design tokens, so the gap between every text, stepper

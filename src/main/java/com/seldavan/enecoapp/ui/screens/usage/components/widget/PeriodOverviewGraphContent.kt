@@ -38,7 +38,7 @@ internal fun ColumnScope.PeriodOverviewGraphContent(
     // The chart gets a fixed height from the style, so the card keeps its size whatever the chart
     // data holds.
     Box(
-        modifier = Modifier.height(style.graphHeight),
+        modifier = Modifier.height(style.graphHeight.dp),
     ) {
         PeriodOverviewChart(properties = card.data.chart)
     }
