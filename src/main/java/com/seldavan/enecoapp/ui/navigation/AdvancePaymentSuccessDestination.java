@@ -72,10 +72,10 @@ public final class AdvancePaymentSuccessDestination implements Function4 {
     }
 
     // Pops back to the start destination; finishes the activity when that is not possible.
-    public static final Unit navigateToStartOrFinish(androidx.navigation.NavHostController navHostController, Context context) {
+    public static final Unit navigateBackIfNotStart(androidx.navigation.NavHostController navHostController, Context context) {
         // When the start destination is not on the back stack, the pop fails and the screen is
         // closed instead.
-        if (!androidx.navigation.NavController.s(navHostController, NavigationRoutes.INSTANCE.getStart().getDestination(), false)) {
+        if (!navHostController.popBackStack(NavigationRoutes.INSTANCE.getStart().getDestination(), false)) {
             // A non-Activity context, such as a wrapped one, makes the fallback do nothing.
             Activity activity = context instanceof Activity ? (Activity) context : null;
             if (activity != null) {
@@ -87,7 +87,7 @@ public final class AdvancePaymentSuccessDestination implements Function4 {
 
     public static final Unit navigateToTermAmountBuildUp(androidx.navigation.NavHostController navHostController, boolean isComingFromSuccessScreen) {
         // The flag travels as a string route argument, "true" or "false".
-        androidx.navigation.NavController.q(navHostController, NavigationRoutes.INSTANCE.getTermAmountBuildUpScreen().getDestination(new NavigationArgument("isComingFromSuccessScreen", String.valueOf(isComingFromSuccessScreen))), null, 6);
+        navHostController.navigate(NavigationRoutes.INSTANCE.getTermAmountBuildUpScreen().getDestination(new NavigationArgument("isComingFromSuccessScreen", String.valueOf(isComingFromSuccessScreen))));
         return Unit.INSTANCE;
     }
 }

@@ -62,7 +62,7 @@ public final class NavigationEventHandler implements Function1 {
                 return buildPopUpToTopOptions$lambda$0;
             case 8:
                 Unit AdvancePaymentSuccessRoute$lambda$12$lambda$11;
-                AdvancePaymentSuccessRoute$lambda$12$lambda$11 = AdvancePaymentSuccessDestination.AdvancePaymentSuccessRoute$lambda$12$lambda$11(this.navigator, ((Boolean) obj).booleanValue());
+                AdvancePaymentSuccessRoute$lambda$12$lambda$11 = AdvancePaymentSuccessDestination.navigateToTermAmountBuildUp(this.navigator, ((Boolean) obj).booleanValue());
                 return AdvancePaymentSuccessRoute$lambda$12$lambda$11;
             case 9:
                 Unit createTormeVikOnboardingRoute$lambda$1$lambda$0;

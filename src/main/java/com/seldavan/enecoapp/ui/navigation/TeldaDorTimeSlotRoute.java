@@ -35,7 +35,7 @@ public final class TeldaDorTimeSlotRoute implements Function4 {
         ScaffoldStateManager scaffoldStateManager = this.scaffoldStateManager;
         // A missing bundle or a missing value leaves the action null, and the next step then
         // defaults it to ADD.
-        Bundle actionArguments = navBackStackEntry.a();
+        Bundle actionArguments = navBackStackEntry.getArguments();
         if (actionArguments != null) {
             action = new NavigationRoutes.ActionParamType().get(actionArguments, "timeSlotAction");
         } else {
@@ -46,22 +46,22 @@ public final class TeldaDorTimeSlotRoute implements Function4 {
         }
         // The day of week is the only required argument; without any bundle this throws an
         // IllegalArgumentException. If the bundle lacks the key, getInt returns 0.
-        Bundle dayArguments = navBackStackEntry.a();
+        Bundle dayArguments = navBackStackEntry.getArguments();
         if (dayArguments == null) {
             throw new IllegalArgumentException("Required value was null.");
         }
         int dayOfWeekId = dayArguments.getInt("dayOfWeekId");
-        Bundle timeSlotArguments = navBackStackEntry.a();
+        Bundle timeSlotArguments = navBackStackEntry.getArguments();
         // Without a bundle the time slot id becomes -1; if the bundle exists but lacks the key,
         // getInt returns 0 instead.
         int timeSlotId = timeSlotArguments != null ? timeSlotArguments.getInt("timeSlotId") : -1;
-        Bundle onBoardingArguments = navBackStackEntry.a();
+        Bundle onBoardingArguments = navBackStackEntry.getArguments();
         boolean isOnBoarding = false;
         if (onBoardingArguments != null) {
             isOnBoarding = onBoardingArguments.getBoolean("isOnBoarding");
         }
         androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
-        // Opens a replaceable group keyed by this fixed value. p(false) below must close it, or
+        // Opens a replaceable group keyed by this fixed value. endReplaceGroup() below must close it, or
         // the Compose group structure becomes unbalanced.
         composerImpl.startReplaceGroup(-778425908);
         boolean changed = composerImpl.changed(this.navigator);
@@ -81,10 +81,10 @@ public final class TeldaDorTimeSlotRoute implements Function4 {
     }
 
     /**
-     * Pops the back stack through the navigator; the result of r() is ignored.
+     * Pops the back stack through the navigator; the result of popBackStack() is ignored.
      */
     public static final Unit popBackStack$lambda$12$lambda$11(androidx.navigation.NavHostController navHostController) {
-        navHostController.r();
+        navHostController.popBackStack();
         return Unit.INSTANCE;
     }
 }
