@@ -31,9 +31,9 @@ fun ChangeCustomerInfo(
     BottomSheetLayout(
         model = model,
         onAction = action,
-        onInject = { TextComponent(it.navigationBarProperties.title, style.value.titleTextStyle) },
-        onNavigateUp = onNavigateUp,
-        onOutput = {
+        onClose = onNavigateUp,
+        content = {
+            TextComponent(it.navigationBarProperties.title, style.value.titleTextStyle)
             when (it) {
                 is ChangeContactPreferencesViewModel.Output.Default -> it.DefaultContent(style.value)
                 is ChangeContactPreferencesViewModel.Output.Error -> it.ErrorContent(style.value)

@@ -38,14 +38,12 @@ fun OfferInfoScreen(
     BottomSheetLayout(
         model = model,
         onAction = {},
-        renderTitle = { output ->
-            TextComponent(
-                properties = output.navigationBarProperties.title,
-                style = offerInfoScreenStyle(style).titleTextStyle
-            )
-        },
-        onNavigateUp = onNavigateUp
+        onClose = onNavigateUp
     ) { output ->
+        TextComponent(
+            properties = output.navigationBarProperties.title,
+            style = offerInfoScreenStyle(style).titleTextStyle
+        )
 
         when (output) {
             is OfferInfoViewModel.Output.Default -> {

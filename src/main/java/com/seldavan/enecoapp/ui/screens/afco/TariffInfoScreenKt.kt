@@ -22,9 +22,11 @@ fun TariffInfoScreen(
 
     BottomSheetLayout(
         model = model,
-        onNavigateUp = onNavigateUp,
-        title = { TariffInfoTitle(styleHolder = style) },
+        onClose = onNavigateUp,
         onAction = { },
-        content = { TariffInfoContent(styleHolder = style) },
+        content = {
+            TariffInfoTitle(styleHolder = style)
+            TariffInfoContent(styleHolder = style)
+        },
     )
 }

@@ -33,15 +33,13 @@ fun TermsAndConditionScreen(
     }
 
     BottomSheetLayout(
-        viewModel = model,
+        model = model,
         onAction = onAction,
-        topBar = {
+        onClose = onNavigateUp,
+        content = {
             TermsAndConditionTitle(
                 styleHolder = styleState
             )
-        },
-        model = onNavigateUp,
-        content = {
             TermsAndConditionContent(
                 styleHolder = styleState
             )

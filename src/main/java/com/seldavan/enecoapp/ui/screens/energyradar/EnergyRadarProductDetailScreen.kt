@@ -21,7 +21,9 @@ fun EnergyRadarProductDetailScreen(
 ) = BottomSheetLayout(
     model = model,
     scaffoldStateManager = scaffoldStateManager,
-    onBack = onBack,
-    title = { output -> EnergyRadarProductDetailTitle(output) },
-    content = { output -> EnergyRadarProductDetailContent(output) },
+    onClose = onBack,
+    content = { output ->
+        EnergyRadarProductDetailTitle(output)
+        EnergyRadarProductDetailContent(output)
+    },
 )

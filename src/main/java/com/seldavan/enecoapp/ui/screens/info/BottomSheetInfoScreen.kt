@@ -91,13 +91,7 @@ fun BottomSheetInfoScreen(
         BottomSheetLayout(
             model = viewModel,
             onAction = handleAction,
-            navigationBarContent = {
-                TextComponent(
-                    it.navigationBarProperties.title,
-                    appStyling.componentStyleProvider.navigationBarStyle.textStyle,
-                )
-            },
-            onButtonClicked = remember(analyticsHandler, closeAnalyticsElement, onNavigateUp) {
+            onClose = remember(analyticsHandler, closeAnalyticsElement, onNavigateUp) {
                 {
                     // The close event is sent before navigating up, because navigating may leave
                     // this composition and lose the analytics handler.
@@ -105,7 +99,11 @@ fun BottomSheetInfoScreen(
                     onNavigateUp()
                 }
             },
-            infoScreenContent = { output ->
+            content = { output ->
+                TextComponent(
+                    output.navigationBarProperties.title,
+                    appStyling.componentStyleProvider.navigationBarStyle.textStyle,
+                )
                 InfoScreenContent(output)
             },
         )

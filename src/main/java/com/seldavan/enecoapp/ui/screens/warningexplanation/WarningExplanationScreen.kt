@@ -39,16 +39,14 @@ fun WarningExplanationScreen(
     MaterialBottomSheetLayout(
         model = viewModel,
         sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true),
-        navigateUp = navigation.navigateUp,
-        handler = ::handleAction,
-        titleContent = {
+        onAction = ::handleAction,
+        onDismiss = navigation.navigateUp,
+        closeIconDefinition = { it.closeButtonProperties },
+        content = {
             TextComponent(
-                textProperties = it.title,
+                text = it.title,
                 style = warningExplanationStyle.titleStyle
             )
-        },
-        closeButtonProperties = { it.closeButtonProperties },
-        bottomSheetContent = {
             SetupViews(
                 details = it,
                 style = warningExplanationStyle

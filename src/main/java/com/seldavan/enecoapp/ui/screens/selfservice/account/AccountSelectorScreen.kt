@@ -22,10 +22,12 @@ fun AccountSelectorScreen(
     // Back and Close both end in onNavigateUp, so the two exits behave the same.
     BottomSheetLayout(
         model = model,
-        titleContent = { AccountTitleContent(it) },
         onAction = handleAction,
-        onBack = onNavigateUp
-    ) { AccountSelectorContent(output = it) }
+        onClose = onNavigateUp
+    ) {
+        AccountTitleContent(it)
+        AccountSelectorContent(output = it)
+    }
 }
 
 /**
