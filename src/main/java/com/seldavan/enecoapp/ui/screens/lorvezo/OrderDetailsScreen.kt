@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalView
-import com.seldavan.enecoapp.shared.common.getAppConfiguration
+import com.seldavan.enecoapp.shared.common.appConfiguration
 import com.seldavan.enecoapp.shared.common.appStyling
 import com.seldavan.enecoapp.shared.common.domain.chat.CustomerCareEnum
 import com.seldavan.enecoapp.shared.common.viewmodel.order.details.OrderDetailsViewModel
@@ -90,7 +90,7 @@ fun OrderDetailsScreen(
                         // With advance payment V2 the term amount is changed on the previous
                         // screen, so this returns there via onBack instead of opening the activity
                         // flow.
-                        if (getAppConfiguration().useAdvancePaymentV2) {
+                        if (appConfiguration.useAdvancePaymentV2) {
                             onBack()
                         } else {
                             // forceReload makes the advance payment screen fetch fresh data rather

@@ -9,7 +9,7 @@ import com.seldavan.enecoapp.shared.common.ui.design.token.FontToken
 import com.seldavan.enecoapp.shared.common.ui.design.token.SpacingToken
 import com.seldavan.enecoapp.shared.common.util.AttributedText.Composition
 import com.seldavan.enecoapp.shared.common.util.AttributedText.Text
-import com.seldavan.enecoapp.shared.common.util.getFontAttribute
+import com.seldavan.enecoapp.shared.common.util.fontAttribute
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.CurrencyAmount
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.DenotationTypeEnum
 import com.seldavan.enecoapp.ui.components.banner.BannerColorMapper
@@ -33,11 +33,11 @@ class RedeliveryPropertiesPreview : PreviewProvider<RedeliveryProperties>() {
                 header = UsageWidgetHeader(
                     title = Text(
                         string = "Teruglevering",
-                        attributes = arrayOf(getFontAttribute(FontToken.HEADING_2XS))
+                        attributes = arrayOf(FontToken.HEADING_2XS.fontAttribute)
                     ),
                     description = Text(
                         string = "Hoeveel die je terugleverd deze maand (1-25 aug)",
-                        attributes = arrayOf(getFontAttribute(FontToken.BODY_S_DEFAULT))
+                        attributes = arrayOf(FontToken.BODY_S_DEFAULT.fontAttribute)
                     ),
                 ),
                 redeliveredValue = redeliveredValue,
@@ -53,11 +53,11 @@ class RedeliveryPropertiesPreview : PreviewProvider<RedeliveryProperties>() {
                         producedDescription = Composition(
                             Text(
                                 string = "Zelf opgewekt",
-                                attributes = arrayOf(getFontAttribute(FontToken.BODY_S_DEFAULT))
+                                attributes = arrayOf(FontToken.BODY_S_DEFAULT.fontAttribute)
                             ),
                             Text(
                                 string = "$producedValue ${DenotationTypeEnum.PRODUCED.string()}",
-                                attributes = arrayOf(getFontAttribute(FontToken.BODY_S_STRONG))
+                                attributes = arrayOf(FontToken.BODY_S_STRONG.fontAttribute)
                             )
                         ),
                         produced = Text(text = "$producedValue ${DenotationTypeEnum.PRODUCED.string()}"),

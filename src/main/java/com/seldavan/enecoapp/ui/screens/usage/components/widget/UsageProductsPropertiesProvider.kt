@@ -12,7 +12,7 @@ import com.seldavan.enecoapp.shared.common.ui.design.token.FontToken
 import com.seldavan.enecoapp.shared.common.ui.design.token.SpacingToken
 import com.seldavan.enecoapp.shared.common.util.AttributedText
 import com.seldavan.enecoapp.shared.common.util.CurrencyAmountFormatter
-import com.seldavan.enecoapp.shared.common.util.getFontAttribute
+import com.seldavan.enecoapp.shared.common.util.fontAttribute
 import com.seldavan.enecoapp.shared.core.formatting.getLocalDate
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.CurrencyAmount
 import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
@@ -61,17 +61,17 @@ class UsageProductsPropertiesProvider : PreviewParameterProvider<UsageProductsPr
             header = UsageWidgetHeader(
                 title = AttributedText.Text(
                     text = "Totaal verbruik",
-                    getFontAttribute(FontToken.HEADING_2XS),
+                    FontToken.HEADING_2XS.fontAttribute,
                 ),
                 subtitle = AttributedText.Text(
                     text = "Stroom, gas en teruglevering deze maand (1-25 aug)",
-                    getFontAttribute(FontToken.BODY_S_DEFAULT),
+                    FontToken.BODY_S_DEFAULT.fontAttribute,
                 ),
             ),
             label = CompositeCircleGraph.Label.forDayLabel(
                 label = AttributedText.Text(
                     text = today(Localization.home.usage),
-                    getFontAttribute(FontToken.BODY_XS_STRONG),
+                    FontToken.BODY_XS_STRONG.fontAttribute,
                 ),
                 dayOfMonth = dayOfMonth,
             ),
@@ -145,7 +145,7 @@ class UsageProductsPropertiesProvider : PreviewParameterProvider<UsageProductsPr
             monthlyBudget = monthlyBudget,
             currentAmount = currentAmount,
             legendText = AttributedText.Composition(
-                AttributedText.Text(currentText, getFontAttribute(FontToken.BODY_S_STRONG)),
+                AttributedText.Text(currentText, FontToken.BODY_S_STRONG.fontAttribute),
                 AttributedText.Text(" van ${currencyFormatter.format(monthlyBudget)}"),
             ),
             productIcon = productIcon,
