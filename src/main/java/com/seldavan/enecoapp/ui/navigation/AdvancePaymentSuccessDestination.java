@@ -49,7 +49,8 @@ public final class AdvancePaymentSuccessDestination implements Function4 {
         // The empty marker means nothing was remembered yet, which is the first composition.
         if (changed || remembered == empty) {
             navHostController = navHostController2;
-            obj = new com.seldavan.enecoapp.selfservice.store.StoreActionInvoker(11, navHostController2, context);
+            final androidx.navigation.NavHostController closeNavigator = navHostController2;
+            obj = (Function0<Unit>) () -> navigateBackIfNotStart(closeNavigator, context);
             composerImpl.updateRememberedValue(obj);
         } else {
             obj = remembered;
@@ -63,7 +64,8 @@ public final class AdvancePaymentSuccessDestination implements Function4 {
         Object rememberedHandler = composerImpl.rememberedValue();
         // This handler depends only on the navigator, so a context change alone keeps it.
         if (navigatorChanged || rememberedHandler == empty) {
-            rememberedHandler = new NavigationEventHandler(navHostController, 8);
+            final androidx.navigation.NavHostController buildUpNavigator = navHostController;
+            rememberedHandler = (Function1<Boolean, Unit>) isComingFromSuccessScreen -> navigateToTermAmountBuildUp(buildUpNavigator, isComingFromSuccessScreen);
             composerImpl.updateRememberedValue(rememberedHandler);
         }
         Function1 function1 = (Function1) rememberedHandler;

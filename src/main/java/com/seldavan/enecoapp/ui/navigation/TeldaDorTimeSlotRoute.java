@@ -70,8 +70,7 @@ public final class TeldaDorTimeSlotRoute implements Function4 {
         // The back callback is rebuilt only when the navigator changes or nothing has been
         // remembered yet, so recomposition reuses the same instance.
         if (changed || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-            // Case 18 of NavigationScreenFactory calls popBackStack$lambda$12$lambda$11 below.
-            remembered = new NavigationScreenFactory(navHostController, 18);
+            remembered = (Function0<Unit>) () -> popBackStack$lambda$12$lambda$11(navHostController);
             composerImpl.updateRememberedValue(remembered);
         }
         Function0 onBack = (Function0) remembered;
