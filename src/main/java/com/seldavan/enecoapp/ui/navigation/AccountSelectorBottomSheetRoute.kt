@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.ui.navigation
 
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
@@ -12,7 +13,7 @@ class AccountSelectorBottomSheetRoute(
     private val navigator: NavHostController
 ) {
     @Composable
-    fun BottomSheetScope.Content(backStackEntry: NavBackStackEntry) {
+    fun ColumnScope.Content(backStackEntry: NavBackStackEntry) {
         AccountSelectorScreen(
             onNavigateUp = { navigateUp() }
         )

@@ -22,7 +22,7 @@ class CustomerCareIntroBottomSheet(
             navBackStackEntry.arguments?.getString("customerCareEnumType")?.let {
                 CustomerCareEnum.valueOf(it)
             } ?: CustomerCareEnum.CUSTOMER_SERVICE,
-            onClose = { navController.navigateUpOrFinish() },
+            onRestart = { navController.navigateUpOrFinish() },
             openCustomerCare = { activityBridge.openCustomerCare(context, it) }
         )
     }

@@ -58,7 +58,7 @@ internal class DynamicPricingExplanationComposable(
         @JvmStatic
         fun onUsageExplanationClose(navController: NavHostController) {
             // Closing pops this screen, or finishes when it is the last entry.
-            navigateUpOrFinish(navController)
+            navController.navigateUpOrFinish()
         }
     }
 }

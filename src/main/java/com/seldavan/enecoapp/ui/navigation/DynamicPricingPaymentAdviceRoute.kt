@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.ui.navigation
 
+import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
@@ -18,7 +19,7 @@ class DynamicPricingPaymentAdviceRoute(
     private val navigator: NavHostController
 ) {
     @Composable
-    fun ComposableScope.Content(backStackEntry: NavBackStackEntry) {
+    fun AnimatedContentScope.Content(backStackEntry: NavBackStackEntry) {
         // The qualifier selects which InfoScreenViewModel definition Koin builds for this screen.
         val viewModel: InfoScreenViewModel = koinViewModel(
             qualifier = InfoScreenQualifier.DYNAMIC_PRICING_PAYMENT_ADVICE.qualifier

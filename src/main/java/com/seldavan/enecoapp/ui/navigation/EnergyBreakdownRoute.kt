@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.ui.navigation
 
+import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
@@ -11,7 +12,7 @@ class EnergyBreakdownRoute(
     private val navigator: NavHostController
 ) {
     @Composable
-    fun ComposableScope.Content(backStackEntry: NavBackStackEntry) {
+    fun AnimatedContentScope.Content(backStackEntry: NavBackStackEntry) {
         // Both arguments are optional strings; null is handled below rather than failing.
         val energyBreakdownType = backStackEntry.arguments?.getString("energyBreakdownType")
         val energyBreakdownMonth = backStackEntry.arguments?.getString("energyBreakdownMonth")

@@ -51,7 +51,7 @@ internal class ExplanationInfoBottomSheet(
             sendEventUseCase.execute(
                 SimpleEvent("afco_cta_close_info_explanation")
             )
-            navigateUpOrFinish(navController)
+            navController.navigateUpOrFinish()
         }
     }
 }

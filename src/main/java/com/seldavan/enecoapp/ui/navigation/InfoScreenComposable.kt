@@ -40,7 +40,7 @@ internal class InfoScreenComposable(
         fun onInfoScreenNavigateUp(navController: NavHostController) {
             // Wrapped in a static helper so the lambda captures only navController, not this
             // instance.
-            navigateUpOrFinish(navController)
+            navController.navigateUpOrFinish()
         }
     }
 }

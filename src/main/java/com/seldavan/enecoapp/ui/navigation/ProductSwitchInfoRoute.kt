@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.ui.navigation
 
+import androidx.compose.animation.AnimatedContentScope
 import androidx.activity.compose.BackHandler
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
@@ -21,7 +22,7 @@ class ProductSwitchInfoRoute(
     private val navigator: NavHostController
 ) {
     @Composable
-    fun ComposableScope.Content(backStackEntry: NavBackStackEntry) {
+    fun AnimatedContentScope.Content(backStackEntry: NavBackStackEntry) {
         // A missing argument renders nothing, but a string that is not a ProductSwitchStatus name
         // makes valueOf throw IllegalArgumentException.
         backStackEntry.arguments?.getString("productSwitchStatus")

@@ -45,8 +45,8 @@ class TeldaDorEditDayComposable(
     private fun navigateToAddTimeSlot(
         navController: NavController,
         isOnBoarding: Boolean,
-        dayId: Int,
-        timeSlotId: Int
+        dayId: Int?,
+        timeSlotId: Int?
     ) {
         // The path is built by hand rather than through getDestination, so it changes only when
         // this string changes.
@@ -65,8 +65,8 @@ class TeldaDorEditDayComposable(
     private fun navigateToEditTimeSlot(
         navController: NavController,
         isOnBoarding: Boolean,
-        dayId: Int,
-        timeSlotId: Int
+        dayId: Int?,
+        timeSlotId: Int?
     ) {
         navController.navigate(
             "${NavigationRoutes.teldaDorTimeSlot.destination}/" +

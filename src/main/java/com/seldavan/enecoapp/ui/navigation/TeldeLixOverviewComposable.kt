@@ -62,7 +62,7 @@ internal class TeldeLixOverviewComposable(
     companion object {
         @JvmStatic
         fun onOverviewNavigateUp(navController: NavHostController) {
-            navigateUpOrFinish(navController)
+            navController.navigateUpOrFinish()
         }
 
         @JvmStatic

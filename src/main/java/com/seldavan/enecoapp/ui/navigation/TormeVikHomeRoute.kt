@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.ui.navigation
 
+import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
@@ -11,7 +12,7 @@ class TormeVikHomeRoute(
     private val navigator: NavHostController
 ) {
     @Composable
-    fun ComposableScope.Content(backStackEntry: NavBackStackEntry) {
+    fun AnimatedContentScope.Content(backStackEntry: NavBackStackEntry) {
         TormeVikHomeScreen(
             manager = scaffoldStateManager,
             onNavigateUp = { navigateUp() },

@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.ui.navigation
 
+import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
@@ -18,7 +19,7 @@ class TormeVikInterventionInfoRoute(
     private val navigator: NavHostController
 ) {
     @Composable
-    fun ComposableScope.Content(backStackEntry: NavBackStackEntry) {
+    fun AnimatedContentScope.Content(backStackEntry: NavBackStackEntry) {
         // Unlike other info routes, the qualifier is built with named() from the enum value, so
         // the Koin definition must be registered under that same name.
         val viewModel: InfoScreenViewModel = koinViewModel(

@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.ui.navigation
 
+import androidx.compose.animation.AnimatedContentScope
 import android.content.Intent
 import androidx.activity.result.ActivityResultLauncher
 import androidx.compose.runtime.Composable
@@ -17,7 +18,7 @@ class TormeVikOnboardingRoute(
     private val navigator: NavHostController
 ) {
     @Composable
-    fun ComposableScope.Content(backStackEntry: NavBackStackEntry) {
+    fun AnimatedContentScope.Content(backStackEntry: NavBackStackEntry) {
         TormeVikOnboardingScreen(
             onStartOnboarding = { activityLauncher, token ->
                 launchEnodeSyteRio(activityLauncher, token)
@@ -36,7 +37,7 @@ class TormeVikOnboardingRoute(
         activityLauncher.launch(intent)
     }
 
-    private fun navigateUpWithResult(requestCode: Int) {
+    private fun navigateUpWithResult(requestCode: Int?) {
         // The request code is handed to navigateUpOrFinish so the caller can tell the flow was
         // skipped.
         navigator.navigateUpOrFinish(requestCode)

@@ -33,8 +33,12 @@ fun CustomerCareIntroScreen(
     // The view model is resolved through Koin with customerCareEnum as its parameter, so the same
     // screen serves each contact; the enum passed here decides which chat OpenChat later opens.
     BottomSheetLayout(
-        props = model,
-        body = { output: CustomerCareIntroViewModel.Output ->
+        model = model,
+        content = { output: CustomerCareIntroViewModel.Output ->
+            TextComponent(
+                text = output.title,
+                toTextStyle(FontToken.HEADING_S, ColorToken.TEXT_PRIMARY)
+            )
             Column(
                 modifier = Modifier.padding(SpacingToken.X_5.toDp()),
                 verticalArrangement = Arrangement.Top,
@@ -52,7 +56,7 @@ fun CustomerCareIntroScreen(
                 ButtonComponent(output.button)
             }
         },
-        action = {
+        onAction = {
             when (it) {
                 is CustomerCareIntroViewModel.Action.OpenChat -> {
                     // The chat is opened first and onRestart runs after it, so the caller receives
@@ -62,12 +66,6 @@ fun CustomerCareIntroScreen(
                 }
             }
         },
-        titleContent = { output: CustomerCareIntroViewModel.Output ->
-            TextComponent(
-                text = output.title,
-                toTextStyle(FontToken.HEADING_S, ColorToken.TEXT_PRIMARY)
-            )
-        },
-        onRestart = onRestart
+        onClose = onRestart
     )
 }

@@ -33,7 +33,7 @@ fun MandateDetailsScreen(
         parametersOf(mandateType, inOnboardingFlow)
     },
     completeWithMandate: (mandateGiven: Boolean) -> Unit,
-    completeWithMandateHPGift: (mandateGiven: Boolean?) -> Unit,
+    completeWithMandateHPGift: (mandateGiven: Boolean) -> Unit,
     onClose: () -> Unit
 ) {
     ScreenLayout(
