@@ -17,7 +17,7 @@ internal class CheckPageContactListItem(
     @Composable
     operator fun LazyItemScope.invoke() {
         ListComponent(
-            cardDefinition = page.contactContentCard,
+            properties = page.contactContentCard,
             style = appStyling.listStyleProvider.listStyle(ListToken.CONTENT_LIST)
         )
     }

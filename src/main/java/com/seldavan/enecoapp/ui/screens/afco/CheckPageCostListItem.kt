@@ -17,7 +17,7 @@ internal class CheckPageCostListItem(
     @Composable
     operator fun LazyItemScope.invoke() {
         ListComponent(
-            cardDefinition = page.costContentCard,
+            properties = page.costContentCard,
             style = appStyling.listStyleProvider.listStyle(ListToken.COST_BREAKDOWN)
         )
     }

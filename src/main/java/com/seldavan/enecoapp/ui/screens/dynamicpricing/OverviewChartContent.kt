@@ -67,8 +67,8 @@ class OverviewChartContent(
             }
             chartData.message?.let { message ->
                 InlineMessageComponent(
-                    data = message,
-                    definition = InlineMessageToken.INFO.style
+                    definition = message,
+                    style = InlineMessageToken.INFO.style
                 )
             }
             // The breakdown table takes the remaining height of the column through weight(1f); the

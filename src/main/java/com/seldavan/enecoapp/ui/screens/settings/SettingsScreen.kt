@@ -42,7 +42,7 @@ internal fun SettingsScreen(
                 output.menu.forEach { menuDefinition ->
                     val listStyleToken = style.listStyleToken
                     ListComponent(
-                        listDefinition = menuDefinition,
+                        properties = menuDefinition,
                         style = appStyling.listStyleProvider.listStyle(listStyleToken)
                     )
                     SpacingComponent(bottomHeight = style.sectionBottomPadding)

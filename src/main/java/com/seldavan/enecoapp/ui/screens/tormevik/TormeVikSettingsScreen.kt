@@ -85,8 +85,8 @@ internal fun ErrorOutput(
     style: TormeVikChargingSettingsViewModel.Style,
 ) {
     InlineMessageComponent(
-        inlineMessages = output.messages,
-        inlineMessageStyle = style.errorStyle
+        definition = output.messages,
+        style = style.errorStyle
     )
 }
 

@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.ui.screens.selfservice.notifications
 
+import com.seldavan.enecoapp.shared.common.viewmodel.AbstractEvent
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.padding
@@ -15,7 +16,7 @@ import com.seldavan.enecoapp.ui.extensions.token.toDp
 /**
  * Wraps one inline message definition as a lazy list item, always styled as a warning.
  */
-internal class InlineMessageItem<Event : Any>(
+internal class InlineMessageItem<Event : AbstractEvent>(
     private val definition: InlineMessageDefinition<Event>,
 ) {
     @Composable
