@@ -95,7 +95,7 @@ fun SolarPanelsHeatPumpBanner(
         ImageComponent(
             properties = ImageDefinition(
                 image = Images.SOLAR_PANEL_TOAST,
-                dimension = Dimension(width = 140, height = 130)
+                size = Dimension(width = 140, height = 130)
             ),
             modifier = Modifier
                 .align(Alignment.CenterHorizontally)

@@ -49,7 +49,7 @@ class GradientButtonContent(
                 ImageDefinition(
                     image = definition.icon!!,
                     size = style.iconSize,
-                    color = state.imageColor,
+                    tint = state.imageColor,
                     contentDescription = null
                 ),
                 modifier

@@ -34,7 +34,7 @@ fun HeroInvertedSection(
         ImageComponent(
             ImageDefinition(
                 image = heroInvertedDefinition.image,
-                dimension = Dimension(-1, 0),
+                size = Dimension(-1, 0),
                 contentScale = ImageDefinition.ContentScale.CROP,
             ),
             Modifier

@@ -50,8 +50,8 @@ fun IndicatorItemContent(
                 ImageComponent(
                     ImageDefinition(
                         image = definition.icon,
-                        dimension = Dimension.square(SizeToken.X_6),
-                        color = style.iconColor
+                        size = Dimension.square(SizeToken.X_6),
+                        tint = style.iconColor
                     )
                 )
                 // Text takes its colour and type from style.textStyle; only the icon takes

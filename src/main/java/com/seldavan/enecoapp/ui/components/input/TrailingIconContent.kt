@@ -64,7 +64,7 @@ class TrailingIconContent(
                 val definition1 = ImageDefinition(
                     image = it.image,
                     size = it.size,
-                    color = if (textInput.hasError) style.borderColor.error else it.color
+                    tint = if (textInput.hasError) style.borderColor.error else it.color
                 )
                 ImageComponent(definition1)
             }

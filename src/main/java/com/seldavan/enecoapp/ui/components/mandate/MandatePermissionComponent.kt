@@ -59,9 +59,9 @@ fun <Event : AbstractEvent> MandatePermissionComponent(
                     // colour, so the definition carries no image styling of its own.
                     ImageComponent(
                         ImageDefinition(
-                            icon = definition.icon,
+                            image = definition.icon,
                             size = Dimension(style.iconSize),
-                            color = style.iconColor,
+                            tint = style.iconColor,
                         ),
                     )
 

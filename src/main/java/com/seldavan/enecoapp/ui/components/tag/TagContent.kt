@@ -49,7 +49,7 @@ internal class TagContent(
                 ImageComponent(
                     ImageDefinition(
                         image = it,
-                        colorFilter = definition.foregroundColor,
+                        tint = definition.foregroundColor,
                         size = style.imageSize,
                     ),
                 )

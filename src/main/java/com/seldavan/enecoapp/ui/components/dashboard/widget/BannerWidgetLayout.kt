@@ -49,7 +49,7 @@ class BannerWidgetLayout(
                     ImageDefinition(
                         image = definition.image,
                         size = Dimension(-1, -1),
-                        mode = ImageDefinition.ContentScale.CROP,
+                        contentScale = ImageDefinition.ContentScale.CROP,
                     ),
                 )
             }

@@ -120,7 +120,7 @@ class FlowProgressIndicatorContent(
                                 padding = Dimension(
                                     height = 16,
                                 ),
-                                color = style.iconStyle.color,
+                                tint = style.iconStyle.color,
                             ),
                         )
                     }

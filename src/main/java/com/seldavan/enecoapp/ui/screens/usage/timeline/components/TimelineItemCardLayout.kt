@@ -16,7 +16,7 @@ import com.seldavan.enecoapp.shared.common.ui.design.style.Dimension
 import com.seldavan.enecoapp.shared.common.ui.design.token.ColorToken
 import com.seldavan.enecoapp.shared.common.ui.design.token.SpacingToken
 import com.seldavan.enecoapp.shared.common.viewmodel.usage.overview.UsageOverviewViewModel.Output.Overview
-import com.seldavan.enecoapp.ui.components.banner.colorFilterOf
+import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
 import com.seldavan.enecoapp.ui.components.image.ImageComponent
 import com.seldavan.enecoapp.ui.components.spacing.SpacingComponent
 import com.seldavan.enecoapp.ui.components.text.AttributedTextComponent
@@ -79,9 +79,9 @@ fun TimelineItemCardLayout(item: Overview.Section.Item): @Composable ColumnScope
             if (item.chevronVisible) {
                 ImageComponent(
                     properties = ImageDefinition(
-                        source = Images.CHEVRON_RIGHT_24,
-                        dimension = Dimension(24),
-                        colorFilter = colorFilterOf(ColorToken.ICON_SECONDARY),
+                        image = Images.CHEVRON_RIGHT_24,
+                        size = Dimension(24),
+                        tint = ColorToken.ICON_SECONDARY.sharedColor,
                     ),
                 )
             }
