@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.ui.components.divider
 
-import androidx.appcompat.widget.b_2
+import com.seldavan.enecoapp.shared.common.ui.design.token.style
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material.Divider
 import androidx.compose.runtime.Composable
@@ -17,7 +17,7 @@ import com.seldavan.enecoapp.ui.extensions.token.toColor
 @Composable
 fun DividerComponent(
     modifier: Modifier = Modifier,
-    style: DividerDefinition.Style = b_2.f(DividerToken.LOW_EMPHASIS),
+    style: DividerDefinition.Style = DividerToken.LOW_EMPHASIS.style,
 ) {
     val color = style.color.toColor()
 

@@ -43,7 +43,7 @@ class PriceInfoTableComponent(
             }
             Spacer(modifier = Modifier.height(SpacingToken.X_3.toDp()))
             DividerComponent(
-                definition = style.totalDividerStyle,
+                style = style.totalDividerStyle,
             )
             // The top padding comes from the spacing provider rather than toDp. It still matches
             // the X_3 spacer above, so the divider sits centered between the sections and the

@@ -116,7 +116,7 @@ internal fun <Event : AbstractEvent> CashbackRow(
                 end = dividerPadding.trailing.dp,
                 bottom = dividerPadding.bottom.dp
             ),
-            properties = cashback.style.divider
+            style = cashback.style.divider
         )
         Row(
             modifier = Modifier
@@ -266,7 +266,7 @@ fun UsageTableComponentDefaultRow(
                     end = dividerPadding.trailing.dp,
                     bottom = dividerPadding.bottom.dp
                 ),
-                definition = row.style.divider
+                style = row.style.divider
             )
         }
 
@@ -301,7 +301,7 @@ fun UsageTableComponentTotalRow(
                 end = dividerPadding.trailing.dp,
                 bottom = dividerPadding.bottom.dp
             ),
-            properties = row.style.divider
+            style = row.style.divider
         )
 
         Row(
@@ -397,7 +397,7 @@ internal fun SubRow(
                     end = dividerPadding.trailing.dp,
                     bottom = dividerPadding.bottom.dp
                 ),
-                properties = sub.style.divider
+                style = sub.style.divider
             )
         }
     }
@@ -418,7 +418,7 @@ internal fun HeaderRow(
                 end = dividerPadding.trailing.dp,
                 bottom = dividerPadding.bottom.dp
             ),
-            properties = header.style.divider
+            style = header.style.divider
         )
 
         Row(
