@@ -42,7 +42,7 @@ fun DashedBorder(style: Border.Style) {
     }
 }
 
-fun Modifier.border(style: Border.Style): Modifier = composed(factory = BorderModifier(style))
+fun Modifier.border(style: Border.Style): Modifier = composed { BorderModifier(style)(this) }
 
 @Composable
 fun Border.Style.toBorderStroke(): BorderStroke? {

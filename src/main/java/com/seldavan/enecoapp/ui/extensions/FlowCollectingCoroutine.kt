@@ -1,11 +1,14 @@
 package com.seldavan.enecoapp.ui.extensions
 
-import Og.l0_2
-import Og.w_2
+import kotlinx.coroutines.FlowPreview
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.debounce
 
 /**
- * Collects the flow built by w_2.r for timeMillis into FlowValueCollector until it completes.
+ * Collects the flow debounced by timeMillis and runs each event that comes through, until it
+ * completes.
  */
-suspend fun l0_2.flowCollectingCoroutine(timeMillis: Long) {
-    w_2.r(this, timeMillis).collect(FlowValueCollector)
+@OptIn(FlowPreview::class)
+suspend fun Flow<() -> Unit>.flowCollectingCoroutine(timeMillis: Long) {
+    debounce(timeMillis).collect { event -> event() }
 }

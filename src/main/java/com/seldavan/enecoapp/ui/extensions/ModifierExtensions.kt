@@ -84,26 +84,26 @@ fun Modifier.clickableWithOptional(
     indication: Indication? = LocalIndication.current,
     debounceMillis: Long = 0
 ): Modifier {
-    return composed(
-        factory = PreventMultipleEventsModifier(
+    return composed {
+        PreventMultipleEventsModifier(
             event,
             debounceMillis,
             analyticsEvent,
             indication,
             enabled
-        )
-    )
+        ).compose(this)
+    }
 }
 
 fun Modifier.isVisible(
     threshold: Int = 30,
     onVisibilityChange: (Boolean) -> Unit
-): Modifier = composed(
-    factory = VisibilityTrackingModifier(
+): Modifier = composed {
+    VisibilityTrackingModifier(
         onVisibilityChange,
         threshold
-    )
-)
+    ).compose(this)
+}
 
 @Composable
 fun <T> preventMultipleEvent(
@@ -125,7 +125,7 @@ fun <T> preventMultipleEvent(
 
     // Keyed on a constant, so the collector starts once and is never restarted. A later change to
     // debounceMillis has no effect.
-    LaunchedEffect(true, FlowCollectingCoroutine(debounceState, debounceMillis))
+    LaunchedEffect(true) { debounceState.flowCollectingCoroutine(debounceMillis) }
 
     return composableResult
 }
@@ -139,18 +139,18 @@ fun Modifier.tapOrPress(
     onStart: (Float) -> Unit = {},
     onCancel: (Float) -> Unit = {},
     onCompleted: (Float) -> Unit = {}
-): Modifier = composed(
-    factory = InteractionTrackingModifier(
+): Modifier = composed {
+    InteractionTrackingModifier(
         onStart,
         onCancel,
         onCompleted
-    )
-)
+    ).compose(this)
+}
 
 fun Modifier.verticalDashedLine(color: Color): Modifier = background(
     color = color,
     shape = DashedShape(
-        thickness = 10,
+        step = 10.dp,
         direction = DashedShape.Direction.VERTICAL
     )
 )

@@ -1,10 +1,10 @@
 package com.seldavan.enecoapp.ui.extensions
 
+import androidx.compose.foundation.Indication
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.seldavan.enecoapp.shared.analytics.event.AnalyticsEvent
 import com.seldavan.enecoapp.shared.common.viewmodel.AbstractEvent
-import y.b0_2
 
 /**
  * Wraps the modifier in a debounced, tracked clickable only when the event yields a handler;
@@ -14,7 +14,7 @@ class PreventMultipleEventsModifier(
     val event: AbstractEvent?,
     val debounceMillis: Long,
     val analyticsEvent: AnalyticsEvent?,
-    val indication: b0_2,
+    val indication: Indication?,
     val enable: Boolean,
 ) {
 
@@ -24,7 +24,7 @@ class PreventMultipleEventsModifier(
         val debounced = if (handler != null) {
             // The debounce window comes from debounceMillis and applies to the tracked click built
             // from the handler.
-            preventMultipleEvent(debounceMillis, TrackedClickable(analyticsEvent, handler, modifier, indication, enable)) as Modifier?
+            preventMultipleEvent(debounceMillis) { TrackedClickable(analyticsEvent, handler, modifier, indication, enable).clickableModifier(it) }
         } else {
             null
         }
