@@ -18,6 +18,6 @@ fun <Event : AbstractEvent> SelfServiceBannerComponent(
     // ComponentLayout.
     ComponentLayout(
         properties = properties,
-        content = SelfServiceBannerContent(properties, style)
+        content = { SelfServiceBannerContent(properties, style)(it) }
     )
 }

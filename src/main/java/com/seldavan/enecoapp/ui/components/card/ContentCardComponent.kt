@@ -16,5 +16,5 @@ fun <Event : AbstractEvent> ContentCardComponent(
     properties: ContentCardDefinition<out Event>,
     style: ContentCardDefinition.Style? = properties.provideStyle(appStyling),
 ) {
-    ComponentLayout(modifier = Modifier, properties = properties, content = ContentCardLayoutLambda(style, properties))
+    ComponentLayout(modifier = Modifier, properties = properties, content = { ContentCardLayoutLambda(style, properties)(it) })
 }

@@ -22,6 +22,6 @@ fun <Event : AbstractEvent> ExpandableCardComponent(
     ComponentLayout(
         modifier = modifier,
         properties = properties,
-        content = ExpandableCardLayoutLambda(properties, style, content),
+        content = { ExpandableCardLayoutLambda(properties, style, content)(it) },
     )
 }

@@ -18,6 +18,6 @@ fun <Event : AbstractEvent> GraphPriceSelectorComponent(
 ) {
     ComponentLayout(
         properties = properties,
-        content = GraphPriceSelectorContent(properties, style)
+        content = { GraphPriceSelectorContent(properties, style).Content(it) }
     )
 }

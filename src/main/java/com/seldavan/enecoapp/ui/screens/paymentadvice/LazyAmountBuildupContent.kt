@@ -19,7 +19,7 @@ class LazyAmountBuildupContent(
         amountBuildup.categories?.forEach { category ->
             LoadableContent(
                 loadable = category,
-                content = UsageTableStyleContent(style = style)
+                content = { UsageTableStyleContent(style = style)(it) }
             )
         }
     }

@@ -122,6 +122,6 @@ fun TormeVikWeekScheduleScreen(
     TormeVikWeekScheduleLayout(
         viewModel = model,
         onNavigateUp = onNavigateUp,
-        content = TormeVikWeekScheduleOutputRenderer(model),
+        content = { TormeVikWeekScheduleOutputRenderer(model)(it) },
     )
 }

@@ -73,13 +73,15 @@ internal class UsageCarouselContent(
                             // card's width.
                             BoxWithConstraints(
                                 modifier = Modifier.wrapContentHeight(),
-                                content = UsageCarouselPager(
-                                    spacing = spacing,
-                                    modifier = modifier,
-                                    output = output,
-                                    analyticsHandler = analyticsHandler,
-                                    eventHandler = eventHandler,
-                                ),
+                                content = {
+                                    UsageCarouselPager(
+                                        spacing = spacing,
+                                        modifier = modifier,
+                                        output = output,
+                                        analyticsHandler = analyticsHandler,
+                                        eventHandler = eventHandler,
+                                    )(this)
+                                },
                             )
                         }
                     }
