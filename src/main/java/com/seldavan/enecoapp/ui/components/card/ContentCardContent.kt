@@ -65,8 +65,8 @@ internal fun com.seldavan.enecoapp.ui.components.card.ContentCardContent(
         DividerComponent();
         // Spacing above the list is fixed at the X_5 token from the app spacing provider; only the
         // spacing below it comes from the style.
-        SpacingComponent(spacing = appStyling.spacingProvider.spacing(SpacingToken.X_5));
+        SpacingComponent(height = appStyling.spacingProvider.spacing(SpacingToken.X_5));
         ListComponent(definition.uspList, style = style.uspListStyle);
-        SpacingComponent(spacing = style.uspBottomSpacing)
+        SpacingComponent(height = style.uspBottomSpacing)
     }
 }

@@ -21,7 +21,7 @@ internal fun <Event : AbstractEvent> Default(d: ProductOrderCardDefinition.Defau
     // both the top spacing and the text, leaving only the overline.
     val title = d.title
     if (title != null) {
-        SpacingComponent(verticalPadding = style.titleSpacingTop)
+        SpacingComponent(height = style.titleSpacingTop)
         TextComponent(
             text = title,
             style = style.titleTextStyle,
@@ -36,7 +36,7 @@ internal fun <Event : AbstractEvent> Default(d: ProductOrderCardDefinition.Defau
 @Composable
 internal fun Loading(style: ProductOrderCardDefinition.Style) {
     TextShimmerComponent(fontToken = FontToken.HEADING_OVERLINE)
-    SpacingComponent(verticalPadding = style.titleSpacingTop)
+    SpacingComponent(height = style.titleSpacingTop)
     TextShimmerComponent(fontToken = FontToken.HEADING_XS)
 }
 

@@ -37,7 +37,7 @@ internal fun <Event : AbstractEvent> ProductOrderCardContent(
 
             // The bottom spacing and the list are drawn in both states, so the list appears under
             // the shimmer while loading too.
-            SpacingComponent(verticalPadding = style.titleSpacingBottom)
+            SpacingComponent(height = style.titleSpacingBottom)
 
             ListComponent(
                 properties = definition.listProperties,

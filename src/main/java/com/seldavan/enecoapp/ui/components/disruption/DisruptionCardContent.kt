@@ -57,7 +57,7 @@ internal fun DisruptionCardContent(definition: MeterDisruptionDefinition<*>, sty
         BodySDefaultTextComponent(
             text = Localization.meter.disruption.widget.text()
         )
-        SpacingComponent(verticalSpace = SpacingToken.X_6.toDp())
+        SpacingComponent(height = SpacingToken.X_6.toDp())
         // fillMaxWidth with SpaceBetween pins the label to the start and the value to the end of
         // each detail row.
         Row(modifier = Modifier.fillMaxWidth(1f), horizontalArrangement = Arrangement.SpaceBetween) {
@@ -69,7 +69,7 @@ internal fun DisruptionCardContent(definition: MeterDisruptionDefinition<*>, sty
         // The operator row and its spacer exist only when a grid operator image is set; with null,
         // the informed row follows the meter row directly, still with its own X_4 gap.
         definition.gridOperatorImage?.let { image ->
-            SpacingComponent(verticalSpace = SpacingToken.X_4.toDp())
+            SpacingComponent(height = SpacingToken.X_4.toDp())
             Row(modifier = Modifier.fillMaxWidth(1f), horizontalArrangement = Arrangement.SpaceBetween) {
                 BodySStrongTextComponent(text = Localization.meter.disruption.widget.operator())
                 // The operator image is drawn with ImageDefinition's default size, unlike the
@@ -77,16 +77,16 @@ internal fun DisruptionCardContent(definition: MeterDisruptionDefinition<*>, sty
                 ImageComponent(properties = ImageDefinition(image))
             }
         }
-        SpacingComponent(verticalSpace = SpacingToken.X_4.toDp())
+        SpacingComponent(height = SpacingToken.X_4.toDp())
         Row(modifier = Modifier.fillMaxWidth(1f), horizontalArrangement = Arrangement.SpaceBetween) {
             BodySStrongTextComponent(text = Localization.meter.disruption.widget.informed())
             BodySStrongTextComponent(text = definition.gridOperatorAware)
         }
-        SpacingComponent(verticalSpace = SpacingToken.X_8.toDp())
+        SpacingComponent(height = SpacingToken.X_8.toDp())
         BodySStrongTextComponent(
             text = Localization.meter.disruption.widget.titleAndNow()
         )
-        SpacingComponent(verticalSpace = SpacingToken.X.toDp())
+        SpacingComponent(height = SpacingToken.X.toDp())
         BodySDefaultTextComponent(
             text = definition.message
         )
@@ -94,7 +94,7 @@ internal fun DisruptionCardContent(definition: MeterDisruptionDefinition<*>, sty
         val buttonProperties = definition.buttonProperties
         // The button is always shown; its properties come from the definition and only its look
         // from the style.
-        SpacingComponent(verticalSpace = SpacingToken.X_4.toDp())
+        SpacingComponent(height = SpacingToken.X_4.toDp())
         ButtonComponent(buttonProperties, style = style.buttonStyle)
     }
 }

@@ -102,7 +102,7 @@ internal fun InlineMessageLayoutContent(
                 // The X_3 gap is emitted only together with the link, so a message without a link
                 // has no trailing space.
                 definition.linkDefinition?.let { linkDefinition ->
-                    SpacingComponent(spacing = appStyling.spacingProvider.spacing(SpacingToken.X_3))
+                    SpacingComponent(height = appStyling.spacingProvider.spacing(SpacingToken.X_3))
                     // The weighted column takes the leftover width, which keeps the close button
                     // at the row end however long the text is.
                     LinkComponent(

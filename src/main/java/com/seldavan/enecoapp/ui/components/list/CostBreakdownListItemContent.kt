@@ -71,7 +71,7 @@ internal class CostBreakdownListItemContent(
                 )
                 // The gap is drawn even when there is no yearly price, so the monthly block keeps
                 // the same bottom spacing in both cases.
-                SpacingComponent(vertical = style.spacing)
+                SpacingComponent(height = style.spacing)
                 // The yearly price is optional; when it is null only the monthly price and its
                 // subtitle appear.
                 definition.yearlyPrice?.also {

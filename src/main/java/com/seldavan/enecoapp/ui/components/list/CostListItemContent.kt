@@ -55,7 +55,7 @@ internal class CostListItemContent(
                 )
                 // This spacer is drawn even when no tag follows, so the title block always ends
                 // with this extra gap.
-                SpacingComponent(vertical = style.spacing)
+                SpacingComponent(height = style.spacing)
                 definition.tag?.also {
                     TagComponent(
                         definition = it,
@@ -81,7 +81,7 @@ internal class CostListItemContent(
                     text = definition.monthlyPrice.priceSubTitle,
                     style = style.priceSubTextStyle,
                 )
-                SpacingComponent(vertical = style.spacing)
+                SpacingComponent(height = style.spacing)
                 TextComponent(
                     text = definition.yearlyPrice.price,
                     style = style.priceTextStyle,

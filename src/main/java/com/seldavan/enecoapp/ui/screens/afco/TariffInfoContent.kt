@@ -42,7 +42,7 @@ class TariffInfoContent(
                         }
                         // Keeps a fixed gap between the table and the footer even while the table
                         // is still loading.
-                        SpacingComponent(vertical = listBottomSpacing)
+                        SpacingComponent(height = listBottomSpacing)
                         MarkdownTextV2Component(output.footer)
                     }
                 }

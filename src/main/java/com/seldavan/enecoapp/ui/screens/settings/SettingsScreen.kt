@@ -35,7 +35,7 @@ internal fun SettingsScreen(
         backgroundColorProvider = { _, colors -> colors.copy(background = style.backgroundColor.toColor()) },
         content = { output ->
             Column {
-                SpacingComponent(bottomHeight = style.titleBottomPadding)
+                SpacingComponent(height = style.titleBottomPadding)
 
                 // Each menu section is followed by its own bottom spacing, including the last one.
                 // An empty menu leaves only the title padding.
@@ -45,7 +45,7 @@ internal fun SettingsScreen(
                         properties = menuDefinition,
                         style = appStyling.listStyleProvider.listStyle(listStyleToken)
                     )
-                    SpacingComponent(bottomHeight = style.sectionBottomPadding)
+                    SpacingComponent(height = style.sectionBottomPadding)
                 }
             }
         }

@@ -12,6 +12,6 @@ internal fun LazyListScope.BoostSliderSpacingItem(
     style: TormeVikChargingSettingsViewModel.Style
 ) {
     item {
-        SpacingComponent(bottomHeight = style.boostSliderBottomSpacing)
+        SpacingComponent(height = style.boostSliderBottomSpacing)
     }
 }

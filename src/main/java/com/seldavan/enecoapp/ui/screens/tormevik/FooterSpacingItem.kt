@@ -11,6 +11,6 @@ internal fun LazyListScope.FooterSpacingItem(
     style: TormeVikChargingSettingsViewModel.Style
 ) {
     item {
-        SpacingComponent(bottomHeight = style.footerTextBottomSpacing)
+        SpacingComponent(height = style.footerTextBottomSpacing)
     }
 }

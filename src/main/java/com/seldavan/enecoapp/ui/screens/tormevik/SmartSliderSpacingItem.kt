@@ -12,6 +12,6 @@ internal fun LazyListScope.SmartSliderSpacingItem(
     style: TormeVikChargingSettingsViewModel.Style
 ) {
     item {
-        SpacingComponent(bottomHeight = style.smartSliderBottomSpacing)
+        SpacingComponent(height = style.smartSliderBottomSpacing)
     }
 }

@@ -42,7 +42,7 @@ fun ProductUsageContent(
         )
 
         // Spacing between title and icon
-        SpacingComponent(paddingTop = style.topSpacing)
+        SpacingComponent(height = style.topSpacing)
 
         // Displays the product usage icon
         ImageComponent(
@@ -50,7 +50,7 @@ fun ProductUsageContent(
         )
 
         // Spacing between icon and usage cost insight
-        SpacingComponent(paddingTop = style.bottomSpacing)
+        SpacingComponent(height = style.bottomSpacing)
 
         // Displays the usage cost insight text
         TextComponent(
@@ -59,7 +59,7 @@ fun ProductUsageContent(
         )
 
         // Spacing between usage cost and consumption insights
-        SpacingComponent(paddingTop = style.usageTopSpacing)
+        SpacingComponent(height = style.usageTopSpacing)
 
         // Displays the usage consumption insight text
         TextComponent(

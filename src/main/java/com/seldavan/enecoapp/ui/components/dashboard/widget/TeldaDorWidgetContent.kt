@@ -72,7 +72,7 @@ fun TeldaDorWidgetContent(modifier: Modifier): @Composable (TeldaDorWidgetDefini
 
         // Without bottom text, neither the spacing nor the text is composed.
         thermostat.bottomText?.let { bottomText ->
-            SpacingComponent(paddingVertical = appStyling.spacingProvider.spacing(SpacingToken.X_2))
+            SpacingComponent(height = appStyling.spacingProvider.spacing(SpacingToken.X_2))
             AttributedTextComponent(bottomText)
         }
     }

@@ -91,7 +91,7 @@ internal fun <Event : AbstractEvent> ColumnScope.DynamicPricingDayGraphWidgetCon
             )
         )
         // The fixed 30 dp gap applies only under the tabs, not through a spacing token.
-        SpacingComponent(spacingDp = 30)
+        SpacingComponent(height = 30)
     }
     StaticHorizontalChartComponent(
         properties = data.chart,

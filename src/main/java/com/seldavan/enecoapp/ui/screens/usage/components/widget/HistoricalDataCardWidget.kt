@@ -80,7 +80,7 @@ fun ColumnScope.HistoricalDataCardWidget(
                     style = style,
                     isSelected = selectedMonthState.value == month
                 )
-                SpacingComponent(bottomWeight = SpacingToken.X_2.toDp())
+                SpacingComponent(height = SpacingToken.X_2.toDp())
                 AttributedTextComponent(
                     definition = month.month,
                     modifier = Modifier.fillMaxWidth(),

@@ -93,7 +93,7 @@ private fun getLegendRow(
                 )
             }
         }
-        SpacingComponent(horizontal = SpacingToken.X_2.toDp())
+        SpacingComponent(width = SpacingToken.X_2.toDp())
         AttributedTextComponent(
             attributedText = product.data.legendText,
             modifier = Modifier.wrapContentWidth(),
