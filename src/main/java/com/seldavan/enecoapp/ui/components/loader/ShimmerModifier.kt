@@ -24,7 +24,7 @@ class ShimmerModifier {
         //Width of the measured content
         var width by remember { mutableStateOf(0) }
         //The progress of the animation
-        val degree by shimmerAnimation(transition, width)
+        val degree by transition.shimmerAnimation(width)
         val style = appStyling.componentStyleProvider.shimmerStyle
         val roundedCornerShape = style.radius.toCornerRadius()
         // The brush runs from degree to width plus degree, so the gradient band is one content

@@ -15,7 +15,7 @@ fun shimmerBoxConstraintsContent(
 ): @Composable BoxWithConstraintsScope.() -> Unit = {
     val transition = rememberInfiniteTransition()
     val width = constraints.maxWidth.toFloat()
-    val offsetPx by shimmerAnimation(transition, width)
+    val offsetPx by transition.shimmerAnimation(width.toInt())
     content(
         offsetPx,
         offsetPx + width
