@@ -77,7 +77,7 @@ fun ShimmerAnimator(
             .clip(shape),
         propagateMinConstraints = false,
     ) {
-        ShimmerBoxConstraintsContent(content)
+        shimmerBoxConstraintsContent(content)(this)
     }
 }
 
