@@ -30,7 +30,7 @@ fun <Event : AbstractEvent> AddItemComponent(
     val analyticsHandler = LocalAnalytics.current
     // Report the loading analytics event whenever it changes
     LaunchedEffect(properties.analytics.onLoading) {
-        analyticsHandler.track(properties.analytics.onLoading)
+        analyticsHandler.handle(properties.analytics.onLoading)
     }
     ComponentLayout(modifier, properties) { modifier ->
         CardLayout(

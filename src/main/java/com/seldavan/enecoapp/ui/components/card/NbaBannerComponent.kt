@@ -30,7 +30,7 @@ fun <Event : AbstractEvent> NbaBannerComponent(
     // Runs once per distinct `onLoading` value. It tracks again only if that value changes, not on
     // every recomposition.
     LaunchedEffect(onLoading) {
-        analytics.track(onLoading)
+        analytics.handle(onLoading)
     }
 
     // `ComponentLayout` supplies the modifier the card content must use.

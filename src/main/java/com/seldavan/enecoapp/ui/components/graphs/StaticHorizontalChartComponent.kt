@@ -41,7 +41,7 @@ internal fun <Event : AbstractEvent> StaticHorizontalChartComponent(
         // Tracks the loading event once per change of event or chart type, not on every
         // recomposition; a null analytics or onLoading tracks nothing.
         LaunchedEffect(properties.analytics?.onLoading, properties.type) {
-            properties.analytics?.onLoading?.let { analyticsHandler.trackEvent(it) }
+            properties.analytics?.onLoading?.let { analyticsHandler.handle(it) }
         }
 
         // canvasValue is null when there are no items, so the section receives no scale.

@@ -21,7 +21,7 @@ fun TransitionIndicatorComponent(
     LaunchedEffect(onLoading) {
         // Keyed on onLoading, so the event is tracked once when this enters composition and again
         // only when the loading event itself changes, not on every recomposition.
-        analyticsHandler.track(properties.analytics.onLoading)
+        analyticsHandler.handle(properties.analytics.onLoading)
     }
 
     // ComponentLayout receives the outer modifier and hands back the modifier the content must

@@ -106,7 +106,7 @@ private fun Render(
 
     // Reports the loading view again whenever the widget's loading component changes
     LaunchedEffect(onLoading) {
-        widget.data?.analytics?.onLoading?.let { analyticsHandler.track(it) }
+        widget.data?.analytics?.onLoading?.let { analyticsHandler.handle(it) }
     }
 
     Box(

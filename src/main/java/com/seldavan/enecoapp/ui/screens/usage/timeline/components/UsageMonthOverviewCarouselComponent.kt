@@ -49,7 +49,7 @@ fun <Event : AbstractEvent, Style : ComponentStyle> UsageMonthOverviewCarouselCo
     // tracked.
     LaunchedEffect(definition?.analytics?.onLoading) {
         // Reports the loading event of the card once per distinct event
-        definition?.analytics?.onLoading?.let { analyticsHandler.track(it) }
+        definition?.analytics?.onLoading?.let { analyticsHandler.handle(it) }
     }
     // Top padding is zero while the sides and bottom use X_5, so stacked cards are separated by
     // the bottom spacing of the card above.
