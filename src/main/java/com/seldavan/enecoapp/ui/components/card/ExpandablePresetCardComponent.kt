@@ -115,10 +115,10 @@ internal fun PresetCardLoadingCollapsed(
     ) {
         TextShimmerComponent(
             modifier = Modifier.weight(1f),
-            font = style.titleTextStyle.font,
+            token = style.titleTextStyle.font,
         )
         TextShimmerComponent(
-            font = style.temperatureTextStyle.font,
+            token = style.temperatureTextStyle.font,
         )
     }
 }
@@ -135,7 +135,7 @@ internal fun PresetCardLoadingExpanded(
         verticalArrangement = Arrangement.spacedBy(style.contentSpacingExpanded.dp),
     ) {
         TextShimmerComponent(
-            font = style.titleTextStyle.font,
+            token = style.titleTextStyle.font,
         )
 
         StepperLoadingComponent()

@@ -35,9 +35,9 @@ internal fun <Event : AbstractEvent> Default(d: ProductOrderCardDefinition.Defau
  */
 @Composable
 internal fun Loading(style: ProductOrderCardDefinition.Style) {
-    TextShimmerComponent(fontToken = FontToken.HEADING_OVERLINE)
+    TextShimmerComponent(token = FontToken.HEADING_OVERLINE)
     SpacingComponent(height = style.titleSpacingTop)
-    TextShimmerComponent(fontToken = FontToken.HEADING_XS)
+    TextShimmerComponent(token = FontToken.HEADING_XS)
 }
 
 @Composable

@@ -55,7 +55,7 @@ fun HomeScreenTitleComponent(
 internal fun LoadingContent() {
     // Same padding as Content so the layout does not shift when loading ends.
     Box(Modifier.padding(SpacingToken.X_5.dp)) {
-        TextShimmerComponent(fontToken = FontToken.BODY_M_DEFAULT)
+        TextShimmerComponent(token = FontToken.BODY_M_DEFAULT)
     }
 }
 

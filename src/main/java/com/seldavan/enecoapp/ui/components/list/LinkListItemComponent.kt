@@ -70,19 +70,19 @@ private fun <Event : AbstractEvent> Loading(
         // changes when content arrives.
         TextShimmerComponent(
             modifier = Modifier.weight(1f),
-            font = style.titleTextStyle.font,
+            token = style.titleTextStyle.font,
         )
 
         // A link placeholder appears only when the loaded item will have a link.
         loading.defaultProperties.linkDefinition?.let {
             TextShimmerComponent(
-                font = style.linkStyle.textStyle.font,
+                token = style.linkStyle.textStyle.font,
             )
         }
     }
 
     TextShimmerComponent(
         modifier = Modifier.padding(vertical = style.verticalSpacing.dp),
-        font = style.bodyTextStyle.font,
+        token = style.bodyTextStyle.font,
     )
 }

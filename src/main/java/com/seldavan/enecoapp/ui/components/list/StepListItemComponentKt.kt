@@ -117,8 +117,8 @@ private fun LoadingState(
         ) {
             // Font tokens size the shimmer bars to roughly match the title and subtitle text they
             // stand in for.
-            TextShimmerComponent(fontToken = FontToken.HEADING_M)
-            TextShimmerComponent(fontToken = FontToken.BODY_M_DEFAULT)
+            TextShimmerComponent(token = FontToken.HEADING_M)
+            TextShimmerComponent(token = FontToken.BODY_M_DEFAULT)
         }
     }
 }

@@ -60,7 +60,7 @@ internal class TimeSlotCardContent(
                     3
                 )
             ) {
-                AttributedTextComponent(attributedText = definition.label)
+                AttributedTextComponent(text = definition.label)
             }
         }
     }

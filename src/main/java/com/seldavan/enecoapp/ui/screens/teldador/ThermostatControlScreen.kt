@@ -124,13 +124,13 @@ internal fun LoadingState() {
         // The placeholders mirror the real layout in order and spacing: title, temperature,
         // stepper, then label. This limits layout shift when Content replaces them.
         Column(horizontalAlignment = Alignment.CenterHorizontally) {
-            TextShimmerComponent(modifier = Modifier.width(40.dp), font = FontToken.BODY_XS_DEFAULT)
+            TextShimmerComponent(modifier = Modifier.width(40.dp), token = FontToken.BODY_XS_DEFAULT)
             SpacingComponent(height = SpacingToken.X.toDp())
-            TextShimmerComponent(modifier = Modifier.width(70.dp), font = FontToken.HEADING_S)
+            TextShimmerComponent(modifier = Modifier.width(70.dp), token = FontToken.HEADING_S)
             SpacingComponent(height = SpacingToken.X_6.toDp())
             StepperLoadingComponent()
             SpacingComponent(height = SpacingToken.X_12.toDp())
-            TextShimmerComponent(modifier = Modifier.width(180.dp), font = FontToken.BODY_L_DEFAULT)
+            TextShimmerComponent(modifier = Modifier.width(180.dp), token = FontToken.BODY_L_DEFAULT)
         }
     }
 }

@@ -105,7 +105,7 @@ internal fun <Event : AbstractEvent> LoadingState(
         verticalArrangement = Arrangement.spacedBy(SpacingToken.X_8.toDp()),
     ) {
         TextShimmerComponent(
-            fontToken = FontToken.BODY_M_DEFAULT,
+            token = FontToken.BODY_M_DEFAULT,
         )
 
         // The expandable card is drawn from the real definition even while loading; only preset

@@ -54,7 +54,7 @@ internal fun WeekScheduleContent(output: TeldaDorWeekScheduleContentViewModel.Ou
     ) {
         // Title is optional; when null nothing is drawn and no extra spacedBy gap is added above
         // the schedule.
-        output.title?.let { AttributedTextComponent(attributedString = it) }
+        output.title?.let { AttributedTextComponent(text = it) }
 
         // Converted to an immutable list so the component receives a stable parameter type for
         // recomposition.

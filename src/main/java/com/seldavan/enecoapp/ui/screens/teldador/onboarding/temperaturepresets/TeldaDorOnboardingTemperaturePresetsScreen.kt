@@ -30,13 +30,13 @@ fun TeldaDorTemperaturePresetsScreen(output: TeldadorOnboardingTemperaturePreset
 
     ) {
         AttributedTextComponent(
-            attributedString = output.title,
+            text = output.title,
             modifier = Modifier.padding(
                 top = SpacingToken.X_5.toDp()
             ) ,
         )
         // Body sits X_4 below the title while the card group gets the larger X_10 gap.
-        AttributedTextComponent(attributedString = output.body, Modifier.padding(
+        AttributedTextComponent(text = output.body, Modifier.padding(
             top = SpacingToken.X_4.toDp()
         ))
         ExpandableCardGroupComponent(

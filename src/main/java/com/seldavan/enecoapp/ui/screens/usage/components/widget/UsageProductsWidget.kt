@@ -95,7 +95,7 @@ private fun getLegendRow(
         }
         SpacingComponent(width = SpacingToken.X_2.toDp())
         AttributedTextComponent(
-            attributedText = product.data.legendText,
+            text = product.data.legendText,
             modifier = Modifier.wrapContentWidth(),
         )
     }

@@ -7,5 +7,5 @@ import com.seldavan.enecoapp.ui.components.text.AttributedTextComponent
 
 /** PaddedLayout content showing a single attributed text. */
 fun AttributedTextLayout(text: AttributedText): @Composable ColumnScope.() -> Unit = {
-    AttributedTextComponent(attributedText = text)
+    AttributedTextComponent(text = text)
 }

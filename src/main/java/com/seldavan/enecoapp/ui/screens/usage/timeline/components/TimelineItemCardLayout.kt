@@ -33,12 +33,12 @@ fun TimelineItemCardLayout(item: Overview.Section.Item): @Composable ColumnScope
                 spacingDp(SpacingToken.X),
             ),
         ) {
-            AttributedTextComponent(attributedText = item.title)
+            AttributedTextComponent(text = item.title)
 
             // Subtitle is optional; with it absent the column holds only the title and no extra
             // gap is added.
             item.subtitle?.let {
-                AttributedTextComponent(attributedText = it)
+                AttributedTextComponent(text = it)
             }
         }
 
@@ -66,11 +66,11 @@ fun TimelineItemCardLayout(item: Overview.Section.Item): @Composable ColumnScope
                 // Amount and its subtitle are each optional; if both are null this column is empty
                 // and only the chevron, if any, shows.
                 item.amount?.let {
-                    AttributedTextComponent(attributedText = it)
+                    AttributedTextComponent(text = it)
                 }
 
                 item.amountSubtitle?.let {
-                    AttributedTextComponent(attributedText = it)
+                    AttributedTextComponent(text = it)
                 }
             }
 

@@ -21,7 +21,7 @@ val TimelineShimmerLayout: @Composable ColumnScope.() -> Unit = {
         // surrounding row.
         TextShimmerComponent(
             modifier = Modifier.width(120.dp),
-            fontToken = FontToken.HEADING_XS,
+            token = FontToken.HEADING_XS,
         )
     }
 }
