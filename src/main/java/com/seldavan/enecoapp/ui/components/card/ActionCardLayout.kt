@@ -59,7 +59,7 @@ internal fun ActionCardLayout(
                 )
             }
             // This gap is always added, even when content emits nothing.
-            SpacingComponent(height = toDp(style.contentTopSpacing))
+            SpacingComponent(height = style.contentTopSpacing.toDp())
             content()
         }
     }

@@ -28,7 +28,7 @@ fun ActionLinkCardLayout(
     ) {
         Row(
             modifier = Modifier.fillMaxWidth(),
-            horizontalArrangement = Arrangement.spacedBy(toDp(SpacingToken.X_2)),
+            horizontalArrangement = Arrangement.spacedBy(SpacingToken.X_2.toDp()),
             verticalAlignment = Alignment.CenterVertically
         ) {
             val leadingImage = definition.leadingImage

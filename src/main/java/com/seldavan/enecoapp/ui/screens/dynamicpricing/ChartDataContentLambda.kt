@@ -44,8 +44,8 @@ internal class ChartDataContentLambda(
         // The inner column keeps the selector and low/high together, so the outer X_5 spacing is
         // not inserted between them.
         Column(
-            modifier = Modifier.padding(horizontal = toDp(SpacingToken.X_5)),
-            verticalArrangement = Arrangement.spacedBy(toDp(SpacingToken.X_5)),
+            modifier = Modifier.padding(horizontal = SpacingToken.X_5.toDp()),
+            verticalArrangement = Arrangement.spacedBy(SpacingToken.X_5.toDp()),
             content = {
                 Column(
                     content = {

@@ -21,7 +21,7 @@ internal class TabSwitchItemLambda(
      * chart column below.
      */
     override fun invoke(itemScope: LazyItemScope, composer: androidx.compose.runtime.Composer?, changed: Int) {
-        val modifier = Modifier.padding(toDp(SpacingToken.X_5))
+        val modifier = Modifier.padding(SpacingToken.X_5.toDp())
         Box(
             modifier = modifier,
             content = {

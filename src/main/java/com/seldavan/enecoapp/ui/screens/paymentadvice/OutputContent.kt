@@ -21,7 +21,7 @@ class OutputContent(private val onRetry: () -> Unit) {
             is PaymentAdviceDetailsViewModel.Output.Details -> DetailsContent(output, onRetry = onRetry)
             is PaymentAdviceDetailsViewModel.Output.Error -> ErrorComponent(
                 properties = output.errorProperties,
-                modifier = Modifier.padding(spacingDp(SpacingToken.X_5))
+                modifier = Modifier.padding(SpacingToken.X_5.spacingDp())
             )
         }
     }

@@ -20,7 +20,7 @@ fun CloseButtonItem(onClose: () -> Unit) {
     Row(
         modifier = Modifier
             .fillMaxWidth()
-            .padding(end = spacingDp(SpacingToken.X_4)),
+            .padding(end = SpacingToken.X_4.spacingDp()),
         horizontalArrangement = Arrangement.End
     ) {
         ImageComponent(

@@ -23,7 +23,7 @@ fun ImageItem(
     ) {
         // Padding goes on the image rather than the box, so only the image is offset down by X_8.
         ImageComponent(
-            modifier = Modifier.padding(top = spacingDp(SpacingToken.X_8)),
+            modifier = Modifier.padding(top = SpacingToken.X_8.spacingDp()),
             properties = it
         )
     }

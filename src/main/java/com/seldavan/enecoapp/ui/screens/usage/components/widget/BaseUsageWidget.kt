@@ -34,7 +34,7 @@ internal fun <Event : AbstractEvent> BaseUsageWidget(
     header: UsageGraphHeader,
     message: NoDataMessage<Event>? = null,
     onInfoIconClick: (() -> Unit)? = null,
-    belowHeaderSpacing: Dp = spacingDp(SpacingToken.X_5),
+    belowHeaderSpacing: Dp = SpacingToken.X_5.spacingDp(),
     widgetContent: @Composable ColumnScope.() -> Unit
 ) {
     val analyticsHandler = LocalAnalytics.current
@@ -48,7 +48,7 @@ internal fun <Event : AbstractEvent> BaseUsageWidget(
         Row(
             modifier = Modifier.fillMaxWidth(),
             verticalAlignment = Alignment.CenterVertically,
-            horizontalArrangement = Arrangement.spacedBy(spacingDp(spacingToken))
+            horizontalArrangement = Arrangement.spacedBy(spacingToken.spacingDp())
         ) {
             // Weight 1 lets the title take the leftover width, which keeps the icon at the end of
             // the row.
@@ -97,7 +97,7 @@ internal fun <Event : AbstractEvent> BaseUsageWidget(
                     // Pushes the content down by X_6, so the overlaid message sits above the top
                     // of the graph.
                     SpacingComponent(
-                        height = spacingDp(SpacingToken.X_6)
+                        height = SpacingToken.X_6.spacingDp()
                     )
 
                     widgetContent()

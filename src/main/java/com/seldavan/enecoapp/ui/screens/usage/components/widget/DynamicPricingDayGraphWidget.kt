@@ -66,7 +66,7 @@ fun DynamicPricingDayGraphWidget(card: UsageCardDefinition<out AbstractEvent, ou
                 showInfo = true
             }
         },
-        spacing = toDp(SpacingToken.X_3),
+        spacing = SpacingToken.X_3.toDp(),
     ) {
         // The when is exhaustive over Data and Empty; a new subtype of DynamicPricingDayGraphCard
         // will not compile until it is handled here.
@@ -109,7 +109,7 @@ internal fun <Event : AbstractEvent> ColumnScope.DynamicPricingDayGraphWidgetEmp
     // Spacing and centring are set on this inner column, so the empty state does not depend on the
     // spacing passed to BaseUsageWidget.
     Column(
-        verticalArrangement = Arrangement.spacedBy(toDp(SpacingToken.X_3)),
+        verticalArrangement = Arrangement.spacedBy(SpacingToken.X_3.toDp()),
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         model.tabs?.let { tabs ->

@@ -47,7 +47,7 @@ fun PaymentAdviceCardWidget(card: UsageCardDefinition<out AbstractEvent, out Com
                 showInfo = true
             }
         },
-        spacing = toDp(SpacingToken.X_3),
+        spacing = SpacingToken.X_3.toDp(),
     ) {
         PaymentAdviceCardContent(
             content

@@ -52,7 +52,7 @@ internal fun ColumnScope.RedeliveryContent(
 
     // Spacing is added only together with bottom text, so a missing text leaves no trailing gap.
     card.data.bottomText?.let { attributedText ->
-        SpacingComponent(height = spacingDp(SpacingToken.X_3))
+        SpacingComponent(height = SpacingToken.X_3.spacingDp())
         AttributedTextComponent(
             definition = attributedText,
             modifier = Modifier.fillMaxWidth(fraction = 1f),

@@ -53,7 +53,7 @@ internal fun ColumnScope.UsageCircleContent(card: UsageCircleCard) {
                 card.data.centerTextSubtitle?.let { subtitle ->
                     AttributedTextComponent(
                         definition = subtitle,
-                        modifier = Modifier.padding(horizontal = spacingDp(SpacingToken.X_4)),
+                        modifier = Modifier.padding(horizontal = SpacingToken.X_4.spacingDp()),
                         textAlign = TextAlign.Center,
                     )
                 }
@@ -62,11 +62,11 @@ internal fun ColumnScope.UsageCircleContent(card: UsageCircleCard) {
     }
 
     // Gap between the circle and the texts below it.
-    SpacingComponent(height = spacingDp(SpacingToken.X_8))
+    SpacingComponent(height = SpacingToken.X_8.spacingDp())
 
     Column(
         modifier = Modifier.fillMaxWidth(fraction = 1f),
-        verticalArrangement = Arrangement.spacedBy(spacingDp(SpacingToken.X)),
+        verticalArrangement = Arrangement.spacedBy(SpacingToken.X.spacingDp()),
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         // When next text is null only the bottom text remains, and the spacedBy gap then adds no

@@ -32,7 +32,7 @@ internal fun ColumnScope.UsageIconContent(
         modifier = Modifier
             .fillMaxWidth(fraction = 1f)
             .padding(
-                bottom = spacingDp(SpacingToken.X_3),
+                bottom = SpacingToken.X_3.spacingDp(),
             ),
         contentAlignment = Alignment.Center,
     ) {

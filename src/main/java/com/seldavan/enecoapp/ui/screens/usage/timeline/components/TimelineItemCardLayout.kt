@@ -30,7 +30,7 @@ fun TimelineItemCardLayout(item: Overview.Section.Item): @Composable ColumnScope
         Column(
             modifier = Modifier.align(Alignment.CenterVertically),
             verticalArrangement = Arrangement.spacedBy(
-                spacingDp(SpacingToken.X),
+                SpacingToken.X.spacingDp(),
             ),
         ) {
             AttributedTextComponent(text = item.title)
@@ -51,7 +51,7 @@ fun TimelineItemCardLayout(item: Overview.Section.Item): @Composable ColumnScope
             modifier = Modifier
                 .fillMaxWidth(),
             horizontalArrangement = Arrangement.spacedBy(
-                spacingDp(SpacingToken.X_3),
+                SpacingToken.X_3.spacingDp(),
                 Alignment.End,
             ),
             verticalAlignment = Alignment.CenterVertically,
