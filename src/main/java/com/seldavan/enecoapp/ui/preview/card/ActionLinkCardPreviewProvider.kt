@@ -7,4 +7,4 @@ import com.seldavan.enecoapp.ui.preview.NoopPreviewParameter
 /**
  * Inherits values that throw when read, so no action link card preview data is available.
  */
-internal class ActionLinkCardPreviewProvider : NoopPreviewParameter<ActionLinkCardDefinition.Properties<VoidEvent>>()
+internal class ActionLinkCardPreviewProvider : NoopPreviewParameter<ActionLinkCardDefinition<VoidEvent>>()

@@ -7,4 +7,4 @@ import com.seldavan.enecoapp.ui.preview.NoopPreviewParameter
 /**
  * Inherits values that throw when read, so no product order card preview data is available.
  */
-internal class ProductOrderCardPreviewProvider : NoopPreviewParameter<ProductOrderCardDefinition.Properties<VoidEvent>>()
+internal class ProductOrderCardPreviewProvider : NoopPreviewParameter<ProductOrderCardDefinition<VoidEvent>>()

@@ -7,4 +7,4 @@ import com.seldavan.enecoapp.ui.preview.NoopPreviewParameter
 /**
  * Inherits values that throw when read, so no step list card preview data is available.
  */
-internal class StepListCardPreviewProvider : NoopPreviewParameter<StepListCardDefinition.Properties<VoidEvent>>()
+internal class StepListCardPreviewProvider : NoopPreviewParameter<StepListCardDefinition<VoidEvent>>()

@@ -6,4 +6,4 @@ import com.seldavan.enecoapp.ui.preview.NoopPreviewParameter
 /**
  * Inherits values that throw when read; offers no preview data.
  */
-internal class TextImageContentPreviewProvider : NoopPreviewParameter<TextImageContent.Properties>()
+internal class TextImageContentPreviewProvider : NoopPreviewParameter<TextImageContent>()

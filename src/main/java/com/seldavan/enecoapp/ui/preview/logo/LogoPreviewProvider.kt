@@ -6,4 +6,4 @@ import com.seldavan.enecoapp.ui.preview.NoopPreviewParameter
 /**
  * Preview parameter source for logo properties, which take no event type.
  */
-class LogoPreviewProvider : NoopPreviewParameter<LogoDefinition.Properties>()
+class LogoPreviewProvider : NoopPreviewParameter<LogoDefinition>()

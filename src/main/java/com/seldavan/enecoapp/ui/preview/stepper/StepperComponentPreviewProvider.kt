@@ -9,5 +9,5 @@ import com.seldavan.enecoapp.ui.preview.NoopPreviewParameter
  * Stepper preview source; values are DecimalAmount and events VoidEvent, so previews show decimal
  * steps.
  */
-class StepperComponentPreviewProvider : NoopPreviewParameter<StepperDefinition.Properties<DecimalAmount, VoidEvent>>() {
+class StepperComponentPreviewProvider : NoopPreviewParameter<StepperDefinition<DecimalAmount, VoidEvent>>() {
 }

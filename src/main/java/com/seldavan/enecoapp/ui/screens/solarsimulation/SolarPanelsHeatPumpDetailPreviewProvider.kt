@@ -37,8 +37,8 @@ class SolarPanelsHeatPumpDetailPreviewProvider :
                         colorToken = ColorToken.TEXT_PRIMARY_INVERTED
                     )
                 ),
-                headerIllustration = ImageDefinition.Properties(
-                    source = Images.SOLAR_PANEL_TOAST,
+                headerIllustration = ImageDefinition(
+                    image = Images.SOLAR_PANEL_TOAST,
                     size = Dimension(width = 168, height = 156)
                 ),
                 headerTitle = attributed(
@@ -60,20 +60,20 @@ class SolarPanelsHeatPumpDetailPreviewProvider :
                 subsidyDetails = IconTextList.Properties(
                     bodyBlocks = listOf(
                         IconText.Properties(
-                            icon = ImageDefinition.Properties(
-                                source = Images.REDELIVERY_24
+                            icon = ImageDefinition(
+                                image = Images.REDELIVERY_24
                             ),
                             text = "Tot €2.850 subsidie op hybride warmtepomp"
                         ),
                         IconText.Properties(
-                            icon = ImageDefinition.Properties(
-                                source = Images.EURO_24
+                            icon = ImageDefinition(
+                                image = Images.EURO_24
                             ),
                             text = "€ 200,- Seldavan combikorting"
                         ),
                         IconText.Properties(
-                            icon = ImageDefinition.Properties(
-                                source = Images.SAVINGS
+                            icon = ImageDefinition(
+                                image = Images.SAVINGS
                             ),
                             text = "Direct een lagere energierekening"
                         )
@@ -87,20 +87,20 @@ class SolarPanelsHeatPumpDetailPreviewProvider :
                 body = IconTextList.Properties(
                     bodyBlocks = listOf(
                         IconText.Properties(
-                            icon = ImageDefinition.Properties(
-                                source = Images.CHECKMARK
+                            icon = ImageDefinition(
+                                image = Images.CHECKMARK
                             ),
                             text = "Persoonlijk advies"
                         ),
                         IconText.Properties(
-                            icon = ImageDefinition.Properties(
-                                source = Images.CHECKMARK
+                            icon = ImageDefinition(
+                                image = Images.CHECKMARK
                             ),
                             text = "100% Gecertificeerde monteurs"
                         ),
                         IconText.Properties(
-                            icon = ImageDefinition.Properties(
-                                source = Images.CHECKMARK
+                            icon = ImageDefinition(
+                                image = Images.CHECKMARK
                             ),
                             text = "24/7 service en onderhoud"
                         )
