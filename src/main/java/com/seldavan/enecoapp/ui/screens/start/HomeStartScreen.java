@@ -43,7 +43,7 @@ public final class HomeStartScreen implements Function4 {
         boolean changed = composerImpl.changed(this.sendEventUseCase);
         Object onResume = composerImpl.rememberedValue();
         if (changed || onResume == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-            onResume = new SendEventUseCaseFunction(this.sendEventUseCase, 4);
+            onResume = (Function0<Unit>) () -> trackScreenView(this.sendEventUseCase);
             composerImpl.updateRememberedValue(onResume);
         }
         composerImpl.endReplaceGroup();

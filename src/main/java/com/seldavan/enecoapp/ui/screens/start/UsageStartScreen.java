@@ -52,7 +52,7 @@ public final class UsageStartScreen implements Function4 {
         boolean changed = composerImpl.changed(this.sendEventUseCase);
         Object onResume = composerImpl.rememberedValue();
         if (changed || onResume == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-            onResume = new SendEventUseCaseFunction(this.sendEventUseCase, 5);
+            onResume = (Function0<Unit>) () -> trackScreenView(this.sendEventUseCase);
             composerImpl.updateRememberedValue(onResume);
         }
         composerImpl.endReplaceGroup();
@@ -84,7 +84,7 @@ public final class UsageStartScreen implements Function4 {
                 if (str2 != null) {
                     // The date text is parsed and then wrapped; an empty string never reaches the
                     // parser, but malformed text does.
-                    usageDateTime = UsageDateTime.Companion.from(kotlinx.datetime.LocalDateTime.Companion.parse$default(kotlinx.datetime.LocalDateTime.Companion, str2, null, 2, null));
+                    usageDateTime = UsageDateTime.Companion.from(kotlinx.datetime.LocalDateTime.Companion.parse(str2));
                 } else {
                     usageDateTime = null;
                 }
