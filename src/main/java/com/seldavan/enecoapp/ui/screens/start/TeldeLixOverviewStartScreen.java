@@ -10,7 +10,6 @@ import com.seldavan.enecoapp.shared.common.util.Analytics;
 import com.seldavan.enecoapp.shared.core.model.mandate.Mandate;
 import com.seldavan.enecoapp.shared.core.model.shared.ProductType;
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.period.Period;
-import com.seldavan.enecoapp.ui.components.button.ActionButton;
 import com.seldavan.enecoapp.ui.lifecycle.ComposeLifecycleKt;
 import com.seldavan.enecoapp.ui.navigation.NavigationArgsChecker;
 import com.seldavan.enecoapp.ui.navigation.SendEventUseCaseFunction;
@@ -101,7 +100,7 @@ public final class TeldeLixOverviewStartScreen implements Function4 {
         final Function1 function1 = this.onInsightsSelected;
         Object onInsights = composerImpl.rememberedValue();
         if (changed2 || onInsights == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-            onInsights = new ActionButton(function1, 10);
+            onInsights = (Function0<Unit>) () -> selectInsightsMandate(function1);
             composerImpl.updateRememberedValue(onInsights);
         }
         composerImpl.endReplaceGroup();
