@@ -14,7 +14,7 @@ import com.seldavan.enecoapp.ui.extensions.token.resId
 fun ToastViewModel.toToastProperties(): ToastProperties {
     return ToastProperties(
         title = this.title,
-        content = this.message,
+        message = this.message,
         backgroundColor = this.backgroundColor,
         foregroundColor = this.titleColor,
         icon = image?.resId(),
@@ -33,7 +33,7 @@ fun ToastViewModel.toToastProperties(): ToastProperties {
 fun ToastViewModel.toToastProperties(context: Context): ToastProperties {
     return ToastProperties(
         title = this.title,
-        content = this.message,
+        message = this.message,
         backgroundColor = this.backgroundColor,
         foregroundColor = this.titleColor,
         icon = image?.resId(context),

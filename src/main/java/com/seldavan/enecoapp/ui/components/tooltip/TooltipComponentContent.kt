@@ -44,7 +44,7 @@ class TooltipComponentContent(
                 },
                 onDismissRequest = { hideTooltip(visibleState) }
             ) {
-                TooltipContent(definition, style, arrowPositionState)
+                TooltipContent(definition, arrowPositionState.value, style)
             }
         }
     }
