@@ -148,8 +148,8 @@ fun drawBar(
     ) {
         // The conversion uses the draw scope's density, so it has to happen inside the Canvas
         // block.
-        val radiusTopLeft = radius.topLeft.toPx()
-        val radiusTopRight = radius.topRight.toPx()
+        val radiusTopLeft = radius.topLeft.dp.toPx()
+        val radiusTopRight = radius.topRight.dp.toPx()
         val barTop = size.height - size.height * fraction
         val leftDiameter = radiusTopLeft * 2
         // Both top corners start at the height given by the top-left radius
