@@ -101,14 +101,14 @@ fun <Event : AbstractEvent> InnerErrorComponent(
 
                 // title
                 TextComponent(
-                    component = properties.title,
+                    text = properties.title,
                     style = titleTextStyle,
                     textAlign = TextAlign.Center
                 )
 
                 // body
                 TextComponent(
-                    component = properties.message,
+                    text = properties.message,
                     style = bodyTextStyle,
                     textAlign = TextAlign.Center
                 )

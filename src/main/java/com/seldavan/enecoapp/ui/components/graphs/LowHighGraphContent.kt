@@ -50,7 +50,7 @@ fun LowHighGraphContent(
                     ImageComponent(data.lowestPriceIcon)
                     TextComponent(
                         text = data.lowestPrice,
-                        textStyle = style.textStyle,
+                        style = style.textStyle,
                     )
                 }
                 Row(
@@ -60,7 +60,7 @@ fun LowHighGraphContent(
                     ImageComponent(data.highestPriceIcon)
                     TextComponent(
                         text = data.highestPrice,
-                        textStyle = style.textStyle,
+                        style = style.textStyle,
                     )
                 }
             }

@@ -52,7 +52,7 @@ internal class ContactListItemContent(
                         // link right-aligned at the end of the row.
                         TextComponent(
                             properties = definition.title,
-                            textStyle = style.titleTextStyle,
+                            style = style.titleTextStyle,
                             modifier = Modifier.weight(weight = 1f),
                         )
                         definition.link?.let {
@@ -64,14 +64,14 @@ internal class ContactListItemContent(
                     }
                     TextComponent(
                         properties = definition.subLineOne,
-                        textStyle = style.subLineTextStyle,
+                        style = style.subLineTextStyle,
                     )
                     // The second sub line is only added when present; spacedBy puts no trailing
                     // gap after the first line when it is absent.
                     definition.subLineTwo?.let {
                         TextComponent(
                             properties = it,
-                            textStyle = style.subLineTextStyle,
+                            style = style.subLineTextStyle,
                         )
                     }
                 }

@@ -117,7 +117,7 @@ class MenuListItemComponent(
                         StaticContent {
                             TextComponent(
                                 text = definition.title,
-                                textStyle = style.titleTextStyle,
+                                style = style.titleTextStyle,
                                 modifier = Modifier.weight(1f),
                             )
                         }
@@ -126,14 +126,14 @@ class MenuListItemComponent(
                         definition.status?.let { status ->
                             TextComponent(
                                 text = status.text,
-                                textStyle = status.textStyle(style),
+                                style = status.textStyle(style),
                             )
                         }
                     }
                     definition.body?.let { body ->
                         TextComponent(
                             text = body,
-                            textStyle = style.bodyTextStyle,
+                            style = style.bodyTextStyle,
                         )
                     }
                     (definition.type as? MenuListItemDefinition.Type.Reminder<*, *>)?.let {

@@ -58,19 +58,19 @@ class PriceInfoTableComponent(
                 // the other.
                 TextComponent(
                     text = definition.total.title,
-                    textStyle = style.totalTitleTextStyle,
+                    style = style.totalTitleTextStyle,
                     modifier = Modifier.weight(1f),
                 )
                 definition.total.leftText?.let { leftText ->
                     TextComponent(
                         text = leftText,
-                        textStyle = style.totalLeftTextStyle,
+                        style = style.totalLeftTextStyle,
                     )
                 }
                 definition.total.rightText?.let { rightText ->
                     TextComponent(
                         text = rightText,
-                        textStyle = style.totalRightTextStyle,
+                        style = style.totalRightTextStyle,
                         isStriketrough = definition.total.rightTextStripeThrough,
                     )
                 }

@@ -109,7 +109,7 @@ internal fun <Event : AbstractEvent> TooltipContent(
         ) {
             TextComponent(
                 definition.text,
-                textStyle = style.textStyle
+                style = style.textStyle
             )
         }
     }

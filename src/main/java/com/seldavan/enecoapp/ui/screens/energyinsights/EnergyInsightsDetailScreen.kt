@@ -71,8 +71,8 @@ private fun Content(
         // The same content padding is applied again inside the outer padded column, so the title
         // block is inset twice.
         Column(modifier = paddingModifier(padding.bottom, padding.leading, padding.top, padding.trailing, Modifier)) {
-            TextComponent(properties = output.chartTitle, textStyle = style.titleStyle)
-            TextComponent(properties = output.chartSubtitle, textStyle = style.subtitleStyle)
+            TextComponent(properties = output.chartTitle, style = style.titleStyle)
+            TextComponent(properties = output.chartSubtitle, style = style.subtitleStyle)
         }
 
         // verticalPadding is a plain number turned into dp here.
@@ -117,7 +117,7 @@ private fun Content(
         Spacer(modifier = Modifier.height(Space(SpacingToken.X_8)))
 
         Spacer(modifier = Modifier.height(style.verticalPadding.dp))
-        TextComponent(properties = output.description, textStyle = style.descriptionStyle)
+        TextComponent(properties = output.description, style = style.descriptionStyle)
     }
 }
 

@@ -15,7 +15,7 @@ internal fun LazyListScope.FooterItem(
     item {
         TextComponent(
             properties = defaultOutput.footer,
-            textStyle = style.footerTextStyle
+            style = style.footerTextStyle
         )
     }
 }
