@@ -115,7 +115,7 @@ internal fun InlineMessageLayoutContent(
             // Close button at the end of the row
             definition.closeButtonProperties?.let { closeButtonProperties ->
                 IconButtonComponent(
-                    properties = closeButtonProperties,
+                    definition = closeButtonProperties,
                     style = style.closeButtonStyle
                 )
             }

@@ -102,7 +102,7 @@ internal class NotificationContent(
                 IconButtonComponent(
                     properties,
                     style = style.closeButtonStyle,
-                    onEvent = { onCloseClicked() }
+                    onClick = { onCloseClicked() }
                 )
             }
         }

@@ -60,7 +60,7 @@ fun <Event : AbstractEvent> RibbonComponent(
             // The icon button reuses the ribbon's own onClick, so tapping it fires the same event
             // as tapping the row.
             IconButtonComponent(
-                iconButtonProperties = properties.iconButtonProperties,
+                definition = properties.iconButtonProperties,
                 style = style.iconStyle,
                 onClick = properties.onClick.toHandler()
             )

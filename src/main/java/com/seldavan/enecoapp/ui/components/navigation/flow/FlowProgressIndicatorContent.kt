@@ -115,9 +115,9 @@ class FlowProgressIndicatorContent(
                     if (index != definition.items.size - 1) {
                         // Arrows sit between steps only, so n items produce n - 1 arrows.
                         ImageComponent(
-                            imageDefinition = ImageDefinition(
+                            properties = ImageDefinition(
                                 image = style.iconStyle.icon,
-                                padding = Dimension(
+                                size = Dimension(
                                     height = 16,
                                 ),
                                 tint = style.iconStyle.color,

@@ -52,7 +52,7 @@ class PaymentAdviceCardContent(
                 contentAlignment = Alignment.CenterEnd
             ) {
                 ChatButtonComponent(
-                    chatButtonDefinition = ChatButtonDefinition(
+                    properties = ChatButtonDefinition(
                         onClick = ExplanationCardEvent.OpenCustomerCare(
                             customerCare = customerCare,
                         ),
