@@ -36,7 +36,7 @@ fun MeterDisruptionComponent(
         }
     }
     // Actions from the view model reach onAction here; the content renders the model's state.
-    ActionAwareEventHandler(viewModel = model, onAction = onAction) {
+    ActionAwareEventHandler(model = model, onAction = onAction) {
         MeterDisruptionLambda(modifier, style)
     }
 }

@@ -30,8 +30,8 @@ fun ServiceMessage(
     }
 
     ActionAwareEventHandler(
-        viewModel = viewModel,
-        actionHandler = ::handleAction,
+        model = viewModel,
+        onAction = ::handleAction,
     ) { output ->
         output.serviceMessageProperties?.let { properties ->
             output.serviceMessageLevel?.let { properties.getInlineMessageStyle(it) }?.let { style ->

@@ -28,8 +28,8 @@ fun RejoinComponent(
 
     // Taps are delegated to handleAction with the context captured during composition.
     ActionAwareEventHandler(
-        viewModel = model,
-        actionHandler = { action -> handleAction(context, action) }
+        model = model,
+        onAction = { action -> handleAction(context, action) }
     ) { output ->
         when (output) {
             is RejoinViewModel.Output.Rejoin -> {
