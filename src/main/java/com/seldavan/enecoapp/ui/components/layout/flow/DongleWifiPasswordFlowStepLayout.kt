@@ -46,12 +46,12 @@ fun <Step, Event : AbstractEvent> DongleWifiPasswordFlowStepLayout(
     // Only the theme background is overridden to BACKGROUND_PRIMARY; all other theme colours stay
     // as provided.
     ScreenLayout(
-        flowViewModel = viewModel,
+        model = viewModel,
         colors = MaterialThemeProvider.provideColors().copy(
             background = ColorToken.BACKGROUND_PRIMARY.toColor()
         ),
         onAction = onAction,
-        screenContent = {
+        content = {
             DongleWifiPasswordFlowStepWrapper(modifier)
         },
     )

@@ -45,10 +45,10 @@ fun <Step, Event : AbstractEvent> DongleWifiSelectionFlowStepLayout(
     // Theme colours are copied with only the background replaced by BACKGROUND_PRIMARY, so this
     // screen matches the password step.
     ScreenLayout(
-        flowViewModel = viewModel,
+        model = viewModel,
         colors = MaterialThemeProvider.provideColors().copy(background = ColorToken.BACKGROUND_PRIMARY.toColor()),
         onAction = onAction,
-        screenContent = {
+        content = {
             DongleWifiSelectionFlowStepWrapper(modifier)
         },
     )
