@@ -30,9 +30,9 @@ internal fun SettingsScreen(
     NavigationBarLayout(
         model = model,
         navigationBar = { output -> output.header },
-        onNavigationItemClick = remember(onItemClick) { { onItemClick(it) } },
+        onAction = remember(onItemClick) { { onItemClick(it) } },
         onBack = onNavigateUp,
-        backgroundColorProvider = { _, colors -> colors.copy(background = style.backgroundColor.toColor()) },
+        colorsProvider = { _, colors -> colors.copy(background = style.backgroundColor.toColor()) },
         content = { output ->
             Column {
                 SpacingComponent(height = style.titleBottomPadding)

@@ -35,14 +35,14 @@ fun TeldaDorEditDayScreen(
 ) {
     // The background is overridden to the primary background token while the other theme colors
     // are kept.
-    NavigationBarLayout<EditDayScheduleViewModel.Output>(
-        viewModel = viewModel,
+    NavigationBarLayout(
+        model = viewModel,
         colors = MaterialThemeProvider.provideColors().copy(
             background = ColorToken.BACKGROUND_PRIMARY.toColor(),
         ),
-        scaffoldState = scaffoldState,
-        onActionSelected = { action -> onActionSelected(navigateToAdd, navigateToEdit, action) },
-        onNavigateUp = onNavigateUp,
+        scaffoldStateManager = scaffoldState,
+        onAction = { action -> onActionSelected(navigateToAdd, navigateToEdit, action) },
+        onBack = onNavigateUp,
         content = { output: EditDayScheduleViewModel.Output ->
             when (val content = output.content) {
                 is EditDayScheduleViewModel.Content.Loading -> LoadingComponent()
