@@ -94,10 +94,10 @@ fun ThermostatControlScreen(
         }
         NavigationBarLayout(
             model = model,
-            styleDefinition = styleDefinition,
+            style = styleDefinition,
             colors = colors,
             scaffoldStateManager = manager,
-            onClickMenu = handleAction,
+            onAction = handleAction,
             onBack = onBack,
         ) {
             // Only the Control content gets the full screen. Every other content type shows the

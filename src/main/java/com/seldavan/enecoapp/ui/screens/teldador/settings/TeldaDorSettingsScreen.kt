@@ -43,7 +43,7 @@ fun TeldaDorSettingsScreen(
     // and the bars show one continuous color.
     NavigationBarLayout(
         model = model,
-        themeProvider = MaterialThemeProvider.provideColors().copy(background = transitionBackgroundColor.toColor()),
+        colors = MaterialThemeProvider.provideColors().copy(background = transitionBackgroundColor.toColor()),
         scaffoldStateManager = scaffoldStateManager,
         onAction = remember(navigateToPresets, navigateToHoliday, navigateToWeekSchedule) {
             { action ->
@@ -61,7 +61,7 @@ fun TeldaDorSettingsScreen(
                 }
             }
         },
-        onNavigate = navigateUp
+        onBack = navigateUp
     ) { settings ->
         ListComponent(
             properties = settings.listProperties,
