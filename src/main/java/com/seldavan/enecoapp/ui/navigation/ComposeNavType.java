@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.ui.navigation;
 
-import l4.j0_2;
+import androidx.navigation.NavType;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -8,7 +8,7 @@ import org.jetbrains.annotations.NotNull;
  * Navigation argument type that also exposes the parameter name it binds to; nullability is fixed
  * at construction.
  */
-public abstract class ComposeNavType<T> extends j0_2<T> {
+public abstract class ComposeNavType<T> extends NavType<T> {
     public static final int $stable = 0;
 
     @NotNull

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Flow collector that forwards each emitted number to the callback as an Integer.
  */
-public final class ValueCollector implements Og.k_2 {
+public final class ValueCollector implements kotlinx.coroutines.flow.FlowCollector<Object> {
     public final Function1 onValue;
 
     public ValueCollector(Function1 function1) {
