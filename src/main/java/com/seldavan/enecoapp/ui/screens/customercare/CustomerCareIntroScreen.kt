@@ -37,7 +37,7 @@ fun CustomerCareIntroScreen(
         content = { output: CustomerCareIntroViewModel.Output ->
             TextComponent(
                 text = output.title,
-                toTextStyle(FontToken.HEADING_S, ColorToken.TEXT_PRIMARY)
+                FontToken.HEADING_S.toTextStyle(ColorToken.TEXT_PRIMARY)
             )
             Column(
                 modifier = Modifier.padding(SpacingToken.X_5.toDp()),
@@ -46,7 +46,7 @@ fun CustomerCareIntroScreen(
             ) {
                 TextComponent(
                     text = output.message,
-                    toTextStyle(FontToken.BODY_M_DEFAULT, ColorToken.TEXT_PRIMARY)
+                    FontToken.BODY_M_DEFAULT.toTextStyle(ColorToken.TEXT_PRIMARY)
                 )
                 // Fixed gap between the intro message and the button, taken from the spacing
                 // tokens.

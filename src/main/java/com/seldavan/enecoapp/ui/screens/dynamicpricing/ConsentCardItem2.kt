@@ -11,7 +11,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.seldavan.enecoapp.shared.common.ui.design.component.ConsentCardDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.token.SpacingToken
-import com.seldavan.enecoapp.shared.common.ui.design.token.dp
 import com.seldavan.enecoapp.ui.components.card.ConsentCard
 
 /**
