@@ -193,7 +193,7 @@ class HorizontalChartContent(
                 ),
                 density,
                 availableWidth,
-                boxWithConstraintsScope.constraints.maxHeight
+                boxWithConstraintsScope.constraints.maxHeight.toFloat()
             )
             return instance
         }

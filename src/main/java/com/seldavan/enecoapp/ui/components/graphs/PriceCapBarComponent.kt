@@ -80,7 +80,7 @@ internal fun ColoredGraphBar(
                 if (definition.currentValue > 0) Surface(
                     modifier = Modifier
                         .fillMaxWidth()
-                        .weight(definition.currentValue, true),
+                        .weight(definition.currentValue.toFloat(), true),
                     shape = style.usageCornerRadius.toRoundedCornerShape(),
                     color = style.usageBackgroundColor.toColor(),
                     content = {}
