@@ -20,7 +20,7 @@ fun AdvancePaymentScreen(
     model: SteppingInstallmentAmountViewModel = koinViewModel(),
     navigateToCustomerCare: (CustomerCareEnum) -> Unit,
     navigateToSuccess: () -> Unit,
-    navigateToReadMore: (AlertStatus, String) -> Unit,
+    navigateToReadMore: (AlertStatus, String?) -> Unit,
     navigateToTermAmountBuildUpScreen: (Boolean) -> Unit,
     onNavigateUp: () -> Unit
 ) {
