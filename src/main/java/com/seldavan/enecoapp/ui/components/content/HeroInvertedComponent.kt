@@ -21,6 +21,6 @@ internal fun HeroInvertedComponent(
     ComponentLayout(modifier = modifier, properties = properties) {
         // Both the layout and the section get the same definition; the section draws the inverted
         // hero inside the frame the layout builds.
-        HeroInvertedSection(definition = properties, style = style)
+        HeroInvertedSection(modifier = it, heroInvertedDefinition = properties, heroInvertedStyle = style)
     }
 }

@@ -23,6 +23,6 @@ fun ImageBackdropComponent(
         modifier,
         properties
     ) {
-        ImageBackdropContent(properties, style)
+        ImageBackdropContent(it, properties, style)
     }
 }
