@@ -51,7 +51,7 @@ fun <Event : AbstractEvent> ListComponent(
         // divider placement counts only non-error entries.
         for (item in items.withIndex()) {
             LoadableContent(
-                loadExpression = item.value,
+                loadable = item.value,
             ) {
                 ListItemWithDivider(
                     index = item.index,
