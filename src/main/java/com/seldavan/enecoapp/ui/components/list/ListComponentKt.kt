@@ -44,7 +44,7 @@ fun <Event : AbstractEvent> ListComponent(
             )
         }
         // Failed entries are left out of the list
-        val items: List<Loadable<*, Event>> = properties.items.filter { loadExpression ->
+        val items: List<Loadable<ListDefinition.Item, Event>> = properties.items.filter { loadExpression ->
             !loadExpression.isError
         }
         // Indices come from the filtered list, and that same list goes to ListItemWithDivider, so
@@ -57,7 +57,7 @@ fun <Event : AbstractEvent> ListComponent(
                     index = item.index,
                     items = items,
                     style = style,
-                )
+                )(it)
             }
         }
     }

@@ -27,17 +27,13 @@ import com.seldavan.enecoapp.ui.components.icontext.IconLeftWithTextComponent
 
 class ListItemRenderer(
     val item: ListDefinition.Item
-) : Function3<Modifier, Composer, Int, Unit> {
+) {
 
 
     @Suppress("CyclomaticComplexMethod")
     @ExperimentalLayoutApi
     @Composable
-    override fun invoke(
-        modifier: Modifier,
-        composer: Composer,
-        p2: Int
-    ) {
+    operator fun invoke(modifier: Modifier) {
         Box(modifier = modifier) {
             when (item) {
                 is CheckboxListItemDefinition<*> -> CheckboxListItemComponent(item)

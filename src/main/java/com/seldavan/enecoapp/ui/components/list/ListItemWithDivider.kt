@@ -21,17 +21,17 @@ import java.util.ArrayList
 
 class ListItemWithDivider(
     val index: Int,
-    val items: ArrayList<ListDefinition.Item>,
+    val items: List<*>,
     val style: ListDefinition.Style
-) : Function3<ListDefinition.Item, Composer, Int, Unit> {
+) {
 
     @ExperimentalMaterial3Api
     @ExperimentalLayoutApi
     @Composable
-    override fun invoke(item: ListDefinition.Item, composer: Composer, p2: Int) {
+    operator fun invoke(item: ListDefinition.Item) {
         ComponentLayout(
             properties = item,
-            content = ListItemRenderer(item)
+            content = { ListItemRenderer(item)(it) }
         )
 
         if (index != items.size - 1 && !item.hideDivider) {
