@@ -31,7 +31,7 @@ class ListItemRenderer(
 
 
     @Suppress("CyclomaticComplexMethod")
-    @ExperimentalLayoutApi
+    @OptIn(ExperimentalLayoutApi::class)
     @Composable
     operator fun invoke(modifier: Modifier) {
         Box(modifier = modifier) {

@@ -25,8 +25,7 @@ class ListItemWithDivider(
     val style: ListDefinition.Style
 ) {
 
-    @ExperimentalMaterial3Api
-    @ExperimentalLayoutApi
+    @OptIn(ExperimentalMaterial3Api::class, ExperimentalLayoutApi::class)
     @Composable
     operator fun invoke(item: ListDefinition.Item) {
         ComponentLayout(
