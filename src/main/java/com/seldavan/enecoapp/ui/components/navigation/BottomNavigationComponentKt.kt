@@ -86,7 +86,7 @@ internal fun <Event : AbstractEvent> Item(
     style: BottomNavigationDefinition.Style,
     enabled: Boolean,
     onClick: (BottomNavigationDefinition.Item) -> Event,
-    onItemClick: ((BottomNavigationDefinition.Item) -> NavigateHeader)?,
+    onItemClick: ((BottomNavigationDefinition.Item) -> NavigateHeader?)?,
 ) {
     // The item's event is built and wrapped as a click handler on each composition of this item.
     val clickCallback = onClick(item).toHandler()
@@ -127,7 +127,7 @@ internal fun <Event : AbstractEvent> Item(
 private fun onItemSelected(
     enabled: Boolean,
     onClick: (() -> Unit)?,
-    onItemClick: ((BottomNavigationDefinition.Item) -> NavigateHeader)?,
+    onItemClick: ((BottomNavigationDefinition.Item) -> NavigateHeader?)?,
     item: BottomNavigationDefinition.Item,
     analyticsHandler: AnalyticsHandler,
 ) {
