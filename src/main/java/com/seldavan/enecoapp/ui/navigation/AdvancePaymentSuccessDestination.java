@@ -49,7 +49,8 @@ public final class AdvancePaymentSuccessDestination implements Function4 {
         // The empty marker means nothing was remembered yet, which is the first composition.
         if (changed || remembered == empty) {
             navHostController = navHostController2;
-            obj = new com.seldavan.enecoapp.selfservice.store.StoreActionInvoker(11, navHostController2, context);
+            final androidx.navigation.NavHostController closeNavigator = navHostController2;
+            obj = (Function0<Unit>) () -> navigateBackIfNotStart(closeNavigator, context);
             composerImpl.updateRememberedValue(obj);
         } else {
             obj = remembered;
@@ -63,7 +64,8 @@ public final class AdvancePaymentSuccessDestination implements Function4 {
         Object rememberedHandler = composerImpl.rememberedValue();
         // This handler depends only on the navigator, so a context change alone keeps it.
         if (navigatorChanged || rememberedHandler == empty) {
-            rememberedHandler = new NavigationEventHandler(navHostController, 8);
+            final androidx.navigation.NavHostController buildUpNavigator = navHostController;
+            rememberedHandler = (Function1<Boolean, Unit>) isComingFromSuccessScreen -> navigateToTermAmountBuildUp(buildUpNavigator, isComingFromSuccessScreen);
             composerImpl.updateRememberedValue(rememberedHandler);
         }
         Function1 function1 = (Function1) rememberedHandler;
@@ -72,10 +74,10 @@ public final class AdvancePaymentSuccessDestination implements Function4 {
     }
 
     // Pops back to the start destination; finishes the activity when that is not possible.
-    public static final Unit navigateToStartOrFinish(androidx.navigation.NavHostController navHostController, Context context) {
+    public static final Unit navigateBackIfNotStart(androidx.navigation.NavHostController navHostController, Context context) {
         // When the start destination is not on the back stack, the pop fails and the screen is
         // closed instead.
-        if (!androidx.navigation.NavController.s(navHostController, NavigationRoutes.INSTANCE.getStart().getDestination(), false)) {
+        if (!navHostController.popBackStack(NavigationRoutes.INSTANCE.getStart().getDestination(), false)) {
             // A non-Activity context, such as a wrapped one, makes the fallback do nothing.
             Activity activity = context instanceof Activity ? (Activity) context : null;
             if (activity != null) {
@@ -87,7 +89,7 @@ public final class AdvancePaymentSuccessDestination implements Function4 {
 
     public static final Unit navigateToTermAmountBuildUp(androidx.navigation.NavHostController navHostController, boolean isComingFromSuccessScreen) {
         // The flag travels as a string route argument, "true" or "false".
-        androidx.navigation.NavController.q(navHostController, NavigationRoutes.INSTANCE.getTermAmountBuildUpScreen().getDestination(new NavigationArgument("isComingFromSuccessScreen", String.valueOf(isComingFromSuccessScreen))), null, 6);
+        navHostController.navigate(NavigationRoutes.INSTANCE.getTermAmountBuildUpScreen().getDestination(new NavigationArgument("isComingFromSuccessScreen", String.valueOf(isComingFromSuccessScreen))));
         return Unit.INSTANCE;
     }
 }

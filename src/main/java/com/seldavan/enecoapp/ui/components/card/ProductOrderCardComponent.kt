@@ -14,16 +14,16 @@ import com.seldavan.enecoapp.ui.components.text.TextComponent
 @Composable
 internal fun <Event : AbstractEvent> Default(d: ProductOrderCardDefinition.Default<Event>, style: ProductOrderCardDefinition.Style) {
     TextComponent(
-        properties = d.overline,
+        text = d.overline,
         style = style.overlineTextStyle,
     )
     // The title is read into a local first so the null check smart-casts it. A missing title skips
     // both the top spacing and the text, leaving only the overline.
     val title = d.title
     if (title != null) {
-        SpacingComponent(verticalPadding = style.titleSpacingTop)
+        SpacingComponent(height = style.titleSpacingTop)
         TextComponent(
-            properties = title,
+            text = title,
             style = style.titleTextStyle,
         )
     }
@@ -35,9 +35,9 @@ internal fun <Event : AbstractEvent> Default(d: ProductOrderCardDefinition.Defau
  */
 @Composable
 internal fun Loading(style: ProductOrderCardDefinition.Style) {
-    TextShimmerComponent(fontToken = FontToken.HEADING_OVERLINE)
-    SpacingComponent(verticalPadding = style.titleSpacingTop)
-    TextShimmerComponent(fontToken = FontToken.HEADING_XS)
+    TextShimmerComponent(token = FontToken.HEADING_OVERLINE)
+    SpacingComponent(height = style.titleSpacingTop)
+    TextShimmerComponent(token = FontToken.HEADING_XS)
 }
 
 @Composable

@@ -44,20 +44,20 @@ fun <Event : AbstractEvent> ListComponent(
             )
         }
         // Failed entries are left out of the list
-        val items: List<Loadable<*, Event>> = properties.items.filter { loadExpression ->
+        val items: List<Loadable<ListDefinition.Item, Event>> = properties.items.filter { loadExpression ->
             !loadExpression.isError
         }
         // Indices come from the filtered list, and that same list goes to ListItemWithDivider, so
         // divider placement counts only non-error entries.
         for (item in items.withIndex()) {
             LoadableContent(
-                loadExpression = item.value,
+                loadable = item.value,
             ) {
                 ListItemWithDivider(
                     index = item.index,
                     items = items,
                     style = style,
-                )
+                )(it)
             }
         }
     }

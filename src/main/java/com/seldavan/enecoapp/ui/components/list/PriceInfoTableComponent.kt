@@ -43,7 +43,7 @@ class PriceInfoTableComponent(
             }
             Spacer(modifier = Modifier.height(SpacingToken.X_3.toDp()))
             DividerComponent(
-                definition = style.totalDividerStyle,
+                style = style.totalDividerStyle,
             )
             // The top padding comes from the spacing provider rather than toDp. It still matches
             // the X_3 spacer above, so the divider sits centered between the sections and the
@@ -58,19 +58,19 @@ class PriceInfoTableComponent(
                 // the other.
                 TextComponent(
                     text = definition.total.title,
-                    textStyle = style.totalTitleTextStyle,
+                    style = style.totalTitleTextStyle,
                     modifier = Modifier.weight(1f),
                 )
                 definition.total.leftText?.let { leftText ->
                     TextComponent(
                         text = leftText,
-                        textStyle = style.totalLeftTextStyle,
+                        style = style.totalLeftTextStyle,
                     )
                 }
                 definition.total.rightText?.let { rightText ->
                     TextComponent(
                         text = rightText,
-                        textStyle = style.totalRightTextStyle,
+                        style = style.totalRightTextStyle,
                         isStriketrough = definition.total.rightTextStripeThrough,
                     )
                 }

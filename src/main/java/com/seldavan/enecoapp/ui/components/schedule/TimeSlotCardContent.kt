@@ -38,7 +38,7 @@ internal class TimeSlotCardContent(
             Box(
                 modifier = Modifier
                     .background(definition.barColor.toColor(), RectangleShape)
-                    .width(style.barWidth)
+                    .width(style.barWidth.dp)
                     .fillMaxHeight(1f)
             )
             // Padding comes from the definition's card style, not from the passed style, which
@@ -60,7 +60,7 @@ internal class TimeSlotCardContent(
                     3
                 )
             ) {
-                AttributedTextComponent(attributedText = definition.label)
+                AttributedTextComponent(text = definition.label)
             }
         }
     }

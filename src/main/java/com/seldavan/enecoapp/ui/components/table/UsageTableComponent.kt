@@ -116,7 +116,7 @@ internal fun <Event : AbstractEvent> CashbackRow(
                 end = dividerPadding.trailing.dp,
                 bottom = dividerPadding.bottom.dp
             ),
-            properties = cashback.style.divider
+            style = cashback.style.divider
         )
         Row(
             modifier = Modifier
@@ -205,7 +205,7 @@ fun UsageTableComponentDefaultRow(
             val isSubValuePresent = row.subValue.text.isNotEmpty()
 
             TextComponent(
-                text = row.description,
+                properties = row.description,
                 style = row.style.descriptionTextStyle,
                 modifier = Modifier
                     .fillMaxWidth()
@@ -215,14 +215,14 @@ fun UsageTableComponentDefaultRow(
             // An empty sub-value text means no sub-value column at all, not an empty column.
             if (row.subValue.text.isNotEmpty()) {
                 TextComponent(
-                    text = row.subValue.copy(alignment = DesignAlignment.END),
+                    properties = row.subValue.copy(alignment = DesignAlignment.END),
                     style = row.style.subValueTextStyle ?: row.style.valueTextStyle,
                     modifier = Modifier.weight(1f, fill = true)
                 )
             }
             Spacer(modifier = Modifier.padding(start = SpacingToken.X_2.toDp()))
             TextComponent(
-                text = row.value.copy(alignment = DesignAlignment.END),
+                properties = row.value.copy(alignment = DesignAlignment.END),
                 style = row.style.valueTextStyle,
                 modifier = if (isSubValuePresent) {
                     Modifier.weight(1f, fill = true)
@@ -266,7 +266,7 @@ fun UsageTableComponentDefaultRow(
                     end = dividerPadding.trailing.dp,
                     bottom = dividerPadding.bottom.dp
                 ),
-                definition = row.style.divider
+                style = row.style.divider
             )
         }
 
@@ -301,7 +301,7 @@ fun UsageTableComponentTotalRow(
                 end = dividerPadding.trailing.dp,
                 bottom = dividerPadding.bottom.dp
             ),
-            properties = row.style.divider
+            style = row.style.divider
         )
 
         Row(
@@ -397,7 +397,7 @@ internal fun SubRow(
                     end = dividerPadding.trailing.dp,
                     bottom = dividerPadding.bottom.dp
                 ),
-                properties = sub.style.divider
+                style = sub.style.divider
             )
         }
     }
@@ -418,7 +418,7 @@ internal fun HeaderRow(
                 end = dividerPadding.trailing.dp,
                 bottom = dividerPadding.bottom.dp
             ),
-            properties = header.style.divider
+            style = header.style.divider
         )
 
         Row(

@@ -30,22 +30,22 @@ internal fun SettingsScreen(
     NavigationBarLayout(
         model = model,
         navigationBar = { output -> output.header },
-        onNavigationItemClick = remember(onItemClick) { { onItemClick(it) } },
+        onAction = remember(onItemClick) { { onItemClick(it) } },
         onBack = onNavigateUp,
-        backgroundColorProvider = { _, colors -> colors.copy(background = style.backgroundColor.toColor()) },
+        colorsProvider = { _, colors -> colors.copy(background = style.backgroundColor.toColor()) },
         content = { output ->
             Column {
-                SpacingComponent(bottomHeight = style.titleBottomPadding)
+                SpacingComponent(height = style.titleBottomPadding)
 
                 // Each menu section is followed by its own bottom spacing, including the last one.
                 // An empty menu leaves only the title padding.
                 output.menu.forEach { menuDefinition ->
                     val listStyleToken = style.listStyleToken
                     ListComponent(
-                        listDefinition = menuDefinition,
+                        properties = menuDefinition,
                         style = appStyling.listStyleProvider.listStyle(listStyleToken)
                     )
-                    SpacingComponent(bottomHeight = style.sectionBottomPadding)
+                    SpacingComponent(height = style.sectionBottomPadding)
                 }
             }
         }

@@ -42,14 +42,14 @@ class BannerWidgetLayout(
         ) {
             Box(
                 modifier = Modifier
-                    .width(style.imageWidth)
+                    .width(style.imageWidth.dp)
                     .fillMaxHeight(),
             ) {
                 ImageComponent(
                     ImageDefinition(
                         image = definition.image,
                         size = Dimension(-1, -1),
-                        mode = ImageDefinition.ContentScale.CROP,
+                        contentScale = ImageDefinition.ContentScale.CROP,
                     ),
                 )
             }

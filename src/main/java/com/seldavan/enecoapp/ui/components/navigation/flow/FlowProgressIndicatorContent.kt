@@ -115,12 +115,12 @@ class FlowProgressIndicatorContent(
                     if (index != definition.items.size - 1) {
                         // Arrows sit between steps only, so n items produce n - 1 arrows.
                         ImageComponent(
-                            imageDefinition = ImageDefinition(
+                            properties = ImageDefinition(
                                 image = style.iconStyle.icon,
-                                padding = Dimension(
+                                size = Dimension(
                                     height = 16,
                                 ),
-                                color = style.iconStyle.color,
+                                tint = style.iconStyle.color,
                             ),
                         )
                     }

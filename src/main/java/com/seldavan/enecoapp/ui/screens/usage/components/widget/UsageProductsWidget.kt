@@ -93,9 +93,9 @@ private fun getLegendRow(
                 )
             }
         }
-        SpacingComponent(horizontal = SpacingToken.X_2.toDp())
+        SpacingComponent(width = SpacingToken.X_2.toDp())
         AttributedTextComponent(
-            attributedText = product.data.legendText,
+            text = product.data.legendText,
             modifier = Modifier.wrapContentWidth(),
         )
     }

@@ -16,7 +16,7 @@ import com.seldavan.enecoapp.shared.common.ui.design.style.Dimension
 import com.seldavan.enecoapp.shared.common.ui.design.token.ColorToken
 import com.seldavan.enecoapp.shared.common.ui.design.token.SpacingToken
 import com.seldavan.enecoapp.shared.common.viewmodel.usage.overview.UsageOverviewViewModel.Output.Overview
-import com.seldavan.enecoapp.ui.components.banner.colorFilterOf
+import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
 import com.seldavan.enecoapp.ui.components.image.ImageComponent
 import com.seldavan.enecoapp.ui.components.spacing.SpacingComponent
 import com.seldavan.enecoapp.ui.components.text.AttributedTextComponent
@@ -30,15 +30,15 @@ fun TimelineItemCardLayout(item: Overview.Section.Item): @Composable ColumnScope
         Column(
             modifier = Modifier.align(Alignment.CenterVertically),
             verticalArrangement = Arrangement.spacedBy(
-                spacingDp(SpacingToken.X),
+                SpacingToken.X.spacingDp(),
             ),
         ) {
-            AttributedTextComponent(attributedText = item.title)
+            AttributedTextComponent(text = item.title)
 
             // Subtitle is optional; with it absent the column holds only the title and no extra
             // gap is added.
             item.subtitle?.let {
-                AttributedTextComponent(attributedText = it)
+                AttributedTextComponent(text = it)
             }
         }
 
@@ -51,7 +51,7 @@ fun TimelineItemCardLayout(item: Overview.Section.Item): @Composable ColumnScope
             modifier = Modifier
                 .fillMaxWidth(),
             horizontalArrangement = Arrangement.spacedBy(
-                spacingDp(SpacingToken.X_3),
+                SpacingToken.X_3.spacingDp(),
                 Alignment.End,
             ),
             verticalAlignment = Alignment.CenterVertically,
@@ -66,11 +66,11 @@ fun TimelineItemCardLayout(item: Overview.Section.Item): @Composable ColumnScope
                 // Amount and its subtitle are each optional; if both are null this column is empty
                 // and only the chevron, if any, shows.
                 item.amount?.let {
-                    AttributedTextComponent(attributedText = it)
+                    AttributedTextComponent(text = it)
                 }
 
                 item.amountSubtitle?.let {
-                    AttributedTextComponent(attributedText = it)
+                    AttributedTextComponent(text = it)
                 }
             }
 
@@ -79,9 +79,9 @@ fun TimelineItemCardLayout(item: Overview.Section.Item): @Composable ColumnScope
             if (item.chevronVisible) {
                 ImageComponent(
                     properties = ImageDefinition(
-                        source = Images.CHEVRON_RIGHT_24,
-                        dimension = Dimension(24),
-                        colorFilter = colorFilterOf(ColorToken.ICON_SECONDARY),
+                        image = Images.CHEVRON_RIGHT_24,
+                        size = Dimension(24),
+                        tint = ColorToken.ICON_SECONDARY.sharedColor,
                     ),
                 )
             }
