@@ -100,7 +100,7 @@ class BreakdownOverviewTile(
         if (items.isNotEmpty()) {
             // Selecting the first segment keeps the chart in step with the details, which also
             // show the first entry.
-            items.first().isSelected = true
+            items.first().selected = true
         }
 
         binding.pieChart.data = PieChartData(items)

@@ -66,7 +66,7 @@ class EnergyReportBreakdownCategoryView(
         if (items.isNotEmpty()) {
             // The first slice starts selected so that the chart matches the details shown for the
             // first entry.
-            items.first().isSelected = true
+            items.first().selected = true
         }
         binding.pieChart.data = PieChartData(items)
         binding.pieChart.onItemClickListener = { onPieChartItemSelected(this, it) }
