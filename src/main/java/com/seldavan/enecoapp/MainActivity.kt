@@ -59,7 +59,7 @@ class MainActivity : BaseActivity(), MainNavigator {
     private val viewModel: MainViewModel by viewModel()
 
     private val onTabSelected: (MenuItem, Int) -> Unit = { item, position ->
-        doNavigate(NavigatorItem.Companion.create(item.itemId))
+        doNavigate(NavigatorItem.values().first { it.itemId == item.itemId })
         viewModel.selectedMenuItemIndex.value = position
     }
 
@@ -119,7 +119,7 @@ class MainActivity : BaseActivity(), MainNavigator {
     private fun findActiveNavigatorItemOrDefault(properties: BottomNavigation.Properties): NavigatorItem =
         NavigatorItem.values()
             .firstOrNull { supportFragmentManager.findFragmentByTag(it.tag) != null }
-            ?: NavigatorItem.Companion.create(properties.defaultActive.getMenuId())
+            ?: properties.defaultActive.getMenuId().let { id -> NavigatorItem.values().first { it.itemId == id } }
 
     private fun showTeldaDorSuccessToast() = InfoToast.showAsSuccess(this, L.teldador.thermostat.notification.success())
 

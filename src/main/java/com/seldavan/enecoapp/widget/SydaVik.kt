@@ -362,8 +362,8 @@ class SydaVik : AppWidgetProvider() {
             val today = usage?.dateOfUsageDate
 
             today?.let {
-                val daysInMonth = days(it.month, it.localDate.year)
-                val currentDay = it.localDate.dayOfMonth
+                val daysInMonth = it.month.days(it.year)
+                val currentDay = it.dayOfMonth
                 // The marker angle is the elapsed fraction of the month over the 240° sweep,
                 // offset by 150° to match the arc start. For example, day 15 of 30 gives 270°, the
                 // top of the gauge.

@@ -139,8 +139,8 @@ class OnboardingViewModel(
             // ignored and navigation stays unchanged.
             mandateFlow.collect { result ->
                 val mandates = result.data ?: return@collect
-                val insightsMandate = mandates.find { it.isInsights } ?: return@collect
-                val ismaMandate = mandates.find { it.isIsma } ?: return@collect
+                val insightsMandate = mandates.find { it.mandateType == Mandate.MandateType.INSIGHTS } ?: return@collect
+                val ismaMandate = mandates.find { it.mandateType == Mandate.MandateType.ISMA } ?: return@collect
                 toMandateOrNotificationsIfAlreadyAcceptedOrRejected(insightsMandate, ismaMandate)
             }
         }
