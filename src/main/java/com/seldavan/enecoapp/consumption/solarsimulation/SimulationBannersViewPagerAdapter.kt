@@ -33,7 +33,7 @@ class SimulationBannersViewPagerAdapter(
         } else {
             // With no solar view model, the adapter always holds exactly one heat pump
             // advertisement page.
-            views.add(AdvertisementView(context, adType = AdvertisementQualifier.HEATPUMP))
+            views.add(AdvertisementView(context, advertisementQualifier = AdvertisementQualifier.HEATPUMP))
         }
     }
 

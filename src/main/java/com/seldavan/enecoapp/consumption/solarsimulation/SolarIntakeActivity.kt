@@ -54,7 +54,7 @@ internal class SolarIntakeActivity : BaseActivity() {
             viewModel.setSolarPanels(solarPanels)
         } else {
             val instant = Clock.System.now()
-            val today = instant.getLocalDate()
+            val today = instant.localDate
             // Only non-null solar panels are forwarded, so emissions without panels leave the
             // intake view model unchanged.
             solarViewModel.transitioning.observe(this) { transitioning ->

@@ -18,7 +18,7 @@ class SolarPanelAdapter(context: Context, resource: Int, private val pickerItems
         return parent.inflate(R.layout.view_solarpanelspinneritem, attachToParent = false).also {
             // The label is the count plus the localized word, lowercased with the device locale.
             // For example, 4 becomes "4 " followed by that lowercased word.
-            it.findViewById<TextView>(R.id.pickerText).text = "${pickerItems[position]} ${L.solarinsight.solarpanels().toLowerCase(Locale.getDefault())}"
+            it.findViewById<TextView>(R.id.pickerText).text = "${pickerItems[position]} ${L.solarinsight.solarpanels().lowercase(Locale.getDefault())}"
         }
     }
 

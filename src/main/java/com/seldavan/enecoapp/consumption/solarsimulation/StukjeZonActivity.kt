@@ -13,6 +13,7 @@ import android.view.animation.RotateAnimation
 import androidx.activity.result.contract.ActivityResultContract
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import com.seldavan.enecoapp.R
@@ -77,7 +78,7 @@ class StukjeZonActivity : BaseActivity() {
         private fun StukjeZonActivity.handleNavigation(navigation: StukjeZonViewModel.Navigation) {
             when (navigation) {
                 is StukjeZonViewModel.Navigation.ConfirmSales -> {
-                    countEvent("solar_stukje_zon_cta_bestellen", mapOf("stukjes_zon" to navigation.amount))
+                    countEvent("solar_stukje_zon_cta_bestellen", bundleOf("stukjes_zon" to navigation.amount))
                     // The confirm screen is started for a result so that a successful order also
                     // closes this screen through checkOrderResult.
                     val intent = StukjeZonConfirmActivity.getIntent(this,  navigation.amount, navigation.stukjeZon)
@@ -85,7 +86,7 @@ class StukjeZonActivity : BaseActivity() {
                     overridePendingTransition(R.anim.fade_in_fast, R.anim.fade_out)
                 }
                 is StukjeZonViewModel.Navigation.ConfirmAfco -> {
-                    countEvent("solar_stukje_zon_cta_bestellen", mapOf("stukjes_zon" to navigation.amount))
+                    countEvent("solar_stukje_zon_cta_bestellen", bundleOf("stukjes_zon" to navigation.amount))
                     // In the AFCO flow this screen returns its choice to the caller instead of
                     // ordering itself; the StateModel extra is what StukjeZonContract.parseResult
                     // reads.

@@ -53,7 +53,7 @@ class StukjeZonConfirmActivity : BaseActivity() {
         binding.disclaimerText1.clickable(
             getString(R.string.l_solarinsight_disclaimer1_link1),
             Uri.parse(remoteConfig.getString(RemoteConfigKey.STUKJE_ZON_VOORWAARDEN_URL.key)),
-            listener = object : TextViewClickableClickListener {
+            clickListener = object : TextViewClickableClickListener {
                 override fun onLinkClicked(uri: Uri) {
                     DocumentWebViewActivity.openWebPage(
                         this@StukjeZonConfirmActivity,
@@ -66,7 +66,7 @@ class StukjeZonConfirmActivity : BaseActivity() {
         binding.disclaimerText1.clickable(
             getString(R.string.l_solarinsight_disclaimer1_link2),
             Uri.parse(remoteConfig.getString(RemoteConfigKey.KWALITEITSCRITERIA_URL.key)),
-            listener = object : TextViewClickableClickListener {
+            clickListener = object : TextViewClickableClickListener {
                 override fun onLinkClicked(uri: Uri) {
                     DocumentWebViewActivity.openWebPage(
                         this@StukjeZonConfirmActivity,
@@ -79,7 +79,7 @@ class StukjeZonConfirmActivity : BaseActivity() {
         binding.disclaimerText1.clickable(
             getString(R.string.l_solarinsight_disclaimer1_link3),
             Uri.parse(remoteConfig.getString(RemoteConfigKey.VOORWAARDEN_OVERZICHT_URL.key)),
-            listener = object : TextViewClickableClickListener {
+            clickListener = object : TextViewClickableClickListener {
                 override fun onLinkClicked(uri: Uri) {
                     DocumentWebViewActivity.openWebPage(
                         this@StukjeZonConfirmActivity,
