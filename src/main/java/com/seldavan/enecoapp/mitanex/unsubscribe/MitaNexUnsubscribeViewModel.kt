@@ -38,14 +38,14 @@ class MitaNexUnsubscribeViewModel(appModel: AppModel) : ViewModel() {
     fun unsubscribe() = viewModelScope.launch {
         sendEvent("hp_unsubscribe_cta_unsubscribe")
         when (val result = commonViewModel.unsubscribe()) {
-            is Success -> {
+            is Success<*> -> {
                 // Both values are set one after the other on the main thread. An active observer
                 // gets each in turn, so the success toast is shown before Dismiss finishes with
                 // RESULT_OK.
                 _action.value = Action.ShowSuccess(Localization.mitaNex.unsubscribe.unsubscribed())
                 _action.value = Action.Dismiss
             }
-            is Failure -> {
+            is Failure<*> -> {
                 // A null failure message becomes an empty toast text.
                 _action.value = Action.ShowError(result.message.orEmpty())
             }

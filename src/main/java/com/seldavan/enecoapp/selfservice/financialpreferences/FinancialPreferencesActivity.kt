@@ -39,7 +39,7 @@ class FinancialPreferencesActivity : BaseActivity() {
 
         // The input is upper-cased before matching, so a lower-case IBAN is checked the same as an
         // upper-case one.
-        val validIban = IBAN.matches(binding.iban.text.toString().toUpperCase(Locale.getDefault()))
+        val validIban = IBAN.matches(binding.iban.text.toString().uppercase(Locale.getDefault()))
 
         if (!validIban) {
             with(binding.ibanError) {

@@ -116,7 +116,7 @@ class GraphSettingsViewModel(
 
     fun toggleComparison(graphComparisonType: GraphComparisonType, energyType: String) {
         analyticsEvents.sendSwitchEvent(
-            "Graph settings - ${graphComparisonType.name.toLowerCase(Locale.ROOT)}",
+            "Graph settings - ${graphComparisonType.name.lowercase(Locale.ROOT)}",
             "toggle",
             Analytics.Screen.USAGE_PRODUCT_TYPE.screenName("{productType}" to energyType)
         )

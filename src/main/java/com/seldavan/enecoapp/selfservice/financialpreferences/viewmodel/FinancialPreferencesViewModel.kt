@@ -63,11 +63,11 @@ class FinancialPreferencesViewModel(
             if (bankAccount.isNotEmpty()) {
                 if (financialPreferences.value?.bankAccount == null) {
                     // Without an existing account a copy is sent; the loaded preferences stay untouched
-                    paymentInformation = value.copy(bankAccount = Bankaccount(bankAccount.toUpperCase(Locale.getDefault())))
+                    paymentInformation = value.copy(bankAccount = Bankaccount(bankAccount.uppercase(Locale.getDefault())))
                 } else {
                     // With an existing account the loaded object is changed in place, so
                     // financialPreferences shows the new number even if the save fails.
-                    financialPreferences.value?.bankAccount?.number = bankAccount.toUpperCase(Locale.getDefault())
+                    financialPreferences.value?.bankAccount?.number = bankAccount.uppercase(Locale.getDefault())
                 }
             }
             execute({ appModel.updatePaymentInformation(paymentInformation) }, { onSaveFailed(this, context, it) }, SAVE_DATA, { onSaveSucceeded(this, context, it) })
@@ -76,7 +76,7 @@ class FinancialPreferencesViewModel(
 
     fun updateBankAccount(bankAccount: String) {
         // The number is upper-cased before the check, so "nl..." and "NL..." are judged the same.
-        enableSave.value = IBAN.c(bankAccount.toUpperCase(Locale.getDefault())) && bankAccount.isNotEmpty()
+        enableSave.value = IBAN.matches(bankAccount.uppercase(Locale.getDefault())) && bankAccount.isNotEmpty()
     }
 
     private fun onSaveSucceeded(viewModel: FinancialPreferencesViewModel, context: Context, @Suppress("UNUSED_PARAMETER") it: NoData) = with(viewModel) {

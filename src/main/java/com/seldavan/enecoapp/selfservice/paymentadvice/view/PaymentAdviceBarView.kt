@@ -76,6 +76,6 @@ class PaymentAdviceBarView(context: Context, private val chartHeight: Int, priva
         val monthIndex = (item.usage.month ?: 1) - 1
         // Only the first letter of the localized short month name is shown, so different months
         // can share a label.
-        binding.label.text = context.resources.getStringArray(R.array.months_short)[monthIndex].toUpperCase(Locale.getDefault()).toCharArray().first().toString()
+        binding.label.text = context.resources.getStringArray(R.array.months_short)[monthIndex].uppercase(Locale.getDefault()).toCharArray().first().toString()
     }
 }
