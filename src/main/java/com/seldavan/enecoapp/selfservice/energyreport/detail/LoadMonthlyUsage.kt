@@ -20,7 +20,7 @@ private suspend fun CoroutineScope.loadMonthlyUsage(model: EnergyReportDetailTot
         val fetch = async { TotalUsageRetryFetcher(model, request) }
 
         when (val result = fetch.await()) {
-            is Success -> {
+            is Success<*> -> {
                 // Only month 12 is kept; if the result has no December entry, find gives null and
                 // the next call fetches again.
                 model.usageLastMonth.value = result.data.find{ it.month == 12 }
@@ -38,7 +38,7 @@ private suspend fun CoroutineScope.loadMonthlyUsage(model: EnergyReportDetailTot
     // usageDaysOfMonth unchanged.
     val fetch = async { TotalUsageFetcher(model, request) }
     when (val result = fetch.await()) {
-        is Success -> {
+        is Success<*> -> {
             model.usageDaysOfMonth.value = result.data
         }
     }
