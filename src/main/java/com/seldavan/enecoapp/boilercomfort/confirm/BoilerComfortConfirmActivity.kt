@@ -53,7 +53,7 @@ class BoilerComfortConfirmActivity : BaseActivity() {
     private fun setupClickListeners() {
         with(binding) {
             disclaimerText2.clickable(
-                linkText = getString(R.string.l_solarinsight_disclaimer2_privacystatement),
+                clickableString = getString(R.string.l_solarinsight_disclaimer2_privacystatement),
                 uri = remoteConfig.getString(RemoteConfigKey.PRIVACY_URL.key).toUri()
             )
 
@@ -176,9 +176,9 @@ class BoilerComfortConfirmActivity : BaseActivity() {
 
     private fun setupClickToUrl(linkText: String, url: String) {
         binding.disclaimerText1.clickable(
-            linkText = linkText,
+            clickableString = linkText,
             uri = url.toUri(),
-            textColor = null,
+            clickableColor = null,
             clickListener = object : TextViewClickableClickListener {
                 override fun onLinkClicked(uri: Uri) {
                     // The link text, with a capitalized first letter, is used as the page title

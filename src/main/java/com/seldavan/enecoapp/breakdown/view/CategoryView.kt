@@ -21,7 +21,7 @@ import com.seldavan.enecoapp.shared.common.util.CurrencyAmountFormatter
 import com.seldavan.enecoapp.shared.core.model.shared.EnergyType
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.breakdown.BreakdownEntry
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.breakdown.PeriodEnum
-import kotlin.math.rint
+import kotlin.math.round
 
 class CategoryView constructor(
     context: Context,
@@ -69,10 +69,10 @@ class CategoryView constructor(
         // INVISIBLE rather than GONE keeps the row height stable when no benchmark applies.
         binding.averageUsage.visibility = if (item.averageUsage != null && item.periodEnum != PeriodEnum.DAY) View.VISIBLE else View.INVISIBLE
         if (binding.averageUsage.visibility == View.VISIBLE) {
-            // The ratio is scaled to a whole percentage with rint, so 0.125 becomes 12 (rounding
+            // The ratio is scaled to a whole percentage with round, so 0.125 becomes 12 (rounding
             // half to even) and -0.27 becomes -27.
             item.usageComparisonPercentage?.let { usageComparisonPercentage ->
-                (usageComparisonPercentage.toDouble() * 100).let { rint(it) }
+                (usageComparisonPercentage.toDouble() * 100).let { round(it) }
                     .toInt().also { percentage ->
                         if (percentage != 0) {
                             // Drop any sign from the number, then prefix it with the explicit sign and append "%"

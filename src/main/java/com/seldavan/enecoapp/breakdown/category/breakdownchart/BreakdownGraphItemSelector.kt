@@ -1,16 +1,14 @@
 package com.seldavan.enecoapp.breakdown.category.breakdownchart
 
-import Xg.CalendarDateTime
-import Xg.SystemTimeZone
-
-import af.DateTimeConverter
-
 import com.seldavan.enecoapp.common.datetime.TimeProvider
 import com.seldavan.enecoapp.common.views.charts.regular.ItemSelector
 import com.seldavan.enecoapp.common.views.charts.regular.items.GraphRecyclerItem
 import com.seldavan.enecoapp.shared.core.formatting.weekOfYear1
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.breakdown.BreakdownEntry
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.period.Period
+import kotlinx.datetime.LocalDateTime
+import kotlinx.datetime.TimeZone
+import kotlinx.datetime.toLocalDateTime
 
 class BreakdownGraphItemSelector(
     private val timeProvider: TimeProvider,
@@ -21,9 +19,8 @@ class BreakdownGraphItemSelector(
     override fun getItemToSelect(items: List<GraphRecyclerItem>): GraphRecyclerItem? {
         // The current time is converted in the system time zone, so the chosen month or week
         // follows the device's local date.
-        val currentDateTime: CalendarDateTime = DateTimeConverter.toCalendarDateTime(
-            timeProvider.currentTime,
-            SystemTimeZone.current()
+        val currentDateTime: LocalDateTime = timeProvider.currentTime.toLocalDateTime(
+            TimeZone.currentSystemDefault()
         )
         // A non-null month overrides the current month, but week matching always uses the current
         // date's week.
