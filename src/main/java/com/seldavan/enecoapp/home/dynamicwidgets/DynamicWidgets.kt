@@ -61,7 +61,7 @@ class DynamicWidgets(
 
 
 
-        binding.addableWidgets.onItemClickListener = (object : BetterRecyclerView.OnItemClickListener {
+        binding.addableWidgets.setOnItemClickListener(object : BetterRecyclerView.OnItemClickListener {
             override fun onItemClicked(item: RecyclerItem, view: View) {
                 when (item) {
                     is DynamicWidgetItem -> {
@@ -204,7 +204,7 @@ class DynamicWidgets(
     }
 
     private fun onBreakdownCategorySelected(item: DynamicWidgetItem, dynamicWidgets: DynamicWidgets,
-                                            selectedMenuItem: BasicMenuItem) {
+                                            selectedMenuItem: BasicMenuItem<*>) {
         with (item) {
             // The widget is replaced with a copy that has selectedCategory set to the category
             // code, and any earlier value under that key is overwritten. The item must be updated
@@ -259,6 +259,6 @@ class DynamicWidgets(
  * Only for menus built from BreakdownCategoryType data; any other data type throws
  * ClassCastException.
  */
-private fun breakdownCategoryLabel(selectedMenuItem: BasicMenuItem): Int {
+private fun breakdownCategoryLabel(selectedMenuItem: BasicMenuItem<*>): Int {
     return ((selectedMenuItem.data) as BreakdownCategoryType).stringResource()
 }
