@@ -2,7 +2,7 @@ package com.seldavan.enecoapp.home.excustomer
 
 import android.os.Bundle
 import android.view.View
-import androidx.compose.ui.platform.z4_2
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import com.seldavan.enecoapp.R
 import com.seldavan.enecoapp.common.activity.BaseFragment
 import com.seldavan.enecoapp.common.activity.ext.viewLifecycleLazy
@@ -43,7 +43,7 @@ class ExCustomerHomeFragment : BaseFragment(R.layout.fragment_ex_customer_home) 
         binding.exCustomerBanner.apply {
             // The composition strategy decides when the banner's composition is disposed relative
             // to the fragment's view.
-            setViewCompositionStrategy(z4_2.b_2.a)
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent { ExCustomerBanner() }
         }
     }
