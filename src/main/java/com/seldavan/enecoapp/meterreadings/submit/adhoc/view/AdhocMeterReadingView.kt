@@ -183,8 +183,8 @@ class AdhocMeterReadingView(context: Context) : ConstraintLayout(context, null),
         binding.denotationFractions.setBackgroundResource(if (useFractions) R.drawable.card_elevated_medium_white else 0)
     }
 
-    override fun getFractionsText(): PaddedEditText = binding.fractions
-    override fun getPaddedtext(): PaddedEditText = binding.paddedEditText
+    override val fractionsText: PaddedEditText get() = binding.fractions
+    override val paddedtext: PaddedEditText get() = binding.paddedEditText
 
     override fun onDetachedFromWindow() {
         // Removing the watchers here keeps a detached view from holding on to them; update adds

@@ -233,13 +233,11 @@ class OfficialMeterReadingView(context: Context,
 
     }
 
-    override fun getPaddedtext(): PaddedEditText {
-        return binding.paddedEditText
-    }
+    override val paddedtext: PaddedEditText
+        get() = binding.paddedEditText
 
-    override fun getFractionsText(): PaddedEditText {
-        return binding.fractions
-    }
+    override val fractionsText: PaddedEditText
+        get() = binding.fractions
 
     override fun styleFractions(text: String) {
         binding.fractions.padRemainingPositionsToZero(text)
