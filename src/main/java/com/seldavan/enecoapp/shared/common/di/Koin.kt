@@ -402,6 +402,8 @@ import com.seldavan.enecoapp.shared.usecase.teldelix.GetTeldeLixTodayUseCase
 import com.seldavan.enecoapp.shared.usecase.teldelix.GetTeldeLixTomorrowUseCase
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow as Flow2
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.DecimalAmount
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.Time
 import org.koin.core.KoinApplication
 import org.koin.core.context.startKoin
 import org.koin.core.module.Module
@@ -509,8 +511,8 @@ val sharedViewModelModule = module {
     viewModel<EnergyRadarRatingTileViewModel> { EnergyRadarRatingTileViewModelImpl(get()) }
     viewModel<EnergyRadarProductViewModel> { EnergyRadarProductViewModelImpl(get(), get(), get()) }
     // Parameters in braces come from the caller's parametersOf, by position. A caller must pass
-    // one CalendarDateTime first or resolution fails at runtime.
-    viewModel<EnergyRadarProductDetailViewModel> { (product: CalendarDateTime) -> EnergyRadarProductDetailViewModelImpl(get(), product, get()) }
+    // one CalendarDate first or resolution fails at runtime.
+    viewModel<EnergyRadarProductDetailViewModel> { (product: CalendarDate) -> EnergyRadarProductDetailViewModelImpl(get(), product, get()) }
     viewModel<DynamicPricingDashboardViewModel> {
         // Eleven dependencies are resolved by position. Adding or reordering constructor
         // parameters requires a matching get() here, and each type must be registered in some
@@ -587,24 +589,24 @@ val sharedViewModelModule = module {
     // FlowViewModel is bound both under FlowQualifier.DEMO and, a few lines below, without a
     // qualifier. A request without a qualifier resolves to the unqualified entry, not the demo
     // one.
-    viewModel(FlowQualifier.DEMO.qualifier) { FlowViewModel(get()) }
-    viewModel { DemoFirstViewModel(get()) }
-    viewModel { DemoSecondViewModel(get()) }
-    viewModel { DemoFinishedViewModel(get()) }
-    viewModel { FlowViewModel(get()) }
-    viewModel { DongleIntroViewModel(get(), get(), get(), get()) }
-    viewModel { DongleConnectBluetoothViewModel(get(), get(), get(), get(), get()) }
+    viewModel(FlowQualifier.DEMO.qualifier) { FlowViewModel<DemoFlowStepProvider.DemoStepID>(get<FlowStepManagerImpl<DemoFlowStepProvider.DemoStepID>>()) }
+    viewModel { DemoFirstViewModel(get<FlowStepManagerImpl<DemoFlowStepProvider.DemoStepID>>()) }
+    viewModel { DemoSecondViewModel(get<FlowStepManagerImpl<DemoFlowStepProvider.DemoStepID>>()) }
+    viewModel { DemoFinishedViewModel(get<FlowStepManagerImpl<DemoFlowStepProvider.DemoStepID>>()) }
+    viewModel { FlowViewModel<DongleFlowStepProvider.DongleStepID>(get(FlowQualifier.DONGLE.qualifier)) }
+    viewModel { DongleIntroViewModel(get(FlowQualifier.DONGLE.qualifier), get(), get(), get()) }
+    viewModel { DongleConnectBluetoothViewModel(get(FlowQualifier.DONGLE.qualifier), get(), get(), get(), get()) }
     // DongleErrorViewModel is declared three times with the same unqualified type. Koin keys
     // definitions by type and qualifier, so later declarations with the same key replace earlier
     // ones or are rejected, depending on whether definition overriding is allowed in the Koin
     // setup; only one of them can take effect.
-    viewModel { DongleErrorViewModel(get(), get()) }
-    viewModel { DongleBluetoothErrorDetailViewModel(get(), get(), get()) }
-    viewModel { DongleErrorViewModel(get(), get()) }
-    viewModel { DongleErrorViewModel(get(), get()) }
-    viewModel { DongleWifiSelectionViewModel(get(), get(), get(), get(), get()) }
-    viewModel { DongleWifiPasswordViewModel(get(), get(), get(), get(), get(), get()) }
-    viewModel { DongleConnectedViewModel(get(), get(), get(), get()) }
+    viewModel { DongleErrorViewModel(get(FlowQualifier.DONGLE.qualifier), get()) }
+    viewModel { DongleBluetoothErrorDetailViewModel(get(FlowQualifier.DONGLE.qualifier), get(), get()) }
+    viewModel { DongleErrorViewModel(get(FlowQualifier.DONGLE.qualifier), get()) }
+    viewModel { DongleErrorViewModel(get(FlowQualifier.DONGLE.qualifier), get()) }
+    viewModel { DongleWifiSelectionViewModel(get(FlowQualifier.DONGLE.qualifier), get(), get(), get(), get()) }
+    viewModel { DongleWifiPasswordViewModel(get(FlowQualifier.DONGLE.qualifier), get(), get(), get(), get(), get()) }
+    viewModel { DongleConnectedViewModel(get(FlowQualifier.DONGLE.qualifier), get(), get(), get()) }
     viewModel<ActionBannerViewModel> { ActionBannerViewModelImpl(get(), get(), get(), get()) }
     viewModel<EnergyInsightsDashboardTileViewModel> { EnergyInsightsDashboardTileViewModelImpl(get(), get(), get(), get()) }
     viewModel<EnergyInsightsDetailViewModel> { EnergyInsightsDetailViewModelImpl(get(), get(), get()) }
@@ -749,7 +751,7 @@ private fun Scope.warningExplanationViewModel(factoryParams: ParametersHolder): 
     WarningExplanationViewModelImpl(
         getContentForLabelsAsStateUseCase = get(),
         alertStatus = factoryParams.elementAt(0),
-        defaultAlertDescription = factoryParams.elementAt(1),
+        amount = factoryParams.elementAt(1),
     )
 
 private fun Scope.exCustomerContentViewModel(factoryParams: ParametersHolder): ExCustomerContentViewModel =
@@ -764,14 +766,14 @@ private fun Scope.advanceCheckInfoViewModel(factoryParams: ParametersHolder): Ad
     AdvanceCheckInfoViewModelImpl(get())
 
 /**
- * Index 0 is whether the boiler is offerable and index 1 whether final instructions were executed;
- * both are read as typed values, so passing them swapped only goes unnoticed if they share a type.
+ * Index 0 is whether the screen closes on next and index 1 whether the order is resumed (the intro
+ * screen passes fromAfco and its negation); both are Booleans, so a swapped order goes unnoticed.
  */
 private fun Scope.boilerComfortInfoViewModel(factoryParams: ParametersHolder): BoilerComfortInfoViewModel =
     BoilerComfortInfoViewModelImpl(
         appModel = get(),
-        isBoilerOfferable = factoryParams.elementAt(0),
-        hasFinalExecutedInstructions = factoryParams.elementAt(1),
+        closeOnNext = factoryParams.elementAt(0),
+        resumeOrder = factoryParams.elementAt(1),
     )
 
 /**
@@ -1025,24 +1027,12 @@ private fun Scope.tariffsInfoViewModel(holder: ParametersHolder): TariffsInfoVie
 }
 
 private fun Scope.paymentAdviceDetailsViewModel(holder: ParametersHolder): PaymentAdviceDetailsViewModel {
-    // The only parameter is whether a PDF is available. It is required at index 0 as a Boolean.
-    val isPdfAvailable: Boolean = holder.elementAt(0, Boolean::class)
+    // The only parameter is whether the screen shows a back action. It is required at index 0 as a
+    // Boolean.
+    val showBackAction: Boolean = holder.elementAt(0, Boolean::class)
     return PaymentAdviceDetailsViewModelImpl(
         appModel = get(),
-        isPDFAvailable = isPdfAvailable,
-    )
-}
-
-private fun Scope.warningExplanationViewModel(holder: ParametersHolder): WarningExplanationViewModel {
-    // Both parameters are read as nullable, so a caller may pass null for the alert status or the
-    // contract id. The status must be at index 0 and the contract id at index 1. Passing them in
-    // the other order fails the type check.
-    val advancePaymentStatus = holder.elementAt<AlertStatus?>(0, AlertStatus::class)
-    val contractId = holder.elementAt<String?>(1, String::class)
-    return WarningExplanationViewModelImpl(
-        advancePaymentStatus = advancePaymentStatus,
-        contractId = contractId,
-        getContentForLabelsAsStateUseCase = get(),
+        showBackAction = showBackAction,
     )
 }
 
@@ -1236,7 +1226,7 @@ private fun createSolarHeatpumpViewModel(scope: Scope, holder: ParametersHolder)
 
 private fun createStepperViewModel(scope: Scope, holder: ParametersHolder): StepperDefinition.ViewModel {
     // Index 0 must be the Flow2 and index 1 the StepperDefinition.Analytics.
-    val flow = holder.elementAt<Flow2>(0, Flow2::class)
+    val flow = holder.elementAt<Flow2<StepperDefinition.Input<Time>>>(0, Flow2::class)
     val analytics = holder.elementAt<StepperDefinition.Analytics>(1, StepperDefinition.Analytics::class)
     return StepperViewModelImpl(flow, analytics)
 }
@@ -1245,7 +1235,7 @@ private fun createStepperViewModel(scope: Scope, holder: ParametersHolder): Step
  * Builds the same StepperViewModelImpl with the same parameter layout as createStepperViewModel.
  */
 private fun createStepperViewModelAlt(scope: Scope, holder: ParametersHolder): StepperDefinition.ViewModel {
-    val flow = holder.elementAt<Flow2>(0, Flow2::class)
+    val flow = holder.elementAt<Flow2<StepperDefinition.Input<DecimalAmount>>>(0, Flow2::class)
     val analytics = holder.elementAt<StepperDefinition.Analytics>(1, StepperDefinition.Analytics::class)
     return StepperViewModelImpl(flow, analytics)
 }
@@ -1389,14 +1379,14 @@ fun Module.talmeTecNotPossibleViewModel() {
 
 fun Module.mandateDetailCommonViewModel() {
     // Both values are caller-supplied, and the two positions must match the parametersOf order.
-    // Both editing-flag parameters in this file are plain Booleans, so a swapped order with
-    // hasSepaAlready in the onboarding definition would not be caught by a cast.
+    // The Boolean is the screen's inOnboardingFlow flag, which decides the close button; a
+    // swapped order would not be caught by a cast.
     viewModel<MandateDetailCommonViewModel> {
-            (mandateType: Mandate.MandateType, isMandateNameEditingEnabled: Boolean) ->
+            (mandateType: Mandate.MandateType, inOnboardingFlow: Boolean) ->
         MandateDetailCommonViewModelImpl(
             appModel = get(),
             mandateType = mandateType,
-            isMandateNameEditingEnabled = isMandateNameEditingEnabled
+            hasCloseButton = inOnboardingFlow
         )
     }
 }
@@ -1405,10 +1395,10 @@ fun Module.mandateOnboardingViewModel() {
     // Both parameters are Booleans, so passing them in the wrong order compiles and resolves
     // without error but swaps the two behaviours.
     viewModel<MandateOnboardingViewModel> {
-            (hasSepaAlready: Boolean, isMandateNameEditingEnabled: Boolean) ->
+            (hasIsma: Boolean, hasInsights: Boolean) ->
         MandateOnboardingViewModelImpl(
-            hasSepaAlready = hasSepaAlready,
-            isMandateNameEditingEnabled = isMandateNameEditingEnabled
+            showInsightsMandate = hasInsights,
+            showIsmaMandate = hasIsma
         )
     }
 }
@@ -1566,14 +1556,14 @@ fun sharedModule(environment: Environment): Module {
         single<WidgetComponentStyleProvider> { WidgetComponentStyleProvider() }
 
         // Flow step providers and managers are looked up by their FlowQualifier
-        single<FlowStepProvider>(FlowQualifier.DONGLE.qualifier) { DongleFlowStepProvider(get(), get(), get()) }
+        single<FlowStepProvider<DongleFlowStepProvider.DongleStepID>>(FlowQualifier.DONGLE.qualifier) { DongleFlowStepProvider(get(), get(), get()) }
         // Registered without a qualifier, so a plain get<FlowStepManagerImpl>() resolves to the
         // demo manager. Its provider must be bound under FlowQualifier.DEMO.qualifier in another
         // module, or resolution fails when this single is first requested.
-        single { FlowStepManagerImpl(get(FlowQualifier.DEMO.qualifier)) }
+        single { FlowStepManagerImpl<DemoFlowStepProvider.DemoStepID>(get(FlowQualifier.DEMO.qualifier)) }
         // Bound as FlowStepManager under the DONGLE qualifier and fed the DONGLE provider above.
         // The two qualifiers must match, or the manager would drive the wrong flow.
-        single<FlowStepManager>(FlowQualifier.DONGLE.qualifier) { FlowStepManagerImpl(get(FlowQualifier.DONGLE.qualifier)) }
+        single<FlowStepManager<DongleFlowStepProvider.DongleStepID>>(FlowQualifier.DONGLE.qualifier) { FlowStepManagerImpl(get(FlowQualifier.DONGLE.qualifier)) }
         single<NowProvider> { DatetimeNowProvider() }
         // A factory, so every injection builds a new ReminderScheduler with its four dependencies
         // resolved again.
@@ -1760,7 +1750,7 @@ internal fun provideDynatraceConfiguration(properties: BuildProperties, scope: S
  * looked up later, when it is called, and not when this provider runs.
  */
 internal fun provideIsDynatraceEnabled(scope: Scope, it: ParametersHolder): IsDynatraceEnabled =
-    IsDynatraceEnabledImpl(scope)
+    ScopeDynatraceEnabled(scope)
 
 /**
  * The single dependency is resolved by type from the scope; its type is fixed by the
@@ -1917,7 +1907,7 @@ internal fun provideOpacityProvider(scope: Scope, it: ParametersHolder): Opacity
 /**
  * Every request for FlowStepProvider gets the demo implementation.
  */
-internal fun provideFlowStepProvider(scope: Scope, it: ParametersHolder): FlowStepProvider =
+internal fun provideFlowStepProvider(scope: Scope, it: ParametersHolder): FlowStepProvider<DemoFlowStepProvider.DemoStepID> =
     DemoFlowStepProvider()
 
 /**
@@ -1953,7 +1943,7 @@ private fun baseSharedModule(buildProperties: BuildProperties): Module = module 
     factory<CyriTia> { provideCyriTia(this, it) }
     single<CyriTiaProvider> { provideCyriTiaProvider(this, it) }
     single<TeldaDorModel>(KoinQualifiers.SMART_HEATING_MODEL_REGULAR.qualifier) { provideTeldaDorModel(this, it) }
-    single<TeldaDorModel>(KoinQualifiers.SMART_HEATING_MODEL_ONBOARDING.qualifier) { provideTeldaDorOnboardingModel(this, it) } bind TeldaDorOnboardingModel::class
+    single<TeldaDorOnboardingModel>(KoinQualifiers.SMART_HEATING_MODEL_ONBOARDING.qualifier) { provideTeldaDorOnboardingModel(this, it) } bind TeldaDorModel::class
     factory<Styling> { provideStyling(this, it) }
     factory<Settings> { provideSettings(this, it) }
     single<ProductSwitchManager> { provideProductSwitchManager(this, it) }
@@ -1983,7 +1973,7 @@ private fun baseSharedModule(buildProperties: BuildProperties): Module = module 
     single<SelfServiceBannerStyleProvider> { provideSelfServiceBannerStyleProvider(this, it) }
     single<NavigationBarStyleProvider> { provideNavigationBarStyleProvider(this, it) }
     single<OpacityProvider> { provideOpacityProvider(this, it) }
-    single<FlowStepProvider> { provideFlowStepProvider(this, it) }
+    single<FlowStepProvider<DemoFlowStepProvider.DemoStepID>> { provideFlowStepProvider(this, it) }
     single<PresetButtonStyleProvider> { providePresetButtonStyleProvider(this, it) }
     single<PriceCapBarStyleProvider> { providePriceCapBarStyleProvider(this, it) }
     single<SizeProvider> { provideSizeProvider(this, it) }

@@ -1,12 +1,14 @@
 package com.seldavan.enecoapp.shared.common.model
 
+import com.seldavan.enecoapp.shared.networkcore.api.client.ApiResponse
+import com.seldavan.enecoapp.shared.networkcore.api.client.NoData
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.preferences.Preferences
 
-@Ze.c_2
+@androidx.annotation.Keep
 interface PreferencesModel {
-    @Ze.c_2
-    suspend fun getPreferences(forceRefresh: Boolean): Result<Preferences>
+    @androidx.annotation.Keep
+    suspend fun getPreferences(forceRefresh: Boolean): ApiResponse<Preferences>
 
-    @Ze.c_2
-    suspend fun patchPreferences(patch: Preferences): Result<Unit>
+    @androidx.annotation.Keep
+    suspend fun patchPreferences(patch: Preferences): ApiResponse<NoData>
 }

@@ -1,10 +1,12 @@
 package com.seldavan.enecoapp.shared.common.model
 
+import com.seldavan.enecoapp.shared.networkcore.api.client.ApiResponse
+import com.seldavan.enecoapp.shared.networkcore.api.client.NoData
 import com.seldavan.enecoapp.shared.networkcore.legacy.request.pushnotifications.PushNotificationsRequest
 
 interface PushNotificationsModel {
-    @Ze.c_2
-    suspend fun subscribeToPushNotifications(request: PushNotificationsRequest):  Result<Unit>
-    @Ze.c_2
-    suspend fun unsubscribeFromPushNotifications(token: String): Result<Unit>
+    @androidx.annotation.Keep
+    suspend fun subscribeToPushNotifications(request: PushNotificationsRequest): ApiResponse<NoData>
+    @androidx.annotation.Keep
+    suspend fun unsubscribeFromPushNotifications(token: String): ApiResponse<NoData>
 }

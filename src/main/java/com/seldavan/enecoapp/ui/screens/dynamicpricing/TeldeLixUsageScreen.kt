@@ -37,7 +37,7 @@ fun TeldeLixUsageScreen(
     period: Period?,
     navigateToUsageHistory: (UsageOverviewType, Interval, LocalDateTime) -> Unit,
     navigateToExplanation: (UsageOverviewType) -> Unit,
-    model: TeldeLixUsageViewModel? = resolveUsageModel(type, period)
+    model: TeldeLixUsageViewModel = resolveUsageModel(type, period)
 ) {
     val context = LocalContext.current
     val bridge = koinInject<ActivityBridge>()
@@ -99,7 +99,7 @@ private fun handleUsageAction(
 }
 
 @Composable
-private fun Content(
+internal fun Content(
     output: TeldeLixUsageViewModel.Output.OverviewOutput
 ) {
     LazyColumn(modifier = Modifier.background(ColorToken.BACKGROUND_PRIMARY.toColor())) {

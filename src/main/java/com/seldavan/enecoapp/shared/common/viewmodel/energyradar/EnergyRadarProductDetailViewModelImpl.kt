@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.energyradar
 
+import com.seldavan.enecoapp.shared.common.viewmodel.ActionHandler
 import kotlinx.datetime.LocalDate as CalendarDate
 import com.seldavan.enecoapp.shared.common.formatting.DenotationFormatter
 import com.seldavan.enecoapp.shared.common.model.AppModel
@@ -49,19 +50,18 @@ class EnergyRadarProductDetailViewModelImpl(
     val weatherForecast = ForecastHelper.getWeatherForecast(forecast)
     // Picks the entry for the constructor date out of the weather part of the forecast.
     val dayForecast = ForecastHelper.getForecastForDate(date, weatherForecast)
-    val sampleTitle = attributed("Energiecijfer vandaag", FontToken.HEADING_S, ColorToken.TEXT_PRIMARY)
-    val sampleStatus = attributed("Kouder dan normaal", FontToken.BODY_M_DEFAULT, ColorToken.TEXT_PRIMARY)
+    val sampleTitle = "Energiecijfer vandaag".attributed(FontToken.HEADING_S, ColorToken.TEXT_PRIMARY)
+    val sampleStatus = "Kouder dan normaal".attributed(FontToken.BODY_M_DEFAULT, ColorToken.TEXT_PRIMARY)
     val sampleNumber = NumberCircleDefinition("a label")
     val sampleAction = IconButtonDefinition(Images.`ICON_INFO`)
     val sampleTooltip = TooltipDefinition("", true)
 
-    val sampleTotalVolume = attributed("1 - 20 m³", FontToken.HEADING_S, ColorToken.TEXT_PRIMARY)
-    val sampleTotalPrice = attributed("€ 2 - € 10", FontToken.BODY_M_DEFAULT, ColorToken.TEXT_PRIMARY)
+    val sampleTotalVolume = "1 - 20 m³".attributed(FontToken.HEADING_S, ColorToken.TEXT_PRIMARY)
+    val sampleTotalPrice = "€ 2 - € 10".attributed(FontToken.BODY_M_DEFAULT, ColorToken.TEXT_PRIMARY)
 
-    val sampleBadge = BadgeDefinition(attributed("Tip", FontToken.BODY_XS_STRONG))
-    val sampleTipTitle = attributed("Gebruik de warmte van de zon", FontToken.BODY_M_DEFAULT, ColorToken.TEXT_PRIMARY)
-    val sampleTipBody = attributed(
-      "Vandaag is het zonnig en warmer dan normaal in deze periode. Schijnt de zon in je huis? Hou je gordijnen overdag open zodat de zon je huis kan verwarmen. Scheelt jou stookkosten.",
+    val sampleBadge = BadgeDefinition("Tip".attributed(FontToken.BODY_XS_STRONG))
+    val sampleTipTitle = "Gebruik de warmte van de zon".attributed(FontToken.BODY_M_DEFAULT, ColorToken.TEXT_PRIMARY)
+    val sampleTipBody = "Vandaag is het zonnig en warmer dan normaal in deze periode. Schijnt de zon in je huis? Hou je gordijnen overdag open zodat de zon je huis kan verwarmen. Scheelt jou stookkosten.".attributed(
       FontToken.BODY_S_DEFAULT,
       ColorToken.TEXT_PRIMARY
     )
@@ -76,16 +76,16 @@ class EnergyRadarProductDetailViewModelImpl(
 
     val properties = EnergyRadarProductContentDefinition.Properties(
       title = sampleTitle,
-      statusNumber = sampleNumber,
-      statusText = sampleStatus,
-      action = sampleAction,
+      rating = sampleNumber,
+      subtitle = sampleStatus,
+      tooltipIcon = sampleAction,
       tooltip = sampleTooltip,
-      totalVolume = sampleTotalVolume,
-      totalPrice = sampleTotalPrice,
-      tipBadge = sampleBadge,
-      tipTitle = sampleTipTitle,
-      tipText = sampleTipBody,
-      forecast = sampleForecast,
+      usage = sampleTotalVolume,
+      cost = sampleTotalPrice,
+      badge = sampleBadge,
+      descriptionTitle = sampleTipTitle,
+      descriptionBody = sampleTipBody,
+      weather = sampleForecast,
     )
 
     // The full forecast is passed as value and only the day entry as content. The mapper gets the
@@ -106,10 +106,11 @@ class EnergyRadarProductDetailViewModelImpl(
    */
   override val output: FlowAdapter<Output> = _output.distinctUntilChanged().wrap(viewModelScope)
 
-  override suspend fun handleEvent(event: Event) {
-    return when (event) {
+  override suspend fun handleEvent(event: Event): ActionHandler.EventResult<Unit>? {
+    when (event) {
       // Refresh is the only event handled here.
       Event.Refresh -> refresh()
     }
+    return null
   }
 }

@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.order
 
-import com.seldavan.enecoapp.shared.common.domain.boilercomfort.actieVoorwaardenUrlRemoteConfigKey
-import com.seldavan.enecoapp.shared.common.domain.boilercomfort.voorwaardenUrlRemoteConfigKey
+import com.seldavan.enecoapp.shared.common.domain.boilercomfort.getActieVoorwaardenUrlRemoteConfigKey
+import com.seldavan.enecoapp.shared.common.domain.boilercomfort.getVoorwaardenUrlRemoteConfigKey
 import com.seldavan.enecoapp.shared.common.localization.Localization
 import com.seldavan.enecoapp.shared.common.localization.firstYear
 import com.seldavan.enecoapp.shared.common.localization.month
@@ -55,8 +55,8 @@ data class BoilerComfortOfferOrderViewModelFactory(val appModel: AppModel) {
         // The promotion flag and both terms keys come from the same offer, so a missing promotion
         // type yields null keys.
         val hasPromotion = offer.promotion != null
-        val voorwaardenUrlRemoteConfigKey = offer.promotionType?.voorwaardenUrlRemoteConfigKey
-        val actieVoorwaardenUrlRemoteConfigKey = offer.promotionType?.actieVoorwaardenUrlRemoteConfigKey
+        val voorwaardenUrlRemoteConfigKey = offer.promotionType?.getVoorwaardenUrlRemoteConfigKey()
+        val actieVoorwaardenUrlRemoteConfigKey = offer.promotionType?.getActieVoorwaardenUrlRemoteConfigKey()
         return OrderCommonViewModelImpl(
                 outputFlow,
                 orderRequest,
@@ -86,27 +86,23 @@ data class BoilerComfortOfferOrderViewModelFactory(val appModel: AppModel) {
     suspend fun createMultiPrice(): Price {
         val offer = offerFlow.first()
         val monthlyCosts = Price.LabeledPrice(
-                month(Localization.products.costs),
-                string(CurrencyFormatter.derived, offer.monthlyCosts)?.attributed(Font(19, Font.Weight.BOLD)),
+                Localization.products.costs.month(),
+                CurrencyFormatter.derived.string(offer.monthlyCosts)?.attributed(Font(19, Font.Weight.BOLD)),
                 null
         )
         // The "first year" label is used only when a promotional yearly price exists and differs
         // from the regular one. An equal promotion counts as no promotion.
         val firstYearLabelData = when {
             offer.yearlyCostsPromotion != null && offer.yearlyCostsPromotion != offer.yearlyCosts ->
-                firstYear(Localization.boilerComfort.chooseSubscription)
-            else -> year(Localization.products.costs)
+                Localization.boilerComfort.chooseSubscription.firstYear()
+            else -> Localization.products.costs.year()
         }
         // While a promotional yearly price applies, the regular yearly price is shown struck through
         val yearlyCosts = Price.LabeledPrice(
                 firstYearLabelData,
-                string(
-                        CurrencyFormatter.derived,
-                        offer.yearlyCostsPromotion ?: offer.yearlyCosts
+                CurrencyFormatter.derived.string(offer.yearlyCostsPromotion ?: offer.yearlyCosts
                 )?.attributed(Font(17)),
-                if (offer.yearlyCostsPromotion != null && offer.yearlyCostsPromotion != offer.yearlyCosts) string(
-                        CurrencyFormatter.derived,
-                        offer.yearlyCosts
+                if (offer.yearlyCostsPromotion != null && offer.yearlyCostsPromotion != offer.yearlyCosts) CurrencyFormatter.derived.string(offer.yearlyCosts
                 )
                         ?.attributed(Font(17), Strikethrough())
                 else null
@@ -122,24 +118,22 @@ data class BoilerComfortOfferOrderViewModelFactory(val appModel: AppModel) {
     suspend fun createPriceList(): List<Price.LabeledPrice> {
         val offer = offerFlow.first()
         val monthlyCosts = Price.LabeledPrice(
-                month(Localization.products.costs),
-                string(CurrencyFormatter.derived, offer.monthlyCosts)
+                Localization.products.costs.month(),
+                CurrencyFormatter.derived.string(offer.monthlyCosts)
                         ?.attributed(Font(17, Font.Weight.BOLD)),
                 null
         )
         val firstYearLabelData = when {
             offer.yearlyCostsPromotion != null && offer.yearlyCostsPromotion != offer.yearlyCosts ->
-                firstYear(Localization.boilerComfort.chooseSubscription)
-            else -> year(Localization.products.costs)
+                Localization.boilerComfort.chooseSubscription.firstYear()
+            else -> Localization.products.costs.year()
         }
         val yearlyCosts = Price.LabeledPrice(
                 firstYearLabelData,
-                string(
-                        CurrencyFormatter.derived,
-                        offer.yearlyCostsPromotion ?: offer.yearlyCosts
+                CurrencyFormatter.derived.string(offer.yearlyCostsPromotion ?: offer.yearlyCosts
                 )?.attributed(Font(14)),
                 if (offer.yearlyCostsPromotion != null && offer.yearlyCostsPromotion != offer.yearlyCosts)
-                    string(CurrencyFormatter.derived, offer.yearlyCosts)
+                    CurrencyFormatter.derived.string(offer.yearlyCosts)
                             ?.attributed(Font(14), Strikethrough())
                 else null
         )

@@ -1,6 +1,5 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.paymentadvice
 
-import Og.w_2
 import com.seldavan.enecoapp.shared.common.model.AppModel
 import com.seldavan.enecoapp.shared.common.ui.design.component.NavigationBarDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.token.ColorToken
@@ -43,7 +42,7 @@ class PaymentAdviceDetailsInfoViewModelImpl(
         val navigationBarProperties =
             NavigationBarDefinition(
                 title = adviceContainer.actualOrStaleData?.adviceDetailsInfoTitle ?: "",
-                displayDismiss = true
+                showCloseAction = true
             )
         // Falls back to an empty title when neither actual nor stale data exists, for example
         // during the first load or after a failure with no cache.
@@ -77,8 +76,8 @@ class PaymentAdviceDetailsInfoViewModelImpl(
     }
 
     /**
-     * The mapped flow goes through w_2.s before being wrapped in viewModelScope, so collection
-     * stops when the view model is cleared.
+     * The mapped flow is wrapped in viewModelScope, so collection stops when the view model is
+     * cleared.
      */
     override val output: FlowAdapter<InfoScreenViewModel.Output> = _output.distinctUntilChanged().wrap(viewModelScope)
     override val screenProperties: ScreenProperties

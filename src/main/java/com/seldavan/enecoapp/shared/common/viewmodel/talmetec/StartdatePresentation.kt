@@ -26,27 +26,25 @@ internal fun TalmeTecCommonViewModelImpl.createStartDateOutput(
     // Without a chosen date, the date field and the highlighted date in the description are empty
     // strings, and selectedDate is null.
     return TalmeTecCommonViewModelOutput.StartDate(
-        title = title(Localization.payment.arrangement),
-        subTitle = title(Localization.talmetec.startdate),
-        explanation = explanation(Localization.talmetec.startdate),
-        date = state.date?.let { formatDate(DateFormatter.dayMonthShortYear, it) }.orEmpty(),
-        description = AttributedText.Composition(
-            attributed(
-                "${arrangementStarts(Localization.talmetec.startdate)} ",
+        title = Localization.payment.arrangement.title(),
+        errorTitle = Localization.talmetec.startdate.title(),
+        explanation = Localization.talmetec.startdate.explanation(),
+        dateText = state.date?.let { DateFormatter.dayMonthShortYear.formatDate(it) }.orEmpty(),
+        arrangementStarts = AttributedText.Composition(
+            "${Localization.talmetec.startdate.arrangementStarts()} ".attributed(
                 FontToken.BODY_S_STRONG,
                 ColorToken.TEXT_PRIMARY
             ),
-            attributed(
-                state.date?.let { formatDate(DateFormatter.readableDate, it) }.orEmpty(),
+            (state.date?.let { DateFormatter.readableDate.formatDate(it) }.orEmpty()).attributed(
                 FontToken.BODY_S_STRONG,
                 AttributedText.Attribute.Color(colorDefinition.tint())
             )
         ),
-        selectedDate = state.date,
-        dateMin = state.firstDate,
-        dateMax = state.lastDate,
-        buttonText = confirm(Localization.talmetec.startdate),
-        button = buttonText(Localization.talmetec),
-        errorMessage = errorText(Localization.talmetec.selectInvoices)
+        date = state.date,
+        firstDate = state.firstDate,
+        lastDate = state.lastDate,
+        buttonText = Localization.talmetec.startdate.confirm(),
+        subtitle = Localization.talmetec.buttonText(),
+        errorMessage = Localization.talmetec.selectInvoices.errorText()
     )
 }

@@ -13,6 +13,7 @@ import com.seldavan.enecoapp.shared.common.localization.manualOverride
 import com.seldavan.enecoapp.shared.common.localization.nextPreset
 import com.seldavan.enecoapp.shared.common.localization.now
 import com.seldavan.enecoapp.shared.common.ui.design.token.FontToken
+import com.seldavan.enecoapp.shared.common.ui.design.token.textFont
 import com.seldavan.enecoapp.shared.common.util.AttributedText
 import com.seldavan.enecoapp.shared.common.util.SharedColor
 import com.seldavan.enecoapp.shared.common.util.attributed
@@ -112,15 +113,13 @@ fun TeldaDorPresetHelper.PresetLabel?.getPresetsLabel(
     // failing.
     val nextPresetText = AttributedText.Composition(
         AttributedText.Text(" "),
-        nextPreset(
-            Localization.teldador.thermostat.control.presetLabel,
-            this?.nextPresetStartTime.toString()
+        Localization.teldador.thermostat.control.presetLabel.nextPreset(this?.nextPresetStartTime.toString()
         ).attributed(
-            FontToken.BODY_L_DEFAULT.toFont(), textColor
+            FontToken.BODY_L_DEFAULT.textFont, textColor
         ),
         AttributedText.Text(" "),
         (nextPreset?.description + ".").attributed(
-            FontToken.BODY_L_STRONG.toFont(),
+            FontToken.BODY_L_STRONG.textFont,
             textColor
         )
     )
@@ -130,20 +129,20 @@ fun TeldaDorPresetHelper.PresetLabel?.getPresetsLabel(
     return if (configuration.manualOverride || currentPreset == null) {
         // Manual override
         AttributedText.Composition(
-            manualOverride(Localization.teldador.thermostat.control.presetLabel).attributed(
-                FontToken.BODY_L_DEFAULT.toFont(), textColor
+            Localization.teldador.thermostat.control.presetLabel.manualOverride().attributed(
+                FontToken.BODY_L_DEFAULT.textFont, textColor
             ),
             nextPresetText
         )
     } else {
         // Current preset, followed by the next one
         AttributedText.Composition(
-            (now(Localization.general)
+            (Localization.general.now()
                 .replaceFirstChar { it.uppercase() } + " ").attributed(
-                FontToken.BODY_L_DEFAULT.toFont(), textColor
+                FontToken.BODY_L_DEFAULT.textFont, textColor
             ),
             (currentPreset.description + ".").attributed(
-                FontToken.BODY_L_STRONG.toFont(), textColor
+                FontToken.BODY_L_STRONG.textFont, textColor
             ),
             nextPresetText
         )

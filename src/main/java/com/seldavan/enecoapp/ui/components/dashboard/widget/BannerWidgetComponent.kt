@@ -37,11 +37,11 @@ fun <Event : AbstractEvent> BannerWidgetComponent(
 }
 
 @Composable
-private fun <Event : AbstractEvent> Content(
+internal fun <Event : AbstractEvent> Content(
     definition: BannerDefinition<Event>,
     style: BannerDefinition.Style = appStyling.homeWidgetStyleProvider.bannerComponentStyle,
 ) {
-    ComponentLayout<Event>(properties = definition) {
+    ComponentLayout(properties = definition) {
         Row(
             modifier = Modifier.fillMaxWidth()
         ) {

@@ -9,11 +9,11 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
-import com.seldavan.enecoapp.shared.common.MultiLabelAppInstance
+import com.seldavan.enecoapp.shared.common.multiLabelApp
 import com.seldavan.enecoapp.shared.common.appStyling
 import com.seldavan.enecoapp.shared.common.configuration.CommonColorContextIdentifier
 import com.seldavan.enecoapp.shared.common.configuration.colorDefinition
-import com.seldavan.enecoapp.shared.common.configuration.commonColorContextIdentifier
+import com.seldavan.enecoapp.shared.common.configuration.getCommonColorContextIdentifier
 import com.seldavan.enecoapp.shared.common.domain.products.localizedName
 import com.seldavan.enecoapp.shared.common.domain.products.localizedString
 import com.seldavan.enecoapp.shared.common.localization.L
@@ -108,7 +108,7 @@ fun priceItems(
         val isCollapsed = state.collapsedProducts.contains(product.productTypeString)
         // A product without an energy type falls back to the TOTAL color context, so the palette
         // lookup always gets an identifier.
-        val commonColorContextIdentifier = product.productType.productType?.energyType?.commonColorContextIdentifier ?: CommonColorContextIdentifier.TOTAL
+        val commonColorContextIdentifier = product.productType.productType?.energyType?.getCommonColorContextIdentifier() ?: CommonColorContextIdentifier.TOTAL
         val colors = colorDefinition.palette(commonColorContextIdentifier)
         // Only the first discount product details entry is used. A product with none, or with an
         // empty rate list, produces no items at all, not even a header.
@@ -118,10 +118,10 @@ fun priceItems(
             val id = product.productTypeString
             // The SELDAVAN label derives the icon color from the palette with alpha; other labels use
             // design tokens for electricity, gas or the primary background.
-            val iconColor: SharedColor = if (MultiLabelAppInstance.multiLabelApp.configuration.label == AppLabel.SELDAVAN) {
+            val iconColor: SharedColor = if (multiLabelApp.configuration.label == AppLabel.SELDAVAN) {
                 LightAndDarkColor(
-                    light = colors.contentArea.lightColor.withAlpha(0.5f),
-                    dark = ARGBColor.white.withAlpha(0.8f)
+                    lightColor = colors.contentArea.lightColor.withAlpha(0.5f),
+                    darkColor = ARGBColor.white.withAlpha(0.8f)
                 )
             } else {
                 when (commonColorContextIdentifier) {
@@ -137,10 +137,10 @@ fun priceItems(
                 .orEmpty()
             val price = CurrencyFormatter.default.string(productDetails.yearlyCosts.vatIncluded).orEmpty()
             val header = AfcoPriceDetailsViewModelOutput.Item.Header(
-                id = id,
-                iconColor = iconColor,
-                title = title,
-                price = price,
+                productType = id,
+                backgroundSharedColor = iconColor,
+                header = title,
+                amount = price,
                 isCollapsed = isCollapsed
             )
             items.add(header)
@@ -191,8 +191,8 @@ fun priceItems(
                         AfcoPriceDetailsViewModelOutput.Item.PriceDetails.Section.PriceSubDetails.Variable(
                             title = "${details.productRateDetailDescription} ${productDetails.productname}",
                             prices = prices,
-                            formula = formula,
-                            total = total
+                            totalDescription = formula,
+                            totalAmount = total
                         )
                     }
                     val section = AfcoPriceDetailsViewModelOutput.Item.PriceDetails.Section(
@@ -248,8 +248,8 @@ fun priceItems(
                         subDetails = listOf(
                             AfcoPriceDetailsViewModelOutput.Item.PriceDetails.Section.PriceSubDetails.Fixed(
                                 prices = subDetails,
-                                total = L.afco.priceStructure.total(),
-                                totalPrice = total
+                                totalDescription = L.afco.priceStructure.total(),
+                                totalAmount = total
                             )
                         )
                     )
@@ -258,14 +258,14 @@ fun priceItems(
                 val id = product.productTypeString
                 // This uses a different alpha and palette color than the header icon; non-SELDAVAN
                 // labels always use the primary background here.
-                val iconColor: SharedColor = if (MultiLabelAppInstance.multiLabelApp.configuration.label == AppLabel.SELDAVAN) {
+                val iconColor: SharedColor = if (multiLabelApp.configuration.label == AppLabel.SELDAVAN) {
                     colors.a.withAlpha(0.1f)
                 } else {
                     appStyling.colorProvider.color(ColorToken.BACKGROUND_PRIMARY)
                 }
                 val priceDetails = AfcoPriceDetailsViewModelOutput.Item.PriceDetails(
-                    id = id,
-                    iconColor = iconColor,
+                    productType = id,
+                    backgroundSharedColor = iconColor,
                     sections = sections
                 )
                 items.add(priceDetails)

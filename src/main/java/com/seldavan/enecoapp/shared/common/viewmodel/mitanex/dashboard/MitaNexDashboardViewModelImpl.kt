@@ -1,8 +1,5 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.mitanex.dashboard
 
-import Xg.k_2
-import Xg.u_2
-import af.J_2
 import com.seldavan.enecoapp.shared.common.configuration.CommonColorContextIdentifier
 import com.seldavan.enecoapp.shared.common.configuration.colorDefinition
 import com.seldavan.enecoapp.shared.common.domain.mitanex.event
@@ -53,6 +50,9 @@ import com.seldavan.enecoapp.shared.repository.CommonDataContainer
 import com.seldavan.enecoapp.shared.repository.flow.wrap
 import java.time.Clock
 import java.time.Instant
+import kotlinx.datetime.DateTimeUnit
+import kotlinx.datetime.toKotlinInstant
+import kotlinx.datetime.toLocalDateTime
 import kotlin.math.max
 import kotlin.math.min
 import kotlinx.coroutines.CoroutineScope
@@ -67,7 +67,7 @@ class MitaNexDashboardViewModelImpl(
     private val appModel: AppModel,
     scope: CoroutineScope,
 ) : BaseCommonViewModel<MitaNexHistoryViewModelImpl.State>(
-    initialState = MitaNexHistoryViewModelImpl.State(expandedId = "hp_history_stopped_foldout_details"),
+    initialState = MitaNexHistoryViewModelImpl.State(expanded = setOf("hp_history_stopped_foldout_details")),
     baseScope = scope
 ), MitaNexDashboardCommonViewModel {
 
@@ -109,7 +109,7 @@ class MitaNexDashboardViewModelImpl(
         mitaNexDashboardViewModelOutput(
             activeMitaNexStatusContainer = mitaNexStatus,
             allMitaNexStatusContainer = mitaNexStatus,
-            areNotificationsEnabled = pushMessagePreferences.actualOrStaleData?.mitaNexMessage,
+            areNotificationsEnabled = pushMessagePreferences.actualOrStaleData?.mitaNexMessages,
             currentActiveConfiguration = currentActiveConfiguration,
             summaryContainer = summary,
             saveInCalendar = modelData.saveInCalendar,
@@ -158,7 +158,7 @@ class MitaNexDashboardViewModelImpl(
         // as false.
         return when (appModel.pushMessagePreferencesModel.patchPushMessagePreferences(
             PushMessagePreferences(
-                mitaNexMessage = enabled
+                mitaNexMessages = enabled
             )
         )) {
             is Success -> true
@@ -203,16 +203,14 @@ class MitaNexDashboardViewModelImpl(
                         MitaNexDashboardCommonViewModel.Output.Header.Loading
                     } else {
                         MitaNexDashboardCommonViewModel.Output.Header.Error(
-                            title = title(Localization.mitaNex.dashboard.header.error),
-                            message = message(Localization.mitaNex.dashboard.header.error)
+                            title = Localization.mitaNex.dashboard.header.error.title(),
+                            message = Localization.mitaNex.dashboard.header.error.message()
                         )
                     }
                 } else {
                     // If the formatter yields null for the savings, the title becomes an empty
                     // string instead of failing.
-                    val savingsTitle = string(
-                        formatter = NumberFormatter.derived,
-                        value = summary.total.savingsKwh
+                    val savingsTitle = NumberFormatter.derived.string(summary.total.savingsKwh
                     ).orEmpty()
 
                     val savingsSubtitle =
@@ -241,8 +239,8 @@ class MitaNexDashboardViewModelImpl(
                             // for the popup title.
                             MitaNexDashboardCommonViewModel.Output.Header.Rest.Example(
                                 image = example.type.image!!,
-                                counter = "${example.amount}x",
-                                summary = attributed(
+                                text = "${example.amount}x",
+                                popupTitle = attributed(
                                     Localization.mitaNex.dashboard.header.examples::popupTitle,
                                     example.type.localizedPopupTitleParam!!(example.amount.toString()),
                                     listOf(
@@ -257,10 +255,8 @@ class MitaNexDashboardViewModelImpl(
                                         color
                                     )
                                 ),
-                                footer = example.type.localizedPopupFooter!!(
-                                    string(
-                                        formatter = NumberFormatter.derived,
-                                        value = example.averageKwh
+                                popupFooter = example.type.localizedPopupFooter!!(
+                                    NumberFormatter.derived.string(example.averageKwh
                                     ).orEmpty()
                                 ),
                                 event = example.type.event
@@ -282,7 +278,7 @@ class MitaNexDashboardViewModelImpl(
 
                                 MitaNexDashboardCommonViewModel.Output.Header.Active(
                                     rest = rest,
-                                    timeRange = currentActiveConfiguration.currentTimeslot
+                                    dayAndTimeMoment = currentActiveConfiguration.currentTimeslot
                                         ?.let {
                                             "${
                                                 TimeFormatter.time.formatTime(it.startDate)
@@ -292,9 +288,9 @@ class MitaNexDashboardViewModelImpl(
                                         }.orEmpty(),
                                     secondsPassed = activeValues.secondsPassed,
                                     secondsRemaining = activeValues.secondsRemaining,
-                                    remainingTimeText = activeValues.remainingTime,
-                                    totalUsage = currentActiveConfiguration.hoursTotal,
-                                    leftUsage = currentActiveConfiguration.hoursRemaining,
+                                    remainingTime = activeValues.remainingTime,
+                                    hoursTotal = currentActiveConfiguration.hoursTotal,
+                                    hoursRemaining = currentActiveConfiguration.hoursRemaining,
                                 )
                             }
                         }
@@ -345,11 +341,9 @@ class MitaNexDashboardViewModelImpl(
                 val plannedUsedHours: Int = activeConfigurations.sumOf { it.hoursTotal }
 
                 MitaNexDashboardCommonViewModel.Output.Body.Active(
-                    hours = MitaNexDashboardCommonViewModel.Output.HoursWidget(
+                    hoursWidget = MitaNexDashboardCommonViewModel.Output.HoursWidget(
                         title = AttributedText.Composition(
-                            hours(
-                                Localization.mitaNex.dashboard.hoursWidget.title,
-                                usedHours.toString()
+                            Localization.mitaNex.dashboard.hoursWidget.title.hours(usedHours.toString()
                             )
                                 .attributed(
                                     AttributedText.Attribute.Font(
@@ -357,34 +351,32 @@ class MitaNexDashboardViewModelImpl(
                                         weight = AttributedText.Attribute.Font.Weight.BOLD
                                     )
                                 ),
-                            " ${remaining(Localization.mitaNex.dashboard.hoursWidget.title)}"
+                            " ${Localization.mitaNex.dashboard.hoursWidget.title.remaining()}"
                                 .attributed(
                                     AttributedText.Attribute.Font(size = 17)
                                 )
                         ),
-                        subtitle = used(
-                            Localization.mitaNex.dashboard.hoursWidget,
-                            (plannedUsedHours - usedHours).toString()
+                        usedHours = Localization.mitaNex.dashboard.hoursWidget.used((plannedUsedHours - usedHours).toString()
                         ),
                         // Share of the planned hours still remaining, clamped to 0..1
                         progress = max(
                             min(1f, if (plannedUsedHours > 0) usedHours.toFloat() / plannedUsedHours else 1f),
                             0f
                         ),
-                        availableOnce = (summary?.mitaNexTimeslotSavings
+                        hasDetailsButton = (summary?.mitaNexTimeslotSavings
                             ?.isNotEmpty() ?: false)
                     ),
-                    upcomingMoments = activeConfigurations
-                        .filter { it.upcomingTimeslot != null }
-                        .sortedBy { it.upcomingTimeslot?.startDate }
+                    nextMoments = activeConfigurations
+                        .filter { it.getUpcomingTimeslot() != null }
+                        .sortedBy { it.getUpcomingTimeslot()?.startDate }
                         .map { active ->
                             MitaNexDashboardCommonViewModel.Output.NextMoment(
-                                time = AttributedText.Text(
-                                    active.upcomingTimeslot!!.formatted,
+                                title = AttributedText.Text(
+                                    active.getUpcomingTimeslot()!!.formatted,
                                     AttributedText.Attribute.Font(FontToken.HEADING_S),
                                     AttributedText.Attribute.Color(colorDefinition.text())
                                 ),
-                                date = run {
+                                subtitle = run {
                                     // The footer prefers a "next week" line built from
                                     // nextTimeslot. It only considers a plain date when there is
                                     // no distinct next timeslot.
@@ -394,13 +386,11 @@ class MitaNexDashboardViewModelImpl(
                                             // one, no "next week" footer is produced. The null
                                             // result then falls through to the date check below
                                             // rather than ending the computation.
-                                            if (it.isSameTimeslot(active.upcomingTimeslot!!)) {
+                                            if (it.isSameTimeslot(active.getUpcomingTimeslot()!!)) {
                                                 return@let null
                                             }
 
-                                            footerNextWeek(
-                                                Localization.mitaNex.dashboard.nextMoment,
-                                                it.formatted
+                                            Localization.mitaNex.dashboard.nextMoment.footerNextWeek(it.formatted
                                             )
                                         } ?: run {
                                             // Only show the date when the moment is more than a week away
@@ -408,24 +398,21 @@ class MitaNexDashboardViewModelImpl(
 
                                             // The limit is built from the current UTC instant,
                                             // placed in the meter connection's time zone and
-                                            // advanced by k_2(7). The date footer appears only
+                                            // advanced by seven days. The date footer appears only
                                             // when the upcoming start is strictly later than that
                                             // limit, so a start exactly on the limit gets no date.
-                                            J_2.Z(u_2(instant), meterConnectionTimeZone)
-                                                .plus(k_2(7))
+                                            instant.toKotlinInstant().toLocalDateTime(meterConnectionTimeZone)
+                                                .plus(DateTimeUnit.DayBased(days = 7))
                                                 .takeIf { limit ->
-                                                    active.upcomingTimeslot!!
+                                                    active.getUpcomingTimeslot()!!
                                                         .startDate.compareTo(limit) > 0
                                                 }?.let {
                                                     // The date is formatted with the day-of-month
                                                     // formatter from the upcoming start, not from
                                                     // nextTimeslot.
-                                                    footerDate(
-                                                        Localization.mitaNex.dashboard.nextMoment,
-                                                        formatDate(
-                                                            DateFormatter.dayOfMonth,
-                                                            active.upcomingTimeslot!!
-                                                                .startDate.b()
+                                                    Localization.mitaNex.dashboard.nextMoment.footerDate(DateFormatter.dayOfMonth.formatDate(
+                                                            active.getUpcomingTimeslot()!!
+                                                                .startDate.date
                                                         )
                                                     )
                                                 }
@@ -441,23 +428,23 @@ class MitaNexDashboardViewModelImpl(
                                     }
                                 },
                                 editable = active.editable,
-                                moment = active.nextTimeslot != null,
-                                popupText = active.mitanexConfigurationTooltipBody,
-                                popupImage = active.mitanexConfigurationTooltipImage
+                                canChangeMoment = active.nextTimeslot != null,
+                                toolTip = active.mitanexConfigurationTooltipBody,
+                                toolTipIcon = active.mitanexConfigurationTooltipImage
                                     ?: Images.HAPPY_WITH_YOU_24,
-                                editableConfiguration = MitaNexMoment.Configuration(
+                                configuration = MitaNexMoment.Configuration(
                                     configurationId = active.configurationId,
                                     mitaNexType = active.mitaNexType
                                 ),
-                                cardColor = colorDefinition.cardBackground()
+                                cardBackgroundColor = colorDefinition.cardBackground()
                             )
                         },
-                    automatedChangeLabel = AttributedText.Text(
-                        title(Localization.mitaNex.dashboard.nextMoment),
+                    changeNextMomentText = AttributedText.Text(
+                        Localization.mitaNex.dashboard.nextMoment.title(),
                         AttributedText.Attribute.Font(FontToken.BODY_S_DEFAULT)
                     ),
-                    turnOff = AttributedText.Text(
-                        change(Localization.mitaNex.dashboard.nextMoment),
+                    nextMomentsTitle = AttributedText.Text(
+                        Localization.mitaNex.dashboard.nextMoment.change(),
                         AttributedText.Attribute.Font(FontToken.BODY_S_DEFAULT),
                         AttributedText.Attribute.Underline(AttributedText.Attribute.Underline.Style.SINGLE)
                     ),

@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.teldador.edittimeslot
 
+import com.seldavan.enecoapp.shared.common.ui.design.component.ComponentState
 import com.seldavan.enecoapp.shared.common.localization.Localization
 import com.seldavan.enecoapp.shared.common.localization.saveTitle
 import com.seldavan.enecoapp.shared.common.localization.title
@@ -20,7 +21,7 @@ internal class EditTimeSlotOutputBuilder(
     private val dayOfWeekId: Int
 ) {
     operator fun invoke(
-        container: CommonDataContainer,
+        container: CommonDataContainer<*>,
         state: AbstractTeldaDorEditTimeSlotViewModel.State,
         outputState: TeldaDorEditTimeSlotViewModel.Output.State
     ): TeldaDorEditTimeSlotViewModel.Output {
@@ -62,9 +63,9 @@ internal class EditTimeSlotOutputBuilder(
             else -> outputState
         }
         return TeldaDorEditTimeSlotViewModel.Output(
-            navigationBar = NavigationBarDefinition(
-                close = true,
-                titleText = Localization.teldador.edittimeslot.title(),
+            navigationBarProperties = NavigationBarDefinition(
+                showCloseAction = true,
+                title = Localization.teldador.edittimeslot.title(),
                 onCloseClicked = if (isTimeSlotModified) {
                     TeldaDorEditTimeSlotViewModel.Event.ShowCloseDialog
                 } else {
@@ -72,13 +73,12 @@ internal class EditTimeSlotOutputBuilder(
                 }
             ),
             state = newState,
-            stackedButtonGroup = BottomDrawerDefinition(
+            bottomDrawerProperties = BottomDrawerDefinition(
                 stackedButtonGroupDefinition = StackedButtonGroupDefinition(
                     primaryButtonProperties = ButtonDefinition(
                         text = Localization.general.button.saveTitle(),
-                        isLoading = state.isLoading,
-                        isEnabled = viewModel.canSave(state, timeSlot),
-                        clickEvent = teldaDorConfiguration?.let {
+                        state = ComponentState.create(isLoading = state.isLoading, isEnabled = viewModel.canSave(state, timeSlot)),
+                        onClick = teldaDorConfiguration?.let {
                             TeldaDorEditTimeSlotViewModel.Event.Save(
                                 teldaDorConfiguration
                             )
@@ -86,8 +86,8 @@ internal class EditTimeSlotOutputBuilder(
                     )
                 )
             ),
-            dialog = viewModel.closeDialogProperties.takeIf { state.showCloseDialog },
-            isSaveButtonEnabled = isTimeSlotModified
+            dialogProperties = viewModel.closeDialogProperties.takeIf { state.showCloseDialog },
+            interactiveDismissDisabled = isTimeSlotModified
         )
     }
 }

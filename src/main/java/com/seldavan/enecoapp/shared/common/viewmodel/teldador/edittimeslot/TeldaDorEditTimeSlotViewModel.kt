@@ -1,5 +1,7 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.teldador.edittimeslot
 
+import com.seldavan.enecoapp.shared.common.ui.design.token.style
+
 import com.seldavan.enecoapp.shared.common.ui.design.token.radius
 import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
 import com.seldavan.enecoapp.shared.common.appStyling
@@ -39,7 +41,6 @@ import com.seldavan.enecoapp.shared.common.viewmodel.toast.ToastViewModel
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.Time
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.teldador.TeldaDorConfiguration
 import kotlinx.coroutines.flow.map
-import styles.toCardStyle
 
 abstract class TeldaDorEditTimeSlotViewModel : AbstractViewModel<TeldaDorEditTimeSlotViewModel.Output, TeldaDorEditTimeSlotViewModel.Event, TeldaDorEditTimeSlotViewModel.Action>() {
 
@@ -135,14 +136,14 @@ abstract class TeldaDorEditTimeSlotViewModel : AbstractViewModel<TeldaDorEditTim
                             // Sample section for previews: a 20-wide green bar and a dotted 1-wide
                             // border with a medium radius in the default form border colour.
                             return MiddleSection(
-                                cardStyle = CardToken.DEFAULT.toCardStyle(),
+                                cardStyle = CardToken.DEFAULT.style,
                                 barWidth = 20,
                                 barColor = appStyling.componentColorProvider.teldaDorColorFamilyProvider
                                     .colorFamily(TeldaDorColorFamilyToken.GREEN).foregroundColor,
                                 border = Border.Style(
-                                    width = 1,
+                                    thickness = 1,
                                     radius = BorderRadiusToken.MEDIUM.radius,
-                                    lineStyle = Border.LineStyle.DOTTED,
+                                    style = Border.LineStyle.DOTTED,
                                     color = ColorToken.FORM_BORDER_DEFAULT.sharedColor,
                                 ),
                                 stepperTitle = Localization.teldador.edittimeslot.stepper.title().attributed(
@@ -235,9 +236,8 @@ abstract class TeldaDorEditTimeSlotViewModel : AbstractViewModel<TeldaDorEditTim
                 bottomDrawerProperties = BottomDrawerDefinition<Event>(
                     stackedButtonGroupDefinition = StackedButtonGroupDefinition<Event>(
                         primaryButtonProperties = ButtonDefinition<Event>(
-                            mainText = Localization.general.button.saveTitle(),
-                            isError = false,
-                            isEnabled = true,
+                            text = Localization.general.button.saveTitle(),
+                            state = ComponentState.ACTIVE,
                         ),
                     ),
                 ),

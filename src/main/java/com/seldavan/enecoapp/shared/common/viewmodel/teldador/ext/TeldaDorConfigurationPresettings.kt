@@ -1,5 +1,7 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.teldador.ext
 
+import com.seldavan.enecoapp.util.DecimalAmountFormatter
+
 import kotlinx.coroutines.CoroutineScope as A_2
 import kotlinx.coroutines.flow.Flow as j_2
 
@@ -8,18 +10,18 @@ import com.seldavan.enecoapp.shared.common.ui.design.component.ExpandableCardDef
 import com.seldavan.enecoapp.shared.common.ui.design.component.ExpandableCardGroupDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.component.ExpandablePresetCardDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.component.StepperDefinition
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.DecimalAmount
 import com.seldavan.enecoapp.shared.common.ui.design.provider.colorFamily
 import com.seldavan.enecoapp.shared.common.ui.design.token.TeldaDorColorFamilyToken
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.teldador.TeldaDorConfigurationPreSetting
 import com.seldavan.enecoapp.shared.repository.flow.wrap
 
-import unnamed.DecimalAmountFormatter
 
 /**
  * Generate [ExpandablePresetCardDefinition] list for each [TeldaDorConfigurationPreSetting]
  */
 fun List<TeldaDorConfigurationPreSetting>.expandablePresetCardProperties(
-    stepperFlow: (TeldaDorConfigurationPreSetting) -> j_2,
+    stepperFlow: (TeldaDorConfigurationPreSetting) -> j_2<StepperDefinition.Input<DecimalAmount>>,
     scope: A_2
 ): List<ExpandableCardDefinition.ContentProperties<ExpandableCardGroupDefinition.ViewModel.Event>> =
     map { item ->
@@ -32,11 +34,11 @@ fun List<TeldaDorConfigurationPreSetting>.expandablePresetCardProperties(
         ExpandablePresetCardDefinition(
             item.id ?: 0,
             item.description ?: "",
-            item.temperature?.let { DecimalAmountFormatter.format(it) } ?: "",
+            item.temperature?.let { DecimalAmountFormatter().format(it) } ?: "",
             item.detail ?: "",
             StepperDefinition(
-                viewModelEvent = ExpandableCardGroupDefinition.ViewModel.Event.StepperValueChanged(item.id ?: 0),
-                valueFlow = stepperFlow(item).wrap(scope),
+                valueChangedEvent = ExpandableCardGroupDefinition.ViewModel.Event.StepperValueChanged(item.id ?: 0),
+                inputFlow = stepperFlow(item).wrap(scope),
                 analytics = StepperDefinition.Analytics("")
             ),
             fillColor.presetColor.primaryColor

@@ -13,7 +13,8 @@ import com.seldavan.enecoapp.shared.common.ui.design.token.TeldaDorModeColorToke
 import com.seldavan.enecoapp.shared.common.viewmodel.teldador.TeldaDorCommonViewModelHelper
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.teldador.TeldaDorConfiguration
 import com.seldavan.enecoapp.shared.repository.CommonDataContainer
-import unnamed.formatDecimalAmount
+import com.seldavan.enecoapp.util.DecimalAmountFormatter
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.DecimalAmount
 
 internal class HolidayModeContentLambda(
     private val viewModel: TeldaDorHolidayModeViewModelImpl
@@ -54,32 +55,32 @@ internal class HolidayModeContentLambda(
         // The back action reads the view model's current state, not the passed-in state, so the
         // close dialog appears only once a holiday temperature has been chosen.
         val navigationBar = NavigationBarDefinition(
-            title = title(Localization.teldador.holidaymode.navigation),
+            title = Localization.teldador.holidaymode.navigation.title(),
             showBackAction = true,
-            action = if (viewModel.stateFlow.value.holidayTemperature == null)
+            overrideOnBackClicked = if (viewModel.stateFlow.value.holidayTemperature == null)
                 TeldaDorHolidayModeViewModel.Event.Close
             else
                 TeldaDorHolidayModeViewModel.Event.ShowCloseDialog
         )
 
-        val stepper = StepperDefinition(
-            stepperAction = TeldaDorHolidayModeViewModel.Event.Stepper,
-            stepperInput = viewModel._stepperInputFlow,
-            stepperAnalytics = StepperDefinition.Analytics(componentName = viewModel.screenProperties.name)
+        val stepper = StepperDefinition<DecimalAmount, TeldaDorHolidayModeViewModel.Event>(
+            valueChangedEvent = TeldaDorHolidayModeViewModel.Event.Stepper,
+            inputFlow = viewModel._stepperInputFlow,
+            analytics = StepperDefinition.Analytics(componentName = viewModel.screenProperties.name)
         )
         // The card is always built and expanded, even while content is loading or in error.
         val card = ExpandableCardDefinition(
-            key = "1",
-            header = CardDefinition(),
-            expanded = true,
-            content = ExpandablePresetCardDefinition(
-                preset = 1,
-                title = holiday(Localization.teldador.holidaymode.stepper),
-                temperature = configuration?.holidayTemperature?.let { formatDecimalAmount(it) } ?: "",
-                stepper = stepper,
-                primaryColor = appStyling.componentColorProvider.teldaDorColorFamilyProvider.color(TeldaDorModeColorToken.HOLIDAY_MODE).presetColor.primaryColor
+            id = "1",
+            cardProperties = CardDefinition(),
+            isExpanded = true,
+            contentProperties = ExpandablePresetCardDefinition(
+                id = 1,
+                title = Localization.teldador.holidaymode.stepper.holiday(),
+                value = configuration?.holidayTemperature?.let { DecimalAmountFormatter().format(it) } ?: "",
+                stepperProperties = stepper,
+                _backgroundColor = appStyling.componentColorProvider.teldaDorColorFamilyProvider.color(TeldaDorModeColorToken.HOLIDAY_MODE).presetColor.primaryColor
             ),
-            buttonColor = appStyling.componentColorProvider.teldaDorColorFamilyProvider.color(TeldaDorModeColorToken.HOLIDAY_MODE).presetColor.primaryColor
+            backgroundColor = appStyling.componentColorProvider.teldaDorColorFamilyProvider.color(TeldaDorModeColorToken.HOLIDAY_MODE).presetColor.primaryColor
         )
 
 

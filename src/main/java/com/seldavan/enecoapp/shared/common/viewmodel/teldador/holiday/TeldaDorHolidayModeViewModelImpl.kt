@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.teldador.holiday
 
-import Oe.d_2
+import com.seldavan.enecoapp.shared.common.viewmodel.ActionHandler.EventResult
 
 
 import com.seldavan.enecoapp.shared.common.images.Images
@@ -54,9 +54,10 @@ import kotlinx.datetime.plus
 import kotlinx.datetime.toInstant
 import kotlinx.datetime.toLocalDateTime
 
-import uf.J_2
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.take
+import kotlinx.coroutines.flow.filterNotNull
 
 /**
  * Screen model for planning, editing and ending holiday mode; output combines the fetched
@@ -98,11 +99,11 @@ internal class TeldaDorHolidayModeViewModelImpl(private val model: AppModel) : T
             model.teldaDorModel.getTeldaDorConfiguration(forceRefresh)
         }
 
-    internal val _stepperInputFlow: FlowAdapter<StepperDefinition.Input<DecimalAmount>?> =
-        d_2(
-            StepperInputFlow(teldaDorConfiguration),
-            4
-        ).wrap(viewModelScope)
+    internal val _stepperInputFlow: FlowAdapter<StepperDefinition.Input<DecimalAmount>> =
+        StepperInputFlow(teldaDorConfiguration)
+            .take(4)
+            .filterNotNull()
+            .wrap(viewModelScope)
 
     /**
      * Content stays null until the configuration has actual or stale data, so no form is shown
@@ -150,13 +151,13 @@ internal class TeldaDorHolidayModeViewModelImpl(private val model: AppModel) : T
 
     private fun getCloseDialogProperties(): DialogDefinition<Event> {
         return DialogDefinition(
-            title = text(L.teldador.edittimeslot.dialog),
+            title = L.teldador.edittimeslot.dialog.text(),
             primaryButton = DialogDefinition.Button(
-                label = dismiss(L.teldador.edittimeslot.dialog.button),
+                label = L.teldador.edittimeslot.dialog.button.dismiss(),
                 action = Event.Close
             ),
             dismissButton = DialogDefinition.Button(
-                label = primary(L.teldador.edittimeslot.dialog.button),
+                label = L.teldador.edittimeslot.dialog.button.primary(),
                 action = Event.HideDialog, // Continue, stay on page
             ),
             onDismiss = Event.HideDialog,
@@ -182,9 +183,9 @@ internal class TeldaDorHolidayModeViewModelImpl(private val model: AppModel) : T
 
     private fun getHolidayModeDialogProperties(state: HolidayState): DialogDefinition<Event> {
         return DialogDefinition(
-            title = text(L.teldador.thermostat.holiday.dialog),
+            title = L.teldador.thermostat.holiday.dialog.text(),
             dismissButton = DialogDefinition.Button(
-                label = primary(L.teldador.thermostat.holiday.dialog.button),
+                label = L.teldador.thermostat.holiday.dialog.button.primary(),
                 action = when (state) {
                     // The same confirmation dialog ends an active holiday with TurnOff and cancels
                     // a planned one with Reset; both paths call resetHolidayMode.
@@ -193,14 +194,14 @@ internal class TeldaDorHolidayModeViewModelImpl(private val model: AppModel) : T
                 },
             ),
             primaryButton = DialogDefinition.Button(
-                label = dismiss(L.teldador.thermostat.holiday.dialog.button),
+                label = L.teldador.thermostat.holiday.dialog.button.dismiss(),
                 action = Event.HideDialog, // Cancel
             ),
             onDismiss = Event.HideDialog,
         )
     }
 
-    override suspend fun handleEvent(event: Event, input: Any?): EventResult? {
+    override suspend fun handleEvent(event: Event, input: Any?): EventResult<Action>? {
         return when (event) {
             is Event.UpdateFromDate -> {
                 // Inputs of the wrong type are ignored silently and leave the state unchanged.
@@ -291,10 +292,10 @@ internal class TeldaDorHolidayModeViewModelImpl(private val model: AppModel) : T
      * Ending holiday mode writes start and end as the same instant one year ahead, which is a
      * zero-length range.
      */
-    private suspend fun resetHolidayMode(): EventResult {
+    private suspend fun resetHolidayMode(): EventResult<Action> {
         val now = Clock.System.now()
         // The year is added in the device's time zone, not the meter time zone.
-        val newTime = J_2.L(now, DateTimePeriod(years = 1), TimeZone.currentSystemDefault())
+        val newTime = now.plus(DateTimePeriod(years = 1), TimeZone.currentSystemDefault())
         val response = model.teldaDorModel.updateTeldaDorConfiguration(
             TeldaDorConfigurationRequest(
                 holidayStartDate = newTime.toString(),
@@ -305,7 +306,7 @@ internal class TeldaDorHolidayModeViewModelImpl(private val model: AppModel) : T
             is Success -> EventResult.Action(
                 Action.Close(
                     ToastViewModel.success(
-                        title = turnoff(L.teldador.holidaymode.toast)
+                        title = L.teldador.holidaymode.toast.turnoff()
                     )
                 )
             )
@@ -318,7 +319,7 @@ internal class TeldaDorHolidayModeViewModelImpl(private val model: AppModel) : T
      * Dates are sent as midnight UTC, while they are read back in meterConnectionTimeZone, so the
      * shown date can shift by one if those zones disagree.
      */
-    private suspend fun setHolidayMode(fromDate: LocalDate, tillDate: LocalDate): EventResult {
+    private suspend fun setHolidayMode(fromDate: LocalDate, tillDate: LocalDate): EventResult<Action> {
         val response = model.teldaDorModel.updateTeldaDorConfiguration(
             TeldaDorConfigurationRequest(
                 holidayStartDate = fromDate.toLocalDateTime.toInstant(TimeZone.UTC).toString(),
@@ -330,7 +331,7 @@ internal class TeldaDorHolidayModeViewModelImpl(private val model: AppModel) : T
             is Success -> EventResult.Action(
                 Action.Close(
                     ToastViewModel.success(
-                        title = success(L.teldador.holidaymode.toast)
+                        title = L.teldador.holidaymode.toast.success()
                     )
                 )
             )
@@ -388,9 +389,9 @@ internal class TeldaDorHolidayModeViewModelImpl(private val model: AppModel) : T
         }
 
         val title: String = when (holidayState) {
-            HolidayState.ACTIVE -> active(L.teldador.holidaymode.title)
-            HolidayState.PLANNED -> planned(L.teldador.holidaymode.title)
-            else -> default(L.teldador.holidaymode.title)
+            HolidayState.ACTIVE -> L.teldador.holidaymode.title.active()
+            HolidayState.PLANNED -> L.teldador.holidaymode.title.planned()
+            else -> L.teldador.holidaymode.title.default()
         }
 
         // Save sends the clamped tillDate, not the raw selection, so the request always respects
@@ -399,18 +400,18 @@ internal class TeldaDorHolidayModeViewModelImpl(private val model: AppModel) : T
             title = title.attributed(FontToken.BODY_M_DEFAULT),
             datePicker =
                 PlatformDatePickerGroupDefinition(
-                    title = title(L.teldador.holidaymode.datepicker),
-                    start =
+                    title = L.teldador.holidaymode.datepicker.title(),
+                    leadingPicker =
                         PlatformDatePickerDefinition(
                             label =
-                                title(L.teldador.holidaymode.datepicker.from),
+                                L.teldador.holidaymode.datepicker.from.title(),
                             currentDate = selectedFromDate,
                             minDate = Clock.System.now().localDate,
                             onDateSelected = Event.UpdateFromDate,
                         ),
-                    end =
+                    trailingPicker =
                         PlatformDatePickerDefinition(
-                            label = title(L.teldador.holidaymode.datepicker.till),
+                            label = L.teldador.holidaymode.datepicker.till.title(),
                             currentDate = tillDate,
                             minDate =
                                 Clock.System.now().localDate.takeIf {
@@ -425,12 +426,12 @@ internal class TeldaDorHolidayModeViewModelImpl(private val model: AppModel) : T
                                 ),
                             onDateSelected = Event.UpdateTillDate,
                         ),
-                    helptext = helpertext(L.teldador.holidaymode.datepicker),
+                    helperText = L.teldador.holidaymode.datepicker.helpertext(),
                 ),
             notification =
                 InlineMessageDefinition(
                     icon = Images.INFO_CIRCLE_24,
-                    title = notification(L.teldador.holidaymode).attributed(
+                    title = L.teldador.holidaymode.notification().attributed(
                         fontToken = FontToken.BODY_S_DEFAULT,
                         custom = ColorToken.TEXT_ON_BACKGROUND_VAR3
                     )
@@ -439,24 +440,24 @@ internal class TeldaDorHolidayModeViewModelImpl(private val model: AppModel) : T
                 StackedButtonGroupDefinition(
                     primaryButtonProperties =
                         ButtonDefinition(
-                            title = saveTitle(L.general.button),
+                            text = L.general.button.saveTitle(),
                             state =
                                 if (state.isLoading) ComponentState.LOADING else ComponentState.ACTIVE,
-                            event = Event.Save(selectedFromDate, tillDate),
+                            onClick = Event.Save(selectedFromDate, tillDate),
                         ),
                     secondaryButtonProperties =
                         ButtonDefinition(
-                            title =
+                            text =
                                 if (holidayState == HolidayState.ACTIVE) {
                                     // The label differs, but both variants open the same
                                     // confirmation dialog.
-                                    turnoff(L.teldador.holidaymode.button)
+                                    L.teldador.holidaymode.button.turnoff()
                                 } else {
-                                    cancel(L.teldador.holidaymode.button)
+                                    L.teldador.holidaymode.button.cancel()
                                 },
                             state =
                                 if (state.isLoading) ComponentState.DISABLED else ComponentState.ACTIVE,
-                            event = Event.ShowHolidayModeDialog,
+                            onClick = Event.ShowHolidayModeDialog,
                         ).takeIf {
                             // No secondary button while DEFAULT, since there is no holiday to end
                             // or cancel.

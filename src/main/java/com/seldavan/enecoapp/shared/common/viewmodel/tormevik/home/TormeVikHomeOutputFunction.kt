@@ -77,10 +77,10 @@ internal class TormeVikHomeOutputFunction(
                 icon = Images.CHARGE_SETTINGS_24,
                 title = cmsContent.listItemChargeSettingsTitle,
                 body = chargeSettingsTextBody,
-                onClick = MenuListItemDefinition.Type.Button(
-                    action = TormeVikHomeViewModel.Event.OnTormeVikSettingsClick
+                type = MenuListItemDefinition.Type.Button(
+                    onClickEvent = TormeVikHomeViewModel.Event.OnTormeVikSettingsClick
                 ),
-                token = MenuListItemToken.CARD_ELEVATED
+                styleToken = MenuListItemToken.CARD_ELEVATED
             )
 
         val tormeVikSchedulesListItem =
@@ -101,11 +101,11 @@ internal class TormeVikHomeOutputFunction(
                         targetDateBody
                     }
                 },
-                onClick = MenuListItemDefinition.Type.Button(
-                    action = TormeVikHomeViewModel.Event.OnScheduleSettingsClick
+                type = MenuListItemDefinition.Type.Button(
+                    onClickEvent = TormeVikHomeViewModel.Event.OnScheduleSettingsClick
                 ),
-                divider = true,
-                token = MenuListItemToken.CARD_ELEVATED
+                hideDivider = false,
+                styleToken = MenuListItemToken.CARD_ELEVATED
             )
 
         val rewardsState = rewardsSavingsContainer.actualOrStaleData
@@ -114,8 +114,8 @@ internal class TormeVikHomeOutputFunction(
         val rewardsSavingsListItem =
             if (rewardsSavingsContainer is CommonDataContainer.Failure) {
                 viewModel.createRewardsSavingsListItem(
-                    titleTextTextText = cmsContent.rewardsSavingsErrorTitle,
-                    bodyTextTextText = cmsContent.rewardsSavingsErrorBody,
+                    titleText = cmsContent.rewardsSavingsErrorTitle,
+                    bodyText = cmsContent.rewardsSavingsErrorBody,
                     rightText = ""
                 )
             } else {
@@ -143,8 +143,8 @@ internal class TormeVikHomeOutputFunction(
                     }
 
                 viewModel.createRewardsSavingsListItem(
-                    titleTextTextText = title,
-                    bodyTextTextText = body,
+                    titleText = title,
+                    bodyText = body,
                     rightText = formattedSavings
                 )
             }
@@ -155,11 +155,11 @@ internal class TormeVikHomeOutputFunction(
                 icon = Images.SETTINGS_24,
                 title = cmsContent.listItemSettingsTitle,
                 body = cmsContent.listItemSettingsBody,
-                onClick = MenuListItemDefinition.Type.Button(
-                    action = TormeVikHomeViewModel.Event.OnAssetSettingsClick
+                type = MenuListItemDefinition.Type.Button(
+                    onClickEvent = TormeVikHomeViewModel.Event.OnAssetSettingsClick
                 ),
-                divider = true,
-                token = MenuListItemToken.CARD_ELEVATED
+                hideDivider = false,
+                styleToken = MenuListItemToken.CARD_ELEVATED
             )
 
         val navigationBarDefinition =
@@ -168,9 +168,9 @@ internal class TormeVikHomeOutputFunction(
             )
 
         return TormeVikHomeViewModel.Output(
-            navigationBarDefinition = navigationBarDefinition,
+            navigationBarProperties = navigationBarDefinition,
             backgroundColor = ColorToken.APP_CARD_ELEVATED_SECONDARY.sharedColor,
-            pullRefreshDefinition = ListDefinition(
+            list = ListDefinition(
                 items = buildList {
                     
                     // The charge settings item is shown unless the session mode is SMART and the

@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.tormevik.onboarding
 
+import com.seldavan.enecoapp.shared.common.ui.design.component.ComponentState
 import com.seldavan.enecoapp.shared.common.appConfiguration
 import com.seldavan.enecoapp.shared.common.images.Images
 import com.seldavan.enecoapp.shared.common.ui.design.component.ButtonDefinition
@@ -71,7 +72,7 @@ class TormeVikOnboardingViewModelImpl internal constructor(
     private val _getLinkTokenRefresh =
             createRefreshableUseCaseFlow {
                 // The language is read from the app configuration each time the use case runs.
-                getSmartVehicleLinkUseCase.execute(appConfiguration.config.getLanguage())
+                getSmartVehicleLinkUseCase.execute(appConfiguration.config.language)
             }
 
     internal val isRetrieveLinkToken = MutableStateFlow(false)
@@ -124,23 +125,23 @@ class TormeVikOnboardingViewModelImpl internal constructor(
             isLoading: Boolean
     ): List<ExplanationStep<TormeVikOnboardingViewModelEvent>> = listOf(
             ExplanationStep(
-                    image = ImageDefinition(Images.SC_WHAT_IS_IT),
-                    heading = content.pageOneTitle,
+                    imageDefinition = ImageDefinition(Images.SC_WHAT_IS_IT),
+                    title = content.pageOneTitle,
                     body = content.pageOneBody
             ),
             ExplanationStep(
-                    image = ImageDefinition(Images.SC_HOW_DOES_IT_WORK),
-                    heading = content.pageTwoTitle,
+                    imageDefinition = ImageDefinition(Images.SC_HOW_DOES_IT_WORK),
+                    title = content.pageTwoTitle,
                     body = content.pageTwoBody
             ),
             ExplanationStep(
-                    image = ImageDefinition(Images.SC_WHAT_TO_DO),
-                    heading = content.pageThreeTitle,
+                    imageDefinition = ImageDefinition(Images.SC_WHAT_TO_DO),
+                    title = content.pageThreeTitle,
                     body = content.pageThreeBody,
-                    cta = ButtonDefinition(
-                            ctaText = content.pageThreeButton,
-                            isLoading = isLoading,
-                            onCtaButtonClicked = OnStartOnboardingSelected,
+                    buttonDefinition = ButtonDefinition(
+                            text = content.pageThreeButton,
+                            state = if (isLoading) ComponentState.LOADING else ComponentState.ACTIVE,
+                            onClick = OnStartOnboardingSelected,
                     )
             )
     )

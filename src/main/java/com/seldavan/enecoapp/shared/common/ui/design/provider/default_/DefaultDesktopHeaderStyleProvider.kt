@@ -1,7 +1,6 @@
 package com.seldavan.enecoapp.shared.common.ui.design.provider.default_
 
 import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
-
 import com.seldavan.enecoapp.shared.common.ui.design.token.toTextStyle
 import com.seldavan.enecoapp.shared.common.ui.design.component.DesktopHeaderDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.component.LogoDefinition
@@ -47,13 +46,13 @@ internal class DefaultDesktopHeaderStyleProvider : DesktopHeaderStyleProvider {
         // column padding.
         return DesktopHeaderDefinition.Style(
             backgroundColor = backgroundColor.sharedColor,
-            logo = LogoDefinition(Dimension(80)),
+            logoProperties = LogoDefinition(Dimension(80)),
             logoStyle = componentStyleProvider.logoStyle,
-            tierTitleStyle = FontToken.HEADING_XS.toTextStyle(color = foregroundColor),
-            tierTitleDimension = Dimension(height = 24),
-            tierDescriptionStyle = FontToken.BODY_S_DEFAULT.toTextStyle(color = foregroundColor),
-            tierDescriptionDimension = Dimension(height = 80),
-            chatButtonStyle = buttonStyleProvider.buttonStyle(ButtonToken.PRIMARY_BIG),
+            titleStyle = FontToken.HEADING_XS.toTextStyle(color = foregroundColor),
+            titleSkeletonSize = Dimension(height = 24),
+            bodyStyle = FontToken.BODY_S_DEFAULT.toTextStyle(color = foregroundColor),
+            bodySkeletonSize = Dimension(height = 80),
+            buttonStyle = buttonStyleProvider.buttonStyle(ButtonToken.PRIMARY_BIG),
             topPadding = SpacingToken.X_4,
             rightPadding = SpacingToken.X_5,
             bottomPadding = SpacingToken.X_4,

@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.start.widgets.provider
 
-import colors.toColor
-import sizes.toPixels
+import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
+
 
 import com.seldavan.enecoapp.shared.analytics.event.SelectTile
 import com.seldavan.enecoapp.shared.analytics.event.ViewComponent
@@ -116,8 +116,8 @@ class ProductUsagesWidgetsProvider(
             key = buildKey(product),
             icon = ImageDefinition(
                 image = product.image,
-                size = Dimension(SizeToken.X_12.toPixels()),
-                tint = ColorToken.ICON_SECONDARY.toColor()
+                size = Dimension(SizeToken.X_12),
+                tint = ColorToken.ICON_SECONDARY.sharedColor
             ),
             title = TextDefinition(
                 text = content.widgetProductsNoDataTitle,
@@ -144,7 +144,7 @@ class ProductUsagesWidgetsProvider(
             key = buildKey(product.productTypeEnum),
             icon = ImageDefinition(
                 image = product.productTypeEnum.image,
-                size = Dimension(SizeToken.X_12.toPixels()),
+                size = Dimension(SizeToken.X_12),
                 tint = product.productTypeEnum.tintColor
             ),
             title = TextDefinition(period, textId = "title"),
