@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.map
 
-import com.seldavan.enecoapp.common.extensions.color
+import com.seldavan.enecoapp.common.extensions.getColor
 import com.seldavan.enecoapp.common.resources.ContextProvider
 import com.seldavan.enecoapp.common.viewmodelsupport.BaseViewModel
 import com.seldavan.enecoapp.shared.common.model.AppModel
@@ -42,7 +42,7 @@ class NbaBannerViewModel(appModel: AppModel, val contextProvider: ContextProvide
      * place.
      */
     private object TextColorSelector : (NbaCommonViewModelOutput) -> Int? {
-        override fun invoke(nba: NbaCommonViewModelOutput): Int? = nba.banner?.textColor?.color
+        override fun invoke(nba: NbaCommonViewModelOutput): Int? = nba.banner?.textColor?.getColor()
     }
 
     /**
@@ -50,6 +50,6 @@ class NbaBannerViewModel(appModel: AppModel, val contextProvider: ContextProvide
      * null under the same conditions as the text colour.
      */
     private object TintColorSelector : (NbaCommonViewModelOutput) -> ColorStateList? {
-        override fun invoke(nba: NbaCommonViewModelOutput): ColorStateList? = nba.banner?.textColor?.let { ColorStateList.valueOf(it.color) }
+        override fun invoke(nba: NbaCommonViewModelOutput): ColorStateList? = nba.banner?.textColor?.let { ColorStateList.valueOf(it.getColor()) }
     }
 }
