@@ -35,7 +35,7 @@ class EnergyReportDetailRedeliveryViewModel(val appModel: AppModel, val contextP
             denotationFormatter.format(it, UsageEnergyType.REDELIVERY)
         }
         execute(
-            RedeliveryUsageFetcher(usage, this, null), success = { usages ->
+            { fetchRedeliveryUsage(usage, this) }, success = { usages ->
                 // Weather data of the usage that belongs to the report's month
                 val usage = usages.firstOrNull { it.month == energyReport.date.monthNumber }
                 val weather = usage?.weather ?: return@execute

@@ -17,7 +17,7 @@ private suspend fun CoroutineScope.loadMonthlyUsage(model: EnergyReportDetailTot
             model.energyReport.year-1,
             1
         )
-        val fetch = async { TotalUsageRetryFetcher(model, request) }
+        val fetch = async { fetchTotalUsageRetry(model, request) }
 
         when (val result = fetch.await()) {
             is Success<*> -> {
