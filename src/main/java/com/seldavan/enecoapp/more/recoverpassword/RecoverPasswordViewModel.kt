@@ -26,7 +26,7 @@ class RecoverPasswordViewModel(
             {
                 appModel.registration.isRegistered(
                     IsRegisteredRequest(
-                        emailAddress = username.value!!
+                        email = username.value!!
                     )
                 )
             },

@@ -27,7 +27,7 @@ class GraphSettingsViewModel(
 ) : BaseViewModel() {
 
     val selectedDisplayType: MutableLiveData<GraphScaleType> =
-        MutableLiveData(appModel.usageGraphModel.graphSettings.graphScaleType)
+        MutableLiveData(appModel.usageGraphModel.getGraphSettings().graphScaleType)
     val compareHouseHoldVisible = MutableLiveData(false)
     /**
      * Weather comparison is offered only when remote config enables it and the current period is
@@ -35,8 +35,8 @@ class GraphSettingsViewModel(
      */
     val compareWeather = MutableLiveData(
         remoteConfig.getBoolean(RemoteConfigKey.WEATHER.key) &&
-                appModel.usageGraphModel.graphSettings.graphPeriodType != GraphPeriodType.YEAR &&
-                appModel.usageGraphModel.graphSettings.graphPeriodType != GraphPeriodType.HOUR
+                appModel.usageGraphModel.getGraphSettings().graphPeriodType != GraphPeriodType.YEAR &&
+                appModel.usageGraphModel.getGraphSettings().graphPeriodType != GraphPeriodType.HOUR
     )
     val comparisonTypes: MutableLiveData<Set<GraphComparisonType>> =
         MutableLiveData(currentComparisonTypes())
@@ -44,7 +44,7 @@ class GraphSettingsViewModel(
      * Snapshots taken at construction so isDirty can compare against them; they are not updated as
      * the user toggles.
      */
-    private val previousScaleType = appModel.usageGraphModel.graphSettings.graphScaleType
+    private val previousScaleType = appModel.usageGraphModel.getGraphSettings().graphScaleType
     private val previousComparisonTypes = currentComparisonTypes()
     val result: MutableLiveData<Int> = MutableLiveData()
 
@@ -53,7 +53,7 @@ class GraphSettingsViewModel(
      * carries the new value rather than the old one.
      */
     private fun countScaleTypeEvent(): GraphScaleType {
-        return appModel.usageGraphModel.graphSettings.graphScaleType
+        return appModel.usageGraphModel.getGraphSettings().graphScaleType
             .also { graphScaleType ->
                 analyticsEvents.sendEvent(
                     "usage_select_kwh_or_eur",
@@ -67,7 +67,7 @@ class GraphSettingsViewModel(
      * comparison leave out COMPARABLE_HOUSEHOLD.
      */
     private fun isDirty(): Boolean {
-        return previousScaleType != appModel.usageGraphModel.graphSettings.graphScaleType ||
+        return previousScaleType != appModel.usageGraphModel.getGraphSettings().graphScaleType ||
                 previousComparisonTypes != currentComparisonTypes()
     }
 
@@ -135,7 +135,7 @@ class GraphSettingsViewModel(
     private fun currentComparisonTypes(): Set<GraphComparisonType> {
         // Copied into a new set so removing COMPARABLE_HOUSEHOLD does not touch the model's own
         // collection.
-        return appModel.usageGraphModel.graphSettings.graphComparisonTypes
+        return appModel.usageGraphModel.getGraphSettings().graphComparisonTypes
             .toMutableSet()
             .apply { remove(GraphComparisonType.COMPARABLE_HOUSEHOLD) }
             .toSet()
