@@ -37,7 +37,7 @@ class UsageScaleHelper {
                         } ?: dataMax
                     }
                     .let { dataMax ->
-                        if (graphSettings.isEnabled(GraphComparisonType.BUDGET) && graphSettings.graphScaleType == GraphScaleType.AMOUNT)
+                        if (graphSettings.isEnabled(GraphComparisonType.BUDGET) && graphSettings.getGraphScaleType() == GraphScaleType.AMOUNT)
                             // The budget line is only shown against money amounts, so it only
                             // raises the maximum in AMOUNT scale.
                             energyType.budgetAmount(dataItem)?.toDouble()?.let { max(dataMax, it) } ?: dataMax
@@ -59,7 +59,7 @@ class UsageScaleHelper {
         fun getValue(energyType: UsageEnergyType, usage: Usage, graphSettings: GraphSettings): Double? =
             when {
                 energyType == UsageEnergyType.SOLAR -> {
-                    if (graphSettings.graphScaleType == GraphScaleType.AMOUNT)
+                    if (graphSettings.getGraphScaleType() == GraphScaleType.AMOUNT)
                         // Absolute values because redelivery costs can be negative; the taller bar
                         // of the two sets the scale.
                         max(
@@ -73,7 +73,7 @@ class UsageScaleHelper {
                 // counts as 0.
                 energyType == UsageEnergyType.TOTAL -> (usage.totalCostUsage()?.toDouble() ?: 0.0) - (usage.redelivery?.totalUsageCostInclVat?.toDouble() ?: 0.0)
                 else -> {
-                    if (graphSettings.graphScaleType == GraphScaleType.AMOUNT)
+                    if (graphSettings.getGraphScaleType() == GraphScaleType.AMOUNT)
                         energyType.totalAmountUsage(usage)?.toDouble()
                     else
                         energyType.totalUsage(usage)?.toDouble()

@@ -27,7 +27,7 @@ class GraphSettingsViewModel(
 ) : BaseViewModel() {
 
     val selectedDisplayType: MutableLiveData<GraphScaleType> =
-        MutableLiveData(appModel.usageGraphModel.getGraphSettings().graphScaleType)
+        MutableLiveData(appModel.usageGraphModel.getGraphSettings().getGraphScaleType())
     val compareHouseHoldVisible = MutableLiveData(false)
     /**
      * Weather comparison is offered only when remote config enables it and the current period is
@@ -44,7 +44,7 @@ class GraphSettingsViewModel(
      * Snapshots taken at construction so isDirty can compare against them; they are not updated as
      * the user toggles.
      */
-    private val previousScaleType = appModel.usageGraphModel.getGraphSettings().graphScaleType
+    private val previousScaleType = appModel.usageGraphModel.getGraphSettings().getGraphScaleType()
     private val previousComparisonTypes = currentComparisonTypes()
     val result: MutableLiveData<Int> = MutableLiveData()
 
@@ -53,7 +53,7 @@ class GraphSettingsViewModel(
      * carries the new value rather than the old one.
      */
     private fun countScaleTypeEvent(): GraphScaleType {
-        return appModel.usageGraphModel.getGraphSettings().graphScaleType
+        return appModel.usageGraphModel.getGraphSettings().getGraphScaleType()
             .also { graphScaleType ->
                 analyticsEvents.sendEvent(
                     "usage_select_kwh_or_eur",
@@ -67,7 +67,7 @@ class GraphSettingsViewModel(
      * comparison leave out COMPARABLE_HOUSEHOLD.
      */
     private fun isDirty(): Boolean {
-        return previousScaleType != appModel.usageGraphModel.getGraphSettings().graphScaleType ||
+        return previousScaleType != appModel.usageGraphModel.getGraphSettings().getGraphScaleType() ||
                 previousComparisonTypes != currentComparisonTypes()
     }
 
