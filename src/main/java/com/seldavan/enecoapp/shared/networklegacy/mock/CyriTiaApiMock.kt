@@ -33,7 +33,7 @@ import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.CurrencyAmo
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.DecimalAmount
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.Label
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.Label.LabelType
-import com.seldavan.enecoapp.shared.network.domain.content.TextLabels
+import com.seldavan.enecoapp.shared.core.content.TextLabels
 import com.seldavan.enecoapp.shared.network.domain.content.TextLabelsRequest
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.dallavia.DallaVia
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.dallavia.EnergyReport
@@ -490,7 +490,7 @@ class CyriTiaApiMock(
      * Goals are built once from the config at construction, so later config changes do not alter
      * them.
      */
-    private var goals: List<Goal> = listOf(
+    private var goals: List<Goal> = listOfNotNull(
         config.electricityGoal(),
         config.gasGoal(),
     )
@@ -503,6 +503,10 @@ class CyriTiaApiMock(
     private val PRESET_ID_ECO = 6
     private val PRESET_ID_AWAY = 7
     private val PRESET_ID_COMFORT = 8
+
+    // Schedule item start times go over the wire as "HH:mm" (read back by Time.parse).
+    private fun scheduleTime(time: Time): String =
+        "${time.hour.toString().padStart(2, '0')}:${time.minute.toString().padStart(2, '0')}"
 
     private val defaultPresets = listOf(
         TeldaDorConfigurationPreSetting(
@@ -548,31 +552,22 @@ class CyriTiaApiMock(
                     else -> index + 1
                 },
                 temperatureSettings = when (dayOfWeek) {
-                    // Weekend days use sleep for every position of the time range, unlike
-                    // weekdays.
                     DayOfWeek.SATURDAY, DayOfWeek.SUNDAY -> ScheduleBuilder.buildWeekend(
-                        timeRange = TimeRange(
+                        range = TimeRange(
                             from = Time(22, 0),
                             till = Time(7, 30)
                         ),
-                        presets = defaultPresets
-                    ) { position -> SleepSchedule.type }
+                        preSettings = defaultPresets,
+                        timeFormatter = ::scheduleTime
+                    )
 
                     else -> ScheduleBuilder.buildWeekday(
-                        timeRange = TimeRange(
+                        range = TimeRange(
                             from = Time(22, 0),
                             till = Time(7, 30)
                         ),
-                        presets = defaultPresets,
-                        getTypeForTimeRangePosition = { position ->
-                            when (position) {
-                                // On weekdays only the middle part of the range is sleep; the
-                                // first and any other position fall back to comfort.
-                                ScheduleBuilder.TIME_RANGE_POSITION_FIRST.label -> ComfortSchedule.type
-                                ScheduleBuilder.TIME_RANGE_POSITION_MIDDLE.label -> SleepSchedule.type
-                                else -> ComfortSchedule.type
-                            }
-                        }
+                        preSettings = defaultPresets,
+                        timeFormatter = ::scheduleTime
                     )
 
                 }
@@ -1756,15 +1751,12 @@ class CyriTiaApiMock(
         val lastUpdate = Clock.System.now().toLocalDateTime(localTimeZone).toString()
         val isTalmeTecPossible =
             config.hasVariousEnabled(MockConfig.Various.VariousType.PAYMENT_ARRANGEMENT_POSSIBLE)
-        // isPayable is always the inverse of PAYMENT_ARRANGEMENT_ACTIVE. An invoice under an
-        // active arrangement is shown as not payable, and the same rule is used for invoices 100,
-        // 101 and 102.
+        // Invoices 100, 101 and 102 are in a payment arrangement when PAYMENT_ARRANGEMENT_ACTIVE is on.
         val openInvoices = listOf(
             InvoiceV2.unpaidAdvance
                 .copy(
-                    invoiceId = 100,
-                    isTalmeTecActive = config.hasVariousEnabled(MockConfig.Various.VariousType.PAYMENT_ARRANGEMENT_ACTIVE),
-                    isPayable = !config.hasVariousEnabled(MockConfig.Various.VariousType.PAYMENT_ARRANGEMENT_ACTIVE)
+                    id = 100,
+                    isInTalmeTec = config.hasVariousEnabled(MockConfig.Various.VariousType.PAYMENT_ARRANGEMENT_ACTIVE)
                 )
                 .copy(
                     nextWeek,
@@ -1785,9 +1777,8 @@ class CyriTiaApiMock(
         val invoicesToBeVoted = listOf(
             InvoiceV2.unpaidAdvance
                 .copy(
-                    invoiceId = 101,
-                    isTalmeTecActive = config.hasVariousEnabled(MockConfig.Various.VariousType.PAYMENT_ARRANGEMENT_ACTIVE),
-                    isPayable = !config.hasVariousEnabled(MockConfig.Various.VariousType.PAYMENT_ARRANGEMENT_ACTIVE)
+                    id = 101,
+                    isInTalmeTec = config.hasVariousEnabled(MockConfig.Various.VariousType.PAYMENT_ARRANGEMENT_ACTIVE)
                 )
                 .copy(
                     oneMonthEarlier,
@@ -1800,9 +1791,8 @@ class CyriTiaApiMock(
                 ),
             InvoiceV2.unpaidAdvance
                 .copy(
-                    invoiceId = 102,
-                    isTalmeTecActive = config.hasVariousEnabled(MockConfig.Various.VariousType.PAYMENT_ARRANGEMENT_ACTIVE),
-                    isPayable = !config.hasVariousEnabled(MockConfig.Various.VariousType.PAYMENT_ARRANGEMENT_ACTIVE)
+                    id = 102,
+                    isInTalmeTec = config.hasVariousEnabled(MockConfig.Various.VariousType.PAYMENT_ARRANGEMENT_ACTIVE)
                 )
                 .copy(
                     twoMonthsEarlier,
@@ -2533,9 +2523,9 @@ class CyriTiaApiMock(
      * defaults when no configuration is loaded.
      */
     suspend fun getNba(accountId: String): ApiResponse<Nba> = getNbaMockData(
-        nbaAction = mockConfigData.data?.nbaAction,
+        action = mockConfigData.data?.nbaAction,
         showUnsupportedNbaBanner = mockConfigData.data?.showUnsupportedNbaBanner ?: false,
-        nbaActionGroup = mockConfigData.data?.nbaActionGroup ?: "",
+        groupName = mockConfigData.data?.nbaActionGroup ?: "",
         appConfiguration = appConfiguration,
     )
 
@@ -4121,13 +4111,13 @@ class CyriTiaApiMock(
                 startDate = priceCapStartDate,
                 endDate = priceCapEndDate,
                 cyneviaDate = cyneViaInstant,
-                cyneviaDateText = yearlyElectricityCap,
-                talnoRiaPriceElectricity = yearlyGasCap,
-                talnoRiaPriceGas = yearlyWarmthCap,
-                talnoRiaPriceWarmth = primaryPriceCapWithUsage,
-                talnoRiaUntilCynevia = secondaryPriceCapWithUsage,
-                talnoRiaFromCynevia = monthlyPriceCaps,
-                talnoRiaMonths = labels.filterNotNull(),
+                talnoRiaPriceElectricity = yearlyElectricityCap,
+                talnoRiaPriceGas = yearlyGasCap,
+                talnoRiaPriceWarmth = yearlyWarmthCap,
+                talnoRiaUntilCynevia = primaryPriceCapWithUsage,
+                talnoRiaFromCynevia = secondaryPriceCapWithUsage,
+                talnoRiaMonths = monthlyPriceCaps,
+                content = labels.filterNotNull(),
             ),
         )
     }
