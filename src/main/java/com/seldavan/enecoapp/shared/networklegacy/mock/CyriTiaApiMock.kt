@@ -5,6 +5,8 @@ import com.seldavan.enecoapp.shared.core.model.afco.ContractExtensionNetworkMode
 import com.seldavan.enecoapp.shared.core.model.products.ProductOffersNetworkModel
 import com.seldavan.enecoapp.shared.core.model.usage.UsageNetworkModel
 import com.seldavan.enecoapp.shared.networkcore.configuration.AppConfiguration
+import com.seldavan.enecoapp.shared.networkcore.api.configuration.LanguageProviderImpl
+import com.seldavan.enecoapp.shared.networkcore.provider.AppLanguageProviderImpl
 import com.seldavan.enecoapp.shared.networkcore.api.configuration.ApiConfiguration
 import com.seldavan.enecoapp.shared.networklegacy.api.cyritia.CyriTia
 import com.seldavan.enecoapp.shared.networkcore.api.configuration.Environment
@@ -25,8 +27,6 @@ import com.seldavan.enecoapp.shared.networkcore.legacy.domain.boilercomfort.stan
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.boilercomfort.standardPlus
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.boilercomfort.top
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.boilercomfort.topPlus
-import com.seldavan.enecoapp.shared.networkcore.legacy.domain.breakdown.BreakdownItem
-import com.seldavan.enecoapp.shared.networkcore.legacy.domain.breakdown.BreakdownItemType
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.Interval
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.breakdown.advices.advices
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.CurrencyAmount
@@ -1438,7 +1438,8 @@ class CyriTiaApiMock(
             .map {
                 ContentGroup.valueOf(it)
             }
-            .toTypedArray()
+            .toTypedArray(),
+            languageProvider = LanguageProviderImpl(AppLanguageProviderImpl(appConfiguration))
         )
 
         return Success(mockContent)
@@ -3564,12 +3565,12 @@ class CyriTiaApiMock(
         toDate: String,
         accountId: String,
     ): ApiResponse<Breakdowns> {
-        // fromDate, toDate and accountId are not used. The result always comes from the year 2021
-        // period with the current mock config.
+        // fromDate, toDate and accountId are not used. The result is the first breakdown of the
+        // year 2021 period with the current mock config.
         return CyriTiaBreakdownApiMock().getBreakdowns(
             periodRequest = PeriodRequest(Period.YEAR, 2021),
             config = config,
-        ).map(BreakdownsMapper)
+        ).map { it.first() }
     }
 
     override suspend fun getTeldaDorConfiguration(accountId: String): ApiResponse<TeldaDorConfiguration> {
@@ -3610,85 +3611,6 @@ class CyriTiaApiMock(
         authKey: String,
     ): ApiResponse<List<SolarEstimation>> {
         TODO("Not yet implemented")
-    }
-
-    /**
-     * Converts breakdowns from the api.breakdown domain types into the network domain types field
-     * by field. Enum values are translated by constant name.
-     */
-    object BreakdownsMapper : (com.seldavan.enecoapp.shared.network.domain.breakdown.Breakdowns) -> Breakdowns {
-        override fun invoke(input: com.seldavan.enecoapp.shared.network.domain.breakdown.Breakdowns): Breakdowns {
-            // A missing current or previous period stays null.
-            return Breakdowns(
-                electricity = input.currentPeriod?.let { mapBreakdown(it) },
-                gas = input.previousPeriod?.let { mapBreakdown(it) },
-            )
-        }
-
-        fun mapBreakdown(input: com.seldavan.enecoapp.shared.network.api.breakdown.domain.Breakdown): Breakdown {
-            return Breakdown(
-                identifier = mapBreakdownIdentifier(input.identifier),
-                total = input.total,
-                items = input.items.map(BreakdownsMapper::mapBreakdownItem),
-            )
-        }
-
-        fun mapBreakdownIdentifier(input: com.seldavan.enecoapp.shared.network.api.breakdown.domain.Breakdown.BreakdownIdentifier): Breakdown.BreakdownIdentifier {
-            return Breakdown.BreakdownIdentifier(
-                serviceCategory = Breakdown.BreakdownIdentifier.ServiceCategory.values().first {
-                    // Enum constants are matched by name, so both enums must share every constant
-                    // name. If a name has no counterpart, first throws NoSuchElementException and
-                    // the whole mapping fails.
-                    it.name == input.serviceCategory.name
-                },
-                cyneVia = input.cyneVia,
-                cyneViaId = input.cyneViaId,
-                interval = input.interval?.let { mapInterval(it) },
-            )
-        }
-
-        fun mapInterval(input: com.seldavan.enecoapp.shared.network.api.breakdown.domain.Interval): Interval {
-            return Interval(
-                start = input.start,
-                exclusiveEnd = input.exclusiveEnd,
-            )
-        }
-
-        fun mapBreakdownItem(input: com.seldavan.enecoapp.shared.network.api.breakdown.domain.BreakdownItem): BreakdownItem {
-            return BreakdownItem(
-                type = mapBreakdownItemType(input.type),
-                amount = input.amount,
-            )
-        }
-
-        fun mapBreakdownItemType(input: com.seldavan.enecoapp.shared.network.api.breakdown.domain.BreakdownItemType): BreakdownItemType {
-            return BreakdownItemType(
-                description = input.description,
-                category = BreakdownItemType.Category.values().first {
-                    it.name == input.category.name
-                },
-                subcategory = mapBreakdownItemTypeSubCategory(input.subcategory),
-                amountType = BreakdownItem.AmountType.values().first {
-                    it.name == input.amountType.name
-                },
-                graphType = BreakdownItem.GraphType.values().first {
-                    // The name is compared as nullable. A missing graphType matches no constant,
-                    // and first throws, so every input item needs a graphType whose name exists
-                    // here.
-                    it.name == (input.graphType?.name)
-                },
-            )
-        }
-
-        fun mapBreakdownItemTypeSubCategory(input: com.seldavan.enecoapp.shared.network.api.breakdown.domain.BreakdownItemType.SubCategory?): BreakdownItemType.SubCategory? {
-            // A missing subcategory is passed through as null instead of being looked up.
-            if (input == null) {
-                return null
-            }
-            return BreakdownItemType.SubCategory.values().first {
-                it.name == input.name
-            }
-        }
     }
 
     /**
@@ -3848,6 +3770,7 @@ class CyriTiaApiMock(
                     ),
                     config,
                     appConfiguration = appConfiguration,
+                    hasEnergyInsights = config.hasEnergyInsights,
                 )
                 // A month whose usage call does not return Success adds nothing to the list, so a
                 // failed month silently yields lower totals in every cap item instead of failing
@@ -4128,7 +4051,7 @@ class CyriTiaApiMock(
      * accountId is not used.
      */
     override suspend fun getUsageV2(request: UsageV2Request, accountId: String): ApiResponse<List<Usage>> {
-        return cyriTiaUsageApiMock.getUsage(request.periodRequest, config, appConfiguration = appConfiguration)
+        return cyriTiaUsageApiMock.getUsage(request.periodRequest, config, appConfiguration = appConfiguration, hasEnergyInsights = config.hasEnergyInsights)
     }
 
     /**
