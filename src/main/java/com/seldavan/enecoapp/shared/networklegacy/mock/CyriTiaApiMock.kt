@@ -640,15 +640,15 @@ class CyriTiaApiMock(
                         components = listOf(
                             TeldeLix.Product.Slice.Price.Component(
                                 type = TeldeLix.Product.Slice.Price.Component.Type.WHOLESALE,
-                                cost = total / 4
+                                cost = total.copy(value = total.value / 4)
                             ),
                             TeldeLix.Product.Slice.Price.Component(
                                 type = TeldeLix.Product.Slice.Price.Component.Type.COMMERCIAL,
-                                cost = total / 5
+                                cost = total.copy(value = total.value / 5)
                             ),
                             TeldeLix.Product.Slice.Price.Component(
                                 type = TeldeLix.Product.Slice.Price.Component.Type.ENERGY_TAX,
-                                cost = total / 5
+                                cost = total.copy(value = total.value / 5)
                             )
                         )
                     )
@@ -4170,16 +4170,16 @@ class CyriTiaApiMock(
         val specification = orderRequest.productOffers.firstOrNull()?.specification
             ?: return Failure.create(400)
 
-        when (specification.type) {
+        when (specification.getType()) {
             null -> return Failure.create(400)
-            OrderRequest.ProductOffer.Specification.SpecificationType.STUKJEZON ->
+            OrderRequest.ProductOffer.Specification.SpecificationType.PIECE_OF_SUN ->
                 config = config.copy(products = buildList {
                     // Removes any existing entry of this product before adding the new one, so
                     // repeated orders keep exactly one entry instead of piling up duplicates.
                     addAll(config.products.filter { it.name != ProductNameEnum.STUKJEZON })
                     add(MockConfig.Product(ProductNameEnum.STUKJEZON, false, false))
                 })
-            OrderRequest.ProductOffer.Specification.SpecificationType.KETELCOMFORT ->
+            OrderRequest.ProductOffer.Specification.SpecificationType.BOILER_COMFORT ->
                 config = config.copy(products = buildList {
                     addAll(config.products.filter { it.name != ProductNameEnum.KETELCOMFORT })
                     add(MockConfig.Product(ProductNameEnum.KETELCOMFORT, false, false))
@@ -4418,7 +4418,7 @@ class CyriTiaApiMock(
                     various = config.various.filter {
                         it.type != MockConfig.Various.VariousType.ENERGY_PROFILE
                     } + MockConfig.Various(
-                        isActive = true,
+                        enabled = true,
                         type = MockConfig.Various.VariousType.ENERGY_PROFILE
                     )
                 )
@@ -4593,7 +4593,7 @@ class CyriTiaApiMock(
     fun setConfig(value: MockConfig) {
         // This replaces the whole config; setElmeVel also goes through here after it has
         // built its copy.
-        mockConfigData.setData(value)
+        mockConfigData.data = value
     }
 
     companion object {
