@@ -148,7 +148,7 @@ class SubmitOfficialMeterReadingsViewModel(
 
     private fun retrieveRealtimeCyneVia(meterData: MeterData) {
         execute(
-            { appModel.getRealtimeCyneVia(meterData) },
+            { appModel.meterReadingsModel.fetchRealtimeCyneVia(meterData.readingId.toString()) },
             failure = {
                 onRealtimeCyneViaError(
                     meterData,
@@ -182,21 +182,21 @@ class SubmitOfficialMeterReadingsViewModel(
     private fun trackOnEditReadingPenIconClicked(editRequestedPage: ReadingPage) {
         val productTypeString = editRequestedPage.pageAnalyticsUtil.mapProductTypeToString()
         analyticsEvents.sendButtonEvent(
-            contentDescription = Analytics.Content.ADJUST_METER_READING_WITH_PRODUCT_TYPE(
+            content = Analytics.Content.ADJUST_METER_READING_WITH_PRODUCT_TYPE(
                 productTypeString
             ),
             screenName = Analytics.Screen.SERVICE_SUBMIT_METER_READINGS_CHECK.screenName,
-            buttonLabel = "button",
-            elementName = "Adjust meter reading"
+            componentType = "button",
+            componentVariant = "Adjust meter reading"
         )
     }
 
     private fun trackOnFunnelCompleted() {
         analyticsEvents.sendFunnelEvent(
-            flowName = "meterreadings flow - periodic", // FIXME this is hardcoded in two places or more.
-            flowStep = "Confirm",
-            first = false,
-            last = true
+            funnelName = "meterreadings flow - periodic", // FIXME this is hardcoded in two places or more.
+            currentStep = "Confirm",
+            isStart = false,
+            isCompleted = true
         )
     }
 
@@ -211,19 +211,19 @@ class SubmitOfficialMeterReadingsViewModel(
             buildScreenNameWithProductTypePostfix()
         }
         analyticsEvents.sendButtonEvent(
-            contentDescription = buttonContent,
+            content = buttonContent,
             screenName = screenName,
-            buttonLabel = "button",
-            elementName = "Next"
+            componentType = "button",
+            componentVariant = "Next"
         )
     }
 
     private fun trackOnPreviousButtonClicked(buttonContent: String) {
         analyticsEvents.sendButtonEvent(
-            contentDescription = buttonContent,
+            content = buttonContent,
             screenName = buildScreenNameWithProductTypePostfix(),
-            buttonLabel = "button",
-            elementName = "Previous"
+            componentType = "button",
+            componentVariant = "Previous"
         )
     }
 
@@ -434,10 +434,10 @@ class SubmitOfficialMeterReadingsViewModel(
         // funnel step of the current page
         val first = activePageIndex.getValueOrDefault(0) == 0
         analyticsEvents.sendFunnelEvent(
-            flowName = "meterreadings flow - periodic",
-            flowStep = currentPage?.pageAnalyticsUtil?.currentFunnelStep ?: "",
-            first = first,
-            last = false
+            funnelName = "meterreadings flow - periodic",
+            currentStep = currentPage?.pageAnalyticsUtil?.getCurrentFunnelStep() ?: "",
+            isStart = first,
+            isCompleted = false
         )
     }
 
@@ -460,7 +460,7 @@ class SubmitOfficialMeterReadingsViewModel(
 
     fun trackOnDeviationReasonSelected(selectedReason: String) {
         analyticsEvents.sendDropDownEvent(
-            selected = selectedReason,
+            title = selectedReason,
             screenName = buildScreenNameWithProductTypePostfix(Analytics.Screen.SERVICE_SUBMIT_METER_READINGS_DEVIATION.screenName)
         )
     }
@@ -473,11 +473,11 @@ class SubmitOfficialMeterReadingsViewModel(
 
     fun trackOnErrorShown(errorText: String) {
         analyticsEvents.sendContentViewEvent(
-            contentName = errorText,
-            indexInPage =  1,
-            componentName =  "banner",
-            screenName =  buildScreenNameWithProductTypePostfix(),
-            componentsTotal =  1
+            content = errorText,
+            position = 1,
+            type = "banner",
+            description = buildScreenNameWithProductTypePostfix(),
+            amountOfVariants = 1
         )
     }
 }
