@@ -5,6 +5,6 @@ import androidx.lifecycle.MutableLiveData
 /**
  * Falls back when no value has been set yet or the value is null.
  */
-fun <T : Any> MutableLiveData<out T?>.getValueOrDefault(defaultValue: T): T {
+fun <T> MutableLiveData<out T?>.getValueOrDefault(defaultValue: T): T {
     return value ?: defaultValue
 }
