@@ -58,6 +58,9 @@ import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.CurrencyAmo
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.period.Period
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.Interval
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.UsageV2Request
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.Usage
+import com.seldavan.enecoapp.shared.networkcore.api.client.ApiResponse
+import com.seldavan.enecoapp.shared.networkcore.api.client.Success
 import com.seldavan.enecoapp.util.spannable.CustomTypeFaceSpan
 
 import kotlinx.coroutines.CoroutineDispatcher
@@ -121,7 +124,6 @@ class PaymentAdviceViewModel(
      */
     private val currencyFormatter =
         CurrencyAmountFormatter(
-            showWhole = true,
             showFraction = CurrencyAmountFormatter.Fraction.HIDE,
             showCurrencySymbol = true
         )
@@ -175,7 +177,7 @@ class PaymentAdviceViewModel(
         adviceBody.value = ""
         // The error lambda only shows a toast; the UI state and the cleared title and body set
         // above are left as they are on failure.
-        execute({ appModel.advancePaymentAdvice }, {
+        execute({ appModel.advancePayments.fetchAdvancePaymentAdvice() }, {
             Toast.makeText(
                 contextProvider.context,
                 R.string.l_intermediate_not_available,
@@ -252,24 +254,24 @@ class PaymentAdviceViewModel(
         val otherYear = if (today.monthNumber < chargeMonth) currentYear - 1 else currentYear + 1
 
         val firstYearUsageV2Request = UsageV2Request(
-            period = Period.YEAR,
+            aggregation = Period.YEAR,
             interval = Interval.MONTH,
             year = currentYear,
-            boundaryParam = 1,
-            groupBy = 1
+            month = 1,
+            day = 1
         )
         val secondYearUsageV2Request = UsageV2Request(
-            period = Period.YEAR,
+            aggregation = Period.YEAR,
             interval = Interval.MONTH,
             year = otherYear,
-            boundaryParam = 1,
-            groupBy = 1
+            month = 1,
+            day = 1
         )
 
         baseScope.launch {
             // Both years are fetched one after the other and concatenated, then sorted by dateTime
             // so the graph receives one chronological list.
-            val usages = appModel.getUsages(firstYearUsageV2Request) + appModel.getUsages(secondYearUsageV2Request)
+            val usages = appModel.usageV2.fetchUsage(firstYearUsageV2Request, forceRefresh = false).dataOrEmpty() + appModel.usageV2.fetchUsage(secondYearUsageV2Request, forceRefresh = false).dataOrEmpty()
                 .toMutableList()
             usages.sortBy { it.dateTime }
             // postValue is used because this block runs on the background scope, not on the main
@@ -296,7 +298,7 @@ class PaymentAdviceViewModel(
 
     fun saveAdvancePayments(amount: Int) {
         execute(
-            { appModel.updateAdvancePayment(amount) },
+            { appModel.advancePayments.submitAdvancePayment(amount) },
             { failure ->
                 if (failure.errors.isEmpty()) {
                     updateFailure("")
@@ -307,7 +309,7 @@ class PaymentAdviceViewModel(
             },
             "autoAdjust"
         ) { _ ->
-            adviceAdopted.value = AdviceAdopted(CurrencyAmount(amount, 0))
+            adviceAdopted.value = AdviceAdopted(CurrencyAmount(amount.toLong(), 0))
         }
     }
 
@@ -613,3 +615,6 @@ class PaymentAdviceViewModel(
         return SpannedString(spannableStringBuilder)
     }
 }
+
+// The usage list of a successful response; a failed year adds nothing to the graph.
+private fun ApiResponse<List<Usage>>.dataOrEmpty(): List<Usage> = (this as? Success)?.data.orEmpty()
