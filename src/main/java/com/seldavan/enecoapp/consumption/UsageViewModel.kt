@@ -70,7 +70,7 @@ class UsageViewModel(
             // On failure the current usage is still rendered, just without refreshed weather. When
             // no fetched entry matches year, month and day, the weather becomes null.
             execute(
-                block = { appModel.fetchUsage(request) },
+                block = { appModel.usageV2.fetchUsage(request, forceRefresh = false) },
                 failure = {
                     uiState.value = UIState.Success(loaderKey)
                     renderPreviousUsage(type, currentUsage)
@@ -172,7 +172,7 @@ class UsageViewModel(
     fun sendOnGraphSettingsClickedEvent(productType: String) {
         analyticsEvents.sendButtonEvent("Graph settings -", Analytics.Screen.USAGE_PRODUCT_TYPE.screenName("{productType}" to productType.lowercase(
         )),
-            label = "Usage graph settings")
+            identifier = "Usage graph settings")
 
     }
 
@@ -182,11 +182,11 @@ class UsageViewModel(
      */
     fun sendOnUsageViewAppearedEvent(productType: String) {
         analyticsEvents.sendContentViewEvent(
-            contentName = "usage_graph_total".replace("total", productType.lowercase(), ignoreCase = true),
-            contentPieceName = 1,
-            contentTarget = "graph",
-            screenName = Analytics.Screen.USAGE_PRODUCT_TYPE.screenName("{productType}" to productType.lowercase()),
-            impressionCorrelationId = 1
+            content = "usage_graph_total".replace("total", productType.lowercase(), ignoreCase = true),
+            position = 1,
+            type = "graph",
+            description = Analytics.Screen.USAGE_PRODUCT_TYPE.screenName("{productType}" to productType.lowercase()),
+            amountOfVariants = 1
         )
     }
 
@@ -200,12 +200,12 @@ class UsageViewModel(
     }
 
     fun sendOnRedeliveryInfoIconClickedEvent() {
-        analyticsEvents.sendTooltipEvent(contentName = "Redelivery", screenName = Analytics.Screen.USAGE.screenName, contentPieceName = "carousel", action = "open")
+        analyticsEvents.sendTooltipEvent(content = "Redelivery", screenName = Analytics.Screen.USAGE.screenName, componentType = "carousel", action = "open")
 
     }
 
     fun sendUsageTimePeriodSelectionClickedEvent(productType: String, period: UsagePeriod) {
-        analyticsEvents.sendTileEvent(contentName = period.name, screenName = Analytics.Screen.USAGE_PRODUCT_TYPE.screenName("{productType}" to productType.lowercase()), productType)
+        analyticsEvents.sendTileEvent(content = period.name, screenName = Analytics.Screen.USAGE_PRODUCT_TYPE.screenName("{productType}" to productType.lowercase()), componentVariant = productType)
     }
     companion object {
         const val PERIOD_OVERVIEW_LOADER_KEY = "loaderPeriodOverview"
