@@ -66,19 +66,19 @@ class SolarViewModel(
 
     fun onBannerClicked(bannerTitle: String, bannerButtonText: String) {
         analyticsEvents.sendButtonEvent(
-            actionName = bannerButtonText,
+            content = bannerButtonText,
             screenName = Analytics.Screen.USAGE.screenName,
-            context = "banner",
-            contentTitle = bannerTitle
+            componentType = "banner",
+            componentVariant = bannerTitle
         )
     }
 
     fun onBannerView(bannerTitle: String) {
         analyticsEvents.sendContentViewEvent(
-            contentTitle = bannerTitle,
-            contentVariant = AMOUNT_OF_VARIANTS,
-            context = "banner",
-            screenName = Analytics.Screen.USAGE.screenName
+            content = bannerTitle,
+            amountOfVariants = AMOUNT_OF_VARIANTS,
+            type = "banner",
+            description = Analytics.Screen.USAGE.screenName
         )
     }
 }

@@ -224,7 +224,7 @@ class ActiveBodyFragment : Fragment(R.layout.fragment_happy_power_dashboard_acti
                     usedHours = it.usedHours,
                     title = it.title.toSpannedString(requireContext()),
                     progress = (it.progress * 100).toInt(),
-                    listener = viewModel
+                    viewModel = this@ActiveBodyFragment.viewModel
                 )
             }
             // The check-state is set from the output before the listener is attached, so this
@@ -233,16 +233,16 @@ class ActiveBodyFragment : Fragment(R.layout.fragment_happy_power_dashboard_acti
             if (isPushNotificationButtonInitialized.not()) {
                 binding.pushNotificationButton.isChecked = body.settings.areNotificationsEnabled == true
                 binding.pushNotificationButton.setOnCheckedChangeListener { _, _ ->
-                    viewModel.toggleNotification()
+                    this@ActiveBodyFragment.viewModel.toggleNotification()
                 }
                 isPushNotificationButtonInitialized = true
             }
             // The calendar switch, unlike the notification switch, is resynced from every output,
             // because its click listener does not react to programmatic changes.
             addToCalendarButton.isChecked = body.settings.saveInCalendar
-            settingsManage.setCanChangeMoment(body.settings.canChangeMoment)
+            settingsManage.canChangeMoment = body.settings.canChangeMoment
             // Listeners are re-registered on every output, replacing the previous ones.
-            settingsManage.setupListeners({ viewModel.expandedSettings() }) {
+            settingsManage.setupListeners({ this@ActiveBodyFragment.viewModel.expandedSettings() }) {
                 unsubscribeContract.launch(Unit)
             }
         }

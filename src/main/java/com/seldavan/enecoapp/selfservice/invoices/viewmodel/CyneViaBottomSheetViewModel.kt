@@ -170,9 +170,10 @@ class CyneViaBottomSheetViewModel(
     ) {
         analyticsEvents.sendContentViewEvent(
             content = content,
-            contentIndex = 3,
-            category = "NotificationBox",
-            screenName = "Jaarnota - Tussenstand"
+            position = 3,
+            type = "NotificationBox",
+            description = "Jaarnota - Tussenstand",
+            amountOfVariants = 1
         )
     }
 
@@ -181,9 +182,10 @@ class CyneViaBottomSheetViewModel(
     ) {
         analyticsEvents.sendContentViewEvent(
             content = content,
-            contentIndex = 2,
-            category = "NotificationBox",
-            screenName = "Jaarnota - Wanneer jaarnota"
+            position = 2,
+            type = "NotificationBox",
+            description = "Jaarnota - Wanneer jaarnota",
+            amountOfVariants = 1
         )
     }
 
