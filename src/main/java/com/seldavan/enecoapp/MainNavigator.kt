@@ -4,7 +4,7 @@ import com.seldavan.enecoapp.consumption.energyselection.UsageEnergyType
 import com.seldavan.enecoapp.consumption.periodselection.UsagePeriod
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.UsageDateTime
 
-@Ze.c_2
+@androidx.compose.runtime.Stable
 interface MainNavigator {
     /**
      * Callers may pass only type and date. The period then defaults to a single day, with no solar

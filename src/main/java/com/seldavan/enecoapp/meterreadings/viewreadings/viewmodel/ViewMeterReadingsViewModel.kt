@@ -92,7 +92,7 @@ class ViewMeterReadingsViewModel(
      * since the check is strictly greater than 30.
      */
     private fun isLastReadingOlderThanOneMonth(readings: List<Reading>, currentTime: LocalDate): Boolean {
-        val lastReadingDate = readings.firstOrNull()?.date
+        val lastReadingDate = readings.firstOrNull()?.getDate()
         val difference = lastReadingDate?.let { it.periodUntil(currentTime).totalDaysApproximation }
         return difference != null && difference > 30
     }
@@ -123,7 +123,7 @@ class ViewMeterReadingsViewModel(
             trackOnAddButtonClicked()
             submitReadingState.value = SubmitReadingsState.Loading
             execute(
-                { appModel.meterReadingsModel.retrieveMeterData() },
+                { appModel.meterReadingsModel.fetchMeterReadings() },
                 { submitReadingState.value = SubmitReadingsState.Error },
                 METERDATA_LOADER_KEY,
                 { meterData -> retrieveMeterDataSuccess(meterData) },
@@ -145,7 +145,7 @@ class ViewMeterReadingsViewModel(
         val canInsertReading = appModel.data?.selectedAccount?.canInsertReadings == true
         if (canInsertReading) {
             execute(
-                { appModel.meterReadingsModel.retrieveMeterReadings(forceRefresh) },
+                { appModel.meterReadingsModel.fetchReadings(forceRefresh) },
                 key = METERREADINGS_LOADER_KEY,
             ) { meterReadings ->
                 readings.value = meterReadings.map { MeterReadingItem(it) }
@@ -185,7 +185,7 @@ class ViewMeterReadingsViewModel(
 
                 // The first item is taken as the most recent reading, matching the assumption in
                 // isLastReadingOlderThanOneMonth.
-                val latestDateTime = meterReadings.firstOrNull()?.date
+                val latestDateTime = meterReadings.firstOrNull()?.getDate()
 
                 if (latestDateTime != null) {
                     // This is kept for shouldShowAddReadingsWidget, which returns false until a
@@ -233,7 +233,7 @@ class ViewMeterReadingsViewModel(
      * This overload and the GraphContext one below share identical logic. A change to one should
      * be mirrored in the other.
      */
-    @Ze.c_2
+    @androidx.compose.runtime.Stable
     fun shouldShowAddReadingsWidget(
         selectedUsage: Usage?,
         selectedPeriod: UsagePeriod,
@@ -275,7 +275,7 @@ class ViewMeterReadingsViewModel(
         return true
     }
 
-    @Ze.c_2
+    @androidx.compose.runtime.Stable
     fun shouldShowSimpleAddReadingsWidget(selectedPeriod: UsagePeriod, usageGraphContext: UsageGraphContext): Boolean {
         // Returns false until a load has set the reading state.
         val conventionalReadingState = conventionalReadingState.value ?: return false
