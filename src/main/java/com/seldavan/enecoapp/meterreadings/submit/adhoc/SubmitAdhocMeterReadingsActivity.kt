@@ -56,7 +56,8 @@ class SubmitAdhocMeterReadingsActivity : BaseActivity() {
                     activity.overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
                 }
                 is SubmitReadingsState.Official -> activity.startActivity(Intent(activity, StartSubmitMeterReadingsActivity::class.java))
-                is SubmitReadingsState.Error -> InfoToast.showAsError(activity = activity, bodyRes = R.string.l_general_error_tryagain_title)
+                is SubmitReadingsState.Error -> InfoToast.showAsError(context = activity, message = R.string.l_general_error_tryagain_title)
+                SubmitReadingsState.Loading, SubmitReadingsState.None -> {}
             }
         }
     }
@@ -74,7 +75,7 @@ class SubmitAdhocMeterReadingsActivity : BaseActivity() {
         // Each page change both moves the pager and records a funnel step, so a repeated index is
         // tracked again.
         viewModel.activePageIndex.observe(this, Observer {
-            binding.pages.activePage = it
+            binding.pages.activePage = it ?: 0
             viewModel.trackFunnelStep()
         })
         viewModel.pages.observe(this, Observer { pages ->
@@ -112,20 +113,20 @@ class SubmitAdhocMeterReadingsActivity : BaseActivity() {
         // Both outcomes show a toast and close the screen; any other navigation state is ignored
         // here.
         if (state is SubmitNavigationState.ThankYou) {
-            viewModel.trackSuccessMessageShow(success = getString(R.string.l_meterReadings_adhoc_received_title))
+            viewModel.trackSuccessMessageShow(text = getString(R.string.l_meterReadings_adhoc_received_title))
             viewModel.trackFunnelCompleted()
             InfoToast.showAsSuccess(
-                activity = this,
-                titleRes = R.string.l_meterReadings_adhoc_received_title,
-                bodyRes = R.string.l_meterReadings_adhoc_received_body
+                context = this,
+                title = R.string.l_meterReadings_adhoc_received_title,
+                message = R.string.l_meterReadings_adhoc_received_body
             )
             finish()
         }
         if (state is SubmitNavigationState.SubmitError) {
             InfoToast.showAsError(
-                activity = this,
-                titleRes = R.string.l_general_error_title,
-                bodyRes = R.string.l_meterReadings_adhoc_error
+                context = this,
+                title = R.string.l_general_error_title,
+                message = R.string.l_meterReadings_adhoc_error
             )
             finish()
         }
@@ -147,7 +148,7 @@ class SubmitAdhocMeterReadingsActivity : BaseActivity() {
         // The page is looked up by the view's active index; if pages have not been emitted yet, no
         // energy type is tracked.
         val page = viewModel.pages.value?.get(binding.pages.activePage)
-        viewModel.trackOnCloseButtonClicked(energyType = page?.types?.firstOrNull()?.counter?.counterTypeEnum?.energyType)
+        viewModel.trackOnCloseButtonClicked(productType = page?.types?.firstOrNull()?.counter?.counterTypeEnum?.energyType)
         slideOutAndFinish()
     }
 
