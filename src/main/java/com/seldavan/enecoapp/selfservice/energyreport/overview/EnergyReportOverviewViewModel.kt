@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.selfservice.energyreport.overview
 
+import com.seldavan.enecoapp.shared.networkcore.api.client.Success
 import androidx.lifecycle.MutableLiveData
 import com.seldavan.enecoapp.R
 import com.seldavan.enecoapp.common.datetime.TimeProvider
@@ -53,7 +54,7 @@ class EnergyReportOverviewViewModel(
     private fun getReportsForYear(year: Int) = dallaViaByDate.values.flatten().filter { it.year == year }
 
     private fun retrieveDallaVia() {
-        execute({ appModel.dallaVia.getDallaVia() }) { reports ->
+        execute({ appModel.dallaViaModel.fetchDallaVia(forceRefresh = false) }) { reports ->
             val reportsByDate = reports.dallaVia.groupBy { it.year.toString() + it.month }
 
             dallaViaByDate = reportsByDate
@@ -69,7 +70,7 @@ class EnergyReportOverviewViewModel(
     }
 
     fun showDetailedOverview(year: Int) {
-        baseScope.launch { monthSummary.value = appModel.dallaVia.getMonthSummary() }
+        baseScope.launch { monthSummary.value = (appModel.usage.fetchMonthSummary(forceRefresh = false) as? Success)?.data }
         execute({ appModel.usage.getUsages(year) }) { usages ->
             val energyTypes = mutableSetOf<EnergyType?>()
             usages.forEach { usage ->
@@ -85,8 +86,8 @@ class EnergyReportOverviewViewModel(
 
             costSpecs.value = energyTypes.map { energyType ->
                 CostSpec(
-                    colorResource = energyType?.toUsageEnergyType()?.barColor ?: R.color.seldavan_blauwgrijs_e,
-                    titleString = energyType?.toUsageEnergyType()?.tabText?.let(contextProvider.context::getString)
+                    color = energyType?.toUsageEnergyType()?.barColor ?: R.color.seldavan_blauwgrijs_e,
+                    label = energyType?.toUsageEnergyType()?.tabText?.let(contextProvider.context::getString)
                         ?: contextProvider.context.getString(R.string.l_usage_fixedcostinclvat)
                 )
             }
