@@ -102,8 +102,8 @@ class EnergyReportOverviewUsageBar(context: Context, attrs: AttributeSet? = null
             val corners = when {
                 // Only the outer ends of the bar get rounded corners; a single segment counts as
                 // first and gets only its start corners rounded.
-                segments.isFirst(index) -> Corners(topStart = radius, bottomStart = radius)
-                segments.isLast(index) -> Corners(topEnd = radius, bottomEnd = radius)
+                segments.isFirst(index) -> Corners(topLeft = radius, bottomLeft = radius)
+                segments.isLast(index) -> Corners(topRight = radius, bottomRight = radius)
                 else -> Corners()
             }
 
@@ -132,28 +132,26 @@ class EnergyReportOverviewUsageBar(context: Context, attrs: AttributeSet? = null
 
             // The solid fill is drawn first and the gradient on top, so with the translucent
             // yellow gradients the solid colour shows through.
-            drawRoundRect(
-                canvas = canvas,
-                rect = RectF(
+            canvas.drawRoundRect(
+                RectF(
                     offsetX,
                     0f,
                     offsetX + actualWidth,
                     height.toFloat()
                 ),
-                corners = corners,
-                bitPaint = solidBarPaint
+                corners,
+                solidBarPaint
             )
 
-            drawRoundRect(
-                canvas = canvas,
-                rect = RectF(
+            canvas.drawRoundRect(
+                RectF(
                     offsetX,
                     0f,
                     offsetX + actualWidth,
                     height.toFloat()
                 ),
-                corners = corners,
-                bitPaint = paint
+                corners,
+                paint
             )
 
             drawAmountLabel(segment, offsetX, actualWidth, canvas)
@@ -211,15 +209,15 @@ class EnergyReportOverviewUsageBar(context: Context, attrs: AttributeSet? = null
             EnergyType.REDELIVERY,
             EnergyType.PRODUCED,
             EnergyType.SOLAR_INSIGHT -> BarColor(
-                solid = getColor(R.color.seldavan_geel_de),
-                gradientStart = makeTransparent(getColor(R.color.seldavan_geel_e), TRANSPARENCY),
-                gradientEnd = makeTransparent(getColor(R.color.seldavan_geel_b), TRANSPARENCY),
+                getColor(R.color.seldavan_geel_de),
+                makeTransparent(getColor(R.color.seldavan_geel_e), TRANSPARENCY),
+                makeTransparent(getColor(R.color.seldavan_geel_b), TRANSPARENCY),
             )
             // Segments with no energy type are drawn in one flat colour.
             null -> BarColor(
-                solid = getColor(R.color.seldavan_blauwgrijs_e),
-                gradientStart = getColor(R.color.seldavan_blauwgrijs_e),
-                gradientEnd = getColor(R.color.seldavan_blauwgrijs_e),
+                getColor(R.color.seldavan_blauwgrijs_e),
+                getColor(R.color.seldavan_blauwgrijs_e),
+                getColor(R.color.seldavan_blauwgrijs_e),
             )
         }
 
