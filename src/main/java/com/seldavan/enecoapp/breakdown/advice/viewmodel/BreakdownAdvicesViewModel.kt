@@ -15,7 +15,7 @@ import com.seldavan.enecoapp.shared.common.domain.profile.hasElectricity
 import com.seldavan.enecoapp.shared.common.domain.profile.hasGas
 import com.seldavan.enecoapp.shared.common.model.AppModel
 import com.seldavan.enecoapp.shared.common.model.data
-import com.seldavan.enecoapp.shared.common.model.breakdown.breakdownDataModel
+import com.seldavan.enecoapp.shared.common.model.breakdown.getBreakdownDataModel
 import com.seldavan.enecoapp.shared.networkcore.configuration.AppLabel
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.breakdown.BreakdownCategoryType
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.breakdown.advices.BreakdownAdvice
@@ -77,7 +77,7 @@ class BreakdownAdvicesViewModel(
             // On failure the advices are hidden; on success the list is rebuilt only if model data
             // exists.
             execute(
-                { appModel.retrieveBreakdownAdvices() },
+                { appModel.breakdownModel.getBreakdownAdvices(forceRefresh = false) },
                 { advicesVisible.value = false }
             ) {
                 appModel.data?.let { data ->
@@ -96,7 +96,7 @@ class BreakdownAdvicesViewModel(
     fun savePositiveAdvice(adviceId: Int) {
         // The local list is only updated after the save succeeds, so a failed save leaves the
         // thumbs unchanged on the next bind.
-        execute({ appModel.savePositiveAdvice(adviceId) }) {
+        execute({ appModel.breakdownModel.saveUsefulAdvice(adviceId, useful = true) }) {
             updateAdvices(adviceId = adviceId, useful = true)
         }
     }
@@ -106,7 +106,7 @@ class BreakdownAdvicesViewModel(
      * @param adviceId the id of the related [BreakdownAdvice].
      */
     fun saveNegativeAdvice(adviceId: Int) {
-        execute({ appModel.saveNegativeAdvice(adviceId) }) {
+        execute({ appModel.breakdownModel.saveUsefulAdvice(adviceId, useful = false) }) {
             updateAdvices(adviceId = adviceId, useful = false)
         }
     }
@@ -136,7 +136,7 @@ class BreakdownAdvicesViewModel(
         energyType: UsageEnergyType?,
         visibleAdvice: BreakdownAdvice?
     ) {
-        val breakdownModel = modelData.breakdownDataModel.filtered(
+        val breakdownModel = modelData.getBreakdownDataModel().filtered(
             category = selectedCategory,
             energyType = energyType?.energyType
         )
@@ -169,7 +169,7 @@ class BreakdownAdvicesViewModel(
         // Categories come from the unfiltered model, so every category stays selectable regardless
         // of the current filter.
         categories.value = (
-            modelData.breakdownDataModel
+            modelData.getBreakdownDataModel()
                 .filtered(category = null, energyType = null)
                 .adviceCategories
         ).toList()
