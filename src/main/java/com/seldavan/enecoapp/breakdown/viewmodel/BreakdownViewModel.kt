@@ -148,7 +148,7 @@ class BreakdownViewModel(
         breakdownsVisible.value = breakdownsWithContent.isNotEmpty()
         // Widget entries are a separate set from the main list, fetched with forWidget = true.
         val allNonEmptyBreakdownEntries =
-            breakdownsForMonth.getAllNonEmptyBreakdownEntries(forWidget = true)
+            breakdownsForMonth.getAllNonEmptyBreakdownEntries(normalizeScale = true)
         val breakdownsEntriesForWidget =
             allNonEmptyBreakdownEntries
                 .filter { filterBySelectedEnergyType(it, energyType) }
@@ -220,7 +220,7 @@ class BreakdownViewModel(
     ) {
         breakDownLoader.value = true
         breakdownJob = execute(
-            { appModel.getBreakdowns(request) },
+            { appModel.breakdownModel.getBreakdowns(request, forceRefresh = false) },
             { handleRetrieveBreakdownFailed(this, it) },
             RETRIEVE_BREAKDOWN_KEY,
             { handleBreakdownsForYearLoaded(this, energyType, categoryFilter, month, it) }
@@ -235,7 +235,7 @@ class BreakdownViewModel(
         // This job is not stored in breakdownJob, so a later retrieveBreakdown call does not
         // cancel it.
         execute(
-            { appModel.mostRecentBreakdowns },
+            { appModel.breakdownModel.getMostRecentBreakdowns(forceRefresh = false) },
             { handleMostRecentBreakdownsFailed(this, it) },
             RETRIEVE_BREAKDOWN_KEY,
             { handleMostRecentBreakdownsLoaded(this, energyType, category, it) }
