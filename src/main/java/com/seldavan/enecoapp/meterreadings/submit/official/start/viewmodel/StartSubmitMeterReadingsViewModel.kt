@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import com.seldavan.enecoapp.common.datetime.TimeProvider
 import com.seldavan.enecoapp.common.persistence.cache.CacheItem
 import com.seldavan.enecoapp.common.persistence.cache.SharedPrefsGsonCacheItem
-import com.seldavan.enecoapp.common.persistence.cache.getGsonMeterDataCacheItem
+import com.seldavan.enecoapp.common.persistence.cache.gsonMeterDataCacheItem
 import com.seldavan.enecoapp.common.resources.ContextProvider
 import com.seldavan.enecoapp.common.viewmodelsupport.BaseViewModel
 import com.seldavan.enecoapp.meterreadings.common.BaseSubmitMeterReadingsViewModel
@@ -44,7 +44,7 @@ class StartSubmitMeterReadingsViewModel(
      */
     private var meterDataCache by SharedPrefsGsonCacheItem<MeterData>(
         "meterDataPrefs",
-        getGsonMeterDataCacheItem(),
+        gsonMeterDataCacheItem,
         object : TypeToken<CacheItem<MeterData>>() {}.type
     )
 
@@ -116,28 +116,28 @@ class StartSubmitMeterReadingsViewModel(
 
     fun trackOnChatButtonClicked(content: String) {
         analyticsEvents.sendButtonEvent(
-            button_value = content,
-            screen_value = SERVICE_SUBMIT_METER_READINGS.screenName,
-            button_type_value = "button",
-            button_text_value = "Open a chat"
+            content = content,
+            screenName = SERVICE_SUBMIT_METER_READINGS.screenName,
+            componentType = "button",
+            componentVariant = "Open a chat"
         )
     }
 
     fun trackOnCloseButtonClicked() {
         analyticsEvents.sendButtonEvent(
-            button_value = "Close",
-            screen_value = SERVICE_SUBMIT_METER_READINGS.screenName,
-            button_type_value = "button",
-            button_text_value = "Submit meter readings - Close"
+            content = "Close",
+            screenName = SERVICE_SUBMIT_METER_READINGS.screenName,
+            componentType = "button",
+            componentVariant = "Submit meter readings - Close"
         )
     }
 
     fun trackOnNextButtonClicked(buttonText: String) {
         analyticsEvents.sendButtonEvent(
-            button_value = buttonText,
-            screen_value = SERVICE_SUBMIT_METER_READINGS.screenName,
-            button_type_value = "button",
-            button_text_value = "Next"
+            content = buttonText,
+            screenName = SERVICE_SUBMIT_METER_READINGS.screenName,
+            componentType = "button",
+            componentVariant = "Next"
         )
     }
 }
