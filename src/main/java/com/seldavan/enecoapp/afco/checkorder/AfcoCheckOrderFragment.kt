@@ -81,12 +81,12 @@ class AfcoCheckOrderFragment : AfcoBaseFragment(R.layout.fragment_afco_check_ord
             }
             .forEach(binding.productItems::addView)
 
-        binding.totalsView.update(getTotals(output))
+        binding.totalsView.update(output.totals)
         binding.promotionView.update(output.promotion)
         // A null message leaves the inline message component with no data.
         binding.message.properties = output.message?.let {
             InlineMessageViewComponent.Data(
-                props = it,
+                properties = it,
                 style = InlineMessageToken.INFO.style
             )
         }
@@ -120,7 +120,7 @@ class AfcoCheckOrderFragment : AfcoBaseFragment(R.layout.fragment_afco_check_ord
         } else if (stukjeZonStateModel != null) {
             stukjeZonStateModel?.let {
                 AfcoCrossSellFragment.CrossSellProduct.StukjeZon(
-                    amount = it.amount
+                    selectedAmount = it.amount
                 )
             }
         } else {
@@ -180,16 +180,16 @@ class AfcoCheckOrderFragment : AfcoBaseFragment(R.layout.fragment_afco_check_ord
 
         boilerOffer?.offer?.code?.let {
             viewModel.chooseCrossSellOffer(
-                typeViewModel = CrossSellCommonViewModel.TypeViewModel.BoilerComfort,
-                code = it
+                offerId = CrossSellCommonViewModel.TypeViewModel.BoilerComfort,
+                crossSellCode = it
             )
             viewModel.onOfferClicked(it)
             viewModel.addCrossSellOffer()
         }
         stukjeZonStateModel?.crossSellDiscountCode?.let {
             viewModel.chooseCrossSellOffer(
-                typeViewModel = CrossSellCommonViewModel.TypeViewModel.PieceOfSun,
-                code = it
+                offerId = CrossSellCommonViewModel.TypeViewModel.PieceOfSun,
+                crossSellCode = it
             )
             viewModel.onOfferClicked(it)
             viewModel.addCrossSellOffer(stukjeZonStateModel)
