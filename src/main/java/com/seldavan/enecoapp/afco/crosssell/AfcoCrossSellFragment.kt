@@ -144,9 +144,9 @@ class AfcoCrossSellFragment : AfcoBaseFragment(R.layout.fragment_afco_cross_sell
 
                 setPageTransformer(
                     CarouselPageTransformer(
-                        leftMarginPixel = convertToPixels(0f),
-                        rightMarginPixel = convertToPixels(0f),
-                        view = this,
+                        pageMargin = convertToPixels(0f),
+                        pageOffset = convertToPixels(0f),
+                        viewPager = this,
                     )
                 )
 
