@@ -36,10 +36,10 @@ class ElmeVelElectricalAppliancesPageView(
         // Otherwise it returns a copy, so the base profile object is not modified.
         return doIfNotNull(
             baseElmeVel,
-            binding.electricAppliances.selectedItems
+            binding.electricAppliances.getSelectedItems()
         ) { profile, elecAppliances ->
             val freezerCount =
-                elecAppliances.find { it.data as ApplianceTypeEnum == ApplianceTypeEnum.FREEZER }?.count() ?: 0
+                elecAppliances.find { it.data as ApplianceTypeEnum == ApplianceTypeEnum.FREEZER }?.count ?: 0
 
             profile.copy(
                 appliances = profile.appliances.copy(

@@ -60,9 +60,10 @@ class ElmeVelGasAppliancesPageView(
             storedEditedProfile = value
         }
 
-    private fun populateElmeVel(elmeVel: ElmeVel?) = elmeVel.doIfNotNull(
-        binding.numberOfPersons.selectedItems,
-        binding.gasAppliances.selectedItems
+    private fun populateElmeVel(elmeVel: ElmeVel?) = doIfNotNull(
+        elmeVel,
+        binding.numberOfPersons.getSelectedItems(),
+        binding.gasAppliances.getSelectedItems()
     ) { profile, persons, gasAppliances ->
         val houseHoldSizeEnum = persons.first().data as HouseHoldSizeEnum
         profile.copy(
