@@ -81,9 +81,9 @@ class ElmeVelBuildingPageView(
     }
 
     private fun updateView(elmeVel: ElmeVel) {
-        binding.buildingType.selectedItem = createSpinnerItem(elmeVel.building.buildingTypeEnum)
-        binding.area.selectedItem = createSpinnerItem(elmeVel.building.livingAreaEnum)
-        binding.constructionYear.selectedItem = createSpinnerItem(elmeVel.building.constructionPeriodEnum, context)
+        binding.buildingType.selectedItem = elmeVel.building.buildingTypeEnum.createSpinnerItem()
+        binding.area.selectedItem = elmeVel.building.livingAreaEnum.createSpinnerItem()
+        binding.constructionYear.selectedItem = elmeVel.building.constructionPeriodEnum.createSpinnerItem(context)
         // Runs after every refresh, from both the setter and the view model observer, so listeners
         // may be called more than once.
         profileLoaded.invoke()
@@ -106,10 +106,10 @@ class ElmeVelBuildingPageView(
         ) { profile, building, area, period ->
             profile.copy(
                 building = profile.building.copy(
-                    buildingTypeEnum = building.code,
-                    apartmentLevel = getApartmentType(building),
-                    livingAreaEnum = area.range.a,
-                    constructionPeriodEnum = period.range.a
+                    buildingTypeCode = building.code,
+                    apartmentTypeCode = getApartmentType(building),
+                    livingArea = area.range.first,
+                    constructionYear = period.range.first
                 )
             )
         }
