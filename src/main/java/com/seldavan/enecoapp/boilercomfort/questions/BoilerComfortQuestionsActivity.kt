@@ -60,8 +60,8 @@ class BoilerComfortQuestionsActivity : BaseActivity() {
     }
 
     ViewCompat.setOnApplyWindowInsetsListener(binding.container) { _, insets ->
-      toolbar?.setMargins(top = insets.g())
-      insets.a()
+      toolbar?.setMargins(top = insets.systemWindowInsetTop)
+      insets.consumeSystemWindowInsets()
     }
     analyticsScreenName = "kc_check_step1"
   }
