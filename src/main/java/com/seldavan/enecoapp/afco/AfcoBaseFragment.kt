@@ -2,7 +2,7 @@ package com.seldavan.enecoapp.afco
 
 import androidx.appcompat.widget.Toolbar
 import com.seldavan.enecoapp.common.activity.BaseFragment
-import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
 abstract class AfcoBaseFragment(contentLayoutId: Int) : BaseFragment(contentLayoutId) {
 
@@ -15,7 +15,7 @@ abstract class AfcoBaseFragment(contentLayoutId: Int) : BaseFragment(contentLayo
     /**
      * Scoped to the activity, so every AFCO fragment shares one view model instance.
      */
-    val viewModel: AfcoViewModel by sharedViewModel()
+    val viewModel: AfcoViewModel by activityViewModel()
 
     fun setSupportActionBar(toolbar: Toolbar) {
         afcoActivity.setSupportActionBar(toolbar)

@@ -19,7 +19,7 @@ import com.seldavan.enecoapp.shared.common.viewmodel.afco.AfcoViewModelOutput
 
 class AfcoContractOfferView(
     context: Context,
-    private val onOfferClicked: (String, EventContainer?) -> Unit
+    private val onOfferClicked: (String, EventContainer) -> Unit
 ) :
     FrameLayout(context) {
 
@@ -35,7 +35,7 @@ class AfcoContractOfferView(
 
     fun update(
         contractOffer: AfcoViewModelOutput.ContractOffer,
-        onMoreInfoClicked: (EventContainer?) -> Unit
+        onMoreInfoClicked: (EventContainer) -> Unit
     ) {
         binding.header.text = contractOffer.header
         // A null or empty header hides the header view.
@@ -71,7 +71,7 @@ class AfcoContractOfferView(
         binding.priceStructureButton.setClickListenerAvoidingDoubleClicks {
             findNavController().navigate(
                 AfcoChooseContractFragmentDirections.toPriceDetailsFragment(
-                    offerId = contractOffer.id
+                    contractOffer.id
                 )
             )
             // The price event is sent after navigate has been called.

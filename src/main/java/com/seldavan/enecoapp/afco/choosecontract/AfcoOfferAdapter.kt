@@ -10,7 +10,7 @@ import com.seldavan.enecoapp.shared.common.viewmodel.afco.AfcoViewModelOutput
  */
 class AfcoOfferAdapter(
     private val contractOffers: List<AfcoViewModelOutput.ContractOffer>,
-    private val onOfferClicked: (String?, EventContainer) -> Unit,
+    private val onOfferClicked: (String, EventContainer) -> Unit,
     private val onMoreInfoClicked: (EventContainer) -> Unit,
 ) :
     RecyclerView.Adapter<AfcoOfferViewHolder>() {

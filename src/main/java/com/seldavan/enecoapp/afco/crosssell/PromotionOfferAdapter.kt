@@ -8,7 +8,7 @@ import com.seldavan.enecoapp.shared.common.viewmodel.crosssell.CrossSellViewMode
 class PromotionOfferAdapter(
     private val offers: List<CrossSellViewModelOutput.Offer>,
     private val moreInfoClicked: (TypeViewModel) -> Unit,
-    private val addClicked: (TypeViewModel, String) -> Unit,
+    private val addClicked: (TypeViewModel, String?) -> Unit,
     private val skipClicked: () -> Unit,
 ) : RecyclerView.Adapter<PromotionOfferViewHolder>() {
 

@@ -27,7 +27,7 @@ class PromotionOfferView @JvmOverloads constructor(
 
     fun update(offer: CrossSellViewModelOutput.Offer,
                moreInfoClicked: (TypeViewModel) -> Unit,
-               addClicked: (TypeViewModel, String) -> Unit,
+               addClicked: (TypeViewModel, String?) -> Unit,
                skipClicked: () -> Unit) {
 
         // A null image leaves the previous drawable in place, so a recycled view can still show
