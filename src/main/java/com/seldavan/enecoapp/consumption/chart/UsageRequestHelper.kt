@@ -57,14 +57,14 @@ class UsageRequestHelper {
             }
 
             // Two year values are sent. The positional one comes from nextPeriod, and the named
-            // `year` comes from nextCalendarDate, which always takes a single step of a month.
+            // `weekYear` comes from nextCalendarDate, which always takes a single step of a month.
             return UsageV2Request(
                 aggregation,
                 interval,
                 nextPeriod.year,
                 getMonth(period, nextPeriod),
                 day = getDay(period, nextPeriod),
-                year = nextCalendarDate.year
+                weekYear = nextCalendarDate.year
             )
         }
 
@@ -99,7 +99,7 @@ class UsageRequestHelper {
                 previousPeriod.year,
                 getMonth(period, previousPeriod),
                 day = getDay(period, previousPeriod),
-                year = previousCalendarDate.year
+                weekYear = previousCalendarDate.year
             )
         }
     }

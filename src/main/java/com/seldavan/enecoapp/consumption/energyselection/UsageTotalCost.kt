@@ -4,10 +4,10 @@ import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.CurrencyAmo
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.Usage
 
 /**
- * Yields the cost over the whole usage, as totalCost returns it, with no per-energy null fallback.
+ * Yields the cost over the whole usage, as totalCost returns it (null when there are no amounts).
  */
-object UsageTotalCost: Function1<Usage, CurrencyAmount> {
-    override fun invoke(p1: Usage): CurrencyAmount {
+object UsageTotalCost: Function1<Usage, CurrencyAmount?> {
+    override fun invoke(p1: Usage): CurrencyAmount? {
         return p1.totalCost()
     }
 

@@ -77,8 +77,7 @@ internal class UsageItemSelector(
                 if (dateOfUsage.month == null && dateOfUsage.day == null && dateOfUsage.week == null) {
                     false
                 } else {
-                    isSameWeek(
-                        usage.usageDateTime.toDateTime().localDate,
+                    usage.usageDateTime.toDateTime().localDate.isSameWeek(
                         dateOfUsage.toDateTime().localDate
                     )
                 }
