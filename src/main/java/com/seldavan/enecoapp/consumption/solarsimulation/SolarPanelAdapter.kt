@@ -15,7 +15,7 @@ import java.util.Locale
 
 class SolarPanelAdapter(context: Context, resource: Int, private val pickerItems: List<Int>) : ArrayAdapter<Int>(context, resource, pickerItems) {
     private fun createView(position: Int, convertView: View?, parent: ViewGroup): View {
-        return parent.inflate(R.layout.view_solarpanelspinneritem, attachToParent = false).also {
+        return parent.inflate(R.layout.view_solarpanelspinneritem, attachToRoot = false).also {
             // The label is the count plus the localized word, lowercased with the device locale.
             // For example, 4 becomes "4 " followed by that lowercased word.
             it.findViewById<TextView>(R.id.pickerText).text = "${pickerItems[position]} ${L.solarinsight.solarpanels().lowercase(Locale.getDefault())}"

@@ -32,7 +32,7 @@ class ActualEnergyDayTile(
     /**
      * One decimal, rounded down, so the shown figure never exceeds the measured usage.
      */
-    private val decimalNumberFormatter = DecimalNumberFormatter(decimalPlaces = 1, rounding = RoundingMode.DOWN)
+    private val decimalNumberFormatter = DecimalNumberFormatter(decimals = 1, roundingMode = RoundingMode.DOWN)
     
     init {
         addOverlay(this)

@@ -12,6 +12,6 @@ class NbaBankNumberViewModel(appModel: AppModel) : BaseViewModel() {
      */
     val commonViewModel: NbaCustomerContactCommonViewModelImpl = NbaCustomerContactCommonViewModelImpl(
         appModel = appModel,
-        viewModelScope = baseScope
+        scope = baseScope
     )
 }
