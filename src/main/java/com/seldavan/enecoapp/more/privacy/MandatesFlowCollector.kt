@@ -64,7 +64,7 @@ class MandatesFlowCollector(private val viewModel: PrivacyViewModel) : FlowColle
             // Only the first mandate of a type counts; later duplicates are ignored.
             val mandate = mandates?.firstOrNull { it.mandateType == type }
             return PrivacyViewData.MandateData(
-                connected = mandate != null && mandate.canChangeMandate(),
+                accepted = mandate != null && mandate.canChangeMandate(),
                 visible = mandate != null && mandate.hasGivenMandate() == true,
                 buttonText = if (mandate != null && mandate.isEditable == true) {
                     Localization.general.button.change()

@@ -6,4 +6,4 @@ import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.UsageV2Reque
  * Same call as fetchUsage, kept separate for the second year's request.
  */
 internal suspend fun PaymentAdviceViewModel.fetchUsageCopy(request: UsageV2Request) =
-    appModel.usageV2.fetchUsage(request, ignoreMemoryCache = false)
+    appModel.usageV2.fetchUsage(request, forceRefresh = false)

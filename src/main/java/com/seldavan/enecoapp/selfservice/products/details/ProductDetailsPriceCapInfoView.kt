@@ -25,7 +25,7 @@ class ProductDetailsPriceCapInfoView(context: Context, attrs: AttributeSet? = nu
         binding.title.setText(priceCap.title)
         // Clearing first keeps a repeated render from stacking a second costs row under the first.
         binding.costs.removeAllViews()
-        binding.costs.addView(ProductDetailsCostsRow(context, amount = priceCap.amount))
+        binding.costs.addView(ProductDetailsCostsRow(context, costs = priceCap.amount))
         // Footer is hidden when there is no footer text, so a stale text from an earlier price cap
         // never shows.
         binding.footer.visibility = priceCap.footerText?.let { VISIBLE } ?: GONE
