@@ -21,12 +21,12 @@ class StatusOverviewRecyclerView @JvmOverloads constructor(context: Context, att
     init {
         orientation = HORIZONTAL
 
-        onItemClickListener = (object : BetterRecyclerView.OnItemClickListener {
+        setOnItemClickListener(object : BetterRecyclerView.OnItemClickListener {
             override fun onItemClicked(item: RecyclerItem, view: View) {
                 if (item is PaymentAdviceRecyclerItem)
                     // indexOf gives the first equal item, or -1 if none matches; 0 is used only
                     // when no item list exists.
-                    onItemSelectedListener?.invoke(item.usage, itemsAndBuilder?.first?.indexOf(item) ?: 0)
+                    onItemSelectedListener?.invoke(item.usage, betterAdapter?.items?.indexOf(item) ?: 0)
             }
         })
     }

@@ -24,7 +24,7 @@ class ProductsSectionView(context: Context, attrs: AttributeSet? = null) :
         binding.title.setText(section.title)
         binding.productsRecyclerView.apply {
             // The listener is set before the items so rows built from them can report clicks.
-            onItemClickListener = clickListener
+            setOnItemClickListener(clickListener)
             products = section.items
         }
     }
