@@ -150,6 +150,7 @@ class MitaNexDashboardActivity : BaseActivity() {
                 // scrolling now would stop at the old bottom.
                 binding.scrollView.post { scrollToBottom(binding.scrollView) }
             }
+            else -> {}
         }
     }
 

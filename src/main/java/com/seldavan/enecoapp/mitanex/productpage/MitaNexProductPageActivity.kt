@@ -143,6 +143,7 @@ class MitaNexProductPageActivity : BaseActivity() {
                     )
                 }
             }
+            else -> {}
         }
     }
 

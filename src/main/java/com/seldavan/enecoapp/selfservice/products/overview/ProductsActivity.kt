@@ -143,6 +143,7 @@ class ProductsActivity : BaseActivity(), BetterRecyclerView.OnItemClickListener 
                             }
                         }
                     }
+                    else -> {}
                 }
             }
         }
