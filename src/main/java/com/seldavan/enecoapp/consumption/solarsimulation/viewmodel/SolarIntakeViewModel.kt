@@ -14,8 +14,8 @@ class SolarIntakeViewModel(
     private val contextProvider: ContextProvider
 ): BaseViewModel() {
     private val amountFormatter = CurrencyAmountFormatter(
-        showEmptyFraction = true,
-        fractionIsVisible = CurrencyAmountFormatter.Fraction.HIDE
+        showCurrencySymbol = true,
+        showFraction = CurrencyAmountFormatter.Fraction.HIDE
     )
     /**
      * Payback time is shown with one decimal digit, while money amounts use the formatter above

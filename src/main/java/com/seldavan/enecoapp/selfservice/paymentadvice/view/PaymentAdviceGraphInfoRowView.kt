@@ -42,7 +42,7 @@ class PaymentAdviceGraphInfoRowView(context: Context, attrs: AttributeSet? = nul
     }
 
     fun update(usageEnergyType: UsageEnergyType, estimated: CurrencyAmount, actual: CurrencyAmount) {
-        val currencyAmountFormatter = CurrencyAmountFormatter(useSeparator = true, fractionVisibility = CurrencyAmountFormatter.Fraction.HIDE)
+        val currencyAmountFormatter = CurrencyAmountFormatter(showCurrencySymbol = true, showFraction = CurrencyAmountFormatter.Fraction.HIDE)
 
         binding.energyType.text = getString(usageEnergyType.tabText)
 
