@@ -79,7 +79,7 @@ class UsageWidgetViewModel(
             when (product.productTypeEnum) {
                 ProductTypeEnum.ELECTRICITY -> UsageHolder(electricity = product)
                 ProductTypeEnum.WARMTH -> UsageHolder(warmth = product)
-                ProductTypeEnum.TAPWATER -> UsageHolder(tapwater = product)
+                ProductTypeEnum.TAPWATER -> UsageHolder(tapWater = product)
                 ProductTypeEnum.GAS -> UsageHolder(gas = product)
                 ProductTypeEnum.REDELIVERY -> UsageHolder(redelivery = product)
                 ProductTypeEnum.PRODUCED -> UsageHolder()
