@@ -12,7 +12,7 @@ import com.seldavan.enecoapp.shared.common.viewmodel.crosssell.StukjeZonStateMod
 import java.io.Serializable;
 import java.util.HashMap;
 
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 /**
  * Argument holder for the check-order screen, keyed by the strings "stukjeZonStateModel" and

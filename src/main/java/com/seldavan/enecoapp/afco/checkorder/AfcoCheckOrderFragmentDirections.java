@@ -4,8 +4,8 @@ import androidx.annotation.NonNull;
 
 import com.seldavan.enecoapp.R;
 
-import navigation.ActionOnlyNavDirections;
-import navigation.NavDirections;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation entry points from the check-order screen; the only action carries no arguments.

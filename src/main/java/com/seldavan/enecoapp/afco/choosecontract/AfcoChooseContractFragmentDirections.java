@@ -13,8 +13,8 @@ import com.seldavan.enecoapp.shared.common.viewmodel.crosssell.StukjeZonStateMod
 import java.io.Serializable;
 import java.util.HashMap;
 
-import navigation.ActionOnlyNavDirections;
-import navigation.NavDirections;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Typed navigation actions from the choose-contract screen; each action class carries its own
