@@ -103,8 +103,8 @@ public class UsageFragmentArgs {
    public static UsageFragmentArgs fromSavedStateHandle(SavedStateHandle savedStateHandle) {
       UsageFragmentArgs __result = new UsageFragmentArgs();
       String selectedTab;
-      if (savedStateHandle.a.containsKey("usageFragment.selectedTab")) {
-         selectedTab = (String)savedStateHandle.b("usageFragment.selectedTab");
+      if (savedStateHandle.contains("usageFragment.selectedTab")) {
+         selectedTab = (String)savedStateHandle.get("usageFragment.selectedTab");
          if (selectedTab == null) {
             throw new IllegalArgumentException("Argument \"usageFragment.selectedTab\" is marked as non-null but was passed a null value.");
          }
@@ -114,8 +114,8 @@ public class UsageFragmentArgs {
          throw new IllegalArgumentException("Required argument \"usageFragment.selectedTab\" is missing and does not have an android:defaultValue");
       }
 
-      if (savedStateHandle.a.containsKey("usageFragment.dateOfUsage")) {
-         SerializableUsageDateTime dateOfUsage = (SerializableUsageDateTime)savedStateHandle.b("usageFragment.dateOfUsage");
+      if (savedStateHandle.contains("usageFragment.dateOfUsage")) {
+         SerializableUsageDateTime dateOfUsage = (SerializableUsageDateTime)savedStateHandle.get("usageFragment.dateOfUsage");
          if (dateOfUsage == null) {
             throw new IllegalArgumentException("Argument \"usageFragment.dateOfUsage\" is marked as non-null but was passed a null value.");
          }
@@ -125,8 +125,8 @@ public class UsageFragmentArgs {
          throw new IllegalArgumentException("Required argument \"usageFragment.dateOfUsage\" is missing and does not have an android:defaultValue");
       }
 
-      if (savedStateHandle.a.containsKey("usageFragment.selectedPeriod")) {
-         UsagePeriod selectedPeriod = (UsagePeriod)savedStateHandle.b("usageFragment.selectedPeriod");
+      if (savedStateHandle.contains("usageFragment.selectedPeriod")) {
+         UsagePeriod selectedPeriod = (UsagePeriod)savedStateHandle.get("usageFragment.selectedPeriod");
          if (selectedPeriod == null) {
             throw new IllegalArgumentException("Argument \"usageFragment.selectedPeriod\" is marked as non-null but was passed a null value.");
          }
@@ -136,10 +136,10 @@ public class UsageFragmentArgs {
          throw new IllegalArgumentException("Required argument \"usageFragment.selectedPeriod\" is missing and does not have an android:defaultValue");
       }
 
-      if (savedStateHandle.a.containsKey("usageFragment.navigateToSolar")) {
+      if (savedStateHandle.contains("usageFragment.navigateToSolar")) {
          // The value is unboxed into a primitive, so a stored null here throws
          // NullPointerException rather than the IllegalArgumentException used for the other keys.
-         boolean navigateToSolar = (Boolean)savedStateHandle.b("usageFragment.navigateToSolar");
+         boolean navigateToSolar = (Boolean)savedStateHandle.get("usageFragment.navigateToSolar");
          __result.arguments.put("usageFragment.navigateToSolar", navigateToSolar);
       } else {
          throw new IllegalArgumentException("Required argument \"usageFragment.navigateToSolar\" is missing and does not have an android:defaultValue");
@@ -227,39 +227,39 @@ public class UsageFragmentArgs {
       String selectedTab;
       if (this.arguments.containsKey("usageFragment.selectedTab")) {
          selectedTab = (String)this.arguments.get("usageFragment.selectedTab");
-         __result.e(selectedTab, "usageFragment.selectedTab");
+         __result.set("usageFragment.selectedTab", selectedTab);
       }
 
       if (this.arguments.containsKey("usageFragment.dateOfUsage")) {
          SerializableUsageDateTime dateOfUsage = (SerializableUsageDateTime)this.arguments.get("usageFragment.dateOfUsage");
          if (Parcelable.class.isAssignableFrom(SerializableUsageDateTime.class) || dateOfUsage == null) {
-            __result.e((Parcelable)Parcelable.class.cast(dateOfUsage), "usageFragment.dateOfUsage");
+            __result.set("usageFragment.dateOfUsage", (Parcelable)Parcelable.class.cast(dateOfUsage));
          } else {
             if (!Serializable.class.isAssignableFrom(SerializableUsageDateTime.class)) {
                throw new UnsupportedOperationException(SerializableUsageDateTime.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
 
-            __result.e((Serializable)Serializable.class.cast(dateOfUsage), "usageFragment.dateOfUsage");
+            __result.set("usageFragment.dateOfUsage", (Serializable)Serializable.class.cast(dateOfUsage));
          }
       }
 
       if (this.arguments.containsKey("usageFragment.selectedPeriod")) {
          UsagePeriod selectedPeriod = (UsagePeriod)this.arguments.get("usageFragment.selectedPeriod");
          if (Parcelable.class.isAssignableFrom(UsagePeriod.class) || selectedPeriod == null) {
-            __result.e((Parcelable)Parcelable.class.cast(selectedPeriod), "usageFragment.selectedPeriod");
+            __result.set("usageFragment.selectedPeriod", (Parcelable)Parcelable.class.cast(selectedPeriod));
          } else {
             if (!Serializable.class.isAssignableFrom(UsagePeriod.class)) {
                throw new UnsupportedOperationException(UsagePeriod.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
 
-            __result.e((Serializable)Serializable.class.cast(selectedPeriod), "usageFragment.selectedPeriod");
+            __result.set("usageFragment.selectedPeriod", (Serializable)Serializable.class.cast(selectedPeriod));
          }
       }
 
       if (this.arguments.containsKey("usageFragment.navigateToSolar")) {
          boolean navigateToSolar = (Boolean)this.arguments.get("usageFragment.navigateToSolar");
          // The flag is boxed explicitly because the value is stored as an Object.
-         __result.e(Boolean.valueOf(navigateToSolar), "usageFragment.navigateToSolar");
+         __result.set("usageFragment.navigateToSolar", Boolean.valueOf(navigateToSolar));
       }
 
       return __result;

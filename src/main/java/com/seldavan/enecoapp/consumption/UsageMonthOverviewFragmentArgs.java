@@ -47,8 +47,8 @@ public class UsageMonthOverviewFragmentArgs {
         UsageMonthOverviewFragmentArgs usageMonthOverviewFragmentArgs = new UsageMonthOverviewFragmentArgs();
         // A present key holding null is rejected here, while fromBundle would read the same
         // situation as false through getBoolean.
-        if (savedStateHandle.a.containsKey("usageMonthOverviewFragment.navigateToDetail")) {
-            Boolean bool = (Boolean) savedStateHandle.b("usageMonthOverviewFragment.navigateToDetail");
+        if (savedStateHandle.contains("usageMonthOverviewFragment.navigateToDetail")) {
+            Boolean bool = (Boolean) savedStateHandle.get("usageMonthOverviewFragment.navigateToDetail");
             if (bool != null) {
                 usageMonthOverviewFragmentArgs.arguments.put("usageMonthOverviewFragment.navigateToDetail", bool);
             } else {
@@ -57,12 +57,12 @@ public class UsageMonthOverviewFragmentArgs {
         } else {
             usageMonthOverviewFragmentArgs.arguments.put("usageMonthOverviewFragment.navigateToDetail", Boolean.FALSE);
         }
-        if (!savedStateHandle.a.containsKey("usageMonthOverviewFragment.usageDetailArgs")) {
+        if (!savedStateHandle.contains("usageMonthOverviewFragment.usageDetailArgs")) {
             throw new IllegalArgumentException("Required argument \"usageMonthOverviewFragment.usageDetailArgs\" is missing and does not have an android:defaultValue");
         }
         // Only presence is checked, so a null Bundle stored under this key is accepted as it
         // stands.
-        usageMonthOverviewFragmentArgs.arguments.put("usageMonthOverviewFragment.usageDetailArgs", (Bundle) savedStateHandle.b("usageMonthOverviewFragment.usageDetailArgs"));
+        usageMonthOverviewFragmentArgs.arguments.put("usageMonthOverviewFragment.usageDetailArgs", (Bundle) savedStateHandle.get("usageMonthOverviewFragment.usageDetailArgs"));
         return usageMonthOverviewFragmentArgs;
     }
 
@@ -144,16 +144,16 @@ public class UsageMonthOverviewFragmentArgs {
         SavedStateHandle savedStateHandle = new SavedStateHandle();
         // Mirrors toBundle, so the flag is always written and defaults to FALSE.
         if (this.arguments.containsKey("usageMonthOverviewFragment.navigateToDetail")) {
-            savedStateHandle.e(Boolean.valueOf(((Boolean) this.arguments.get("usageMonthOverviewFragment.navigateToDetail")).booleanValue()), "usageMonthOverviewFragment.navigateToDetail");
+            savedStateHandle.set("usageMonthOverviewFragment.navigateToDetail", Boolean.valueOf(((Boolean) this.arguments.get("usageMonthOverviewFragment.navigateToDetail")).booleanValue()));
         } else {
-            savedStateHandle.e(Boolean.FALSE, "usageMonthOverviewFragment.navigateToDetail");
+            savedStateHandle.set("usageMonthOverviewFragment.navigateToDetail", Boolean.FALSE);
         }
         if (this.arguments.containsKey("usageMonthOverviewFragment.usageDetailArgs")) {
             Bundle bundle = (Bundle) this.arguments.get("usageMonthOverviewFragment.usageDetailArgs");
             if (Parcelable.class.isAssignableFrom(Bundle.class) || bundle == null) {
-                savedStateHandle.e((Parcelable) Parcelable.class.cast(bundle), "usageMonthOverviewFragment.usageDetailArgs");
+                savedStateHandle.set("usageMonthOverviewFragment.usageDetailArgs", (Parcelable) Parcelable.class.cast(bundle));
             } else if (Serializable.class.isAssignableFrom(Bundle.class)) {
-                savedStateHandle.e((Serializable) Serializable.class.cast(bundle), "usageMonthOverviewFragment.usageDetailArgs");
+                savedStateHandle.set("usageMonthOverviewFragment.usageDetailArgs", (Serializable) Serializable.class.cast(bundle));
             } else {
                 throw new UnsupportedOperationException(Bundle.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
