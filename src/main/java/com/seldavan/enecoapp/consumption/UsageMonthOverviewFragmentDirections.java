@@ -10,7 +10,7 @@ import com.seldavan.enecoapp.consumption.periodselection.UsagePeriod;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import l2.D_2;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation actions leaving the month overview. Each action carries the arguments for its
@@ -28,7 +28,7 @@ public class UsageMonthOverviewFragmentDirections {
         return new ToUsageFragment(str, serializableUsageDateTime, usagePeriod, z);
     }
 
-    public static class ToUsageFragment implements D_2 {
+    public static class ToUsageFragment implements NavDirections {
         private final HashMap arguments;
 
         private ToUsageFragment(String str, SerializableUsageDateTime serializableUsageDateTime, UsagePeriod usagePeriod, boolean z) {
