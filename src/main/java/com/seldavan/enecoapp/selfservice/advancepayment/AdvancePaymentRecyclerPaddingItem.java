@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.selfservice.advancepayment;
 
-import com.seldavan.enecoapp.common.recyclerview.RecyclerItem;
+import com.seldavan.enecoapp.shared.networkcore.legacy.recyclerview.RecyclerItem;
 
 public final class AdvancePaymentRecyclerPaddingItem implements RecyclerItem {
     public static final int $stable = 0;

@@ -1,8 +1,5 @@
 package com.seldavan.enecoapp.selfservice.energyreport.overview;
 
-import strings.ToStringFinisher;
-import hashing.IntHashCombiner;
-
 /**
  * Three colour ints for a bar, one solid and a start and end for a gradient; equality and hashing
  * use all three.
@@ -21,7 +18,7 @@ public final class BarColor {
     public final int hashCode() {
         // Fields are folded in the order solid, gradientStart, gradientEnd with factor 31, so
         // swapping the two gradient values changes the hash.
-        return Integer.hashCode(this.gradientEnd) + IntHashCombiner.combine(this.gradientStart, Integer.hashCode(this.solid) * 31, 31);
+        return Integer.hashCode(this.gradientEnd) + ((Integer.hashCode(this.solid) * 31) + Integer.hashCode(this.gradientStart)) * 31;
     }
 
     public final String toString() {
@@ -30,7 +27,9 @@ public final class BarColor {
         sb.append(", gradientStart=");
         sb.append(this.gradientStart);
         sb.append(", gradientEnd=");
-        return ToStringFinisher.finish(sb, this.gradientEnd, ")");
+        sb.append(this.gradientEnd);
+        sb.append(")");
+        return sb.toString();
     }
 
     public final boolean equals(Object obj) {
