@@ -10,7 +10,7 @@ import com.seldavan.enecoapp.common.extensions.ContextExtensionsKt;
 import com.seldavan.enecoapp.common.extensions.ViewExtensionsKt;
 import com.seldavan.enecoapp.common.recyclerview.BetterRecyclerView;
 import com.seldavan.enecoapp.common.recyclerview.DragAndDropConfig;
-import com.seldavan.enecoapp.common.recyclerview.RecyclerItem;
+import com.seldavan.enecoapp.shared.networkcore.legacy.recyclerview.RecyclerItem;
 import com.seldavan.enecoapp.databinding.ViewAdvancepaymentSlideritemBinding;
 
 import kotlin.jvm.internal.Intrinsics;
