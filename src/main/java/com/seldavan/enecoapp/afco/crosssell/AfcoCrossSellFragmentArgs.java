@@ -78,9 +78,7 @@ public class AfcoCrossSellFragmentArgs implements NavArgs {
     SavedStateHandle __result = new SavedStateHandle();
     if (arguments.containsKey("offerId")) {
       String offerId = (String) arguments.get("offerId");
-      // The value goes first and the key second in this call, the reverse of the put order used
-      // elsewhere in the class.
-      __result.f(offerId, "offerId");
+      __result.set("offerId", offerId);
     }
     return __result;
   }

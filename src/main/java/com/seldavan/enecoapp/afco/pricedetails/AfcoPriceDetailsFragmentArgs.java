@@ -79,9 +79,7 @@ public class AfcoPriceDetailsFragmentArgs implements NavArgs {
     SavedStateHandle __result = new SavedStateHandle();
     if (arguments.containsKey("offerId")) {
       String offerId = (String) arguments.get("offerId");
-      // The value is passed first and the key second here, not the key-first order used by put
-      // elsewhere.
-      __result.f(offerId, "offerId");
+      __result.set("offerId", offerId);
     }
     return __result;
   }
