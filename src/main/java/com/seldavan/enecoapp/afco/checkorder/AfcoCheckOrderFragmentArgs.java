@@ -151,9 +151,9 @@ public class AfcoCheckOrderFragmentArgs implements NavArgs {
       // Mirrors toBundle's branch order so a SavedStateHandle built here reads back the same
       // through fromSavedStateHandle; the argument order is value first, then key.
       if (Parcelable.class.isAssignableFrom(StukjeZonStateModel.class) || stukjeZonStateModel == null) {
-        __result.f(Parcelable.class.cast(stukjeZonStateModel), "stukjeZonStateModel");
+        __result.set("stukjeZonStateModel", Parcelable.class.cast(stukjeZonStateModel));
       } else if (Serializable.class.isAssignableFrom(StukjeZonStateModel.class)) {
-        __result.f(Serializable.class.cast(stukjeZonStateModel), "stukjeZonStateModel");
+        __result.set("stukjeZonStateModel", Serializable.class.cast(stukjeZonStateModel));
       } else {
         throw new UnsupportedOperationException(StukjeZonStateModel.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }
@@ -161,9 +161,9 @@ public class AfcoCheckOrderFragmentArgs implements NavArgs {
     if (arguments.containsKey("boilerOffer")) {
       AfcoCheckOrderFragment.BoilerComfortOffer boilerOffer = (AfcoCheckOrderFragment.BoilerComfortOffer) arguments.get("boilerOffer");
       if (Parcelable.class.isAssignableFrom(AfcoCheckOrderFragment.BoilerComfortOffer.class) || boilerOffer == null) {
-        __result.f(Parcelable.class.cast(boilerOffer), "boilerOffer");
+        __result.set("boilerOffer", Parcelable.class.cast(boilerOffer));
       } else if (Serializable.class.isAssignableFrom(AfcoCheckOrderFragment.BoilerComfortOffer.class)) {
-        __result.f(Serializable.class.cast(boilerOffer), "boilerOffer");
+        __result.set("boilerOffer", Serializable.class.cast(boilerOffer));
       } else {
         throw new UnsupportedOperationException(AfcoCheckOrderFragment.BoilerComfortOffer.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }
