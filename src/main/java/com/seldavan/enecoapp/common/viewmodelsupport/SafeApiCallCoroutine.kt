@@ -12,6 +12,6 @@ internal suspend fun safeApiCallCoroutine(block: suspend () -> ApiResponse<*>): 
     block()
   } catch (e: Exception) {
     Timber.e(e, "Exception from coroutine")
-    Failure.create(status = 500, throwable = e)
+    Failure.create<Any?>(status = 500, throwable = e)
   }
 }
