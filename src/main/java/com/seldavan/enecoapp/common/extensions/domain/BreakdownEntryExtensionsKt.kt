@@ -21,7 +21,7 @@ fun BreakdownEntry.createPieChartDataItem(
     PieChartDataItem(
         percentage.toDouble(),
         context.getString(breakdownCategoryType.stringResource()),
-        drawable(breakdownCategoryType.icon, context),
+        breakdownCategoryType.icon.drawable(context),
         selected,
         false,
         color,

@@ -38,7 +38,7 @@ class SavingsTriggerBottomSheet : BaseBottomSheetActivity() {
      * A negative percentage is a decrease and gets the green graphic. Zero or above, including
      * exactly 0.0, gets the red increase graphic.
      */
-    private fun getIcon(percentage: Double): Drawable {
+    private fun getIcon(percentage: Double): Drawable? {
         return if (percentage < 0) {
             Images.GRAPHIC_DECREASE_GREEN.drawable(this)
         } else {
