@@ -175,11 +175,11 @@ class SelfServiceFragment : BaseFragment() {
                         compact = false
                         // A null icon resource leaves the view without an icon. A null background
                         // tint is passed through unchanged.
-                        icon = viewModel.getIcon(suppType = itemType)?.let { iconRes ->
+                        icon = viewModel.getIcon(type = itemType)?.let { iconRes ->
                             ResourcesCompat.getDrawable(resources, iconRes, requireContext().theme)
                         }
-                        iconTint = viewModel.getIconTint(suppType = itemType).let { r -> getColor(requireContext(), r) }
-                        iconBackgroundTint = viewModel.getIconBackgroundTint(suppType = itemType)?.let { b ->
+                        iconTint = viewModel.getIconTint(type = itemType).let { r -> getColor(requireContext(), r) }
+                        iconBackgroundTint = viewModel.getIconBackgroundTint(type = itemType)?.let { b ->
                             getColor(
                                 requireContext(),
                                 b

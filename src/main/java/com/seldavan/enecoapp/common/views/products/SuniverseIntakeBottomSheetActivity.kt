@@ -75,8 +75,8 @@ class SuniverseIntakeBottomSheetActivity : BaseBottomSheetActivity() {
                     contactItems.addView(
                         SuniverseContactItemView(this@SuniverseIntakeBottomSheetActivity).apply {
                             update(
-                                label = item.label.toSpannedString(context = this@SuniverseIntakeBottomSheetActivity).toString(),
-                                value = item.value.toSpannedString(context = this@SuniverseIntakeBottomSheetActivity).toString()
+                                contactLabel = item.label.toSpannedString(context = this@SuniverseIntakeBottomSheetActivity).toString(),
+                                contactValue = item.value.toSpannedString(context = this@SuniverseIntakeBottomSheetActivity).toString()
                             )
                         }
                     )

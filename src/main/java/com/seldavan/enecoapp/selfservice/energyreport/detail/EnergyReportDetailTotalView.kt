@@ -58,8 +58,8 @@ class EnergyReportDetailTotalView constructor(context: Context, attrs: Attribute
         binding.lifecycleOwner = lifecycleOwner
 
         // Labels are set before usage arrives so these rows are not blank while loading.
-        binding.fixedCosts.setData(label = getString(R.string.l_usage_fixedcostinclvat), icon = Images.HOME.tinted(ColorToken.ICON_PRIMARY).drawable(context))
-        binding.total.setData(label = getString(R.string.l_usage_graph_summary_totalcosts))
+        binding.fixedCosts.setData(rightLabel = getString(R.string.l_usage_fixedcostinclvat), icon = Images.HOME.tinted(ColorToken.ICON_PRIMARY).drawable(context))
+        binding.total.setData(rightLabel = getString(R.string.l_usage_graph_summary_totalcosts))
 
         // A row becomes visible only when its energy type is present; a row already shown is never
         // hidden again by a later update without that type.
@@ -123,6 +123,7 @@ class EnergyReportDetailTotalView constructor(context: Context, attrs: Attribute
                     when (it) {
                         is DownloadStatus.Success -> PdfViewer.openInExternalApp(context, it.downloadLocationUri)
                         is DownloadStatus.Error -> Toast.makeText(context, context.getString(R.string.l_dallaVia_downloadError), Toast.LENGTH_LONG).show()
+                        is DownloadStatus.InProgress -> {}
                     }
                 }
             }
