@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.boilercomfort.intro
 
+import androidx.core.os.bundleOf
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -166,19 +167,19 @@ class BoilerComfortIntroActivity : BaseActivity() {
         // All four entry points log the same event and advance the same way; analytics are skipped
         // when opened with closeOnChoose.
         binding.button.setClickListenerAvoidingDoubleClicks {
-            if (!fromAfco) countEvent("kc_productpage_cta_1", mapOf("banner" to promotion))
+            if (!fromAfco) countEvent("kc_productpage_cta_1", bundleOf("banner" to promotion))
             viewModel.next()
         }
         binding.addYearlyMaintenance.setClickListenerAvoidingDoubleClicks {
-            if (!fromAfco) countEvent("kc_productpage_cta_1", mapOf("banner" to promotion))
+            if (!fromAfco) countEvent("kc_productpage_cta_1", bundleOf("banner" to promotion))
             viewModel.next()
         }
         binding.addMaterialCost.setClickListenerAvoidingDoubleClicks {
-            if (!fromAfco) countEvent("kc_productpage_cta_1", mapOf("banner" to promotion))
+            if (!fromAfco) countEvent("kc_productpage_cta_1", bundleOf("banner" to promotion))
             viewModel.next()
         }
         binding.button2.setClickListenerAvoidingDoubleClicks {
-            if (!fromAfco) countEvent("kc_productpage_cta_1", mapOf("banner" to promotion))
+            if (!fromAfco) countEvent("kc_productpage_cta_1", bundleOf("banner" to promotion))
             viewModel.next()
         }
     }
