@@ -43,7 +43,7 @@ class OutstandingMeterReadingViewModel(
         if (profile != null && profile.data?.canInsertReadingsInAtLeastOneAccount() == true) {
             execute(
                 {
-                    appModel.getOutstandingMeterReadings()
+                    appModel.meterReadingsModel.fetchOutstandingMeterReadings(forceRefresh = false)
                 }, {
                     AppLogger.e("error: $it")
                 }
@@ -106,7 +106,7 @@ class OutstandingMeterReadingViewModel(
         intent.putExtra(
             "houseNumber",
             outstandingMeterReadings.value!![0]
-                .address.houseNumber
+                .address?.houseNumber
         )
         activity.startActivity(intent)
     }
