@@ -62,8 +62,11 @@ class PaddedEditText(context: Context, attrs: AttributeSet? = null) : Constraint
             applyStyles(padSpec)
         }
 
-    val text: String
+    var text: String
         get() = binding.value.text.toString()
+        set(text) {
+            binding.value.setText(text)
+        }
 
     val leftPad: TextView
         get() = binding.leftPad
@@ -206,10 +209,6 @@ class PaddedEditText(context: Context, attrs: AttributeSet? = null) : Constraint
         } else {
             rightPadView.text = textToApply
         }
-    }
-
-    fun setText(text: String) {
-        binding.value.setText(text)
     }
 
     fun showLeftPadDigits(show: Boolean) {
