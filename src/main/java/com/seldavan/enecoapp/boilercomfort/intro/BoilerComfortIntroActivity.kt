@@ -145,8 +145,8 @@ class BoilerComfortIntroActivity : BaseActivity() {
         // Both call-to-action buttons share one loading state so neither can be pressed while the
         // other shows progress.
         val uiState = output.loadingState.uiState
-        binding.button.uiState = uiState
-        binding.button2.uiState = uiState
+        binding.button.setUiState(uiState)
+        binding.button2.setUiState(uiState)
     }
 
     fun setupClickListeners(promotion: String?) {
