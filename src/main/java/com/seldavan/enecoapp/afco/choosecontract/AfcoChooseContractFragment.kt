@@ -81,8 +81,8 @@ internal class AfcoChooseContractFragment :
                 is NextView.CheckOrder -> {
                     findNavController().navigate(
                         AfcoChooseContractFragmentDirections.toCheckOrderFragment(
-                            offerId = null,
-                            preloadData = null
+                            null,
+                            null
                         )
                     )
                 }
