@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import androidx.annotation.IdRes;
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.seldavan.enecoapp.R;
 import com.seldavan.enecoapp.afco.checkorder.AfcoCheckOrderFragment;
@@ -41,8 +42,8 @@ public class AfcoChooseContractFragmentDirections {
 
   @NonNull
   public static ToCheckOrderFragment toCheckOrderFragment(
-      @NonNull StukjeZonStateModel stukjeZonStateModel,
-      @NonNull AfcoCheckOrderFragment.BoilerComfortOffer boilerOffer) {
+      @Nullable StukjeZonStateModel stukjeZonStateModel,
+      @Nullable AfcoCheckOrderFragment.BoilerComfortOffer boilerOffer) {
     return new ToCheckOrderFragment(stukjeZonStateModel, boilerOffer);
   }
 
@@ -239,8 +240,8 @@ public class AfcoChooseContractFragmentDirections {
     private final HashMap arguments = new HashMap();
 
     @SuppressWarnings("unchecked")
-    private ToCheckOrderFragment(@NonNull StukjeZonStateModel stukjeZonStateModel,
-        @NonNull AfcoCheckOrderFragment.BoilerComfortOffer boilerOffer) {
+    private ToCheckOrderFragment(@Nullable StukjeZonStateModel stukjeZonStateModel,
+        @Nullable AfcoCheckOrderFragment.BoilerComfortOffer boilerOffer) {
       // Both keys are always put, even with null values, so the receiving fromBundle finds them
       // present and does not throw.
       this.arguments.put("stukjeZonStateModel", stukjeZonStateModel);
