@@ -1,7 +1,5 @@
 package com.seldavan.enecoapp.home.actualenergy
 
-import Gd.i_2
-
 import androidx.lifecycle.MutableLiveData
 
 import com.seldavan.enecoapp.common.datetime.TimeProvider
@@ -10,6 +8,7 @@ import com.seldavan.enecoapp.shared.common.model.AppModel
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.actualenergy.Ep1WebsocketData
 
 import io.ktor.client.HttpClientConfig
+import io.ktor.client.plugins.websocket.WebSockets
 
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
@@ -24,8 +23,8 @@ class ActualEnergyViewModel(
 ) : BaseViewModel(backgroundDispatcher, scope) {
 
     private fun configureHttpClient(httpClientConfig: HttpClientConfig<*>) {
-        // Installs i_2.d into the given client configuration.
-        httpClientConfig.install(i_2.d)
+        // The live readings (Ep1WebsocketData) come over a websocket.
+        httpClientConfig.install(WebSockets)
     }
 
     /**
