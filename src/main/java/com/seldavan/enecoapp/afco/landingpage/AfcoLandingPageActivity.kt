@@ -7,7 +7,7 @@ import android.view.Menu
 import android.view.MenuItem
 import android.view.View
 import androidx.databinding.DataBindingUtil
-import androidx.datastore.preferences.protobuf.o_2
+import io.noties.markwon.Markwon
 import com.seldavan.enecoapp.R
 import com.seldavan.enecoapp.afco.AfcoActivity
 import com.seldavan.enecoapp.common.activity.BaseActivity
@@ -46,7 +46,7 @@ class AfcoLandingPageActivity : BaseActivity() {
     private fun setupObservers() {
         viewModel.output.observe(this) { output ->
             // Renders the body text into the description view
-            o_2.a(this).b(viewBinding.description, output.body)
+            Markwon.create(this).setMarkdown(viewBinding.description, output.body)
 
             // Loader and offer card are mutually exclusive: only Loading shows the loader and
             // hides the card.
