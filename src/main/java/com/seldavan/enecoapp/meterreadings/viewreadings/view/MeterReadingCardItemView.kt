@@ -56,7 +56,7 @@ class MeterReadingCardItemView(
         binding.edit.setClickListenerAvoidingDoubleClicks {
             editReadingClicked(item.reading, binding.edit.text.toString())
         }
-        binding.date.text = dateFormatter.format(item.reading.date)
+        binding.date.text = dateFormatter.format(item.reading.getDate())
         binding.readingType.text = item.reading.type.getTitle()
         // Clear rows left from the previous item before adding this item's rows.
         binding.rowHolder.removeAllViews()
