@@ -27,8 +27,9 @@ class TalmeTecStartdateActivity : BaseActivity() {
         binding.run {
             calendarView.setOnDateChangeListener { _, year, month, day ->
                 // CalendarView months are zero-based
-                this@TalmeTecStartdateActivity.viewModel.commonViewModel.startDate =
+                this@TalmeTecStartdateActivity.viewModel.commonViewModel.setStartDate(
                     LocalDate(year, month + 1, day)
+                )
             }
             binding.button.setClickListenerAvoidingDoubleClicks { handleButtonClick(this) }
         }
