@@ -5,6 +5,8 @@ import com.seldavan.enecoapp.shared.core.model.afco.ContractExtensionNetworkMode
 import com.seldavan.enecoapp.shared.core.model.products.ProductOffersNetworkModel
 import com.seldavan.enecoapp.shared.core.model.usage.UsageNetworkModel
 import com.seldavan.enecoapp.shared.networkcore.configuration.AppConfiguration
+import com.seldavan.enecoapp.shared.networkcore.api.configuration.LanguageProviderImpl
+import com.seldavan.enecoapp.shared.networkcore.provider.AppLanguageProviderImpl
 import com.seldavan.enecoapp.shared.networkcore.api.configuration.ApiConfiguration
 import com.seldavan.enecoapp.shared.networklegacy.api.cyritia.CyriTia
 import com.seldavan.enecoapp.shared.networkcore.api.configuration.Environment
@@ -25,15 +27,13 @@ import com.seldavan.enecoapp.shared.networkcore.legacy.domain.boilercomfort.stan
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.boilercomfort.standardPlus
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.boilercomfort.top
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.boilercomfort.topPlus
-import com.seldavan.enecoapp.shared.networkcore.legacy.domain.breakdown.BreakdownItem
-import com.seldavan.enecoapp.shared.networkcore.legacy.domain.breakdown.BreakdownItemType
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.Interval
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.breakdown.advices.advices
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.CurrencyAmount
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.DecimalAmount
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.Label
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.Label.LabelType
-import com.seldavan.enecoapp.shared.network.domain.content.TextLabels
+import com.seldavan.enecoapp.shared.core.content.TextLabels
 import com.seldavan.enecoapp.shared.network.domain.content.TextLabelsRequest
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.dallavia.DallaVia
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.dallavia.EnergyReport
@@ -490,7 +490,7 @@ class CyriTiaApiMock(
      * Goals are built once from the config at construction, so later config changes do not alter
      * them.
      */
-    private var goals: List<Goal> = listOf(
+    private var goals: List<Goal> = listOfNotNull(
         config.electricityGoal(),
         config.gasGoal(),
     )
@@ -503,6 +503,10 @@ class CyriTiaApiMock(
     private val PRESET_ID_ECO = 6
     private val PRESET_ID_AWAY = 7
     private val PRESET_ID_COMFORT = 8
+
+    // Schedule item start times go over the wire as "HH:mm" (read back by Time.parse).
+    private fun scheduleTime(time: Time): String =
+        "${time.hour.toString().padStart(2, '0')}:${time.minute.toString().padStart(2, '0')}"
 
     private val defaultPresets = listOf(
         TeldaDorConfigurationPreSetting(
@@ -548,31 +552,22 @@ class CyriTiaApiMock(
                     else -> index + 1
                 },
                 temperatureSettings = when (dayOfWeek) {
-                    // Weekend days use sleep for every position of the time range, unlike
-                    // weekdays.
                     DayOfWeek.SATURDAY, DayOfWeek.SUNDAY -> ScheduleBuilder.buildWeekend(
-                        timeRange = TimeRange(
+                        range = TimeRange(
                             from = Time(22, 0),
                             till = Time(7, 30)
                         ),
-                        presets = defaultPresets
-                    ) { position -> SleepSchedule.type }
+                        preSettings = defaultPresets,
+                        timeFormatter = ::scheduleTime
+                    )
 
                     else -> ScheduleBuilder.buildWeekday(
-                        timeRange = TimeRange(
+                        range = TimeRange(
                             from = Time(22, 0),
                             till = Time(7, 30)
                         ),
-                        presets = defaultPresets,
-                        getTypeForTimeRangePosition = { position ->
-                            when (position) {
-                                // On weekdays only the middle part of the range is sleep; the
-                                // first and any other position fall back to comfort.
-                                ScheduleBuilder.TIME_RANGE_POSITION_FIRST.label -> ComfortSchedule.type
-                                ScheduleBuilder.TIME_RANGE_POSITION_MIDDLE.label -> SleepSchedule.type
-                                else -> ComfortSchedule.type
-                            }
-                        }
+                        preSettings = defaultPresets,
+                        timeFormatter = ::scheduleTime
                     )
 
                 }
@@ -645,15 +640,15 @@ class CyriTiaApiMock(
                         components = listOf(
                             TeldeLix.Product.Slice.Price.Component(
                                 type = TeldeLix.Product.Slice.Price.Component.Type.WHOLESALE,
-                                cost = total / 4
+                                cost = total.copy(value = total.value / 4)
                             ),
                             TeldeLix.Product.Slice.Price.Component(
                                 type = TeldeLix.Product.Slice.Price.Component.Type.COMMERCIAL,
-                                cost = total / 5
+                                cost = total.copy(value = total.value / 5)
                             ),
                             TeldeLix.Product.Slice.Price.Component(
                                 type = TeldeLix.Product.Slice.Price.Component.Type.ENERGY_TAX,
-                                cost = total / 5
+                                cost = total.copy(value = total.value / 5)
                             )
                         )
                     )
@@ -1443,7 +1438,8 @@ class CyriTiaApiMock(
             .map {
                 ContentGroup.valueOf(it)
             }
-            .toTypedArray()
+            .toTypedArray(),
+            languageProvider = LanguageProviderImpl(AppLanguageProviderImpl(appConfiguration))
         )
 
         return Success(mockContent)
@@ -1756,15 +1752,12 @@ class CyriTiaApiMock(
         val lastUpdate = Clock.System.now().toLocalDateTime(localTimeZone).toString()
         val isTalmeTecPossible =
             config.hasVariousEnabled(MockConfig.Various.VariousType.PAYMENT_ARRANGEMENT_POSSIBLE)
-        // isPayable is always the inverse of PAYMENT_ARRANGEMENT_ACTIVE. An invoice under an
-        // active arrangement is shown as not payable, and the same rule is used for invoices 100,
-        // 101 and 102.
+        // Invoices 100, 101 and 102 are in a payment arrangement when PAYMENT_ARRANGEMENT_ACTIVE is on.
         val openInvoices = listOf(
             InvoiceV2.unpaidAdvance
                 .copy(
-                    invoiceId = 100,
-                    isTalmeTecActive = config.hasVariousEnabled(MockConfig.Various.VariousType.PAYMENT_ARRANGEMENT_ACTIVE),
-                    isPayable = !config.hasVariousEnabled(MockConfig.Various.VariousType.PAYMENT_ARRANGEMENT_ACTIVE)
+                    id = 100,
+                    isInTalmeTec = config.hasVariousEnabled(MockConfig.Various.VariousType.PAYMENT_ARRANGEMENT_ACTIVE)
                 )
                 .copy(
                     nextWeek,
@@ -1785,9 +1778,8 @@ class CyriTiaApiMock(
         val invoicesToBeVoted = listOf(
             InvoiceV2.unpaidAdvance
                 .copy(
-                    invoiceId = 101,
-                    isTalmeTecActive = config.hasVariousEnabled(MockConfig.Various.VariousType.PAYMENT_ARRANGEMENT_ACTIVE),
-                    isPayable = !config.hasVariousEnabled(MockConfig.Various.VariousType.PAYMENT_ARRANGEMENT_ACTIVE)
+                    id = 101,
+                    isInTalmeTec = config.hasVariousEnabled(MockConfig.Various.VariousType.PAYMENT_ARRANGEMENT_ACTIVE)
                 )
                 .copy(
                     oneMonthEarlier,
@@ -1800,9 +1792,8 @@ class CyriTiaApiMock(
                 ),
             InvoiceV2.unpaidAdvance
                 .copy(
-                    invoiceId = 102,
-                    isTalmeTecActive = config.hasVariousEnabled(MockConfig.Various.VariousType.PAYMENT_ARRANGEMENT_ACTIVE),
-                    isPayable = !config.hasVariousEnabled(MockConfig.Various.VariousType.PAYMENT_ARRANGEMENT_ACTIVE)
+                    id = 102,
+                    isInTalmeTec = config.hasVariousEnabled(MockConfig.Various.VariousType.PAYMENT_ARRANGEMENT_ACTIVE)
                 )
                 .copy(
                     twoMonthsEarlier,
@@ -2533,9 +2524,9 @@ class CyriTiaApiMock(
      * defaults when no configuration is loaded.
      */
     suspend fun getNba(accountId: String): ApiResponse<Nba> = getNbaMockData(
-        nbaAction = mockConfigData.data?.nbaAction,
+        action = mockConfigData.data?.nbaAction,
         showUnsupportedNbaBanner = mockConfigData.data?.showUnsupportedNbaBanner ?: false,
-        nbaActionGroup = mockConfigData.data?.nbaActionGroup ?: "",
+        groupName = mockConfigData.data?.nbaActionGroup ?: "",
         appConfiguration = appConfiguration,
     )
 
@@ -3559,12 +3550,12 @@ class CyriTiaApiMock(
         toDate: String,
         accountId: String,
     ): ApiResponse<Breakdowns> {
-        // fromDate, toDate and accountId are not used. The result always comes from the year 2021
-        // period with the current mock config.
+        // fromDate, toDate and accountId are not used. The result is the first breakdown of the
+        // year 2021 period with the current mock config.
         return CyriTiaBreakdownApiMock().getBreakdowns(
             periodRequest = PeriodRequest(Period.YEAR, 2021),
             config = config,
-        ).map(BreakdownsMapper)
+        ).map { it.first() }
     }
 
     override suspend fun getTeldaDorConfiguration(accountId: String): ApiResponse<TeldaDorConfiguration> {
@@ -3605,85 +3596,6 @@ class CyriTiaApiMock(
         authKey: String,
     ): ApiResponse<List<SolarEstimation>> {
         TODO("Not yet implemented")
-    }
-
-    /**
-     * Converts breakdowns from the api.breakdown domain types into the network domain types field
-     * by field. Enum values are translated by constant name.
-     */
-    object BreakdownsMapper : (com.seldavan.enecoapp.shared.network.domain.breakdown.Breakdowns) -> Breakdowns {
-        override fun invoke(input: com.seldavan.enecoapp.shared.network.domain.breakdown.Breakdowns): Breakdowns {
-            // A missing current or previous period stays null.
-            return Breakdowns(
-                electricity = input.currentPeriod?.let { mapBreakdown(it) },
-                gas = input.previousPeriod?.let { mapBreakdown(it) },
-            )
-        }
-
-        fun mapBreakdown(input: com.seldavan.enecoapp.shared.network.api.breakdown.domain.Breakdown): Breakdown {
-            return Breakdown(
-                identifier = mapBreakdownIdentifier(input.identifier),
-                total = input.total,
-                items = input.items.map(BreakdownsMapper::mapBreakdownItem),
-            )
-        }
-
-        fun mapBreakdownIdentifier(input: com.seldavan.enecoapp.shared.network.api.breakdown.domain.Breakdown.BreakdownIdentifier): Breakdown.BreakdownIdentifier {
-            return Breakdown.BreakdownIdentifier(
-                serviceCategory = Breakdown.BreakdownIdentifier.ServiceCategory.values().first {
-                    // Enum constants are matched by name, so both enums must share every constant
-                    // name. If a name has no counterpart, first throws NoSuchElementException and
-                    // the whole mapping fails.
-                    it.name == input.serviceCategory.name
-                },
-                cyneVia = input.cyneVia,
-                cyneViaId = input.cyneViaId,
-                interval = input.interval?.let { mapInterval(it) },
-            )
-        }
-
-        fun mapInterval(input: com.seldavan.enecoapp.shared.network.api.breakdown.domain.Interval): Interval {
-            return Interval(
-                start = input.start,
-                exclusiveEnd = input.exclusiveEnd,
-            )
-        }
-
-        fun mapBreakdownItem(input: com.seldavan.enecoapp.shared.network.api.breakdown.domain.BreakdownItem): BreakdownItem {
-            return BreakdownItem(
-                type = mapBreakdownItemType(input.type),
-                amount = input.amount,
-            )
-        }
-
-        fun mapBreakdownItemType(input: com.seldavan.enecoapp.shared.network.api.breakdown.domain.BreakdownItemType): BreakdownItemType {
-            return BreakdownItemType(
-                description = input.description,
-                category = BreakdownItemType.Category.values().first {
-                    it.name == input.category.name
-                },
-                subcategory = mapBreakdownItemTypeSubCategory(input.subcategory),
-                amountType = BreakdownItem.AmountType.values().first {
-                    it.name == input.amountType.name
-                },
-                graphType = BreakdownItem.GraphType.values().first {
-                    // The name is compared as nullable. A missing graphType matches no constant,
-                    // and first throws, so every input item needs a graphType whose name exists
-                    // here.
-                    it.name == (input.graphType?.name)
-                },
-            )
-        }
-
-        fun mapBreakdownItemTypeSubCategory(input: com.seldavan.enecoapp.shared.network.api.breakdown.domain.BreakdownItemType.SubCategory?): BreakdownItemType.SubCategory? {
-            // A missing subcategory is passed through as null instead of being looked up.
-            if (input == null) {
-                return null
-            }
-            return BreakdownItemType.SubCategory.values().first {
-                it.name == input.name
-            }
-        }
     }
 
     /**
@@ -3843,6 +3755,7 @@ class CyriTiaApiMock(
                     ),
                     config,
                     appConfiguration = appConfiguration,
+                    hasEnergyInsights = config.hasEnergyInsights,
                 )
                 // A month whose usage call does not return Success adds nothing to the list, so a
                 // failed month silently yields lower totals in every cap item instead of failing
@@ -4106,13 +4019,13 @@ class CyriTiaApiMock(
                 startDate = priceCapStartDate,
                 endDate = priceCapEndDate,
                 cyneviaDate = cyneViaInstant,
-                cyneviaDateText = yearlyElectricityCap,
-                talnoRiaPriceElectricity = yearlyGasCap,
-                talnoRiaPriceGas = yearlyWarmthCap,
-                talnoRiaPriceWarmth = primaryPriceCapWithUsage,
-                talnoRiaUntilCynevia = secondaryPriceCapWithUsage,
-                talnoRiaFromCynevia = monthlyPriceCaps,
-                talnoRiaMonths = labels.filterNotNull(),
+                talnoRiaPriceElectricity = yearlyElectricityCap,
+                talnoRiaPriceGas = yearlyGasCap,
+                talnoRiaPriceWarmth = yearlyWarmthCap,
+                talnoRiaUntilCynevia = primaryPriceCapWithUsage,
+                talnoRiaFromCynevia = secondaryPriceCapWithUsage,
+                talnoRiaMonths = monthlyPriceCaps,
+                content = labels.filterNotNull(),
             ),
         )
     }
@@ -4123,7 +4036,7 @@ class CyriTiaApiMock(
      * accountId is not used.
      */
     override suspend fun getUsageV2(request: UsageV2Request, accountId: String): ApiResponse<List<Usage>> {
-        return cyriTiaUsageApiMock.getUsage(request.periodRequest, config, appConfiguration = appConfiguration)
+        return cyriTiaUsageApiMock.getUsage(request.periodRequest, config, appConfiguration = appConfiguration, hasEnergyInsights = config.hasEnergyInsights)
     }
 
     /**
@@ -4242,16 +4155,16 @@ class CyriTiaApiMock(
         val specification = orderRequest.productOffers.firstOrNull()?.specification
             ?: return Failure.create(400)
 
-        when (specification.type) {
+        when (specification.getType()) {
             null -> return Failure.create(400)
-            OrderRequest.ProductOffer.Specification.SpecificationType.STUKJEZON ->
+            OrderRequest.ProductOffer.Specification.SpecificationType.PIECE_OF_SUN ->
                 config = config.copy(products = buildList {
                     // Removes any existing entry of this product before adding the new one, so
                     // repeated orders keep exactly one entry instead of piling up duplicates.
                     addAll(config.products.filter { it.name != ProductNameEnum.STUKJEZON })
                     add(MockConfig.Product(ProductNameEnum.STUKJEZON, false, false))
                 })
-            OrderRequest.ProductOffer.Specification.SpecificationType.KETELCOMFORT ->
+            OrderRequest.ProductOffer.Specification.SpecificationType.BOILER_COMFORT ->
                 config = config.copy(products = buildList {
                     addAll(config.products.filter { it.name != ProductNameEnum.KETELCOMFORT })
                     add(MockConfig.Product(ProductNameEnum.KETELCOMFORT, false, false))
@@ -4490,7 +4403,7 @@ class CyriTiaApiMock(
                     various = config.various.filter {
                         it.type != MockConfig.Various.VariousType.ENERGY_PROFILE
                     } + MockConfig.Various(
-                        isActive = true,
+                        enabled = true,
                         type = MockConfig.Various.VariousType.ENERGY_PROFILE
                     )
                 )
@@ -4665,7 +4578,7 @@ class CyriTiaApiMock(
     fun setConfig(value: MockConfig) {
         // This replaces the whole config; setElmeVel also goes through here after it has
         // built its copy.
-        mockConfigData.setData(value)
+        mockConfigData.data = value
     }
 
     companion object {
