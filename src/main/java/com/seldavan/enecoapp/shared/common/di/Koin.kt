@@ -441,7 +441,7 @@ val sharedViewModelModule = module {
     viewModel<DongleConnectivityDebugViewModel> { dongleConnectivityDebugViewModel(it) }
     viewModel<MitaNexProductCommonViewModel> { mitaNexProductCommonViewModel(it) }
     viewModel<HomeScreenViewModel> { homeScreenViewModel(it) }
-    viewModel<IdealCommonViewModel> { idealCommonViewModel(it) }
+    factory<IdealCommonViewModel> { idealCommonViewModel(it) }
     // InfoScreenViewModel is registered many times with the same two dependencies, told apart only
     // by qualifier. A caller must request it with the matching qualifier; the qualifier is the
     // only thing that selects which entry is used, since the factories themselves are identical.
