@@ -231,7 +231,7 @@ class HomeScreenViewModelImpl(
         viewModelScope.launch {
             // collect() discards every value. It only keeps the feature flow active for the
             // lifetime of viewModelScope.
-            getFeatureValueBooleanUseCase.invoke("oxxio_change_aa_as_appropriate").collect()
+            getFeatureValueBooleanUseCase.execute("oxxio_change_aa_as_appropriate", false).collect()
         }
     }
 

@@ -8,7 +8,7 @@ import com.seldavan.enecoapp.shared.common.viewmodel.AbstractViewModel
  * The disruption card exposes only one interaction: its open-chat event is always turned into the
  * OPEN_CHAT action.
  */
-abstract class MeterDisruptionViewModel : AbstractViewModel<MeterDisruptionViewModel.Output, MeterDisruptionViewModel.Event, MeterDisruptionViewModel.Action>() {
+abstract class MeterDisruptionViewModel : AbstractViewModel<MeterDisruptionViewModel.Output?, MeterDisruptionViewModel.Event, MeterDisruptionViewModel.Action>() {
 
     data class Output(
         val properties: MeterDisruptionDefinition<Event>,

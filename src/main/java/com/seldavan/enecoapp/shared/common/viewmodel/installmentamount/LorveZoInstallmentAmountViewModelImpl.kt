@@ -65,9 +65,11 @@ class LorveZoInstallmentAmountViewModelImpl(
      * Stays null until the first limits arrive, because sharing starts eagerly with a null initial
      * value.
      */
-    override val minMaxAmount = orderLimits
+    private val minMaxAmount = orderLimits
         .map { Pair(it.min, it.max) }
         .stateIn(scope, SharingStarted.Eagerly, null)
+
+    override fun getMinMaxAmount() = minMaxAmount
 
     /**
      * The fourth input is a constant null flow, so that slot never contributes a value for this

@@ -42,7 +42,7 @@ class HeatpumpAdvertisementViewModelImpl(
             title = heatpumpOffer.recommendedHeatpumpTitle.orEmpty(),
             subtitle = heatpumpOffer.recommendedHeatpumpSubtitle.orEmpty(),
             image = ImageDefinition(Images.HEATPUMP),
-            message = heatpumpOffer.recommendedHeatpumpBody.orEmpty(),
+            text = heatpumpOffer.recommendedHeatpumpBody.orEmpty(),
             button = ButtonDefinition(
                 text = heatpumpOffer.recommendedHeatpumpButton,
                 onClick = Event.GetAdvice(heatpumpOffer.recommendedHeatpumpButton)
@@ -56,7 +56,7 @@ class HeatpumpAdvertisementViewModelImpl(
      * The when has one branch per Event subtype, so adding a subtype fails to compile until it is
      * handled here.
      */
-    override suspend fun handleEvent(event: Event, input: Output?): ActionHandler.EventResult<Action> = when (event) {
+    override suspend fun handleEvent(event: Event, input: Any?): ActionHandler.EventResult<Action> = when (event) {
         is Event.GetAdvice -> ActionHandler.EventResult.Action(action = Action.GetAdvice(buttonTitle = event.buttonTitle))
     }
 }

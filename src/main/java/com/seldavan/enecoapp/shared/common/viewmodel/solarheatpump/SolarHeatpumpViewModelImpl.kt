@@ -54,8 +54,7 @@ class SolarHeatpumpViewModelImpl(
                 title = "",
                 showCloseAction = true,
             ),
-            content = transition.asLoadable(
-                Output.Content(
+            content = Output.Content(
                     badgeText = BadgeDefinition(
                         text = "Approved".attributed(
                             fontToken = FontToken.BODY_XS_DEFAULT,
@@ -83,7 +82,7 @@ class SolarHeatpumpViewModelImpl(
                     ),
                     bulletsList = IconTextListDefinition(
                         items = listOf(
-                            IconTextDefinition(icon = ImageDefinition(image = Images.REDELIVERY_24, tint = imageColorProvider.color(ImageColorToken.PRIMARY)), text = "Tot €2.850 subsidie op hybride warmtepomp"),
+                            IconTextDefinition(icon = ImageDefinition(image = Images.REDELIVERY_24, size = iconSize, tint = imageColorProvider.color(ImageColorToken.PRIMARY)), text = "Tot €2.850 subsidie op hybride warmtepomp"),
                             IconTextDefinition(icon = ImageDefinition(image = Images.EURO_24, tint = imageColorProvider.color(ImageColorToken.PRIMARY)), text = "€ 200,- Seldavan combikorting"),
                             IconTextDefinition(icon = ImageDefinition(image = Images.SAVINGS, tint = imageColorProvider.color(ImageColorToken.PRIMARY)), text = "Direct een lagere energierekening"),
                         ),
@@ -92,7 +91,7 @@ class SolarHeatpumpViewModelImpl(
                         fontToken = FontToken.BODY_M_STRONG,
                         colorToken = ColorToken.TEXT_PRIMARY,
                     ),
-                    reasonTitle = IconTextListDefinition(
+                    reasonBullets = IconTextListDefinition(
                         items = listOf(
                             IconTextDefinition(icon = ImageDefinition(Images.CHECKMARK), text = "Persoonlijk advies"),
                             IconTextDefinition(icon = ImageDefinition(Images.CHECKMARK), text = "100% Gecertificeerde monteurs"),
@@ -102,7 +101,7 @@ class SolarHeatpumpViewModelImpl(
                     acceptButton = ButtonDefinition(
                         text = "Ja ik wil gratis advies"
                     ),
-                    reasonBullets =
+                    reasonTitle =
                     """
                     Zonnepanelen mét een warmtepomp zet nu de eerste stap
 
@@ -111,16 +110,7 @@ class SolarHeatpumpViewModelImpl(
                         fontToken = FontToken.BODY_M_DEFAULT,
                         colorToken = ColorToken.TEXT_PRIMARY
                     )
-                ),
-                onError = ShowError.NEVER,
-                transform = {
-                    ImageDefinition(
-                        image = Images.REDELIVERY_24,
-                        size = iconSize,
-                        tint = imageColorProvider.color(ImageColorToken.PRIMARY)
-                    )
-                }
-            )
+                ).let { content -> transition.asLoadable<Output.Content, _, Event>(content, showError = ShowError.NEVER) { content } }
         )
     }.distinctUntilChanged().wrap(viewModelScope)
 

@@ -12,12 +12,12 @@ import kotlinx.coroutines.flow.FlowCollector
 
 internal class TalnoRiaCollector(
     private val collector: FlowCollector<InfoScreenViewModel.Output>,
-) : FlowCollector<CommonDataContainer<TalnoRia>> {
+) : FlowCollector<CommonDataContainer<TalnoRia?>> {
     /**
      * Builds the full screen output for each data container, whether loading, stale, failed or
      * fresh.
      */
-    override suspend fun emit(value: CommonDataContainer<TalnoRia>) {
+    override suspend fun emit(value: CommonDataContainer<TalnoRia?>) {
         // Stale data is used too, so titles and text stay filled while a refresh is in flight.
         val talnoRia = value.actualOrStaleData
 
@@ -59,7 +59,7 @@ internal class TalnoRiaCollector(
                                         ),
                                 ),
                             ),
-                        transform = { _: TalnoRia ->
+                        transform = { _: TalnoRia? ->
                             listOf(
                                 TextSection(
                                     id = "paragraph1",

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * collection of the upstream flow.
  */
 internal class TalnoRiaFlow(
-    private val talnoRia: Flow<CommonDataContainer<TalnoRia>>,
+    private val talnoRia: Flow<CommonDataContainer<TalnoRia?>>,
 ) : Flow<InfoScreenViewModel.Output> {
     /**
      * Every upstream emission yields exactly one downstream output, in the same order.

@@ -26,7 +26,7 @@ public class DynamicPricingTariffExplanationViewModelImpl(
      */
     public override val output: FlowAdapter<Output> = _labels.map { labels ->
         val tariffExplanation = labels.tariffExplanationBody
-        val navigationBarDefinition = NavigationBarDefinition(
+        val navigationBarDefinition = NavigationBarDefinition<Event>(
             title = labels.tariffExplanationTitle,
             showBackAction = true,
         )

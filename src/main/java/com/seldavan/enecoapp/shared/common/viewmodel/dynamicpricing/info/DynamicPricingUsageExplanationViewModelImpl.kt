@@ -35,7 +35,7 @@ public class DynamicPricingUsageExplanationViewModelImpl(
         val usageExplanation = getBody(labels)
         // The title reuses the tariff explanation label, not a usage-specific one, for both the
         // bar and the output.
-        val navigationBarDefinition = NavigationBarDefinition(
+        val navigationBarDefinition = NavigationBarDefinition<Event>(
             title = labels.tariffExplanationTitle,
             showBackAction = true,
         )

@@ -1,9 +1,9 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.dynamicpricing.overview
 
-import com.seldavan.enecoapp.shared.common.ui.design.component.AttributesDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.component.MarkdownTextDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.component.NavigationBarDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.token.ColorToken
+import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
 import com.seldavan.enecoapp.shared.common.viewmodel.Loadable
 import com.seldavan.enecoapp.shared.common.viewmodel.info.InfoScreenViewModel
 import com.seldavan.enecoapp.shared.common.viewmodel.info.MarkdownV2Section
@@ -33,9 +33,9 @@ class TeldeLixOverviewBannerInfoViewModelImpl(
         .map {
             val title = it.overviewBannerInfoTitle
             // The navigation bar repeats the screen title and offers a dismiss button.
-            val navigation = NavigationBarDefinition(
+            val navigation = NavigationBarDefinition<Event>(
                 title =
-                it.overviewBannerInfoTitle, dismissButton = true
+                it.overviewBannerInfoTitle, showCloseAction = true
             )
             val markdown = createSections(it.overviewBannerInfoBody)
             // Content is always wrapped as loaded data here, with no loading or error state of its
@@ -53,7 +53,7 @@ class TeldeLixOverviewBannerInfoViewModelImpl(
             MarkdownV2Section(
                 "1", MarkdownTextDefinition(
                     text = body,
-                    color = AttributesDefinition(color = ColorToken.TEXT_PRIMARY),
+                    color = ColorToken.TEXT_PRIMARY.sharedColor,
                 )
             )
         )

@@ -34,9 +34,9 @@ class TeldeLixOverviewInfoViewModelImpl(
     override val output: FlowAdapter<Output> = _teldeLix
         .map {
             val title = it.overviewInfoTitle
-            val navigation = NavigationBarDefinition(
+            val navigation = NavigationBarDefinition<Event>(
                 title = it.overviewInfoTitle,
-                dismissButton = true
+                showCloseAction = true
             )
             // Only electricity and gas have their own body; any other product type shows an empty
             // body.

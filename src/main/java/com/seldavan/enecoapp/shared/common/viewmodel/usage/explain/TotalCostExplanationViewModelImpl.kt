@@ -27,7 +27,7 @@ internal class TotalCostExplanationViewModelImpl: InfoScreenViewModel() {
      * The price cap link target comes from remote config under PRICE_CAP_INFO, not from localized
      * text.
      */
-    private val priceCapUrlFlow = remoteConfigValueFlow<String>(
+    private val priceCapUrlFlow = remoteConfigValueFlow(
         key = RemoteConfigKey.PRICE_CAP_INFO
     )
 
@@ -62,7 +62,7 @@ internal class TotalCostExplanationViewModelImpl: InfoScreenViewModel() {
             ),
             navigationBarProperties = NavigationBarDefinition(
                 title = Localization.home.usage.carousel.totalcost.info.title(),
-                hideBackButton = true
+                showBackAction = false
             )
         )
     }.wrap(viewModelScope)

@@ -35,9 +35,9 @@ internal class UsageComparisonInfoViewModelImpl(
      * The comparison request runs through apiRequestToFlow, so its result reaches output as a
      * value that asLoadable turns into loading, data or error.
      */
-    private val usage = apiRequestToFlow {
-        appModel.usage.fetchUsageComparison()
-    }
+    private val usage = apiRequestToFlow({
+        TodayUsageFetchLambda(this)()
+    })
 
 
     override val output: FlowAdapter<Output> = usage.map { value ->
@@ -58,13 +58,10 @@ internal class UsageComparisonInfoViewModelImpl(
             title = "",
             navigationBarProperties = NavigationBarDefinition(
                 title = "",
-                hideBackButton = true,
+                showBackAction = false,
             ),
-            sections = value.asLoadable(sections) {
-                // The error state calls retry on the view model, which repeats the comparison
-                // request.
-                retry()
-            },
+            // The error state sends Retry, which refreshes the view model.
+            sections = value.asLoadable(sections, errorRetryEvent = Event.Retry) { sections },
         )
     }.wrap(viewModelScope)
 
@@ -90,7 +87,7 @@ internal class UsageComparisonInfoViewModelImpl(
                 ),
                 TitleSection(
                     "title",
-                    title = title,
+                    text = title,
                     FontToken.HEADING_S.toTextStyle(
                         color = ColorToken.TEXT_PRIMARY
                     ),
