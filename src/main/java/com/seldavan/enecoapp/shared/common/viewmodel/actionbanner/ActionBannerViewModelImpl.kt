@@ -42,11 +42,11 @@ class ActionBannerViewModelImpl(
                 isReadyForOnboardingDongle.isSuccess && isReadyForOnboardingDongle.actualOrStaleData == true -> {
                     Output(
                         BannerCardDefinition(
-                            badge = Images.LOGIN_REGISTER_BACKGROUND,
+                            image = Images.LOGIN_REGISTER_BACKGROUND,
                             title = contentState.dongleTitle,
-                            subtitle = contentState.dongleSubtitle,
-                            buttonTitle = contentState.dongleButtonText,
-                            event = Event.OnDongleOnboardingSelected,
+                            text = contentState.dongleSubtitle,
+                            link = contentState.dongleButtonText,
+                            onClick = Event.OnDongleOnboardingSelected,
                         ),
                     )
                 }
@@ -55,11 +55,11 @@ class ActionBannerViewModelImpl(
                 isEligibleForTormeVikOnboarding.isSuccess && isEligibleForTormeVikOnboarding.actualOrStaleData == true ->
                     Output(
                         BannerCardDefinition(
-                            badge = Images.ELECTRIC_CHARGER,
+                            image = Images.ELECTRIC_CHARGER,
                             title = contentState.tormeVikTitle,
-                            subtitle = contentState.tormeVikSubtitle,
-                            buttonTitle = contentState.tormeVikButtonText,
-                            event = Event.OnTormeVikOnboardingSelected,
+                            text = contentState.tormeVikSubtitle,
+                            link = contentState.tormeVikButtonText,
+                            onClick = Event.OnTormeVikOnboardingSelected,
                         ),
                     )
                 else -> Output()
@@ -81,9 +81,9 @@ class ActionBannerViewModelImpl(
                 analyticsEvents.sendButtonEvent(
                     screenName =
                     Analytics.Screen.HOME.screenName,
-                    analyticsAreaName = "button",
+                    componentType = "button",
                     content = _contentState.value.dongleButtonText,
-                    actionableElementDestination = _contentState.value.dongleButtonText,
+                    identifier = _contentState.value.dongleButtonText,
                 )
                 ActionHandler.EventResult.Action(Action.OpenDongleOnboarding)
             }
@@ -91,9 +91,9 @@ class ActionBannerViewModelImpl(
                 analyticsEvents.sendButtonEvent(
                     screenName =
                     Analytics.Screen.HOME.screenName,
-                    analyticsAreaName = "button",
+                    componentType = "button",
                     content = _contentState.value.tormeVikButtonText,
-                    actionableElementDestination = _contentState.value.tormeVikButtonText,
+                    identifier = _contentState.value.tormeVikButtonText,
                 )
                 ActionHandler.EventResult.Action(Action.OpenTormeVikOnboarding)
             }

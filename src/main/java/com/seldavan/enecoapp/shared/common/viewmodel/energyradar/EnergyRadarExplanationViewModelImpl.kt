@@ -54,19 +54,21 @@ class EnergyRadarExplanationViewModelImpl(
                     TextSection(
                         id = "body",
                         TextSection.Item(
-                            text = attributed(
-                                text = "Zo werkt Lumaro EnergieRadar",
+                            text = (
+                                "Zo werkt Lumaro EnergieRadar"
+                            ).attributed(
                                 fontToken = FontToken.HEADING_S,
                                 colorToken = ColorToken.TEXT_PRIMARY
                             )
                         ),
                         TextSection.Item(
-                            text = attributed(
-                                text = "Wat doet het weer met je gasverbruik? " +
+                            text = (
+                                "Wat doet het weer met je gasverbruik? " +
                                         "Wordt het een dure of goedkope dag als het gaat om je gasverbruik? " +
                                         "De Lumaro EnergieRadar laat het je zien. En met de bespaartips kun je meteen aan de slag.\\n\\n" +
                                         "Hoe beter het weer, hoe hoger het energiecijfer. Dat cijfer is relatief. " +
-                                        "Het laat zien of je meer of minder gas nodig gaat hebben vergeleken met normaal (gemiddeld standaard jaarverbruik).",
+                                        "Het laat zien of je meer of minder gas nodig gaat hebben vergeleken met normaal (gemiddeld standaard jaarverbruik)."
+                            ).attributed(
                                 fontToken = FontToken.BODY_M_DEFAULT,
                                 colorToken = ColorToken.TEXT_PRIMARY
                             )

@@ -40,7 +40,7 @@ class PaymentAdviceDetailsInfoViewModelImpl(
     private val _output = _advice.map { adviceContainer ->
 
         val navigationBarProperties =
-            NavigationBarDefinition(
+            NavigationBarDefinition<InfoScreenViewModel.Event>(
                 title = adviceContainer.actualOrStaleData?.adviceDetailsInfoTitle ?: "",
                 showCloseAction = true
             )
@@ -89,13 +89,13 @@ class PaymentAdviceDetailsInfoViewModelImpl(
      * Only CloseScreen is handled here; every other event, including Retry, goes to the base
      * class.
      */
-    override suspend fun handleEvent(event: EventHolder<InfoScreenViewModel.Event>): ActionHandler.EventResult<Action> =
+    override suspend fun handleEvent(event: EventHolder<InfoScreenViewModel.Event>): ActionHandler.EventResult<Action>? =
         when (event.event) {
             is InfoScreenViewModel.Event.CloseScreen -> analyticsEvents.sendButtonEvent(
-                buttonTitle = "Close",
+                content = "Close",
                 screenName = screenProperties.name,
-                linkedToCategory = "infoscreen",
-                linkedToScreenName = screenProperties.name
+                componentVariant = "infoscreen",
+                identifier = screenProperties.name
             )
                 .let {
                     // The Close action is returned only after the button analytics event has been

@@ -52,7 +52,7 @@ class PriceCapServiceMessageViewModelImpl(model: AppModel) : InfoScreenViewModel
         )
 
         // The navigation bar uses the same title as the page.
-        val navigationBar = NavigationBarDefinition(
+        val navigationBar = NavigationBarDefinition<Event>(
             title = title,
             showBackAction = true
         )
@@ -61,7 +61,7 @@ class PriceCapServiceMessageViewModelImpl(model: AppModel) : InfoScreenViewModel
         // list counts as empty.
         Output(
             title = title,
-            sections = it.asLoadable(testBulletPoints, transform = { bullets -> bullets.isEmpty() }),
+            sections = it.asLoadable(testBulletPoints, transform = { _ -> testBulletPoints.takeIf { bullets -> !bullets.isEmpty() } }),
             navigationBarProperties = navigationBar,
         )
     }.wrap(viewModelScope)

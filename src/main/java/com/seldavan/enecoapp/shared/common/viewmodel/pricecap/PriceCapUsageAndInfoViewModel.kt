@@ -34,7 +34,7 @@ abstract class PriceCapUsageAndInfoViewModel :
      * spacing provider is active at that moment.
      */
     data class Style(
-        val titleStyle: Text.Style = toTextStyle(FontToken.HEADING_M, ColorToken.TEXT_PRIMARY),
+        val titleStyle: Text.Style = FontToken.HEADING_M.toTextStyle(ColorToken.TEXT_PRIMARY),
         val titlePadding: Padding = Padding(
             SpacingToken.X_5,
             SpacingToken.X_5,
@@ -46,7 +46,7 @@ abstract class PriceCapUsageAndInfoViewModel :
         val verticalSpacingTabsAndSubtitle: Int = appStyling.spacingProvider.spacing(SpacingToken.X_3),
         val itemSpacing: Int = appStyling.spacingProvider.spacing(SpacingToken.X_6),
         val dividerStyle: DividerDefinition.Style = DividerToken.LOW_EMPHASIS.style,
-        val subtitleTextStyle: Text.Style = toTextStyle(FontToken.BODY_XS_DEFAULT, ColorToken.TEXT_LOW_EMPHASIS),
+        val subtitleTextStyle: Text.Style = FontToken.BODY_XS_DEFAULT.toTextStyle(ColorToken.TEXT_LOW_EMPHASIS),
         val padding: Padding = Padding.symmetrical(
             appStyling.spacingProvider.spacing(SpacingToken.X_5),
             appStyling.spacingProvider.spacing(SpacingToken.X_8),

@@ -4,6 +4,9 @@ import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
 
 
 import com.seldavan.enecoapp.shared.common.ui.design.component.MarkdownTextDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.NavigationBarDefinition
+import com.seldavan.enecoapp.shared.common.viewmodel.Loadable
+import com.seldavan.enecoapp.shared.core.model.profile.ProfileAccount
 import com.seldavan.enecoapp.shared.common.ui.design.token.ColorToken
 import com.seldavan.enecoapp.shared.common.ui.design.token.FontToken
 import com.seldavan.enecoapp.shared.common.ui.design.token.toTextStyle
@@ -50,17 +53,38 @@ class DynamicPricingPaymentAdviceInfoViewModelImpl(
      */
     override val output: FlowAdapter<InfoScreenViewModel.Output> =
         combine(selectedProfile, labels) { profileState, content ->
-                val profile = (profileState as? CommonDataContainer.ActualData<*>)?.data
+                val profile = (profileState as? CommonDataContainer.Success<*>)?.data as ProfileAccount?
                 // Null until the labels are loaded as this content type; it is passed on as is
                 // rather than ending the emission early.
                 val screenContent = content as? AdvancePaymentAdviceInfoCmsContent
                 val title =
-                    root.DynamicPricingUi.paymentAdviceBuilder.getAdvancePaymentAdviceTitle(screenContent, profile)
+                    getAdvancePaymentAdviceTitle(screenContent, profile)
                 val paymentInfoBody =
-                    root.DynamicPricingUi.paymentAdviceBuilder.getPrePaymentAdviceInfoText(screenContent, profile)
+                    getPrePaymentAdviceInfoText(screenContent, profile)
                 // The title always comes first and the body second in the returned sections.
-                InfoScreenViewModel.Output(getSections(title, paymentInfoBody))
+                InfoScreenViewModel.Output(
+                    title = title,
+                    sections = Loadable.data(getSections(title, paymentInfoBody)),
+                    navigationBarProperties = NavigationBarDefinition(title = "", showCloseAction = true),
+                )
             }.distinctUntilChanged().wrap(viewModelScope)
+
+    /**
+     * The title is the same for every profile; null content gives an empty title.
+     */
+    private fun getAdvancePaymentAdviceTitle(content: AdvancePaymentAdviceInfoCmsContent?, profile: ProfileAccount?): String =
+        content?.infoTitle.orEmpty()
+
+    /**
+     * Hybrid profiles (a dynamic contract beside a fixed or variable one) get the hybrid text; all
+     * others the dynamic pricing text.
+     */
+    private fun getPrePaymentAdviceInfoText(content: AdvancePaymentAdviceInfoCmsContent?, profile: ProfileAccount?): String =
+        when {
+            content == null -> ""
+            profile?.isHybrid == true -> content.hybridInfoBody
+            else -> content.dynamicPricingInfoBody
+        }
 
     /**
      * The ids "title" and "body" tell the sections apart, so keep them distinct.
