@@ -30,12 +30,12 @@ import kotlinx.datetime.LocalDate
 class EnergyRadarProductContentMapper(
     val calendarDate: LocalDate,
     val denotationFormatter: DenotationFormatter,
-) : (EnergyRadarForecast, EnergyRadarForecast.WeatherForecast.Forecast) -> Any {
+) : (EnergyRadarForecast, EnergyRadarForecast.WeatherForecast.Forecast) -> EnergyRadarProductContentDefinition.Properties<EnergyRadarProductDetailViewModel.Event> {
 
     override fun invoke(
         forecast: EnergyRadarForecast,
         data: EnergyRadarForecast.WeatherForecast.Forecast,
-    ): Any {
+    ): EnergyRadarProductContentDefinition.Properties<EnergyRadarProductDetailViewModel.Event> {
         // Capitalises only the first character of the weekday name for calendarDate. Titlecase is
         // used instead of uppercase so that single characters that are ligatures map correctly.
         val energyradarTodayTitle = DateFormatter.weekday.formatDate(calendarDate)
@@ -62,7 +62,7 @@ class EnergyRadarProductContentMapper(
             )
         // The label shows the raw rating. With no rating it is empty, even though the comparison
         // above was looked up with 0.
-        val energyradarRatingLabel = NumberCircleDefinition<EnergyRadarProductViewModel.Event>(data.forecastRating?.toString().orEmpty(), null)
+        val energyradarRatingLabel = NumberCircleDefinition<EnergyRadarProductDetailViewModel.Event>(data.forecastRating?.toString().orEmpty(), null)
         val energyradarInfoButton = IconButtonDefinition<EnergyRadarProductViewModel.Event>(id = "tooltipIcon", icon = Images.ICON_INFO)
 
         val energyradarTooltip = TooltipDefinition<EnergyRadarProductViewModel.Event>(

@@ -52,9 +52,9 @@ class EnergyRadarProductDetailViewModelImpl(
     val dayForecast = ForecastHelper.getForecastForDate(date, weatherForecast)
     val sampleTitle = "Energiecijfer vandaag".attributed(FontToken.HEADING_S, ColorToken.TEXT_PRIMARY)
     val sampleStatus = "Kouder dan normaal".attributed(FontToken.BODY_M_DEFAULT, ColorToken.TEXT_PRIMARY)
-    val sampleNumber = NumberCircleDefinition("a label")
-    val sampleAction = IconButtonDefinition(Images.`ICON_INFO`)
-    val sampleTooltip = TooltipDefinition("", true)
+    val sampleNumber = NumberCircleDefinition<Event>("a label")
+    val sampleAction = IconButtonDefinition<EnergyRadarProductViewModel.Event>(Images.`ICON_INFO`)
+    val sampleTooltip = TooltipDefinition<EnergyRadarProductViewModel.Event>("", true)
 
     val sampleTotalVolume = "1 - 20 m³".attributed(FontToken.HEADING_S, ColorToken.TEXT_PRIMARY)
     val sampleTotalPrice = "€ 2 - € 10".attributed(FontToken.BODY_M_DEFAULT, ColorToken.TEXT_PRIMARY)
@@ -92,9 +92,9 @@ class EnergyRadarProductDetailViewModelImpl(
     // same date, so both refer to one day.
     val loadableState = loadable(
       properties,
-      onRefresh = Event.Refresh,
-      value = forecast,
-      content = dayForecast,
+      errorRetryEvent = Event.Refresh,
+      container1 = forecast,
+      container2 = dayForecast,
       transform = EnergyRadarProductContentMapper(date, formatter)
     )
 

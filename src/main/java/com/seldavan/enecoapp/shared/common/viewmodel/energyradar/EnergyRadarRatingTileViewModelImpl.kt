@@ -5,7 +5,8 @@ import com.seldavan.enecoapp.shared.common.model.AppModel
 import com.seldavan.enecoapp.shared.common.ui.design.component.NumberCircleTileDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.component.NumberCircleTileDefinitionPreview
 import com.seldavan.enecoapp.shared.common.viewmodel.asLoadable
-import com.seldavan.enecoapp.shared.core.formatting.getLocalDate
+import com.seldavan.enecoapp.shared.common.viewmodel.Loadable
+import com.seldavan.enecoapp.shared.common.viewmodel.VoidEvent
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.energyradar.EnergyRadarForecast
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.mitanex.meterConnectionTimeZone
 import com.seldavan.enecoapp.shared.networklegacy.util.flow.FlowAdapter
@@ -33,7 +34,7 @@ class EnergyRadarRatingTileViewModelImpl(model: AppModel) : EnergyRadarRatingTil
         }
 
     private val _output = _energyRadarForecast.map { forecastContainer ->
-        val today = getLocalDate(Clock.System.now().toLocalDateTime(meterConnectionTimeZone))
+        val today = Clock.System.now().toLocalDateTime(meterConnectionTimeZone).date
 
         val mappedContainer = forecastContainer
             .map { forecast ->
@@ -55,18 +56,16 @@ class EnergyRadarRatingTileViewModelImpl(model: AppModel) : EnergyRadarRatingTil
                     else -> CommonDataContainer.Loading()
                 }
             }
-            .map { forecast -> forecast.rating }
-            .flatMap { rating ->
+            .flatMap { forecast ->
                 when {
                     // A forecast for today without a rating shows as Empty.
-                    rating != null -> CommonDataContainer.Success(rating, DatetimeNowProvider().now())
+                    forecast.forecastRating != null -> CommonDataContainer.Success(forecast, DatetimeNowProvider().now())
                     else -> CommonDataContainer.Empty()
                 }
             }
 
-        val tileDefinition = mappedContainer.asLoadable(NumberCircleTileDefinitionPreview().buildItem(4)) { rating ->
-            NumberCircleTileDefinition(number = rating)
-        }
+        val tileDefinition: Loadable<NumberCircleTileDefinition<VoidEvent>, VoidEvent> =
+            mappedContainer.asLoadable(NumberCircleTileDefinitionPreview().buildItem(4), transform = TileDefinitionMapper)
 
         Output(numberCircleTile = tileDefinition)
     }

@@ -2,7 +2,6 @@ package com.seldavan.enecoapp.shared.common.viewmodel.installmentamount
 
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.advancepayment.AdvancePaymentLimits
 
-import kotlin.jvm.functions.Function1
 
 /**
  * Transforms [AdvancePaymentLimits] to [SteppingInstallmentAmountViewModel.Limits].

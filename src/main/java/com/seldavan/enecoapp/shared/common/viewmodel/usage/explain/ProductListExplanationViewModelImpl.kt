@@ -1,6 +1,5 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.usage.explain
 
-import com.seldavan.enecoapp.shared.common.localization.Localization
 import com.seldavan.enecoapp.shared.common.model.AppModel
 import com.seldavan.enecoapp.shared.common.ui.design.component.NavigationBarDefinition
 import com.seldavan.enecoapp.shared.common.viewmodel.asLoadable
@@ -16,7 +15,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
 /**
- * Info screen that lists products and offers a button that opens an external link.
+ * Info screen that explains the product list of the month summary.
  */
 class ProductListExplanationViewModelImpl(model: AppModel) : InfoScreenViewModel() {
     private val _monthSummary: Flow<CommonDataContainer<MonthSummary?>> =
@@ -28,7 +27,7 @@ class ProductListExplanationViewModelImpl(model: AppModel) : InfoScreenViewModel
                 val monthSummary = monthSummaryContainer.actualOrStaleData
 
                 val navigationBarDefinition =
-                    NavigationBarDefinition(
+                    NavigationBarDefinition<Event>(
                         title = monthSummary?.monthSummaryUsageProductListInfoTitle ?: "",
                         showCloseAction = true,
                     )
@@ -37,20 +36,8 @@ class ProductListExplanationViewModelImpl(model: AppModel) : InfoScreenViewModel
                 // loading placeholders until data arrives.
                 Output(
                     monthSummary?.monthSummaryUsageProductListInfoTitle ?: "",
-                    monthSummaryContainer.asLoadable(InfoScreenHelper.createLoadingSections()) {
-                        InfoSection.group(
-                            InfoSection.PlainButton(
-                                Localization.budget.explanation.productInfo.productListInfo.ctaNllg,
-                            ) {
-                                // The link text comes from localization, so it can differ per
-                                // language.
-                                triggerEvent(
-                                    Output.Event.OpenUrlInExternalBrowser(
-                                        Localization.budget.explanation.productInfo.productListInfo.urlNllg,
-                                    ),
-                                )
-                            },
-                        )
+                    monthSummaryContainer.asLoadable(InfoScreenHelper.createLoadingSections()) { summary ->
+                        summary?.let(MonthSummarySectionsFunction)
                     },
                     navigationBarDefinition,
                 )

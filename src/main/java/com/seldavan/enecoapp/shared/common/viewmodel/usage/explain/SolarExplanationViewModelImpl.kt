@@ -3,6 +3,8 @@ package com.seldavan.enecoapp.shared.common.viewmodel.usage.explain
 import com.seldavan.enecoapp.shared.common.model.AppModel
 import com.seldavan.enecoapp.shared.common.viewmodel.info.InfoScreenViewModel
 import com.seldavan.enecoapp.shared.core.model.mandate.Mandate
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.MonthSummary
+import com.seldavan.enecoapp.shared.repository.CommonDataContainer
 import com.seldavan.enecoapp.shared.networklegacy.util.flow.FlowAdapter
 import com.seldavan.enecoapp.shared.repository.flow.wrap
 import kotlinx.coroutines.flow.Flow
@@ -37,7 +39,9 @@ internal class SolarExplanationViewModelImpl(
     private val _output: Flow<Output> = combine(
         _monthSummary,
         _breakdownMandateFlow,
-        SolarExplainScreenBuilder()
+        // The builder is a compiled suspend lambda of arity 3 (two values and the continuation).
+        @Suppress("UNCHECKED_CAST")
+        (SolarExplainScreenBuilder(3, null) as suspend (CommonDataContainer<MonthSummary>, Mandate?) -> Output)
     )
 
     /**
