@@ -486,8 +486,7 @@ class PaymentAdviceViewModelImpl(
                     analytics = ButtonDefinition.Analytics(
                         detailsText,
                         componentType = ComponentType.LINK,
-                        categoryText = "ADVANCE_PAYMENT_OVERVIEW",
-                        contentText = "Installment amount advice",
+                        componentVariant = "ADVANCE_PAYMENT_OVERVIEW",
                     ),
                     token = ButtonToken.SECONDARY_BIG,
                 )
@@ -503,7 +502,7 @@ class PaymentAdviceViewModelImpl(
                 onPress = Event.TakeAdvice(advice),
                 analytics = ButtonDefinition.Analytics(
                     adviceButtonTakeadvice ?: "",
-                    categoryText = "Installment amount advice",
+                    componentVariant = "Installment amount advice",
                 ),
             )
                 .takeIf {
@@ -526,7 +525,7 @@ class PaymentAdviceViewModelImpl(
                 ),
                 analytics = ButtonDefinition.Analytics(
                     label,
-                    categoryText = "Installment amount advice",
+                    componentVariant = "Installment amount advice",
                 ),
             )
         }
@@ -561,9 +560,9 @@ class PaymentAdviceViewModelImpl(
                     token = LinkToken.HIGH_EMPHASIS,
                     analytics = LinkDefinition.Analytics(
                         onClick = SelectLink(
-                            linkText = it,
-                            contentText = "Installment amount - advice",
-                            categoryText = Analytics.Screen.ADVANCE_PAYMENT_BREAKDOWN.screenName
+                            selectedContent = it,
+                            componentVariant = "Installment amount - advice",
+                            navigationGoal = Analytics.Screen.ADVANCE_PAYMENT_BREAKDOWN.screenName
                         )
                     ),
                 )
@@ -587,7 +586,7 @@ class PaymentAdviceViewModelImpl(
                 onPress = Event.ManualAdjust(statusToggle?.showAdvice ?: false),
                 analytics = ButtonDefinition.Analytics(
                     adviceButtonAdjustOkay.orEmpty(),
-                    categoryText = "Installment amount advice",
+                    componentVariant = "Installment amount advice",
                 )
             ).takeIf {
                 // Adjusting is offered when the payment can be updated or when meter readings are

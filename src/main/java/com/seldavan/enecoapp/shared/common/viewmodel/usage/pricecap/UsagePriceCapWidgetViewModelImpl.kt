@@ -32,7 +32,9 @@ class UsagePriceCapWidgetViewModelImpl(
     /**
      * Emits whenever either the cap or the active flag changes, once both have a value.
      */
-    private val _combinedData = combine(_talnoRia, _priceCapActive, ::CombinedData)
+    private val _combinedData = combine(_talnoRia, _priceCapActive) { talnoRia, priceCapActive ->
+        CombinedData(talnoRia.actualOrStaleData, priceCapActive)
+    }
 
     override val output = _combinedData.map {
         Output(getPriceCapProductsListCard(it.priceCapActive, it.talnoRia))
@@ -50,8 +52,8 @@ class UsagePriceCapWidgetViewModelImpl(
     fun getPriceCapProductsListCard(
         priceCapActive: Boolean,
             talnoRia: TalnoRia?
-    ): UsageCardDefinition<Event, ComponentStyle> =
-        usageCardHelper.getPriceCapProductsListCard(
+    ): UsageCardDefinition<Event, ComponentStyle>? =
+        usageCardHelper.getPriceCapProductsListCard<Event>(
             currentInstant = Clock.System.now(),
             priceCapActive = priceCapActive,
             talnoRia = talnoRia,
