@@ -1,6 +1,5 @@
 package com.seldavan.enecoapp.shared.common.ui.design.component
 
-import com.seldavan.enecoapp.shared.networkcore.legacy.domain.advancepayment.ForecastStatus
 import com.seldavan.enecoapp.shared.common.ui.design.style.Padding
 
 /**
@@ -18,16 +17,7 @@ data class TransitionIndicatorDefinition(
     enum class State {
         LOW,
         MEDIUM,
-        HIGH;
-
-        companion object {
-            // A refund ahead (POSITIVE) means the amount may go down, an extra bill (NEGATIVE) up.
-            fun from(status: ForecastStatus): State = when (status) {
-                ForecastStatus.POSITIVE -> LOW
-                ForecastStatus.OKAY -> MEDIUM
-                ForecastStatus.NEGATIVE -> HIGH
-            }
-        }
+        HIGH,
     }
 
     /**
