@@ -16,7 +16,6 @@ import com.seldavan.enecoapp.shared.common.ui.design.token.ColorToken
 import com.seldavan.enecoapp.shared.common.ui.design.token.FontToken
 import com.seldavan.enecoapp.shared.common.util.attributed
 import com.seldavan.enecoapp.shared.common.util.notContains
-import com.seldavan.enecoapp.shared.common.util.bluetooth.IndexedFunctionDispatcher
 import com.seldavan.enecoapp.shared.common.viewmodel.Loadable
 import com.seldavan.enecoapp.shared.common.viewmodel.widgets.usage.UsageOverviewType
 import com.seldavan.enecoapp.shared.core.model.shared.CurrencyAmount
@@ -57,7 +56,7 @@ class TeldeLixOverviewCombiner(
         val pricePeriodSwitch = TabSwitchDefinition.Builder.createPeriodSwitch(
             state.period,
             state.overviewType.localizedString,
-            IndexedFunctionDispatcher(8),
+            { p: Period -> TeldeLixOverviewViewModel.Event.OnTabSelected(p) },
         )
         // Lists the product types the account offers. The result is null when details is null, and
         // in that case the dropdown gets an empty list.

@@ -28,7 +28,7 @@ class UsageRedeliveryExplanationFlowCollector(
      */
     override suspend fun emit(value: CommonDataContainer<List<Usage>>) {
         val title = value.actualOrStaleData?.firstOrNull()?.usageRedeliveryExplanationTitle.orEmpty()
-        val navigationDefinition = NavigationBarDefinition(title = title, showCloseAction = true)
+        val navigationDefinition = NavigationBarDefinition<InfoScreenViewModel.Event>(title = title, showCloseAction = true)
         val sections = arrayListOf(
             TextSection(
                 "body",
