@@ -173,34 +173,33 @@ class UsageMonthOverviewViewModelImpl(
 
                     UsageOverviewViewModel.Output.Overview(
                         header = headerDef,
-                        usageDropdownMenuDefinition = UsageDropdownMenuDefinition(
+                        dropdown = UsageDropdownMenuDefinition(
                             selectedOverviewType = overviewState.selectedProductType,
                             menuItems = getSelectableProducts(allUsages),
                             onSelectItem = UsageOverviewViewModel.Event.SelectProductType,
                         ),
-                        usageCardDefinition = if (!model.isExCustomer) getUsageCard(
+                        topSection = if (!model.isExCustomer) getUsageCard(
                             summaryData,
                             overviewState.selectedProductType,
                             breakdownMandate?.hasGivenMandate() ?: false,
                             priceCapActive
                         ) else null,
-                        null,
-                        null,
+                        topSectionMenuItem = null,
+                        serviceMessageTarget = null,
                         sections = getUsagePerYear(
                             usages = allUsages,
                             selectedProductType = overviewState.selectedProductType,
                             yearsToShow = monthOverviewState.loadedYears,
                         ),
-                        disclaimer = asDisclaimer(
+                        disclaimer = (
                             summaryData?.summaryMonthFooter
                                 ?: Localization.usage.monthoverview.disclaimer()
-                        ),
-                        loadMoreButtonProperties = loadMoreButtonProperties(
-                            overviewState,
+                        ).asDisclaimer(),
+                        loadMoreButtonProperties = overviewState.loadMoreButtonProperties(
                             Localization.Usage.Monthoverview().loadMore()
                         ),
                         meterDisruptionViewModel = meterDisruptionViewModel,
-                        onRefresh = UsageOverviewViewModel.Event.Refresh
+                        refreshEvent = UsageOverviewViewModel.Event.Refresh
                     )
                 } else {
                     // Usage can be null before the first emission or after a failed fetch. The
@@ -362,7 +361,7 @@ class UsageMonthOverviewViewModelImpl(
                 val allItemsPerYear = summariesPerYear.map { usage ->
                     val month = DateFormatter.monthOnly.formatDate(usage.dateTime.date)
                     UsageOverviewViewModel.Output.Overview.Section.Item(
-                        month = month.replaceFirstChar {
+                        title = month.replaceFirstChar {
                             // Only the first character is title-cased, because the formatter may
                             // return lowercase month names.
                             if (it.isLowerCase()) it.titlecase() else it.toString()
@@ -370,8 +369,8 @@ class UsageMonthOverviewViewModelImpl(
                             FontToken.BODY_M_STRONG,
                             ColorToken.TEXT_PRIMARY
                         ),
-                        null,
-                        costText = usageCostFormatter.usageCostFormatted(
+                        subtitle = null,
+                        amount = usageCostFormatter.usageCostFormatted(
                             usage,
                             selectedProductType
                         )
@@ -379,13 +378,13 @@ class UsageMonthOverviewViewModelImpl(
                                 FontToken.BODY_L_STRONG,
                                 ColorToken.LEGACY_TEXT_HIGH_EMPHASIS
                             ),
-                        usageText = usageAmountFormatter.usageAmountFormatted(
+                        amountSubtitle = usageAmountFormatter.usageAmountFormatted(
                             usage,
                             selectedProductType
                         )
                             .attributed(FontToken.BODY_S_DEFAULT, ColorToken.TEXT_LOW_EMPHASIS),
-                        definition = CardDefinition(
-                            event = UsageOverviewViewModel.Event.Action(
+                        cardProperties = CardDefinition(
+                            onClick = UsageOverviewViewModel.Event.Action(
                                 UsageOverviewViewModel.Action.GoToUsage(
                                     selectedProductType,
                                     year,

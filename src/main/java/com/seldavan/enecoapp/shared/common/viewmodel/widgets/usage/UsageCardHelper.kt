@@ -1318,7 +1318,7 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
      * Returns null when there is no summary, no latest usage data, no redelivery product, or the
      * redelivery product lacks a cost or a total.
      */
-    fun <Event : AbstractEvent> getRedeliveryCard(summary: MonthSummary?, mandateGiven: Boolean, onClick: Event?, priceCapActive: Boolean): UsageCardDefinition<Event, ComponentStyle>? {
+    fun <Event : AbstractEvent> getRedeliveryCard(summary: MonthSummary?, mandateGiven: Boolean, onClick: Event?, priceCapActive: Boolean = false): UsageCardDefinition<Event, ComponentStyle>? {
         // Two periods are formatted: one for the visible subtitle and one, using
         // accessibilityFormatter, for the spoken header description.
         val period = formatRedeliveryPeriod(summary, this, formatter = formatter)
@@ -1762,9 +1762,9 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
      */
     fun <Event : AbstractEvent> getUsageTotalCostCard(
         summary: MonthSummary?,
-        showCenterTextSubtitle: Boolean,
+        showCenterTextSubtitle: Boolean = false,
         priceCapActive: Boolean,
-        onClick: Event?
+        onClick: Event? = null
     ): UsageCardDefinition<Event, ComponentStyle>? {
         // A null summary yields no card, just like missing latest data.
         val data = summary?.let { with(LatestUsageHelper) { it.getLatestUsageData() } } ?: return null
@@ -1859,7 +1859,7 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
     fun <Event : AbstractEvent> getUsageTotalCostCardPerType(
         summary: MonthSummary?,
         selectedProductType: UsageOverviewType,
-        onClick: Event?
+        onClick: Event? = null
     ): UsageCardDefinition<Event, ComponentStyle>? {
         // Overview types not listed map to UNKNOWN. The card then shows only if the month has a
         // product of type UNKNOWN, and otherwise returns null.

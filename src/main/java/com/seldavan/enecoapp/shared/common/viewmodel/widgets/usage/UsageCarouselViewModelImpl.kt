@@ -449,7 +449,7 @@ class UsageCarouselViewModelImpl(
         return usageCardHelper.getUsageTotalCostCard(
             summary = summary,
             priceCapActive = priceCapActive,
-            event = Event.GoToMonthOverview(selectedType = UsageOverviewType.TOTAL)
+            onClick = Event.GoToMonthOverview(selectedType = UsageOverviewType.TOTAL)
         )
     }
 
@@ -460,7 +460,7 @@ class UsageCarouselViewModelImpl(
         return usageCardHelper.getRedeliveryCard(
             summary = summary,
             mandateGiven = mandateGiven,
-            event = Event.GoToMonthOverview(selectedType = UsageOverviewType.REDELIVERY)
+            onClick = Event.GoToMonthOverview(selectedType = UsageOverviewType.REDELIVERY)
         )
     }
 

@@ -11,6 +11,7 @@ import com.seldavan.enecoapp.shared.common.localization.total
 import com.seldavan.enecoapp.shared.common.localization.warmth
 import com.seldavan.enecoapp.shared.common.ui.design.token.ColorToken
 import com.seldavan.enecoapp.shared.common.util.localizedName
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.DenotationTypeEnum
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.denotation
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.meterreadings.ProductTypeEnum
 
@@ -32,7 +33,7 @@ enum class UsageOverviewType(val id: String) {
      * TOTAL, PRODUCED and SOLAR map to UNKNOWN here, so their unit comes from UNKNOWN's denotation
      * and may be null.
      */
-    val denotationName get() = getProductType().denotationType.denotation?.localizedName
+    val denotationName get() = DenotationTypeEnum.valueOf(getProductType().name).denotation?.localizedName
 
     val legendColor: ColorToken
         get() = when (this) {
@@ -58,8 +59,8 @@ enum class UsageOverviewType(val id: String) {
             SOLAR -> Localization.consumption.type.solar()
         }
 
-    fun getOrder(): Int {
-        return when (this) {
+    val order: Int
+        get() = when (this) {
             TOTAL -> 1
             ELECTRICITY -> 2
             GAS -> 3
@@ -68,7 +69,6 @@ enum class UsageOverviewType(val id: String) {
             REDELIVERY -> 6
             else -> 7
         }
-    }
 
     fun getProductType(): ProductTypeEnum {
         return when (this) {
