@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.usage.overview
 
-import Og.m0_2
 import com.seldavan.enecoapp.shared.common.appConfiguration
+import com.seldavan.enecoapp.shared.common.ui.design.component.ComponentState
 import com.seldavan.enecoapp.shared.common.images.Images
 import com.seldavan.enecoapp.shared.common.localization.Localization
 import com.seldavan.enecoapp.shared.common.localization.agree
@@ -106,8 +106,8 @@ abstract class UsageOverviewBaseViewModel(
      */
     fun State.loadMoreButtonProperties(text: String): ButtonDefinition<UsageOverviewViewModel.Event> = ButtonDefinition(
         text = text,
-        rightIcon = if (appConfiguration.label == AppLabel.SELDAVAN) Images.CHEVRON_DOWN_24 else null,
-        isLoading = loadingState.isLoading,
+        icon = if (appConfiguration.label == AppLabel.SELDAVAN) Images.CHEVRON_DOWN_24 else null,
+        state = if (loadingState.isLoading) ComponentState.LOADING else ComponentState.ACTIVE,
         onClick = UsageOverviewViewModel.Event.LoadMore,
     )
 
@@ -128,7 +128,8 @@ abstract class UsageOverviewBaseViewModel(
     }
 
     fun errorToast(): ToastViewModel = ToastViewModel.error(
-        title = Localization.general.error.notification()
+        title = Localization.general.error.notification(),
+        message = null
     )
 
     fun String.asDisclaimer(): AttributedText = attributed(FontToken.BODY_S_DEFAULT, ColorToken.TEXT_LOW_EMPHASIS)

@@ -42,14 +42,14 @@ data class UsageCardDefinition<Event : AbstractEvent, DefaultStyle : ComponentSt
             isClickable: Boolean
         ) : this(
             onLoading = ViewComponent(
-                content = content,
-                component = ComponentType.WIDGET,
-                totalCardVariants = totalCardVariants,
-                position = position
+                componentVariant = content,
+                componentType = ComponentType.WIDGET,
+                componentAvailableVariants = totalCardVariants,
+                componentPosition = position
             ),
             onClick = if (isClickable) SelectTile(
-                content = content,
-                totalCardVariants = totalCardVariants
+                componentVariant = content,
+                componentAvailableVariants = totalCardVariants
             ) else null
         )
     }

@@ -45,7 +45,8 @@ data class UsageTotalCard(
             // usage types.
             return UsageCardDefinition(
                 id = "loading-card",
-                compositeGraphHeader = UsageGraphHeader("      ", "           ", null, ""),
+                header = UsageGraphHeader("      ", "           ", null, ""),
+                noDataMessage = null,
                 content =
                     UsageTotalCard(
                         data =
@@ -68,7 +69,7 @@ data class UsageTotalCard(
                                         .componentStyleProvider
                                         .usageTotalGraphStyle(ColorToken.GRAPHS_TOTAL),
                                 label = null,
-                                image = null,
+                                statusImage = null,
                             ),
                     ),
             )
