@@ -55,7 +55,7 @@ internal class InstallmentAmountBuildupViewModelImpl(
     getContentForLabelsAsStateUseCase: GetContentForLabelsAsStateUseCase,
 ) : InstallmentAmountBuildupViewModel() {
     private val siteCoreContent = getContentForLabelsAsStateUseCase.execute(
-        builder = InstallmentAmountBuildupScreenCmsContent.Builder,
+        w = InstallmentAmountBuildupScreenCmsContent.Builder,
         scope = viewModelScope,
     )
 
@@ -122,8 +122,8 @@ internal class InstallmentAmountBuildupViewModelImpl(
                     val quantity = subCategory.description.orEmpty()
                     UsageTableDefinition.Row.Default(
                         description = quantity,
-                        unit = "",
-                        amount = subCategory.amount?.vatIncluded?.let {
+                        subValue = "",
+                        value = subCategory.amount?.vatIncluded?.let {
                             currencyFormatter.default(it)
                         }.orEmpty(),
                     )
@@ -135,7 +135,7 @@ internal class InstallmentAmountBuildupViewModelImpl(
                     rows?.let { addAll(it) }
                 }
             }.takeIf { it.isNotEmpty() }?.let {
-                UsageTableDefinition(rows = it)
+                UsageTableDefinition<Event>(rows = it)
             }
         }.asLoadableContentList()
 
@@ -182,13 +182,13 @@ internal class InstallmentAmountBuildupViewModelImpl(
         return UsageTableDefinition.Row.Header(
             title = description,
             icon = icon,
-            style = componentStyleProvider.getUsageTableStyle().headerRowStyle.copy(
-                contentPadding = Padding(SpacingToken.X),
-                descriptionTextStyle = componentStyleProvider.getUsageTableStyle().headerRowStyle.descriptionTextStyle.copy(
-                    fontColor = color
+            style = componentStyleProvider.usageTableStyle.headerRowStyle.copy(
+                rowPadding = Padding(SpacingToken.X),
+                descriptionTextStyle = componentStyleProvider.usageTableStyle.headerRowStyle.descriptionTextStyle.copy(
+                    color = color
                 ),
                 backgroundColor = headerRowBackgroundColor,
-                containerPadding = Padding(SpacingToken.X_3)
+                dividerPadding = Padding(SpacingToken.X_3)
             )
         )
     }
@@ -265,30 +265,30 @@ internal class InstallmentAmountBuildupViewModelImpl(
             categories = paymentPlan.data.categories?.let { mapToUsageTableDefinition(it) },
             subTotalRow = Loadable.data(
                 SubTotalRow(
-                    totalRow = UsageTableDefinition.Row.Total(
+                    subTotalRow = UsageTableDefinition.Row.Total(
                         description = siteCoreContent.value.subtotalTitle,
                         subValue = "",
                         value = paymentPlan.data.subTotalWithoutInterimAdjustmentOfInstallmentAmount?.vatIncluded?.let {
                             currencyFormatter.default(it)
                         }.orEmpty(),
-                        style = componentStyleProvider.getUsageTableStyle().totalRowStyle.copy(
+                        style = componentStyleProvider.usageTableStyle.totalRowStyle.copy(
                             descriptionTextStyle = FontToken.HEADING_3XS.toTextStyle(ColorToken.TEXT_PRIMARY),
-                            amountStyle = FontToken.HEADING_3XS.toTextStyle(ColorToken.TEXT_PRIMARY),
+                            valueTextStyle = FontToken.HEADING_3XS.toTextStyle(ColorToken.TEXT_PRIMARY),
                             divider = DividerToken.HIGH_EMPHASIS.style,
-                            padding = Padding()
+                            rowPadding = Padding()
                         )
                     ),
-                    descriptionRow = if (interimAdjustmentOfInstallmentAmountCategory != null &&
+                    interimAdjustmentRow = if (interimAdjustmentOfInstallmentAmountCategory != null &&
                         asterisk != null &&
                         newInstallmentAmount != null
                     ) {
                         UsageTableDefinition.Row.Default(
                             description = asterisk,
-                            unit = "",
-                            amount = newInstallmentAmount,
-                            style = componentStyleProvider.getUsageTableStyle().defaultRowStyle.copy(
+                            subValue = "",
+                            value = newInstallmentAmount,
+                            style = componentStyleProvider.usageTableStyle.defaultRowStyle.copy(
                                 descriptionTextStyle = FontToken.BODY_M_DEFAULT.toTextStyle(ColorToken.TEXT_PRIMARY),
-                                amountStyle = FontToken.BODY_M_DEFAULT.toTextStyle(ColorToken.TEXT_PRIMARY)
+                                valueTextStyle = FontToken.BODY_M_DEFAULT.toTextStyle(ColorToken.TEXT_PRIMARY)
                             )
                         )
                     } else {
@@ -304,22 +304,22 @@ internal class InstallmentAmountBuildupViewModelImpl(
                         value = paymentPlan.data.total?.vatIncluded?.let {
                             currencyFormatter.default(it)
                         }.orEmpty(),
-                        style = componentStyleProvider.getUsageTableStyle().totalRowStyle.copy(
+                        style = componentStyleProvider.usageTableStyle.totalRowStyle.copy(
                             descriptionTextStyle = FontToken.HEADING_3XS.toTextStyle(ColorToken.TEXT_PRIMARY),
-                            amountStyle = FontToken.HEADING_3XS.toTextStyle(ColorToken.TEXT_PRIMARY),
+                            valueTextStyle = FontToken.HEADING_3XS.toTextStyle(ColorToken.TEXT_PRIMARY),
                             divider = DividerToken.HIGH_EMPHASIS.style,
-                            padding = Padding()
+                            rowPadding = Padding()
                         )
                     ),
-                    asterisksRow = if (interimAdjustmentOfInstallmentAmountCategory != null) {
+                    interimAdjustmentDescriptionRow = if (interimAdjustmentOfInstallmentAmountCategory != null) {
                         installementAmountDisclaimer?.let {
                             UsageTableDefinition.Row.Default(
                                 description = it,
-                                unit = "",
-                                amount = "",
-                                style = componentStyleProvider.getUsageTableStyle().defaultRowStyle.copy(
+                                subValue = "",
+                                value = "",
+                                style = componentStyleProvider.usageTableStyle.defaultRowStyle.copy(
                                     descriptionTextStyle = FontToken.BODY_S_DEFAULT.toTextStyle(ColorToken.TEXT_PRIMARY),
-                                    amountStyle = FontToken.BODY_S_DEFAULT.toTextStyle(ColorToken.TEXT_PRIMARY)
+                                    valueTextStyle = FontToken.BODY_S_DEFAULT.toTextStyle(ColorToken.TEXT_PRIMARY)
                                 )
                             )
                         }
@@ -338,7 +338,7 @@ internal class InstallmentAmountBuildupViewModelImpl(
         closeButtonProperties: IconButtonDefinition<Event>,
         title: String
     ): Output.Error {
-        val errorProperties = ErrorComponentDefinition(
+        val errorProperties = ErrorComponentDefinition<Event>(
             icon = Images.ERROR_ICON_ROUND,
             title = Localization.general.error.oopsTitle(),
             message = Localization.general.error.comeBackLater(),
