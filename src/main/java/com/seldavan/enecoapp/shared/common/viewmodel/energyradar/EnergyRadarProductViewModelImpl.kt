@@ -106,11 +106,10 @@ class EnergyRadarProductViewModelImpl(
             val weatherForecast = ForecastHelper.getWeatherForecast(energyRadarForecastContainer)
             val forecastForDate = ForecastHelper.getForecastForDate(localDate, weatherForecast)
 
-            // The list keeps only forecasts dated from today onward, so past days never show as
-            // cards.
+            // The list keeps only the forecasts of the next three days after today.
             val forecastListContainer = weatherForecast
-                .map { weatherForecastContainer -> weatherForecastContainer.extract() }
-                .map { forecastContainer -> forecastContainer.filterDateRange(dateFromDate = localDate) }
+                .map(ForecastsExtractor)
+                .map(DayRangeFilter(localDate))
 
             // The date cards show at most the first three of those forecasts, and fall back to an
             // empty list when there is no actual or stale data. Each forecast shown must have a
@@ -129,16 +128,16 @@ class EnergyRadarProductViewModelImpl(
                 cardContent = loadable(
                     EnergyRadarProductContentDefinition.Properties(
                         title = "Energiecijfer vandaag".attributed(FontToken.HEADING_XS, ColorToken.TEXT_PRIMARY),
-                        tooltipIcon = NumberCircleDefinition(
+                        rating = NumberCircleDefinition<Event>(
                             label = "a label"
                         ),
-                        rating = "Kouder dan normaal".attributed(FontToken.BODY_M_DEFAULT, ColorToken.TEXT_PRIMARY),
-                        descriptionTitle = IconButtonDefinition(Images.ICON_INFO),
+                        subtitle = "Kouder dan normaal".attributed(FontToken.BODY_M_DEFAULT, ColorToken.TEXT_PRIMARY),
+                        tooltipIcon = IconButtonDefinition<Event>(Images.ICON_INFO),
                         tooltip = TooltipDefinition("", true),
                         usage = "1 - 20 m³".attributed(FontToken.HEADING_S, ColorToken.TEXT_PRIMARY),
                         cost = "€ 2 - € 10".attributed(FontToken.BODY_M_DEFAULT, ColorToken.TEXT_PRIMARY),
                         badge = BadgeDefinition("Tip".attributed(FontToken.BODY_XS_STRONG)),
-                        subtitle = "Gebruik de warmte van de zon".attributed(FontToken.BODY_M_DEFAULT, ColorToken.TEXT_PRIMARY),
+                        descriptionTitle = "Gebruik de warmte van de zon".attributed(FontToken.BODY_M_DEFAULT, ColorToken.TEXT_PRIMARY),
                         descriptionBody = "Vandaag is het zonnig en warmer dan normaal in deze periode. Schijnt de zon in je huis? Hou je gordijnen overdag open zodat de zon je huis kan verwarmen. Scheelt jou stookkosten.".attributed(
                             FontToken.BODY_S_DEFAULT, ColorToken.TEXT_PRIMARY
                         ),
@@ -151,18 +150,18 @@ class EnergyRadarProductViewModelImpl(
                     container1 = energyRadarForecastContainer,
                     container2 = forecastForDate,
                 ) { forecast, forecastForDay ->
-                    forecastForDay.toContentProperties(forecast, denotationFormatter)
+                    EnergyRadarProductContentMapper2(this@EnergyRadarProductViewModelImpl)(forecast, forecastForDay)
                 },
                 usageCardList =
                     forecastListContainer.actualOrStaleData?.let { weatherForecastList ->
                         UsageCardListDefinition(
                             cards = weatherForecastList.take(3).map { dailyForecast ->
-                                UsageCardDefinition(
-                                    headerText = dateFormatter.dayShort(dailyForecast.day!!)
+                                UsageCardDefinition<Event>(
+                                    title = dateFormatter.dayShort(dailyForecast.day!!)
                                         .replaceFirstChar { char -> if (char.isLowerCase()) char.titlecase() else char.toString() },
-                                    subText = "${dailyForecast.forecastRating ?: ""}",
-                                    image = dailyForecast.weather,
-                                    actionEvent = Event.OpenWeatherDetail(dailyForecast.day!!)
+                                    circleText = "${dailyForecast.forecastRating ?: ""}",
+                                    iconTextProperties = dailyForecast.weather,
+                                    onClick = Event.OpenWeatherDetail(dailyForecast.day!!)
                                 )
                             }
                         )
@@ -233,7 +232,7 @@ class EnergyRadarProductViewModelImpl(
         is Event.OpenWeatherDetail -> {
             // The day parameter is the lowercased weekday enum name, for example "monday".
             sendEvent(
-                name = "energyradar_forecast_day",
+                event = "energyradar_forecast_day",
                 parameters = mapOf("day" to event.date.dayOfWeek.name.lowercase())
             )
             ActionHandler.EventResult.Action(action = Action.OpenWeatherDetail(date = event.date))
