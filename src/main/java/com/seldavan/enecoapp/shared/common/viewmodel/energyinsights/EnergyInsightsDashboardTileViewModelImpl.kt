@@ -1,6 +1,9 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.energyinsights
 
 
+import com.seldavan.enecoapp.shared.common.ui.design.component.CardListDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.token.ColorToken
+import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
 import com.seldavan.enecoapp.shared.common.util.Analytics
 import com.seldavan.enecoapp.shared.common.util.AnalyticsEvents
 import com.seldavan.enecoapp.shared.common.viewmodel.ActionHandler
@@ -34,25 +37,28 @@ class EnergyInsightsDashboardTileViewModelImpl(
         combine(
             _content,
             getPowerNowUseCase.execute(),
-            output@{ content, powerNowState ->
-                val energyInsightDashboardCmsContent =
-                    content as? EnergyInsightsDashboardCmsContent
-                        ?: return@output EnergyInsightsDashboardTileViewModelOutput(cardList = null)
-                // Stale data is accepted, so a failed refresh keeps showing the last known card
-                // instead of clearing it.
-                val cardData = powerNowState.actualOrStaleData ?: return@output EnergyInsightsDashboardTileViewModelOutput(cardList = null)
-
-                // Both labels are switched off for the tile, leaving only the card content.
-                with(root.PowerNowCardComponentUI) {
-                    val card =
-                        mapPowerNowStateToCard(
-                            energyInsightDashboardCmsContent = energyInsightDashboardCmsContent,
-                            cardData = cardData,
-                            showProvideDataLabel = false,
-                            showPendingLabel = false,
-                        )
-                    return@output EnergyInsightsDashboardTileViewModelOutput(cardList = listOf(card).toCardListDefinition())
-                }
+            { content, powerNow ->
+                // A null power reading shows as "..." instead of the text "null", so the tile still
+                // reads sensibly before the first value arrives.
+                val realtimeElectricity = powerNow.power ?: "..."
+                // Title, subtitle and row label come from the current content state, the
+                // denotation from the emitted content.
+                val current = _content.value
+                EnergyInsightsDashboardTileViewModelOutput(
+                    cardList = CardListDefinition(
+                        title = current.title,
+                        subtitle = current.subtitle,
+                        showHeaderDivider = false,
+                        items = listOf(
+                            CardListDefinition.Item.Button(
+                                text = current.realtimeElectricity,
+                                value = "$realtimeElectricity ${content.realtimeDenotation}",
+                                backgroundColor = ColorToken.BACKGROUND_VAR25.sharedColor,
+                                onClick = VoidEvent,
+                            )
+                        ),
+                    )
+                )
             },
         )
     override val output: FlowAdapter<EnergyInsightsDashboardTileViewModelOutput> =
