@@ -3,6 +3,11 @@ package com.seldavan.enecoapp.shared.common.viewmodel.home
 import com.seldavan.enecoapp.shared.common.localization.Localization
 import com.seldavan.enecoapp.shared.common.localization.endbodytext
 import com.seldavan.enecoapp.shared.common.localization.multipleaccounttextbody
+import com.seldavan.enecoapp.shared.common.localization.submit
+import com.seldavan.enecoapp.shared.common.localization.title
+import com.seldavan.enecoapp.shared.common.ui.design.component.AddItemDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.ButtonDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.ConsentCardDefinition
 import com.seldavan.enecoapp.shared.common.localization.startbodytext
 import com.seldavan.enecoapp.shared.common.model.AppModel
 import com.seldavan.enecoapp.shared.common.model.data
@@ -39,7 +44,7 @@ class MeterReadingsViewModelExtensionImpl(
 
     override fun <Event : AbstractEvent> output(
         onAdHocClick: Event,
-        onOfficialClick: (meterId: String, visibleField: Int) -> Event,
+        onOfficialClick: (energyType: String, initialOfficialMeterReading: Int) -> Event?,
     ): FlowAdapter<Output<Event>> {
         // Nothing to show when no account of the profile accepts readings
         val flow = if (appModel.data?.profile?.data?.canInsertReadingsInAtLeastOneAccount() == false) {
@@ -54,9 +59,33 @@ class MeterReadingsViewModelExtensionImpl(
                 _monthSummary,
                 appModel.modelData.dataFlow.map { it?.selectedAccount },
             ) { outstanding, _, _, selectedAccount ->
+                // With a selected account the add-readings item opens an ad-hoc reading; the first
+                // outstanding reading opens the official reading flow.
                 Output(
-                    outstanding.takeIf { it.isNotEmpty() }?.let { getOutstandingReadingsBody(it) },
-                    selectedAccount?.let { onAdHocClick },
+                    addReadingsProperties = selectedAccount?.let {
+                        AddItemDefinition(
+                            title = Localization.dynamicpricing.dashboard.add.readings.title(),
+                            subtext = null,
+                            onClick = onAdHocClick,
+                        )
+                    },
+                    addOutstandingReadingProperties = outstanding.actualOrStaleData
+                        ?.takeIf { it.isNotEmpty() }
+                        ?.let { readings ->
+                            val first = readings[0]
+                            ConsentCardDefinition(
+                                icon = null,
+                                title = Localization.home.submitMeterReadings.title(),
+                                message = getOutstandingReadingsBody(readings),
+                                button = ButtonDefinition(
+                                    text = Localization.home.outstandingmeterreadings.submit(),
+                                    onClick = onOfficialClick(
+                                        first.readingId?.toString().orEmpty(),
+                                        first.address?.houseNumber ?: 0,
+                                    ),
+                                ),
+                            )
+                        },
                 )
             }
         }
@@ -73,7 +102,7 @@ class MeterReadingsViewModelExtensionImpl(
         else
             Localization.home.outstandingmeterreadings.startbodytext() +
                 " " +
-                DateFormatter.dayOfMonth.formatDate(readings[0].readingPeriodEndDate) +
+                readings[0].readingPeriodEndDate?.let { DateFormatter.dayOfMonth.formatDate(it) }.orEmpty() +
                 " " +
                 Localization.home.outstandingmeterreadings.endbodytext()
 }
