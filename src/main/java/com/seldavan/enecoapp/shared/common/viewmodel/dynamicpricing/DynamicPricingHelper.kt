@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.dynamicpricing
 
+import com.seldavan.enecoapp.shared.common.viewmodel.widgets.usage.productType
 import com.seldavan.enecoapp.shared.common.ext.capitalized
 import com.seldavan.enecoapp.shared.common.formatting.DenotationFormatter
 import com.seldavan.enecoapp.shared.common.localization.Localization

@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.dynamicpricing.dashboard
 
+import com.seldavan.enecoapp.shared.common.viewmodel.widgets.usage.productType
 import com.seldavan.enecoapp.shared.common.model.AppModel
 import com.seldavan.enecoapp.shared.common.ui.design.component.NavigationBar
 import com.seldavan.enecoapp.shared.common.ui.design.token.ColorToken

@@ -82,3 +82,8 @@ enum class UsageOverviewType(val id: String) {
         }
     }
 }
+
+/**
+ * Property form of [UsageOverviewType.getProductType] for the callers that read it as a property.
+ */
+val UsageOverviewType.productType: ProductTypeEnum get() = getProductType()

@@ -95,7 +95,7 @@ data class GraphBarContent(
     /**
      * Null when usageProduct finds no product for the selected type in this slice.
      */
-    val fixedCost = usageProduct(selectedType, usage)?.fixedCostInclVat
+    val fixedCost = selectedType.usageProduct(usage)?.fixedCostInclVat
 
     /**
      * The 2 here and SHOW_2 below both ask for two fraction digits in the text.
