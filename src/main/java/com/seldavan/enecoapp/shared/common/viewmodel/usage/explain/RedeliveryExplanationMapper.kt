@@ -6,6 +6,7 @@ import com.seldavan.enecoapp.shared.common.ui.design.token.FontToken
 import com.seldavan.enecoapp.shared.common.util.CurrencyFormatter
 import com.seldavan.enecoapp.shared.common.util.attributed
 import com.seldavan.enecoapp.shared.common.util.string
+import com.seldavan.enecoapp.shared.common.viewmodel.info.InfoScreenViewModel
 import com.seldavan.enecoapp.shared.common.viewmodel.info.InfoSection
 import com.seldavan.enecoapp.shared.common.viewmodel.info.PriceInfoTableSection
 import com.seldavan.enecoapp.shared.common.viewmodel.info.TextSection
@@ -62,26 +63,26 @@ internal class RedeliveryExplanationMapper(
                 )
             ).takeIf { hasRedelivery },
 
-            PriceInfoTableSection(
+            PriceInfoTableSection<InfoScreenViewModel.Event>(
                 id = "breakdown",
                 properties = PriceInfoTableDefinition(
                     sections = listOf(
                         PriceInfoTableDefinition.Section(
                             items = listOf(
                                 PriceInfoTableDefinition.Section.Item(
-                                    label = data.first().usageRedeliveryExplanationBreakdownRedelivery ?: "",
-                                    value = redelivery?.totalCostsWithoutRedeliveryCostsInclVat?.let { CurrencyFormatter.default.string(it) }
+                                    title = data.first().usageRedeliveryExplanationBreakdownRedelivery ?: "",
+                                    rightText = redelivery?.totalCostsWithoutRedeliveryCostsInclVat?.let { CurrencyFormatter.default.string(it) }
                                 ),
                                 PriceInfoTableDefinition.Section.Item(
-                                    label = data.first().usageRedeliveryExplanationBreakdownRedeliverycosts ?: "",
-                                    value = redelivery?.totalRedeliveryCostsInclVat?.let { CurrencyFormatter.twoFractions.string(it) }
+                                    title = data.first().usageRedeliveryExplanationBreakdownRedeliverycosts ?: "",
+                                    rightText = redelivery?.totalRedeliveryCostsInclVat?.let { CurrencyFormatter.twoFractions.string(it) }
                                 )
                             )
                         )
                     ),
                     total = PriceInfoTableDefinition.Total(
-                        label = data.first().usageRedeliveryExplanationBreakdownTotal ?: "",
-                        value = redelivery?.totalCostInclVat?.let { CurrencyFormatter.default.string(it) },
+                        title = data.first().usageRedeliveryExplanationBreakdownTotal ?: "",
+                        rightText = redelivery?.totalCostInclVat?.let { CurrencyFormatter.default.string(it) },
                     )
                 )
             ).takeIf { hasRedelivery },
