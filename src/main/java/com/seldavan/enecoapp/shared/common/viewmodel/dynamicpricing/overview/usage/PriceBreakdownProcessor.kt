@@ -8,6 +8,7 @@ import com.seldavan.enecoapp.shared.common.ui.design.component.UsageTableDefinit
 import com.seldavan.enecoapp.shared.common.ui.design.token.ColorToken
 import com.seldavan.enecoapp.shared.common.viewmodel.AbstractEvent
 import com.seldavan.enecoapp.shared.common.viewmodel.widgets.usage.overviewTypeForProductStatus
+import com.seldavan.enecoapp.shared.common.ui.design.component.TextDefinition
 import com.seldavan.enecoapp.shared.common.viewmodel.widgets.usage.UsageOverviewType
 import com.seldavan.enecoapp.shared.core.formatting.CurrencyFormatter
 import com.seldavan.enecoapp.shared.core.formatting.getLocalDate
@@ -85,8 +86,8 @@ internal class PriceBreakdownProcessor(
 
         return UsageTableDefinition(
             rows = fullTable,
-            contentDescription = usageResponse.infoBreakdownCostSpecification,
-            iconButtonDefinition = infoButton
+            titleTextDefinition = TextDefinition(text = usageResponse.infoBreakdownCostSpecification, textId = "title"),
+            infoIcon = infoButton
         )
     }
 
@@ -96,7 +97,7 @@ internal class PriceBreakdownProcessor(
      */
     fun UsageOverviewType.currentContract(status: ProductStatus?): ProductStatus.Contract? = when (this) {
         UsageOverviewType.TOTAL -> null
-        else -> overviewTypeForProductStatus(status)
+        else -> overviewTypeForProductStatus(this, status)
     }?.currentContract
 
     fun isInBetweenContacts(usageOverviewType: UsageOverviewType): Boolean = usageOverviewType.isInBetween()
@@ -126,7 +127,7 @@ internal class PriceBreakdownProcessor(
         return when(this) {
             // For TOTAL, a switch in any of the products counts.
             UsageOverviewType.TOTAL -> productStatus?.allProducts?.any { it.contractSwitchInterval(localDate, period) } == true
-            else -> overviewTypeForProductStatus(productStatus)?.contractSwitchInterval(localDate, period) == true
+            else -> overviewTypeForProductStatus(this, productStatus)?.contractSwitchInterval(localDate, period) == true
         }
     }
 
