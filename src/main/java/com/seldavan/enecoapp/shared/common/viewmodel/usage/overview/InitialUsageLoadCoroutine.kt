@@ -6,9 +6,9 @@ package com.seldavan.enecoapp.shared.common.viewmodel.usage.overview
  */
 internal suspend fun UsageMonthOverviewViewModelImpl.initialUsageLoad() {
     // In the first half of the year the previous year is loaded as well
-    if (now.a.monthValue <= 6) {
-        loadUsageRange(startYear = now.a.year - 1, endYear = now.a.year + 1)
+    if (now.monthNumber <= 6) {
+        loadUsageRange(startYear = now.year - 1, endYear = now.year + 1)
     } else {
-        loadUsageRange(startYear = now.a.year)
+        loadUsageRange(startYear = now.year)
     }
 }
