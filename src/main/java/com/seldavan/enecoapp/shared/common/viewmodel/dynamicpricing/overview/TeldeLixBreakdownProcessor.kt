@@ -5,6 +5,7 @@ import com.seldavan.enecoapp.shared.common.formatting.DenotationFormatter
 import com.seldavan.enecoapp.shared.common.images.Images
 import com.seldavan.enecoapp.shared.common.ui.design.component.ButtonDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.component.IconButtonDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.TextDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.component.UsageTableDefinition
 import com.seldavan.enecoapp.shared.common.viewmodel.AbstractEvent
 import com.seldavan.enecoapp.shared.common.viewmodel.widgets.usage.UsageOverviewType
@@ -36,7 +37,7 @@ class TeldeLixBreakdownProcessor(
             ).joinToString(" ")
             // The id falls back to "componentRow" when the type is null, so several typeless
             // components share one id.
-            return@map UsageTableDefinition.Row.Default(text = title, description = "", content = value, id = component.type?.name ?: "componentRow")
+            return@map UsageTableDefinition.Row.Default(description = title, subValue = "", value = value, rowId = component.type?.name ?: "componentRow")
         }.orEmpty()
     }
 
@@ -69,9 +70,9 @@ class TeldeLixBreakdownProcessor(
         val rows = componentRows + getTotalRow(type)
         return UsageTableDefinition(
             rows = rows,
-            title = labels.breakdownPriceStructure,
-            infoButtonDefinition = IconButtonDefinition(Images.INFO_CIRCLE_24, event = event,
-                analytics = ButtonDefinition.Analytics(onClick = SelectTooltip(labels.breakdownPriceStructure, position = 1, element = "button_info")
+            titleTextDefinition = TextDefinition(text = labels.breakdownPriceStructure, textId = "title"),
+            infoIcon = IconButtonDefinition(Images.INFO_CIRCLE_24, onClick = event,
+                analytics = ButtonDefinition.Analytics(onClick = SelectTooltip(labels.breakdownPriceStructure, componentAvailableVariants = 1, identifier = "button_info")
                 )
             )
         )

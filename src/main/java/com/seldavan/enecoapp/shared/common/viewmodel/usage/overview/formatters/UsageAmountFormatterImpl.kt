@@ -4,6 +4,7 @@ import com.seldavan.enecoapp.shared.common.formatting.DenotationFormatter
 import com.seldavan.enecoapp.shared.common.viewmodel.widgets.usage.UsageOverviewType
 import com.seldavan.enecoapp.shared.core.model.shared.DecimalAmount
 import com.seldavan.enecoapp.shared.core.model.shared.EnergyType
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.toCoreDecimalAmount
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.Usage
 
 import org.koin.core.annotation.Single
