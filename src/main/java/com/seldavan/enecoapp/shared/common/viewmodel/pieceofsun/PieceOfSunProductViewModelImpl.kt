@@ -46,34 +46,34 @@ class PieceOfSunProductViewModelImpl(
                 // dropped by filterNotNull, leaving the last shown output in place.
                 container.actualOrStaleData?.let { offer ->
                     PieceOfSunProductCommonViewModel.Output(
-                        section = takeIf { mode == Mode.FULL }?.let { PieceOfSunProductCommonViewModel.Output.Section(
-                            title = offer.productTitle.orEmpty().attributed(FontToken.HEADING_M).asLoadableAttributedText,
-                            body = offer.productDescription.orEmpty().attributed(FontToken.BODY_M_DEFAULT).asLoadableAttributedText,
+                        topSection = takeIf { mode == Mode.FULL }?.let { PieceOfSunProductCommonViewModel.Output.Section(
+                            header = offer.productTitle.orEmpty().attributed(FontToken.HEADING_M).asLoadableAttributedText,
+                            text = offer.productDescription.orEmpty().attributed(FontToken.BODY_M_DEFAULT).asLoadableAttributedText,
                             image = offer.productImage
                         ) },
-                        pieceOfSunExplainSection = PieceOfSunProductCommonViewModel.Output.Section(
-                            title = offer.productExplainTitle.orEmpty().attributed(FontToken.HEADING_S).asLoadableAttributedText,
-                            body = offer.productExplainDescription.orEmpty().attributed(
+                        mainSection = PieceOfSunProductCommonViewModel.Output.Section(
+                            header = offer.productExplainTitle.orEmpty().attributed(FontToken.HEADING_S).asLoadableAttributedText,
+                            text = offer.productExplainDescription.orEmpty().attributed(
                                 FontToken.BODY_M_DEFAULT).asLoadableAttributedText,
                             image = offer.productExplainImage
                         ),
-                        pieceOfSunTeaserSection = PieceOfSunProductCommonViewModel.Output.Footer(
-                            title = offer.productTeaserTitle.orEmpty().attributed(
+                        footer = PieceOfSunProductCommonViewModel.Output.Footer(
+                            header = offer.productTeaserTitle.orEmpty().attributed(
                                 FontToken.HEADING_S
                             ).asLoadableAttributedText,
-                            body = offer.productTeaserDescription.orEmpty().attributed(
+                            text = offer.productTeaserDescription.orEmpty().attributed(
                                 FontToken.BODY_M_DEFAULT).asLoadableAttributedText,
                         ),
                         chatSection = PieceOfSunProductCommonViewModel.Output.ChatSection(
-                            title = Localization.solarinsight.pieceOfSunProduct.chat.header().attributed(
+                            header = Localization.solarinsight.pieceOfSunProduct.chat.header().attributed(
                                 FontToken.HEADING_S).asLoadableAttributedText,
-                            body = Localization.solarinsight.pieceOfSunProduct.chat.text().attributed(
+                            text = Localization.solarinsight.pieceOfSunProduct.chat.text().attributed(
                                 FontToken.BODY_M_DEFAULT).asLoadableAttributedText,
-                            buttonText = Localization.solarinsight.pieceOfSunProduct.chat.button()
+                            button = Localization.solarinsight.pieceOfSunProduct.chat.button()
                                 .attributed(FontToken.BODY_S_STRONG)
                                 .asLoadableAttributedText
                         ),
-                        isFullMode = mode == Mode.FULL
+                        hasBottomButton = mode == Mode.FULL
                     )
                 }
             }
