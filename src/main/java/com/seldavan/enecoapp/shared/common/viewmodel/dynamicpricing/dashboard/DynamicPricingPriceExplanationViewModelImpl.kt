@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.dynamicpricing.dashboard
 
+import com.seldavan.enecoapp.shared.common.ui.design.component.NavigationBarDefinition
 import com.seldavan.enecoapp.shared.common.viewmodel.widgets.usage.productType
 import com.seldavan.enecoapp.shared.common.model.AppModel
 import com.seldavan.enecoapp.shared.common.ui.design.component.NavigationBar
@@ -67,7 +68,7 @@ class DynamicPricingPriceExplanationViewModelImpl(
                         // Section order fixes the on-screen order: variable-costs header, market,
                         // commercial and tax prices, then fixed-costs header, supply, maintenance
                         // and tax reduction.
-                        listOf<InfoSection>(
+                        listOf<InfoSection?>(
                             TitleSection(
                                 id = "variable-costs-title",
                                 text = it.productDynamicPricingInfoTableVariableCostsTitle ?: "",
@@ -78,31 +79,28 @@ class DynamicPricingPriceExplanationViewModelImpl(
                             it.productDynamicPricingInfoTableMarketpriceExplanation?.let { explanation ->
                                 TextSection(
                                     id = "market-price",
-                                    title = item(
-                                        text = it.productDynamicPricingInfoTableMarketprice ?: "",
-                                        font = FontToken.HEADING_3XS
-                                    ),
+                                    title = (
+                                        it.productDynamicPricingInfoTableMarketprice ?: ""
+                                    ).item(FontToken.HEADING_3XS),
                                     body = explanation.item(FontToken.BODY_M_DEFAULT)
                                 )
                             },
                             it.productDynamicPricingInfoTableCommercialpriceExplanation?.let { explanation ->
                                 TextSection(
                                     id = "commercial-price",
-                                    title = item(
-                                        text = it.productDynamicPricingInfoTableCommercialprice
-                                            ?: "",
-                                        font = FontToken.HEADING_3XS
-                                    ),
+                                    title = (
+                                        it.productDynamicPricingInfoTableCommercialprice
+                                            ?: ""
+                                    ).item(FontToken.HEADING_3XS),
                                     body = explanation.item(FontToken.BODY_M_DEFAULT)
                                 )
                             },
                             it.productDynamicPricingInfoTableTaxExplanation?.let { explanation ->
                                 TextSection(
                                     id = "tax-price",
-                                    title = item(
-                                        text = it.productDynamicPricingInfoTableTax ?: "",
-                                        font = FontToken.HEADING_3XS
-                                    ),
+                                    title = (
+                                        it.productDynamicPricingInfoTableTax ?: ""
+                                    ).item(FontToken.HEADING_3XS),
                                     body = explanation.item(FontToken.BODY_M_DEFAULT)
                                 )
                             },
@@ -116,40 +114,37 @@ class DynamicPricingPriceExplanationViewModelImpl(
                             it.productDynamicPricingInfoTableSupplyCostsExplanation?.let { explanation ->
                                 TextSection(
                                     id = "supply-costs",
-                                    title = item(
-                                        text = it.productDynamicPricingInfoTableSupplyCosts ?: "",
-                                        font = FontToken.HEADING_3XS
-                                    ),
+                                    title = (
+                                        it.productDynamicPricingInfoTableSupplyCosts ?: ""
+                                    ).item(FontToken.HEADING_3XS),
                                     body = explanation.item(FontToken.BODY_M_DEFAULT)
                                 )
                             },
                             it.productDynamicPricingInfoTableMaintenanceCostsExplanation?.let { explanation ->
                                 TextSection(
                                     id = "maintenance-price",
-                                    title = item(
-                                        text = it.productDynamicPricingInfoTableMaintenanceCosts
-                                            ?: "",
-                                        font = FontToken.HEADING_3XS
-                                    ),
+                                    title = (
+                                        it.productDynamicPricingInfoTableMaintenanceCosts
+                                            ?: ""
+                                    ).item(FontToken.HEADING_3XS),
                                     body = explanation.item(FontToken.BODY_M_DEFAULT)
                                 )
                             },
                             it.productDynamicPricingInfoTableTaxReductionExplanation?.let { explanation ->
                                 TextSection(
                                     id = "tax-reduction",
-                                    title = item(
-                                        text = it.productDynamicPricingInfoTableTaxReduction ?: "",
-                                        font = FontToken.HEADING_3XS
-                                    ),
+                                    title = (
+                                        it.productDynamicPricingInfoTableTaxReduction ?: ""
+                                    ).item(FontToken.HEADING_3XS),
                                     body = explanation.item(FontToken.BODY_M_DEFAULT)
                                 )
                             }
                         ).filterNotNull()
                     }
                 },
-                navigationBarProperties = NavigationBar.Properties(
+                navigationBarProperties = NavigationBarDefinition(
                     title = product?.productDynamicPricingInfoTableTitle ?: "",
-                    backButton = true
+                    showBackAction = true
                 )
             )
         },
