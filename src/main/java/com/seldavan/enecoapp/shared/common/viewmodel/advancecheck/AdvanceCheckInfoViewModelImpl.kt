@@ -2,6 +2,15 @@ package com.seldavan.enecoapp.shared.common.viewmodel.advancecheck
 
 import kotlinx.datetime.LocalDate as CalendarDate
 import com.seldavan.enecoapp.shared.common.localization.Localization
+import com.seldavan.enecoapp.shared.common.images.Images
+import com.seldavan.enecoapp.shared.common.localization.body
+import com.seldavan.enecoapp.shared.common.localization.cyneViaDate
+import com.seldavan.enecoapp.shared.common.localization.item1
+import com.seldavan.enecoapp.shared.common.localization.item2
+import com.seldavan.enecoapp.shared.common.ui.design.token.FontToken
+import com.seldavan.enecoapp.shared.common.util.DateFormatter
+import com.seldavan.enecoapp.shared.common.util.attributed
+import com.seldavan.enecoapp.shared.common.util.formatDate
 import com.seldavan.enecoapp.shared.common.localization.button
 import com.seldavan.enecoapp.shared.common.localization.message
 import com.seldavan.enecoapp.shared.common.localization.title
@@ -34,40 +43,66 @@ class AdvanceCheckInfoViewModelImpl(
      * recomputes the output with the latest values of the others.
      */
     override val output: FlowAdapter<Output> = combine(_advancePaymentAdvice, _meters, _mandates) { paymentAdvice, meters, mandates ->
-            return@combine when (paymentAdvice) {
-                is Response.Error -> when (paymentAdvice.error) {
-                    is AppError.Advance.ReturnOnDeliveryIsOngoing -> redeliveryError()
-                    is AppError.Advance.UnstableConsumption -> getMeterError(false)
-                    is AppError.Advance.OldEnergyPrices -> getMeterError(false)
-                    else -> missingDataError()
-                }
-
-                is Response.Initial -> Output.Initial
-                is Response.Loading -> Output.Loading
-                is Response.Success -> {
-                    // The meter-reading prompt is shown only when meters exist and the advice
-                    // carries no info; with no meters it falls through to the status checks and,
-                    // without info, to the missing-data error.
+            // Stale advice is shown while a refresh runs; without any advice the screen loads, or
+            // shows the missing-data error once loading has ended.
+            val advice = paymentAdvice.actualOrStaleData
+            when {
+                advice == null && paymentAdvice.isLoading -> Output.Loading
+                advice == null -> missingDataError()
+                else -> {
+                    val meterList = meters.actualOrStaleData.orEmpty()
+                    // The meter-reading prompt is shown only when meters exist and the advice asks
+                    // for new readings.
                     val showUpdateMeterReading: Boolean =
-                        meters.isNotEmpty() && paymentAdvice.value.info == null
+                        meterList.isNotEmpty() && advice.shouldUpdateMeterReadings()
                     // A non-null error from validation always wins; only when it returns null is
-                    // the advice info shown, and a success without info still ends in the
-                    // missing-data error.
+                    // the advice info shown.
                     validateResponse(
-                        mandateGiven = mandates.any { it.type == Mandate.MandateType.INSIGHTS },
+                        mandateGiven = mandates.actualOrStaleData.orEmpty().any {
+                            it.mandateType == Mandate.MandateType.INSIGHTS && it.hasGivenMandate()
+                        },
                         showUpdateMeterReading = showUpdateMeterReading,
-                        status = paymentAdvice.value.status,
-                        smartMeter = meters.any { it.type == MeterReading.Type.SMART },
-                        cyneviaDate = paymentAdvice.value.maxCyneViaDate,
-                    ) ?: paymentAdvice.value.info?.let { info ->
-                        AdvanceCheckInfoViewModel.Output.ViewModel(
-                            cyneViaDate = paymentAdvice.value.maxCyneViaDate,
-                            info = info,
-                        )
-                    } ?: missingDataError()
+                        status = advice.adviceStatus,
+                        smartMeter = meterList.any { it.isSmartMeter },
+                        cyneviaDate = advice.cyneViaDate,
+                    ) ?: infoOutput(advice.cyneViaDate)
                 }
             }
         }.distinctUntilChanged().wrap(scope = viewModelScope)
+
+    /**
+     * The explanation screen: the advice texts with the annual billing date on top and the two
+     * bottom items below.
+     */
+    private fun infoOutput(cyneViaDate: CalendarDate?): Output.Info =
+        Output.Info(
+            topSection = Output.Info.TopSection(
+                title = Localization.advancePaymentAdvice.info.title().attributed(FontToken.HEADING_M),
+                body = Localization.advancePaymentAdvice.info.body().attributed(FontToken.BODY_M_DEFAULT),
+                cyneViaData = cyneViaDate?.let {
+                    Localization.advancePaymentAdvice.info.cyneViaDate(DateFormatter.readableMonth.formatDate(it))
+                        .attributed(FontToken.BODY_S_DEFAULT)
+                },
+                buttonProperties = ButtonDefinition(
+                    text = Localization.advancePaymentAdvice.info.button(),
+                    onClick = Event.GotoAdvanceCheck
+                )
+            ),
+            infoSection = Output.Info.InfoSection(
+                title = Localization.advancePaymentAdvice.info.bottom.title().attributed(FontToken.HEADING_S),
+                body = Localization.advancePaymentAdvice.info.bottom.body().attributed(FontToken.BODY_M_DEFAULT),
+                listItems = listOf(
+                    Output.Info.InfoSection.ListItem(
+                        Localization.advancePaymentAdvice.info.bottom.item1().attributed(FontToken.BODY_M_DEFAULT),
+                        Images.CHECKMARK
+                    ),
+                    Output.Info.InfoSection.ListItem(
+                        Localization.advancePaymentAdvice.info.bottom.item2().attributed(FontToken.BODY_M_DEFAULT),
+                        Images.CHECKMARK
+                    ),
+                )
+            )
+        )
 
     /**
      * The smart-meter variant has no button, since there is no manual entry to open.
