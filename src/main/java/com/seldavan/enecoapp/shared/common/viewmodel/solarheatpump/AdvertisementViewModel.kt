@@ -5,7 +5,7 @@ import com.seldavan.enecoapp.shared.common.viewmodel.AbstractEvent
 import com.seldavan.enecoapp.shared.common.viewmodel.AbstractViewModel
 
 abstract class AdvertisementViewModel :
-    AbstractViewModel<AdvertisementViewModel.Output?, AdvertisementViewModel.Event, AdvertisementViewModel.Action>() {
+    AbstractViewModel<AdvertisementViewModel.Output, AdvertisementViewModel.Event, AdvertisementViewModel.Action>() {
 
     /**
      * Action and Event both carry the optional button title, so the tapped button's label travels

@@ -33,10 +33,10 @@ class HeatpumpAdvertisementViewModelImpl(
     private val _heatPumpProduct: Flow<CommonDataContainer<HeatPumpOffer?>> =
         createRefreshableFlow(appModel.productsModel::heatPumpOfferFlow)
 
-    private val _output: Flow<Output?> = _heatPumpProduct.map { productResponse ->
+    private val _output: Flow<Output> = _heatPumpProduct.map { productResponse ->
         val heatpumpOffer = productResponse.actualOrStaleData ?: return@map null
 
-        AdvertisementDefinition(
+        AdvertisementDefinition<Event>(
             backgroundColor = ColorToken.BACKGROUND_VAR19.sharedColor,
             badge = BadgeDefinition(L.solarinsight.recommended().attributed(FontToken.BODY_XS_STRONG)),
             title = heatpumpOffer.recommendedHeatpumpTitle.orEmpty(),
@@ -50,7 +50,7 @@ class HeatpumpAdvertisementViewModelImpl(
         )
     }.map { Output(advertisement = it) }
 
-    override val output: FlowAdapter<Output?> = _output.distinctUntilChanged().wrap(viewModelScope)
+    override val output: FlowAdapter<Output> = _output.distinctUntilChanged().wrap(viewModelScope)
 
     /**
      * The when has one branch per Event subtype, so adding a subtype fails to compile until it is
