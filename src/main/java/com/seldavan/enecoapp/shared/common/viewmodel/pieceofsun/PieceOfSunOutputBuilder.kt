@@ -36,7 +36,7 @@ class PieceOfSunOutputBuilder(
      */
     suspend operator fun invoke(
         requestedAmount: Int,
-        data: CommonDataContainer
+        data: CommonDataContainer<*>
     ): PieceOfSunCommonViewModel.Output {
         // Stale data is accepted, so a refresh failure still shows the last offer instead of an
         // error.

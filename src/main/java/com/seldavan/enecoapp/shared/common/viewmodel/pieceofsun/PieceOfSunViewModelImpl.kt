@@ -41,22 +41,22 @@ class PieceOfSunViewModelImpl(
     override val buttons = PieceOfSunCommonViewModel.Buttons(
         decrease = PieceOfSunCommonViewModel.Buttons.StateButton(
             enabled = LightAndDarkImage(
-                lightMode = Images.IC_MINUS_CIRCLE_OUTLINE_RED,
-                darkMode = Images.IC_MINUS_CIRCLE_FILLED_RED
+                lightImage = Images.IC_MINUS_CIRCLE_OUTLINE_RED,
+                darkImage = Images.IC_MINUS_CIRCLE_FILLED_RED
             ),
             disabled = LightAndDarkImage(
-                lightMode = Images.IC_MINUS_CIRCLE_OUTLINE_GREY,
-                darkMode = Images.IC_MINUS_CIRCLE_FILLED_GREY
+                lightImage = Images.IC_MINUS_CIRCLE_OUTLINE_GREY,
+                darkImage = Images.IC_MINUS_CIRCLE_FILLED_GREY
             )
         ),
         increase = PieceOfSunCommonViewModel.Buttons.StateButton(
             enabled = LightAndDarkImage(
-                lightMode = Images.IC_PLUS_CIRCLE_OUTLINE_RED,
-                darkMode = Images.IC_PLUS_CIRCLE_FILLED_RED
+                lightImage = Images.IC_PLUS_CIRCLE_OUTLINE_RED,
+                darkImage = Images.IC_PLUS_CIRCLE_FILLED_RED
             ),
             disabled = LightAndDarkImage(
-                lightMode = Images.IC_PLUS_CIRCLE_OUTLINE_GREY,
-                darkMode = Images.IC_PLUS_CIRCLE_FILLED_GREY
+                lightImage = Images.IC_PLUS_CIRCLE_OUTLINE_GREY,
+                darkImage = Images.IC_PLUS_CIRCLE_FILLED_GREY
             )
         )
     )
@@ -65,11 +65,12 @@ class PieceOfSunViewModelImpl(
      * Rebuilds the output whenever the selected amount or the offer changes; the builder receives
      * this view model for formatting and buttons.
      */
+    private val outputBuilder = PieceOfSunOutputBuilder(this)
+
     private val _output = combine(
         selectedAmount,
         stukjeZonOffer,
-        PieceOfSunOutputBuilder(this)
-    )
+    ) { amount, offer -> outputBuilder(amount, offer) }
 
     override val output: CFlow<PieceOfSunCommonViewModel.Output> = _output.filterNotNull().wrap()
 
