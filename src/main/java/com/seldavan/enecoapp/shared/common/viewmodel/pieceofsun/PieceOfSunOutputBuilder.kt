@@ -77,42 +77,42 @@ class PieceOfSunOutputBuilder(
         // 100 / 2800 = 26 percent, truncated. Price reduction is the total saving minus
         // pricePerStukjeZon * amount, so it can be negative.
         return PieceOfSunCommonViewModel.Output(
-            amount = amount,
-            stukjeDolphinAmount = stukjeDolphinAmount,
-            offer = stukjeZonOffer,
+            selectedAmount = amount,
+            yearsPerAmount = stukjeDolphinAmount,
+            stukjeZon = stukjeZonOffer,
             isError = false,
-            title = title.attributed(FontToken.HEADING_S).asLoadableAttributedText,
-            description = description.attributed(FontToken.BODY_M_DEFAULT).asLoadableAttributedText,
-            hasMoreThanOned = amount > 1,
-            times = Localization.solarinsight.timesStukjeZon(amount.toString()).attributed(FontToken.HEADING_S)
+            header = title.attributed(FontToken.HEADING_S).asLoadableAttributedText,
+            subHeader = description.attributed(FontToken.BODY_M_DEFAULT).asLoadableAttributedText,
+            decreaseButtonEnabled = amount > 1,
+            currentAmountLabel = Localization.solarinsight.timesStukjeZon(amount.toString()).attributed(FontToken.HEADING_S)
                 .asLoadableAttributedText,
-            canIncrement = amount < stukjeZonOffer.maxAmountToOffer,
-            currentSavingsFormatted = stukjeZonOffer.yearlyAmountSaving.times(amount)
+            increaseButtonEnabled = amount < stukjeZonOffer.maxAmountToOffer,
+            reductionAmount = stukjeZonOffer.yearlyAmountSaving.times(amount)
                 .times(stukjeDolphinAmount)
                 .let { viewModel.getShortFormattedAmount(it) }
                 .attributed(FontToken.HEADING_S)
                 .asLoadableAttributedText,
-            savingsFortyYearsPerStukjeFormatted = Localization.solarinsight.pieceOfSunCalculator.reductionAmountLabel(
+            reductionAmountLabel = Localization.solarinsight.pieceOfSunCalculator.reductionAmountLabel(
                 stukjeDolphinAmount.toString()
             ),
-            calculatedPriceFormatted = stukjeZonOffer.pricePerStukjeZon.times(amount)
+            oneTimeCosts = stukjeZonOffer.pricePerStukjeZon.times(amount)
                 .let { viewModel.getShortFormattedAmount(it) }
                 .attributed(FontToken.HEADING_S)
                 .asLoadableAttributedText,
-            subscriptionCostsFormatted = Localization.solarinsight.pieceOfSunCalculator.oneTimeCostsLabel(),
-            priceReductionFormatted =
+            oneTimeCostsLabel = Localization.solarinsight.pieceOfSunCalculator.oneTimeCostsLabel(),
+            savingAmount =
                 stukjeZonOffer.yearlyAmountSaving.times(amount)
                     .times(stukjeDolphinAmount)
                     .minus(stukjeZonOffer.pricePerStukjeZon.times(amount))
                     .let { viewModel.getShortFormattedAmount(it) }
                     .attributed(FontToken.HEADING_M, AttributedText.Attribute.Color(ColorToken.FEEDBACK_SUCCESS))
                     .asLoadableAttributedText,
-            percentageSavingsFormatted = Localization.solarinsight.pieceOfSunCalculator.savingAmountLabel(
+            savingAmountLabel = Localization.solarinsight.pieceOfSunCalculator.savingAmountLabel(
                 stukjeDolphinAmount.toString()
             ),
-            deliveryTitle = (stukjeZonOffer.deliveryTitle ?: "").attributed(FontToken.HEADING_OVERLINE)
+            summaryPrimaryText = (stukjeZonOffer.deliveryTitle ?: "").attributed(FontToken.HEADING_OVERLINE)
                 .asLoadableAttributedText,
-            deliveryAmount =
+            summarySecondaryText =
                 AttributedText.Composition(
                     listOf(
                         "${amount * 250} ".attributed(FontToken.HEADING_M),
@@ -120,7 +120,7 @@ class PieceOfSunOutputBuilder(
                             .attributed(FontToken.HEADING_XS)
                     )
                 ).asLoadableAttributedText,
-            deliveryStatistics = AttributedText.Composition(
+            summaryTertiaryText = AttributedText.Composition(
                 listOf(
                     Localization.solarinsight.pieceOfSunCalculator.deliveryStatistics1()
                         .attributed(FontToken.BODY_M_DEFAULT),
@@ -129,16 +129,16 @@ class PieceOfSunOutputBuilder(
                         .attributed(FontToken.BODY_M_DEFAULT)
                 )
             ).asLoadableAttributedText,
-            showEventicon = viewModel.flowType != PieceOfSunCommonViewModel.FlowType.SALES,
-            highLightedTimes = Localization.solarinsight.timesStukjeZon(amount.toString()).attributed(FontToken.BODY_M_STRONG)
+            showInformationButton = viewModel.flowType != PieceOfSunCommonViewModel.FlowType.SALES,
+            bottomTitle = Localization.solarinsight.timesStukjeZon(amount.toString()).attributed(FontToken.BODY_M_STRONG)
                 .asLoadableAttributedText,
-            calculatedPriceFormattedLong = viewModel.getLongFormattedAmount(
+            bottomSubtitle = viewModel.getLongFormattedAmount(
                 stukjeZonOffer.pricePerStukjeZon.times(amount)
             ).attributed(FontToken.BODY_S_DEFAULT).asLoadableAttributedText,
-            subscriptionCostsFormattedShort = Localization.solarinsight.pieceOfSunCalculator.oneTimeCostLabelShort()
+            bottomSubtitleLabel = Localization.solarinsight.pieceOfSunCalculator.oneTimeCostLabelShort()
                 .attributed(FontToken.BODY_S_DEFAULT).asLoadableAttributedText,
-            showShortCalculation = true,
-            costsGroupTitle = if (viewModel.flowType == PieceOfSunCommonViewModel.FlowType.SALES)
+            bottomButtonEnabled = true,
+            bottomButtonText = if (viewModel.flowType == PieceOfSunCommonViewModel.FlowType.SALES)
                 (Localization.solarinsight.pieceOfSunCalculator.button.next()).attributed(
                     FontToken.BODY_M_STRONG, ColorToken.LEGACY_TEXT_ON_DARK_BACKGROUND
                 )
@@ -148,7 +148,7 @@ class PieceOfSunOutputBuilder(
                         FontToken.BODY_M_STRONG,
                         ColorToken.LEGACY_TEXT_ON_DARK_BACKGROUND
                     ),
-            buttonColor = if (viewModel.flowType == PieceOfSunCommonViewModel.FlowType.SALES)
+            bottomButtonColor = if (viewModel.flowType == PieceOfSunCommonViewModel.FlowType.SALES)
                 PieceOfSunCommonViewModel.Output.ButtonColor.RED else
                 PieceOfSunCommonViewModel.Output.ButtonColor.GREEN,
         ).also {
