@@ -126,7 +126,7 @@ class SolarHeatpumpContentMapper(
         // Plain let, not ?.let, so the button always exists; a null label passes through as the
         // button text while the accept event falls back to an empty string.
         val acceptButton = solarPanelsHeatpump?.productdetailButton.let {
-            ButtonDefinition(
+            ButtonDefinition<SolarHeatpumpViewModel.Event>(
                 text = it,
                 onClick = SolarHeatpumpViewModel.Event.AcceptAdvice(it ?: "")
             )

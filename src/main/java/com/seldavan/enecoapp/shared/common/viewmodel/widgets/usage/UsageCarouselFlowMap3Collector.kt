@@ -10,6 +10,6 @@ internal class UsageCarouselFlowMap3Collector(private val collector: FlowCollect
    * non-ModelData value throws.
    */
   override suspend fun emit(value: Any?) {
-    collector.emit((value as ModelData?)?.selectedAccount?.nextChargeDate?.a?.monthValue)
+    collector.emit((value as ModelData?)?.selectedAccount?.nextChargeDate?.monthNumber)
   }
 }
