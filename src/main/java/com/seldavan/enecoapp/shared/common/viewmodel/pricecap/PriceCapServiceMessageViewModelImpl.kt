@@ -61,7 +61,7 @@ class PriceCapServiceMessageViewModelImpl(model: AppModel) : InfoScreenViewModel
         // list counts as empty.
         Output(
             title = title,
-            sections = it.asLoadable(testBulletPoints, transform = { _ -> testBulletPoints.takeIf { bullets -> !bullets.isEmpty() } }),
+            sections = it.asLoadable(testBulletPoints, transform = { talnoRia -> talnoRia?.let(TalnoRiaBulletSections)?.takeIf { bullets -> !bullets.isEmpty() } }),
             navigationBarProperties = navigationBar,
         )
     }.wrap(viewModelScope)
