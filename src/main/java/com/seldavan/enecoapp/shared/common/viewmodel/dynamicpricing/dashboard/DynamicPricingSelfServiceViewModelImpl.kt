@@ -1,6 +1,11 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.dynamicpricing.dashboard
 
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.Flow
+import com.seldavan.enecoapp.shared.common.localization.text
+import com.seldavan.enecoapp.shared.networkcore.configuration.AppLabel
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.profile.ProfileAddress
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.profile.ProfileContact
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
@@ -47,12 +52,12 @@ internal class DynamicPricingSelfServiceViewModelImpl(
 
     private val showBanner = remoteConfigBooleanValueFlow(RemoteConfigKey.SELF_SERVICE_SHOW_BANNER)
 
-    override val banner = showBanner.flatMapLatest { isEnabled ->
+    override val banner: Flow<SelfServiceBannerDefinition<NewSelfServiceViewModel.Event>?> = showBanner.flatMapLatest { isEnabled ->
         if (isEnabled) {
             bannerViewModel.output
                 .map {
                     if (it != null) {
-                        SelfServiceBannerDefinition(
+                        SelfServiceBannerDefinition<NewSelfServiceViewModel.Event>(
                             title = it.title,
                             subtitle = it.subtitle,
                             externalUrl = it.externalUrl,
@@ -81,7 +86,7 @@ internal class DynamicPricingSelfServiceViewModelImpl(
     private val profileAddress = model.modelData.dataFlow
         .map { it?.selectedAccount?.address }
         .distinctUntilChanged()
-    private val profileContact = getProfile()
+    private val profileContact = profile
         .map { it?.profileData?.contact }
         .distinctUntilChanged()
 
@@ -139,8 +144,8 @@ internal class DynamicPricingSelfServiceViewModelImpl(
         val dallaViaData = dallaVia?.actualOrStaleData
         val elmeVelData = elmeVelReport?.actualOrStaleData
 
-        ListDefinition.createMenu(
-            items = listOf(
+        ListDefinition.createMenu<NewSelfServiceViewModel.Event>(
+            items = listOfNotNull(
                 productsResponseData?.let {
                     MenuListItemFactory.createProducts(NewSelfServiceViewModel.Event.OpenProducts, it)
                 },
@@ -173,22 +178,20 @@ internal class DynamicPricingSelfServiceViewModelImpl(
         showInvoices,
         teldeLixContent,
     ) { limitsResponse, advancePaymentAdvice, paymentInformation, invoicesResponse, showInvoices, teldeLixContent ->
-        ListDefinition.createLoadableMenu(
+        ListDefinition.createLoadableMenu<NewSelfServiceViewModel.Event>(
             title = Localization.selfService.payments(),
-            items = listOf(
+            items = listOfNotNull(
                 limitsResponse.asLoadable(
                     loadingData = MenuListItemFactory.createInstallmentAmount(
                         NewSelfServiceViewModel.Event.OpenInstallmentAmount(false, false), CurrencyAmount(30)
                     ),
                     transform = { limits ->
-                        Loadable.data(
-                            MenuListItemFactory.createInstallmentAmount(
-                                NewSelfServiceViewModel.Event.OpenInstallmentAmount(
-                                    canUpdateInstallmentAmount,
-                                    advancePaymentAdvice?.actualOrStaleData != null
-                                ),
-                                limits.currentInstallmentAmount
-                            )
+                        MenuListItemFactory.createInstallmentAmount(
+                            NewSelfServiceViewModel.Event.OpenInstallmentAmount(
+                                canUpdateInstallmentAmount,
+                                advancePaymentAdvice?.actualOrStaleData != null
+                            ),
+                            limits.currentAdvanceAmount
                         )
                     }
                 ),
@@ -215,11 +218,9 @@ internal class DynamicPricingSelfServiceViewModelImpl(
                             VelmeTor(null, false, false, CurrencyAmount(0))
                         ),
                         transform = { velmeTor ->
-                            Loadable.data(
-                                MenuListItemFactory.createInvoices(
-                                    NewSelfServiceViewModel.Event.OpenInvoices,
-                                    velmeTor
-                                )
+                            MenuListItemFactory.createInvoices(
+                                NewSelfServiceViewModel.Event.OpenInvoices,
+                                velmeTor
                             )
                         }
                     )
@@ -252,6 +253,26 @@ internal class DynamicPricingSelfServiceViewModelImpl(
     override val output: FlowAdapter<NewSelfServiceViewModel.Output> = outputFlow
 
     /**
+     * The contact item is always listed; the contact preferences (SELDAVAN label only) and move
+     * items only for customers who are not offboarding.
+     */
+    private fun buildPersonalData(
+        contact: ProfileContact?,
+        address: ProfileAddress?,
+        moveUrl: String,
+    ): ListDefinition<NewSelfServiceViewModel.Event> =
+        ListDefinition.createMenu(
+            Localization.selfService.data.text(),
+            listOfNotNull(
+                MenuListItemFactory.createPersonalData(NewSelfServiceViewModel.Event.OpenPersonalDetails, contact),
+                MenuListItemFactory.createContactPreferences(NewSelfServiceViewModel.Event.OpenContactPreferences)
+                    .takeIf { !isExCustomer && appConfiguration.label == AppLabel.SELDAVAN },
+                MenuListItemFactory.createMoveAddress(NewSelfServiceViewModel.Event.OpenUrl(moveUrl), address)
+                    .takeIf { !isExCustomer },
+            )
+        )
+
+    /**
      * A getter rather than a stored field, because the initializers above call it during
      * construction, before a stored field declared here would be set. Each read goes to the model.
      */
@@ -263,4 +284,27 @@ internal class DynamicPricingSelfServiceViewModelImpl(
      */
     internal val canUpdateInstallmentAmount get() = model.data?.advancePaymentsDataModel?.installmentAmountMenuItemAction !is InstallmentAmountMenuItemAction.InstallmentAmountCannotUpdate
 
+}
+
+/**
+ * combine for six flows with a typed transform; the values reach transform in flow order.
+ */
+@Suppress("UNCHECKED_CAST")
+private fun <T1, T2, T3, T4, T5, T6, R> combine(
+    flow1: Flow<T1>,
+    flow2: Flow<T2>,
+    flow3: Flow<T3>,
+    flow4: Flow<T4>,
+    flow5: Flow<T5>,
+    flow6: Flow<T6>,
+    transform: suspend (T1, T2, T3, T4, T5, T6) -> R,
+): Flow<R> = kotlinx.coroutines.flow.combine(flow1, flow2, flow3, flow4, flow5, flow6) { values ->
+    transform(
+        values[0] as T1,
+        values[1] as T2,
+        values[2] as T3,
+        values[3] as T4,
+        values[4] as T5,
+        values[5] as T6,
+    )
 }
