@@ -19,11 +19,13 @@ import com.seldavan.enecoapp.shared.networklegacy.util.flow.FlowAdapter
 import com.seldavan.enecoapp.shared.repository.flow.wrap
 import com.seldavan.enecoapp.shared.repository.remoteconfig.RemoteConfigKey
 import com.seldavan.enecoapp.shared.repository.remoteconfig.remoteConfigValueFlow
+import com.seldavan.enecoapp.shared.repository.CommonDataContainer
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
+import kotlinx.datetime.Clock
 
 internal class PriceCapUsageAndInfoViewModelImpl(
     model: AppModel,
@@ -39,7 +41,7 @@ internal class PriceCapUsageAndInfoViewModelImpl(
     /**
      * Wrapped as refreshable so that refreshes of the usage cap reach the output flow.
      */
-    private val _talnoRia: Flow<TalnoRia> =
+    private val _talnoRia: Flow<CommonDataContainer<TalnoRia?>> =
         createRefreshableFlow(model.priceCapModel::talnoRia)
 
     private val _priceCapActive: CFlow<Boolean> = PriceCapHelper().priceCapActive
@@ -48,9 +50,7 @@ internal class PriceCapUsageAndInfoViewModelImpl(
      * Starts with no tab selected so the output shows the default tab until the user picks one.
      */
     private val stateFlow = MutableStateFlow(
-        PriceCapState(
-            selectedTab = null
-        )
+        PriceCapState(null)
     )
 
     /**
@@ -61,29 +61,19 @@ internal class PriceCapUsageAndInfoViewModelImpl(
         _talnoRia,
         stateFlow,
         _priceCapActive
-    ) { talnoRia, state, priceCapActive ->
-
-        val message = getMessage(talnoRia)
-        // Until a tab is picked, UNTIL is shown. Its name is compared with energy type codes
-        // below, so with no match the per-year amount falls back to null.
-        val selectedTab = (state.selectedTab ?: PriceCapTab.UNTIL).name
-        Output(
-            title = attributed(talnoRia.pricecapDetailsTitle.orEmpty(), FontToken.BODY_M_DEFAULT),
-            subtitle = attributed(talnoRia.pricecapDetailsDescription.orEmpty(), FontToken.BODY_M_DEFAULT),
-            tabs = tabs(talnoRia),
-            selectedTab = selectedTab,
-            talnoRiaPerYear = denotationFormatter.formatWithoutDenotation(address = null,
-                        energyType = EnergyType.ELECTRICITY,
-                        amount = getTalnoRiaForType(talnoRia, selectedTab)
-            ),
-            showTalnoRia = priceCapActive,
-            bullets = TalnoRiaBulletSections(talnoRia),
-            message = message,
-            linkDefinition = LinkDefinition(
-                text = AppStrings.PRICE_CAP_BREAKDOWN_LINK_TITLE,
-                onClick = Event.TapLink
-            ),
-        )
+    ) { talnoRiaContainer, state, priceCapActive ->
+        // Stale data is accepted so the screen can still render while a refresh runs; null means
+        // there is no usage cap yet.
+        val talnoRia = talnoRiaContainer.actualOrStaleData
+        // No tab chosen yet: the first tab (in declaration order) whose usage cap has not ended,
+        // else FROM.
+        val now = Clock.System.now()
+        val selectedTab = state.selectedTab
+            ?: PriceCapTab.entries.firstOrNull { tab -> talnoRiaItemFor(talnoRia, tab)?.isInstantBeforeEnd(now) == true }
+            ?: PriceCapTab.FROM
+        actionHandler.toOutput(
+            PriceCapOutputMapper(selectedTab, talnoRia, priceCapActive, this@PriceCapUsageAndInfoViewModelImpl)
+        ) as Output
     }.wrap(viewModelScope)
 
     internal fun getMessage(talnoRia: TalnoRia): InlineMessageDefinition<Event>? {
@@ -92,8 +82,8 @@ internal class PriceCapUsageAndInfoViewModelImpl(
         if (talnoRia.pricecapServicemessageItem.isNotEmpty()) {
             return InlineMessageDefinition(
                 icon = Images.INLINE_MESSAGE_INFO_ICON,
-                title = attributed(talnoRia.pricecapDetailsServicemessageTitle.orEmpty(), FontToken.BODY_M_STRONG),
-                subTitle = attributed(talnoRia.pricecapDetailsServicemessageBody.orEmpty(), FontToken.BODY_S_DEFAULT),
+                title = talnoRia.pricecapDetailsServicemessageTitle.orEmpty().attributed(FontToken.BODY_M_STRONG),
+                message = talnoRia.pricecapDetailsServicemessageBody.orEmpty().attributed(FontToken.BODY_S_DEFAULT),
                 linkDefinition = LinkDefinition(
                     text = talnoRia.pricecapDetailsServicemessageLink.orEmpty(),
                     onClick = Event.OpenMessageInfo
@@ -125,7 +115,7 @@ internal class PriceCapUsageAndInfoViewModelImpl(
             stateFlow.update {
                 // The whole state is replaced rather than copied. valueOf throws if the tab string
                 // matches no PriceCapTab name, so tab ids sent from the view must be enum names.
-                PriceCapState(selectedTab = PriceCapTab.valueOf(event.tab))
+                PriceCapState(PriceCapTab.valueOf(event.tab))
             }
             null
         }
