@@ -3,7 +3,7 @@ package com.seldavan.enecoapp.shared.common.viewmodel.banner
 import com.seldavan.enecoapp.shared.common.configuration.CommonColorPalette
 import com.seldavan.enecoapp.shared.common.configuration.BlueGrayPalette
 import com.seldavan.enecoapp.shared.common.configuration.colorDefinition
-import com.seldavan.enecoapp.shared.common.configuration.green
+import com.seldavan.enecoapp.shared.common.configuration.Green
 import com.seldavan.enecoapp.shared.common.configuration.GreenPalette
 import com.seldavan.enecoapp.shared.common.configuration.PurplePalette
 import com.seldavan.enecoapp.shared.common.configuration.YellowPalette
@@ -138,7 +138,7 @@ class BannerCommonViewModelImpl(
             // to check we can show solar banner
             bannerOutput
         ) { _, _, banner ->
-            val count = appModel.data?.appData?.various?.solarPanelsWidget?.count
+            val count = appModel.data?.appData?.various?.solarPanelsWidget?.numberOfTimesSolarPanelsBannerIsShown
             /** is no other banner shown? **/
             banner == null
                 /** have the max solar banners been shown? **/
@@ -236,7 +236,7 @@ class BannerCommonViewModelImpl(
                     image = Images.SOLAR_HEADER_BANNER,
                     titleTextColor = colorDefinition.text(),
                     buttonTextColor = LightAndDarkColor(RGBColor(0xE5384C), RGBColor(0xFFFFFF)),
-                    subtitleBackgroundColor = LightAndDarkColor(green.d),
+                    subtitleBackgroundColor = LightAndDarkColor(Green.d),
                     gradientBackgroundColors = listOf(
                         LightAndDarkColor(
                             paletteToUse.a.lightColor,
@@ -285,7 +285,7 @@ class BannerCommonViewModelImpl(
             appModel.data = currentData.copy(
                 appData = appData.copy(
                     various = various.copy(
-                        solarPanelsWidget = various.solarPanelsWidget?.copy(count = MAX_NUMBER_SOLAR_PANELS_BANNER)
+                        solarPanelsWidget = various.solarPanelsWidget?.copy(numberOfTimesSolarPanelsBannerIsShown = MAX_NUMBER_SOLAR_PANELS_BANNER)
                     )
                 )
             )
