@@ -1,8 +1,8 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.usage.explain
 
-import com.seldavan.enecoapp.shared.common.localization.Localization
+import com.seldavan.enecoapp.shared.common.ui.design.component.NavigationBarDefinition
 import com.seldavan.enecoapp.shared.common.model.AppModel
-import com.seldavan.enecoapp.shared.common.model.PriceCapModel
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.pricecap.TalnoRia
 import com.seldavan.enecoapp.shared.common.viewmodel.asLoadable
 import com.seldavan.enecoapp.shared.common.viewmodel.info.InfoScreenHelper
 import com.seldavan.enecoapp.shared.common.viewmodel.info.InfoScreenViewModel
@@ -19,8 +19,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 
 /**
- * Detailed price cap screen. When the price cap is active it shows a fixed new-feature page. When
- * it is not active, it shows the same usage-cap content as the short explanation.
+ * Detailed price cap screen: the usage-cap explanation while the price cap is active, the
+ * finished-cap explanation once it is not.
  */
 class PriceCapDetailedExplanationViewModelImpl(
     model: AppModel,
@@ -32,7 +32,7 @@ class PriceCapDetailedExplanationViewModelImpl(
      */
     private val priceCapUrlFlow: Flow<String?> = remoteConfigValueFlow(RemoteConfigKey.PRICE_CAP_INFO_DETAILED)
 
-    private val _talnoRia: Flow<CommonDataContainer<PriceCapModel.TalnoRia?>> =
+    private val _talnoRia: Flow<CommonDataContainer<TalnoRia?>> =
         createRefreshableFlow(
             model.priceCapModel::talnoRia,
         )
@@ -41,43 +41,18 @@ class PriceCapDetailedExplanationViewModelImpl(
 
     override val output: FlowAdapter<Output> =
         combine(_talnoRia, priceCapUrlFlow, _priceCapActive) { talnoRiaContainer, url, priceCapActive ->
-            when (priceCapActive) {
-                // With the price cap not active, the output follows the usage cap's loading, data
-                // or error state and carries the config link.
-                false -> talnoRiaContainer.asLoadable(
-                    buildDataOrLoading = { talnoRia: PriceCapModel.TalnoRia? -> buildData(talnoRia) },
-                    buildLoadingData = InfoScreenHelper::createLoadingSections,
-                    buildErrorData = { _, errorSection ->
-                        InfoScreenHelper.createErrorSections(
-                            errorSection
-                        )
-                    },
-                    infoScreenDefinition = { "" },
-                    infoScreenUrl = { url },
-                )
-
-                // With the price cap active, the usage cap data is ignored and a fixed page is
-                // shown. The config link is placed in the sections instead of in infoScreenUrl.
-                true ->
-                    Output(
-                        title = Localization.priceCap.usageExplained.title,
-                        sections =
-                            InfoScreenHelper.createNewFeatureSections(
-                                Localization.priceCap.usageExplained.detailed,
-                                Illustration.Doodle.PriceCap20Small,
-                                Illustration.Illustration.Doodle.Doodle1FullHeight,
-                                url,
-                                Localization.priceCap.usageExplained.title,
-                            ),
-                        infoScreenDefinition =
-                            asLoadable(
-                                buildDataOrLoading = { "" },
-                                buildLoadingData = InfoScreenHelper::createLoadingSectionsShort,
-                                buildErrorData = { _, _ -> "" },
-                            ),
-                        infoScreenUrl = null,
-                    )
-            }
+            // Stale data is accepted; without a usage cap the title is empty. While the price cap
+            // is active the explanation body and year-note footer are shown, once it has ended the
+            // finished-cap body.
+            val talnoRia = talnoRiaContainer.actualOrStaleData
+            val title = talnoRia?.pricecapExplanationTitle.orEmpty()
+            Output(
+                title = title,
+                sections = talnoRiaContainer.asLoadable(InfoScreenHelper.createLoadingSections()) { cap ->
+                    priceCapSections(styleValues = priceCapActive, talnoRia = cap, link = url.orEmpty())
+                },
+                navigationBarProperties = NavigationBarDefinition(title = title, showCloseAction = true),
+            )
         }.wrap(viewModelScope)
 
     override val screenProperties get() = ScreenProperties("")
