@@ -34,7 +34,7 @@ class EnergyInsightsDetailViewModelPreview : PreviewProvider<Output>() {
             Loadable.data(
                 CardListDefinition(
                     title = "Card title",
-                    hasDivider = true,
+                    showHeaderDivider = true,
                     items = listOf(
                         CardListDefinition.Item.Text("Current usage", "220 watt")
                     )

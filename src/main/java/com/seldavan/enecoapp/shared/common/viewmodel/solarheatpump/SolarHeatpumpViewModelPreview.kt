@@ -65,7 +65,7 @@ class SolarHeatpumpViewModelPreview
                 fontToken = FontToken.BODY_M_STRONG,
                 colorToken = ColorToken.TEXT_PRIMARY,
             ),
-            reasonTitle = IconTextListDefinition(
+            reasonBullets = IconTextListDefinition(
                 items = listOf(
                     IconTextDefinition(icon = ImageDefinition(Images.CHECKMARK), text = "Persoonlijk advies"),
                     IconTextDefinition(icon = ImageDefinition(Images.CHECKMARK), text = "100% Gecertificeerde monteurs"),
@@ -75,7 +75,7 @@ class SolarHeatpumpViewModelPreview
             acceptButton = ButtonDefinition(
                 text = "Ja ik wil gratis advies"
             ),
-            reasonBullets =
+            reasonTitle =
             """
             Zonnepanelen mét een warmtepomp zet nu de eerste stap
 
@@ -89,11 +89,10 @@ class SolarHeatpumpViewModelPreview
 
     // There is a single "Default" preview with loaded data only. Loading and error states are not
     // previewed.
-    override fun getPreviews(): List<Preview<Loadable<SolarHeatpumpViewModel.Output.Content, AbstractEvent>>> {
+    override val previews: List<Preview<Loadable<SolarHeatpumpViewModel.Output.Content, AbstractEvent>>>
         // The list order sets the order in which previews are offered. Each Preview name should
         // stay unique if more previews are added.
-        return listOf(
+        get() = listOf(
             Preview("Default", preview),
         )
-    }
 }
