@@ -36,22 +36,20 @@ class UsageCircleCardPreview : PreviewProvider<UsageCardDefinition<VoidEvent, Co
             UsageCardDefinition<Event, ComponentStyle>(
                     id = "default",
                     header = UsageGraphHeader(title = "Kosten zonder prijsplafond",
-                                          subtitle = "van 1 nov tot 12 nov",
-                                          type = UsageGraphHeader.InfoType.TotalCost,
-                                          accessibilityDescription = "label"
+                                          description = "van 1 nov tot 12 nov",
+                                          showInfo = UsageGraphHeader.InfoType.TotalCost,
+                                          accessibilityLabel = "label"
                     ),
                     noDataMessage = null,
                     content = UsageCircleCard(
-                            data = UsageCircleCard.Data(centerText = format(CurrencyAmount(cents = 12749),
+                            data = UsageCircleCard.Data(centerText = CurrencyAmount(value = 12749).format(
                                                                             listOf(AttributedText.Attribute.Font(FontToken.HEADING_S),
                                                                                    AttributedText.Attribute.Color(ColorToken.TEXT_PRIMARY)))!!,
-                                                        centerTextSubtitle = attributed(
-                                                                "154 kWh | 0,00 m³ | 3,00 GJ",
+                                                        centerTextSubtitle = "154 kWh | 0,00 m³ | 3,00 GJ".attributed(
                                                                 FontToken.BODY_S_DEFAULT,
                                                                 ColorToken.TEXT_LOW_EMPHASIS).takeIf { showSubtitle },
                                                         nextText = null,
-                                                        bottomText = attributed(
-                                                                Localization.home.usage.carousel.totalcost.bottom(),
+                                                        bottomText = Localization.home.usage.carousel.totalcost.bottom().attributed(
                                                                 FontToken.BODY_XS_DEFAULT,
                                                                 ColorToken.TEXT_LOW_EMPHASIS)),
                             circle = UsageCircleCard.Circle(
