@@ -18,8 +18,8 @@ class CustomerCareIntroViewModelImpl(private val type: CustomerCareEnum) :
             message = type.localizedBody,
             button = ButtonDefinition(
                 text = L.payment.arrangement.chat.button(),
-                event = Event.OpenChat,
-                analytics = ButtonDefinition.Analytics(onClick = L.payment.arrangement.chat.button())
+                onClick = Event.OpenChat,
+                analytics = ButtonDefinition.Analytics(selectedContent = L.payment.arrangement.chat.button())
             )
         )
     ).wrap(viewModelScope)

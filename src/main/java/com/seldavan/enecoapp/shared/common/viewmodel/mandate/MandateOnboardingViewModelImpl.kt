@@ -24,22 +24,21 @@ internal class MandateOnboardingViewModelImpl(
 ) :
     MandateOnboardingViewModel() {
 
-    override fun getOutput(): FlowAdapter<MandateOnboardingViewModel.Output> {
-        val output = MandateOnboardingViewModel.Output(
+    override val output: FlowAdapter<MandateOnboardingViewModel.Output> = flowOf(
+        MandateOnboardingViewModel.Output(
             heroProperties = HeroContentDefinition(
                 title = Localization.onboarding.mandate.firstThis.title(),
-                description = Localization.onboarding.mandate.firstThis.body(),
-                titleColor = ColorToken.TEXT_ON_BACKGROUND_VAR5,
+                body = Localization.onboarding.mandate.firstThis.body(),
+                textColorToken = ColorToken.TEXT_ON_BACKGROUND_VAR5,
                 image = Images.ONBOARDING_MANDATE,
                 backgroundColor = ColorToken.BACKGROUND_VAR3.sharedColor,
-                isTitleSecondaryFontType = false
+                badgeVisible = false
             ),
             continueButton = ButtonDefinition(text = Localization.general.button.continueText(), onClick = Event.Continue)
         )
         // The output never changes, so a single-value flow is enough; it is tied to
         // viewModelScope.
-        return flowOf(output).wrap(viewModelScope)
-    }
+    ).wrap(viewModelScope)
 
     /**
      * Routing depends only on the constructor flags, never on stored state, so repeating an event

@@ -35,20 +35,19 @@ class UpdateMessageViewModelImpl(
     private val _output: Flow<Output> = flowOf(Output(
             heroContentComponentProperties = HeroContentDefinition(
                     title = message.title.orEmpty(),
-                    text = message.body.orEmpty(),
+                    body = message.body.orEmpty(),
                     image = Images.HERO_UPDATE,
                     backgroundColor = ColorToken.BACKGROUND_VAR5.sharedColor,
-                    loading = false
+                    badgeVisible = false
             ),
             bottomDrawerProperties = BottomDrawerDefinition(
-                    dismissible = false,
                     stackedButtonGroupDefinition = StackedButtonGroupDefinition(
                             primaryButtonProperties = ButtonDefinition(
                                     text = Localization.general.button.update(),
                                     onClick = Event.OpenStore
                             ),
                             // Only priority 1 messages can be postponed
-                            secondaryAction = when (message.priority) {
+                            secondaryButtonProperties = when (message.priority) {
                                 // A second button appears only when priority is exactly 1; any
                                 // other value leaves the user with the update button alone.
                                 1 -> ButtonDefinition(

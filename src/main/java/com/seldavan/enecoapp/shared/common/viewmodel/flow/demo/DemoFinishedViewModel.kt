@@ -33,12 +33,12 @@ class DemoFinishedViewModel(
      */
     private val _output: Flow<DefaultFlowStepDefinition<FlowEvent>> = stepState.map {
         DefaultFlowStepDefinition<FlowEvent>(
-            button = StackedButtonGroupDefinition(
+            stackedButtonGroup = StackedButtonGroupDefinition(
                 primaryButtonProperties = ButtonDefinition(text = "Close flow", onClick = FlowEvent.CloseFlow),
             ),
             title = "Finished",
             body = DefaultFlowStepDefinition.LoadableBody.Body(
-                body = MarkdownTextDefinition(text = "Body", color = ColorToken.TEXT_PRIMARY.sharedColor),
+                primaryText = MarkdownTextDefinition(text = "Body", color = ColorToken.TEXT_PRIMARY.sharedColor),
             ),
         )
     }

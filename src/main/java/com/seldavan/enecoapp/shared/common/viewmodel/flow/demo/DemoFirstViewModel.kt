@@ -55,24 +55,24 @@ class DemoFirstViewModel(
                 // The when covers all four StepState values with no else branch, so adding a state
                 // to StepState forces a new branch here.
                 StepState.DISPLAYING -> DefaultFlowStepDefinition.LoadableBody.Body(
-                    body = MarkdownTextDefinition(text = "Displaying", color = ColorToken.TEXT_PRIMARY.sharedColor),
+                    primaryText = MarkdownTextDefinition(text = "Displaying", color = ColorToken.TEXT_PRIMARY.sharedColor),
                 )
                 // Every branch uses the same body type and text color; only the label differs,
                 // which makes the current state visible while testing the flow.
                 StepState.COMPLETED -> DefaultFlowStepDefinition.LoadableBody.Body(
-                    body = MarkdownTextDefinition(text = "Completed", color = ColorToken.TEXT_PRIMARY.sharedColor),
+                    primaryText = MarkdownTextDefinition(text = "Completed", color = ColorToken.TEXT_PRIMARY.sharedColor),
                 )
 
                 // Reached after the secondary "Simulate loading" button sends FlowEvent.LoadData;
                 // the buttons stay in the bottom drawer while loading.
                 StepState.LOADING -> DefaultFlowStepDefinition.LoadableBody.Body(
-                    body = MarkdownTextDefinition(text = "Loading", color = ColorToken.TEXT_PRIMARY.sharedColor),
+                    primaryText = MarkdownTextDefinition(text = "Loading", color = ColorToken.TEXT_PRIMARY.sharedColor),
                 )
 
                 // A failure only changes the label here; the next-step button still sends a
                 // successful FlowResult.
                 StepState.FAILURE -> DefaultFlowStepDefinition.LoadableBody.Body(
-                    body = MarkdownTextDefinition(text = "Failure", color = ColorToken.TEXT_PRIMARY.sharedColor),
+                    primaryText = MarkdownTextDefinition(text = "Failure", color = ColorToken.TEXT_PRIMARY.sharedColor),
                 )
             },
             image = ImageDefinition(

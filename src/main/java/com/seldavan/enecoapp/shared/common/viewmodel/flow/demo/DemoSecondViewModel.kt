@@ -36,7 +36,7 @@ class DemoSecondViewModel(
         // Unlike the first step, the buttons go in the button slot rather than a bottom drawer,
         // and there is no loading action.
         DefaultFlowStepDefinition<FlowEvent>(
-            button = StackedButtonGroupDefinition(
+            stackedButtonGroup = StackedButtonGroupDefinition(
                 primaryButtonProperties = ButtonDefinition(
                     text = "Next step",
                     onClick = FlowEvent.NextStep(FlowResult.Success()),
@@ -44,7 +44,7 @@ class DemoSecondViewModel(
             ),
             title = "Second",
             body = DefaultFlowStepDefinition.LoadableBody.Body(
-                body = MarkdownTextDefinition(text = "Body", color = ColorToken.TEXT_PRIMARY.sharedColor),
+                primaryText = MarkdownTextDefinition(text = "Body", color = ColorToken.TEXT_PRIMARY.sharedColor),
             ),
             image = ImageDefinition(
                 image = Images.BANNER_SALES_MIJNENECO_1,

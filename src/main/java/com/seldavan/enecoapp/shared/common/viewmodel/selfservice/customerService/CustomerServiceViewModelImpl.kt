@@ -29,7 +29,7 @@ class CustomerServiceViewModelImpl(private val appModel: AppModel) : CustomerSer
             )
         }
 
-    override fun getOutput(): FlowAdapter<Output> = feedbackOutput.wrap(viewModelScope)
+    override val output: FlowAdapter<Output> = feedbackOutput.wrap(viewModelScope)
 
     /**
      * The key is always derived from the type, so a null key occurs exactly when the type is

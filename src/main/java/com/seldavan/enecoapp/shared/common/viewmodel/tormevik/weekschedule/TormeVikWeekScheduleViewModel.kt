@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.tormevik.weekschedule
 
-import time.TimeOfDay
+import kotlinx.datetime.LocalTime
 import com.seldavan.enecoapp.shared.common.ui.design.component.ButtonDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.component.DividerDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.component.InlineMessageDefinition
@@ -22,7 +22,7 @@ import com.seldavan.enecoapp.shared.common.viewmodel.ScreenOutput
 sealed class TormeVikWeekScheduleViewModel : AbstractViewModel<TormeVikWeekScheduleViewModel.Output, TormeVikWeekScheduleViewModel.Event, TormeVikWeekScheduleViewModel.Action>() {
 
     sealed class Event: AbstractEvent() {
-        data class OpenPicker(val index: Int, val departureTime: TimeOfDay): Event()
+        data class OpenPicker(val index: Int, val departureTime: LocalTime): Event()
         data class OnCheckChanged(val id: String): Event()
         data class OnDepartureTimeChanged(val index: Int): Event()
         data object Save: Event()

@@ -72,13 +72,13 @@ abstract class EditDayScheduleViewModel :
         /**
          * dialogProperties is null while no delete dialog is open.
          */
-        data class Schedule(
+        internal data class Schedule(
             val timelineCardListProperties: TimelineListDefinition<Event>,
             val dialogProperties: DialogDefinition<Event>?
         ) : Content()
     }
 
     // Dialog of the shown schedule; null while the content is not a schedule.
-    override val dialogProperties: FlowAdapter<DialogDefinition<Event>>
+    override val dialogProperties: FlowAdapter<DialogDefinition<Event>?>
         get() = output.map { (it.content as? Content.Schedule)?.dialogProperties }.distinctUntilChanged().wrap(viewModelScope)
 }

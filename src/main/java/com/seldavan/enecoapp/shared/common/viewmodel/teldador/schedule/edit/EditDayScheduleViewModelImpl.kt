@@ -233,7 +233,7 @@ internal class EditDayScheduleViewModelImpl(
         return when (result) {
             is Success -> EventResult.Toast(
                 ToastViewModel.success(
-                    text = Localization.teldador.editday.timeslot.delete.success(),
+                    title = Localization.teldador.editday.timeslot.delete.success(),
                 )
             )
             is Failure -> EventResult.Toast(TeldaDorCommonViewModelHelper.generalErrorNotification)
