@@ -16,7 +16,13 @@ import kotlinx.datetime.LocalTime
 
 import com.seldavan.enecoapp.shared.common.appStyling
 import com.seldavan.enecoapp.shared.common.images.Images
+import com.seldavan.enecoapp.shared.common.ui.design.component.ButtonDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.ComponentState
 import com.seldavan.enecoapp.shared.common.ui.design.component.InlineMessageDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.NavigationBarDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.list.ListDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.list.ScheduleListItemDefinition
+import com.seldavan.enecoapp.shared.common.viewmodel.Loadable
 import com.seldavan.enecoapp.shared.common.ui.design.component.MarkdownTextDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.component.PlatformTimePickerDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.provider.ComponentStyleProvider
@@ -73,7 +79,7 @@ class TormeVikWeekScheduleViewModelImpl(
         return InlineMessageDefinition(
             icon = Images.INLINE_MESSAGE_ERROR_ICON,
             title = title,
-            message = body,
+            alternativeMessage = body,
             style = token.style,
         )
     }
@@ -116,28 +122,67 @@ class TormeVikWeekScheduleViewModelImpl(
         .distinctUntilChanged()
 
     /**
-     * This flow is combined only so its onEach runs; its value is ignored and the UI reads the
-     * schedule from state, which also reflects local edits. Titles are keyed by day name and map
-     * to the row index, so two rows with the same day, or unknown days mapping to "", keep only
-     * the last index.
+     * The schedule list is built from state, which also reflects local edits; the data container
+     * only decides between the list, the loading placeholder and the error. Stale data still
+     * counts as data, so the list is shown even while a refresh is running or after it failed.
      */
     override val output: FlowAdapter<Output> = combine(
         tormeVikWeekScheduleFlow,
         content,
         state,
-    ) { _, content, state ->
-        Output(
-            output = Output.Output(
-                weekScheduleTitle = state.schedule.mapIndexed { index, schedule ->
-                    weekScheduleTitle(schedule.day?.value, content) to index
-                }.toMap(),
-                scheduleInput = state.schedule,
-                style = provideStyle(),
-                isLoading = state.isLoading,
-                error = state.error,
-            ),
-            content = content,
+    ) { container, content, state ->
+        val navigationBar = NavigationBarDefinition<Event>(
+            title = content.pageTitle,
+            showBackAction = true,
+            onCloseClicked = Event.Close,
         )
+        if (container.actualOrStaleData != null) {
+            val items = state.schedule.mapIndexed { index, schedule ->
+                // Without a departure time the picker starts at 07:00.
+                val departureTime = schedule.departureTime?.let { LocalTime.parse(it) } ?: LocalTime(7, 0)
+                // OpenPicker carries the list position, so the picker edits the entry at this
+                // index in state.schedule.
+                Loadable.data<ListDefinition.Item, Event>(
+                    ScheduleListItemDefinition<Event>(
+                        id = schedule.day?.name.orEmpty(),
+                        checked = true,
+                        enabled = true,
+                        title = weekScheduleTitle(schedule.day?.value, content),
+                        button = ButtonDefinition(buttonId = "id", text = departureTime.toString(), onClick = Event.OpenPicker(index, departureTime)),
+                        onCheckChanged = Event.OnCheckChanged(schedule.day?.name.orEmpty()),
+                    )
+                )
+            }
+            // The save button shows a spinner while a save runs, but it stays wired to the Save
+            // event.
+            Output.Default(
+                navigationBarProperties = navigationBar,
+                confirmationButton = Loadable.data(
+                    ButtonDefinition(
+                        text = content.buttonText,
+                        state = if (state.isLoading) ComponentState.LOADING else ComponentState.ACTIVE,
+                        onClick = Event.Save,
+                    )
+                ),
+                headerText = content.pageHeader,
+                schedule = ListDefinition(items = items),
+            )
+        } else if (container.isLoading) {
+            Output.Default(
+                navigationBarProperties = navigationBar,
+                confirmationButton = Loadable.loading(ButtonDefinition<Event>(text = content.buttonText, state = ComponentState.DISABLED)),
+                headerText = content.pageHeader,
+                schedule = ListDefinition(items = emptyList()),
+            )
+        } else {
+            Output.Error(
+                navigationBarProperties = navigationBar,
+                confirmationButton = Loadable.data(
+                    ButtonDefinition(text = content.buttonRetryText, state = ComponentState.ACTIVE, onClick = Event.Retry)
+                ),
+                error = weekScheduleError(),
+            )
+        }
     }.distinctUntilChanged().wrap(viewModelScope)
 
     override val screenProperties: ScreenProperties
@@ -228,7 +273,7 @@ class TormeVikWeekScheduleViewModelImpl(
                 }
                 val dayOfWeek = state.value.schedule[index].day?.value
                 val title = weekScheduleTitle(dayOfWeek, content.value)
-                val result = PlatformTimePickerDefinition(
+                val result = PlatformTimePickerDefinition<Event>(
                     title,
                     content.value.dialogConfirmButtonText,
                     content.value.dialogDismissButtonText,
