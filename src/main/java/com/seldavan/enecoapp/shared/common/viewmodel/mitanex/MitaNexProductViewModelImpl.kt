@@ -55,7 +55,7 @@ class MitaNexProductViewModelImpl(
                 // Only an explicit true goes to onboarding; null or false falls through to
                 // requesting the insights mandate.
                 offer.serviceProductInsightsEnabled == true -> SubmitViewModelType.Onboarding(
-                    offer.mitaNexType.code
+                    offer.mitaNexType!!.code
                 )
 
                 else -> SubmitViewModelType.Mandate(
@@ -135,7 +135,7 @@ class MitaNexProductViewModelImpl(
 
     override fun sendSubmitEvent() {
         viewModelScope.launch {
-            appModel.update(event = AppModel.Event.SHOW_PRODUCT_AVAILABLE_DIALOG, value = null)
+            ProductCtaYesTracker(this@MitaNexProductViewModelImpl)()
         }
     }
 }

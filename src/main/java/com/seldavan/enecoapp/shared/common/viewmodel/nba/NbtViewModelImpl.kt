@@ -63,8 +63,8 @@ class NbtViewModelImpl(
             // Missing banner fields are sent as empty strings so the map never holds null.
             sendEvent(
                 EventContainer(
-                    key = eventName,
-                    data = mapOf(
+                    eventName = eventName,
+                    parameters = mapOf(
                         "title" to (title ?: ""),
                         "subtitle" to (subtitle ?: ""),
                         "button" to (button ?: ""),

@@ -1,15 +1,19 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.afco.v2.info
 
-import explanation.ExplanationFlow
-import flows.BlockFlow
-
+import com.seldavan.enecoapp.shared.common.ui.design.component.MarkdownTextDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.NavigationBarDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.token.ColorToken
+import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
+import com.seldavan.enecoapp.shared.common.viewmodel.Loadable
 import com.seldavan.enecoapp.shared.common.viewmodel.info.InfoScreenViewModel
+import com.seldavan.enecoapp.shared.common.viewmodel.info.MarkdownV2Section
 import com.seldavan.enecoapp.shared.networklegacy.util.flow.FlowAdapter
 import com.seldavan.enecoapp.shared.repository.flow.wrap
+import kotlinx.coroutines.flow.flow
 
 /**
- * Title and description are held but never read; the output comes from an explanation flow built
- * with this view model.
+ * Shows the title and description it is given (the explanation texts of the afco screens) as one
+ * markdown section under a navigation bar with a close action.
  */
 internal class InfoExplanationViewModelImpl(
     private val title: String,
@@ -19,7 +23,20 @@ internal class InfoExplanationViewModelImpl(
     /**
      * The flow is bound to the view model scope, so it stops when the view model is cleared.
      */
-    override val output: FlowAdapter<InfoScreenViewModel.Output> = BlockFlow(ExplanationFlow(this, null))
-        .wrap(viewModelScope)
+    override val output: FlowAdapter<InfoScreenViewModel.Output> = flow {
+        emit(
+            Output(
+                title = title,
+                sections = Loadable.data(
+                    listOf(MarkdownV2Section("1", MarkdownTextDefinition(description, ColorToken.TEXT_PRIMARY.sharedColor)))
+                ),
+                navigationBarProperties = NavigationBarDefinition(
+                    title = title,
+                    showCloseAction = true,
+                    onCloseClicked = Event.CloseScreen
+                )
+            )
+        )
+    }.wrap(viewModelScope)
 
 }
