@@ -25,7 +25,7 @@ class DongleBluetoothErrorDetailStepBuilder {
         lightState: String,
         content: DongleOnboardingCmsContent,
         faqUrl: String,
-    ): DefaultFlowStepDefinition<*> {
+    ): DefaultFlowStepDefinition<AbstractFlowStepViewModel.FlowEvent> {
         // Any other light state gives no image, so imageDef is null and the step is shown without
         // one.
         val image = when {
@@ -62,15 +62,15 @@ class DongleBluetoothErrorDetailStepBuilder {
         val body = DefaultFlowStepDefinition.LoadableBody.Body(description, faq, link)
 
         // The next button always finishes with Success, whichever light state was shown.
-        val primaryButton = ButtonDefinition(
+        val primaryButton = ButtonDefinition<AbstractFlowStepViewModel.FlowEvent>(
             text = content.bluetoothErrordetailNextButton,
-            actionEvent = AbstractFlowStepViewModel.FlowEvent.NextStep(FlowResult.Success())
+            onClick = AbstractFlowStepViewModel.FlowEvent.NextStep(FlowResult.Success())
         )
 
-        return DefaultFlowStepDefinition(
+        return DefaultFlowStepDefinition<AbstractFlowStepViewModel.FlowEvent>(
             image = imageDef,
             title = title,
-            contentBody = body,
+            body = body,
             bottomDrawer = BottomDrawerDefinition(stackedButtonGroupDefinition = StackedButtonGroupDefinition(primaryButton)),
         )
     }

@@ -48,15 +48,14 @@ internal class DongleBluetoothErrorDetailViewModel(
         getContentForLabelsAsStateUseCase.execute(DongleOnboardingCmsContent.Builder, viewModelScope)
     private val faqUrlFlow = remoteConfigValueProvider.getRemoteConfigValue(REALTIME_THUIS_FAQ_URL)
 
-    // Rebuilds the containers whenever the sub-step, the CMS content or the FAQ URL emits. combine
-    // emits nothing until all three sources have produced a value, so no output appears before the
-    // FAQ URL is available. Only the URL is passed on; the sub-step and content values are ignored
-    // here.
+    // Rebuilds the step whenever the sub-step (the light state picked on the error step), the CMS
+    // content or the FAQ URL emits. combine emits nothing until all three sources have produced a
+    // value, so no output appears before the FAQ URL is available.
     private val _output = combine(
         stepManager.subStep,
         content,
         faqUrlFlow,
-    ) { _, _, faqUrl -> containers(faqUrl) }
+    ) { lightState, content, faqUrl -> DongleBluetoothErrorDetailStepBuilder()(lightState.orEmpty(), content, faqUrl) }
     override val output = _output.distinctUntilChanged().wrap(viewModelScope)
 
     sealed class Event : FlowEvent() {

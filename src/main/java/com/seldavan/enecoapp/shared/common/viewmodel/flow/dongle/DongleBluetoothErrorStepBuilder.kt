@@ -18,11 +18,11 @@ class DongleBluetoothErrorStepBuilder {
 
     operator fun invoke(lightState:String, stepState: AbstractFlowStepViewModel.StepState,content: DongleOnboardingCmsContent,
 
-    ): MultipleChoiceFlowStepDefinition<*> {
+    ): MultipleChoiceFlowStepDefinition<AbstractFlowStepViewModel.FlowEvent> {
 
             // "GENERIC_ERROR" shows only the generic error text and gives no light-state choices.
             if (lightState == "GENERIC_ERROR") {
-                return MultipleChoiceFlowStepDefinition(
+                return MultipleChoiceFlowStepDefinition<AbstractFlowStepViewModel.FlowEvent>(
                     image = ImageDefinition(Images.WOMAN_FAILED_CONNECTION),
                     title = content.errorTitle,
                     body = content.errorBody.attributed(FontToken.BODY_M_DEFAULT),
@@ -31,11 +31,11 @@ class DongleBluetoothErrorStepBuilder {
             // Each choice ends the step with Error("LIGHT_OFF") or Error("LIGHT_BLINK"). These
             // strings must match the ones checked by DongleBluetoothErrorDetailStepBuilder, or the
             // detail screen falls back to empty text.
-            return  MultipleChoiceFlowStepDefinition(
+            return  MultipleChoiceFlowStepDefinition<AbstractFlowStepViewModel.FlowEvent>(
                 image = ImageDefinition(Images.WOMAN_FAILED_CONNECTION),
                 title = content.bluetoothErrorTitle,
-                text = content.bluetoothErrorBody.attributed(FontToken.BODY_M_DEFAULT),
-                choices = listOf(
+                body = content.bluetoothErrorBody.attributed(FontToken.BODY_M_DEFAULT),
+                links = listOf(
                     LinkDefinition(
                         text = content.bluetoothErrorLightOff,
                         icon = Images.LINK_CHEVRON_RIGHT,

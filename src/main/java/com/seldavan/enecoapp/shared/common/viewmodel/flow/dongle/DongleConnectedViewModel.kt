@@ -7,6 +7,15 @@ import com.seldavan.enecoapp.shared.analytics.event.FunnelEvent
 import com.seldavan.enecoapp.shared.common.flow.AbstractFlowStepViewModel
 import com.seldavan.enecoapp.shared.common.flow.AbstractFlowStepViewModel.FlowEvent
 import com.seldavan.enecoapp.shared.common.flow.AbstractFlowStepViewModel.FlowEvent.CompleteFlow
+import com.seldavan.enecoapp.shared.common.flow.AbstractFlowStepViewModel.StepState
+import com.seldavan.enecoapp.shared.common.images.Images
+import com.seldavan.enecoapp.shared.common.ui.design.component.BottomDrawerDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.ButtonDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.ImageDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.MarkdownTextDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.StackedButtonGroupDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.token.ColorToken
+import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
 import com.seldavan.enecoapp.shared.common.flow.statemachine.FlowStepManager
 import com.seldavan.enecoapp.shared.common.flow.statemachine.dongle.DongleFlowStepProvider.DongleStepID
 import com.seldavan.enecoapp.shared.common.ui.design.component.flowstep.DefaultFlowStepDefinition
@@ -45,9 +54,9 @@ internal class DongleConnectedViewModel(
     override val screenProperties = ScreenProperties(
         Screen.DONGLE_ONBOARDING_CONNECTED.screenName,
         FunnelEvent(
-            funnel = "Onboarding P1 dongle",
+            funnelName = "Onboarding P1 dongle",
             step = "Connection successful",
-            completion = true
+            isCompleted = true
         )
     )
 
@@ -62,12 +71,30 @@ internal class DongleConnectedViewModel(
         sendEventUseCase.execute(AirshipEvent(AirshipAttribute.hasP1Dongle.value, 1))
     }
 
-    // Re-emits the containers on any change to the step state or the content. The emitted values
-    // themselves are not read.
+    // Rebuilds the step on any change to the step state or the content. While the step is loading,
+    // a loading placeholder replaces the markdown body; the title and button are still shown. The
+    // single button sends CompleteFlow, so this step always ends the onboarding flow.
     private val _output = combine(
         stepState,
         content
-    ) { _, _ -> containers() }
+    ) { stepState, content ->
+        DefaultFlowStepDefinition<FlowEvent>(
+            image = ImageDefinition(Images.DONGLE_SUCCESFULLY_CONNECTED),
+            title = content.connectedTitle,
+            body = if (stepState == StepState.LOADING) {
+                DefaultFlowStepDefinition.LoadableBody.Loading
+            } else {
+                DefaultFlowStepDefinition.LoadableBody.Body(
+                    MarkdownTextDefinition(content.connectedBody, ColorToken.TEXT_PRIMARY.sharedColor)
+                )
+            },
+            bottomDrawer = BottomDrawerDefinition(
+                stackedButtonGroupDefinition = StackedButtonGroupDefinition(
+                    ButtonDefinition(text = content.connectedButton, onClick = FlowEvent.CompleteFlow)
+                )
+            ),
+        )
+    }
 
     override val output = _output.distinctUntilChanged().wrap(
         scope = viewModelScope

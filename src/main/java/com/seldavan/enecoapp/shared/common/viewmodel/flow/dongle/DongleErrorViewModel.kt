@@ -40,12 +40,12 @@ internal class DongleErrorViewModel(
     private val content: StateFlow<DongleOnboardingCmsContent> =
         getContentForLabelsAsStateUseCase.execute(DongleOnboardingCmsContent.Builder, viewModelScope)
 
-    // Rebuilds the containers when the sub-step, the step state or the content changes. combine
-    // emits only after each source has a value, and the values are not read here.
+    // Rebuilds the step when the sub-step (GENERIC_ERROR or the Bluetooth error), the step state or
+    // the content changes. combine emits only after each source has a value.
     private val _output = combine(
         stepManager.subStep,
         stepState,
         content
-    ) { _, _, _ -> containers() }
+    ) { lightState, stepState, content -> DongleBluetoothErrorStepBuilder()(lightState.orEmpty(), stepState, content) }
     override val output = _output.distinctUntilChanged().wrap(viewModelScope)
 }

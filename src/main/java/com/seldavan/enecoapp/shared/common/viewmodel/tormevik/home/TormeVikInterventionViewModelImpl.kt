@@ -1,6 +1,18 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.tormevik.home
 
+import com.seldavan.enecoapp.shared.common.images.Images
+import com.seldavan.enecoapp.shared.common.ui.design.component.LinkDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.NavigationBarDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.token.FontToken
+import com.seldavan.enecoapp.shared.common.ui.design.token.LinkToken
+import com.seldavan.enecoapp.shared.common.ui.design.token.style
 import com.seldavan.enecoapp.shared.common.util.Analytics
+import com.seldavan.enecoapp.shared.common.viewmodel.Loadable
+import com.seldavan.enecoapp.shared.common.viewmodel.info.LinkSection
+import com.seldavan.enecoapp.shared.common.viewmodel.info.TextSection
+import com.seldavan.enecoapp.shared.common.viewmodel.info.item
+import com.seldavan.enecoapp.shared.core.model.tormevik.TormeVikIntervention
+import com.seldavan.enecoapp.shared.repository.CommonDataContainer
 import com.seldavan.enecoapp.shared.common.viewmodel.info.InfoScreenViewModel
 import com.seldavan.enecoapp.shared.common.viewmodel.screen.ScreenProperties
 import com.seldavan.enecoapp.shared.network.model.content.group.TormeVikStatusHeaderCmsContent
@@ -12,7 +24,6 @@ import com.seldavan.enecoapp.shared.usecase.content.GetContentForLabelsAsStateUs
 import com.seldavan.enecoapp.shared.usecase.tormevik.GetTormeVikInterventionUseCase
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
-import tormevik.info.TormeVikInterventionInfoBuilder
 
 internal class TormeVikInterventionViewModelImpl(
     private val getTormeVikInterventionUseCase: GetTormeVikInterventionUseCase,
@@ -49,8 +60,46 @@ internal class TormeVikInterventionViewModelImpl(
         refreshableGetInterventionUseCase,
         _statusHeaderContent,
         faqUrlFlow,
-        ::TormeVikInterventionInfoBuilder
-    )
+    ) { intervention, content, faqUrl -> buildInterventionInfo(intervention, content, faqUrl) }
+
+    /**
+     * Null until the intervention has loaded: the intervention's title and description, then a
+     * link to the smart charging FAQ.
+     */
+    private fun buildInterventionInfo(
+        container: CommonDataContainer<TormeVikIntervention?>,
+        content: TormeVikStatusHeaderCmsContent,
+        faqUrl: String,
+    ): Output? {
+        val intervention = container.actualOrStaleData ?: return null
+        val title = intervention.title ?: content.interventionTitleText
+        return Output(
+            title = title,
+            sections = Loadable.data(
+                listOf(
+                    TextSection(
+                        "intervention",
+                        null,
+                        (intervention.description ?: content.interventionBodyText).item(fontToken = FontToken.BODY_M_DEFAULT)
+                    ),
+                    LinkSection(
+                        "faq",
+                        linkDefinition = LinkDefinition(
+                            text = content.interventionLinkText,
+                            icon = Images.LINK_CHEVRON_RIGHT,
+                            onClick = Event.OpenLink(url = faqUrl)
+                        ),
+                        style = LinkToken.HIGH_EMPHASIS.style
+                    )
+                )
+            ),
+            navigationBarProperties = NavigationBarDefinition(
+                title = title,
+                showCloseAction = true,
+                onCloseClicked = Event.CloseScreen
+            )
+        )
+    }
 
     /**
      * Null builder results are dropped, so the screen keeps its last output instead of receiving
