@@ -21,7 +21,7 @@ interface DongleConnectivityService {
     fun requestBluetoothPermission(): Flow2<Boolean>
     fun pollForDevices()
     fun stopPollingForDevices()
-    suspend fun retrieveWifiSSIDs(enableWifiConnectivityCharacteristic: BluetoothCharacteristic): Flow2<String>
+    suspend fun retrieveWifiSSIDs(enableWifiConnectivityCharacteristic: BluetoothCharacteristic): Flow2<SSID?>
     suspend fun connectToWifi(ssid: String, password: String): Flow2<Boolean>
     fun stopRetrievingWifiSSIDs()
     suspend fun startAndConnect()

@@ -223,7 +223,7 @@ class DongleConnectivityServiceImpl(
 
     override suspend fun retrieveWifiSSIDs(
         enableWifiConnectivityCharacteristic: BluetoothCharacteristic
-    ) = flow {
+    ) = WifiSsidsMapFlow(flow {
         // Send trigger to device indicating we'd like to act as central
         writeValueToDevice(
             enableWifiConnectivityCharacteristic,
@@ -234,7 +234,7 @@ class DongleConnectivityServiceImpl(
         // This never completes by itself; it keeps emitting every CharacteristicChanged event from
         // the adapter until the collector cancels.
         emitAll(bluetoothAdapter.events.filterIsInstance<BluetoothAdapterEvent.CharacteristicChanged>())
-    }.map { it.characteristic.value?.decodeToString().orEmpty() }
+    })
 
     private suspend fun writeValueToDevice(characteristic: BluetoothCharacteristic, value: ByteArray) {
         bluetoothAdapter.writingLock.withLock {

@@ -116,7 +116,7 @@ class DongleWifiSelectionViewModel(
         _content,
         _loadingState,
     ) { wifiNetworks, content, loadingState ->
-        DongleWifiSelectionFlowStepDefinition(content, State(wifiNetworks, loadingState))
+        WifiSelectionStepCombiner(wifiNetworks, content, loadingState)
     }
 
     override val output: FlowAdapter<DongleWifiSelectionFlowStepDefinition> =
@@ -125,7 +125,7 @@ class DongleWifiSelectionViewModel(
     private suspend fun retrieveNetworks(bluetoothCharacteristics: BluetoothCharacteristic): Flow<List<WifiNetwork>> {
         return dongleConnectivityService.retrieveWifiSSIDs(bluetoothCharacteristics)
             .onStart { _loadingState.value = LoadingState.Loading }
-            .map { foundItem: SSID ->
+            .map { foundItem: SSID? ->
                 // Add items to the 'list' if found item doesn't exist
                 val isOptional: WifiNetwork? = shouldAddNetwork(foundItem)
                 if (isOptional != null) {

@@ -6,10 +6,11 @@ import com.seldavan.enecoapp.shared.common.ui.design.component.list.ListDefiniti
 import com.seldavan.enecoapp.shared.common.ui.design.component.list.MenuListItemDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.token.FontToken
 import com.seldavan.enecoapp.shared.common.util.attributed
+import com.seldavan.enecoapp.shared.common.viewmodel.Loadable
 import com.seldavan.enecoapp.shared.core.logging.debug
 import com.seldavan.enecoapp.shared.network.model.content.group.DongleOnboardingCmsContent
 
-private fun WifiSelectionStepCombiner(
+internal fun WifiSelectionStepCombiner(
     networks: List<DongleWifiSelectionViewModel.WifiNetwork>,
     cmsContent: DongleOnboardingCmsContent,
     loadingState: DongleWifiSelectionViewModel.LoadingState,
@@ -24,30 +25,34 @@ private fun WifiSelectionStepCombiner(
         wifiSsidsList = when {
             // When no networks were found, one placeholder row carries the CMS "unable to find
             // networks" text instead of an empty list.
-            loadingState == DongleWifiSelectionViewModel.LoadingState.UnableToFindNetworks -> ListDefinition.create(
+            loadingState == DongleWifiSelectionViewModel.LoadingState.UnableToFindNetworks -> ListDefinition<DongleWifiSelectionFlowStepDefinition.Event>(
                 items = listOf(
                     // Fake list item, so we can display the "unable to find networks" state properly through the list item CMS content
-                    MenuListItemDefinition(
-                        id = "no-networks",
-                        title = cmsContent.wifiSelectionUnableToFindNetworks,
-                        type = MenuListItemDefinition.Type.Button(),
-                        assets = emptyList(),
+                    Loadable.data(
+                        MenuListItemDefinition<DongleWifiSelectionFlowStepDefinition.Event>(
+                            id = "no-networks",
+                            title = cmsContent.wifiSelectionUnableToFindNetworks,
+                            type = MenuListItemDefinition.Type.Button(),
+                            iconsEnd = emptyList(),
+                        )
                     )
                 )
             )
 
-            else -> ListDefinition.create(
+            else -> ListDefinition<DongleWifiSelectionFlowStepDefinition.Event>(
                 items = networks.map { network ->
-                    MenuListItemDefinition(
-                        id = network.name,
-                        title = network.name,
-                        assets = listOf(network.strengthImage),
-                        type = MenuListItemDefinition.Type.Button(
-                            action = DongleWifiSelectionFlowStepDefinition.Event.NextStep(
-                                result = FlowResult.Success(network.name)
-                            )
-                        ),
-                        analytics = MenuListItemDefinition.Analytics(name = "Private wifi network")
+                    Loadable.data<ListDefinition.Item, DongleWifiSelectionFlowStepDefinition.Event>(
+                        MenuListItemDefinition<DongleWifiSelectionFlowStepDefinition.Event>(
+                            id = network.name,
+                            title = network.name,
+                            iconsEnd = listOf(network.strengthImage),
+                            type = MenuListItemDefinition.Type.Button(
+                                onClickEvent = DongleWifiSelectionFlowStepDefinition.Event.NextStep(
+                                    result = FlowResult.Success(network.name)
+                                )
+                            ),
+                            analytics = MenuListItemDefinition.Analytics("Private wifi network")
+                        )
                     )
                 } + if (loadingState == DongleWifiSelectionViewModel.LoadingState.Loading || networks.isEmpty()) {
                     // We want to show a loading indicator as the last list entry.
@@ -57,7 +62,7 @@ private fun WifiSelectionStepCombiner(
                         type = MenuListItemDefinition.Type.LoadingIndicator
                     )
 
-                    listOf(listItem)
+                    listOf(Loadable.data<ListDefinition.Item, DongleWifiSelectionFlowStepDefinition.Event>(listItem))
                 } else {
                     // Once loading has finished with at least one network, only the real network
                     // rows remain.
