@@ -8,6 +8,15 @@ import com.seldavan.enecoapp.shared.common.flow.statemachine.FlowResult
 import com.seldavan.enecoapp.shared.common.flow.statemachine.FlowStepManager
 import com.seldavan.enecoapp.shared.common.flow.statemachine.dongle.DongleFlowStepProvider
 import com.seldavan.enecoapp.shared.common.ui.design.component.DialogDefinition
+import com.seldavan.enecoapp.shared.common.images.Images
+import com.seldavan.enecoapp.shared.common.ui.design.component.BottomDrawerDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.ButtonDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.ComponentState
+import com.seldavan.enecoapp.shared.common.ui.design.component.ImageDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.MarkdownTextDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.StackedButtonGroupDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.token.ColorToken
+import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
 import com.seldavan.enecoapp.shared.common.ui.design.component.flowstep.DefaultFlowStepDefinition
 import com.seldavan.enecoapp.shared.common.util.Analytics
 import com.seldavan.enecoapp.shared.common.util.AnalyticsEvents
@@ -45,7 +54,7 @@ internal class DongleConnectBluetoothViewModel(
 
     override val screenProperties: ScreenProperties = ScreenProperties(
         name = Analytics.Screen.DONGLE_ONBOARDING_CONNECT_DONGLE.screenName,
-        event = FunnelEvent("Onboarding P1 dongle", "Bluetooth")
+        funnelEvent = FunnelEvent("Onboarding P1 dongle", "Bluetooth")
     )
 
     init {
@@ -66,18 +75,43 @@ internal class DongleConnectBluetoothViewModel(
         }
     }
 
-    // Builds the step UI from the current step state and CMS content
+    // Builds the step UI from the current step state and CMS content. Only DISPLAYING shows the
+    // CMS markdown body; the loading, failure and completed states use fixed bodies.
     private val _output = stepState.combine(contentAsState) { state, content ->
+        val title = when (state) {
+            AbstractFlowStepViewModel.StepState.LOADING -> content.bluetoothTitleLoading
+            AbstractFlowStepViewModel.StepState.FAILURE -> content.bluetoothTitleFailure
+            AbstractFlowStepViewModel.StepState.COMPLETED -> content.bluetoothTitleCompleted
+            AbstractFlowStepViewModel.StepState.DISPLAYING -> content.bluetoothTitleInitial
+        }
+        val body = when (state) {
+            AbstractFlowStepViewModel.StepState.LOADING -> DefaultFlowStepDefinition.LoadableBody.Loading
+            AbstractFlowStepViewModel.StepState.FAILURE -> DefaultFlowStepDefinition.LoadableBody.Failure
+            AbstractFlowStepViewModel.StepState.COMPLETED -> DefaultFlowStepDefinition.LoadableBody.Completed
+            AbstractFlowStepViewModel.StepState.DISPLAYING -> DefaultFlowStepDefinition.LoadableBody.Body(
+                MarkdownTextDefinition(content.bluetoothBodyInitialMarkdown, ColorToken.TEXT_PRIMARY.sharedColor)
+            )
+        }
+        // Failure restarts and displaying starts; any other state leaves the button without an
+        // event. Only COMPLETED changes the label, and the button is active only while DISPLAYING.
+        val event = when (state) {
+            AbstractFlowStepViewModel.StepState.FAILURE -> Event.RestartConnecting
+            AbstractFlowStepViewModel.StepState.DISPLAYING -> Event.StartConnecting
+            else -> null
+        }
         DefaultFlowStepDefinition<Event>(
-            content = content,
-            isLoading = when (state) {
-                // This when is exhaustive, so adding a StepState forces a decision here about
-                // whether it counts as loading.
-                AbstractFlowStepViewModel.StepState.LOADING -> true
-                AbstractFlowStepViewModel.StepState.FAILURE,
-                AbstractFlowStepViewModel.StepState.COMPLETED,
-                AbstractFlowStepViewModel.StepState.DISPLAYING -> false
-            }
+            image = ImageDefinition(Images.DONGLE_SMART_METER),
+            title = title,
+            body = body,
+            bottomDrawer = BottomDrawerDefinition(
+                stackedButtonGroupDefinition = StackedButtonGroupDefinition(
+                    ButtonDefinition<Event>(
+                        text = if (state == AbstractFlowStepViewModel.StepState.COMPLETED) content.bluetoothButtonCompleted else content.bluetoothButton,
+                        state = if (state == AbstractFlowStepViewModel.StepState.DISPLAYING) ComponentState.ACTIVE else ComponentState.DISABLED,
+                        onClick = event,
+                    )
+                )
+            ),
         )
     }
     /**
@@ -95,13 +129,7 @@ internal class DongleConnectBluetoothViewModel(
      * maps to true.
      */
     private fun establishRequiredPermission(): Flow<Boolean> =
-        dongleConnectivityService.requestBluetoothPermission().distinctUntilChanged().mapLatest { result ->
-            when (result) {
-                DongleConnectivityService.PermissionResult.AUTHORIZATION_GRANTED -> true
-                DongleConnectivityService.PermissionResult.BLUETOOTH_SERVICE_OFF -> false
-                DongleConnectivityService.PermissionResult.AUTHORIZATION_DENIED -> false
-            }
-        }
+        dongleConnectivityService.requestBluetoothPermission().distinctUntilChanged()
 
     /**
      * Connecting is started before the state flow is observed. The flow emits true or false only

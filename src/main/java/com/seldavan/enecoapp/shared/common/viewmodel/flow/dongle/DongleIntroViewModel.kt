@@ -34,6 +34,9 @@ import com.seldavan.enecoapp.shared.usecase.content.GetContentForLabelsAsStateUs
 import com.seldavan.enecoapp.shared.usecase.dongle.RealtimeThuisStatus
 import com.seldavan.enecoapp.shared.usecase.dongle.RealtimeThuisStatusUseCase
 import kotlinx.coroutines.flow.distinctUntilChanged
+import com.seldavan.enecoapp.shared.common.flow.FlowViewModel
+import com.seldavan.enecoapp.shared.common.viewmodel.ActionHandler
+import com.seldavan.enecoapp.shared.repository.CommonDataContainer
 
 class DongleIntroViewModel(
     stepManager: FlowStepManager<DongleFlowStepProvider.DongleStepID>,
@@ -74,22 +77,21 @@ class DongleIntroViewModel(
             stepState,
             content,
             realtimeThuisStatusUseCase.execute(forceRefresh = true),
-            transform = IntroPropertiesSelector(this)::invoke
-        )
+        ) { stepState, content, status -> IntroPropertiesSelector(this).invoke(stepState, content, status) }
 
     override val output: FlowAdapter<DefaultFlowStepDefinition<FlowEvent>> =
         _output.distinctUntilChanged().wrap(viewModelScope)
 
-    override suspend fun handleEvent(event: FlowEvent) {
+    override suspend fun handleEvent(event: FlowEvent): ActionHandler.EventResult<FlowViewModel.Action>? =
         when (event) {
             is FlowEvent.NextStep -> {
                 // The button analytics event is sent before super.handleEvent, so it is recorded
                 // before the flow advances to the next step.
                 analyticsEvents.sendButtonEvent(
-                    button = content.value.startButton,
-                    currentScreenName = screenProperties.name,
-                    linkSection = "button",
-                    linkText = content.value.startButton
+                    content = content.value.startButton,
+                    screenName = screenProperties.name,
+                    componentType = "button",
+                    componentVariant = content.value.startButton
                 )
                 // Every other event is passed through to the base class unchanged, with no
                 // analytics sent here.
@@ -97,7 +99,6 @@ class DongleIntroViewModel(
             }
             else -> super.handleEvent(event)
         }
-    }
 
     /**
      * The start button emits NextStep with a Success result, which handleEvent intercepts to send
@@ -107,7 +108,7 @@ class DongleIntroViewModel(
         content: DongleOnboardingCmsContent,
         state: StepState
     ) = DefaultFlowStepDefinition<FlowEvent>(
-        illustration = ImageDefinition(image = Images.WOMAN_PHONE_DATA),
+        image = ImageDefinition(image = Images.WOMAN_PHONE_DATA),
         title = content.startTitle,
         body =
             when (state) {
@@ -115,7 +116,7 @@ class DongleIntroViewModel(
                 // step state the body is null, while the title and the start button stay visible.
                 StepState.DISPLAYING -> {
                     DefaultFlowStepDefinition.LoadableBody.Body(
-                        content =
+                        primaryText =
                             MarkdownTextDefinition(
                                 text = content.startBodyMarkdown,
                                 color = ColorToken.TEXT_PRIMARY.sharedColor
@@ -142,11 +143,11 @@ class DongleIntroViewModel(
      */
     private fun noSubscriptionProperties(content: DongleOnboardingCmsContent) =
         DefaultFlowStepDefinition<FlowEvent>(
-            illustration = ImageDefinition(image = Images.DONGLE_NO_AGREEMENT),
+            image = ImageDefinition(image = Images.DONGLE_NO_AGREEMENT),
             title = content.noRealtimeThuisTitle,
             body =
                 DefaultFlowStepDefinition.LoadableBody.Body(
-                    content =
+                    primaryText =
                         MarkdownTextDefinition(
                             text = content.noRealtimeThuisBody,
                             color = ColorToken.TEXT_PRIMARY.sharedColor
@@ -172,11 +173,11 @@ class DongleIntroViewModel(
      */
     private fun loadingProperties(content: DongleOnboardingCmsContent) =
         DefaultFlowStepDefinition<FlowEvent>(
-            illustration =
+            loadableImage =
                 Loadable.loading(
                     ImageDefinition(image = Images.WOMAN_PHONE_DATA)
                 ),
-            title = Loadable.loading(content.startTitle),
+            loadableTitle = Loadable.loading(content.startTitle),
             body = DefaultFlowStepDefinition.LoadableBody.Loading
         )
 
@@ -186,14 +187,14 @@ class DongleIntroViewModel(
      */
     private fun activeProperties(content: DongleOnboardingCmsContent) =
         DefaultFlowStepDefinition<FlowEvent>(
-            illustration =
+            image =
                 ImageDefinition(
                     image = Images.DONGLE_SUCCESFULLY_CONNECTED
                 ),
             title = content.alreadyOnboardedTitle,
             body =
                 DefaultFlowStepDefinition.LoadableBody.Body(
-                    content =
+                    primaryText =
                         MarkdownTextDefinition(
                             text = content.alreadyOnboardedBody,
                             color = ColorToken.TEXT_PRIMARY.sharedColor
@@ -216,29 +217,22 @@ class DongleIntroViewModel(
      * This nested class holds a reference to the view model so it can call the private property
      * builders, and its invoke is passed to combine as the transform.
      */
-    @Suppress("UnusedPrivateMember")
     private class IntroPropertiesSelector(val viewModel: DongleIntroViewModel) {
-        // Chooses the screen from the realtime status first and the step state second. ACTIVE and
-        // NONE are tested before the load states, and any other status falls through to the
-        // onboarding intro. A null stepState, for example before the step has reported one, is
-        // treated as DISPLAYING so the intro body is shown.
+        // Loading is checked first, so a container that is loading but still holds stale data
+        // shows the loading properties. Only a successful container holding ONBOARDING_READY or
+        // ACTIVE gets its own screen; a failure, or any other status, falls through to the
+        // no-subscription properties. Stale data counts as long as the container reports success.
         operator fun invoke(
-            stepState: StepState?,
+            stepState: StepState,
             content: DongleOnboardingCmsContent,
-            realtimeThuisStatus: RealtimeThuisStatus
+            container: CommonDataContainer<RealtimeThuisStatus>
         ): DefaultFlowStepDefinition<FlowEvent> =
             when {
-                realtimeThuisStatus == RealtimeThuisStatus.ACTIVE -> viewModel.activeProperties(content)
-                realtimeThuisStatus == RealtimeThuisStatus.NONE -> viewModel.noSubscriptionProperties(content)
-                // NETWORK_ERROR is grouped with LOADING, so a failed status request shows the
-                // loading skeleton rather than an error or the intro. Because the status flow
-                // auto-refreshes, a later successful status replaces it.
-                realTimeThuisStatusLoadStates.any { it == realtimeThuisStatus } -> viewModel.loadingProperties(content)
-                else -> viewModel.onboardingReadyProperties(content, stepState ?: StepState.DISPLAYING)
+                container.isLoading -> viewModel.loadingProperties(content)
+                container.isSuccess && container.actualOrStaleData == RealtimeThuisStatus.ONBOARDING_READY ->
+                    viewModel.onboardingReadyProperties(content, stepState)
+                container.isSuccess && container.actualOrStaleData == RealtimeThuisStatus.ACTIVE -> viewModel.activeProperties(content)
+                else -> viewModel.noSubscriptionProperties(content)
             }
-
-        // This list is initialized when the selector is constructed, which happens before combine
-        // can call invoke, so it is never read empty.
-        private val realTimeThuisStatusLoadStates = listOf(RealtimeThuisStatus.NETWORK_ERROR, RealtimeThuisStatus.LOADING)
     }
 }
