@@ -7,7 +7,15 @@ import com.seldavan.enecoapp.shared.common.flow.FlowViewModel
 import com.seldavan.enecoapp.shared.common.flow.statemachine.FlowResult
 import com.seldavan.enecoapp.shared.common.flow.statemachine.FlowStepManager
 import com.seldavan.enecoapp.shared.common.flow.statemachine.dongle.DongleFlowStepProvider
+import com.seldavan.enecoapp.shared.common.images.Images
+import com.seldavan.enecoapp.shared.common.ui.design.component.BottomDrawerDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.ButtonDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.ButtonOrientation
+import com.seldavan.enecoapp.shared.common.ui.design.component.ComponentState
 import com.seldavan.enecoapp.shared.common.ui.design.component.DialogDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.ImageDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.StackedButtonGroupDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.TextInput
 import com.seldavan.enecoapp.shared.common.ui.design.component.flowstep.DongleWifiPasswordFlowStepDefinition
 import com.seldavan.enecoapp.shared.common.util.Analytics
 import com.seldavan.enecoapp.shared.common.util.AnalyticsEvents
@@ -27,6 +35,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlin.time.Duration.Companion.seconds
@@ -57,21 +66,22 @@ class DongleWifiPasswordViewModel(
             // each distinct state fires at most once in a row.
             _connectingResult.collect {
                 when (it) {
-                    DongleConnectivityService.WifiConnectionState.Idle -> { }
+                    DongleConnectivityService.WifiConnectionState.Idle,
+                    DongleConnectivityService.WifiConnectionState.Connecting -> { }
                     DongleConnectivityService.WifiConnectionState.Succeeded -> {
-                        flowEvent(DongleWifiPasswordFlowStepDefinition.Event.ConnectionSuccess)
+                        emitEvent(DongleWifiPasswordFlowStepDefinition.Event.ConnectionSuccess)
                     }
                     DongleConnectivityService.WifiConnectionState.Failed,
                     DongleConnectivityService.WifiConnectionState.TimeOut,
                     -> {
-                        flowEvent(DongleWifiPasswordFlowStepDefinition.Event.ConnectFailed)
+                        emitEvent(DongleWifiPasswordFlowStepDefinition.Event.ConnectFailed)
                     }
                     DongleConnectivityService.WifiConnectionState.AuthenticationFailed -> {
                         // The connect job is cancelled here as well as in the AuthenticationFailed
                         // event handler, so no further states from the service overwrite
                         // AuthenticationFailed before the alert is shown.
                         _connectingJob.cancel()
-                        flowEvent(DongleWifiPasswordFlowStepDefinition.Event.AuthenticationFailed)
+                        emitEvent(DongleWifiPasswordFlowStepDefinition.Event.AuthenticationFailed)
                     }
                 }
             }
@@ -80,16 +90,57 @@ class DongleWifiPasswordViewModel(
 
     /**
      * Rebuilds the screen whenever the step state or content changes; distinctUntilChanged below
-     * skips identical rebuilds.
+     * skips identical rebuilds. In the loading state the text input is replaced entirely, so the
+     * typed password is not shown until the step leaves LOADING. The input is marked as an error,
+     * and the CMS error text is shown, only in the FAILURE state; the password is read back from
+     * the session, so it survives rebuilds of this definition.
      */
     private val _output = combine(stepState, content) { state, content ->
-        WifiPasswordStepBuilder(
-            state,
-            content,
-            passwordDidChange = { flowEvent(DongleWifiPasswordFlowStepDefinition.Event.PasswordChanged, it) },
-            connect = { flowEvent(DongleWifiPasswordFlowStepDefinition.Event.Connect) },
-            showHelp = { emitAction(DongleOnboardingAction.GoToForgotPassword) },
-            back = { flowEvent(DongleWifiPasswordFlowStepDefinition.Event.PreviousStep) }
+        val body = if (state == AbstractFlowStepViewModel.StepState.LOADING) {
+            DongleWifiPasswordFlowStepDefinition.LoadableBody.Loading
+        } else {
+            DongleWifiPasswordFlowStepDefinition.LoadableBody.Body(
+                TextInput(
+                    enabled = true,
+                    readOnly = false,
+                    isPassword = true,
+                    hasError = state == AbstractFlowStepViewModel.StepState.FAILURE,
+                    // The label is the CMS input label followed by a space and the stored SSID.
+                    label = content.wifiPasswordInputLabel + " " + dongleOnboardingSessionRepository.getSsid(),
+                    subText = content.wifiPasswordInputSubtext,
+                    errorText = if (state == AbstractFlowStepViewModel.StepState.FAILURE) content.wifiPasswordInputError else null,
+                    placeholderText = content.wifiPasswordInputPlaceholder,
+                    value = dongleOnboardingSessionRepository.getPassword(),
+                    onValueChanged = DongleWifiPasswordFlowStepDefinition.Event.PasswordChanged,
+                )
+            )
+        }
+        // Both buttons are enabled only in DISPLAYING or FAILURE, which keeps Connect and
+        // PreviousStep from firing while loading or in any other state.
+        val buttonState = if (state == AbstractFlowStepViewModel.StepState.DISPLAYING || state == AbstractFlowStepViewModel.StepState.FAILURE) {
+            ComponentState.ACTIVE
+        } else {
+            ComponentState.DISABLED
+        }
+        DongleWifiPasswordFlowStepDefinition<DongleWifiPasswordFlowStepDefinition.Event>(
+            image = ImageDefinition(Images.WOMAN_CONNECT_WIFI),
+            title = content.wifiPasswordTitle,
+            body = body,
+            bottomDrawer = BottomDrawerDefinition(
+                stackedButtonGroupDefinition = StackedButtonGroupDefinition(
+                    primaryButtonProperties = ButtonDefinition(
+                        text = content.wifiPasswordButton,
+                        state = buttonState,
+                        onClick = DongleWifiPasswordFlowStepDefinition.Event.Connect,
+                    ),
+                    secondaryButtonProperties = ButtonDefinition(
+                        text = content.wifiPasswordButtonSecondary,
+                        state = buttonState,
+                        onClick = DongleWifiPasswordFlowStepDefinition.Event.PreviousStep,
+                    ),
+                    orientation = ButtonOrientation.VERTICAL,
+                )
+            ),
         )
     }
 
@@ -175,7 +226,7 @@ class DongleWifiPasswordViewModel(
         return ActionHandler.EventResult.Dialog(DialogDefinition(
             title = content.value.wifiPasswordAlertAuthenticationFailedTitle,
             body = content.value.wifiPasswordAlertAuthenticationFailedBody,
-            primaryButton = DialogDefinition.Button(label = content.value.wifiPasswordAlertAuthenticationFailedButton)
+            dismissButton = DialogDefinition.Button(label = content.value.wifiPasswordAlertAuthenticationFailedButton)
         ))
     }
 
@@ -183,7 +234,7 @@ class DongleWifiPasswordViewModel(
         return ActionHandler.EventResult.Dialog(DialogDefinition(
             title = content.value.wifiPasswordAlertConnectionFailedTitle,
             body = content.value.wifiPasswordAlertConnectionFailedBody,
-            primaryButton = DialogDefinition.Button(
+            dismissButton = DialogDefinition.Button(
                 label = content.value.wifiPasswordAlertConnectionFailedButton,
                 action = DongleWifiPasswordFlowStepDefinition.Event.DidDismissFailedAlert
             )
@@ -194,7 +245,7 @@ class DongleWifiPasswordViewModel(
         return ActionHandler.EventResult.Dialog(DialogDefinition(
             title = content.value.wifiPasswordAlertPairingFailedTitle,
             body = content.value.wifiPasswordAlertPairingFailedBody,
-            primaryButton = DialogDefinition.Button(
+            dismissButton = DialogDefinition.Button(
                 label = content.value.wifiPasswordAlertPairingFailedButton,
                 action = DongleWifiPasswordFlowStepDefinition.Event.DidDismissFailedAlert
             )
@@ -203,7 +254,13 @@ class DongleWifiPasswordViewModel(
 
     private fun startConnecting() {
         _connectingJob = viewModelScope.launch {
-            dongleConnectivityService.connect()
+            // Nothing is sent when no SSID is stored; a missing password is sent as an empty
+            // string. The service reports whether the credentials reached the dongle.
+            val ssid = dongleOnboardingSessionRepository.getSsid() ?: return@launch
+            dongleConnectivityService.connectToWifi(ssid, dongleOnboardingSessionRepository.getPassword() ?: "")
+                .map { written ->
+                    if (written) DongleConnectivityService.WifiConnectionState.Succeeded else DongleConnectivityService.WifiConnectionState.Failed
+                }
                 .onEach {
                     _connectingResult.value = it
                 }.collect()
@@ -232,14 +289,10 @@ class DongleWifiPasswordViewModel(
         if (dongle != null) {
             pairDongleUseCase.execute(dongle)
                 .collectLatest {
-                    when (it) {
-                        CRUDResult.Loading -> { }
-                        is CRUDResult.Data -> {
-                            flowEvent(DongleWifiPasswordFlowStepDefinition.Event.PairingSuccess)
-                        }
-                        is CRUDResult.Error -> {
-                            flowEvent(DongleWifiPasswordFlowStepDefinition.Event.PairingFailed)
-                        }
+                    when {
+                        it.isSuccess -> emitEvent(DongleWifiPasswordFlowStepDefinition.Event.PairingSuccess)
+                        it.isFailure -> emitEvent(DongleWifiPasswordFlowStepDefinition.Event.PairingFailed)
+                        else -> { }
                     }
                 }
         }
