@@ -14,7 +14,7 @@ public final class NbaLoadingState {
     @Override
     public final String toString() {
         // Prints as "State(isLoading=true)", for example, not under this class name.
-        return h.StringBuilderHelper.appendAndBuild(new StringBuilder("State(isLoading="), this.isLoading, ")");
+        return "State(isLoading=" + this.isLoading + ")";
     }
 
     @Override

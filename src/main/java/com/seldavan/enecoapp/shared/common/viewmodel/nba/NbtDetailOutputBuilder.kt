@@ -19,25 +19,22 @@ internal fun buildNbtDetailOutput(
     val text = TextBlockDefinition(
         title = action.bannerDetailsTitle,
         body = TextBlockDefinition.Body.Markdown(
-            markdownTextProperties(
-                action.bannerDetailsDescription ?: "",
-                ColorToken.TEXT_PRIMARY
-            )
+            (action.bannerDetailsDescription ?: "").markdownTextProperties(ColorToken.TEXT_PRIMARY)
         )
     )
 
     // Both buttons show LOADING while a request is in flight and ACTIVE otherwise, so they always
     // share one state.
-    val feedback = FeedbackDefinition(Localization.nbt.detail.feedback.title()).let {
+    val feedback = FeedbackDefinition<NbtDetailViewModel.Event>(Localization.nbt.detail.feedback.title()).let {
         // Only event and state are replaced; labels and other properties keep the defaults built
         // from the localized title.
         it.copy(
             negativeButton = it.negativeButton.copy(
-                event = NbtDetailViewModel.Event.TapNegativeButton,
+                onClick = NbtDetailViewModel.Event.TapNegativeButton,
                 state = if (state.isLoading) ComponentState.LOADING else ComponentState.ACTIVE
             ),
             positiveButton = it.positiveButton.copy(
-                event = NbtDetailViewModel.Event.TapPositiveButton,
+                onClick = NbtDetailViewModel.Event.TapPositiveButton,
                 state = if (state.isLoading) ComponentState.LOADING else ComponentState.ACTIVE
             )
         )
@@ -45,7 +42,7 @@ internal fun buildNbtDetailOutput(
 
     // Empty title: the bar carries only the back button.
     val navigation =
-        NavigationBarDefinition<NbtDetailViewModel.Event>("", shouldShowBackButton = true)
+        NavigationBarDefinition<NbtDetailViewModel.Event>("", showBackAction = true)
 
     return NbtDetailViewModel.Output(
         textBlock = text,

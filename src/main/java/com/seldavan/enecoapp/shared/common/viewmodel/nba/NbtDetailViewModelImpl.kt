@@ -38,7 +38,7 @@ internal class NbtDetailViewModelImpl(
             nba.actions?.find { action -> action.actionId == actionId }
         }
 
-    private val state = MutableStateFlow(NbaLoadingState(isLoading = false))
+    private val state = MutableStateFlow(NbaLoadingState(false))
 
     /**
      * combine waits for both state and nbaAction to emit once, so no Output is produced before the
@@ -48,7 +48,7 @@ internal class NbtDetailViewModelImpl(
         combine(
             state,
             nbaAction,
-            ::Output,
+            ::buildNbtDetailOutput,
         )
 
     /**
@@ -68,12 +68,12 @@ internal class NbtDetailViewModelImpl(
     }
 
     /**
-     * Sets isActive before suspending on the first nba and action, so the UI shows loading while
-     * the values and the send are awaited. If the send throws, isActive stays true because the
+     * Sets isLoading before suspending on the first nba and action, so the UI shows loading while
+     * the values and the send are awaited. If the send throws, isLoading stays true because the
      * reset below is skipped.
      */
     private suspend fun sendFeedback(positive: Boolean): NbtDetailViewModel.Action {
-        state.update { it.copy(isActive = true) }
+        state.value = NbaLoadingState(true)
 
         // first() suspends until an nba, and below a matching action, is available; it does not
         // trigger a refresh itself.
@@ -85,7 +85,7 @@ internal class NbtDetailViewModelImpl(
                 actionId = action.actionId,
                 contextId = nba.contextId,
                 servingPointId = action.servingPointId,
-                treatmentVariationId = action.treatmentVariationId,
+                variationId = action.treatmentVariationId,
                 accountId = action.accountId,
                 timeStampActionReacted = Clock.System.now().toString(),
                 status = if (positive) StatusType.CONVERSION_SUCCESS else StatusType.DISLIKED,
@@ -93,7 +93,7 @@ internal class NbtDetailViewModelImpl(
 
         sendNbaFeedbackUseCase.execute(feedback)
 
-        state.update { it.copy(isActive = false) }
+        state.value = NbaLoadingState(false)
 
         // Close is returned only after the feedback call completes.
         return NbtDetailViewModel.Action.Close

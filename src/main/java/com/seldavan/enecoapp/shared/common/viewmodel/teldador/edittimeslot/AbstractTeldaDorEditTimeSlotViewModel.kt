@@ -322,7 +322,7 @@ abstract class AbstractTeldaDorEditTimeSlotViewModel(
 
         val subtitle = preset?.description.orEmpty()
 
-        val style = appStyling.cardStyleProvider(CardToken.DEFAULT)
+        val style = appStyling.componentStyleProvider.cardStyleProvider.cardStyle(CardToken.DEFAULT)
 
         return TimeSlotDefinition(
             start,
@@ -375,7 +375,7 @@ abstract class AbstractTeldaDorEditTimeSlotViewModel(
         val isAtMinimum = state.timeSlotValue == minAllowedTime ||
             (state.timeSlotValue == null && startTime == minAllowedTime)
 
-        val modifier = appStyling.cardStyleProvider(CardToken.DEFAULT)
+        val modifier = appStyling.componentStyleProvider.cardStyleProvider.cardStyle(CardToken.DEFAULT)
         return Output.State.EditTimeslot.MiddleSection(
             modifier,
             20,

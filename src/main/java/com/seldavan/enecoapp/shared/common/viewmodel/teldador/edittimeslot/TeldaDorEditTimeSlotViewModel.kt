@@ -88,21 +88,21 @@ abstract class TeldaDorEditTimeSlotViewModel : AbstractViewModel<TeldaDorEditTim
                 // Placeholder variant of this timeslot shown while the screen is loading.
                 fun getAsLoading(): EditTimeslot = copy(
                     topSection = topSection?.copy(
-                        backgroundColor = ColorToken.BACKGROUND_TERTIARY.sharedColor,
+                        barColor = ColorToken.BACKGROUND_TERTIARY.sharedColor,
                     ),
                     middleSection = middleSection.copy(
                         barColor = ColorToken.BACKGROUND_TERTIARY.sharedColor,
                         presetGroup = middleSection.presetGroup.copy(
                             inputFlow = middleSection.presetGroup.inputFlow.map {
-                                // Every preset in the loading placeholder is forced to enabled,
-                                // whatever the source flow emitted, so the skeleton renders with
-                                // no greyed-out buttons.
-                                it.copy(isEnabled = true)
+                                // Every preset in the loading placeholder is forced out of its
+                                // loading state, whatever the source flow emitted, so the skeleton
+                                // renders with no greyed-out buttons.
+                                it.copy(isLoading = false)
                             },
                         ),
                     ),
                     bottomSection = bottomSection?.copy(
-                        backgroundColor = ColorToken.BACKGROUND_TERTIARY.sharedColor,
+                        barColor = ColorToken.BACKGROUND_TERTIARY.sharedColor,
                     ),
                 )
 
@@ -206,7 +206,7 @@ abstract class TeldaDorEditTimeSlotViewModel : AbstractViewModel<TeldaDorEditTim
                     bottomDrawerProperties = output.bottomDrawerProperties.copy(
                         stackedButtonGroupDefinition = output.bottomDrawerProperties.stackedButtonGroupDefinition.copy(
                             primaryButtonProperties = output.bottomDrawerProperties.stackedButtonGroupDefinition.primaryButtonProperties.copy(
-                                componentState = ComponentState.LOADING,
+                                state = ComponentState.LOADING,
                             )
                         ),
                     ),
