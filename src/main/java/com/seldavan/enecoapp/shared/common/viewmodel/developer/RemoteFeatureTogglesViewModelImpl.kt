@@ -6,6 +6,7 @@ import com.seldavan.enecoapp.shared.common.ui.design.component.list.ListDefiniti
 import com.seldavan.enecoapp.shared.common.ui.design.component.list.MenuListItemDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.style.Padding
 import com.seldavan.enecoapp.shared.common.ui.design.token.SpacingToken
+import com.seldavan.enecoapp.shared.common.viewmodel.ActionHandler
 import com.seldavan.enecoapp.shared.common.viewmodel.Loadable
 import com.seldavan.enecoapp.shared.networklegacy.util.flow.FlowAdapter
 import com.seldavan.enecoapp.shared.repository.flow.wrap
@@ -32,8 +33,8 @@ class RemoteFeatureTogglesViewModelImpl: RemoteFeatureTogglesViewModel() {
     override val output: FlowAdapter<Output> = _state.map{state ->
         Output(
             input = TextInput(
-                placeholder = "Search..",
-                onUpdate = Event.SetFilter,
+                placeholderText = "Search..",
+                onValueChanged = Event.SetFilter,
             ),
             items = ListDefinition(
                 items = remoteConfigValues().filter {
@@ -41,11 +42,11 @@ class RemoteFeatureTogglesViewModelImpl: RemoteFeatureTogglesViewModel() {
                     // substring test on the key only, so "dark" does not match "DarkMode".
                     if (state.filter.isNotEmpty()) it.key.contains(state.filter) else true
                 }.map {
-                    Loadable.data(
-                        MenuListItemDefinition(
-                            key = it.key,
-                            label = it.key,
-                            subLabel = it.value,
+                    Loadable.data<ListDefinition.Item, Event>(
+                        MenuListItemDefinition<Event>(
+                            id = it.key,
+                            title = it.key,
+                            body = it.value,
                             type = MenuListItemDefinition.Type.Button()
                         )
                     )
@@ -54,7 +55,7 @@ class RemoteFeatureTogglesViewModelImpl: RemoteFeatureTogglesViewModel() {
         )
     }.wrap(viewModelScope)
 
-    override suspend fun handleEvent(event: Event, input: Any?): Action? {
+    override suspend fun handleEvent(event: Event, input: Any?): ActionHandler.EventResult<Action>? {
         return when (event) {
             is Event.SetFilter -> {
                 // The text input passes its current text as the untyped input; this cast throws if

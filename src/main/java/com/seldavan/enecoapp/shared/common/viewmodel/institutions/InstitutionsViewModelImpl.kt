@@ -1,10 +1,13 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.institutions
 
 import com.seldavan.enecoapp.shared.common.ui.design.component.factory.MenuListItemFactory
+import com.seldavan.enecoapp.shared.common.ui.design.component.NavigationBarDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.component.list.ListDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.token.ColorToken
 import com.seldavan.enecoapp.shared.common.ui.design.token.ListToken
 import com.seldavan.enecoapp.shared.common.ui.design.token.SpacingToken
+import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
+import com.seldavan.enecoapp.shared.common.ui.design.token.value
 import com.seldavan.enecoapp.shared.common.util.Analytics
 import com.seldavan.enecoapp.shared.common.util.AnalyticsEvents
 import com.seldavan.enecoapp.shared.common.viewmodel.ActionHandler
@@ -40,9 +43,9 @@ class InstitutionsViewModelImpl(
 
     override fun provideStyle(): InstitutionsViewModel.Style =
         InstitutionsViewModel.Style(
-            titleBottomPadding = SpacingToken.X_4.dp,
-            sectionBottomPadding = SpacingToken.X_4.dp,
-            backgroundColor = ColorToken.BACKGROUND_SECONDARY.hex,
+            titleBottomPadding = SpacingToken.X_4.value,
+            sectionBottomPadding = SpacingToken.X_4.value,
+            backgroundColor = ColorToken.BACKGROUND_SECONDARY.sharedColor,
             listStyleToken = ListToken.SETTING,
         )
 
@@ -65,7 +68,11 @@ class InstitutionsViewModelImpl(
      * value, then rebuilds the whole list on every later emission of either.
      */
     private val _output = combine(_institutions, _content) { institutions, contentData ->
-        Output.create(handleSections(institutions, contentData))
+        // Stale sections are still shown; without any data the menu is empty.
+        Output(
+            header = NavigationBarDefinition(title = contentData.screenTitle),
+            menu = handleSections(institutions.actualOrStaleData.orEmpty(), contentData)
+        )
     }
     /**
      * distinctUntilChanged suppresses re-renders when a new emission builds an Output equal to the

@@ -2,7 +2,13 @@ package com.seldavan.enecoapp.shared.common.viewmodel.products.detail
 
 import com.seldavan.enecoapp.shared.common.domain.profile.products
 import com.seldavan.enecoapp.shared.common.model.AppModel
+import com.seldavan.enecoapp.shared.common.ui.design.component.MarkdownTextDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.NavigationBarDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.token.ColorToken
+import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
+import com.seldavan.enecoapp.shared.common.viewmodel.Loadable
 import com.seldavan.enecoapp.shared.common.viewmodel.info.InfoScreenViewModel
+import com.seldavan.enecoapp.shared.common.viewmodel.info.MarkdownV2Section
 import com.seldavan.enecoapp.shared.common.viewmodel.products.detail.ProductDetailViewModelOutput.Info.InfoType
 import com.seldavan.enecoapp.shared.common.viewmodel.widgets.usage.UsageOverviewType
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.meterreadings.EnergyMeter
@@ -35,7 +41,7 @@ class ProductDetailInfoScreenViewModel(
 		.map { commonDataContainer ->
 			commonDataContainer.actualOrStaleData?.find { product ->
 				product.type.name.equals(
-					usageOverviewType.productType.name,
+					usageOverviewType.getProductType().name,
 					ignoreCase = true
 				)
 			}
@@ -55,13 +61,23 @@ class ProductDetailInfoScreenViewModel(
 		// True if any product of the selected account uses dynamic pricing, even one other than
 		// the shown product; false when there is no account.
 		val isDynamicPricing = productTypesDetails.orEmpty().any { it.isDynamicPricing }
+		val title = product?.let { getTitle(it, meter, isDynamicPricing) }.orEmpty()
+		// The body text is shown as one markdown section; a missing text gives no section.
+		val body = product?.let { getBody(it, meter, isDynamicPricing) }
 		InfoScreenViewModel.Output(
-			title = product?.let { getTitle(it, meter, isDynamicPricing) }.orEmpty(),
-			sections = product?.let { getBody(it, meter, isDynamicPricing) }
+			title = title,
+			sections = Loadable.data(
+				listOfNotNull(body?.let { MarkdownV2Section("1", MarkdownTextDefinition(it, ColorToken.TEXT_PRIMARY.sharedColor)) })
+			),
+			navigationBarProperties = NavigationBarDefinition(
+				title = title,
+				showCloseAction = true,
+				onCloseClicked = Event.CloseScreen
+			)
 		)
 	}
 
-	override val output: FlowAdapter<InfoScreenViewModel.Output> = wrap(_output.asCommonFlow(), viewModelScope)
+	override val output: FlowAdapter<InfoScreenViewModel.Output> = _output.wrap(viewModelScope)
 
 	internal fun getTitle(
 		product: Product,
