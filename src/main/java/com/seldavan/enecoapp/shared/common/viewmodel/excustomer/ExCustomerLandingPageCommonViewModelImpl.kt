@@ -2,7 +2,11 @@ package com.seldavan.enecoapp.shared.common.viewmodel.excustomer
 
 import kotlinx.datetime.Instant
 
+import com.seldavan.enecoapp.shared.common.images.Images
 import com.seldavan.enecoapp.shared.common.model.AppModel
+import com.seldavan.enecoapp.shared.common.ui.design.component.ButtonDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.HeroInvertedDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.NavigationBarDefinition
 import com.seldavan.enecoapp.shared.common.model.data
 import com.seldavan.enecoapp.shared.common.util.DateFormatter
 import com.seldavan.enecoapp.shared.common.util.formatDate
@@ -27,8 +31,8 @@ class ExCustomerLandingPageCommonViewModelImpl(
     private val getContentForLabelsAsStateUseCase: GetContentForLabelsAsStateUseCase
 ) : ExCustomerLandingPageCommonViewModel() {
     private val content = getContentForLabelsAsStateUseCase.execute(
-        labels = ExCustomerCmsContent,
-        coroutineScope = viewModelScope
+        ExCustomerCmsContent,
+        viewModelScope
     )
 
     /**
@@ -62,14 +66,21 @@ class ExCustomerLandingPageCommonViewModelImpl(
         .orEmpty()
 
     /**
-     * The constant first flow emits once, so the output is rebuilt on every content emission and
-     * carries only the CMS intro text.
+     * The constant first flow emits once, so the output is rebuilt on every content emission. The
+     * CMS text takes the formatted end date of the account.
      */
     override val output: FlowAdapter<Output> = combine(
             flowOf(""), content
         ) { _, content ->
-            Output(
-                text = content.comp1IntroductionText.format(content.content.comp1ProfileName)
+            Output.LandingPage(
+                heroInvertedProperties = HeroInvertedDefinition(
+                    title = content.landingPageTitle,
+                    body = content.landingPageText.format(getEndDate()),
+                    bulletPoints = listOf(content.landingPageFirstBullet, content.landingPageSecondBullet),
+                    image = Images.EXCUSTOMER_LANDING_PAGE_HEADER
+                ),
+                buttonProperties = ButtonDefinition(text = content.landingPageButton, onClick = Event.Close),
+                navigationBarProperties = NavigationBarDefinition(title = content.landingPageToolbar)
             )
         }.distinctUntilChanged().wrap(scope = viewModelScope)
 

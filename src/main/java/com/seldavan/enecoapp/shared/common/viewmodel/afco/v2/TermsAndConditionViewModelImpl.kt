@@ -3,6 +3,9 @@ package com.seldavan.enecoapp.shared.common.viewmodel.afco.v2
 
 import com.seldavan.enecoapp.shared.common.images.Images
 import com.seldavan.enecoapp.shared.common.ui.design.component.InlineMessageDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.NavigationBarDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.list.ListDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.list.MenuListItemDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.provider.InlineMessageStyleProvider
 import com.seldavan.enecoapp.shared.common.ui.design.provider.ListStyleProvider
 import com.seldavan.enecoapp.shared.common.ui.design.style.Padding
@@ -14,6 +17,7 @@ import com.seldavan.enecoapp.shared.common.ui.design.token.SpacingToken
 import com.seldavan.enecoapp.shared.common.ui.design.token.toTextStyle
 import com.seldavan.enecoapp.shared.common.util.attributed
 import com.seldavan.enecoapp.shared.common.viewmodel.ActionHandler
+import com.seldavan.enecoapp.shared.common.viewmodel.Loadable
 import com.seldavan.enecoapp.shared.core.model.afco.ContractExtension
 import com.seldavan.enecoapp.shared.network.model.content.group.AfcoCmsContent
 import com.seldavan.enecoapp.shared.networklegacy.util.flow.FlowAdapter
@@ -38,7 +42,7 @@ class TermsAndConditionViewModelImpl(
 
     val content = getContentForLabelsAsStateUseCase.execute(
             AfcoCmsContent,
-            scope = viewModelScope
+            viewModelScope
     )
 
     /**
@@ -51,30 +55,39 @@ class TermsAndConditionViewModelImpl(
 
     /**
      * combine emits only after both the contract extension and the CMS content have produced a
-     * value, and re-emits when either changes.
+     * value, and re-emits when either changes. The offer is the product combination whose discount
+     * code equals offerType; its terms become one link row each, opening the document.
      */
     override val output: FlowAdapter<Output> =
             combine(
                     _afcoFlow, content
-            ) { offer: ContractExtension,
-                content: AfcoCmsContent ->
+            ) { container, content ->
+                val navigationBar = NavigationBarDefinition<Event>(
+                        title = content.termsAndConditionsTitle,
+                        showCloseAction = true,
+                        onCloseClicked = Event.Close
+                )
+                val terms = container.actualOrStaleData?.productCombinations
+                        ?.find { it.discountCode == offerType }
+                        ?.terms
+                        ?: return@combine Output.Error(navigationBar, errorProperties(content))
 
-                val offerSectionContent = offer.offerContentFor(offerType)
-                        ?: return@combine Output.Error(
-                                navigationBarProperties(),
-                                errorProperties(content)
+                Output.Default(
+                        navigationBar,
+                        ListDefinition(
+                                items = terms.mapIndexed { index, term ->
+                                    Loadable.data<ListDefinition.Item, Event>(
+                                            MenuListItemDefinition<Event>(
+                                                    id = index.toString(),
+                                                    title = content.termsAndConditionsItem.format(term.text.orEmpty()),
+                                                    type = MenuListItemDefinition.Type.Button(
+                                                            onClickEvent = term.url?.let { Event.ShowDocument(it) }
+                                                    )
+                                            )
+                                    )
+                                }
                         )
-
-                offerSectionContent.let {
-                        Output.Default(
-                                navigationBarProperties(),
-                                offerSectionContent.mapToProperties(
-                                        onProductClicked = {},
-                                        inlineMessageStyleProvider = inlineMessageStyleProvider,
-                                        hasDoubleOffer = offer.hasDoubleOffer()
-                                )
-                        )
-                }
+                )
             }.distinctUntilChanged().wrap(viewModelScope)
 
     /**
