@@ -44,13 +44,13 @@ internal class DashboardOutputBuilder(
         )
     }
 
-    private fun createHeader(data: ModelData?): DesktopHeaderDefinition {
+    private fun createHeader(data: ModelData?): DesktopHeaderDefinition<DashboardOutputEvent> {
         val userName = data?.profile?.data?.person?.name
 
         // Without a profile name the title is an empty string rather than a template with an
         // unfilled placeholder.
         val title = userName?.let { cmsContent.dashboardTitle.format(it) } ?: ""
-        val header = DesktopHeaderDefinition.Default(title = title)
+        val header = DesktopHeaderDefinition.Default<DashboardOutputEvent>(title = title)
         return header
     }
 
@@ -58,14 +58,14 @@ internal class DashboardOutputBuilder(
      * Quick links hold a single invoices entry; its card raises the open-invoices event when
      * tapped.
      */
-    private fun createQuickLinks(): DashboardOutput.QuickLinks {
-        val quickLinks = DashboardOutput.QuickLinks(
-            titleDefinition = cmsContent.dashboardQuickLinks.asTextDefinition(textId = "quickLinksTitle"),
-            linksDefinition = listOf(
-                DashboardOutput.QuickLink(
-                    titleDefinition = cmsContent.dashboardInvoices.asTextDefinition(textId = "quickLinkTitle"),
-                    imageDefinition = ImageDefinition(resource = Images.IMG_INVOICES, width = Dimension(SizeToken.X_12)),
-                    cardDefinition = CardDefinition(event = DashboardOutputEvent.OpenInvoices)
+    private fun createQuickLinks(): ExCustomerDashboardViewModel.Output.QuickLinks {
+        val quickLinks = ExCustomerDashboardViewModel.Output.QuickLinks(
+            title = cmsContent.dashboardQuickLinks.asTextDefinition(textId = "quickLinksTitle"),
+            links = listOf(
+                ExCustomerDashboardViewModel.Output.QuickLink(
+                    title = cmsContent.dashboardInvoices.asTextDefinition(textId = "quickLinkTitle"),
+                    image = ImageDefinition(image = Images.IMG_INVOICES, size = Dimension(width = SizeToken.X_12)),
+                    card = CardDefinition<DashboardOutputEvent>(onClick = ExCustomerDashboardViewModel.Event.OpenInvoices)
                 )
             )
         )
@@ -76,14 +76,14 @@ internal class DashboardOutputBuilder(
      * Returns null when the app configuration disables the customer service banner, so callers
      * must treat the banner as optional.
      */
-    private fun createCustomerServiceBanner(): BannerCardDefinition<DashboardOutputEvent.OpenCustomerSupport>? {
+    private fun createCustomerServiceBanner(): BannerCardDefinition<DashboardOutputEvent>? {
         val customerServiceBanner =
-            BannerCardDefinition(
-                imageDefinition = Images.IMAGE_HAND_WAVE2,
-                titleText = cmsContent.dashboardCustomerSupportBannerTitle,
-                bodyText = cmsContent.dashboardCustomerSupportBannerBody,
-                buttonText = cmsContent.dashboardCustomerSupportBannerButton,
-                event = DashboardOutputEvent.OpenCustomerSupport
+            BannerCardDefinition<DashboardOutputEvent>(
+                image = Images.IMAGE_HAND_WAVE2,
+                title = cmsContent.dashboardCustomerSupportBannerTitle,
+                text = cmsContent.dashboardCustomerSupportBannerBody,
+                link = cmsContent.dashboardCustomerSupportBannerButton,
+                onClick = ExCustomerDashboardViewModel.Event.OpenCustomerSupport
             ).takeIf { appConfiguration.hasDashboardCustomerServiceBanner }
         return customerServiceBanner
     }
@@ -94,12 +94,12 @@ internal class DashboardOutputBuilder(
      */
     private fun createConsentCardDefinition(): ConsentCardDefinition<DashboardOutputEvent> {
         val consentCardDefinition: ConsentCardDefinition<DashboardOutputEvent> = ConsentCardDefinition(
-            null,
+            icon = null,
             title = cmsContent.dashboardWidgetTitle,
-            bodyText = cmsContent.dashboardWidgetBody,
-            buttonDefinition = ButtonDefinition(
+            message = cmsContent.dashboardWidgetBody,
+            button = ButtonDefinition(
                 text = cmsContent.dashboardWidgetButton,
-                onClick = DashboardOutputEvent.Rejoin(rejoinSource)
+                onClick = ExCustomerDashboardViewModel.Event.Rejoin(rejoinSource)
             )
         )
 

@@ -58,7 +58,7 @@ internal class ExCustomerDashboardViewModelImpl(
      * either one rebuilds the whole Output.
      */
     override val output: FlowAdapter<Output> = combine(exCustomerContent, rejoinUrl) { content, url ->
-            Output(content, url, appModel)
+            DashboardOutputBuilder(this@ExCustomerDashboardViewModelImpl, content, url).build()
         }.distinctUntilChanged().wrap(viewModelScope)
 
     /**
@@ -74,9 +74,9 @@ internal class ExCustomerDashboardViewModelImpl(
         ),
         itemsSpacing = SpacingToken.X_5,
         joinUsBannerStyle = appStyling.componentStyleProvider.consentCardStyle.copy(
-            titleTextStyle = FontToken.HEADING_S.toTextStyle(ColorToken.TEXT_PRIMARY),
-            descriptionTextStyle = FontToken.BODY_M_DEFAULT.toTextStyle(ColorToken.TEXT_PRIMARY),
-            contentSpacing = SpacingToken.X
+            titleStyle = FontToken.HEADING_S.toTextStyle(ColorToken.TEXT_PRIMARY),
+            messageStyle = FontToken.BODY_M_DEFAULT.toTextStyle(ColorToken.TEXT_PRIMARY),
+            titleBottomPadding = SpacingToken.X
         ),
         quickLinksStyle = Style.QuickLinksStyle(
             textStyle = FontToken.BODY_M_STRONG.toTextStyle(ColorToken.TEXT_PRIMARY),
@@ -88,9 +88,9 @@ internal class ExCustomerDashboardViewModelImpl(
         ),
         backgroundColor = ColorToken.BACKGROUND_SECONDARY.sharedColor,
         desktopHeaderStyle = appStyling.componentStyleProvider.desktopHeaderStyle.copy(
-            imageHorizontalOverlap = SpacingToken.NONE,
-            contentPaddingHorizontal = SpacingToken.NONE,
-            contentPaddingVertical = SpacingToken.X_20
+            overlappingContentSpacing = SpacingToken.NONE,
+            horizontalSpacing = SpacingToken.NONE,
+            bottomSpacing = SpacingToken.X_20
         )
     )
 

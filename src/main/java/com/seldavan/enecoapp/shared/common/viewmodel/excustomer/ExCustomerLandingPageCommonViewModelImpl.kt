@@ -8,6 +8,7 @@ import com.seldavan.enecoapp.shared.common.ui.design.component.ButtonDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.component.HeroInvertedDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.component.NavigationBarDefinition
 import com.seldavan.enecoapp.shared.common.model.data
+import com.seldavan.enecoapp.shared.common.text.format
 import com.seldavan.enecoapp.shared.common.util.DateFormatter
 import com.seldavan.enecoapp.shared.common.util.formatDate
 import com.seldavan.enecoapp.shared.common.viewmodel.ActionHandler.EventResult
@@ -76,11 +77,20 @@ class ExCustomerLandingPageCommonViewModelImpl(
                 heroInvertedProperties = HeroInvertedDefinition(
                     title = content.landingPageTitle,
                     body = content.landingPageText.format(getEndDate()),
-                    bulletPoints = listOf(content.landingPageFirstBullet, content.landingPageSecondBullet),
+                    // A bullet made up only of dashes is left out.
+                    bulletPoints = listOfNotNull(
+                        content.landingPageFirstBullet.takeIf { it.trim('-').isNotEmpty() },
+                        content.landingPageSecondBullet.takeIf { it.trim('-').isNotEmpty() }
+                    ),
                     image = Images.EXCUSTOMER_LANDING_PAGE_HEADER
                 ),
                 buttonProperties = ButtonDefinition(text = content.landingPageButton, onClick = Event.Close),
-                navigationBarProperties = NavigationBarDefinition(title = content.landingPageToolbar)
+                // The button and the navigation bar both emit the same Close event.
+                navigationBarProperties = NavigationBarDefinition(
+                    title = content.landingPageToolbar,
+                    showCloseAction = true,
+                    onCloseClicked = Event.Close
+                )
             )
         }.distinctUntilChanged().wrap(scope = viewModelScope)
 
