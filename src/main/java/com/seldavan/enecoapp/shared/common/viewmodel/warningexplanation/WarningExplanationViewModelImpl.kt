@@ -56,13 +56,13 @@ internal class WarningExplanationViewModelImpl(
             AlertStatus.BELOW -> it.warningTooLowBody.format(amount)
             AlertStatus.ABOVE -> it.warningTooHighBody.format(amount)
         }
-        val closeButton = IconButtonDefinition(
+        val closeButton = IconButtonDefinition<Event>(
             icon = Images.CLOSE,
             onClick = Event.CloseScreen,
             analytics = ButtonDefinition.Analytics(
-                name = "Close",
-                type = ComponentType.CLOSE_BUTTON,
-                element = "Update installment amount warning - Close"
+                selectedContent = "Close",
+                componentType = ComponentType.CLOSE_BUTTON,
+                componentVariant = "Update installment amount warning - Close"
             )
         )
         // The link label and its analytics text use the same localized string, so the tracked text
@@ -71,11 +71,10 @@ internal class WarningExplanationViewModelImpl(
             text = L.monthlypayment.alert.button.chat(),
             onClick = Event.CustomerService(CustomerCareEnum.CHANGE_TERM_AMOUNT),
             analytics = LinkDefinition.Analytics(
-                name = "Update installment amount warning - Chat",
-                text = L.monthlypayment.alert.button.chat(),
-                type = ComponentType.LINK,
-                id = ComponentDefinition.createComponentId("link"),
-                view = screenProperties.name,
+                variant = "Update installment amount warning - Chat",
+                selectedContent = L.monthlypayment.alert.button.chat(),
+                componentType = ComponentType.LINK,
+                componentId = ComponentDefinition.createComponentId("link"),
             )
         )
         Output.Details(title, body, closeButton, chatButton)
@@ -85,7 +84,7 @@ internal class WarningExplanationViewModelImpl(
      * Maps each UI event one to one onto an action, so the host handles closing and opening
      * customer care.
      */
-    override suspend fun handleEvent(event: Event): ActionHandler.EventResult.Action<*> = when (event) {
+    override suspend fun handleEvent(event: Event): ActionHandler.EventResult<Action>? = when (event) {
         Event.CloseScreen -> ActionHandler.EventResult.Action(Action.CloseScreen)
         is Event.CustomerService -> ActionHandler.EventResult.Action(Action.CustomerCare(event.type))
     }

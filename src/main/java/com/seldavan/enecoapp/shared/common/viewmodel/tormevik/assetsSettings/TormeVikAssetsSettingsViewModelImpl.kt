@@ -142,10 +142,10 @@ internal class TormeVikAssetsSettingsViewModelImpl(
      */
     private fun sendAnalyticsEvent(content: String) {
         analyticsEvents.sendLinkEvent(
-            event = content,
+            content = content,
             screenName = Analytics.Screen.SMART_CHARGING_ASSETS_SETTINGS.screenName,
-            linkType = "link",
-            linkUrl = content,
+            componentType = "link",
+            navigationGoal = content,
         )
     }
 
@@ -156,11 +156,11 @@ internal class TormeVikAssetsSettingsViewModelImpl(
     override fun provideStyle() =
         Style(
             listStyle = appStyling.listStyleProvider.listStyle(ListToken.MENU_TITLE_MEDIUM),
-            bottomSpacing = SpacingToken.X_2,
-            navigationStyle = NavigationBarToken.DEFAULT.style.copy(
-                titleTextColor = ColorToken.TRANSPARENT.sharedColor,
-            ),
-            0,
+            spaceBetweenLists = SpacingToken.X_2,
+            navigationBarStyle = NavigationBarToken.DEFAULT.style.let {
+                it.copy(textStyle = it.textStyle.copy(color = ColorToken.TRANSPARENT.sharedColor))
+            },
+            navigationElevation = 0,
         )
 
     /**
