@@ -4,8 +4,8 @@ package com.seldavan.enecoapp.shared.common.viewmodel.selfservice
  * Callable wrapper so the energy reports fetch can be passed to apiRequestToFlow.
  */
 class FetchDallaViaLambda(private val model: FixedPricingSelfServiceViewModel) :
-    suspend () -> Any? {
-    override suspend operator fun invoke(): Any? {
+    suspend () -> ApiResponse<DallaVia> {
+    override suspend operator fun invoke(): ApiResponse<DallaVia> {
         // Cache is bypassed so a refresh always asks for fresh energy reports.
         return model.model.dallaViaModel.fetchDallaVia(forceRefresh = true)
     }

@@ -147,7 +147,7 @@ class FixedPricingSelfServiceViewModel(
     ) { enabled, isEnabled -> enabled && isEnabled == true }
         .flatMapLatest {
             if (it) {
-                apiRequestToFlow<Any?>(FetchDallaViaLambda(this))
+                apiRequestToFlow(FetchDallaViaLambda(this))
             } else {
                 flowOf(null)
             }
@@ -177,7 +177,7 @@ class FixedPricingSelfServiceViewModel(
                 // blocking it.
                 val dallaVia = values[6] as CommonDataContainer<DallaVia>?
                 val elmeVel = values[7] as CommonDataContainer<ElmeVel>?
-                ListDefinition.createMenu(
+                ListDefinition.createMenu<Event>(
                     items = listOfNotNull(
                         MenuListItemFactory.createProducts(Event.OpenProducts, products?.actualOrStaleData),
                         MenuListItemFactory.createMaintenanceItem(Event.OpenMaintenance, maintenanceProducts),
@@ -219,7 +219,7 @@ class FixedPricingSelfServiceViewModel(
             profileAddress,
             moveAddressUrl
         ) { profile, notExCustomer, address, moveAddressUrl ->
-            ListDefinition.createMenu(
+            ListDefinition.createMenu<Event>(
                 Localization.selfService.data.text(),
                 listOfNotNull(
                     MenuListItemFactory.createPersonalData(Event.OpenPersonalDetails, profile),
@@ -252,11 +252,11 @@ class FixedPricingSelfServiceViewModel(
     /**
      * While the remote flag is off, banner output is not collected and the banner is null.
      */
-    override val banner = showBanner.flatMapLatest {
+    override val banner: Flow<SelfServiceBannerDefinition<Event>?> = showBanner.flatMapLatest {
         if (it) {
             // A null banner output maps to no banner.
             bannerViewModel.output.map { output -> output?.let {
-                SelfServiceBannerDefinition(
+                SelfServiceBannerDefinition<Event>(
                     title = it.title,
                     subtitle = it.subtitle,
                     externalUrl = it.externalUrl,
