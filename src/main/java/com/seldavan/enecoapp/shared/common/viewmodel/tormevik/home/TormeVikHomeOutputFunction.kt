@@ -27,7 +27,7 @@ internal class TormeVikHomeOutputFunction(
     suspend operator fun invoke(
         stateContainer: CommonDataContainer<TormeVikStateService.State>,
         cmsContent: TormeVikHomeCmsContent,
-        rewardsSavingsContainer: CommonDataContainer<TormeVikSavingsRewardsResponse>
+        rewardsSavingsContainer: CommonDataContainer<TormeVikSavingsRewardsResponse?>
     ): TormeVikHomeViewModel.Output {
         // Stale data is used on purpose, so the items keep their last known values while a refresh
         // is in progress.
@@ -122,8 +122,10 @@ internal class TormeVikHomeOutputFunction(
                 // A missing aggregate or contract type falls back to the error title, so an empty
                 // aggregates list looks the same as an error.
                 val title = when (sessionAggregates?.contractType) {
-                    ContractType.REWARDS -> cmsContent.rewardsTileTitle
-                    ContractType.SMART_GRID_SERVICE, ContractType.DEFAULT -> cmsContent.savingsTileTitle
+                    // A dynamic contract saves by charging at cheap hours; fixed and variable
+                    // contracts earn rewards for the flexibility instead.
+                    ContractType.FIXED, ContractType.VARIABLE -> cmsContent.rewardsTileTitle
+                    ContractType.DYNAMIC -> cmsContent.savingsTileTitle
                     null -> cmsContent.rewardsSavingsErrorTitle
                 }
 

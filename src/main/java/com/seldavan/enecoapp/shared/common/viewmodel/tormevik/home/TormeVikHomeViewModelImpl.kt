@@ -80,14 +80,15 @@ internal class TormeVikHomeViewModelImpl(
      * The navigation bar keeps the default token style but takes the elevated secondary card
      * colour as background so it matches the screen header.
      */
-    override fun getStyle(): Style = Style(
-        navigationBar = NavigationBarToken.DEFAULT.style.copy(
-            background = ColorToken.APP_CARD_ELEVATED_SECONDARY.sharedColor
-        ),
-        contentPadding = Padding(SpacingToken.X_4),
-        verticalSpacing = SpacingToken.X_6,
-        divider = DividerToken.LOW_EMPHASIS,
-    )
+    override val style: Style
+        get() = Style(
+            navigationBarStyle = NavigationBarToken.DEFAULT.style.copy(
+                backgroundColor = ColorToken.APP_CARD_ELEVATED_SECONDARY.sharedColor
+            ),
+            padding = Padding(SpacingToken.X_4),
+            headerBottomPadding = SpacingToken.X_6,
+            dividerToken = DividerToken.LOW_EMPHASIS,
+        )
 
     override suspend fun handleEvent(
         event: EventHolder<TormeVikHomeViewModel.Event>
@@ -97,8 +98,8 @@ internal class TormeVikHomeViewModelImpl(
             // out even if closing tears down this screen.
             TormeVikHomeViewModel.Event.OnCloseClick -> {
                 analyticsEvents.sendButtonEvent(
-                    eventName = "close",
-                    currentLocation = Analytics.Screen.SMART_CHARGING_HOME.screenName,
+                    content = "close",
+                    screenName = Analytics.Screen.SMART_CHARGING_HOME.screenName,
                 )
 
                 ActionHandler.EventResult.Action(TormeVikHomeViewModel.Action.Close)
@@ -116,12 +117,12 @@ internal class TormeVikHomeViewModelImpl(
         }
 
     // Puts [content] between the first two space-separated parts, capitalizing the first part.
-    private fun String?.formatDateWithContent(content: String): String? {
+    internal fun formatDateWithContent(date: String?, content: String): String? {
         // Returns null when the receiver is null or has no space, since parts[1] then throws
         // IndexOutOfBoundsException and the catch turns it into null. For example "maandag 12:00"
         // with content "om" gives "Maandag om 12:00"; any parts after the second are dropped.
         return try {
-            val parts = this?.split(" ") ?: return null
+            val parts = date?.split(" ") ?: return null
             val formattedContent = parts[0].capitalized()
             "$formattedContent $content ${parts[1]}"
         } catch (e: Exception) {
@@ -131,7 +132,7 @@ internal class TormeVikHomeViewModelImpl(
 
     /**
      * Every item uses the key "savings", so a list with more than one of these items would hold
-     * duplicate keys. Any text may be null.
+     * duplicate keys. Any text may be null; a null text shows as empty.
      */
     internal fun createRewardsSavingsListItem(
         titleText: String?,
@@ -139,20 +140,20 @@ internal class TormeVikHomeViewModelImpl(
         rightText: String?
     ): TileListItemDefinition<VoidEvent> {
         return TileListItemDefinition(
-            key = "savings",
+            id = "savings",
             title = TextDefinition(
-                text = titleText,
+                text = titleText.orEmpty(),
                 textId = "rewards_savings_title",
             ),
             body = TextDefinition(
-                text = bodyText,
+                text = bodyText.orEmpty(),
                 textId = "rewards_savings_body",
             ),
-            value = TextDefinition(
-                text = rightText,
+            rightText = TextDefinition(
+                text = rightText.orEmpty(),
                 textId = "rewards_savings_value",
             ),
-            style = TileListItemToken.SAVINGS_REWARDS,
+            styleToken = TileListItemToken.SAVINGS_REWARDS,
         )
     }
 }
