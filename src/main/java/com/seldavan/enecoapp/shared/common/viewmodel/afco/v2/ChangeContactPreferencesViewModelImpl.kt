@@ -45,36 +45,17 @@ class ChangeContactPreferencesViewModelImpl(
         )
     )
 
-    private val _customer = apiRequestToFlow { fetchCustomer() }
+    private val _customer = apiRequestToFlow { FetchCustomerCoroutine(this)() }
 
     private val _content = getContentForLabelsAsStateUseCase.execute(
         FormCmsContent.Builder,
         GeneralCmsContent.Builder,
         ChangeContactInfoCmsContent.Builder,
-        scope = viewModelScope,
+        viewModelScope,
     )
-    override val output: FlowAdapter<Output?> =
+    override val output: FlowAdapter<Output> =
         combine(_state, _customer, _content) { state, customer, content ->
-            val status = customer.event
-
-            Output(
-                screenEvent = if (status == ApiRequestState.Status.Success) {
-                    ScreenStateMachine.ScreenEvent.Loaded
-                } else {
-                    status.mapToScreenEvent()
-                },
-                email = state.email ?: customer.data.updatedEmail,
-                phoneNumber = state.phoneNumber ?: customer.data.updatedPhoneNumber,
-                fullUpdatedPhoneNumber = customer.data.updatedFullPhoneNumber ?: "",
-                email2UpdatedState = customer.data.email2UpdatedState,
-                mobileNumber2UpdatedState = customer.data.mobileNumber2UpdatedState,
-                landlineNumberUpdatedState = customer.data.landlineNumberUpdatedState,
-                content = content,
-                primaryPhoneNumberRemainsState = customer.data.primaryPhoneNumberRemainsState,
-                inlineMessage = state.inlineMessage,
-                isLoading = status.isLoading() || state.isPatching,
-                fullMobileNumberLocal = customer.data.fullMobileNumberLocal
-            )
+            CombineStateCoroutine(this)(state, customer, content)
         }.distinctUntilChanged().wrap(viewModelScope)
 
     /**

@@ -44,9 +44,9 @@ internal class CombineStateCoroutine(val viewModel: ChangeContactPreferencesView
 
                 val phoneContent = result.t.let {
                     TextInput(
-                        true,
-                        content = it.phoneNumber,
-                        onValueChange = ChangeContactPreferencesViewModel.Event.OnPhoneNumberChanged,
+                        enabled = true,
+                        label = it.phoneNumber,
+                        onValueChanged = ChangeContactPreferencesViewModel.Event.OnPhoneNumberChanged,
                         value = phoneNumber,
                         validators = listOf(
                             RequireFieldValidator(
@@ -61,9 +61,9 @@ internal class CombineStateCoroutine(val viewModel: ChangeContactPreferencesView
 
                 val emailContent = result.t.let {
                     TextInput(
-                        true,
-                        content = it.emailAddress,
-                        onValueChange = ChangeContactPreferencesViewModel.Event.OnEmailAddressChanged,
+                        enabled = true,
+                        label = it.emailAddress,
+                        onValueChanged = ChangeContactPreferencesViewModel.Event.OnEmailAddressChanged,
                         value = viewState.email ?: profile.contact.emailAddress,
                         validators = listOf(
                             RequireFieldValidator(
@@ -84,8 +84,8 @@ internal class CombineStateCoroutine(val viewModel: ChangeContactPreferencesView
                     phoneNumber = phoneNumber
                 )
 
-                val phoneInfo: Loadable<TextInput<ChangeContactPreferencesViewModel.Event>> = Loadable.data(phoneContent)
-                val emailInfo: Loadable<TextInput<ChangeContactPreferencesViewModel.Event>> = Loadable.data(emailContent)
+                val phoneInfo: Loadable<TextInput<ChangeContactPreferencesViewModel.Event>, ChangeContactPreferencesViewModel.Event> = Loadable.data(phoneContent)
+                val emailInfo: Loadable<TextInput<ChangeContactPreferencesViewModel.Event>, ChangeContactPreferencesViewModel.Event> = Loadable.data(emailContent)
 
                 // Any failing validator disables the button; while a patch is running it shows
                 // loading rather than active.
@@ -96,7 +96,7 @@ internal class CombineStateCoroutine(val viewModel: ChangeContactPreferencesView
                     else -> ComponentState.DISABLED
                 }
 
-                val button = result.t.save.let { ButtonDefinition(
+                val button = result.t.save.let { ButtonDefinition<ChangeContactPreferencesViewModel.Event>(
                     text = it,
                     state = state,
                     onClick = ChangeContactPreferencesViewModel.Event.SaveForm(contact)
@@ -113,21 +113,21 @@ internal class CombineStateCoroutine(val viewModel: ChangeContactPreferencesView
             // Checked only when no profile, stale or fresh, is present: loading placeholders
             // without values or validators.
             container.isLoading -> {
-                val phoneInfo = result.t.phoneNumber.let { Loadable.loading(TextInput(
-                    false,
-                    value = it,
-                    validators = ChangeContactPreferencesViewModel.Event.OnPhoneNumberChanged
+                val phoneInfo = result.t.phoneNumber.let { Loadable.loading<TextInput<ChangeContactPreferencesViewModel.Event>, ChangeContactPreferencesViewModel.Event>(TextInput(
+                    enabled = false,
+                    label = it,
+                    onValueChanged = ChangeContactPreferencesViewModel.Event.OnPhoneNumberChanged
                 )) }
 
-                val emailInfo = result.t.emailAddress.let { Loadable.loading(TextInput(
-                    false,
-                    value = it,
-                    validators = ChangeContactPreferencesViewModel.Event.OnEmailAddressChanged
+                val emailInfo = result.t.emailAddress.let { Loadable.loading<TextInput<ChangeContactPreferencesViewModel.Event>, ChangeContactPreferencesViewModel.Event>(TextInput(
+                    enabled = false,
+                    label = it,
+                    onValueChanged = ChangeContactPreferencesViewModel.Event.OnEmailAddressChanged
                 )) }
 
                 // No click event, so the button cannot trigger a save while loading.
                 val button = result.t.save.let { ButtonDefinition<ChangeContactPreferencesViewModel.Event>(
-                    label = it,
+                    text = it,
                     state = ComponentState.LOADING,
                 )}
 
