@@ -2,10 +2,13 @@ package com.seldavan.enecoapp.shared.common.viewmodel.tormevik.settings
 
 import com.seldavan.enecoapp.shared.common.ui.design.token.value
 
-import androidx.appcompat.widget.toDividerStyle
 import com.seldavan.enecoapp.shared.common.appStyling
 import com.seldavan.enecoapp.shared.common.images.Images
+import com.seldavan.enecoapp.shared.common.ui.design.component.ButtonDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.ComponentState
 import com.seldavan.enecoapp.shared.common.ui.design.component.InlineMessageDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.NavigationBarDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.SliderDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.component.MarkdownTextDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.provider.ComponentStyleProvider
 import com.seldavan.enecoapp.shared.common.ui.design.provider.InlineMessageStyleProvider
@@ -21,6 +24,7 @@ import com.seldavan.enecoapp.shared.common.ui.design.token.toTextStyle
 import com.seldavan.enecoapp.shared.common.util.Analytics
 import com.seldavan.enecoapp.shared.common.util.attributed
 import com.seldavan.enecoapp.shared.common.viewmodel.ActionHandler
+import com.seldavan.enecoapp.shared.common.viewmodel.Loadable
 import com.seldavan.enecoapp.shared.common.viewmodel.screen.ScreenProperties
 import com.seldavan.enecoapp.shared.core.model.tormevik.TormeVikChargeMode
 import com.seldavan.enecoapp.shared.core.model.tormevik.TormeVikChargeModeType
@@ -76,33 +80,99 @@ internal class TormeVikChargingSettingsViewModelImpl(
 
     /**
      * Re-emits whenever the schedule, the text content or the local state changes;
-     * distinctUntilChanged skips equal outputs so the view does not redraw for no change.
+     * distinctUntilChanged skips equal outputs so the view does not redraw for no change. Stale
+     * data counts, so a refresh keeps showing the last known schedule instead of the loading
+     * skeleton.
      */
     override val output: FlowAdapter<Output> = combine(
         refreshableChargeScheduleUseCase,
         content,
         state
     ) { scheduleContainer, content, localState ->
-        Output(
-            actualOrStaleData = scheduleContainer.actualOrStaleData?.let { newSchedule ->
-                createScheduleList(localState, newSchedule)
-            },
-            isLoading = scheduleContainer.isLoadingRequest,
-            loadError = if (scheduleContainer.isFailureRequest) {
-                // Built fresh on each emission from the current content, so updated error texts
-                // show on the next emission.
-                loadScheduleError()
-            } else {
-                null
-            },
-            putError = localState.putError,
-            title = content.title.attributed(FontToken.BODY_XL_DEFAULT, ColorToken.TEXT_PRIMARY),
-            description = content.description.attributed(FontToken.BODY_M_DEFAULT, ColorToken.TEXT_PRIMARY),
-            boostChargeText = content.boostChargeText.attributed(FontToken.BODY_S_DEFAULT, ColorToken.TEXT_PRIMARY),
-            smartChargeText = content.smartChargeText.attributed(FontToken.BODY_S_DEFAULT, ColorToken.TEXT_PRIMARY),
-            sliderLabelText = content.sliderLabelText.attributed(FontToken.BODY_S_DEFAULT, ColorToken.TEXT_PRIMARY),
-            saveButtonText = content.saveButtonText.attributed(FontToken.BODY_S_DEFAULT, ColorToken.TEXT_PRIMARY)
+        val navigationBar = NavigationBarDefinition<Event>(
+            title = content.pageTitle,
+            showBackAction = true,
+            onCloseClicked = Event.Close,
         )
+        val schedule = scheduleContainer.actualOrStaleData?.firstOrNull()
+        if (schedule != null) {
+            // A value the user has moved the slider to wins over the stored schedule, so edits
+            // survive re-emissions of the data stream. A missing DIRECT target starts the boost
+            // slider at 0; a missing SMART target defaults to one above the boost value.
+            val directValue = localState.modifiedDirectValue ?: schedule.chargeModeSettings
+                .firstOrNull { it.chargeMode == TormeVikChargeModeType.DIRECT }?.targetStateOfCharge ?: 0
+            val smartValue = localState.modifiedSmartValue ?: schedule.chargeModeSettings
+                .firstOrNull { it.chargeMode == TormeVikChargeModeType.SMART }?.targetStateOfCharge ?: (directValue + 1)
+            // The sliders bound each other: boost runs 0 to smartValue - 1 and smart runs
+            // directValue + 1 to 100, so boost always stays below smart. Each slider's event
+            // carries the other slider's current value.
+            Output.Default(
+                navigationBarProperties = navigationBar,
+                messages = listOfNotNull(localState.putError),
+                headerText = content.pageHeader,
+                directChargingHeaderText = content.directChargingHeader,
+                directChargingBodyText = content.directChargingBody,
+                limitationsHeaderText = content.limitationsHeader,
+                limitationsBodyText = content.limitationsBody,
+                boostSliderDefinition = Loadable.data(
+                    SliderDefinition<Event>(
+                        title = content.boostSliderTitle,
+                        modifyMinimumSlider = true,
+                        value = directValue,
+                        minimum = 0,
+                        maximum = smartValue - 1,
+                        onValueDidChanged = { Event.BoostSliderValueChanged(it, smartValue) }
+                    )
+                ),
+                smartSliderDefinition = Loadable.data(
+                    SliderDefinition<Event>(
+                        title = content.smartSliderTitle,
+                        modifyMinimumSlider = false,
+                        value = smartValue,
+                        minimum = directValue + 1,
+                        maximum = 100,
+                        onValueDidChanged = { Event.SmartSliderValueChanged(directValue, it) }
+                    )
+                ),
+                footer = content.pageFooter,
+                // While a save is in flight the button shows loading, which keeps repeated taps
+                // from sending the save again.
+                button = Loadable.data(
+                    ButtonDefinition(
+                        text = content.buttonText,
+                        state = if (localState.isLoading) ComponentState.LOADING else ComponentState.ACTIVE,
+                        onClick = Event.Save
+                    )
+                ),
+            )
+        } else if (scheduleContainer.isLoading) {
+            Output.Default(
+                navigationBarProperties = navigationBar,
+                headerText = content.pageHeader,
+                directChargingHeaderText = content.directChargingHeader,
+                directChargingBodyText = content.directChargingBody,
+                limitationsHeaderText = content.limitationsHeader,
+                limitationsBodyText = content.limitationsBody,
+                boostSliderDefinition = Loadable.loading(
+                    SliderDefinition<Event>(content.boostSliderTitle, true, 0, 0, 100, onValueDidChanged = null)
+                ),
+                smartSliderDefinition = Loadable.loading(
+                    SliderDefinition<Event>(content.smartSliderTitle, false, 100, 0, 100, onValueDidChanged = null)
+                ),
+                footer = content.pageFooter,
+                button = Loadable.loading(ButtonDefinition<Event>(text = content.buttonText, state = ComponentState.DISABLED)),
+            )
+        } else {
+            // No schedule and not loading means the load ended without data, so only an error
+            // message and a Retry button are offered.
+            Output.Error(
+                messages = loadScheduleError(),
+                navigationBarProperties = navigationBar,
+                button = Loadable.data(
+                    ButtonDefinition(text = content.buttonRetryText, state = ComponentState.ACTIVE, onClick = Event.Retry)
+                ),
+            )
+        }
     }.distinctUntilChanged().wrap(viewModelScope)
 
     private fun createScheduleList(
@@ -176,22 +246,22 @@ internal class TormeVikChargingSettingsViewModelImpl(
                 limitationsHeaderTextBottomSpacing = SpacingToken.X_2.value,
                 smartSliderBottomSpacing = SpacingToken.X_4.value,
                 footerTopSpacing = SpacingToken.NONE.value,
-                headerTextStyle = toTextStyle(FontToken.BODY_M_DEFAULT, ColorToken.TEXT_PRIMARY),
-                directChargingHeaderTextStyle = toTextStyle(FontToken.BODY_M_DEFAULT, ColorToken.TEXT_PRIMARY),
-                directChargingBodyTextStyle = toTextStyle(FontToken.BODY_S_DEFAULT, ColorToken.TEXT_PRIMARY),
-                limitationsHeaderTextStyle = toTextStyle(FontToken.BODY_M_DEFAULT, ColorToken.TEXT_PRIMARY),
-                limitationsBodyTextStyle = toTextStyle(FontToken.BODY_S_DEFAULT, ColorToken.TEXT_PRIMARY),
-                footerTextStyle = toTextStyle(FontToken.BODY_S_DEFAULT, ColorToken.TEXT_PRIMARY),
+                headerTextStyle = FontToken.BODY_M_DEFAULT.toTextStyle(ColorToken.TEXT_PRIMARY),
+                directChargingHeaderTextStyle = FontToken.BODY_M_DEFAULT.toTextStyle(ColorToken.TEXT_PRIMARY),
+                directChargingBodyTextStyle = FontToken.BODY_S_DEFAULT.toTextStyle(ColorToken.TEXT_PRIMARY),
+                limitationsHeaderTextStyle = FontToken.BODY_M_DEFAULT.toTextStyle(ColorToken.TEXT_PRIMARY),
+                limitationsBodyTextStyle = FontToken.BODY_S_DEFAULT.toTextStyle(ColorToken.TEXT_PRIMARY),
+                footerTextStyle = FontToken.BODY_S_DEFAULT.toTextStyle(ColorToken.TEXT_PRIMARY),
                 sliderStyle = componentStyleProvider.sliderStyle,
                 buttonStyle = componentStyleProvider.buttonStyleProvider.buttonStyle(ButtonToken.PRIMARY_BIG),
-                buttonBarTopDivider = toDividerStyle(DividerToken.LOW_EMPHASIS),
+                buttonBarTopDivider = DividerToken.LOW_EMPHASIS.style,
                 buttonBarBackgroundColor = ColorToken.BACKGROUND_PRIMARY.sharedColor,
                 buttonPadding = Padding.symmetrical(
                     SpacingToken.X_5.value,
                     appStyling.spacingProvider.spacing(SpacingToken.X_6)
                 ),
-                errorStyle = SpacingToken.X_4.value,
-                inlineMessageBottomPadding = inlineMessageStyleProvider.inlineMessageStyle(InlineMessageToken.ERROR)
+                errorStyle = inlineMessageStyleProvider.inlineMessageStyle(InlineMessageToken.ERROR),
+                inlineMessageBottomPadding = SpacingToken.X_4.value
             )
         }
 
@@ -260,7 +330,7 @@ internal class TormeVikChargingSettingsViewModelImpl(
                         state.update {
                             // On a failed result the state is left as is, so edits stay and no
                             // putError is set here.
-                            if (result.isSuccessRequest) {
+                            if (result.isSuccess) {
                                 // Clearing the edits makes the sliders show the values from the
                                 // schedule flow again.
                                 it.copy(
