@@ -29,7 +29,7 @@ class BoilerComfortInfoSuspendLambda(
             ?.monthlyCosts
         // Empty string when there is no monthly cost, so the localized texts below still get an
         // argument.
-        val monthlyCostString = monthlyCost?.let { CurrencyFormatter.Default.string(it) } ?: ""
+        val monthlyCostString = monthlyCost?.let { CurrencyFormatter.default.string(it) } ?: ""
 
         // Combines the loading states of both containers.
         val loadingState = boilerComfortContainer
@@ -60,7 +60,7 @@ class BoilerComfortInfoSuspendLambda(
         val monthlyCostParts = monthlyCost?.format(
             fontAttributes,
             superScriptFontAttributes,
-            formatter = CurrencyFormatter.Derived
+            currencyFormatter = CurrencyFormatter.derived
         )
 
         val monthlyCostsMaintenanceComposition = monthlyCostsComposition(
@@ -133,7 +133,7 @@ class BoilerComfortInfoSuspendLambda(
             return amount.format(
                 fontAttributes,
                 superScriptFontAttributes,
-                formatter = CurrencyFormatter.Derived
+                currencyFormatter = CurrencyFormatter.derived
             )?.let {
                 AttributedText.Composition(
                     "+ ".attributed(

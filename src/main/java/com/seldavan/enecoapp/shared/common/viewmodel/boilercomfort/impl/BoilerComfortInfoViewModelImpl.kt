@@ -37,7 +37,7 @@ class BoilerComfortInfoViewModelImpl(
      * either one.
      */
     private val _output = combine(_boilerComfortOffers, _productOffers) { boilerC, productOffers ->
-        BoilerComfortInfoViewModelOutput(boilerC, productOffers)
+        BoilerComfortInfoSuspendLambda(boilerC, productOffers)()
     }
 
     override val output: CFlow<BoilerComfortInfoViewModelOutput> =
@@ -45,21 +45,16 @@ class BoilerComfortInfoViewModelImpl(
 
     internal val _action = MutableSharedFlow<Action>()
     /**
-     * Boiler comfort data is refreshed each time a Finish action is collected, before the
-     * collector receives it.
+     * The boiler comfort cache is invalidated each time a DISMISS action is collected, before the
+     * collector receives it, so the data is fetched fresh next time.
      */
     override val action: CFlow<Action> = _action
-        .onEach { if (it is Action.Finish) appModel.boilerComfortModel.refresh() }
+        .onEach { if (it == Action.DISMISS) appModel.boilerComfortModel.invalidateCache() }
         .wrap()
 
     override fun next() {
         viewModelScope.launch {
-            when {
-                // A MutableSharedFlow with no replay waits until a collector takes this, so an
-                // action emitted while nothing collects it stays pending.
-                closeOnNext -> _action.emit(Action.Finish(resumeOrder))
-                else -> appModel.boilerComfortModel.start()?.let { _action.emit(Action.Next(it)) }
-            }
+            emitNavigationActionSuspend()
         }
     }
 }

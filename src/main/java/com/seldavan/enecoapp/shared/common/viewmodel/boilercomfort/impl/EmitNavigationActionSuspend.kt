@@ -7,7 +7,7 @@ import com.seldavan.enecoapp.shared.common.viewmodel.boilercomfort.BoilerComfort
  * Emits exactly one action: dismiss when closeOnNext is set, otherwise choose-subscription if the
  * selected account's check can apply, else the boiler comfort check.
  */
-private suspend fun BoilerComfortInfoViewModelImpl.emitNavigationActionSuspend() {
+internal suspend fun BoilerComfortInfoViewModelImpl.emitNavigationActionSuspend() {
     if (closeOnNext) {
         _action.emit(BoilerComfortInfoViewModel.Action.DISMISS)
     } else {
