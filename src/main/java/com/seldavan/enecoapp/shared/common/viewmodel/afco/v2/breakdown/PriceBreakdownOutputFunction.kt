@@ -88,8 +88,8 @@ internal class PriceBreakdownOutputFunction(
             ).map { Loadable.data(it) }
             Output.Default(
                 navigationBarProperties = navigationBarDefinition,
-                messages = usageTableDefinitions,
-                items = inlineMessageDefinitions
+                messages = inlineMessageDefinitions,
+                items = usageTableDefinitions
             )
         } else when {
             // Placeholder rows only give the skeleton a shape while loading; their text is not
@@ -102,18 +102,18 @@ internal class PriceBreakdownOutputFunction(
                             rows = listOf(
                                 UsageTableDefinition.Row.Default(
                                     icon = null,
-                                    title = "Stroom",
+                                    description = "Stroom",
+                                    subValue = "/kwh",
                                     value = "0.123455",
-                                    details = "/kwh",
                                 ),
                                 UsageTableDefinition.Row.Default(
                                     icon = null,
-                                    title = "Stroom",
+                                    description = "Stroom",
+                                    subValue = "/kwh",
                                     value = "0.123455",
-                                    details = "/kwh",
                                 )
                             ),
-                            title = "",
+                            titleText = "",
                         )
                     )
                 ),
@@ -143,7 +143,7 @@ internal class PriceBreakdownOutputFunction(
                         fontToken = FontToken.BODY_M_STRONG,
                         colorToken = ColorToken.TEXT_ON_BACKGROUND_VAR3
                     ),
-                    message = MarkdownTextDefinition(
+                    alternativeMessage = MarkdownTextDefinition(
                         text = cmsContent.dynamicPricingInfoBody,
                         color = ColorToken.TEXT_PRIMARY.sharedColor,
                     ),
@@ -173,7 +173,7 @@ internal class PriceBreakdownOutputFunction(
                         colorToken = ColorToken.TEXT_ON_BACKGROUND_VAR3,
                     )
                 },
-                message = MarkdownTextDefinition(
+                alternativeMessage = MarkdownTextDefinition(
                     text = when ((it.electricityRedeliveryRemainder ?: 0) <= 0) {
                         // Both branches fill the template with the same two values in the same
                         // order: electricity total first, redelivery total second.

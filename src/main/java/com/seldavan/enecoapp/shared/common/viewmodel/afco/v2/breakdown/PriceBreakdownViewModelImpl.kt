@@ -9,6 +9,8 @@ import com.seldavan.enecoapp.shared.common.ui.design.style.Padding
 import com.seldavan.enecoapp.shared.common.ui.design.token.ColorToken
 import com.seldavan.enecoapp.shared.common.ui.design.token.FontToken
 import com.seldavan.enecoapp.shared.common.ui.design.token.SpacingToken
+import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
+import com.seldavan.enecoapp.shared.common.ui.design.token.value
 import com.seldavan.enecoapp.shared.common.util.attributed
 import com.seldavan.enecoapp.shared.common.viewmodel.ActionHandler
 import com.seldavan.enecoapp.shared.common.viewmodel.Loadable
@@ -37,34 +39,11 @@ internal class PriceBreakdownViewModelImpl(
     private val _afcoFlow = createRefreshableUseCaseFlow(getContractExtensionUseCase::execute)
 
     /**
-     * The screen is rebuilt whenever either the contract extension load state or the CMS content
-     * emits; only the load state in the first element of the pair picks the branch.
+     * The screen is rebuilt whenever either the contract extension container or the CMS content
+     * emits.
      */
-    override val output: FlowAdapter<Output> = combine(_afcoFlow, content) { afcoPair, content ->
-        when (afcoPair.first) {
-            // While loading, an empty Default is shown rather than a loading item, so the screen
-            // starts blank instead of in an error state.
-            Loadable.Loading -> Output.Default(
-                navigationBarProperties = emptyNavigationBarDefinition(),
-                messages = emptyList(),
-                items = emptyList(),
-            )
-
-            is Loadable.Loaded -> Output.Default(
-                navigationBarProperties = emptyNavigationBarDefinition(),
-                messages = emptyList(),
-                items = listOf(
-                    Loadable.Loaded(
-                        providePriceStructureExplanation(content),
-                    ),
-                ),
-            )
-
-            is Loadable.Failed -> Output.Error(
-                navigationBarProperties = emptyNavigationBarDefinition(),
-                errorProperties = errorProperties(content),
-            )
-        }
+    override val output: FlowAdapter<Output> = combine(_afcoFlow, content) { container, content ->
+        PriceBreakdownOutputFunction(this)(container, content)
     }.distinctUntilChanged().wrap(viewModelScope)
 
     /**
@@ -78,34 +57,24 @@ internal class PriceBreakdownViewModelImpl(
     )
 
     /**
-     * One table row whose title and subtitle are blank; the CMS explanation title goes in the
-     * caption and the body is rendered as markdown beneath it.
+     * A table titled with the CMS explanation title, holding the body as one markdown row.
      */
     internal fun providePriceStructureExplanation(content: AfcoPriceBreakdownCmsContent): UsageTableDefinition<Event> = UsageTableDefinition(
         rows = listOf(
-            UsageTableDefinition.Row.Default(
-                title = "",
-                subtitle = "",
-                secondPartOfTwoRows = listOf(
-                    UsageTableDefinition.Row.Markdown(
-                        body = MarkdownTextDefinition(
-                            text = content.costBreakdownExplanationBody,
-                            color = MarkdownTextDefinition.Style(
-                                textColor = ColorToken.TEXT_PRIMARY.immutable(),
-                            ),
-                        ),
-                    ),
+            UsageTableDefinition.Row.Markdown(
+                body = MarkdownTextDefinition(
+                    text = content.costBreakdownExplanationBody,
+                    color = ColorToken.TEXT_PRIMARY.sharedColor,
                 ),
-                captionLabel = content.costBreakdownExplanationTitle,
             ),
         ),
-        null,
+        titleText = content.costBreakdownExplanationTitle,
     )
 
     override fun provideStyle() = Style(
         backgroundColor = componentStyleProvider.colorProvider.color(ColorToken.BACKGROUND_PRIMARY),
         contentPadding = Padding(SpacingToken.X_5),
-        itemGap = SpacingToken.X_5.toPixels(),
+        itemGap = SpacingToken.X_5.value,
     )
 
     /**
