@@ -1,5 +1,7 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.mandate
 
+import com.seldavan.enecoapp.shared.networkcore.api.client.NoData
+import com.seldavan.enecoapp.shared.networkcore.api.client.ApiResponse
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -22,7 +24,7 @@ interface MandateDeclineConfirmationCommonViewModel {
     /**
      * Withdraws the mandate and returns the outcome.
      */
-    suspend fun confirm(): Result<Unit>
+    suspend fun confirm(): ApiResponse<NoData>
 
     /**
      * Withdraws the mandate, ignoring the outcome.

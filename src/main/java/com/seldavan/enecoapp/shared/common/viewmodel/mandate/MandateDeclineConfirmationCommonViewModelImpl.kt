@@ -1,5 +1,7 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.mandate
 
+import com.seldavan.enecoapp.shared.networkcore.api.client.NoData
+import com.seldavan.enecoapp.shared.networkcore.api.client.ApiResponse
 import com.seldavan.enecoapp.shared.common.localization.Localization
 import com.seldavan.enecoapp.shared.common.localization.areyousure
 import com.seldavan.enecoapp.shared.common.localization.bullet1
@@ -36,13 +38,11 @@ class MandateDeclineConfirmationCommonViewModelImpl(
         )
     }
 
-    override suspend fun confirm(): Result<Unit> {
+    override suspend fun confirm(): ApiResponse<NoData> {
         isLoading.value = true
-        // The model answers with an ApiResponse; the screen reads success or failure as a Result
-        return when (val response = appModel.mandate.cancelMandate(mandateType)) {
-            is Success -> Result.success(Unit)
-            is Failure -> Result.failure(response.throwable ?: Exception(response.message))
-        }.also { isLoading.value = false }
+        // The model's ApiResponse is handed on as is; the screen reads Success or Failure from it
+        return appModel.mandate.cancelMandate(mandateType)
+            .also { isLoading.value = false }
     }
 
     override suspend fun cancel() {

@@ -1,5 +1,8 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.mandate
 
+import com.seldavan.enecoapp.shared.core.model.mandate.MandateResponse
+import com.seldavan.enecoapp.shared.networkcore.api.client.NoData
+import com.seldavan.enecoapp.shared.networkcore.api.client.ApiResponse
 import com.seldavan.enecoapp.shared.common.ui.design.component.BottomDrawerDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.component.ImageDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.component.TextImageContent
@@ -36,7 +39,7 @@ abstract class MandateDetailCommonViewModel :
     }
 
     sealed class Action {
-        data class Saved(val response: Result<Unit>) : Action()
-        data class Declined(val response: Result<Unit>) : Action()
+        data class Saved(val response: ApiResponse<MandateResponse>) : Action()
+        data class Declined(val response: ApiResponse<NoData>) : Action()
     }
 }

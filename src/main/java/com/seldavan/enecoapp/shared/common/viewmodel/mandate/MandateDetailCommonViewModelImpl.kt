@@ -91,7 +91,8 @@ class MandateDetailCommonViewModelImpl(
         val isLoadingRejected = declineConfirmationOutput.isLoading
 
         // Every mandate type is handled here without an else branch, so adding a type forces a
-        // choice of layout. The three dynamic-pricing insight types share one layout.
+        // choice of layout. The three dynamic-pricing insight types and the monthly energy report
+        // (a dynamic-pricing report) share one layout.
         Output(when (mandateType) {
             Mandate.MandateType.INSIGHTS ->
                 getInsightsOutput(false, isLoadingAccepted, isLoadingRejected, mandate)
@@ -101,7 +102,8 @@ class MandateDetailCommonViewModelImpl(
                 getIsmaOutput(false, isLoadingAccepted, isLoadingRejected, mandate)
             Mandate.MandateType.DP_INSIGHTS_ELECTRICITY,
             Mandate.MandateType.DP_INSIGHTS_GAS,
-            Mandate.MandateType.DP_INSIGHTS ->
+            Mandate.MandateType.DP_INSIGHTS,
+            Mandate.MandateType.MONTHLY_ENERGY_REPORT ->
                 getInsightsOutput(true, isLoadingAccepted, isLoadingRejected, mandate)
             Mandate.MandateType.DP_ISMA ->
                 getIsmaOutput(true, isLoadingAccepted, isLoadingRejected, mandate)
@@ -152,8 +154,8 @@ class MandateDetailCommonViewModelImpl(
                 title = Localization.mandate.breakdown.title(),
                 listProperties = IconTextListDefinition(
                     listOf(
-                        buildIconText(bullet1(Localization.mandate.breakdown)),
-                        buildIconText(bullet2(Localization.mandate.breakdown))
+                        buildIconText(Localization.mandate.breakdown.bullet1()),
+                        buildIconText(Localization.mandate.breakdown.bullet2())
                     )
                 )
             ),
@@ -245,8 +247,8 @@ class MandateDetailCommonViewModelImpl(
 
         // Dynamic pricing variants show no bullets
         val insightsBullets = listOfNotNull(
-            bullet1(insights).takeIf { !isDynamicPricing },
-            bullet2(insights).takeIf { !isDynamicPricing }
+            insights.bullet1().takeIf { !isDynamicPricing },
+            insights.bullet2().takeIf { !isDynamicPricing }
         ).map(::buildIconText)
             .run(::IconTextListDefinition)
             .takeIf { it.items.isNotEmpty() }
@@ -260,9 +262,7 @@ class MandateDetailCommonViewModelImpl(
                     false,
                     ColorToken.BACKGROUND_VAR4.sharedColor
                 ),
-                title = if (isDynamicPricing) Localization.mandate.usage.dp.title() else title(
-                    insights
-                ),
+                title = if (isDynamicPricing) Localization.mandate.usage.dp.title() else insights.title(),
                 listProperties = insightsBullets
             ),
             markdownText = mandate?.latestMandateText ?: "",
@@ -306,8 +306,8 @@ class MandateDetailCommonViewModelImpl(
 
         // Dynamic pricing variants show no bullets
         val ismaBullets = listOfNotNull(
-            bullet1(isma).takeIf { !isDynamicPricing },
-            bullet2(isma).takeIf { !isDynamicPricing }
+            isma.bullet1().takeIf { !isDynamicPricing },
+            isma.bullet2().takeIf { !isDynamicPricing }
         ).map(::buildIconText)
             .run(::IconTextListDefinition)
             .takeIf { it.items.isNotEmpty() }
@@ -321,9 +321,7 @@ class MandateDetailCommonViewModelImpl(
                     false,
                     ColorToken.BACKGROUND_VAR1.sharedColor
                 ),
-                title = if (isDynamicPricing) Localization.mandate.isma.dp.title() else title(
-                    isma
-                ),
+                title = if (isDynamicPricing) Localization.mandate.isma.dp.title() else isma.title(),
                 listProperties = ismaBullets
             ),
             markdownText = mandate?.latestMandateText ?: "",
@@ -380,7 +378,7 @@ class MandateDetailCommonViewModelImpl(
         }
     )
 
-    override suspend fun handleEvent(event: Event) = when (event) {
+    override suspend fun handleEvent(event: Event): ActionHandler.EventResult<Action> = when (event) {
         Event.AgreeAndSave -> {
             // Loading is raised before the suspend call so that the combined output shows the
             // accept button as loading. It is lowered only after allowMandate returns, and the
@@ -400,9 +398,9 @@ class MandateDetailCommonViewModelImpl(
         }
         // This event only builds a confirmation dialog and changes no state. Its positive button
         // sends Decline, so the real decline runs only after the user confirms.
-        Event.ShowDeclineAlert -> DialogDefinition(
+        Event.ShowDeclineAlert -> DialogDefinition<Event>(
             title = Localization.mandate.confirmation.areyousure(),
-            body = bullet1(Localization.mandate.confirmation),
+            body = Localization.mandate.confirmation.bullet1(),
             primaryButton = DialogDefinition.Button(
                 label = Localization.mandate.confirmation.noPermission(),
                 action = Event.Decline
