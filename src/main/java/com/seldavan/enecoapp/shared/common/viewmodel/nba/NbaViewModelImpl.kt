@@ -50,7 +50,7 @@ class NbaViewModelImpl(
         nba.map {
             // Only dashboard actions that were not dismissed before are kept; a missing action id
             // or treatment variation id is treated as 0 for the dismissal lookup.
-            it?.supportedActions
+            it?.getSupportedActions()
                 ?.filter { action -> action.target == NbaAction.Target.DASHBOARD }
                 ?.filter { action -> !nbtStateManager.isDismissed(action.actionId ?: 0, action.treatmentVariationId ?: 0) }
                 ?.let { filteredList ->
@@ -115,7 +115,7 @@ class NbaViewModelImpl(
 
     override suspend fun handleEvent(
         event: NbaViewModel.Event
-    ): ActionHandler.EventResult.Action<*>? = when (event) {
+    ): ActionHandler.EventResult<NbaViewModel.Action>? = when (event) {
         is NbaViewModel.Event.Close -> {
             // The banner is dismissed and feedback is sent before the close action is returned to
             // the caller.
@@ -140,26 +140,26 @@ class NbaViewModelImpl(
         val subtitle: String = action.bannerDescription ?: return null
         // The image is derived from the action itself, while the colors come from the banner color
         // through the helper.
-        val image: Image = action.bannerImage
+        val image: Image? = action.bannerImage
 
-        return NbaBannerDefinition(
+        return NbaBannerDefinition<NbaViewModel.Event>(
             image = image,
             title = title,
-            subtitle = subtitle,
-            buttonText = action.bannerButtonText ?: Localization.general.readMore(),
-            backgroundColor = nbaColorHelper.getBannerBackgroundColors(action.bannerColor),
-            fontColor = nbaColorHelper.getTextColor(action.bannerColor),
-            closeButton = IconButtonDefinition(
-                Images.CLOSE,
-                event = NbaViewModel.Event.Close(action.actionId, action.treatmentVariationId),
+            text = subtitle,
+            link = action.bannerButtonText ?: Localization.general.readMore(),
+            backgroundColors = nbaColorHelper.getBannerBackgroundColors(action.bannerColor),
+            textColor = nbaColorHelper.getTextColor(action.bannerColor),
+            closeButtonProperties = IconButtonDefinition(
+                icon = Images.CLOSE,
+                onClick = NbaViewModel.Event.Close(action.actionId, action.treatmentVariationId),
                 analytics = ButtonDefinition.Analytics(
                     "Close",
                     componentType = ComponentType.NBA
                 )
             ),
-            onButtonClicked = NbaViewModel.Event.ShowBannerInfo(action),
-            onServed = NbaViewModel.Event.OnServed,
-            onShowed = NbaViewModel.Event.OnShowed
+            onClick = NbaViewModel.Event.ShowBannerInfo(action),
+            onServedBanner = NbaViewModel.Event.OnServed,
+            onShowedBanner = NbaViewModel.Event.OnShowed
         )
     }
 
@@ -201,13 +201,13 @@ class NbaViewModelImpl(
      */
     private fun sendNbaFeedback(status: StatusType) {
         state?.let { nbaActionState ->
-            viewModelScope.launch(
-                block = SendNbaFeedbackCoroutine(
-                    nbaActionState = nbaActionState,
-                    status = status,
+            viewModelScope.launch {
+                com.seldavan.enecoapp.shared.common.viewmodel.nba.sendNbaFeedback(
+                    state = nbaActionState,
+                    statusType = status,
                     viewModel = this@NbaViewModelImpl
                 )
-            )
+            }
         }
     }
 }
