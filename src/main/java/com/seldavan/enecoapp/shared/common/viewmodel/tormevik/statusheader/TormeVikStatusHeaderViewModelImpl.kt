@@ -26,6 +26,7 @@ import com.seldavan.enecoapp.shared.common.viewmodel.ActionHandler
 import com.seldavan.enecoapp.shared.common.viewmodel.EventHolder
 import com.seldavan.enecoapp.shared.common.viewmodel.Loadable
 import com.seldavan.enecoapp.shared.common.viewmodel.asLoadable
+import com.seldavan.enecoapp.shared.common.text.format
 import com.seldavan.enecoapp.shared.common.viewmodel.tormevik.home.TormeVikControlScreenType
 import com.seldavan.enecoapp.shared.common.viewmodel.tormevik.stateservice.TormeVikStateService
 import com.seldavan.enecoapp.shared.core.model.mandate.Mandate
@@ -75,22 +76,32 @@ internal class TormeVikStatusHeaderViewModelImpl(
             val shouldAskMandate = mandate.actualOrStaleData as Boolean?
             Output(
                 stateData.asLoadable(initialLoadingDataProperties) { tormeVikState ->
+                    val chargeState = tormeVikState.chargeState
+                    val deviceState = tormeVikState.deviceState
                     initialLoadingDataProperties.copy(
-                        description = Loadable.data(
-                            IconTextDefinition(
-                                icon = tormeVikState.type.getIcon(),
-                                text = tormeVikState.type.getText(tormeVikState.chargeMode, content)
+                        model = listOfNotNull(tormeVikState.deviceInfo?.brand, tormeVikState.deviceInfo?.model).joinToString(" "),
+                        // Without a charge state the description keeps its loading placeholder.
+                        description = chargeState?.state?.let { stateType ->
+                            Loadable.data(
+                                IconTextDefinition(
+                                    icon = stateType.getIcon(),
+                                    text = stateType.getText(chargeState.mode, content)
+                                )
                             )
-                        ),
-                        notificationBox = if (shouldAskMandate == true) {
+                        } ?: initialLoadingDataProperties.description,
+                        estimatedDrivingRangeValue = Loadable.data(deviceState?.range?.toInt() ?: 0),
+                        soc = Loadable.data(deviceState?.stateOfCharge?.toInt() ?: 0),
+                        targetSoc = chargeState?.targetStateOfCharge?.toInt(),
+                        targetSocText = chargeState?.targetStateOfCharge?.let { content.targetSocText.format(it.toInt().toString()) },
+                        notificationBoxProperties = if (shouldAskMandate == true) {
                             // Removing the notification while the mandate is being asked keeps the
                             // header from stacking a second call to action on top of the mandate
                             // prompt.
                             null
                         } else {
                             getNotificationBoxProperties(
-                                intervention = tormeVikState.intervention,
-                                notification = tormeVikState.chargeStateNotification,
+                                intervention = deviceState?.intervention,
+                                notification = chargeState?.notification,
                                 content = content
                             )
                         }
@@ -136,12 +147,12 @@ internal class TormeVikStatusHeaderViewModelImpl(
         // only the intervention is shown, with its action link.
         intervention != null -> NotificationDefinition(
             title = content.notificationErrorTitle,
-            description = intervention.title ?: "",
-            link = LinkDefinition(
+            body = intervention.title ?: "",
+            linkDefinition = LinkDefinition(
                 text = content.interventionActionText,
                 onClick = Event.OnInterventionActionClick
             ),
-            onCloseClick = Event.OnCloseNotificationClick
+            onCloseClicked = Event.OnCloseNotificationClick
         )
 
         // A plain notification has no link and falls back to empty strings, so a notification with
@@ -156,7 +167,7 @@ internal class TormeVikStatusHeaderViewModelImpl(
     }
 
     fun TormeVikStateType.getText(
-        chargeMode: TormeVikChargeModeType,
+        chargeMode: TormeVikChargeModeType?,
         content: TormeVikStatusHeaderCmsContent
     ): String = when (this) {
         // In smart mode, connected and charging show the same smart charging text; only direct
@@ -169,10 +180,10 @@ internal class TormeVikStatusHeaderViewModelImpl(
     }
 
     override fun getStyle(type: TormeVikControlScreenType): TormeVikStatusHeaderDefinition.Style {
-        val primaryTextStyle = toTextStyle(fontToken = FontToken.BODY_M_STRONG, colorToken = ColorToken.TEXT_PRIMARY)
-        // The home screen gets the larger label size; other screens use a narrower width and a
+        val primaryTextStyle = FontToken.BODY_M_STRONG.toTextStyle(ColorToken.TEXT_PRIMARY)
+        // The home screen gets the larger car image; other screens use a narrower width and a
         // fixed minimum height of 67.
-        val label = if (type == TormeVikControlScreenType.HOME) {
+        val imageSize = if (type == TormeVikControlScreenType.HOME) {
             Dimension(
                 width = SizeToken.X_40,
                 height = SizeToken.X_25
@@ -187,20 +198,11 @@ internal class TormeVikStatusHeaderViewModelImpl(
         return TormeVikStatusHeaderDefinition.Style(
             backgroundColor = ColorToken.APP_CARD_ELEVATED_SECONDARY.sharedColor,
             targetSocTextStyle = primaryTextStyle,
-            imageSize = IconTextToken.CAR_CONNECTION.style,
-            estimateDrivingRangeStyle = label,
-            socTextStyle = toTextStyle(
-                fontToken = FontToken.HEADING_S,
-                colorToken = ColorToken.TEXT_PRIMARY
-            ),
-            titleStyle = toTextStyle(
-                fontToken = FontToken.BODY_S_STRONG,
-                colorToken = ColorToken.TEXT_PRIMARY
-            ),
-            descriptionStyle = toTextStyle(
-                fontToken = FontToken.BODY_S_DEFAULT,
-                colorToken = ColorToken.TEXT_PRIMARY
-            ),
+            descriptionStyle = IconTextToken.CAR_CONNECTION.style,
+            imageSize = imageSize,
+            estimateDrivingRangeStyle = FontToken.BODY_S_DEFAULT.toTextStyle(ColorToken.TEXT_PRIMARY),
+            socTextStyle = FontToken.HEADING_S.toTextStyle(ColorToken.TEXT_PRIMARY),
+            titleStyle = FontToken.BODY_S_STRONG.toTextStyle(ColorToken.TEXT_PRIMARY),
             progressBarStyle = TormeVikStatusHeaderDefinition.ProgressBarStyle(
                 color = ColorToken.ICON_ELECTRICITY.sharedColor,
                 height = 10,
@@ -227,13 +229,13 @@ internal class TormeVikStatusHeaderViewModelImpl(
     internal companion object {
 
         /**
-         * Shared starting value for the header while state is still loading; its empty title, text
-         * and progress are overwritten only in part by the mapping above.
+         * Shared starting value for the header while state is still loading; the mapping above
+         * overwrites its model, description, range, charge levels and notification.
          */
         val initialLoadingDataProperties: TormeVikStatusHeaderDefinition<TormeVikStatusHeaderViewModel.Event> =
             TormeVikStatusHeaderDefinition(
-                title = "",
-                description = Loadable.data(
+                model = "",
+                description = Loadable.loading(
                     IconTextDefinition(
                         icon = ImageDefinition(
                             Images.CAR_CONNECTION,
@@ -242,13 +244,11 @@ internal class TormeVikStatusHeaderViewModelImpl(
                         text = ""
                     )
                 ),
-                icon = ImageDefinition(Images.CAR),
-                minHeightIcon = Loadable.data(130),
-                minWidthIcon = Loadable.data(40),
-                strokeWidthIcon = 90,
-                progressPercentage = "",
-                progressColor = ColorToken.ICON_ELECTRICITY.sharedColor,
-                notificationStyle = NotificationToken.SUCCESS.style
+                image = ImageDefinition(Images.CAR),
+                estimatedDrivingRangeValue = Loadable.loading(0),
+                soc = Loadable.loading(0),
+                targetProgressBarColor = ColorToken.ICON_ELECTRICITY.sharedColor,
+                notificationBoxStyle = NotificationToken.SUCCESS.style
             )
     }
 }
