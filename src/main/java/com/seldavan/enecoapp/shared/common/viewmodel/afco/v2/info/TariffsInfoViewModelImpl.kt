@@ -9,6 +9,8 @@ import com.seldavan.enecoapp.shared.common.images.Images
 import com.seldavan.enecoapp.shared.common.ui.design.component.DividerDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.component.ImageDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.component.InlineMessageDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.MarkdownTextDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.NavigationBarDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.component.UsageTableDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.component.UsageTableDefinition.Row
 import com.seldavan.enecoapp.shared.common.ui.design.provider.BorderProvider
@@ -25,9 +27,11 @@ import com.seldavan.enecoapp.shared.common.ui.design.token.LineToken
 import com.seldavan.enecoapp.shared.common.ui.design.token.SizeToken
 import com.seldavan.enecoapp.shared.common.ui.design.token.SpacingToken
 import com.seldavan.enecoapp.shared.common.ui.design.token.toTextStyle
+import com.seldavan.enecoapp.shared.common.ui.design.token.value
 import com.seldavan.enecoapp.shared.common.util.SharedColor
 import com.seldavan.enecoapp.shared.common.util.attributed
 import com.seldavan.enecoapp.shared.common.util.ifNotNull
+import com.seldavan.enecoapp.shared.common.viewmodel.Loadable
 import com.seldavan.enecoapp.shared.common.viewmodel.afco.v2.AfcoFlowViewModel
 import com.seldavan.enecoapp.shared.core.formatting.CurrencyFormatter
 import com.seldavan.enecoapp.shared.core.model.afco.OfferProduct
@@ -66,26 +70,43 @@ internal class TariffsInfoViewModelImpl(
 
     /**
      * Rebuilds the whole screen output whenever either the contract extension flow or the CMS
-     * content emits. The tariff table is shown only when the extension result succeeded; on
-     * failure or while loading it is null, and the empty list built from missing data is
-     * discarded. distinctUntilChanged drops emissions equal to the previous Output, so repeated
+     * content emits: the tariff table for the offer's combination, a loading placeholder, or the
+     * error. distinctUntilChanged drops emissions equal to the previous Output, so repeated
      * identical content causes no redraw.
      */
     override val output: FlowAdapter<Output> = combine(
         _afcoFlow,
         content,
-    ) { afco, content ->
-        Output.Cached(
-            state = afco.state,
-            style = provideStyle(),
-            priceTypePeriodBanner =
-            buildTariffsList(afco.content.getOrNull()?.data?.offerProducts.orEmpty())
-                .takeIf { afco.content.isSuccess },
-            header = content.dashboard.energySupply.afco.productSelection,
-            primaryCta = content.dashboard.energySupply.afco.productSelection,
-            errorProperties = errorProperties(content),
-            infoBox = content.getAfcoInfoBox(offerType),
+    ) { container, content ->
+        val navigationBar = NavigationBarDefinition<AfcoFlowViewModel.Event>(
+            title = content.infoTariffsTitle,
+            showCloseAction = true,
+            onCloseClicked = AfcoFlowViewModel.Event.Close,
         )
+        val footer = MarkdownTextDefinition(content.infoTariffsFooter, ColorToken.TEXT_PRIMARY.sharedColor)
+        // Stale data is used as well, so tariffs stay on screen during a refresh. Even an empty
+        // combination counts as data, so it goes to buildTariffsList and not the loading or error
+        // branches.
+        val combination = container.actualOrStaleData?.getProductCombination(offerType)
+        when {
+            combination != null -> Output.Default(navigationBar, Loadable.data(buildTariffsList(combination)), footer)
+            // Placeholder rows shown while the tariffs are loading.
+            container.isLoading -> Output.Default(
+                navigationBar,
+                Loadable.loading(
+                    UsageTableDefinition<Event>(
+                        rows = listOf(
+                            Row.Default(description = "Stroom", subValue = "/kwh", value = "0.123455"),
+                            Row.Default(description = "Stroom", subValue = "/kwh", value = "0.123455"),
+                        ),
+                        titleText = "",
+                    )
+                ),
+                footer
+            )
+            // Reached only when there is no data and nothing is loading.
+            else -> Output.Error(navigationBar, errorProperties(content))
+        }
     }.distinctUntilChanged().wrap(viewModelScope)
 
     /**
@@ -94,31 +115,26 @@ internal class TariffsInfoViewModelImpl(
      */
     private val rowStyle =
         UsageTableDefinition.Style.RowStyle(
-            spacing = Dimension(SpacingToken.X_2),
-            icon = Dimension(SizeToken.X_6),
-            padding = Padding.Companion.only(end = Dimension(SpacingToken.X_2)),
-            primaryTextStyle = FontToken.BODY_S_DEFAULT.toTextStyle(
-                ColorToken.TEXT_PRIMARY,
-            ),
-            secondaryTextStyle = FontToken.BODY_S_DEFAULT.toTextStyle(ColorToken.TEXT_LOW_EMPHASIS),
-            tertiaryTextStyle = FontToken.BODY_S_DEFAULT.toTextStyle(ColorToken.TEXT_PRIMARY),
-            iconBackgroundColor = ColorToken.ICON_SECONDARY.sharedColor,
-            dividerDefinition = DividerDefinition.Style(
+            iconDimension = Dimension(SizeToken.X_6),
+            iconPadding = Padding.only(trailing = SpacingToken.X_2.value),
+            descriptionTextStyle = FontToken.BODY_S_DEFAULT.toTextStyle(ColorToken.TEXT_PRIMARY),
+            valueTextStyle = FontToken.BODY_S_DEFAULT.toTextStyle(ColorToken.TEXT_LOW_EMPHASIS),
+            subValueTextStyle = FontToken.BODY_S_DEFAULT.toTextStyle(ColorToken.TEXT_PRIMARY),
+            legendColor = ColorToken.ICON_SECONDARY.sharedColor,
+            divider = DividerDefinition.Style(
                 color = ColorToken.TRANSPARENT.sharedColor,
                 lineToken = LineToken.SOLID,
             ),
-            contentPadding = Padding.Companion.symmetric(
-                horizontal = Dimension(SpacingToken.X_5),
-            ),
-            background = ColorToken.BACKGROUND_PRIMARY.sharedColor,
+            dividerPadding = Padding.none(),
+            rowPadding = Padding.symmetrical(horizontal = SpacingToken.X_5),
+            backgroundColor = ColorToken.BACKGROUND_PRIMARY.sharedColor,
         )
 
     /**
-     * Builds the tariff table with no footer or extra section, passing null as the second
-     * argument. A rate without a VAT-included amount still gets a row, but its price text is empty
+     * Builds the tariff table with no title, footer or extra section. A rate without a VAT-included amount still gets a row, but its price text is empty
      * rather than the row being dropped.
      */
-    private fun buildTariffsList(list: List<OfferProduct>) =
+    internal fun buildTariffsList(list: List<OfferProduct>) =
         UsageTableDefinition<Event>(
             list.map { offerProduct ->
                 val tariff =
@@ -139,34 +155,31 @@ internal class TariffsInfoViewModelImpl(
                 listOfNotNull(
                     tariff?.let { tariff ->
                         Row.Default(
-                            leadingImage = energyType?.image.ifNotNull(energyType?.tintColor) { image, color ->
+                            icon = ifNotNull(energyType?.image, energyType?.tintColor) { image, color ->
                                 ImageDefinition(image, tint = color)
                             },
-                            primaryText = "${energyType?.localizedString} (${tariff.description})",
-                            secondaryText = tariff.vat?.vatIncluded?.let { currencyFormatter.precise(it) } ?: "",
-                            tertiaryText = "/${offerProduct.denotationType}",
+                            description = "${energyType?.localizedString} (${tariff.description})",
+                            value = tariff.vat?.vatIncluded?.let { currencyFormatter.precise(it) } ?: "",
+                            subValue = "/${offerProduct.denotationType}",
                             style = rowStyle,
                         )
                     },
                     lowTariff?.let { lowTariff ->
                         Row.Default(
-                            leadingImage =
-                            energyType?.image
-                                .ifNotNull(energyType?.tintColor) { image, color ->
-                                    ImageDefinition(
-                                        image = image,
-                                        tint = color,
-                                    )
-                                },
-                            primaryText = "${energyType?.localizedString} (${lowTariff.description})",
-                            secondaryText = lowTariff.vat?.vatIncluded?.let { currencyFormatter.precise(it) } ?: "",
-                            tertiaryText = "/${offerProduct.denotationType}",
+                            icon = ifNotNull(energyType?.image, energyType?.tintColor) { image, color ->
+                                ImageDefinition(
+                                    image = image,
+                                    tint = color,
+                                )
+                            },
+                            description = "${energyType?.localizedString} (${lowTariff.description})",
+                            value = lowTariff.vat?.vatIncluded?.let { currencyFormatter.precise(it) } ?: "",
+                            subValue = "/${offerProduct.denotationType}",
                             style = rowStyle,
                         )
                     },
                 )
             }.flatten(),
-            null,
         )
 
     /**
@@ -192,7 +205,7 @@ internal class TariffsInfoViewModelImpl(
             padding = Padding(SpacingToken.X_5),
             titleTextStyle = FontToken.HEADING_S.toTextStyle(ColorToken.TEXT_PRIMARY),
             listBottomSpacing = spacingProvider.spacing(SpacingToken.X_10),
-            listStyle = componentStyleProvider.getUsageTableStyle().copy(
+            listStyle = componentStyleProvider.usageTableStyle.copy(
                 borderStyle =
                 borderStyleProvider.borderStyle(BorderToken.NONE),
             ),
