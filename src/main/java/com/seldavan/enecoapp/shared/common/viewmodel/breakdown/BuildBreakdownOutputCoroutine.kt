@@ -8,7 +8,7 @@ import com.seldavan.enecoapp.shared.common.ui.design.component.IconButtonDefinit
 import com.seldavan.enecoapp.shared.common.ui.design.component.NavigationBarDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.component.graph.DonutGraphDefinitionPreview
 import com.seldavan.enecoapp.shared.common.viewmodel.Loadable
-import com.seldavan.enecoapp.shared.core.model.breakdown.Breakdown
+import com.seldavan.enecoapp.shared.core.model.breakdown.Breakdowns
 import com.seldavan.enecoapp.shared.core.result.DualResult
 import com.seldavan.enecoapp.shared.network.model.content.group.EnergyBreakdownDetailsCmsContent
 import com.seldavan.enecoapp.shared.network.model.content.group.GeneralCmsContent
@@ -21,7 +21,7 @@ import com.seldavan.enecoapp.shared.repository.CommonDataContainer
 internal fun buildBreakdownOutput(
     viewModel: EnergyBreakdownDetailsViewModelImpl,
     state: EnergyBreakdownState,
-    dataContainer: CommonDataContainer<List<Breakdown>>,
+    dataContainer: CommonDataContainer<List<Breakdowns>>,
     contentResult: DualResult<*, *>
 ): EnergyBreakdownDetailsViewModel.Output {
     // Stale data is used when no fresh data exists, so a failed refresh can still show the last
@@ -33,8 +33,8 @@ internal fun buildBreakdownOutput(
         contentResult.t as EnergyBreakdownDetailsCmsContent
     val toolbarProperties = NavigationBarDefinition<EnergyBreakdownDetailsViewModel.Event>(
         title = content.title,
-        closeAction = EnergyBreakdownDetailsViewModel.Event.Close,
-        showBottomBorder = true
+        showCloseAction = true,
+        onCloseClicked = EnergyBreakdownDetailsViewModel.Event.Close
     )
     // The date label always uses day 1 of the state's month and year; the arrows are disabled when
     // the state forbids navigation.
@@ -88,8 +88,8 @@ internal fun buildBreakdownOutput(
             breakdown = data, colors = viewModel.colors, labels = content
         )
         EnergyBreakdownDetailsViewModel.Output.Default(
-            priceGraphSelector = toolbarProperties,
-            navigationBarProperties = graphPriceSelectorProperties,
+            priceGraphSelector = graphPriceSelectorProperties,
+            navigationBarProperties = toolbarProperties,
             donutGraphDefinition = Loadable.data(graphDefinition),
             items = properties
         )
@@ -97,15 +97,15 @@ internal fun buildBreakdownOutput(
         // Data exists but has nothing for this month, so the empty view wins over loading or
         // error.
         EnergyBreakdownDetailsViewModel.Output.Empty(
-            priceGraphSelector = toolbarProperties,
-            navigationBarProperties = graphPriceSelectorProperties,
+            priceGraphSelector = graphPriceSelectorProperties,
+            navigationBarProperties = toolbarProperties,
             errorMessage = viewModel.emptyProperties(cmsContent = content)
         )
     } else if (dataContainer.isLoading) {
             // While loading with no data, a preview donut and placeholder rows fill the screen.
             EnergyBreakdownDetailsViewModel.Output.Default(
-                priceGraphSelector = toolbarProperties,
-                navigationBarProperties = graphPriceSelectorProperties,
+                priceGraphSelector = graphPriceSelectorProperties,
+                navigationBarProperties = toolbarProperties,
                 donutGraphDefinition = Loadable.loading(DonutGraphDefinitionPreview().preview(viewModel.type, false)),
                 items = viewModel.loadingRows
             )
@@ -113,8 +113,8 @@ internal fun buildBreakdownOutput(
         // Reached only when there is no data and no load in progress; the second content result
         // must be GeneralCmsContent.
         EnergyBreakdownDetailsViewModel.Output.Error(
-            priceGraphSelector = toolbarProperties,
-            navigationBarProperties = graphPriceSelectorProperties,
+            priceGraphSelector = graphPriceSelectorProperties,
+            navigationBarProperties = toolbarProperties,
             errorMessage = viewModel.errorProperties(
                 contentResult.t2 as GeneralCmsContent
             )

@@ -88,7 +88,7 @@ internal class EnergyBreakdownDetailsViewModelImpl(
         viewModelScope
     )
 
-    private data class State(
+    internal data class State(
         val month: Int,
         val year: Int,
         val canNavigateForward: Boolean,
@@ -128,23 +128,19 @@ internal class EnergyBreakdownDetailsViewModelImpl(
         state,
         breakdownFlow,
         content
-    ) { state, loadable, labels ->
-        val content = labels.content
-        // When the month is missing from the year's data, or the energy type is neither
-        // electricity nor gas, this is null. The rows then fall back to loading placeholders and
-        // no donut is built.
-        val monthBreakdown = loadable.rightOrNull()?.let { getBreakdown(it, state.month) }
-        Output.Default(
-            isBackVisible = !loadable.isLoading,
-            month = if (loadable.isLoading) null else simpleDateFormatter.formatMonth(state.month),
-            canNavigateBackward = state.canNavigateBackward,
-            canNavigateForward = state.canNavigateForward,
-            donutGraph = monthBreakdown?.let { breakdown ->
-                buildDonutGraph(breakdown, colors, content, selectedEntry = breakdown.breakdown.firstOrNull { it.type == state.selectedBreakdownType })
-            },
-            error = loadable.rightOrLeft { errorProperties(labels.error) },
-            empty = loadable.rightOrLeft { emptyProperties(content) },
-            rows = monthBreakdown?.let { breakdown -> loadable.rightOrLeft { buildList(breakdown, colors, content) } } ?: loadingRows
+    ) { state, container, labels ->
+        buildBreakdownOutput(
+            viewModel = this,
+            state = EnergyBreakdownState(
+                month = state.month,
+                year = state.year,
+                canNavigateForward = state.canNavigateForward,
+                canNavigateBackwards = state.canNavigateBackward,
+                selectedBreakdownType = state.selectedBreakdownType,
+                comparisonType = state.comparisonType
+            ),
+            dataContainer = container,
+            contentResult = labels
         )
     }
         .distinctUntilChanged()
@@ -204,8 +200,12 @@ internal class EnergyBreakdownDetailsViewModelImpl(
         // Zero slices are left out; the others are shown with at least MINIMUM_SLICE_VALUE so they stay visible
         val slices = breakdown.breakdown
             .mapIndexedNotNull { _, entry ->
-                ifNotNull(entry.type, entry.percentage) { category, percentage ->
-                    if (percentage.isZero()) null else category to maxOf(MINIMUM_SLICE_VALUE, percentage.toDouble())
+                val category = entry.type
+                val percentage = entry.percentage
+                if (category == null || percentage == null || percentage.isZero()) {
+                    null
+                } else {
+                    category to maxOf(MINIMUM_SLICE_VALUE, percentage.toDouble())
                 }
             }
         val total = slices.sumOf { it.second }
@@ -217,7 +217,7 @@ internal class EnergyBreakdownDetailsViewModelImpl(
                 icon = ImageDefinition(
                     image = type.icon,
                     size = Dimension.square(SizeToken.X_6),
-                    colors = ColorToken.ICON_INVERTED.sharedColor
+                    tint = ColorToken.ICON_INVERTED.sharedColor
                 ),
                 name = type.name,
                 value = (value / total).toFloat(),
@@ -228,11 +228,11 @@ internal class EnergyBreakdownDetailsViewModelImpl(
             )
         }
         return DonutGraphDefinition(
-            label = selectedEntry?.type?.getLocalisedCategory(content) ?: getTotalLabel(content),
-            total = getBreakdownSumLine(selectedEntry, breakdown, type),
-            comparisonLabel = comparisonEntry?.first ?: "",
-            comparisonDescription = "",
-            contents = when (items.isEmpty()) {
+            line1 = selectedEntry?.type?.getLocalisedCategory(content) ?: getTotalLabel(content),
+            line2 = getBreakdownSumLine(selectedEntry, breakdown, type),
+            line3 = comparisonEntry?.first ?: "",
+            line4 = "",
+            items = when (items.isEmpty()) {
                 false -> items
                 // When every entry is zero or lacks a type or percentage, a single full-ring item
                 // in the tertiary background colour is shown, so the donut is still drawn.
@@ -248,8 +248,7 @@ internal class EnergyBreakdownDetailsViewModelImpl(
                     )
                 )
             },
-            comparisonHighlightColor = comparisonEntry?.second,
-            shouldAnimate = true
+            line3Color = comparisonEntry?.second,
         )
     }
 
@@ -301,14 +300,15 @@ internal class EnergyBreakdownDetailsViewModelImpl(
     ): Pair<String, SharedColor>? {
         // Percentage change of the usage compared to the average usage,
         // e.g. -20 means a 20% reduction when the average is 1000 and the usage is 800.
-        val change = ifNotNull(entry.averageUsage, entry.usage) { average, usage ->
-            if (!average.isZero() && !usage.isZero()) {
-                (usage.minus(average).toDouble() / average.toDouble() * 100).roundToInt()
-            } else {
-                // A zero average would divide by zero. A zero usage is also treated as "no
-                // comparison", so no label or colour is produced for it.
-                null
-            }
+        val average = entry.averageUsage
+        val usage = entry.usage
+        val change = if (average != null && usage != null && !average.isZero() && !usage.isZero()) {
+            (usage.minus(average).toDouble() / average.toDouble() * 100).roundToInt()
+        } else {
+            // A missing value, or a zero average, which would divide by zero, gives no comparison.
+            // A zero usage is also treated as "no comparison", so no label or colour is produced
+            // for it.
+            null
         }
         // The number keeps its own sign, so a reduction reads "▾ -20%" and an increase "▴ 15%". A
         // change of exactly 0 gets the ▾ arrow, but `isLess` is false, so the "more" wording is
@@ -352,7 +352,7 @@ internal class EnergyBreakdownDetailsViewModelImpl(
         )
     )
 
-    override suspend fun handleEvent(event: Event, input: Unit?): ActionHandler.EventResult<Action>? {
+    override suspend fun handleEvent(event: Event, input: Any?): ActionHandler.EventResult<Action>? {
         when (event) {
             is Event.SelectItem -> {
                 // The selected category lives in the state and is not reset by month navigation,
@@ -360,10 +360,10 @@ internal class EnergyBreakdownDetailsViewModelImpl(
                 state.update { it.copy(selectedBreakdownType = event.item) }
                 analyticsHandler.execute(
                     ChangeSwitch(
-                        menu = type.code,
-                        component = ComponentType.ENERGY_BREAKDOWN_CATEGORY,
-                        type = event.item.name,
-                        status = true
+                        componentVariant = type.code,
+                        componentType = ComponentType.ENERGY_BREAKDOWN_CATEGORY,
+                        selectedContent = event.item.name,
+                        isOn = true
                     )
                 )
             }
@@ -385,9 +385,9 @@ internal class EnergyBreakdownDetailsViewModelImpl(
                     date.monthNumber != now.monthNumber || date.year != now.year
                 analyticsHandler.execute(
                     SelectButton(
-                        componentTypeTypeType = ComponentType.PERIOD_SWITCH,
+                        componentType = ComponentType.PERIOD_SWITCH,
                         selectedContent = "Period Forward",
-                        value = "${date.monthNumber}-${date.year}"
+                        additionalInfo = "${date.monthNumber}-${date.year}"
                     )
                 )
                 current.copy(
@@ -407,9 +407,9 @@ internal class EnergyBreakdownDetailsViewModelImpl(
                 ).minus(1, DateTimeUnit.MONTH)
                 analyticsHandler.execute(
                     SelectButton(
-                        componentTypeTypeType = ComponentType.PERIOD_SWITCH,
+                        componentType = ComponentType.PERIOD_SWITCH,
                         selectedContent = "Period Backward",
-                        value = "${date.monthNumber}-${date.year}"
+                        additionalInfo = "${date.monthNumber}-${date.year}"
                     )
                 )
                 current.copy(
@@ -422,9 +422,9 @@ internal class EnergyBreakdownDetailsViewModelImpl(
             Event.Close -> {
                 analyticsHandler.execute(
                     SelectButton(
-                        componentTypeTypeType = ComponentType.CLOSE_BUTTON,
+                        componentType = ComponentType.CLOSE_BUTTON,
                         selectedContent = "Energy Breakdown Details - Close",
-                        value = "Close"
+                        additionalInfo = "Close"
                     )
                 )
                 // Closing is the only event that returns an action to the caller.
