@@ -1,6 +1,10 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.tormevik.buttons
 
 import com.seldavan.enecoapp.shared.common.appStyling
+import com.seldavan.enecoapp.shared.common.images.Image
+import com.seldavan.enecoapp.shared.common.images.Images
+import com.seldavan.enecoapp.shared.common.ui.design.component.ComponentState
+import com.seldavan.enecoapp.shared.common.ui.design.component.IconButtonDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.component.DialogDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.component.Text
 import com.seldavan.enecoapp.shared.common.ui.design.style.Dimension
@@ -11,8 +15,13 @@ import com.seldavan.enecoapp.shared.common.ui.design.token.FontToken
 import com.seldavan.enecoapp.shared.common.ui.design.token.IconButtonToken
 import com.seldavan.enecoapp.shared.common.ui.design.token.SizeToken
 import com.seldavan.enecoapp.shared.common.ui.design.token.SpacingToken
+import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
+import com.seldavan.enecoapp.shared.common.ui.design.token.style
+import com.seldavan.enecoapp.shared.common.ui.design.token.toTextStyle
+import com.seldavan.enecoapp.shared.common.ui.design.token.value
 import com.seldavan.enecoapp.shared.common.util.AnalyticsEvents
 import com.seldavan.enecoapp.shared.common.viewmodel.ActionHandler
+import com.seldavan.enecoapp.shared.common.viewmodel.asLoadable
 import com.seldavan.enecoapp.shared.common.viewmodel.tormevik.buttons.builders.DialogDefinitionBuilder
 import com.seldavan.enecoapp.shared.common.viewmodel.tormevik.buttons.builders.TormeVikDialogBuilderImpl
 import com.seldavan.enecoapp.shared.common.viewmodel.tormevik.buttons.builders.TormeVikToastBuilderImpl
@@ -37,6 +46,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.merge
@@ -86,9 +96,7 @@ class TormeVikButtonViewModelImpl(
         stateService.state.filterIsInstance<CommonDataContainer.Success<TormeVikStateService.State>>().mapNotNull { it.data.toast }.distinctUntilChanged()
 
     /**
-     * Emits null whenever the service toast type is null, so a toast already shown can be cleared
-     * by the next emission. Content changes also re-emit the current toast rebuilt with the new
-     * labels.
+     * Content changes also re-emit the current toast rebuilt with the new labels.
      */
     private val toasts = combine(serviceToasts, content) { toastType, content ->
         if (toastType != null) {
@@ -98,39 +106,46 @@ class TormeVikButtonViewModelImpl(
         }
     }
 
-    override val notifications: FlowAdapter<ToastViewModel?>
-        get() = merge(super.notifications.flow, toasts).wrap(viewModelScope)
+    override val notifications: FlowAdapter<ToastViewModel>
+        get() = merge(super.notifications.flow, toasts.filterNotNull()).wrap(viewModelScope)
 
     /**
      * Output waits until all three flows have emitted at least once. A mandate lookup with neither
      * actual nor stale data counts as not asking, so the buttons are not blocked while that lookup
      * is pending or has failed.
      */
-    override val output = combine(stateService.state.mapSuccess { it.uiState }, content, shouldAskMandate.map { it.actualOrStaleData ?: false }, ::createOutput)
+    override val output: FlowAdapter<TormeVikButtonViewModel.Output> = combine(
+        stateService.state.mapSuccess { it.uiState },
+        content,
+        shouldAskMandate.map { it.actualOrStaleData ?: false }
+    ) { stateContainer, content, askingForMandate ->
+        // Until the state has loaded, an empty button row stands in as the loading placeholder.
+        TormeVikButtonViewModel.Output(
+            buttons = stateContainer.asLoadable(TormeVikButtonViewModel.Output.Buttons(emptyList(), null)) { uiState ->
+                createButtons(uiState, content, askingForMandate)
+            }
+        )
+    }
         .wrap(viewModelScope)
 
     override fun provideStyle(): Style {
         return Style(
-            containerColor = appStyling.colorProvider.color(ColorToken.APP_CARD_ELEVATED_SECONDARY),
-            iconButtonStyling = appStyling.iconButtonStyleProvider.iconButtonStyle(IconButtonToken.NO_BACKGROUND)
+            backgroundColor = ColorToken.APP_CARD_ELEVATED_SECONDARY.sharedColor,
+            iconButtonStyle = IconButtonToken.NO_BACKGROUND.style
                 .copy(
-                    border = null,
-                    size = Dimension(appStyling.sizeResolver.sizeOf(SizeToken.X_14)),
-                    iconSize = Dimension(appStyling.sizeResolver.sizeOf(SizeToken.X_20)),
+                    buttonSize = Dimension(SizeToken.X_14),
+                    iconSize = Dimension(SizeToken.X_20),
                 ),
-            textStyle = Text.Style(
-                font = appStyling.fontProvider.font(FontToken.BODY_XS_DEFAULT),
-                color = appStyling.colorProvider.color(ColorToken.TEXT_PRIMARY),
+            statusTextStyle = FontToken.BODY_XS_DEFAULT.toTextStyle(ColorToken.TEXT_PRIMARY),
+            horizontalButtonSpacing = 44,
+            buttonStatusSpacing = SpacingToken.X_4.value,
+            padding = Padding(
+                top = SpacingToken.X_4,
+                leading = SpacingToken.X_4,
+                bottom = SpacingToken.X_4,
+                trailing = if (type == TormeVikControlScreenType.HOME) SpacingToken.X_6 else SpacingToken.NONE,
             ),
-            44,
-            SpacingToken.X_4.size.dp,
-            contentPadding = Padding(
-                start = SpacingToken.X_4.size.dp,
-                top = SpacingToken.X_4.size.dp,
-                end = if (type == TormeVikControlScreenType.HOME) SpacingToken.X_6.size.dp else SpacingToken.NONE.size.dp,
-                bottom = SpacingToken.X_4.size.dp,
-            ),
-            divider = appStyling.dividerStyleProvider.dividerStyle(DividerToken.LOW_EMPHASIS),
+            dividerStyle = DividerToken.LOW_EMPHASIS.style,
         )
     }
 
@@ -240,9 +255,9 @@ class TormeVikButtonViewModelImpl(
      */
     private fun analyticsLog(content: String) {
         analyticsEvents.sendButtonEvent(
-            buttonName = content,
+            content = content,
             screenName = screenName,
-            container = screenName,
+            identifier = screenName,
         )
     }
 
@@ -254,77 +269,42 @@ class TormeVikButtonViewModelImpl(
         return dialogBuilder.buildDialog(event, content.value)
     }
 
-    private fun createOutput(
+    /**
+     * One button per mode, in the order smart, stop, direct. The button of the mode the vehicle is
+     * charging in shows its selected icon; stop counts as selected while neither smart nor direct
+     * charging runs. Each button carries the event TormeVikState.onClick picks for it; without
+     * mandate consent every button asks for the mandate, and a button with no transition from the
+     * current state is disabled.
+     */
+    private fun createButtons(
         uiState: TormeVikState,
         content: TormeVikHomeCmsContent,
         askingForMandate: Boolean,
-    ): TormeVikButtonViewModel.Output {
-        // A null isPaused gives a null pauseState, so nothing about pausing is shown. Only true or
-        // false selects Paused or Running, and only Running carries the description text.
-        val pauseConfig = uiState.isPaused?.let {
-            if (it) {
-                TormeVikButtonViewModel.PauseState.Paused(
-                    title = content.title,
-                    title2 = content.title2,
-                    surcharge = content.surcharge,
-                )
-            } else {
-                TormeVikButtonViewModel.PauseState.Running(
-                    title = content.title,
-                    title2 = content.title2,
-                    surcharge = content.surcharge,
-                    description = content.descriptionText,
-                )
-            }
-        }
-        // Each mode offers buttons for the two other modes only. For example, SMART gets stop and
-        // direct labels, never a smart one.
-        val buttons = when (uiState.mode) {
-            TormeVikState.Mode.SMART -> TormeVikButtonViewModel.ButtonState.Smart(
-                stopLabel = content.stopCharging,
-                directLabel = content.directCharging,
-                pauseState = pauseConfig,
-            )
-            TormeVikState.Mode.DIRECT -> TormeVikButtonViewModel.ButtonState.Direct(
-                smartLabel = content.tormeVik,
-                stopLabel = content.stopCharging,
-                pauseState = pauseConfig,
-            )
-            TormeVikState.Mode.STOP -> TormeVikButtonViewModel.ButtonState.Stop(
-                smartLabel = content.tormeVik,
-                directLabel = content.directCharging,
-                pauseState = pauseConfig,
+    ): TormeVikButtonViewModel.Output.Buttons {
+        val hasConsent = !askingForMandate
+        val smartSelected = uiState.isTormeVik
+        val directSelected = uiState.isDirectCharging
+        val stopSelected = !smartSelected && !directSelected
+
+        fun button(type: ButtonTypes, selected: Boolean, selectedIcon: Image, normalIcon: Image, label: String): IconButtonDefinition<Event> {
+            val icon = if (selected) selectedIcon else normalIcon
+            val event = uiState.onClick(hasConsent, type)
+            return IconButtonDefinition(
+                id = icon.name,
+                icon = icon,
+                label = label,
+                onClick = event,
+                state = if (event == null) ComponentState.DISABLED else ComponentState.ACTIVE,
             )
         }
 
-        // A footer is shown only while charging in SMART or DIRECT mode. In STOP mode any footer
-        // from the state is dropped.
-        val footerMessage = when (uiState.mode) {
-            // Only runs of plain spaces are collapsed, so "Ends  at   18:00" becomes "Ends at
-            // 18:00". Tabs and newlines are kept.
-            TormeVikState.Mode.SMART, TormeVikState.Mode.DIRECT -> {
-                // Collapse runs of spaces into a single space
-                uiState.footerMessage?.replace(" +".toRegex(), " ")
-            }
-
-            TormeVikState.Mode.STOP -> {
-                null
-            }
-        }
-
-        // The mode label reuses the same content strings as the buttons, so the current mode reads
-        // the same as the button that selects it.
-        val title = when (uiState.mode) {
-            TormeVikState.Mode.SMART -> content.tormeVik
-            TormeVikState.Mode.DIRECT -> content.directCharging
-            TormeVikState.Mode.STOP -> content.stopCharging
-        }
-
-        return TormeVikButtonViewModel.Output(
-            mode = title,
-            footerMessage = footerMessage,
-            buttons = buttons,
-            askingForMandate = askingForMandate,
+        return TormeVikButtonViewModel.Output.Buttons(
+            buttons = listOf(
+                button(ButtonTypes.SMART, smartSelected, Images.CHARGING_SMART_SELECTED, Images.CHARGING_SMART_NORMAL, content.buttonTormeVik),
+                button(ButtonTypes.STOP, stopSelected, Images.CHARGING_STOP_SELECTED, Images.CHARGING_STOP_NORMAL, content.buttonStopCharging),
+                button(ButtonTypes.DIRECT, directSelected, Images.CHARGING_DIRECT_SELECTED, Images.CHARGING_DIRECT_NORMAL, content.buttonDirectCharging),
+            ),
+            statusDescription = statusStringFormatter.format(uiState, content),
         )
     }
 }

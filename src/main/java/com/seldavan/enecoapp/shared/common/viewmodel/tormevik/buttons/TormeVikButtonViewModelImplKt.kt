@@ -13,22 +13,22 @@ fun TormeVikState.onClick(hasConsent: Boolean, type: TormeVikButtonViewModelImpl
         TormeVikButtonViewModelImpl.ButtonTypes.SMART -> {
             if (!hasConsent) {
                 TormeVikButtonViewModel.Event.DidPressButtonNoConsent
-            } else if (isConnected()) TormeVikButtonViewModel.Event.DidPressSmartTransitionFromStopToSmart
-            else if (isDirect()) TormeVikButtonViewModel.Event.DidPressSmartTransitionFromDirectToSmart
+            } else if (isConnected) TormeVikButtonViewModel.Event.DidPressSmartTransitionFromStopToSmart
+            else if (isDirect) TormeVikButtonViewModel.Event.DidPressSmartTransitionFromDirectToSmart
             else null
         }
         TormeVikButtonViewModelImpl.ButtonTypes.STOP -> {
             if (!hasConsent) {
                 TormeVikButtonViewModel.Event.DidPressButtonNoConsent
-            } else if (isSmart()) TormeVikButtonViewModel.Event.DidPressStopTransitionFromSmartToStop
-            else if (isDirect()) TormeVikButtonViewModel.Event.DidPressStopTransitionFromDirectToStop
+            } else if (isSmart) TormeVikButtonViewModel.Event.DidPressStopTransitionFromSmartToStop
+            else if (isDirect) TormeVikButtonViewModel.Event.DidPressStopTransitionFromDirectToStop
             else null
         }
         TormeVikButtonViewModelImpl.ButtonTypes.DIRECT -> {
             if (!hasConsent) {
                 TormeVikButtonViewModel.Event.DidPressButtonNoConsent
-            } else if (isSmart()) TormeVikButtonViewModel.Event.DidPressDirectTransitionFromSmartToDirect
-            else if (isConnected()) TormeVikButtonViewModel.Event.DidPressDirectTransitionFromStopToDirect
+            } else if (isSmart) TormeVikButtonViewModel.Event.DidPressDirectTransitionFromSmartToDirect
+            else if (isConnected) TormeVikButtonViewModel.Event.DidPressDirectTransitionFromStopToDirect
             else null
         }
     }
