@@ -1,6 +1,8 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.boilercomfort.impl
 
 import com.seldavan.enecoapp.shared.common.domain.ModelData
+import com.seldavan.enecoapp.shared.common.localization.Localization
+import com.seldavan.enecoapp.shared.common.localization.header
 import com.seldavan.enecoapp.shared.common.model.AppModel
 import com.seldavan.enecoapp.shared.common.model.data
 import com.seldavan.enecoapp.shared.common.util.AirshipAttribute
@@ -9,9 +11,10 @@ import com.seldavan.enecoapp.shared.common.util.sendAirshipEvent
 import com.seldavan.enecoapp.shared.common.viewmodel.BaseCommonViewModel
 import com.seldavan.enecoapp.shared.common.viewmodel.boilercomfort.ChooseBoilerComfortSubscriptionCommonViewModel
 import com.seldavan.enecoapp.shared.common.viewmodel.boilercomfort.ChooseBoilerComfortSubscriptionViewModelOutput
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.boilercomfort.BoilerComfortOffer
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.boilercomfort.BoilerComfortOfferInterface
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.boilercomfort.find
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.boilercomfort.PromotionType
-import com.seldavan.enecoapp.shared.networklegacy.model.DataContainer
 import com.seldavan.enecoapp.shared.networklegacy.util.flow.CFlow
 import com.seldavan.enecoapp.shared.repository.CommonDataContainer
 import com.seldavan.enecoapp.shared.repository.flow.wrap
@@ -32,7 +35,7 @@ import kotlinx.coroutines.launch
 class ChooseBoilerComfortSubscriptionViewModelImpl(
     private val mode: Mode,
     internal val appModel: AppModel,
-    offersFlow: (Boolean) -> Flow<DataContainer<List<BoilerComfortOfferInterface>>>
+    offersFlow: (Boolean) -> Flow<CommonDataContainer<List<BoilerComfortOfferInterface>>>
 ) : ChooseBoilerComfortSubscriptionCommonViewModel() {
 
     private val viewModelState = BaseCommonViewModel(Unit, viewModelScope)
@@ -64,14 +67,14 @@ class ChooseBoilerComfortSubscriptionViewModelImpl(
         refresh()
     }.wrap()
 
-    internal val preferences = viewModelState.apiRequestToFlow({ appModel.preferences })
+    internal val preferences = viewModelState.apiRequestToFlow({ appModel.preferencesModel.getPreferences(false) })
 
     init {
         // Reload once the preferences have been fetched successfully
         viewModelScope.launch {
             // Waits only for the first successful preferences result; pending or failed results
             // are skipped, and if none ever succeeds the extra refresh never runs.
-            preferences.filter { it is CommonDataContainer.Success }.first()
+            preferences.filter { it is CommonDataContainer.Success<*> }.first()
             refresh()
         }
     }
@@ -83,19 +86,25 @@ class ChooseBoilerComfortSubscriptionViewModelImpl(
      * its first result nothing is combined.
      */
     internal val _chosenOffer = combine(boilerComfortStateFlow, offers) { state, offers ->
-        ChooseBoilerComfortSubscription.chosenBoilerComfortSubscriptionOffer(state, offers)
+        // Both derived types must be present; stale offers count, and without offers nothing is
+        // chosen.
+        offers.actualOrStaleData?.let { list ->
+            val maintenanceType = state.derivedMaintenanceType(list)
+            val materialType = state.derivedMaterialType(list)
+            if (maintenanceType != null && materialType != null) list.find(maintenanceType, materialType) else null
+        }
     }
     /**
      * Null results are dropped here, so subscribers only see an offer once one matches the current
      * state.
      */
-    override val chosenOffer: CFlow<BoilerComfortOfferInterface> = _chosenOffer.filterNotNull().wrap()
+    override val chosenOffer: CFlow<BoilerComfortOfferInterface?> = _chosenOffer.filterNotNull().wrap()
 
     /**
      * Unlike chosenOffer, this emits an empty string when no offer matches, so the UI can clear a
      * previously shown code.
      */
-    override val offerDiscountCode: CFlow<String> = _chosenOffer.map {
+    override val offerDiscountCode: CFlow<String?> = _chosenOffer.map {
         it?.offerDiscountCode ?: ""
     }.wrap()
 
@@ -130,7 +139,7 @@ class ChooseBoilerComfortSubscriptionViewModelImpl(
                     accountData = modelData.accountData.mapValues { entry ->
                         if (entry.key == modelData.selectedAccountId) {
                             entry.value.copy(
-                                boilerComfortChosenSubscrtipionState = boilerComfortSubscriptionState
+                                boilerComfortChosenSubscriptionState = boilerComfortSubscriptionState
                             )
                         } else {
                             entry.value
@@ -141,17 +150,41 @@ class ChooseBoilerComfortSubscriptionViewModelImpl(
         }
     }
 
+    /**
+     * Works on the offers (current or stale) and output present at the time of the tap; nothing
+     * changes until both are there. In the maintenance interval section an unchecked option
+     * switches the maintenance type to the other derived type; in the other sections the tapped
+     * option switches the material type. Derived types come from the state before the tap.
+     */
     override fun toggle(
             option: ChooseBoilerComfortSubscriptionViewModelOutput.Item.Option,
             inSection: ChooseBoilerComfortSubscriptionViewModelOutput.Section
     ) {
         viewModelScope.launch {
-            ChooseBoilerComfortSubscription.toggle(
-                    option,
-                    inSection,
-                    appModel::getPreferences.wrapForObjC(),
-                    appModel::setPreferences.wrapForObjC(),
-                    uiServices)
+            val list = offers.first().actualOrStaleData ?: return@launch
+            val output = _output.first() ?: return@launch
+            val current = state
+            var newState = current
+            output.sections?.forEach { section ->
+                if (section.header == inSection.header) {
+                    section.items.forEach { item ->
+                        if (item is ChooseBoilerComfortSubscriptionViewModelOutput.Item.Option) {
+                            if (section.header == Localization.boilerComfort.chooseSubscription.maintenanceInterval.header()) {
+                                if (!item.isChecked) {
+                                    newState = newState.copy(maintenanceType = current.derivedMaintenanceType(list)?.other)
+                                }
+                            } else if (item.title == option.title) {
+                                newState = newState.copy(materialType = current.derivedMaterialType(list)?.other)
+                            }
+                        }
+                    }
+                }
+            }
+            val maintenanceType = newState.maintenanceType
+            val materialType = newState.materialType
+            if (maintenanceType != null && materialType != null) {
+                setState(maintenanceType, materialType)
+            }
         }
     }
 
@@ -160,10 +193,7 @@ class ChooseBoilerComfortSubscriptionViewModelImpl(
             // Offer mode copies the chosen offer into the account data; Afco mode hands only the
             // offer type to the caller-supplied callback and does not touch model data.
             when (mode) {
-                is Mode.Offer -> ChooseBoilerComfortSubscription.copyChosenOfferIntoAccounts(
-                        appModel.modelData.dataFlow,
-                        appModel::setData.wrapForObjC(),
-                        offers)
+                is Mode.Offer -> copyChosenOfferIntoAccountsSuspend()
                 is Mode.Afco -> mode.addProductCallback(mode.offerType)
             }
         }
@@ -183,15 +213,15 @@ class ChooseBoilerComfortSubscriptionViewModelImpl(
     companion object {
 
         /**
-         * The boolean argument of the offers factory is ignored; every refresh emits Pending first
+         * The boolean argument of the offers factory is ignored; every refresh emits Loading first
          * so the UI shows loading before the fetched results arrive.
          */
         fun createFromBoilerComfortOffer(
             appModel: AppModel
         ) = ChooseBoilerComfortSubscriptionViewModelImpl(Mode.Offer, appModel) { _ ->
-            flow {
-                emit(DataContainer.Pending())
-                emitAll(appModel.fetchBoilerComfortOffers())
+            flow<CommonDataContainer<List<BoilerComfortOffer>>> {
+                emit(CommonDataContainer.Loading())
+                fetchBoilerComfortOffersSuspend(appModel)
             }
         }
 
@@ -205,3 +235,21 @@ class ChooseBoilerComfortSubscriptionViewModelImpl(
         }
     }
 }
+
+/**
+ * The other of the two maintenance intervals, which a toggle switches to.
+ */
+private val PromotionType.MaintenanceType.other: PromotionType.MaintenanceType
+    get() = when (this) {
+        PromotionType.MaintenanceType.YEARLY -> PromotionType.MaintenanceType.TWO_YEARLY
+        PromotionType.MaintenanceType.TWO_YEARLY -> PromotionType.MaintenanceType.YEARLY
+    }
+
+/**
+ * The other of the two material choices, which a toggle switches to.
+ */
+private val PromotionType.MaterialType.other: PromotionType.MaterialType
+    get() = when (this) {
+        PromotionType.MaterialType.WITH_MATERIAL -> PromotionType.MaterialType.WITHOUT_MATERIAL
+        PromotionType.MaterialType.WITHOUT_MATERIAL -> PromotionType.MaterialType.WITH_MATERIAL
+    }

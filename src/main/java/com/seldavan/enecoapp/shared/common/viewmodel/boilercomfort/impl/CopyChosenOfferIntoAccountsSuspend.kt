@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.first
 /**
  * Does nothing unless the chosen value is a BoilerComfortOffer.
  */
-private suspend fun ChooseBoilerComfortSubscriptionViewModelImpl.copyChosenOfferIntoAccountsSuspend() {
+internal suspend fun ChooseBoilerComfortSubscriptionViewModelImpl.copyChosenOfferIntoAccountsSuspend() {
     val chosenOffer = _chosenOffer.first() as? BoilerComfortOffer ?: return
     // Store the chosen offer on the selected account only
     appModel.modelData.data =

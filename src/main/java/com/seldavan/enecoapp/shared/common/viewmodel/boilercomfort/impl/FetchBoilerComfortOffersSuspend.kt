@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Emits a single container: a failure when there is no applicable check, otherwise the offers for
  * that check.
  */
-private suspend fun FlowCollector<CommonDataContainer<List<BoilerComfortOffer>>>.fetchBoilerComfortOffersSuspend(
+internal suspend fun FlowCollector<CommonDataContainer<List<BoilerComfortOffer>>>.fetchBoilerComfortOffersSuspend(
     appModel: AppModel
 ) {
     val check = appModel.data?.selectedAccountData?.boilerComfortCheck
