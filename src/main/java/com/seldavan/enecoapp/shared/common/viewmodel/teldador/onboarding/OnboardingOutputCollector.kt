@@ -88,7 +88,7 @@ class OnboardingOutputCollector(
                 TeldadorOnboardingViewModel.Output.Onboarding(
                     toolbarProperties = navigation,
                     activePage = page,
-                    skipDialogProperties = TeldadorOnboardingViewModelImpl.skipDialogProperties.takeIf { showSkipDialog },
+                    skipDialogProperties = TeldadorOnboardingViewModelImpl.getSkipDialogProperties().takeIf { showSkipDialog },
                     bottomDrawerProperties = viewModel.getBottomDrawerProperties(
                         configuration = teldaDorConfiguration,
                         currentPage = state.currentPage,
@@ -103,8 +103,8 @@ class OnboardingOutputCollector(
                         currentPage = state.currentPage,
                         isPhase3 = isActiveStep,
                     ),
-                    teldaDorConfiguration.isOnboardingPhaseFinished(3),
-                    isFinished = pageNavigation.previous()?.let { TeldadorOnboardingViewModel.Event.Continue(it) },
+                    isFinished = teldaDorConfiguration.isOnboardingPhaseFinished(3),
+                    onBackPressed = pageNavigation.previous()?.let { TeldadorOnboardingViewModel.Event.Continue(it) },
                 )
             }
 

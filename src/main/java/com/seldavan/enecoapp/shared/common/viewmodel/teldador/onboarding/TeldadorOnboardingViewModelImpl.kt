@@ -14,7 +14,6 @@ import kotlinx.coroutines.launch
 import com.seldavan.enecoapp.shared.common.appConfiguration
 import com.seldavan.enecoapp.shared.common.localization.Localization
 import com.seldavan.enecoapp.shared.common.localization.body
-import com.seldavan.enecoapp.shared.common.localization.bodytext
 import com.seldavan.enecoapp.shared.common.localization.button
 import com.seldavan.enecoapp.shared.common.localization.description
 import com.seldavan.enecoapp.shared.common.localization.error
@@ -34,7 +33,13 @@ import com.seldavan.enecoapp.shared.common.ui.design.component.ExpandableCardGro
 import com.seldavan.enecoapp.shared.common.ui.design.component.FlowProgressIndicatorDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.component.NavigationBarDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.component.StackedButtonGroupDefinition
-import com.seldavan.enecoapp.shared.common.ui.design.component.TimeRangeSelectorDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.StepperDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.token.ColorToken
+import com.seldavan.enecoapp.shared.common.ui.design.token.FontToken
+import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
+import com.seldavan.enecoapp.shared.common.viewmodel.teldador.ext.expandablePresetCardProperties
+import com.seldavan.enecoapp.util.DecimalAmountFormatter
+import kotlinx.coroutines.flow.Flow
 import com.seldavan.enecoapp.shared.common.viewmodel.ActionHandler
 import com.seldavan.enecoapp.shared.common.viewmodel.toast.ToastViewModel
 import com.seldavan.enecoapp.shared.core.logging.debug
@@ -64,7 +69,7 @@ class TeldadorOnboardingViewModelImpl(
 
         internal fun getNavigationBarProperties(
             page: State.Page,
-            onBackClicked: Event,
+            onBackClicked: Event?,
             onCloseClicked: Event,
         ) = NavigationBarDefinition(
             title = Localization.teldador.onboarding.title(),
@@ -74,7 +79,7 @@ class TeldadorOnboardingViewModelImpl(
             onCloseClicked = onCloseClicked
         )
 
-        private fun getSkipDialogProperties() = DialogDefinition<Event>(
+        internal fun getSkipDialogProperties() = DialogDefinition<Event>(
             body = Localization.teldador.onboarding.intro.phase2.dialog.body(),
             primaryButton = DialogDefinition.Button(
                 label =
@@ -128,10 +133,14 @@ class TeldadorOnboardingViewModelImpl(
         teldaDorModel.getTeldaDorConfiguration(false),
         _showSkipDialog,
     ) { state, hasTeldaDor, container, _ ->
-        (state.userPresets ?: container.actualOrStaleData?.preSettings)
-            ?.takeIf { hasTeldaDor }
-            .orEmpty()
-            .map { preset -> stepperFlow(preset) }
+        // User presets take priority over the stored configuration's; with neither, or without
+        // smart heating, the group is empty.
+        ExpandableCardGroupDefinition.Input(
+            (state.userPresets ?: container.actualOrStaleData?.preSettings)
+                ?.takeIf { hasTeldaDor }
+                .orEmpty()
+                .expandablePresetCardProperties(::stepperFlow, viewModelScope)
+        )
     }
 
     /**
@@ -247,7 +256,7 @@ class TeldadorOnboardingViewModelImpl(
 
     private fun setLoading(isLoading: Boolean) = stateFlow.update { it.copy(isLoading = isLoading) }
 
-    internal fun stepperFlow(preset: TeldaDorConfigurationPreSetting) =
+    internal fun stepperFlow(preset: TeldaDorConfigurationPreSetting): Flow<StepperDefinition.Input<DecimalAmount>> =
         combine(
             stateFlow.debug("🟤 stateFlow"),
             _teldaDorConfiguration,
@@ -255,7 +264,15 @@ class TeldadorOnboardingViewModelImpl(
             val userPresets = state.userPresets ?: container.actualOrStaleData?.preSettings.orEmpty()
             // A preset that is missing from the current list shows fallbackTemperature (19 with 0
             // decimals) instead of failing.
-            userPresets.firstOrNull { it.id == preset.id }?.temperatureComfort ?: fallbackTemperature
+            val temperature = userPresets.firstOrNull { it.id == preset.id }?.temperature ?: fallbackTemperature
+            StepperDefinition.Input.decimalAmountInput(
+                value = temperature,
+                minValue = DecimalAmount(5L, 0),
+                maxValue = DecimalAmount(35L, 0),
+                formatter = { DecimalAmountFormatter().format(this) },
+                fontToken = FontToken.HEADING_S,
+                foregroundColor = ColorToken.TEXT_PRIMARY_INVERTED.sharedColor,
+            )
         }.debug("🟠 stepper flow for preset: $preset")
 
     private suspend fun submitConfiguration() = finishOnboarding(
@@ -273,162 +290,17 @@ class TeldadorOnboardingViewModelImpl(
         _hasTeldaDor,
     ) { state, hasTeldaDor ->
         when {
-            // Without smart heating, the output stays Unknown and the configuration and toggle
-            // flows are not combined.
-            !hasTeldaDor -> flowOf(Output.Unknown)
+            // Without smart heating there is no thermostat to onboard, and the configuration and
+            // toggle flows are not combined.
+            !hasTeldaDor -> flowOf(Output.NoThermostat)
 
             else -> combine(
                 _isPhase3Enabled.debug("🔵 _isPhase3Enabled:"),
                 _teldaDorConfiguration,
                 _showSkipDialog,
             ) { isPhase3, container, showSkipDialog ->
-                val configuration = container.actualOrStaleData
-                when {
-                    // Unknown is shown until a configuration, either actual or stale, is
-                    // available.
-                    configuration == null -> Output.Unknown
-
-                    else -> {
-                        val navigation = PageNavigation(
-                            onboardingFinished = configuration.onboardingPhaseFinished ?: 0,
-                            isPhase3 = isPhase3
-                        )
-                        val currentPageState = if (isPhase3) {
-                            state.currentPage
-                        } else {
-                            // Without phase 3 the user only ever sees INTRO or
-                            // TEMPERATURE_PRESETS, so any other stored page is shown as
-                            // TEMPERATURE_PRESETS. Other places here still read state.currentPage
-                            // directly.
-                            if (state.currentPage == TeldadorOnboardingViewModelImpl.State.Page.INTRO) TeldadorOnboardingViewModelImpl.State.Page.INTRO else TeldadorOnboardingViewModelImpl.State.Page.TEMPERATURE_PRESETS
-                        }
-
-                        Output.Onboarding(
-                            toolbarProperties = getNavigationBarProperties(
-                                page = currentPageState,
-                                onBackClicked = Event.Continue(page = navigation.previous() ?: state.currentPage),
-                                onCloseClicked = Event.ShowSkipDialog,
-                            ),
-                            isFinished = when (currentPageState) {
-                                State.Page.INTRO -> PageConfiguration(
-                                    id = OnboardingPageID(
-                                        name = currentPageState.name
-                                    ),
-                                    mode = PageConfiguration.Mode.Info(
-                                        ImageKey.Phase1
-                                    ),
-                                    header = PageConfiguration.HeaderDefinition(
-                                        title = if (isPhase3) Localization.teldador.onboarding.intro.phase3
-                                            .title() else Localization.teldador.onboarding.intro.phase2.title()
-                                    ),
-                                )
-
-                                State.Page.TEMPERATURE_PRESETS -> PageConfiguration(
-                                    id = OnboardingPageID(
-                                        name = currentPageState.name
-                                    ),
-                                    mode = PageConfiguration.Mode.Stepper(
-                                        stepperItems = ExpandableCardGroupDefinition.ViewModel(
-                                            id = "preset-group",
-                                            inputFlow = _presetGroupInputFlow,
-                                            stepperEventId = Event.Stepper
-                                        )
-                                    ),
-                                    header = PageConfiguration.HeaderDefinition(
-                                        title = if (isPhase3) {
-                                            Localization.teldador.onboarding.page.temperature.title()
-                                        } else {
-                                            Localization.teldador.onboarding.phase2.temperaturepresets.title()
-                                        },
-                                        subTitle = if (isPhase3) {
-                                            Localization.teldador.onboarding.page.temperature.subtitle()
-                                        } else null,
-                                    ),
-                                    body = PageConfiguration.BodyDefinition(
-                                        description = Localization.teldador.onboarding.phase2.temperaturepresets.description()
-                                    )
-                                )
-
-                                State.Page.SLEEPING_TIME -> PageConfiguration(
-                                    id = OnboardingPageID(
-                                        name = currentPageState.name
-                                    ),
-                                    mode = PageConfiguration.Mode.TimePeriod(
-                                        timeRange1Visible = true,
-                                        timeRange1Config = TimeRangeSelectorDefinition(
-                                            inputFlow = flowOf(
-                                                TimeRangeSelectorDefinition.TimeRangeData(
-                                                    timeRange = state.weekdays,
-                                                    summaryText = null,
-                                                )
-                                            ),
-                                            onTimeRangeChangeEventId = Event.WeekdaysChangedEvent
-                                        ),
-                                        timeRange2Visible = true,
-                                        timeRange2Title = Localization.teldador.week.weekends.title(),
-                                        timeRange2Config = TimeRangeSelectorDefinition(
-                                            inputFlow = flowOf(
-                                                TimeRangeSelectorDefinition.TimeRangeData(
-                                                    timeRange = state.weekends,
-                                                    summaryText = null,
-                                                )
-                                            ),
-                                            onTimeRangeChangeEventId = Event.WeekendsChangedEvent
-                                        )
-                                    ),
-                                    header = PageConfiguration.HeaderDefinition(
-                                        title = Localization.teldador.onboarding.page.sleepingtime.title(),
-                                        subTitle = Localization.teldador.onboarding.page.sleepingtime.subtitle(),
-                                    ),
-                                    body = PageConfiguration.BodyDefinition(
-                                        description = Localization.teldador.onboarding.page.bodytext()
-                                    )
-                                )
-
-                                State.Page.WEEK_SCHEDULE -> PageConfiguration(
-                                    id = OnboardingPageID(
-                                        name = currentPageState.name
-                                    ),
-                                    mode = PageConfiguration.Mode.Summary(
-                                        fullHeight = true,
-                                        infoText = Localization.teldador.week.info()
-                                    ),
-                                    header = PageConfiguration.HeaderDefinition(
-                                        title = Localization.teldador.onboarding.page.summary.title(),
-                                        subTitle = Localization.teldador.onboarding.page.summary.subtitle(),
-                                    ),
-                                    body = PageConfiguration.BodyDefinition(
-                                        description = Localization.teldador.onboarding.page.bodytext()
-                                    )
-                                )
-                            },
-                            activePage = OnboardingPageID(state.currentPage.name),
-                            bottomDrawerProperties = getBottomDrawerProperties(
-                                configuration = configuration,
-                                currentPage = state.currentPage,
-                                isLoading = state.isLoading || showSkipDialog,
-                                isPhase3 = isPhase3,
-                                onContinue = when (state.currentPage) {
-                                    // The last page submits the configuration; every other page
-                                    // moves to the next page in navigation order.
-                                    State.Page.WEEK_SCHEDULE -> Event.Submit
-                                    else -> Event.Continue(
-                                        page = navigation.next() ?: state.currentPage
-                                    )
-                                },
-                                onDismiss = Event.ShowSkipDialog,
-                            ),
-                            flowProgressIndicatorProperties = if (currentPageState != State.Page.INTRO) {
-                                getFlowProgress(
-                                    configuration,
-                                    currentPage = state.currentPage,
-                                    isPhase3 = isPhase3
-                                )
-                            } else null,
-                            skipDialogProperties = if (showSkipDialog) getSkipDialogProperties() else null
-                        )
-                    }
-                }
+                OnboardingOutputCollector(this@TeldadorOnboardingViewModelImpl, state)
+                    .collect(container, showSkipDialog, isPhase3)
             }
         }
     }.flatMapLatest { it }.distinctUntilChanged().wrap(viewModelScope)
@@ -453,16 +325,16 @@ class TeldadorOnboardingViewModelImpl(
         } else {
             val flowItems = getFlowItems(configuration)
 
-            FlowProgressIndicatorDefinition(
+            FlowProgressIndicatorDefinition<Event>(
                 items = flowItems.mapIndexed { index, item ->
                     FlowProgressIndicatorDefinition.Link.Properties(
-                        id = item.id,
-                        title = item.label,
+                        id = item.id.orEmpty(),
+                        label = item.label,
                         state = FlowProgressIndicatorDefinition.getState(
                             flowItems.indexOfFirst { it.id == currentPage.name },
                             index
                         ),
-                        tapEvent = Event.SelectPage(item.id),
+                        onClick = item.id?.let { Event.SelectPage(it) },
                     )
                 },
             )
@@ -518,9 +390,9 @@ class TeldadorOnboardingViewModelImpl(
                                     state.copy(userPresets = userPresets.map { preset ->
                                         when (preset.id) {
                                             // Only the preset whose id matches the stepper's
-                                            // presetId changes, and only its temperatureComfort.
-                                            // All other presets pass through unchanged.
-                                            it.presetId -> preset.copy(temperatureComfort = it.value)
+                                            // presetId changes, and only its temperature. All
+                                            // other presets pass through unchanged.
+                                            it.presetId -> preset.copy(temperature = it.value)
                                             else -> preset
                                         }
                                     }).also { model ->
@@ -557,6 +429,10 @@ class TeldadorOnboardingViewModelImpl(
 
         is Event.SelectPage -> stateFlow.update { it.copy(currentPage = State.Page.valueOf(event.id)) }
             .let { null }
+
+        // Event has a private constructor rather than being sealed, so the compiler needs this
+        // branch; every event declared in TeldadorOnboardingViewModel is handled above.
+        else -> null
     }
 
     inner class PageNavigation(
