@@ -40,8 +40,8 @@ class AfcoLandingPageViewModelImpl(
                             title = it.value.joinToString("\n") { contract -> contract.contractDescription },
                             subtitle = it.key
                                 ?.let { date ->
-                                    L.products.endDate date DateFormatter.dayMonthShortYear.formatDate(
-                                        date
+                                    L.products.endDate.date(
+                                        DateFormatter.dayMonthShortYear.formatDate(date)
                                     )
                                 }
                                 ?: ""

@@ -1,9 +1,19 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.contact
 
+import com.seldavan.enecoapp.shared.common.configuration.NeutralPalette
+import com.seldavan.enecoapp.shared.common.localization.Localization
+import com.seldavan.enecoapp.shared.common.localization.email
+import com.seldavan.enecoapp.shared.common.localization.phonenumber
 import com.seldavan.enecoapp.shared.common.model.AppModel
+import com.seldavan.enecoapp.shared.common.ui.design.token.FontToken
+import com.seldavan.enecoapp.shared.common.util.AttributedText
+import com.seldavan.enecoapp.shared.common.util.LightAndDarkColor
+import com.seldavan.enecoapp.shared.common.util.attributed
 import com.seldavan.enecoapp.shared.common.util.sendEvent
 import com.seldavan.enecoapp.shared.common.viewmodel.BaseCommonViewModel
 import com.seldavan.enecoapp.shared.common.viewmodel.CommonLoadingState
+import com.seldavan.enecoapp.shared.networkcore.api.client.ApiResponse
+import com.seldavan.enecoapp.shared.networkcore.api.client.NoData
 import com.seldavan.enecoapp.shared.networklegacy.util.flow.CFlow
 import com.seldavan.enecoapp.shared.repository.flow.wrap
 import kotlinx.coroutines.CoroutineScope
@@ -12,10 +22,11 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapNotNull
+import kotlinx.coroutines.launch
 import kotlin.random.Random
 import kotlinx.coroutines.flow.distinctUntilChanged
 
-class ContactFormViewModelImpl(
+open class ContactFormViewModelImpl(
     internal val init: Init,
     scope: CoroutineScope,
     model: AppModel,
@@ -62,14 +73,36 @@ class ContactFormViewModelImpl(
 
     /**
      * Output is rebuilt from the current state and the latest customer profile whenever either one
-     * changes.
+     * changes. The mobile number wins over the landline, and a missing number or email shows as an
+     * empty string, so the info list always holds phone then email. The terms are drawn in the
+     * neutral 500 colour for both light and dark mode.
      */
     private val _output =
         combine(
             stateFlow,
             _customerFlow,
-            ContactFormOutputBuilder(viewModel = this),
-        )
+        ) { state, profile ->
+            ContactFormCommonViewModel.Output(
+                title = init.title.attributed(FontToken.HEADING_XS),
+                text = init.text.attributed(FontToken.BODY_M_DEFAULT),
+                infoItems = listOf(
+                    ContactFormCommonViewModel.Output.InfoItem(
+                        Localization.mydata.contact.phonenumber().attributed(FontToken.BODY_S_STRONG),
+                        (profile.contact.mobilePhoneNumber ?: profile.contact.phoneNumber ?: "").attributed(FontToken.BODY_M_DEFAULT),
+                    ),
+                    ContactFormCommonViewModel.Output.InfoItem(
+                        Localization.mydata.contact.email().attributed(FontToken.BODY_S_STRONG),
+                        (profile.contact.emailAddress ?: "").attributed(FontToken.BODY_M_DEFAULT),
+                    ),
+                ),
+                agreedToTerms = state.checked,
+                terms = init.terms.attributed(
+                    FontToken.BODY_S_DEFAULT,
+                    AttributedText.Attribute.Color(LightAndDarkColor(NeutralPalette().neutral500, NeutralPalette().neutral500)),
+                ),
+                loadingState = state.loadingState,
+            )
+        }
 
     override val output: CFlow<ContactFormCommonViewModel.Output> = _output.distinctUntilChanged().wrap()
 
@@ -94,19 +127,12 @@ class ContactFormViewModelImpl(
             sendEvent(init.events.send)
             value = value.copy(loadingState = CommonLoadingState.Loading)
 
-            updateState {
-                // The flag is set to Loading before the request so the UI shows progress while the
-                // suspend call runs; each outcome sets both the one-shot message and the final
-                // loading state.
-                if (init.sendRequest!!()) {
-                    // With replay = 0, collectors that subscribe after this emit never see the
-                    // message.
-                    sendSuccessState.emit(true)
-                    copy(loadingState = CommonLoadingState.Success())
-                } else {
-                    sendSuccessState.emit(false)
-                    copy(loadingState = CommonLoadingState.Failed())
-                }
+            // The flag is set to Loading before the request so the UI shows progress while the
+            // request runs; the outcome sets both the one-shot message and the final loading
+            // state. With replay = 0, collectors that subscribe after the emit never see the
+            // message.
+            baseScope.launch {
+                value = sendRequestAndUpdate(value)
             }
         }
     }
@@ -125,7 +151,7 @@ class ContactFormViewModelImpl(
         val text: String,
         val terms: String,
         val events: Events,
-        val sendRequest: suspend (() -> Boolean),
+        val sendRequest: suspend (() -> ApiResponse<NoData>),
         val successMessage: String,
         val errorMessage: String,
     ) {

@@ -15,8 +15,8 @@ suspend fun ContactFormViewModelImpl.sendRequestAndUpdate(
     val result = init.sendRequest()
     // Reports the outcome before the state is updated, so a failure is emitted as well as a
     // success.
-    sendSuccessState.emit(result is Success)
+    sendSuccessState.emit(result is Success<*>)
     // The success event is sent only when the request succeeds.
-    if (result is Success) sendEvent(init.events.success)
+    if (result is Success<*>) sendEvent(init.events.success)
     return state.copy(loadingState = result.asCommonDataContainer().loadingState)
 }

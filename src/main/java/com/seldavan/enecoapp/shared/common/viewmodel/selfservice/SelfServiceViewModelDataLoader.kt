@@ -10,7 +10,7 @@ import com.seldavan.enecoapp.shared.networkcore.legacy.domain.advancepayment.Adv
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.customer.payment.PaymentInformation
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.elmevel.ElmeVel
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.velmetor.VelmeTor
-import com.seldavan.enecoapp.shared.network.domain.mandate.Mandate
+import com.seldavan.enecoapp.shared.core.model.mandate.Mandate
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.products.Product
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.profile.Profile
 import kotlinx.coroutines.flow.Flow

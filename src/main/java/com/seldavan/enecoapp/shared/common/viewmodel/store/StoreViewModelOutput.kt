@@ -41,7 +41,7 @@ data class StoreViewModelOutput(
          * for WideItem.
          */
         sealed class Details : RecyclerItem {
-            data class WideItem(val title: String, val action: ExternalLinkDto, val image: Image?) : Details() {
+            internal data class WideItem(val title: String, val action: ExternalLinkDto, val image: Image?) : Details() {
                 override val type: Int get() = 1
             }
 
