@@ -50,7 +50,7 @@ class MappingCollector(
                 }
             }
             else -> {
-                val endDate = configuration.endDate
+                val endDate = configuration.getEndDate()
                 val now = Clock.System.now()
                 // Compares local date-times in the device time zone; an end date equal to now
                 // still counts as active.
@@ -127,7 +127,7 @@ class MappingCollector(
                             // replaced with the duration and time range, drawn on the card
                             // background colour.
                             val momentWithReservedSpaceForTitleAndDuration =
-                                moment.copy(title, content, backgroundColor = colorDefinition.cardBackground())
+                                moment.copy(title, content, cardBackgroundColor = colorDefinition.cardBackground())
 
                             // Missing landing page texts become empty strings rather than hiding
                             // the fields, so the footer here is never null.

@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.mitanex
 
+import com.seldavan.enecoapp.shared.networkcore.api.client.ApiResponse
 import com.seldavan.enecoapp.shared.common.images.Image
 import com.seldavan.enecoapp.shared.common.util.AttributedText
 import com.seldavan.enecoapp.shared.common.viewmodel.CommonLoadingState
@@ -11,7 +12,7 @@ import com.seldavan.enecoapp.shared.networklegacy.util.flow.CFlow
  */
 interface MitaNexUnsubscribeCommonViewModel {
     val output: CFlow<Output>
-    suspend fun unsubscribe()
+    suspend fun unsubscribe(): ApiResponse<*>
     fun refresh()
 
     // MARK: - Data classes

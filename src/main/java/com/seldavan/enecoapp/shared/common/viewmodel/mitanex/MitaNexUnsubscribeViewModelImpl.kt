@@ -45,7 +45,7 @@ class MitaNexUnsubscribeViewModelImpl internal constructor(
 
     // Both paragraphs of the body text in a regular 16pt font
     val body: AttributedText.Composition = AttributedText.Composition(
-        arrayOf(
+        listOf(
             firstParagraph.attributed(
                 AttributedText.Attribute.Font(16, AttributedText.Attribute.Font.Weight.REGULAR)
             ),

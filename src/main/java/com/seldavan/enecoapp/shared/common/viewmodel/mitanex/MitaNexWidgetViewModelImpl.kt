@@ -44,7 +44,7 @@ class MitaNexWidgetViewModelImpl internal constructor(
         _activeConfiguration,
     ) { container, isActiveWithSeconds -> MitaNexOutputBuilder(container, isActiveWithSeconds).build() }
 
-    override val output: CFlow<Output> = _output.filterNotNull().distinctUntilChanged().wrap()
+    override val output: CFlow<MitaNexWidgetCommonViewModel.Output> = _output.filterNotNull().distinctUntilChanged().wrap()
 
     /**
      * Launched in the base scope so the caller does not have to suspend.
