@@ -40,6 +40,6 @@ val <T> Flow<CommonDataContainer<out T>>.lazySuccess: Flow<T?>
 val <T> CommonDataContainer<out T>.loadingState: CommonLoadingState
     get() = when (this) {
         is CommonDataContainer.Loading -> CommonLoadingState.Loading
-        is CommonDataContainer.Failure -> modelError.localizedDescription().let(CommonLoadingState::Error)
+        is CommonDataContainer.Failure -> CommonLoadingState.Error(localizedDescription(modelError))
         is CommonDataContainer.Success, is CommonDataContainer.Empty -> CommonLoadingState.Idle
     }

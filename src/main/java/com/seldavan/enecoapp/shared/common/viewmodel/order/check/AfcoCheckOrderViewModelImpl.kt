@@ -186,9 +186,9 @@ class AfcoCheckOrderViewModelImpl(
                 }
             },
             message = if (priceCapActive) InlineMessage.Properties(
-                image = Images.INFO_CIRCLE_24,
+                icon = Images.INFO_CIRCLE_24,
                 title = afco.afcoServiceMessageTitle?.attributed(FontToken.BODY_M_STRONG),
-                description = (afco.afcoServiceMessageText ?: "").attributed(FontToken.BODY_S_DEFAULT)
+                message = (afco.afcoServiceMessageText ?: "").attributed(FontToken.BODY_S_DEFAULT)
             ) else null
         )
     }
