@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.goal
 
-import com.seldavan.enecoapp.shared.common.configuration.yellow
+import com.seldavan.enecoapp.shared.common.configuration.Yellow
 import com.seldavan.enecoapp.shared.common.localization.L
 import com.seldavan.enecoapp.shared.common.localization.bananas
 import com.seldavan.enecoapp.shared.common.localization.savingsTarget
@@ -89,7 +89,7 @@ data class GoalPresentation(
         get() = attributed(
             format = L.goal::savingsTarget,
             value = formattedSavingsAmount,
-            listOf(AttributedText.Attribute.Color(LightAndDarkColor(yellow.b)))
+            listOf(AttributedText.Attribute.Color(LightAndDarkColor(Yellow.b)))
         )
 
     companion object {

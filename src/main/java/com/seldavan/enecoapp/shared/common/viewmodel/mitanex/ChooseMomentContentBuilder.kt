@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.mitanex
 
-import com.seldavan.enecoapp.shared.common.configuration.green
+import com.seldavan.enecoapp.shared.common.configuration.Green
 import com.seldavan.enecoapp.shared.common.localization.L
 import com.seldavan.enecoapp.shared.common.localization.body
 import com.seldavan.enecoapp.shared.common.localization.nextWeekParam
@@ -91,7 +91,7 @@ internal class ChooseMomentContentBuilder(
                 value = L.mitaNex.chooseMoment.title(),
                 attributes = arrayOf(
                     AttributedText.Attribute.Font(FontToken.HEADING_S),
-                    AttributedText.Attribute.Color(LightAndDarkColor(green.e, RGBColor(10867608L)))
+                    AttributedText.Attribute.Color(LightAndDarkColor(Green.e, RGBColor(10867608L)))
                 )
             ),
             body = otherTimeZoneText,

@@ -35,8 +35,8 @@ class NbaColorHelper {
             YELLOW_A -> listOf(YellowPalette.a, YellowPalette.a)
             BLUEGREY_B -> listOf(BlueGrayPalette.b, BlueGrayPalette.b)
             // One entry that pairs a light-mode color with a dark-mode color.
-            BLUE_A -> listOf(LightAndDarkColor(blue.a, blue.e))
-            PURPLE_A -> listOf(LightAndDarkColor(purple.a, purple.e))
+            BLUE_A -> listOf(LightAndDarkColor(Blue.a, Blue.e))
+            PURPLE_A -> listOf(LightAndDarkColor(Purple.a, Purple.e))
 
             // Token-based colors come from the current app styling, so each call reflects the
             // active theme.

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 
-import com.seldavan.enecoapp.shared.common.configuration.green
+import com.seldavan.enecoapp.shared.common.configuration.Green
 import com.seldavan.enecoapp.shared.common.localization.Localization
 import com.seldavan.enecoapp.shared.common.localization.title
 import com.seldavan.enecoapp.shared.common.model.AppModel
@@ -52,9 +52,9 @@ internal class MitaNexChooseConfigurationViewModelImpl(
         .map { list ->
             val title = Localization.mitaNex.chooseMoment.title()
             val headerTextAttribute = AttributedText.Text(
-                title, arrayOf(
+                title, listOf(
                     AttributedText.Attribute.Font(FontToken.HEADING_S),
-                    AttributedText.Attribute.Color(LightAndDarkColor(green.e, RGBColor(0xA5D398)))
+                    AttributedText.Attribute.Color(LightAndDarkColor(Green.e, RGBColor(0xA5D398)))
                 )
             )
             // Moments ordered by the start of their upcoming timeslot; configurations without one are skipped
