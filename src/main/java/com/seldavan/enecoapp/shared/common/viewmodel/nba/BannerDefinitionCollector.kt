@@ -24,7 +24,7 @@ class BannerDefinitionCollector(
     override suspend fun emit(value: Nba?) {
         // Usage actions that the user has not dismissed yet; the first one is shown.
         val supportedActions = value
-            ?.supportedActions
+            ?.getSupportedActions()
             ?.filter { it.target == NbaAction.Target.USAGE }
             ?.filter {
                 // Missing ids count as 0, so all actions without ids share one dismissal key.
@@ -52,15 +52,12 @@ class BannerDefinitionCollector(
                 url = firstAction.bannerButtonUrl
             ).apply { viewModel.state = this }
             // The card and its link both send BannerTapped with the same action id.
-            NbtBannerDefinition(
+            NbtBannerDefinition<NbtViewModel.Event>(
                 cardProperties = CardDefinition(
-                    event = NbtViewModel.Event.BannerTapped(actionId)
+                    onClick = NbtViewModel.Event.BannerTapped(actionId)
                 ),
                 badge = BadgeDefinition(
-                    text = attributed(
-                        firstAction.bannerTagText ?: "",
-                        FontToken.BODY_XS_STRONG
-                    )
+                    text = (firstAction.bannerTagText ?: "").attributed(FontToken.BODY_XS_STRONG)
                 ),
                 title = firstAction.bannerTitle ?: "",
                 body = firstAction.bannerDescription,
@@ -69,11 +66,11 @@ class BannerDefinitionCollector(
                     onClick = NbtViewModel.Event.BannerTapped(actionId)
                 ),
                 closeButtonProperties = IconButtonDefinition(
-                    image = Images.CLOSE,
-                    event = NbtViewModel.Event.Close(actionId, variationId),
+                    icon = Images.CLOSE,
+                    onClick = NbtViewModel.Event.Close(actionId, variationId),
                     analytics = ButtonDefinition.Analytics(
-                        target = "Close",
-                        component = ComponentType.NBT
+                        selectedContent = "Close",
+                        componentType = ComponentType.NBT
                     )
                 )
             )

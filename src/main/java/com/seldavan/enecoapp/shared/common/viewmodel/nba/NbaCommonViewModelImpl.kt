@@ -94,7 +94,7 @@ class NbaCommonViewModelImpl(
     ): NbaCommonViewModelOutput {
         // Only actions targeted at the dashboard are considered; a null nba or a missing or empty
         // action list produces the default output.
-        val actions = nba?.supportedActions?.filter { it.target == NbaAction.Target.DASHBOARD }
+        val actions = nba?.getSupportedActions()?.filter { it.target == NbaAction.Target.DASHBOARD }
         if (actions.isNullOrEmpty()) {
             return NbaCommonViewModelOutput()
         } else {
@@ -109,11 +109,12 @@ class NbaCommonViewModelImpl(
                     title = action.bannerTitle,
                     subtitle = action.bannerDescription,
                     textColor = nbaColorHelper.getTextColor(action.bannerColor),
-                    buttonTextColor = buttonColor,
-                    isPromo = (action.bannerDescriptionType == DescriptionType.PROMO),
+                    // The button text takes the banner's text colour.
+                    buttonColor = nbaColorHelper.getTextColor(action.bannerColor),
+                    sticker = (action.bannerDescriptionType == DescriptionType.PROMO),
                     image = action.bannerImage,
                     imageUrl = action.imageUrl,
-                    backgroundColors = nbaColorHelper.getBannerBackgroundColors(action.bannerColor),
+                    backgroundColor = nbaColorHelper.getBannerBackgroundColors(action.bannerColor),
                     buttonText = action.bannerButtonText,
                     buttonType = if (action.bannerButtonType == com.seldavan.enecoapp.shared.core.model.nba.ButtonType.NORMAL) ButtonType.NORMAL else ButtonType.STRONG,
                     url = action.bannerButtonUrl,
@@ -163,7 +164,7 @@ class NbaCommonViewModelImpl(
             return
         }
 
-        val actions = nba.supportedActions
+        val actions = nba.getSupportedActions()
 
         if (actions.isNullOrEmpty()) {
             return
@@ -199,7 +200,7 @@ class NbaCommonViewModelImpl(
             actionId = presentedAction.actionId ?: 0,
             servingPointId = presentedAction.servingPointId ?: 0,
             contextId = nba.contextId ?: "",
-            treatmentVariationId = presentedAction.treatmentVariationId ?: 0,
+            variationId = presentedAction.treatmentVariationId ?: 0,
             accountId = presentedAction.accountId ?: 0
         )
     }
@@ -234,28 +235,25 @@ class NbaCommonViewModelImpl(
                         }
                         else -> {
                             val readingMonth =
-                                formatDate(
-                                    DateFormatter.dayOfMonth,
-                                    outstandingMeterReadings[0].readingPeriodEndDate
-                                )
+                                outstandingMeterReadings[0].readingPeriodEndDate
+                                    ?.let { DateFormatter.dayOfMonth.formatDate(it) }
+                                    .orEmpty()
                             Localization.nba.readings.singlereading(readingMonth)
                         }
                     }
                 }
 
                 // Readings are listed for every outstanding entry whatever the account count;
-                // hasReadings alone controls whether the section is displayed.
+                // showReadingsList alone controls whether the section is displayed.
                 outstandingMeterReadings.forEach { reading ->
                     readings.add(
                         Banner.Reading(
-                            houseNumber = reading.address.formatStreet(),
-                            address = Localization.nba.readings.date(" " + formatDate(
-                                    DateFormatter.dayMonthYear,
-                                    reading.readingPeriodEndDate
-                                )
+                            address = reading.address?.formatStreet().orEmpty(),
+                            date = Localization.nba.readings.date(
+                                " " + reading.readingPeriodEndDate?.let { DateFormatter.dayMonthYear.formatDate(it) }.orEmpty()
                             ),
-                            date = reading.readingId,
-                            readingsId = reading.address.houseNumber.toString()
+                            readingsId = reading.readingId ?: 0L,
+                            houseNumber = reading.address?.houseNumber?.toString().orEmpty()
                         )
                     )
                 }
@@ -265,7 +263,7 @@ class NbaCommonViewModelImpl(
         return banner.copy(
             subtitle = subtitle, 
             readings = readings, 
-            hasReadings = showReadingSection
+            showReadingsList = showReadingSection
         )
     }
 
@@ -302,7 +300,7 @@ class NbaCommonViewModelImpl(
 
     private fun sendNbaFeedback(status: StatusType) {
         baseScope.launch {
-            sendNbaFeedbackUseCase(derivedState, status)
+            SendFeedbackContinuation(this@NbaCommonViewModelImpl, status).send()
         }
     }
 
