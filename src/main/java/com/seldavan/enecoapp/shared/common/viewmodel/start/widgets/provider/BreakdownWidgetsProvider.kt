@@ -172,7 +172,7 @@ class BreakdownWidgetsProvider(
         val totalPercentage = entries.sumOf { it.second }
         val itemsDef = entries.mapIndexed { index, (category, percentage) ->
             val id = category.name
-            DonutGraphDefinition.Item(
+            DonutGraphDefinition.Item<BreakdownEvent>(
                 id,
                 null,
                 id,
@@ -184,7 +184,7 @@ class BreakdownWidgetsProvider(
         }.ifEmpty {
             // With no usable entries a single neutral slice fills the ring, so the graph never
             // renders empty.
-            val emptyItem = DonutGraphDefinition.Item(
+            val emptyItem = DonutGraphDefinition.Item<BreakdownEvent>(
                 "category.id",
                 null,
                 "category.name",

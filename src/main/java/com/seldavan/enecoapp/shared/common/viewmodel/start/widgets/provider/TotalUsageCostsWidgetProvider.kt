@@ -61,7 +61,7 @@ class TotalUsageCostsWidgetProvider(
     private val _widgetsFlow = mandates.combine(monthSummary) { mandate, container ->
         // preview definitions stand in for the widget while the month summary is loading
         val widgetPlaceholderDefinitions = ProductUsageDefinitionPreview()
-            .previews(listOf(ProductTypeEnum.UNKNOWN))
+            .previews<WidgetsViewModel.Event>(listOf(ProductTypeEnum.UNKNOWN))
             .map { it.properties }
 
         // Until data arrives the collection holds placeholder previews; once loaded, a null widget
