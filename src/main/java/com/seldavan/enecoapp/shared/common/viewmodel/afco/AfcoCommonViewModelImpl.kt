@@ -69,12 +69,12 @@ class AfcoCommonViewModelImpl(
                 )
             )
         } else {
-            // No cross-sell products were chosen, so the order check gets an empty list.
+            // No cross-sell products were chosen, so the order check gets an empty set.
             // skipCrossSell does the same.
             AfcoCommonViewModel.NextViewModel.CheckOrder(
                 AfcoCheckOrderViewModelImpl(
                     identifier,
-                    emptyList(),
+                    emptySet(),
                     appModel = appModel,
                     scope = scope
                 )
@@ -94,7 +94,7 @@ class AfcoCommonViewModelImpl(
         identifier: String,
         scope: CoroutineScope
     ): CheckOrderCommonViewModel {
-        return AfcoCheckOrderViewModelImpl(identifier, emptyList(), appModel = appModel, scope = scope)
+        return AfcoCheckOrderViewModelImpl(identifier, emptySet(), appModel = appModel, scope = scope)
     }
 
     override fun priceDetailsViewModel(

@@ -47,15 +47,15 @@ class MitaNexHistoryViewModelImpl(
     )
 
     /**
-     * Recomputes output whenever expansion state, summary or status emits; a null status means no
-     * configurations, so tooltips fall back to defaults.
+     * Recomputes output whenever expansion state, summary or status emits; a status without data
+     * means no configurations, so tooltips fall back to defaults.
      */
     internal val _output = combine(
         stateFlow,
         _summary,
         _status
     ) { state, summary, status ->
-        historyOutput(summary, status?.configurations.orEmpty(), state)
+        historyOutput(summary.actualOrStaleData, status.actualOrStaleData.orEmpty(), state)
     }
 
     /**
@@ -125,7 +125,7 @@ class MitaNexHistoryViewModelImpl(
                                     usage = "${NumberFormatter.derived.string(value.map { it.savingsKwh }.sum())} ${Denotation.KILOWATT_HOUR.localizedName}",
                                     isExpanded = i == 0 && state.firstExpanded || month.toString() in state.expanded,
                                     moments = value.map { saving ->
-                                        val configuration = configurations.find { it.configurationId == saving.configurationId }
+                                        val configuration = configurations.find { it.configurationId.toLong() == saving.configurationId }
                                         // Start and end are converted in the meter connection time
                                         // zone, the same zone used for month grouping, so a moment
                                         // always falls inside its month's item.
