@@ -1,12 +1,12 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.products.overview
 
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.products.Product
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.products.ProductType
 
 /**
- * Products is a star-projected list, so callers cannot add to it and must cast its elements to use
- * them.
+ * The products of one type; the list is mutable so grouping can append to a group in place.
  */
 data class ProductTypeWithProducts(
     val productType: ProductType,
-    val products: ArrayList<*>
+    val products: MutableList<Product>
 )

@@ -133,7 +133,7 @@ internal class ProductsOverviewCommonViewModelImpl(private val appModel: AppMode
                                              isActive: Boolean = true): List<ProductsOverviewViewModelOutput.Item.ProductItem> {
         val products = mutableListOf<ProductsOverviewViewModelOutput.Item.ProductItem>()
 
-        val groupedProducts = groupByType(isActive = isActive)
+        val groupedProducts = groupByType(this, isActive = isActive)
 
         groupedProducts.forEach { grouped ->
             val product = grouped.products.first()
@@ -155,8 +155,7 @@ internal class ProductsOverviewCommonViewModelImpl(private val appModel: AppMode
                                 details = ProductsOverviewViewModelOutput.Item
                                         .ProductItem.Details.Combined(!isExpanded),
                                 subtitle = grouped.productType.toString(),
-                                icon = if (product.type.productNameEnum == ProductNameEnum.STUKJEZON) Images.PRODUCT_STUKJEZON else firstInGroup.icon,
-                                isExpanded = isExpanded)
+                                icon = if (product.type.productNameEnum == ProductNameEnum.STUKJEZON) Images.PRODUCT_STUKJEZON else firstInGroup.icon)
                 )
                 // Expanded groups list each product right after its header, built with item(true).
                 if (isExpanded) {
