@@ -14,6 +14,7 @@ import com.seldavan.enecoapp.shared.core.model.shared.ProductType
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.meterreadings.ProductTypeEnum
 import com.seldavan.enecoapp.shared.networklegacy.util.flow.CFlow
 import com.seldavan.enecoapp.shared.repository.flow.wrap
+import kotlinx.coroutines.flow.filterNotNull
 import com.seldavan.enecoapp.shared.usecase.teldelix.GetTariffChangeNotificationUseCase
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.combine
@@ -59,8 +60,8 @@ internal class ProductDetailCommonViewModelImpl(
      * that is no longer selected.
      */
     private val tariffNotification = product.flatMapLatest { product ->
-        createRefreshableSimpleFlow {
-            getTariffChangeNotificationUseCase(
+        createRefreshableSimpleFlow { forceRefresh ->
+            getTariffChangeNotificationUseCase.execute(
                 product?.productType?.let {
                     // Only electricity and gas map to a ProductType; every other product type, and
                     // a null product, passes null to the use case.
@@ -69,7 +70,8 @@ internal class ProductDetailCommonViewModelImpl(
                         ProductTypeEnum.GAS -> ProductType.gas
                         else -> null
                     }
-                }
+                },
+                forceRefresh
             )
         }
     }
@@ -81,11 +83,11 @@ internal class ProductDetailCommonViewModelImpl(
             talnoRia,
             priceCapActive,
             tariffNotification,
-            getStateFlow(),
+            stateFlow,
         ) { meters, product, talnoRia, priceCapActive, tariffChange, state ->
             with(product) {
             if (this != null) {
-                val presentation = getDetailPresentation()
+                val presentation = detailPresentation
                 ProductDetailViewModelOutput(
                         type.imageType,
                         presentation.title,
@@ -117,12 +119,13 @@ internal class ProductDetailCommonViewModelImpl(
 
     /**
      * The output is recomputed whenever meters, products, the usage cap, the price cap flag, the
-     * tariff notification or the view state emits, including a change to showInPesos.
+     * tariff notification or the view state emits, including a change to showInPesos. Nothing is
+     * emitted while the requested product is not (yet) among the loaded products.
      */
-    override val output: CFlow<ProductDetailViewModelOutput?> = wrap(_output)
+    override val output: CFlow<ProductDetailViewModelOutput> = _output.filterNotNull().wrap()
 
     override val showInPesos: Boolean
-        get() = getStateFlow().value.showInPesos
+        get() = stateFlow.value.showInPesos
 
     override fun showInPesos(value: Boolean) {
         updateState { copy(showInPesos = value) }
