@@ -1,6 +1,7 @@
 package com.seldavan.enecoapp.shared.common.ui.design.component
 
 import com.seldavan.enecoapp.shared.common.ui.design.style.Padding
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.advancepayment.ForecastStatus
 
 /**
  * Shows where an amount stands (state), a title and text, the from/to transition block and an
@@ -18,6 +19,19 @@ data class TransitionIndicatorDefinition(
         LOW,
         MEDIUM,
         HIGH,
+        ;
+
+        companion object {
+            /**
+             * A forecast that fits stands in the middle; a NEGATIVE forecast (the advance payment
+             * is too low) stands low and a POSITIVE one (too high) stands high.
+             */
+            fun from(status: ForecastStatus): State = when (status) {
+                ForecastStatus.OKAY -> MEDIUM
+                ForecastStatus.NEGATIVE -> LOW
+                ForecastStatus.POSITIVE -> HIGH
+            }
+        }
     }
 
     /**

@@ -102,17 +102,17 @@ class DefaultHorizontalChartStyleProvider : HorizontalChartStyleProvider {
         val style = getScrollableBarsChartStyle()
         val lineChartStyle = BaseHorizontalChartDefinition.Style.LineChartStyle(
             lineColor = ColorToken.GRAPHS_ELECTRICITY_PRIMARY.sharedColor,
-            strokeWidth = 2,
-            cursorDotRadius = 6,
-            cursorLineWidth = 2,
-            cursorDotColor = ColorToken.BACKGROUND_PRIMARY.sharedColor,
-            cursorDotStrokeWidth = 8,
-            tooltipBorderRadius = borderRadiusProvider.borderRadius(BorderRadiusToken.SMALL),
-            tooltipPadding = Padding(SizeToken.X.value),
-            tooltipTopPadding = 6,
-            tooltipBottomPadding = 12,
-            tooltipTextStyle = FontToken.BODY_XS_DEFAULT.toTextStyle(ColorToken.TEXT_PRIMARY_INVERTED),
-            tooltipColor = ColorToken.BORDER_FOCUS.sharedColor,
+            lineWidth = 2,
+            selectionDotSize = 6,
+            selectionDotBorderWidth = 2,
+            selectionDotBorderColor = ColorToken.BACKGROUND_PRIMARY.sharedColor,
+            selectionDotGlowWidth = 8,
+            selectionValueCornerRadius = borderRadiusProvider.borderRadius(BorderRadiusToken.SMALL),
+            selectionValuePadding = Padding(SizeToken.X.value),
+            selectionValueArrowHeight = 6,
+            selectionValueArrowWidth = 12,
+            selectionValueTextStyle = FontToken.BODY_XS_DEFAULT.toTextStyle(ColorToken.TEXT_PRIMARY_INVERTED),
+            selectionValueBackground = ColorToken.BORDER_FOCUS.sharedColor,
         )
         return style.copy(
             chartPadding = style.chartPadding.copy(
