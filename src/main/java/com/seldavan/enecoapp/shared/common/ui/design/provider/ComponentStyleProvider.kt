@@ -109,6 +109,19 @@ import com.seldavan.enecoapp.shared.common.ui.design.token.style
 import com.seldavan.enecoapp.shared.common.viewmodel.widgets.usage.DynamicPricingDayGraphCard
 import com.seldavan.enecoapp.shared.common.viewmodel.widgets.usage.PeriodOverviewGraphCard
 import com.seldavan.enecoapp.shared.common.viewmodel.widgets.usage.UsageIconCard
+import com.seldavan.enecoapp.shared.common.ui.design.component.AdvertisementDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.CardDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.CardListDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.CircleGraph
+import com.seldavan.enecoapp.shared.common.ui.design.component.ComparisonGraphDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.IconDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.PriceCapBarGroupDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.TransitionIndicatorDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.card.SelectionCardDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.list.CheckboxListItemDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.list.ScheduleListItemDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.style.Border
+import com.seldavan.enecoapp.shared.common.ui.design.token.OpacityToken
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
@@ -884,6 +897,205 @@ abstract class ComponentStyleProvider : KoinComponent {
             containerPadding = Padding(SpacingToken.X_4)
         )
     }
+
+    /** The dynamic-pricing tariff breakdown uses the usage table layout on the secondary background. */
+    open val tariffTableStyle: UsageTableDefinition.Style by lazy { tableStyle(ColorToken.BACKGROUND_SECONDARY) }
+
+    /** The advance-payment indicator: a speedometer image per state above the title and text. */
+    open val transitionIndicatorStyle: TransitionIndicatorDefinition.Style by lazy {
+        val gaugeSize = Dimension(SizeToken.X_30, SizeToken.X_20)
+        TransitionIndicatorDefinition.Style(
+            lowImage = ImageDefinition(image = Images.SPEEDOMETER_LOW, size = gaugeSize),
+            mediumImage = ImageDefinition(image = Images.SPEEDOMETER_MEDIUM, size = gaugeSize),
+            highImage = ImageDefinition(image = Images.SPEEDOMETER_HIGH, size = gaugeSize),
+            titleStyle = FontToken.HEADING_XS.toTextStyle(color = ColorToken.TEXT_PRIMARY),
+            textStyle = FontToken.BODY_M_DEFAULT.toTextStyle(color = ColorToken.TEXT_PRIMARY),
+            textPadding = Padding(top = SpacingToken.X_2.value, bottom = SpacingToken.X_4.value),
+            transitionBlockPadding = Padding(bottom = SpacingToken.X_4.value),
+            transitionBlockStyle = transitionBlockStyle,
+            disclaimerTextStyle = FontToken.BODY_XS_DEFAULT.toTextStyle(color = ColorToken.TEXT_LOW_EMPHASIS),
+        )
+    }
+
+    /** A selectable product card: the selected card gets the selected border on the default card. */
+    open val selectionCardStyle: SelectionCardDefinition.Style by lazy {
+        SelectionCardDefinition.Style(
+            productNameTextStyle = FontToken.HEADING_XS.toTextStyle(color = ColorToken.TEXT_PRIMARY),
+            monthPriceTextStyle = FontToken.HEADING_XS.toTextStyle(color = ColorToken.TEXT_BRAND),
+            monthPriceBottomSpacing = SpacingToken.X.value,
+            subTextTextStyle = FontToken.BODY_XS_DEFAULT.toTextStyle(color = ColorToken.TEXT_LOW_EMPHASIS),
+            cardStyle = CardToken.DEFAULT.style,
+            selectedBorder = BorderToken.FOCUS.style(ColorToken.BORDER_SELECTED),
+            contentPadding = Padding(SpacingToken.X_4),
+            tagBottomSpacing = SpacingToken.X_2.value,
+            productNameBottomSpacing = SpacingToken.X_2.value,
+            uspBottomSpacing = SpacingToken.X_3.value,
+            radioButtonEndPadding = SpacingToken.X_3.value,
+            bottomLinkStyle = LinkToken.HIGH_EMPHASIS.style,
+            uspListStyle = ListToken.ICON_TEXT.style,
+            ribbonStyle = ribbonStyle,
+        )
+    }
+
+    open val comparisonGraphStyle: ComparisonGraphDefinition.Style by lazy {
+        ComparisonGraphDefinition.Style(
+            leftBarTopPaddingToCompensatePill = SpacingToken.X_8.value,
+            overlappingBarsAreaWidth = SizeToken.X_12.value,
+            titleStyle = FontToken.HEADING_XS.toTextStyle(color = ColorToken.COMPARISON_BAR_GRAPH_TEXT),
+            titlePadding = SpacingToken.X_3.value,
+            bodyStyle = FontToken.BODY_S_DEFAULT.toTextStyle(color = ColorToken.COMPARISON_BAR_GRAPH_TEXT),
+            pillSpecs = ComparisonGraphDefinition.Style.PillSpecs(
+                textStyle = FontToken.BODY_XS_STRONG.toTextStyle(color = ColorToken.TEXT_PRIMARY),
+                backgroundColorPositive = ColorToken.FEEDBACK_BACKGROUND_SUCCESS.sharedColor,
+                backgroundColorNeutral = ColorToken.BACKGROUND_PRIMARY.sharedColor,
+                backgroundColorNegative = ColorToken.FEEDBACK_BACKGROUND_ERROR.sharedColor,
+                borderStyle = BorderToken.CARD.style,
+                paddingTop = SpacingToken.X_2.value,
+                paddingRight = SpacingToken.X_2.value,
+                textPadding = Padding(
+                    top = SpacingToken.X.value,
+                    leading = SpacingToken.X_2.value,
+                    bottom = SpacingToken.X.value,
+                    trailing = SpacingToken.X_2.value
+                ),
+            ),
+            borderRadius = BorderRadiusToken.MEDIUM.radius,
+            verticalContentSpacing = SpacingToken.X_2.value,
+            explanationStyle = FontToken.BODY_XS_DEFAULT.toTextStyle(color = ColorToken.TEXT_LOW_EMPHASIS),
+        )
+    }
+
+    /** Background and border of a checkbox or schedule item: brand when checked, focus border on focus. */
+    private val checkedBackground: StateColor by lazy {
+        StateColor(
+            active = ColorToken.BACKGROUND_PRIMARY.sharedColor,
+            disabled = ColorToken.BACKGROUND_TERTIARY.sharedColor,
+            selected = ColorToken.BACKGROUND_BRAND.sharedColor,
+        )
+    }
+
+    private val checkedBorder: Border.State by lazy {
+        Border.State(
+            active = BorderToken.INPUT_DEFAULT.style,
+            disabled = BorderToken.INPUT_DEFAULT.style(ColorToken.LEGACY_BUTTON_DISABLED),
+            focused = BorderToken.OUTLINE_INPUT_FOCUS.style,
+            selected = BorderToken.INPUT_DEFAULT.style(ColorToken.BORDER_SELECTED),
+        )
+    }
+
+    private val checkIconStyle: IconDefinition.Style by lazy {
+        IconDefinition.Style(
+            color = StateColor(
+                active = ColorToken.ICON_INVERTED.sharedColor,
+                disabled = ColorToken.ICON_SECONDARY.sharedColor,
+            ),
+            size = Dimension(SizeToken.X_4, SizeToken.X_4),
+        )
+    }
+
+    open val checkboxListItemStyle: CheckboxListItemDefinition.Style by lazy {
+        CheckboxListItemDefinition.Style(
+            checkboxSize = Dimension(SizeToken.X_6, SizeToken.X_6),
+            backgroundColor = checkedBackground,
+            borderStyle = checkedBorder,
+            iconStyle = checkIconStyle,
+            radius = BorderRadiusToken.SMALL.radius,
+            labelSpacing = SpacingToken.X_3,
+            disabledOpacity = OpacityToken.OPACITY_50,
+        )
+    }
+
+    open val scheduleListItemStyle: ScheduleListItemDefinition.Style by lazy {
+        ScheduleListItemDefinition.Style(
+            cardStyle = CardToken.DEFAULT.style,
+            checkBoxSize = Dimension(SizeToken.X_6, SizeToken.X_6),
+            iconStyle = checkIconStyle,
+            radius = BorderRadiusToken.SMALL.radius,
+            titleTextStyle = FontToken.BODY_M_STRONG.toTextStyle(color = ColorToken.TEXT_PRIMARY),
+            buttonStyle = ButtonToken.TERTIARY.style,
+            buttonSize = Dimension(SizeToken.X_10, SizeToken.X_10),
+            backgroundColor = checkedBackground,
+            borderStyle = checkedBorder,
+        )
+    }
+
+    open val priceCapBarGroupStyle: PriceCapBarGroupDefinition.Style by lazy {
+        PriceCapBarGroupDefinition.Style(
+            image = ImageDefinition(image = Images.AVERAGE_LINE_24, size = Dimension(SizeToken.X_6, SizeToken.X_6)),
+            underLineColor = ColorToken.BORDER_DIVIDER_MEDIUM_EMPHASIS.sharedColor,
+            underLineThickness = 1,
+            underLineTopPadding = SpacingToken.X_2.value,
+            barPadding = Padding(bottom = SpacingToken.X_3.value),
+        )
+    }
+
+    private fun cardListStyleWith(rowSpacing: SpacingToken): CardListDefinition.Style =
+        CardListDefinition.Style(
+            cardStyle = CardToken.DEFAULT.style,
+            titleTextStyle = FontToken.HEADING_XS.toTextStyle(color = ColorToken.TEXT_PRIMARY),
+            subtitleTextStyle = FontToken.BODY_S_DEFAULT.toTextStyle(color = ColorToken.TEXT_LOW_EMPHASIS),
+            subtitleTopSpacing = SpacingToken.X.value,
+            verticalRowSpacing = rowSpacing.value,
+            horizontalContentSpacing = SpacingToken.X_4.value,
+            buttonItemRadius = BorderRadiusToken.SMALL.radius,
+            buttonItemPadding = Padding(SpacingToken.X_3),
+            buttonItemTextStyle = FontToken.BODY_M_DEFAULT.toTextStyle(color = ColorToken.TEXT_PRIMARY),
+            buttonItemValueTextStyle = FontToken.BODY_M_STRONG.toTextStyle(color = ColorToken.TEXT_PRIMARY),
+            buttonItemLineSize = Dimension(SizeToken.X, SizeToken.X_4),
+            buttonItemLineRadius = BorderRadiusToken.ROUND.radius,
+            buttonItemLineSpacing = SpacingToken.X.value,
+            buttonItemVerticalRowSpacing = SpacingToken.X_2.value,
+            textItemPadding = Padding(top = SpacingToken.X_2.value, bottom = SpacingToken.X_2.value),
+            textItemTextStyle = FontToken.BODY_M_DEFAULT.toTextStyle(color = ColorToken.TEXT_PRIMARY),
+            textItemValueTextStyle = FontToken.BODY_M_STRONG.toTextStyle(color = ColorToken.TEXT_PRIMARY),
+            chevronImageProperties = ImageDefinition(
+                image = Images.CHEVRON_RIGHT_24,
+                size = Dimension(SizeToken.X_6, SizeToken.X_6),
+                tint = ColorToken.ICON_PRIMARY.sharedColor
+            ),
+            dividerToken = DividerToken.LOW_EMPHASIS,
+        )
+
+    open val cardListStyle: CardListDefinition.Style by lazy { cardListStyleWith(SpacingToken.X_3) }
+
+    /** The six-hours usage card list sits its rows closer together. */
+    open val cardListStyleSixHours: CardListDefinition.Style by lazy { cardListStyleWith(SpacingToken.X) }
+
+    open val advertisementStyleProvider: AdvertisementDefinition.Style by lazy {
+        AdvertisementDefinition.Style(
+            badgeStyle = badgeStyleProvider.badgeStyle(BadgeToken.PROMO),
+            border = BorderToken.CARD.style,
+            titleStyle = FontToken.HEADING_S.toTextStyle(color = ColorToken.TEXT_PRIMARY),
+            subtitleStyle = FontToken.BODY_M_STRONG.toTextStyle(color = ColorToken.TEXT_PRIMARY),
+            textStyle = FontToken.BODY_M_DEFAULT.toTextStyle(color = ColorToken.TEXT_PRIMARY),
+            padding = Padding(SpacingToken.X_4),
+            buttonStyle = ButtonToken.PRIMARY_BIG.style,
+        )
+    }
+
+    /** The history card of the usage screens is the elevated card. */
+    open val historicDataCardStyle: CardDefinition.Style by lazy { CardToken.ELEVATED.style }
+
+    /** The icon beside the average price of the dynamic-pricing graph. */
+    open val averagePriceImageStyle: ImageDefinition by lazy {
+        ImageDefinition(
+            image = Images.AVERAGE_LINE_24,
+            size = Dimension(SizeToken.X_6, SizeToken.X_6),
+            tint = ColorToken.BORDER_AVERAGE.sharedColor
+        )
+    }
+
+    /** The redelivery ring fills with the solar color. */
+    open val redeliveryGraphStyle: CircleGraph.Style by lazy { usageTotalGraphStyle(ColorToken.GRAPHS_SOLAR_PRIMARY) }
+
+    /** A usage ring: the slice color fills the ring over the empty track; spending over budget shows the error color. */
+    open fun usageTotalGraphStyle(sliceToken: ColorToken): CircleGraph.Style =
+        CircleGraph.Style(
+            neutralColor = ColorToken.GRAPHS_EMPTY_PRIMARY.sharedColor,
+            activeColor = sliceToken.sharedColor,
+            overflowColor = ColorToken.FEEDBACK_ERROR.sharedColor,
+            overflowLineWidth = 2,
+        )
 
     private fun tableRow(
         description: FontToken,
