@@ -1,9 +1,9 @@
 package com.seldavan.enecoapp.shared.common.ui.design.component.factory
 
 import com.seldavan.enecoapp.shared.analytics.event.meta.ComponentType
-import com.seldavan.enecoapp.shared.common.domain.breakdown.getLocalizedName
-import com.seldavan.enecoapp.shared.common.domain.elmevel.getLocalizedName
-import com.seldavan.enecoapp.shared.common.domain.products.getLocalizedName
+import com.seldavan.enecoapp.shared.common.domain.breakdown.localizedName
+import com.seldavan.enecoapp.shared.common.domain.elmevel.localizedName
+import com.seldavan.enecoapp.shared.common.domain.products.localizedName
 import com.seldavan.enecoapp.shared.common.images.Image
 import com.seldavan.enecoapp.shared.common.images.Images
 import com.seldavan.enecoapp.shared.common.localization.Localization
@@ -48,8 +48,7 @@ import com.seldavan.enecoapp.shared.networkcore.legacy.domain.meterreadings.Read
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.products.Product
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.profile.ProfileAddress
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.profile.ProfileContact
-import unnamed.reportSubtitle
-import Ze.RealmFieldInfo
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.dallavia.EnergyReport
 
 object MenuListItemFactory {
 
@@ -75,7 +74,7 @@ object MenuListItemFactory {
             body = body,
             type = MenuListItemDefinition.Type.Button(onClickEvent = onClick),
             analytics = MenuListItemDefinition.Analytics(
-                componentTitle = title,
+                selectedContent = title,
                 componentType = ComponentType.MENU,
                 navigationGoal = navigationGoal,
             ),
@@ -188,7 +187,7 @@ object MenuListItemFactory {
         return readings?.let {
             // Readings are sorted newest first, so the first date is the latest reading. For
             // example, readings dated in March and January yield the March date.
-            val dates = it.sortedByDescending { reading -> reading.date }.map { readings -> readings.date }
+            val dates = it.sortedByDescending { reading -> reading.getDate() }.map { readings -> readings.getDate() }
             // A non-null but empty list shows the "empty" text. A null list gives an empty body
             // instead.
             dates.firstOrNull()?.let { date ->
@@ -301,21 +300,21 @@ object MenuListItemFactory {
             // and the later branches are skipped.
             when (advancePaymentAdvice.forecastStatus) {
                 ForecastStatus.OKAY -> {
-                    RealmFieldInfo(
+                    InterimInfo(
                         body = Localization.selfService.interim.asExpected(),
                         icon = Images.THUMB_UP_24,
                     )
                 }
 
                 ForecastStatus.NEGATIVE -> {
-                    RealmFieldInfo(
+                    InterimInfo(
                         body = Localization.selfService.interim.expectToPay(),
                         icon = Images.THUMB_DOWN_24,
                     )
                 }
 
                 ForecastStatus.POSITIVE -> {
-                    RealmFieldInfo(
+                    InterimInfo(
                         body = Localization.selfService.interim.expectToReceive(),
                         icon = Images.THUMB_UP_24,
                     )
@@ -325,7 +324,7 @@ object MenuListItemFactory {
         ?: advancePaymentAdvice?.takeIf { it.statusToggle != null && it.shouldUpdateMeterReadings() }?.let {
             // This branch runs only when the forecast branch produced nothing. A status toggle
             // must exist, and the advice must ask for new meter readings.
-            RealmFieldInfo(
+            InterimInfo(
                 body = Localization.selfService.interim.needNewReadings(),
                 icon = Images.THUMB_UP_24,
             )
@@ -336,7 +335,7 @@ object MenuListItemFactory {
             // so the item is dropped.
             when (advancePaymentAdvice.adviceStatus) {
                 AdviceStatus.NEWCUSTOMER -> {
-                    RealmFieldInfo(
+                    InterimInfo(
                         body = Localization.selfService.interim.notYetAvailable(),
                         icon = Images.ERROR_24,
                     )
@@ -352,7 +351,7 @@ object MenuListItemFactory {
                 AdviceStatus.YEARNOTETOOCLOSE,
                 AdviceStatus.METER_IN_ERROR,
                 -> {
-                    RealmFieldInfo(
+                    InterimInfo(
                         body = Localization.advancePaymentAdviceContent.noAdvice.title
                             .other(),
                         icon = Images.ERROR_24,
@@ -419,14 +418,14 @@ object MenuListItemFactory {
                 // Branch order sets priority. An empty history reads as a new customer. Overdue
                 // invoices come before the next due date, and that comes before the last payment.
                 // When none applies, the body is an empty string.
-                velmeTor.allInvoices.isEmpty() -> Localization.selfService.invoices.newCustomer()
+                velmeTor.getAllInvoices().isEmpty() -> Localization.selfService.invoices.summary.newCustomer()
                 velmeTor.overdueInvoices.isNotEmpty() -> {
                     // Exactly one overdue invoice uses the singular text. Otherwise the count is
                     // passed in, e.g. 3 overdue gives dueNotas("3").
                     if (velmeTor.overdueInvoices.size == 1) {
-                        Localization.selfService.invoices.dueNota()
+                        Localization.selfService.invoices.summary.dueNota()
                     } else {
-                        Localization.selfService.invoices.dueNotas(
+                        Localization.selfService.invoices.summary.dueNotas(
                             velmeTor.overdueInvoices.size.toString(),
                         )
                     }
@@ -439,7 +438,7 @@ object MenuListItemFactory {
                     // The due date is read again because it is nullable. The check above already
                     // ensures it is present here.
                     velmeTor.outstandingInvoices.first().dueDate?.let {
-                        Localization.selfService.invoices.next(
+                        Localization.selfService.invoices.summary.next(
                             DateFormatter.dayOfMonth.formatDate(it),
                         )
                     } ?: ""
@@ -454,7 +453,7 @@ object MenuListItemFactory {
                     }.sortedByDescending {
                         it.date
                     }.firstOrNull()?.paidOnDate?.let {
-                        Localization.selfService.invoices.previous(
+                        Localization.selfService.invoices.summary.previous(
                             DateFormatter.dayOfMonth.formatDate(it),
                         )
                     } ?: ""
@@ -473,7 +472,7 @@ object MenuListItemFactory {
         icon = Images.INVOICES,
         title = Localization.selfService.elmeVel.title(),
         body = elmeVel?.let {
-            "${it.building.buildingTypeEnum.getLocalizedName()}, ${it.building.livingAreaEnum.getLocalizedName()}"
+            "${it.building.buildingTypeEnum.localizedName}, ${it.building.livingAreaEnum.localizedName}"
         }.orEmpty(),
         onClick = onClick,
         navigationGoal = "energy_profile",
@@ -540,8 +539,17 @@ object MenuListItemFactory {
         }
 
     private val Product.capitalizedProductName: String
-        get() = this.type.getLocalizedName().replaceFirstChar { if (it.isLowerCase()) it.titlecase() else it.toString() }
+        get() = this.type.localizedName.replaceFirstChar { if (it.isLowerCase()) it.titlecase() else it.toString() }
 
     private val Product.capitalizedMaintenanceName: String
-        get() = this.type.getLocalizedName().replaceFirstChar { if (it.isLowerCase()) it.titlecase() else it.toString() }
+        get() = this.type.localizedName.replaceFirstChar { if (it.isLowerCase()) it.titlecase() else it.toString() }
+
+    /** The body text and icon of the interim (advance payment) item. */
+    private data class InterimInfo(
+        val body: String,
+        val icon: Image,
+    )
+
+    /** A report reads as the month and year it covers. */
+    private fun EnergyReport.reportSubtitle(): String = DateFormatter.monthYear.formatDate(date)
 }
