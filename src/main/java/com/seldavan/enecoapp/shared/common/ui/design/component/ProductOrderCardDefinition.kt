@@ -9,10 +9,10 @@ import com.seldavan.enecoapp.shared.common.viewmodel.AbstractEvent
  * Each variant supplies its own list content through listProperties, so a renderer can draw the
  * item list without branching on the variant.
  */
-sealed class ProductOrderCardDefinition<out Event : AbstractEvent> :
+sealed class ProductOrderCardDefinition<Event : AbstractEvent> :
     ComponentDefinition<ProductOrderCardDefinition.Style>() {
 
-    data class Default<out Event : AbstractEvent>(
+    data class Default<Event : AbstractEvent>(
         val overline: String,
         val title: String?,
         private val items: List<ProductListItemDefinition>
@@ -22,7 +22,7 @@ sealed class ProductOrderCardDefinition<out Event : AbstractEvent> :
         )
     }
 
-    data class Loading<out Event : AbstractEvent>(
+    data class Loading<Event : AbstractEvent>(
         private val amountOfItems: Int
     ) : ProductOrderCardDefinition<Event>() {
         override val listProperties: ListDefinition<Event> = ListDefinition.create(

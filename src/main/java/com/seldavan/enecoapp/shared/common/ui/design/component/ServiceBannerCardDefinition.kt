@@ -111,18 +111,18 @@ data class ServiceBannerCardDefinition<Event : AbstractEvent>(
             title: String,
             onClick: Event?,
         ): LinkDefinition<Event>? {
-            // The link string becomes the url and the title is used as both analytics content and
+            // The link string becomes the link text and the title is used as both analytics content and
             // title; with no link string there is no link, even when onClick is given.
             return this?.let {
                 LinkDefinition(
-                    url = this,
+                    text = this,
                     icon = Images.LINK_CHEVRON_RIGHT,
                     onClick = onClick,
                     analytics = LinkDefinition.Analytics(
-                        content = title,
-                        title = title,
+                        variant = title,
+                        selectedContent = title,
                         componentType = ComponentType.BANNER,
-                        name = "link_banner",
+                        componentId = "link_banner",
                     ),
                 )
             }

@@ -65,11 +65,10 @@ data class StackedBarDefinition(
             // Every section gets the same recommended height, so all bars end up equally tall.
             return sections.mapIndexed { index, sizes ->
                 val callingContextHeight = totalPreferredCallingContextHeight
-                val height = scale(
-                    sizes = sizes,
-                    recommendedHeight = callingContextHeight,
-                    preferredMinimumSectionHeight = minimumSectionHeight,
-                    minimumItemHeight = preferredItemHeight
+                val height = sizes.scale(
+                    height = callingContextHeight,
+                    minimumSectionHeight = minimumSectionHeight,
+                    preferredItemHeight = preferredItemHeight
                 )
                 debug("height of section $index: ${height.sum()}")
                 height

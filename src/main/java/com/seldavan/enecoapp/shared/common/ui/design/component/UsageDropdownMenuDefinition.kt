@@ -43,8 +43,8 @@ data class UsageDropdownMenuDefinition<Event : AbstractEvent>(
     data class Item(
         val product: UsageOverviewType,
         val onSelectAnalytics: SelectOption = SelectOption(
-            label = product.localizedString,
-            type = ComponentType.PRODUCT_SELECTION,
+            componentVariant = product.localizedString,
+            componentType = ComponentType.PRODUCT_SELECTION,
         ),
     )
 

@@ -41,8 +41,8 @@ public abstract class StepsListItemDefinition : ListDefinition.Item() {
          * Assembles list item image properties from the [icon].
          */
         public fun getImageProperties(style: Style): ImageDefinition = ImageDefinition(
-            iconUrl = icon,
-            iconSizeDimension = style.iconSize,
+            image = icon,
+            size = style.iconSize,
         )
     }
 

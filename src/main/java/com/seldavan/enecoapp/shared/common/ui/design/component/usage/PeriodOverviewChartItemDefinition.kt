@@ -39,8 +39,8 @@ data class PeriodOverviewChartItemDefinition<Event : AbstractEvent>(
     val onItemSelected: Event?,
     override val componentId: String =
         ComponentDefinition.createComponentId(
-            className = "chartItem",
-            elementId = id
+            action = "chartItem",
+            id = id
         ),
     val analytics: ComponentsAnalyticsEvent.GraphAnalytics? = null
 ) : ComponentDefinition<PeriodOverviewChartItemDefinition.Style>() {

@@ -18,12 +18,14 @@ class BreakdownWidgetDefinition<Event : AbstractEvent>(
     override val onClick: Event? = null,
     override val analytics: WidgetDefinition.Analytics = WidgetDefinition.Analytics(
         ViewComponent(
+            componentVariant = id,
+            componentType = ComponentType.WIDGET,
             identifier = id,
-            component = ComponentType.WIDGET,
             componentPosition = 1,
             componentAvailableVariants = 1
         ),
         SelectTile(
+            componentVariant = id,
             identifier = id
         )
     ),

@@ -9,7 +9,7 @@ import com.seldavan.enecoapp.shared.common.viewmodel.AbstractEvent
  * Wraps an error component as a home widget; the same id that identifies the widget is passed to
  * WidgetDefinition.Default.
  */
-data class ErrorWidgetDefinition<out Event : AbstractEvent>(
+data class ErrorWidgetDefinition<Event : AbstractEvent>(
     override val id: String,
     val errorProperties: ErrorComponentDefinition<Event>,
 ) : WidgetDefinition.Default<Event>(id) {

@@ -14,7 +14,7 @@ import com.seldavan.enecoapp.shared.common.viewmodel.AbstractEvent
  * Usage tile showing cost and consumption insights; the default analytics is computed from
  * titleText and usageCostInsight when the instance is built.
  */
-data class ProductUsageDefinition<out Event: AbstractEvent>(
+data class ProductUsageDefinition<Event: AbstractEvent>(
     override val id: String,
     val icon: ImageDefinition,
     val titleText: TextDefinition,
@@ -23,13 +23,13 @@ data class ProductUsageDefinition<out Event: AbstractEvent>(
     override val onClick: Event? = null,
     override val analytics: WidgetDefinition.Analytics = WidgetDefinition.Analytics(
         onLoading = ViewComponent(
-            name = titleText.text,
+            componentVariant = titleText.text,
             componentType = ComponentType.WIDGET,
             componentPosition = 1,
             componentAvailableVariants = 1
         ),
         onClick = SelectTile(
-            selectedContent = titleText.text,
+            componentVariant = titleText.text,
             selectedContent = usageCostInsight.text
         )
     ),

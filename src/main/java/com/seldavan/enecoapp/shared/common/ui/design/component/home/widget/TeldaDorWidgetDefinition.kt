@@ -9,7 +9,7 @@ import com.seldavan.enecoapp.shared.common.viewmodel.AbstractEvent
  * A Default widget whose id, stateBar and onClick are passed on to the parent constructor. The
  * left and right sections are required, and the bottom text and icon are optional.
  */
-public data class TeldaDorWidgetDefinition<out Event : AbstractEvent, >(
+public data class TeldaDorWidgetDefinition<Event : AbstractEvent, >(
     override val id: String,
     override val stateBar: Default.StateBar?,
     val bottomText: AttributedText? = null,
