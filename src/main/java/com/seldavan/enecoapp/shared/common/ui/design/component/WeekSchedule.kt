@@ -32,12 +32,14 @@ object WeekSchedule {
                         label = dayOfWeek.short(),
                         iconButtons = listOf(
                             IconButtonDefinition<Event>(
-                                Images.OLD_PENCIL_24,
-                                contentDescription = "Edit",
+                                id = Images.OLD_PENCIL_24.name,
+                                icon = Images.OLD_PENCIL_24,
+                                label = "Edit",
                             ),
                             IconButtonDefinition<Event>(
-                                Images.COPY_24,
-                                contentDescription = "Copy",
+                                id = Images.COPY_24.name,
+                                icon = Images.COPY_24,
+                                label = "Copy",
                             )
                         )
                     )
@@ -88,7 +90,7 @@ object WeekSchedule {
     private fun generateSections(dayIndex: Int): List<StackedBarDefinition.Section> =
         timeSchedule[dayIndex].mapIndexed { index, item ->
             StackedBarDefinition.Section(
-                id = item.time.toString(),
+                label = item.time.toString(),
                 style = StackedBarDefinition.Section.Style(
                     appStyling.colorProvider.color(item.colorToken)
                 ),
@@ -141,7 +143,7 @@ object WeekSchedule {
                             selected = index == selectedIndex,
                             items = dayOfWeek.items,
                             label = dayOfWeek.label,
-                            selectedEvent = selectedEvent(index),
+                            onItemSelected = selectedEvent(index),
                             iconButtons = dayOfWeek.iconButtons,
                         )
                     }

@@ -113,6 +113,7 @@ import com.seldavan.enecoapp.shared.common.ui.design.component.AdvertisementDefi
 import com.seldavan.enecoapp.shared.common.ui.design.component.CardDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.component.CardListDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.component.CircleGraph
+import com.seldavan.enecoapp.shared.common.ui.design.component.DropdownStyle
 import com.seldavan.enecoapp.shared.common.ui.design.component.ComparisonGraphDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.component.IconDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.component.PriceCapBarGroupDefinition
@@ -1070,6 +1071,14 @@ abstract class ComponentStyleProvider : KoinComponent {
             textStyle = FontToken.BODY_M_DEFAULT.toTextStyle(color = ColorToken.TEXT_PRIMARY),
             padding = Padding(SpacingToken.X_4),
             buttonStyle = ButtonToken.PRIMARY_BIG.style,
+        )
+    }
+
+    /** The open list of a dropdown sits on the primary background with body text. */
+    open val dropdownStyle: DropdownStyle by lazy {
+        DropdownStyle(
+            color = ColorToken.BACKGROUND_PRIMARY.sharedColor,
+            textStyle = FontToken.BODY_M_DEFAULT.toTextStyle(color = ColorToken.TEXT_PRIMARY),
         )
     }
 

@@ -15,7 +15,7 @@ import com.seldavan.enecoapp.shared.common.ui.design.token.OpacityToken
 import com.seldavan.enecoapp.shared.common.ui.design.token.SpacingToken
 import com.seldavan.enecoapp.shared.common.util.SharedColor
 import com.seldavan.enecoapp.shared.common.viewmodel.AbstractEvent
-import unnamed.DropdownProperties
+import com.seldavan.enecoapp.shared.common.ui.design.component.DropdownProperties
 
 /**
  * Representation of the MenuListItem.
@@ -173,7 +173,7 @@ data class MenuListItemDefinition<Event : AbstractEvent>(
         data object LoadingIndicator : Type<AbstractEvent>("loadingIndicator")
         data class Reminder<T, Event : AbstractEvent>(
             val isOn: Boolean,
-            val dropdownProperties: DropdownProperties,
+            val dropdownProperties: DropdownProperties<T, Event>,
             val onSwitchChanged: Event,
         ) : Type<Event>("reminder")
     }

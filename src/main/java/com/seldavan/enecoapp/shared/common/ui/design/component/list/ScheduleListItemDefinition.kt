@@ -33,7 +33,7 @@ data class ScheduleListItemDefinition<Event : AbstractEvent>(
     val checked: Boolean,
     val enabled: Boolean,
     val icon: ImageDefinition = ImageDefinition(
-        id = Images.CHECK_24,
+        image = Images.CHECK_24,
         size = Dimension(width = SizeToken.X_4, height = SizeToken.X_4),
         tint = if (enabled) ColorToken.ICON_INVERTED.sharedColor else ColorToken.ICON_SECONDARY.sharedColor,
     ),
