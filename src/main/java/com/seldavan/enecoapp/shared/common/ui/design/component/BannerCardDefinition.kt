@@ -37,10 +37,10 @@ data class BannerCardDefinition<Event : AbstractEvent> constructor(
             icon = Images.LINK_CHEVRON_RIGHT,
             onClick = onClick,
             analytics = LinkDefinition.Analytics(
-                featurePrefix = title,
-                link = title,
+                variant = title,
+                selectedContent = title,
                 componentType = ComponentType.BANNER,
-                screenName = "link_banner"
+                componentId = "link_banner"
             )
         )
     )

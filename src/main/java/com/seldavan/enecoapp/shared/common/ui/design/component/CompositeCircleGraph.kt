@@ -51,7 +51,7 @@ data class CompositeCircleGraph(val properties: Properties) {
                     // belongs to.
                     val now = Clock.System.now()
                     val year = now.year
-                    val days = now.localDate.monthNumber.days(year)
+                    val days = now.localDate.month.days(year)
 
                     // Day 1 maps to 0 degrees; the zero-based day over the month length times 360,
                     // truncated. Day 16 of a 30-day month gives 15/30*360 = 180.

@@ -10,7 +10,7 @@ import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.DecimalAmou
  * ContentProperties base as _backgroundColor, and the stepper edits a DecimalAmount and emits
  * Event.
  */
-data class ExpandablePresetCardDefinition<Event>(
+data class ExpandablePresetCardDefinition<Event : Any>(
     val id: Int,
     val title: String,
     val value: String,

@@ -8,7 +8,7 @@ import com.seldavan.enecoapp.shared.common.ui.design.token.FontToken
 import com.seldavan.enecoapp.shared.common.ui.design.token.PriceCapBarToken
 import com.seldavan.enecoapp.shared.common.util.AttributedText
 import com.seldavan.enecoapp.shared.common.util.attributed
-import com.seldavan.enecoapp.shared.common.util.getLocalizedName
+import com.seldavan.enecoapp.shared.common.util.localizedName
 import com.seldavan.enecoapp.shared.common.util.SharedColor
 import com.seldavan.enecoapp.shared.core.model.shared.EnergyType
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.DecimalAmount
@@ -35,7 +35,7 @@ data class PriceCapBarDefinition(
     ) : this(
             capValue = cap.toDouble().toInt(),
             currentValue = usage.toDouble().toInt(),
-            title = energyType.getLocalizedName() ?: "",
+            title = energyType.localizedName ?: "",
             text = composeText(energyType, usage, cap, denotationFormatter),
             styleToken = styleTokenFor(energyType)
     )

@@ -30,7 +30,7 @@ abstract class StepListCardDefinition<Event : AbstractEvent> : ComponentDefiniti
                 items = (0 until amountOfItems)
                     .map {
                         // Ids are the row index as text, so they stay unique within one card.
-                        StepsListItemDefinition.Loading(id = "$it")
+                        StepsListItemDefinition.Loading<Event>(id = "$it")
                     },
             )
         /**

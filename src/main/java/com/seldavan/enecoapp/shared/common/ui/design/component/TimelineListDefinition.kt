@@ -79,16 +79,16 @@ internal data class TimelineListDefinition<Event : AbstractEvent>(
                     TimelineItem.Card(
                         id = item.id.toString(),
                         properties = TimelineCardDefinition(
-                            time = item.startTime.formatted(),
+                            startTime = item.startTime.formatted(),
                             presetName = item.presetName,
                             presetTemperature = item.presetTemperature,
                             isSelected = isSelected,
-                            isEditable = i != 0,
-                            color = item.barColor,
-                            showDot = i == 0,
-                            showDivider = i == items.size - 1,
-                            height = height.toInt() + minHeight,
-                            event = { action -> propertiesEvent(eventFactory, i, item, action) },
+                            isDeleteButtonVisible = i != 0,
+                            barColor = item.barColor,
+                            barRoundedTop = i == 0,
+                            barRoundedBottom = i == items.size - 1,
+                            cardHeight = height.toInt() + minHeight,
+                            eventFactory = { action -> propertiesEvent(eventFactory, i, item, action) },
                         )
                     )
                 ).apply {

@@ -79,10 +79,12 @@ data class ListDefinition<Event : AbstractEvent>(
             title: String? = null,
             items: List<Loadable<MenuListItemDefinition<Event>, Event>>,
         ): ListDefinition<Event> {
-            // Items are passed as given, so callers decide which entries are still loading.
+            // Items are passed as given, so callers decide which entries are still loading. A menu
+            // item is a list Item, and Loadable holds it unchanged, so the list is only re-typed.
+            @Suppress("UNCHECKED_CAST")
             return ListDefinition(
                 title = title,
-                items = items,
+                items = items as List<Loadable<Item, Event>>,
             )
         }
     }
