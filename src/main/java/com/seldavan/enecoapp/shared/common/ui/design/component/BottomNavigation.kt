@@ -68,7 +68,7 @@ object BottomNavigation {
         val iconInactive: Image,
     )
 
-    @Ze.c_2
+    @androidx.annotation.Keep
     data class Properties(
         val menuItems: List<MenuItem> = MenuItem.values().toList(),
         val defaultActive: MenuItem = MenuItem.values().first(),
@@ -186,7 +186,7 @@ object BottomNavigation {
         val filteredMenuItems = filterMenuItems(menuItems, isLorveZo, isDynamicPricing, isExCustomer)
 
         return BottomNavigationDefinition(
-            menuItems = filteredMenuItems.map { menuItem ->
+            items = filteredMenuItems.map { menuItem ->
                 when (menuItem) {
                     MenuItem.USAGE -> BottomNavigationDefinition.Item(
                         id = menuItem.name,

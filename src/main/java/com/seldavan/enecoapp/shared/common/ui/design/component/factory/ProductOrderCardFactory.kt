@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.shared.common.ui.design.component.factory
 
-import com.seldavan.enecoapp.shared.common.domain.products.getImageType
-import com.seldavan.enecoapp.shared.common.domain.products.getLocalizedName
+import com.seldavan.enecoapp.shared.common.domain.products.imageType
+import com.seldavan.enecoapp.shared.common.domain.products.localizedName
 import com.seldavan.enecoapp.shared.common.localization.Localization
 import com.seldavan.enecoapp.shared.common.localization.enddate
 import com.seldavan.enecoapp.shared.common.localization.overline
@@ -34,14 +34,14 @@ object ProductOrderCardFactory {
             val startDate = it.startDate
             // Missing localized names and product names fall back to "", so no field is null.
             ProductListItemDefinition.Default(
-                code = it.type.code,
-                image = it.type.getImageType(),
-                title = it.type.getLocalizedName() ?: "",
+                id = it.type.code,
+                image = it.type.imageType,
+                title = it.type.localizedName ?: "",
                 body = it.name ?: "",
-                footer = if (startDate == null) {
+                subText = if (startDate == null) {
                     ""
                 } else {
-                    // The footer shows the product's start date, even though its label comes from
+                    // The sub text shows the product's start date, even though its label comes from
                     // the enddate text.
                     Localization.lorvezo.dashboard.products.enddate(startDate.getLocalDate().dd_mm_yyyy()) ?: ""
                 },
