@@ -35,31 +35,31 @@ class TormeVikStatusHeaderDefinitionPreview :
      * at once.
      */
     val style = TormeVikStatusHeaderDefinition.Style(
-        background = ColorToken.BACKGROUND_PRIMARY.sharedColor,
-        vehicleName = Text.Style(
+        backgroundColor = ColorToken.BACKGROUND_PRIMARY.sharedColor,
+        titleStyle = Text.Style(
             font = FontToken.BODY_M_STRONG.textFont,
             color = ColorToken.TEXT_PRIMARY.sharedColor,
         ),
-        statusIcon = IconTextToken.CAR_CONNECTION.style,
-        statusIconSize = Dimension(
+        descriptionStyle = IconTextToken.CAR_CONNECTION.style,
+        imageSize = Dimension(
             width = SizeToken.X_40,
             height = SizeToken.X_25,
         ),
-        progressPercentage =
+        socTextStyle =
             FontToken.HEADING_S.toTextStyle(ColorToken.TEXT_PRIMARY),
-        chargePercentage =
+        targetSocTextStyle =
             FontToken.BODY_S_STRONG.toTextStyle(ColorToken.TEXT_PRIMARY),
-        remainingTime =
+        estimateDrivingRangeStyle =
             FontToken.BODY_S_DEFAULT.toTextStyle(ColorToken.TEXT_PRIMARY),
-        progressBarGap = SpacingToken.X_2.value,
-        progressBar = TormeVikStatusHeaderDefinition.ProgressBarStyle(
-            leadingColor = ColorToken.ICON_ELECTRICITY.sharedColor,
-            width = 10,
-            leadingWidth = 8,
-            background = ColorToken.BACKGROUND_TERTIARY.sharedColor,
+        textBottomSpacing = SpacingToken.X_2.value,
+        progressBarStyle = TormeVikStatusHeaderDefinition.ProgressBarStyle(
+            color = ColorToken.ICON_ELECTRICITY.sharedColor,
+            targetSocStripeWidth = 10,
+            targetSocGapWidth = 8,
+            targetSocBackgroundColor = ColorToken.BACKGROUND_TERTIARY.sharedColor,
             height = 2,
             cornerRadius = 4,
-            dotSize = 9,
+            targetSocStripeLean = 9,
         ),
     )
 
@@ -80,7 +80,7 @@ class TormeVikStatusHeaderDefinitionPreview :
     private val notificationError = NotificationDefinition(
         title = "Connection with your car is lost",
         body = "",
-        cta = LinkDefinition(
+        linkDefinition = LinkDefinition<VoidEvent>(
             text = "See what you can do",
         ),
         onCloseClicked = VoidEvent,
@@ -94,66 +94,66 @@ class TormeVikStatusHeaderDefinitionPreview :
             listOf(
                 Preview(
                     name = "Default",
-                    properties = TormeVikStatusHeaderDefinition(
-                        vehicleName = "Tesla Model Y",
-                        status = Loadable.data(IconTextDefinition(
+                    properties = TormeVikStatusHeaderDefinition<VoidEvent>(
+                        model = "Tesla Model Y",
+                        description = Loadable.data(IconTextDefinition(
                             icon = ImageDefinition(
                                 image = Images.CAR_CONNECTION,
                                 tint = ColorToken.ICON_ELECTRICITY.sharedColor,
                             ),
                             text = "Smart charging now",
                         )),
-                        gradientTop = Loadable.data(130),
-                        gradientBottom = Loadable.data(40),
-                        gradientTint = ColorToken.ICON_ELECTRICITY.sharedColor,
-                        vehicleIcon = ImageDefinition(
+                        estimatedDrivingRangeValue = Loadable.data(130),
+                        soc = Loadable.data(40),
+                        targetProgressBarColor = ColorToken.ICON_ELECTRICITY.sharedColor,
+                        image = ImageDefinition(
                             image = Images.CAR,
                         ),
-                        vehicleIconStyle = NotificationToken.SUCCESS.style,
-                        currentChargeProgress = 90,
-                        currentChargeText = "(charging to 90%)",
+                        notificationBoxStyle = NotificationToken.SUCCESS.style,
+                        targetSoc = 90,
+                        targetSocText = "(charging to 90%)",
                     ),
                 ),
                 Preview(
                     name = "Warning",
-                    properties = TormeVikStatusHeaderDefinition(
-                        vehicleName = "Tesla Model Y",
-                        status = Loadable.data(IconTextDefinition(
+                    properties = TormeVikStatusHeaderDefinition<VoidEvent>(
+                        model = "Tesla Model Y",
+                        description = Loadable.data(IconTextDefinition(
                             icon = ImageDefinition(
                                 image = Images.WARNING,
                                 tint = ColorToken.FEEDBACK_WARNING.sharedColor,
                             ),
                             text = "Connected to the charger",
                         )),
-                        gradientTop = Loadable.data(130),
-                        gradientBottom = Loadable.data(40),
-                        gradientTint = ColorToken.ICON_ELECTRICITY.sharedColor,
-                        vehicleIcon = ImageDefinition(
+                        estimatedDrivingRangeValue = Loadable.data(130),
+                        soc = Loadable.data(40),
+                        targetProgressBarColor = ColorToken.ICON_ELECTRICITY.sharedColor,
+                        image = ImageDefinition(
                             image = Images.CAR,
                         ),
-                        notification = notificationWarning,
-                        vehicleIconStyle = NotificationToken.WARNING.style,
+                        notificationBoxProperties = notificationWarning,
+                        notificationBoxStyle = NotificationToken.WARNING.style,
                     ),
                 ),
                 Preview(
                     name = "Error",
-                    properties = TormeVikStatusHeaderDefinition(
-                        vehicleName = "Tesla Model Y",
-                        status = Loadable.data(IconTextDefinition(
+                    properties = TormeVikStatusHeaderDefinition<VoidEvent>(
+                        model = "Tesla Model Y",
+                        description = Loadable.data(IconTextDefinition(
                             icon = ImageDefinition(
                                 image = Images.WARNING,
                                 tint = ColorToken.FEEDBACK_ERROR.sharedColor,
                             ),
                             text = "No connection with your car",
                         )),
-                        gradientTop = Loadable.data(130),
-                        gradientBottom = Loadable.data(30),
-                        gradientTint = ColorToken.ICON_ELECTRICITY.sharedColor,
-                        vehicleIcon = ImageDefinition(
+                        estimatedDrivingRangeValue = Loadable.data(130),
+                        soc = Loadable.data(30),
+                        targetProgressBarColor = ColorToken.ICON_ELECTRICITY.sharedColor,
+                        image = ImageDefinition(
                             image = Images.CAR,
                         ),
-                        notification = notificationError,
-                        vehicleIconStyle = NotificationToken.ERROR.style,
+                        notificationBoxProperties = notificationError,
+                        notificationBoxStyle = NotificationToken.ERROR.style,
                     ),
                 ),
             )
