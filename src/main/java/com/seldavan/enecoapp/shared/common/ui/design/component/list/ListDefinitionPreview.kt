@@ -62,7 +62,7 @@ class ListDefinitionPreview : PreviewProvider<ListDefinition<VoidEvent>>() {
             ProductListItemDefinition.Default("3", Images.PRODUCT_WARMTE, "Warmte", "Voorbeeld Warmte\n3 jaar", "Einddatum: 21-01-2020"),
             ProductListItemDefinition.Loading("4")
         ).map {
-            Loadable.data(it)
+            Loadable.data<ListDefinition.Item, Event>(it)
         }
     )
 
@@ -72,36 +72,36 @@ class ListDefinitionPreview : PreviewProvider<ListDefinition<VoidEvent>>() {
      */
     fun <Event : AbstractEvent> checkBoxProperties(onCheckChangedEvent: (String) -> Event): ListDefinition<Event> = ListDefinition(
         items = listOf(
-            CheckboxListItemDefinition(
+            CheckboxListItemDefinition<Event>(
                 id = "1",
-                selected = false,
+                checked = false,
                 enabled = true,
                 label = "Default",
-                clickEvent = onCheckChangedEvent("1")
+                onCheckedChange = onCheckChangedEvent("1")
             ),
-            CheckboxListItemDefinition(
+            CheckboxListItemDefinition<Event>(
                 id = "2",
-                selected = true,
+                checked = true,
                 enabled = true,
                 label = "Selected",
-                clickEvent = onCheckChangedEvent("2")
+                onCheckedChange = onCheckChangedEvent("2")
             ),
-            CheckboxListItemDefinition(
+            CheckboxListItemDefinition<Event>(
                 id = "3",
-                selected = false,
+                checked = false,
                 enabled = false,
                 label = "Disabled",
-                clickEvent = onCheckChangedEvent("3")
+                onCheckedChange = onCheckChangedEvent("3")
             ),
-            CheckboxListItemDefinition(
+            CheckboxListItemDefinition<Event>(
                 id = "4",
-                selected = true,
+                checked = true,
                 enabled = false,
                 label = "Disabled + Selected",
-                clickEvent = onCheckChangedEvent("4")
+                onCheckedChange = onCheckChangedEvent("4")
             ),
         ).map {
-            Loadable.data(it)
+            Loadable.data<ListDefinition.Item, Event>(it)
         }
     )
 
@@ -123,7 +123,7 @@ class ListDefinitionPreview : PreviewProvider<ListDefinition<VoidEvent>>() {
                 icon = ImageDefinition(Images.CHECK_24)
             )
         ).map {
-            Loadable.data(it)
+            Loadable.data<ListDefinition.Item, Event>(it)
         }
     )
 
@@ -137,74 +137,74 @@ class ListDefinitionPreview : PreviewProvider<ListDefinition<VoidEvent>>() {
     ): ListDefinition<Event> = ListDefinition(
         title = "List Title",
         items = listOf(
-            MenuListItemDefinition(
+            MenuListItemDefinition<Event>(
                 id = "1",
-                accentImage = Images.COPY_24,
+                icon = Images.COPY_24,
                 title = "Default",
-                subtitle = "Short description",
-                button = MenuListItemDefinition.Type.Button(
+                body = "Short description",
+                type = MenuListItemDefinition.Type.Button(
                     onClickEvent = onClickEvent("1")
                 )
             ),
-            MenuListItemDefinition(
+            MenuListItemDefinition<Event>(
                 id = "2",
                 enabled = false,
-                accentImage = Images.COPY_24,
+                icon = Images.COPY_24,
                 title = "Disabled",
-                subtitle = "Short description",
-                button = MenuListItemDefinition.Type.Button(
+                body = "Short description",
+                type = MenuListItemDefinition.Type.Button(
                     onClickEvent = onClickEvent("2")
                 )
             ),
-            MenuListItemDefinition(
+            MenuListItemDefinition<Event>(
                 id = "3",
-                accentImage = Images.COPY_24,
+                icon = Images.COPY_24,
                 title = "Status positive",
-                subtitle = "Short description",
+                body = "Short description",
                 status = MenuListItemDefinition.Status.Positive(
-                    label = "Positive"
+                    text = "Positive"
                 ),
-                button = MenuListItemDefinition.Type.Button(
+                type = MenuListItemDefinition.Type.Button(
                     onClickEvent = onClickEvent("3")
                 )
             ),
-            MenuListItemDefinition(
+            MenuListItemDefinition<Event>(
                 id = "4",
-                accentImage = Images.COPY_24,
+                icon = Images.COPY_24,
                 title = "Status negative",
-                subtitle = "Short description",
+                body = "Short description",
                 status = MenuListItemDefinition.Status.Negative(
-                    label = "Negative"
+                    text = "Negative"
                 ),
-                button = MenuListItemDefinition.Type.Button(
+                type = MenuListItemDefinition.Type.Button(
                     onClickEvent = onClickEvent("4")
                 )
             ),
-            MenuListItemDefinition(
+            MenuListItemDefinition<Event>(
                 id = "5",
-                accentImage = Images.COPY_24,
+                icon = Images.COPY_24,
                 title = "Status warning",
-                subtitle = "Short description",
+                body = "Short description",
                 status = MenuListItemDefinition.Status.Warning(
-                    label = "Warning"
+                    text = "Warning"
                 ),
-                button = MenuListItemDefinition.Type.Button(
+                type = MenuListItemDefinition.Type.Button(
                     onClickEvent = onClickEvent("5")
                 )
             ),
-            MenuListItemDefinition(
+            MenuListItemDefinition<Event>(
                 id = "6",
-                accentImage = Images.COPY_24,
+                icon = Images.COPY_24,
                 title = "Default with switch",
-                subtitle = "Short description",
+                body = "Short description",
                 status = null,
-                button = MenuListItemDefinition.Type.Switch(
+                type = MenuListItemDefinition.Type.Switch(
                     isOn = false,
                     onSwitchChanged = onSwitchEvent("6")
                 )
             )
         ).map {
-            Loadable.data(it)
+            Loadable.data<ListDefinition.Item, Event>(it)
         }
     )
 
@@ -217,42 +217,42 @@ class ListDefinitionPreview : PreviewProvider<ListDefinition<VoidEvent>>() {
     ): ListDefinition<Event> = ListDefinition(
         title = "List with tile title",
         items = listOf(
-            MenuListItemDefinition(
+            MenuListItemDefinition<Event>(
                 id = "1",
-                accentImage = Images.COPY_24,
+                icon = Images.COPY_24,
                 title = "option 1 title",
-                subtitle = "option 1 body",
-                button = MenuListItemDefinition.Type.Button(
+                body = "option 1 body",
+                type = MenuListItemDefinition.Type.Button(
                     onClickEvent = onClickEvent("1")
                 )
             ),
-            MenuListItemDefinition(
+            MenuListItemDefinition<Event>(
                 id = "2",
-                accentImage = Images.COPY_24,
+                icon = Images.COPY_24,
                 title = "option 2 title",
-                subtitle = "option 2 body",
-                button = MenuListItemDefinition.Type.Button(
+                body = "option 2 body",
+                type = MenuListItemDefinition.Type.Button(
                     onClickEvent = onClickEvent("2")
                 ),
-                last = true
+                hideDivider = true
             ),
-            TileListItemDefinition(
+            TileListItemDefinition<Event>(
                 id = "3",
                 title = TextDefinition("option 3 with tile title", textId = "option 3 with tile"),
                 body = TextDefinition("option 3 with tile body", textId = "option 3 with tile body"),
-                price = TextDefinition("€ 6,78", textId = "price"),
+                rightText = TextDefinition("€ 6,78", textId = "price"),
             ),
-            MenuListItemDefinition(
+            MenuListItemDefinition<Event>(
                 id = "4",
-                accentImage = Images.COPY_24,
+                icon = Images.COPY_24,
                 title = "option 4 title",
-                subtitle ="option 4 body",
-                button = MenuListItemDefinition.Type.Button(
+                body = "option 4 body",
+                type = MenuListItemDefinition.Type.Button(
                     onClickEvent = onClickEvent("4")
                 )
             )
         ).map {
-            Loadable.data(it)
+            Loadable.data<ListDefinition.Item, Event>(it)
         }
     )
 
@@ -276,16 +276,16 @@ class ListDefinitionPreview : PreviewProvider<ListDefinition<VoidEvent>>() {
         onShowTariffEvent: Event,
         onRibbonClickedEvent: Event
     ): ListDefinition<Event> = ListDefinition(
-        items = SelectionCardDefinitionPreview().items(
+        items = SelectionCardDefinitionPreview().items<Event>(
             onClickEvent,
             onShowTariffEvent,
             onRibbonClickedEvent,
             false
         ).map { d ->
-            Loadable.data(
+            Loadable.data<ListDefinition.Item, Event>(
                 SelectionCardListItemDefinition(
                     id = d.properties.id,
-                    definition = d.properties
+                    card = d.properties
                 )
             )
         }
@@ -298,19 +298,19 @@ class ListDefinitionPreview : PreviewProvider<ListDefinition<VoidEvent>>() {
     fun <Event : AbstractEvent> linkListProperties(onLinkClickedEvent: (String) -> Event): ListDefinition<Event> = ListDefinition(
         title = "Details bestelling",
         items = listOf(
-            LinkListItemDefinition.Default(
+            LinkListItemDefinition.Default<Event>(
                 id = "1",
                 title = "Aansluitadres",
                 body = "Voorbeeldstraat 1\n1234 AB Voorbeeldstad"
             ),
-            LinkListItemDefinition.Default(
+            LinkListItemDefinition.Default<Event>(
                 id = "2",
                 title = "Persoonsgegevens",
                 body = "Klantnummer 19900000\nMevr. J. Jansen\njansen@mail.example\n06 0000 0000",
-                linkDefinition = LinkDefinition(text = "Wijzigen", icon = Images.IC_PENCIL, clickEvent = onLinkClickedEvent("2"))
+                linkDefinition = LinkDefinition(text = "Wijzigen", icon = Images.IC_PENCIL, onClick = onLinkClickedEvent("2"))
             )
         ).map {
-            Loadable.data(it)
+            Loadable.data<ListDefinition.Item, Event>(it)
         }
     )
 
@@ -318,8 +318,8 @@ class ListDefinitionPreview : PreviewProvider<ListDefinition<VoidEvent>>() {
      * Each cost breakdown preview item is wrapped as loaded data.
      */
     fun <Event : AbstractEvent> costBreakdownListProperties(): ListDefinition<Event> = ListDefinition(
-        items = CostBreakdownListItemDefinitionPreview().items().map {
-            Loadable.data(it.properties)
+        items = CostBreakdownListItemDefinitionPreview().items<Event>().map {
+            Loadable.data<ListDefinition.Item, Event>(it.properties)
         }
     )
 
@@ -337,39 +337,39 @@ class ListDefinitionPreview : PreviewProvider<ListDefinition<VoidEvent>>() {
 
     fun <Event : AbstractEvent> costListProperties(): ListDefinition<Event> = ListDefinition(
         items = CostListItemDefinitionPreview().previews.map {
-            Loadable.data(it.properties)
+            Loadable.data<ListDefinition.Item, Event>(it.properties)
         }
     )
 
     fun <Event : AbstractEvent> contractListProperties(): ListDefinition<Event> = ListDefinition(
         items = ContractPeriodListItemDefinitionPreview().previews.map {
-            Loadable.data(it.properties)
+            Loadable.data<ListDefinition.Item, Event>(it.properties)
         }
     )
 
     fun <Event : AbstractEvent> contentListProperties(): ListDefinition<Event> = ListDefinition(
-        items = ContentCardDefinitionPreview().items().map { contentCard ->
-            val contentCardDefinition = contentCard.properties as ContentCardDefinition
-            Loadable.data(
+        items = ContentCardDefinitionPreview().items<Event>().map { contentCard ->
+            val contentCardDefinition = contentCard.properties
+            Loadable.data<ListDefinition.Item, Event>(
                 ContentCardListItemDefinition(
                     id = contentCardDefinition.id,
-                    contentCardDefinition = contentCardDefinition ,
+                    card = contentCardDefinition,
                 )
             )
         }
     )
 
     fun <Event : AbstractEvent> contactListProperties(): ListDefinition<Event> = ListDefinition(
-        items = ContactListItemDefinitionPreview().items().map { contactCard ->
-            Loadable.data(
+        items = ContactListItemDefinitionPreview().items<Event>().map { contactCard ->
+            Loadable.data<ListDefinition.Item, Event>(
                 contactCard.properties
             )
         }
     )
 
     fun <Event : AbstractEvent> scheduleListProperties(): ListDefinition<Event> = ListDefinition(
-        items = ScheduleListItemDefinitionPreview().items().map { scheduleCard ->
-            Loadable.data(
+        items = ScheduleListItemDefinitionPreview().items<Event>().map { scheduleCard ->
+            Loadable.data<ListDefinition.Item, Event>(
                 scheduleCard.properties
             )
         }
@@ -377,7 +377,7 @@ class ListDefinitionPreview : PreviewProvider<ListDefinition<VoidEvent>>() {
 
     fun <Event : AbstractEvent> iconTextListProperties(): ListDefinition<Event> = ListDefinition(
         items = IconLeftWithTextDefinitionPreview().previews.map {
-            Loadable.data(it.properties)
+            Loadable.data<ListDefinition.Item, Event>(it.properties)
         }
     )
 
@@ -385,8 +385,8 @@ class ListDefinitionPreview : PreviewProvider<ListDefinition<VoidEvent>>() {
      * Default steps sample. Its items are wrapped in Loadable.data without any conversion.
      */
     fun <Event : AbstractEvent> stepsDefaultProperties(): ListDefinition<Event> = ListDefinition(
-        items = StepsListItemDefinitionPreview().items().map {
-            Loadable.data(it)
+        items = StepsListItemDefinitionPreview().items<Event>().map {
+            Loadable.data<ListDefinition.Item, Event>(it)
         }
     )
 
@@ -395,8 +395,8 @@ class ListDefinitionPreview : PreviewProvider<ListDefinition<VoidEvent>>() {
      * the items themselves.
      */
     fun <Event : AbstractEvent> stepsLoadingProperties(): ListDefinition<Event> = ListDefinition(
-        items = StepsListItemDefinitionPreview().loadingItems().map {
-            Loadable.data(it)
+        items = StepsListItemDefinitionPreview().loadingItems<Event>().map {
+            Loadable.data<ListDefinition.Item, Event>(it)
         }
     )
 
@@ -406,48 +406,48 @@ class ListDefinitionPreview : PreviewProvider<ListDefinition<VoidEvent>>() {
      */
     fun <Event : AbstractEvent> networkListProperties(onClickEvent: (String) -> Event): ListDefinition<Event> = ListDefinition(
         items = listOf(
-            MenuListItemDefinition(
+            MenuListItemDefinition<Event>(
                 id = "1",
                 title = "Network 1",
-                tokens = MenuListItemToken.NETWORK,
-                button = MenuListItemDefinition.Type.Button(
+                styleToken = MenuListItemToken.NETWORK,
+                type = MenuListItemDefinition.Type.Button(
                     onClickEvent = onClickEvent("1")
                 ),
 
-                action = listOf(Images.COPY_24, Images.CHAT_24),
+                iconsEnd = listOf(Images.COPY_24, Images.CHAT_24),
             ),
-            MenuListItemDefinition(
+            MenuListItemDefinition<Event>(
                 id = "2",
                 title = "Network 2",
-                tokens = MenuListItemToken.NETWORK,
-                button = MenuListItemDefinition.Type.Button(
+                styleToken = MenuListItemToken.NETWORK,
+                type = MenuListItemDefinition.Type.Button(
                     onClickEvent = onClickEvent("2")
                 ),
 
-                action = listOf(Images.COPY_24, Images.CHAT_24),
+                iconsEnd = listOf(Images.COPY_24, Images.CHAT_24),
             ),
-            MenuListItemDefinition(
+            MenuListItemDefinition<Event>(
                 id = "3",
                 title = "Network 3",
-                tokens = MenuListItemToken.NETWORK,
-                button = MenuListItemDefinition.Type.Button(
+                styleToken = MenuListItemToken.NETWORK,
+                type = MenuListItemDefinition.Type.Button(
                     onClickEvent = onClickEvent("3")
                 ),
 
-                action = listOf(Images.COPY_24, Images.CHAT_24),
+                iconsEnd = listOf(Images.COPY_24, Images.CHAT_24),
             ),
-            MenuListItemDefinition(
+            MenuListItemDefinition<Event>(
                 id = "4",
                 title = "Network 4",
-                tokens = MenuListItemToken.NETWORK,
-                button = MenuListItemDefinition.Type.Button(
+                styleToken = MenuListItemToken.NETWORK,
+                type = MenuListItemDefinition.Type.Button(
                     onClickEvent = onClickEvent("4")
                 ),
 
-                action = listOf(Images.COPY_24, Images.CHAT_24),
+                iconsEnd = listOf(Images.COPY_24, Images.CHAT_24),
             ),
         ).map {
-            Loadable.data(it)
+            Loadable.data<ListDefinition.Item, Event>(it)
         }
     )
 }
