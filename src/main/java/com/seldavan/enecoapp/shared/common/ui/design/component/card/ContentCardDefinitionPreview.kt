@@ -1,5 +1,7 @@
 package com.seldavan.enecoapp.shared.common.ui.design.component.card
 
+import com.seldavan.enecoapp.shared.common.ui.design.token.value
+import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
 import com.seldavan.enecoapp.shared.common.images.Images
 import com.seldavan.enecoapp.shared.common.ui.design.component.ImageDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.component.LinkDefinition
@@ -26,14 +28,14 @@ internal class ContentCardDefinitionPreview : PreviewProvider<ContentCardDefinit
      * exercised by this preview.
      */
     fun <Event : AbstractEvent> item(id: String, title: String): ContentCardDefinition<Event> {
-        val iconSize = DimensionToken.SQUARE_ICON_M
-        val iconColor = ColorToken.ICON_PRIMARY
+        val iconSize = DimensionToken.SQUARE_ICON_M.value
+        val iconColor = ColorToken.ICON_PRIMARY.sharedColor
         // Each row is wrapped with Loadable.data, so the preview only shows the loaded state,
         // never loading or error.
-        val contactListItems: List<Loadable<ContactListItemDefinition<Event>>> =
+        val contactListItems: List<Loadable<ListDefinition.Item, Event>> =
             listOf(
                 ContactListItemDefinition<Event>(
-                    componentId = "1",
+                    id = "1",
                     icon = ImageDefinition(
                         image = Images.ACCOUNT_ICON,
                         size = iconSize,
@@ -41,11 +43,11 @@ internal class ContentCardDefinitionPreview : PreviewProvider<ContentCardDefinit
                     ),
                     title = "Persoonlijke gegevens",
                     link = null,
-                    description = "Naam: Dhr T Test",
-                    label = "Geboortedatum: 12-12-1912",
+                    subLineOne = "Naam: Dhr T Test",
+                    subLineTwo = "Geboortedatum: 12-12-1912",
                 ),
                 ContactListItemDefinition<Event>(
-                    componentId = "2",
+                    id = "2",
                     icon = ImageDefinition(
                         image = Images.ENVELOPE,
                         size = iconSize,
@@ -56,11 +58,11 @@ internal class ContentCardDefinitionPreview : PreviewProvider<ContentCardDefinit
                         componentId = "1",
                         text = "Wijzig",
                     ),
-                    description = "Telefoon: 0600000000",
-                    label = "E-mail: test@voorbeeld.example",
+                    subLineOne = "Telefoon: 0600000000",
+                    subLineTwo = "E-mail: test@voorbeeld.example",
                 ),
                 ContactListItemDefinition<Event>(
-                    componentId = "3",
+                    id = "3",
                     icon = ImageDefinition(
                         image = Images.HOME,
                         size = iconSize,
@@ -68,10 +70,10 @@ internal class ContentCardDefinitionPreview : PreviewProvider<ContentCardDefinit
                     ),
                     title = "Adresgegevens",
                     link = null,
-                    description = "Voorbeeldstraat 1",
-                    label = "1234 AB Voorbeeldstad",
+                    subLineOne = "Voorbeeldstraat 1",
+                    subLineTwo = "1234 AB Voorbeeldstad",
                 ),
-            ).map { Loadable.data(it) }
+            ).map { Loadable.data<ListDefinition.Item, Event>(it) }
 
         // The title and id come from the caller, while the list content is fixed sample data
         // shared by every call.

@@ -46,7 +46,7 @@ internal class SelectionCardDefinitionPreview : PreviewProvider<SelectionCardDef
                 item(
                     id = "1",
                     selected = true,
-                    ribbon = RibbonDefinition(
+                    ribbon = RibbonDefinition<Event>(
                         image =
                             ImageDefinition(
                                 image = Images.RIBBON,
@@ -54,8 +54,9 @@ internal class SelectionCardDefinitionPreview : PreviewProvider<SelectionCardDef
                                 tint = ColorToken.TEXT_WHITE.sharedColor,
                             ),
                         title = "€180 cashback",
-                        onClickAction =
+                        iconButtonProperties =
                             IconButtonDefinition(
+                                id = Images.INFO_RIBBON.name,
                                 icon = Images.INFO_RIBBON,
                                 onClick = onRibbonClicked,
                             ),
@@ -96,7 +97,7 @@ internal class SelectionCardDefinitionPreview : PreviewProvider<SelectionCardDef
     fun <Event : AbstractEvent> item(
         id: String,
         selected: Boolean,
-        ribbon: RibbonDefinition<out Event>? = null,
+        ribbon: RibbonDefinition<Event>? = null,
         onSelectedEvent: Event? = null,
         onShowTariffsClicked: Event? = null,
         loading: Boolean,
@@ -110,14 +111,14 @@ internal class SelectionCardDefinitionPreview : PreviewProvider<SelectionCardDef
                     backgroundColor = ColorToken.BACKGROUND_VAR14.sharedColor,
                     foregroundColor = ColorToken.TEXT_PRIMARY_INVERTED.sharedColor,
                 ),
-            list =
-                ListDefinition(
+            uspList =
+                ListDefinition<Event>(
                     items =
                         listOf(
                             IconListItemDefinition(
                                 id = "1",
                                 title = "Betaal de actuele martkprijzen",
-                                prefix =
+                                icon =
                                     ImageDefinition(
                                         image = Images.CHECK_24,
                                         tint = ColorToken.BORDER_SELECTED.sharedColor,
@@ -126,7 +127,7 @@ internal class SelectionCardDefinitionPreview : PreviewProvider<SelectionCardDef
                             IconListItemDefinition(
                                 id = "2",
                                 title = "100% Groene stroom uit Nederland",
-                                prefix =
+                                icon =
                                     ImageDefinition(
                                         image = Images.CHECK_24,
                                         tint = ColorToken.BORDER_SELECTED.sharedColor,
@@ -135,7 +136,7 @@ internal class SelectionCardDefinitionPreview : PreviewProvider<SelectionCardDef
                             IconListItemDefinition(
                                 id = "3",
                                 title = "Maandelijks opzegbaar",
-                                prefix =
+                                icon =
                                     ImageDefinition(
                                         image = Images.CHECK_24,
                                         tint = ColorToken.BORDER_SELECTED.sharedColor,
@@ -148,24 +149,24 @@ internal class SelectionCardDefinitionPreview : PreviewProvider<SelectionCardDef
                             if (loading) {
                                 // The row is passed to the loading state as well, so placeholder
                                 // rendering can keep the row's shape.
-                                Loadable.loading(it)
+                                Loadable.loading<ListDefinition.Item, Event>(it)
                             } else {
                                 // When not loading, every row is plain data; a card never mixes
                                 // loading and loaded rows.
-                                Loadable.data(it)
+                                Loadable.data<ListDefinition.Item, Event>(it)
                             }
                         },
                 ),
-            showTariffs =
+            link =
                 LinkDefinition(
                     id = "1",
                     text = "Bekijk tarieven",
                     onClick = onShowTariffsClicked,
                 ),
-            title = "Dynamische stroom en stadswarmte",
-            value = "€ 260,67",
-            valueSuffix = "per maand",
-            onSelectedEvent = onSelectedEvent,
+            productName = "Dynamische stroom en stadswarmte",
+            price = "€ 260,67",
+            priceSubLine = "per maand",
+            onSelected = onSelectedEvent,
             ribbon = ribbon,
         )
 }
