@@ -14,17 +14,17 @@ internal class StepperDefinitionPreview {
     /**
      * Default 19 lies inside the range 1..30, so both step buttons start enabled.
      */
-    fun <Event> decimal(onValueChangedEvent: Event? = null): StepperDefinition<DecimalAmount, Event> =
+    fun <Event : Any> decimal(onValueChangedEvent: Event? = null): StepperDefinition<DecimalAmount, Event> =
         StepperDefinition(
-            onValueChangedEvent = onValueChangedEvent,
-            flowOf(
+            valueChangedEvent = onValueChangedEvent,
+            inputFlow = flowOf(
                 StepperDefinition.Input.decimalAmountInput(
-                    defaultValue = DecimalAmount(19L, 0),
+                    value = DecimalAmount(19L, 0),
                     minValue = DecimalAmount(1L, 0),
                     maxValue = DecimalAmount(30L, 0),
-                    mapValueToString = { DecimalAmountFormatter.format(it) },
-                    valueTextStyle = FontToken.BODY_M_DEFAULT,
-                    valueTextColor = ColorToken.TEXT_PRIMARY.sharedColor
+                    formatter = { formatted() },
+                    fontToken = FontToken.BODY_M_DEFAULT,
+                    foregroundColor = ColorToken.TEXT_PRIMARY.sharedColor
                 )
             ).wrap(SeldavanMainScope()),
             analytics = StepperDefinition.Analytics("decimal"),
@@ -33,10 +33,10 @@ internal class StepperDefinitionPreview {
     /**
      * Default 19:00 lies inside the range 01:00..23:00, so both step buttons start enabled.
      */
-    fun <Event> time(onValueChangedEvent: Event? = null): StepperDefinition<Time, Event> =
+    fun <Event : Any> time(onValueChangedEvent: Event? = null): StepperDefinition<Time, Event> =
         StepperDefinition(
-            onValueChangedEvent = onValueChangedEvent,
-            flowOf(
+            valueChangedEvent = onValueChangedEvent,
+            inputFlow = flowOf(
                 StepperDefinition.Input.timeInput(
                     value = Time(19, 0),
                     minValue = Time(1, 0),

@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.shared.common.ui.design.component.graph
 
 import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
-import com.seldavan.enecoapp.shared.common.domain.breakdown.getIcon
+import com.seldavan.enecoapp.shared.common.domain.breakdown.icon
 import com.seldavan.enecoapp.shared.common.ui.design.component.ImageDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.component.Preview
 import com.seldavan.enecoapp.shared.common.ui.design.component.PreviewProvider
@@ -92,14 +92,15 @@ class DonutGraphDefinitionPreview : PreviewProvider<DonutGraphDefinition<VoidEve
         DonutGraphDefinition.Item(
             id = category.name,
             icon = ImageDefinition(
-                idx = category.getIcon(),
+                image = category.icon,
                 size = Dimension(SizeToken.X_4, SizeToken.X_4),
                 tint = ColorToken.ICON_INVERTED.sharedColor,
             ).takeIf { includeIcons },
             name = category.name,
             value = amount,
             color = color,
-            selected = selected
+            selected = selected,
+            onClick = null,
         )
 
     private fun <Event : AbstractEvent> gasItems(
@@ -158,7 +159,7 @@ class DonutGraphDefinitionPreview : PreviewProvider<DonutGraphDefinition<VoidEve
         // selects the fifth electricity category.
         return (electricityItems<Event>(includeIcons) + gasItems<Event>(includeIcons))
             .mapIndexed { index, item ->
-                item.copy(amount = values[index], isSelected = index == 4)
+                item.copy(value = values[index], selected = index == 4)
             }
     }
 
@@ -173,28 +174,28 @@ class DonutGraphDefinitionPreview : PreviewProvider<DonutGraphDefinition<VoidEve
         when (energyType) {
             EnergyType.ELECTRICITY ->
                 DonutGraphDefinition(
-                    title = "Verbruik totaal",
-                    electricityAmount = "513 kWh",
-                    gasAmount = "138 m3",
-                    totalAmount = "19% minder",
+                    line1 = "Verbruik totaal",
+                    line2 = "513 kWh",
+                    line3 = "138 m3",
+                    line4 = "19% minder",
                     items = electricityItems(includeIcons),
                 )
 
             EnergyType.GAS ->
                 DonutGraphDefinition(
-                    title = "Verbruik totaal",
-                    electricityAmount = "513 kWh",
-                    gasAmount = "138 m3",
-                    totalAmount = "19% minder",
+                    line1 = "Verbruik totaal",
+                    line2 = "513 kWh",
+                    line3 = "138 m3",
+                    line4 = "19% minder",
                     items = gasItems(includeIcons),
                 )
 
             else ->
                 DonutGraphDefinition(
-                    title = "Verbruik totaal",
-                    electricityAmount = "513 kWh",
-                    gasAmount = "138 m3",
-                    totalAmount = "19% minder",
+                    line1 = "Verbruik totaal",
+                    line2 = "513 kWh",
+                    line3 = "138 m3",
+                    line4 = "19% minder",
                     items = allItems(includeIcons),
                 )
         }
