@@ -12,39 +12,37 @@ class PresetButtonGroupDefinitionPreview {
     private val configuration =
         TeldaDorConfiguration(
             isActive = true,
-            temperatureStepSize = DecimalAmount((Random.nextInt(360, 440) / 2).toLong(), 1),
             setpointValue = mockConfigData.smartHeatOverride.setpointValue
                 ?: DecimalAmount((Random.nextInt(360, 440) / 2).toLong(), 1),
-            flameGeneratedKwh = 0,
-            setpointValuePreSettingId = mockConfigData.smartHeatOverride.setpointValuePreSettingId,
-            setpointValuePreSettings = listOf(
+            setPointValuePreSettingId = mockConfigData.smartHeatOverride.setpointValuePreSettingId,
+            preSettings = listOf(
                 TeldaDorConfigurationPreSetting(
                     id = 5,
-                    title = "Slapen",
-                    description = "Wanneer je bewuster met je warmte om wilt gaan.",
+                    description = "Slapen",
+                    detail = "Wanneer je bewuster met je warmte om wilt gaan.",
                     temperature = DecimalAmount(value = 180, 1),
-                    color = "Green",
+                    colorFamily = "Green",
                 ),
                 TeldaDorConfigurationPreSetting(
                     id = 6,
-                    title = "Eco",
-                    description = "Wanneer je bewuster met je warmte om wilt gaan.",
+                    description = "Eco",
+                    detail = "Wanneer je bewuster met je warmte om wilt gaan.",
                     temperature = DecimalAmount(value = 195, 1),
-                    color = "Orange",
+                    colorFamily = "Orange",
                 ),
                 TeldaDorConfigurationPreSetting(
                     id = 7,
-                    title = "Weg",
-                    description = "Wanneer je bewuster met je warmte om wilt gaan.",
+                    description = "Weg",
+                    detail = "Wanneer je bewuster met je warmte om wilt gaan.",
                     temperature = DecimalAmount(value = 150, 1),
-                    color = "Purple",
+                    colorFamily = "Purple",
                 ),
                 TeldaDorConfigurationPreSetting(
                     id = 8,
-                    title = "Comfort",
-                    description = "Wanneer je bewuster met je warmte om wilt gaan.",
+                    description = "Comfort",
+                    detail = "Wanneer je bewuster met je warmte om wilt gaan.",
                     temperature = DecimalAmount(value = 215, 1),
-                    color = "Red",
+                    colorFamily = "Red",
                 )
             )
         )

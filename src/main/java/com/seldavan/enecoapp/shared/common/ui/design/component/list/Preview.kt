@@ -9,15 +9,15 @@ import com.seldavan.enecoapp.shared.common.viewmodel.AbstractEvent
 object Preview {
     fun <Event: AbstractEvent> checked() = CheckboxListItemDefinition<Event>(
         id = "id",
-        isChecked = true,
-        onClick = true,
-        title = "Checked"
+        checked = true,
+        enabled = true,
+        label = "Checked"
     )
 
     fun <Event: AbstractEvent> unchecked() = CheckboxListItemDefinition<Event>(
         id = "id",
-        isChecked = false,
-        onClick = true,
-        title = "Unchecked"
+        checked = false,
+        enabled = true,
+        label = "Unchecked"
     )
 }

@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.common.ui.design.component.home.widget
 
-import com.seldavan.enecoapp.shared.common.domain.meterreadings.getTintColor
+import com.seldavan.enecoapp.shared.common.domain.meterreadings.tintColor
 import com.seldavan.enecoapp.shared.common.images.IconSize
 import com.seldavan.enecoapp.shared.common.images.IconStyle
 import com.seldavan.enecoapp.shared.common.images.Images
@@ -19,14 +19,15 @@ import com.seldavan.enecoapp.shared.common.viewmodel.VoidEvent
 import com.seldavan.enecoapp.shared.core.formatting.getLocalDate
 import com.seldavan.enecoapp.shared.core.model.shared.DecimalAmount
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.CurrencyAmount
-import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.getDenotation
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.denotation
+import com.seldavan.enecoapp.shared.networkcore.legacy.util.denotationType
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.meterreadings.ProductTypeEnum
 import com.seldavan.enecoapp.shared.networkcore.legacy.util.DenotatedAmount
 import com.seldavan.enecoapp.shared.networkcore.legacy.util.Denotation
 
 import kotlin.random.Random
 
-import kotlinx.datetime.Instant
+import kotlinx.datetime.Clock
 
 /**
  * Builds one usage widget preview per product type, filled with the current date and random cost
@@ -35,7 +36,7 @@ import kotlinx.datetime.Instant
 public class ProductUsageDefinitionPreview : PreviewProvider<WidgetDefinition<VoidEvent>>() {
   private fun getDateString(): String {
     val dateFormatter = DateFormatter.weekdayDateMonth
-    return dateFormatter.formatDate(Instant.now().getLocalDate())
+    return dateFormatter.formatDate(Clock.System.now().getLocalDate())
   }
 
   /**
@@ -80,31 +81,31 @@ public class ProductUsageDefinitionPreview : PreviewProvider<WidgetDefinition<Vo
           )?.image
             ?: Images.IC_PRODUCT_ELECTRICITY
         Preview(properties =
-          ProductUsageDefinition<Event>(accessibilityLabel = 
+          ProductUsageDefinition<Event>(id = 
           "ProductUsageDefinitionPreview", icon = ImageDefinition(
             image = image, tint =
-            pte.getTintColor()
-          ), header =
+            pte.tintColor
+          ), titleText =
           TextDefinition(
             text =
             getDateString(),
             textId = "title"
-          ), actionValue =
+          ), usageCostInsight =
           TextDefinition(
             text =
             getRandomCost(),
             textId = "cost"
-          ), usageValue =
+          ), usageConsumptionInsight =
           TextDefinition(
             text =
-            getRandomConsumption(pte.denotationType.getDenotation()),
+            getRandomConsumption(pte.energyType?.denotationType?.denotation),
             textId = "usage"
-          ), null, analytics = WidgetDefinition.Analytics(
-            date =
+          ), onClick = null, analytics = WidgetDefinition.Analytics(
+            content =
             getDateString(),
-            index = index,
-            total = enums.size,
-            false
+            position = index,
+            totalCardVariants = enums.size,
+            isClickable = false
           )
         ), name = "")
       })
