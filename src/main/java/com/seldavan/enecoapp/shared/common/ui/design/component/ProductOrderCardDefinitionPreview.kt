@@ -25,6 +25,6 @@ class ProductOrderCardDefinitionPreview : PreviewProvider<ProductOrderCardDefini
     fun <Event : AbstractEvent> properties() = ProductOrderCardDefinition.Default<Event>(
         "Bestelling geplaatst: 15 maart 2021",
         "Levering gepland op 17 maart",
-        ListDefinitionPreview().productListProperties().items.mapNotNull { it.data } as List<ProductListItemDefinition>
+        ListDefinitionPreview().productListProperties<Event>().items.mapNotNull { it.data } as List<ProductListItemDefinition>
     )
 }

@@ -20,7 +20,7 @@ class StackedBarDefinitionPreview : PreviewProvider<StackedBarDefinition>() {
      * Only one section, so the preview shows a bar without stacking.
      */
     val singleBarNoLabels = StackedBarDefinition(
-        sections = listOf(
+        items = listOf(
             StackedBarDefinition.Section(
                 label = "08:00",
                 style = StackedBarDefinition.Section.Style(
@@ -42,7 +42,7 @@ class StackedBarDefinitionPreview : PreviewProvider<StackedBarDefinition>() {
      * The 100f section is twice the others, showing unequal heights within one stack.
      */
     val multipleBarsNoLabels = StackedBarDefinition(
-        sections = listOf(
+        items = listOf(
             StackedBarDefinition.Section(
                 label = "08:00",
                 style = StackedBarDefinition.Section.Style(

@@ -17,7 +17,8 @@ internal class StepListCardDefinitionPreview : PreviewProvider<StepListCardDefin
 
     fun <Event : AbstractEvent> properties(): StepListCardDefinition.Default<Event> =
         StepListCardDefinition.Default(
-            ListDefinitionPreview().stepsDefaultProperties().items as List<StepsListItemDefinition>
+            // The list holds Loadable rows; the card takes the step items they carry.
+            ListDefinitionPreview().stepsDefaultProperties<Event>().items.mapNotNull { it.data as? StepsListItemDefinition }
         )
 
     /**

@@ -8,6 +8,8 @@ import com.seldavan.enecoapp.shared.common.ui.design.component.Preview
 import com.seldavan.enecoapp.shared.common.ui.design.component.PreviewProvider
 import com.seldavan.enecoapp.shared.common.ui.design.token.ColorToken
 import com.seldavan.enecoapp.shared.common.ui.design.token.DimensionToken
+import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
+import com.seldavan.enecoapp.shared.common.ui.design.token.value
 import com.seldavan.enecoapp.shared.common.viewmodel.AbstractEvent
 import com.seldavan.enecoapp.shared.common.viewmodel.VoidEvent
 
@@ -39,8 +41,8 @@ class ContactListItemDefinitionPreview : PreviewProvider<ContactListItemDefiniti
             id = id,
             icon = ImageDefinition(
                 image,
-                size = DimensionToken.SQUARE_ICON_M.convertTo(),
-                tint = ColorToken.ICON_PRIMARY.convertTo()
+                size = DimensionToken.SQUARE_ICON_M.value,
+                tint = ColorToken.ICON_PRIMARY.sharedColor
             ),
             title = title,
             link = link,
@@ -72,7 +74,7 @@ class ContactListItemDefinitionPreview : PreviewProvider<ContactListItemDefiniti
                 id = "2",
                 title  = "Contactgegevens",
                 image = Images.ENVELOPE,
-                link = LinkDefinition(id = "1", label  = "Wijzig", action = onLinkClicked),
+                link = LinkDefinition(id = "1", text = "Wijzig", onClick = onLinkClicked),
                 subLineOne = "Telefoon: 0600000000",
                 subLineTwo = "E-mail: test@mail.example"
             )

@@ -36,9 +36,8 @@ class LinkListItemDefinitionPreview : PreviewProvider<LinkListItemDefinition<out
         title = "Persoonsgegevens",
         body = "Klantnummer 12345678\nMevr. A. Voorbeeld\nvoorbeeld@mail.example\n06 0000 0000",
         linkDefinition = LinkDefinition<Event>(
-            linkText = "Wijzigen",
-            leadingIcon = Images.IC_PENCIL,
-            trailingIcon = null,
+            text = "Wijzigen",
+            icon = Images.IC_PENCIL,
         ),
     )
 
