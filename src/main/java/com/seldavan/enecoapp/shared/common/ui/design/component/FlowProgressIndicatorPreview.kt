@@ -36,7 +36,7 @@ class FlowProgressIndicatorPreview
 					id = page.id,
 					label = page.label,
 					state = state,
-					event = eventFactory(page.id),
+					onClick = eventFactory(page.id),
 				)
 			},
 		)

@@ -3,6 +3,7 @@ package com.seldavan.enecoapp.shared.common.ui.design.component
 import com.seldavan.enecoapp.shared.common.images.Images
 import com.seldavan.enecoapp.shared.common.ui.design.style.Dimension
 import com.seldavan.enecoapp.shared.common.ui.design.token.ColorToken
+import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
 import com.seldavan.enecoapp.shared.common.ui.design.token.SizeToken
 import com.seldavan.enecoapp.shared.common.util.SharedColor
 import com.seldavan.enecoapp.shared.common.viewmodel.AbstractEvent
@@ -44,7 +45,7 @@ public class RibbonDefinitionPreview : PreviewProvider<RibbonDefinition<VoidEven
                 image = ImageDefinition(
                     image = Images.RIBBON,
                     size = Dimension(SizeToken.X_6),
-                    tint = SharedColor(ColorToken.TEXT_WHITE),
+                    tint = ColorToken.TEXT_WHITE.sharedColor,
                 ),
                 title = "€180 cashback",
                 iconButtonProperties = IconButtonDefinition(

@@ -59,8 +59,8 @@ class HorizontalChartDefinitionPreview : PreviewProvider<HorizontalChartDefiniti
         HorizontalChartDefinition(
             id = "default",
             items = BaseHorizontalChartDefinitionPreview().fakeItemGenerator(
-                selected = 0,
-                height = 200,
+                start = 0,
+                end = 200,
                 chartType = chartType
             ),
             lineColors = listOf(appStyling.colorProvider.color(ColorToken.TEXT_PRIMARY)),

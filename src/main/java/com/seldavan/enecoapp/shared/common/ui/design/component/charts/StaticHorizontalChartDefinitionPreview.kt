@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.shared.common.ui.design.component.charts
 
+import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
 import com.seldavan.enecoapp.shared.common.ui.design.token.value
 import com.seldavan.enecoapp.shared.common.appStyling
 import com.seldavan.enecoapp.shared.common.ui.design.component.Preview
@@ -93,24 +94,24 @@ internal class StaticHorizontalChartDefinitionPreview :
                 // "10" matches the bar for hour 10.
                 val title = hour.toString()
                 BaseHorizontalChartDefinition.ChartItem.Bar(
-                    itemIdentifier = title,
+                    id = title,
                     label = BaseHorizontalChartDefinition.ChartItem.Label(
-                        text = title.takeIf { hour % 2 == 0 } ?: ""
+                        title = title.takeIf { hour % 2 == 0 } ?: ""
                     ),
-                    data = listOf(
+                    parts = listOf(
                         if (data > 11) {
                             BaseHorizontalChartDefinition.ChartItem.Bar.BarPart(
-                                color = ColorToken.FEEDBACK_ERROR.compose(),
+                                color = ColorToken.FEEDBACK_ERROR.sharedColor,
                                 value = data
                             )
                         } else {
                             BaseHorizontalChartDefinition.ChartItem.Bar.BarPart(
-                                color = ColorToken.GRAPHS_ELECTRICITY_PRIMARY.compose(),
+                                color = ColorToken.GRAPHS_ELECTRICITY_PRIMARY.sharedColor,
                                 value = data
                             )
                         }
                     ),
-                    width = (SizeToken.X.value * 1.5).toInt()
+                    itemWidth = (SizeToken.X.value * 1.5).toInt()
                 )
             },
         lineColors = listOf(appStyling.colorProvider.color(ColorToken.TEXT_PRIMARY)),

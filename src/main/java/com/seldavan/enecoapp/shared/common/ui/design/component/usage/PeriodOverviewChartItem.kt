@@ -7,6 +7,8 @@ import com.seldavan.enecoapp.shared.common.ui.design.style.Radius
 import com.seldavan.enecoapp.shared.common.util.SharedColor
 import com.seldavan.enecoapp.shared.common.viewmodel.AbstractEvent
 import com.seldavan.enecoapp.shared.common.viewmodel.widgets.usage.UsageOverviewType
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.DenotationTypeEnum
+import com.seldavan.enecoapp.shared.networkcore.legacy.util.denotationType
 
 object PeriodOverviewChartItem {
     /**
@@ -50,7 +52,7 @@ object PeriodOverviewChartItem {
                         // In UNIT mode the unit is the product's denotation code, uppercased,
                         // instead of a fixed currency name, so analytics reports the product's own
                         // unit.
-                        GraphUnit.UNIT -> selectedProduct.productType.denotationType.code.uppercase()
+                        GraphUnit.UNIT -> (selectedProduct.getProductType().energyType?.denotationType ?: DenotationTypeEnum.UNKNOWN).code.uppercase()
                     }
                 )
             )

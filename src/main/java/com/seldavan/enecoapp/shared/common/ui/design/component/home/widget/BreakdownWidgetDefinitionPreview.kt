@@ -20,14 +20,14 @@ class BreakdownWidgetDefinitionPreview : PreviewProvider<WidgetDefinition<out Vo
                 name ="Variation 1",
                 properties = BreakdownWidgetDefinition<VoidEvent>(
                     id = "1",
-                    properties = DonutGraphDefinitionPreview().items()[1].properties,
+                    properties = DonutGraphDefinitionPreview().items<VoidEvent>()[1].properties,
                 ),
             ),
             Preview(
                 name ="Variation 2",
                 properties = BreakdownWidgetDefinition<VoidEvent>(
                     id = "2",
-                    properties = DonutGraphDefinitionPreview().items()[2].properties,
+                    properties = DonutGraphDefinitionPreview().items<VoidEvent>()[2].properties,
                 ),
             ),
         )

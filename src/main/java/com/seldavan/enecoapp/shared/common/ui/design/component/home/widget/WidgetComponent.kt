@@ -47,7 +47,7 @@ class WidgetComponent {
 
                 ) : this(
                 onLoading = ViewComponent(
-                    identifier = content,
+                    componentVariant = content,
                     componentType = ComponentType.WIDGET,
                     componentPosition = position,
                     componentAvailableVariants = totalCardVariants,

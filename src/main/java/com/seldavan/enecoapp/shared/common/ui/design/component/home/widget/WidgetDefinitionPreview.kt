@@ -34,11 +34,11 @@ class WidgetDefinitionPreview : PreviewProvider<WidgetDefinition<out VoidEvent>>
         Preview(name = "Error", properties = WidgetDefinition.Error<VoidEvent>(
             id = "error",
             errorProperties = BaseWidgetDefinition.Error(
-                error = InlineMessageDefinition<VoidEvent>(
-                    image = Images.INLINE_MESSAGE_ERROR_ICON,
-                    content = "Oeps, er is iets fout gegaan met thermostat feature. ".attributed(fontToken = FontToken.BODY_M_STRONG),
-                    description = Localization.home.usage.carousel.noData().attributed(fontToken = FontToken.BODY_S_DEFAULT),
-                    actions = LinkDefinition(text = "Action")
+                inlineMessageProperties = InlineMessageDefinition<VoidEvent>(
+                    icon = Images.INLINE_MESSAGE_ERROR_ICON,
+                    title = "Oeps, er is iets fout gegaan met thermostat feature. ".attributed(fontToken = FontToken.BODY_M_STRONG),
+                    message = Localization.home.usage.carousel.noData().attributed(fontToken = FontToken.BODY_S_DEFAULT),
+                    linkDefinition = LinkDefinition(text = "Action")
                 )
             ),
         )),
