@@ -15,10 +15,11 @@ class SliderDefinitionPreview : PreviewProvider<SliderDefinition<VoidEvent>>() {
      */
     fun <Event : AbstractEvent> minimumSlider() = SliderDefinition<Event>(
         title = "Boost laden",
-        isActive = true,
-        percentage = 40,
-        minimumPercentage = 0,
-        maximumPercentage = 90,
+        modifyMinimumSlider = true,
+        value = 40,
+        minimum = 0,
+        maximum = 90,
+        onValueDidChanged = null,
     )
 
     /**
@@ -27,9 +28,10 @@ class SliderDefinitionPreview : PreviewProvider<SliderDefinition<VoidEvent>>() {
      */
     fun <Event : AbstractEvent> maximumSlider() = SliderDefinition<Event>(
         title = "Slim laden",
-        isActive = false,
-        percentage = 70,
-        minimumPercentage = 40,
-        maximumPercentage = 90,
+        modifyMinimumSlider = false,
+        value = 70,
+        minimum = 40,
+        maximum = 90,
+        onValueDidChanged = null,
     )
 }

@@ -62,12 +62,12 @@ class BaseHorizontalChartDefinitionPreview {
                         .reduce(operation = { acc, i -> acc + i })
                     ChartItem.Bar(
                         id = "$week",
-                        label = ChartItem.Label(text = "$week"),
-                        width = itemWidth,
-                        maxValue = maxValue,
-                        minValue = minValue,
-                        fullValueBarParts = fullValueBarParts,
-                        partialValueBarParts = (0..Random.nextInt(1, 2))
+                        label = ChartItem.Label(title = "$week"),
+                        itemWidth = itemWidth,
+                        totalPositiveValue = maxValue,
+                        totalNegativeValue = minValue,
+                        parts = fullValueBarParts,
+                        overlayItems = (0..Random.nextInt(1, 2))
                             .map {
                                 ChartItem.Bar.BarPart(
                                     value = (Random.nextFloat() *
@@ -75,22 +75,21 @@ class BaseHorizontalChartDefinitionPreview {
                                     color = ColorToken.TEXT_PRIMARY.sharedColor,
                                 )
                             },
-                        animateFullValueBars = listOf(
+                        lines = listOf(
                             (Random.nextFloat() * 100).toInt(),
                             (Random.nextFloat() * 100).toInt()
                         ),
-                        hasVerticalBarSeparator = showVerticalBarSeparatorAfter && week % 7 == 0,
+                        showVerticalBarSeparatorAfter = showVerticalBarSeparatorAfter && week % 7 == 0,
                     )
                 }
 
                 ChartType.LINE -> {
                     ChartItem.LineSegment(
                         id = "$week",
-                        label = ChartItem.Label(text = "$week"),
+                        label = ChartItem.Label(title = "$week"),
                         value = weekValue,
-                        width = itemWidth,
-                        isLeftTrimmed = false,
-                        cropped = isEmpty(week),
+                        itemWidth = itemWidth,
+                        isEmpty = isEmpty(week),
                     )
                 }
             }
@@ -106,9 +105,8 @@ class BaseHorizontalChartDefinitionPreview {
                 id = "$index",
                 label = ChartItem.Label(""),
                 value = 0,
-                width = SizeToken.X_3.value,
-                isLeftTrimmed = false,
-                cropped = false,
+                itemWidth = SizeToken.X_3.value,
+                isEmpty = false,
             )
         }
     }
