@@ -26,9 +26,9 @@ class UsageTableDefinitionPreview : PreviewProvider<UsageTableDefinition<VoidEve
     )
 
     private val defaultRow = UsageTableDefinition.Row.Default(
-        leftColor = GRAPHS_ELECTRICITY_PRIMARY.sharedColor,
-        label = "Normal",
-        quantity = "12,23 kWh",
+        legendColor = GRAPHS_ELECTRICITY_PRIMARY.sharedColor,
+        description = "Normal",
+        subValue = "12,23 kWh",
         value = "€ 12,16"
     )
 
@@ -37,19 +37,19 @@ class UsageTableDefinitionPreview : PreviewProvider<UsageTableDefinition<VoidEve
      * instances, so one Sub object appears under two parents in the default preview.
      */
     private val defaultRowExpandable = UsageTableDefinition.Row.Default(
-        leftColor = GRAPHS_ELECTRICITY_SECONDARY.sharedColor,
-        label = "Fixed costs",
-        quantity = "13,89 kWh",
+        legendColor = GRAPHS_ELECTRICITY_SECONDARY.sharedColor,
+        description = "Fixed costs",
+        subValue = "13,89 kWh",
         value = "€ 21,00",
-        expandableRows = listOf(subRow, subRow2)
+        subRows = listOf(subRow, subRow2)
     )
 
     private val defaultRowExpandable2 = UsageTableDefinition.Row.Default(
-        leftColor = GRAPHS_ELECTRICITY_SECONDARY.sharedColor,
-        label = "Fixed costs",
-        quantity = "13,89 kWh",
+        legendColor = GRAPHS_ELECTRICITY_SECONDARY.sharedColor,
+        description = "Fixed costs",
+        subValue = "13,89 kWh",
         value = "€ 35,00",
-        expandableRows = listOf(subRow, subRow2)
+        subRows = listOf(subRow, subRow2)
     )
 
     /**
@@ -58,7 +58,7 @@ class UsageTableDefinitionPreview : PreviewProvider<UsageTableDefinition<VoidEve
      */
     private val totalRow = UsageTableDefinition.Row.Total(
         description = "Waarschijnlijk te betalen bedrag",
-        quantity = "12,23 kWh",
+        subValue = "12,23 kWh",
         value = "€ 12,16",
         style = appStyling.componentStyleProvider.usageTableStyle.totalRowStyle
     )
@@ -69,22 +69,22 @@ class UsageTableDefinitionPreview : PreviewProvider<UsageTableDefinition<VoidEve
     )
 
     private val afcoColumnRow = UsageTableDefinition.Row.Default(
-        label = "Totale kosten",
-        quantity = "Per maand",
+        description = "Totale kosten",
+        subValue = "Per maand",
         value = "Per jaar",
         style = appStyling.componentStyleProvider.afcoTableStyle.defaultRowStyle
     )
 
     private val afcoCostRow = UsageTableDefinition.Row.Default(
-        label = "Kosten stroom",
-        quantity = "€ 63,23",
+        description = "Kosten stroom",
+        subValue = "€ 63,23",
         value = "€ 758,79",
         style = appStyling.componentStyleProvider.afcoTableStyle.defaultSecondaryRowStyle
     )
 
     private val afcoCostRow2 = UsageTableDefinition.Row.Default(
-        label = "Kosten gas",
-        quantity = "€ 129,72",
+        description = "Kosten gas",
+        subValue = "€ 129,72",
         value = "€ 1.556,64",
         style = appStyling.componentStyleProvider.afcoTableStyle.defaultSecondaryRowStyle
     )
@@ -95,8 +95,8 @@ class UsageTableDefinitionPreview : PreviewProvider<UsageTableDefinition<VoidEve
      * consistent when editing a row so the preview still reads as a real statement.
      */
     private val afcoCostRow3 = UsageTableDefinition.Row.Default(
-        label = "Totale kosten",
-        quantity = "€ 192,95",
+        description = "Totale kosten",
+        subValue = "€ 192,95",
         value = "€ 2.315,43",
         style = appStyling.componentStyleProvider.afcoTableStyle.defaultSecondaryRowStyle
     )
@@ -146,34 +146,32 @@ class UsageTableDefinitionPreview : PreviewProvider<UsageTableDefinition<VoidEve
      * so Kotlin could not infer it from them.
      */
     private val afcoCashbackRow = UsageTableDefinition.Row.Cashback<VoidEvent>(
-        label = "Loyaliteitsbonus",
+        description = "Loyaliteitsbonus",
         value = "- € 180,00",
         style = appStyling.componentStyleProvider.afcoTableStyle.cashbackRowStyle
     )
 
     /**
      * The value is derived by hand from the rows above it: 2.315,43 total cost minus the 180,00
-     * loyalty bonus gives 2.135,43. The empty quantity leaves the middle column blank in this
+     * loyalty bonus gives 2.135,43. The empty subValue leaves the middle column blank in this
      * preview.
      */
     private val afcoSubRowBold = UsageTableDefinition.Row.Default(
-        label = "Jaarkosten incl. loyaliteitsbonus",
-        quantity = "",
+        description = "Jaarkosten incl. loyaliteitsbonus",
+        subValue = "",
         value = "€ 2.135,43",
         style = appStyling.componentStyleProvider.afcoTableStyle.defaultSecondaryBoldRowStyle
     )
 
     /**
-     * Both quantity and value are empty, so this row acts only as a label for its three expandable
-     * sub rows. isExpandableHidden is set here on the rows that carry sub rows in the afco
-     * previews.
+     * Both subValue and value are empty, so this row acts only as a label for its three expandable
+     * sub rows.
      */
     private val afcoRowExpandable = UsageTableDefinition.Row.Default(
-        label = "Leveringstarief incl. belastingen",
-        isExpandableHidden = true,
-        quantity = "",
+        description = "Leveringstarief incl. belastingen",
+        subValue = "",
         value = "",
-        expandableRows = listOf(afcoSubRow, afcoSubRow2, afcoSubRow3),
+        subRows = listOf(afcoSubRow, afcoSubRow2, afcoSubRow3),
         style = appStyling.componentStyleProvider.afcoTableStyle.defaultRowStyle
     )
 
@@ -183,7 +181,7 @@ class UsageTableDefinitionPreview : PreviewProvider<UsageTableDefinition<VoidEve
     )
 
     /**
-     * totalCost and value show the calculation as text: 0,18814 × 1.400 = 263,396, shown rounded
+     * value and trailingValue show the calculation as text: 0,18814 × 1.400 = 263,396, shown rounded
      * as 263,40. The row only renders these strings and does not compute them.
      */
     private val afco2TariffBox = UsageTableDefinition.Row.TariffBox(
@@ -193,10 +191,10 @@ class UsageTableDefinitionPreview : PreviewProvider<UsageTableDefinition<VoidEve
             tint = ICON_ELECTRICITY.sharedColor
         ),
         description = "Stroom Normaaltarief",
-        info = "1.400 kWh (netto verbruik)",
-        price = "€ 0,18814/kWh",
-        totalCost = "€ 0,18814 x 1.400 kWh =",
-        value = "€ 263,40",
+        subValue = "1.400 kWh (netto verbruik)",
+        trailingSubValue = "€ 0,18814/kWh",
+        value = "€ 0,18814 x 1.400 kWh =",
+        trailingValue = "€ 263,40",
         style = appStyling.componentStyleProvider.afcoTableStyle.tariffBoxRowStyle
     )
 
@@ -207,10 +205,10 @@ class UsageTableDefinitionPreview : PreviewProvider<UsageTableDefinition<VoidEve
             tint = ICON_GAS.sharedColor
         ),
         description = "Gas",
-        info = "1.400 m3 (netto verbruik)",
-        price = "€ 1,18814/m3",
-        totalCost = "€ 1,18814 x 1.400 m3 =",
-        value = "€ 1.263,40",
+        subValue = "1.400 m3 (netto verbruik)",
+        trailingSubValue = "€ 1,18814/m3",
+        value = "€ 1,18814 x 1.400 m3 =",
+        trailingValue = "€ 1.263,40",
         style = appStyling.componentStyleProvider.afcoTableStyle.tariffBoxRowStyle
     )
 
@@ -219,17 +217,16 @@ class UsageTableDefinitionPreview : PreviewProvider<UsageTableDefinition<VoidEve
      * preview covers that case.
      */
     private val afco2ColumnRow = UsageTableDefinition.Row.Default(
-        label = "Variabele kosten",
-        quantity = "",
+        description = "Variabele kosten",
+        subValue = "",
         value = "€ 1.132,36",
-        isExpandableHidden = true,
-        expandableRows = listOf(afco2TariffBox, afco2TariffBox2),
+        subRows = listOf(afco2TariffBox, afco2TariffBox2),
         style = appStyling.componentStyleProvider.afcoTableStyle.defaultRowStyle
     )
 
     private val afco2ColumnRow2 = UsageTableDefinition.Row.Default(
-        label = "Energiebelasting",
-        quantity = "",
+        description = "Energiebelasting",
+        subValue = "",
         value = "€ 442,67",
         style = appStyling.componentStyleProvider.afcoTableStyle.defaultRowStyle
     )
@@ -253,12 +250,11 @@ class UsageTableDefinitionPreview : PreviewProvider<UsageTableDefinition<VoidEve
     )
 
     private val afco2ColumnRow3 = UsageTableDefinition.Row.Default(
-        label = "Vaste kosten",
-        quantity = "",
+        description = "Vaste kosten",
+        subValue = "",
         value = "€ 792,28",
         style = appStyling.componentStyleProvider.afcoTableStyle.defaultRowStyle,
-        isExpandableHidden = true,
-        expandableRows = listOf(afco2FixedCostSubRow, afco2FixedCostSubRow2, afco2FixedCostSubRow3)
+        subRows = listOf(afco2FixedCostSubRow, afco2FixedCostSubRow2, afco2FixedCostSubRow3)
     )
 
     /**
@@ -274,46 +270,46 @@ class UsageTableDefinitionPreview : PreviewProvider<UsageTableDefinition<VoidEve
                 "Random Rows",
                 UsageTableDefinition<VoidEvent>(
                     rows = listOf(
-                        UsageTableDefinition.Row.Default(label = "Termijnbedragen", quantity = "", value = "€ 12,16"),
+                        UsageTableDefinition.Row.Default(description = "Termijnbedragen", subValue = "", value = "€ 12,16"),
                         UsageTableDefinition.Row.Default(
-                            leftColor = GRAPHS_ELECTRICITY_PRIMARY.sharedColor,
-                            label = "Termijnbedragen",
-                            quantity = "",
+                            legendColor = GRAPHS_ELECTRICITY_PRIMARY.sharedColor,
+                            description = "Termijnbedragen",
+                            subValue = "",
                             value = "€ 12,16"
                         ),
                         UsageTableDefinition.Row.Default(
-                            leftColor = GRAPHS_ELECTRICITY_PRIMARY.sharedColor,
-                            label = "Termijnbedragen",
-                            quantity = "12,23 kWh",
+                            legendColor = GRAPHS_ELECTRICITY_PRIMARY.sharedColor,
+                            description = "Termijnbedragen",
+                            subValue = "12,23 kWh",
                             value = "€ 12,16"
                         ),
                         defaultRow,
                         UsageTableDefinition.Row.Default(
-                            label = "Normal",
-                            quantity = "12,23 kWh",
+                            description = "Normal",
+                            subValue = "12,23 kWh",
                             value = "€ 12,16"
                         ),
                         UsageTableDefinition.Row.Total(
                             description = "Totaal",
-                            quantity = "12,23 kWh",
+                            subValue = "12,23 kWh",
                             value = "€ 12,16",
                             style = appStyling.componentStyleProvider.usageTableStyle.totalRowStyle
                         ),
                         UsageTableDefinition.Row.Total(
                             description = "Totaal",
-                            quantity = "",
+                            subValue = "",
                             value = "€ 12,16",
                             style = appStyling.componentStyleProvider.usageTableStyle.totalRowStyle
                         ),
                         UsageTableDefinition.Row.Total(
                             description = "Waarschijnlijk te betalen bedrag",
-                            quantity = "",
+                            subValue = "",
                             value = "€ 12,16",
                             style = appStyling.componentStyleProvider.usageTableStyle.totalRowStyle
                         ),
                         UsageTableDefinition.Row.Total(
                             description = "Waarschijnlijk te betalen bedrag",
-                            quantity = "12,23 kWh",
+                            subValue = "12,23 kWh",
                             value = "€ 12,16",
                             style = appStyling.componentStyleProvider.usageTableStyle.totalRowStyle
                         ),
@@ -328,7 +324,7 @@ class UsageTableDefinitionPreview : PreviewProvider<UsageTableDefinition<VoidEve
      * themselves do not depend on it.
      */
     fun <Event: AbstractEvent> defaultProperties() = UsageTableDefinition<Event>(
-        header = "Costs",
+        titleText = "Costs",
         rows = listOf(
             defaultRow,
             defaultRowExpandable,
@@ -336,12 +332,12 @@ class UsageTableDefinitionPreview : PreviewProvider<UsageTableDefinition<VoidEve
             defaultRowExpandable2,
             totalRow
         ),
-        upperThresholdInfo = IconButtonDefinition(INFO_CIRCLE_24),
-        lowerThresholdInfo = IconButtonDefinition(INFO_CIRCLE_24)
+        infoIcon = IconButtonDefinition(INFO_CIRCLE_24),
+        cashbackInfoIcon = IconButtonDefinition(INFO_CIRCLE_24)
     )
 
     /**
-     * Only upperThresholdInfo is passed here, so this table shows a single info button. The
+     * Only infoIcon is passed here, so this table shows a single info button. The
      * default preview shows both buttons.
      */
     private fun <Event: AbstractEvent> afcoProperties() = UsageTableDefinition<Event>(
@@ -355,7 +351,7 @@ class UsageTableDefinitionPreview : PreviewProvider<UsageTableDefinition<VoidEve
             afcoSubRowBold,
             afcoRowExpandable
         ),
-        upperThresholdInfo = IconButtonDefinition(INFO_CIRCLE_24)
+        infoIcon = IconButtonDefinition(INFO_CIRCLE_24)
     )
 
     /**
@@ -369,6 +365,6 @@ class UsageTableDefinitionPreview : PreviewProvider<UsageTableDefinition<VoidEve
             afco2ColumnRow2,
             afco2ColumnRow3
         ),
-        upperThresholdInfo = IconButtonDefinition(INFO_CIRCLE_24)
+        infoIcon = IconButtonDefinition(INFO_CIRCLE_24)
     )
 }
