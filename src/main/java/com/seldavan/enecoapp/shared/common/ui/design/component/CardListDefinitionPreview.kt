@@ -19,12 +19,12 @@ internal class CardListDefinitionPreview : PreviewProvider<CardListDefinition>()
     ) : CardListDefinition =
         CardListDefinition(
             title = "Energie inzicht plus",
-            badgeText = "Live verbruik",
+            subtitle = "Live verbruik",
             items = listOf(
                 CardListDefinition.Item.Button(
                     text = "Stroom nu",
-                    buttonText = "17,12 W",
-                    icon = ColorToken.BACKGROUND_VAR25.sharedColor,
+                    value = "17,12 W",
+                    backgroundColor = ColorToken.BACKGROUND_VAR25.sharedColor,
                     lines = (0..10).map {
                         // Range 0..10 is inclusive, so this yields eleven lines, all in the
                         // electricity graph colour.
@@ -40,12 +40,12 @@ internal class CardListDefinitionPreview : PreviewProvider<CardListDefinition>()
         )
 
     /**
-     * Single text item with divider set to true, to preview the divider layout.
+     * Single text item with showHeaderDivider set to true, to preview the divider layout.
      */
     private fun withDivider(): CardListDefinition =
         CardListDefinition(
             title = "Je verbruik nu",
-            divider = true,
+            showHeaderDivider = true,
             items = listOf(CardListDefinition.Item.Text("Stroom nu", "678 watt")),
         )
 

@@ -14,8 +14,8 @@ class ExplanationDefinitionPreview : PreviewProvider<ExplanationDefinition<VoidE
      */
     private val pageIndicator =
         PageIndicatorDefinition(
-            currentPage = 0,
-            numberOfPages = 4,
+            currentIndex = 0,
+            totalDotsCount = 4,
         )
 
     /**

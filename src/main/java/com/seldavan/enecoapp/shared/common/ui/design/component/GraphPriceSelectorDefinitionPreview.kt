@@ -33,12 +33,12 @@ class GraphPriceSelectorDefinitionPreview
 					tint = ColorToken.BORDER_DIVIDER_MEDIUM_EMPHASIS.sharedColor
 				),
 				nextButton = IconButtonDefinition<Event>(
-					image = Images.CHEVRON_RIGHT_24,
-					event = nextEvent
+					icon = Images.CHEVRON_RIGHT_24,
+					onClick = nextEvent
 				),
 				previousButton = IconButtonDefinition<Event>(
-					image = Images.CHEVRON_LEFT_24,
-					event = previousEvent
+					icon = Images.CHEVRON_LEFT_24,
+					onClick = previousEvent
 				),
 				centerClickEvent = null
 			)

@@ -10,11 +10,11 @@ class SelfServiceBannerDefinitionPreview : PreviewProvider<SelfServiceBannerDefi
     /**
      * Only title and subtitle are set, so the preview shows the default icon with no click target.
      */
-    override val previews
+    override val previews: List<Preview<SelfServiceBannerDefinition<out VoidEvent>>>
         get() = listOf(
             Preview(
                 name = "AFCO banner in Fixed Pricing SelfService Screen",
-                properties = SelfServiceBannerDefinition(
+                properties = SelfServiceBannerDefinition<VoidEvent>(
                     title = "Je kunt nu verlengen!",
                     subtitle = "Ontvang tot €300 korting",
                 )

@@ -43,14 +43,14 @@ internal class DefaultFlowStepDefinitionPreviews : PreviewProvider<DefaultFlowSt
      * the preview does nothing.
      */
     private fun bodyPreview() = DefaultFlowStepDefinition.LoadableBody.Body(
-        component = MarkdownTextDefinition("primary Text", ColorToken.TEXT_PRIMARY.sharedColor),
-        bottomText = MarkdownTextDefinition("secondary Text", ColorToken.TEXT_PRIMARY.sharedColor),
-        actionLink = LinkDefinition(
+        primaryText = MarkdownTextDefinition("primary Text", ColorToken.TEXT_PRIMARY.sharedColor),
+        secondaryText = MarkdownTextDefinition("secondary Text", ColorToken.TEXT_PRIMARY.sharedColor),
+        link = LinkDefinition(
             text = "Link Text",
-            link = Images.CHEVRON_RIGHT_24,
+            icon = Images.CHEVRON_RIGHT_24,
             onClick = null,
-            colorToken = LinkToken.HIGH_EMPHASIS,
+            token = LinkToken.HIGH_EMPHASIS,
         ),
-        null,
+        iconTextList = null,
     )
 }

@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.shared.common.ui.design.component.list
 
+import com.seldavan.enecoapp.shared.common.ui.design.component.TextDefinition
 import com.seldavan.enecoapp.shared.common.images.Images
 import com.seldavan.enecoapp.shared.common.viewmodel.VoidEvent
 
@@ -12,9 +13,9 @@ internal class MenuListItemDefinitionPreviews {
         MenuListItemDefinition(
             id = "id",
             icon = Images.COPY_24,
-            label = "Menu List Item - Button",
-            description = "Short description",
-            status = MenuListItemDefinition.Status.Warning(label = "Warning"),
+            title = "Menu List Item - Button",
+            body = "Short description",
+            status = MenuListItemDefinition.Status.Warning(text = "Warning"),
             type = MenuListItemDefinition.Type.Button(),
         )
 
@@ -22,12 +23,12 @@ internal class MenuListItemDefinitionPreviews {
      * Unlike the button sample, the switch sample gives a tap event, so toggling it has an event
      * to dispatch.
      */
-    val switchProperties = MenuListItemDefinition(
+    val switchProperties = MenuListItemDefinition<VoidEvent>(
         id = "switch-id",
         icon = Images.COPY_24,
-        label = "Menu List Item - Switch",
-        description = "Short description",
-        status = MenuListItemDefinition.Status.Warning(label = "Warning"),
+        title = "Menu List Item - Switch",
+        body = "Short description",
+        status = MenuListItemDefinition.Status.Warning(text = "Warning"),
         type = MenuListItemDefinition.Type.Switch(
             isOn = true,
             onSwitchChanged = VoidEvent,
@@ -38,7 +39,7 @@ internal class MenuListItemDefinitionPreviews {
      * Copies the button sample and only lengthens the description, to show wrapping over several
      * lines.
      */
-    val multiline = properties.copy(description = "A body description that should cover multiple lines")
+    val multiline = properties.copy(body = TextDefinition(text = "A body description that should cover multiple lines", textId = "body"))
 
     /**
      * Copies the button sample with the status removed, showing the item when status is null.

@@ -27,8 +27,8 @@ internal class ProductListItemDefinitionPreviews {
     fun properties() = ProductListItemDefinition.Default(
         id = "",
         image = Images.PRODUCT_GAS,
-        description = "Gas",
-        title = "Voorbeeld Gas\n3 jaar",
-        metadata = "Einddatum: 21-01-2020",
+        title = "Gas",
+        body = "Voorbeeld Gas\n3 jaar",
+        subText = "Einddatum: 21-01-2020",
     )
 }
