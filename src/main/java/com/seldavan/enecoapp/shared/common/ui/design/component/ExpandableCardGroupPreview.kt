@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.shared.common.ui.design.component
 
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.DecimalAmount
 import com.seldavan.enecoapp.shared.common.ui.design.token.color
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.flowOf
@@ -14,7 +15,7 @@ class ExpandableCardGroupPreview : PreviewProvider<ExpandableCardGroupDefinition
      * Every preset card gets a stepper with no event, a fresh main-scope flow and an empty
      * analytics name, so previews show the stepper without reporting anything.
      */
-    private fun <Event> expandablePresetCardProperties(
+    private fun <Event : Any> expandablePresetCardProperties(
         id: Int,
         backgroundColor: SharedColor,
         title: String,
@@ -25,9 +26,9 @@ class ExpandableCardGroupPreview : PreviewProvider<ExpandableCardGroupDefinition
         title,
         value,
         description,
-        StepperDefinition<Event>(
+        StepperDefinition<DecimalAmount, Event>(
             null,
-            emptyFlow().wrap(SeldavanMainScope()),
+            emptyFlow<StepperDefinition.Input<DecimalAmount>>().wrap(SeldavanMainScope()),
             StepperDefinition.Analytics("")
         ),
         backgroundColor,
@@ -37,7 +38,7 @@ class ExpandableCardGroupPreview : PreviewProvider<ExpandableCardGroupDefinition
      * Four presets with ids 0 to 3, each using the matching preset colour token; the descriptions
      * are the same on every card.
      */
-    fun <Event> cardProperties(): List<ExpandableCardDefinition.ContentProperties<Event>> = listOf(
+    fun <Event : Any> cardProperties(): List<ExpandableCardDefinition.ContentProperties<Event>> = listOf(
         expandablePresetCardProperties<Event>(
             id = 0,
             backgroundColor = TeldaDorColorToken.ACTION_PRESET_1.color,

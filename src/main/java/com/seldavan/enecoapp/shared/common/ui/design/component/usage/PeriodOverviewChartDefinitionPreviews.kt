@@ -21,15 +21,16 @@ object PeriodOverviewChartDefinitionPreviews {
         selectedIndex: Int = 3
     ) = PeriodOverviewChartDefinition<Event>(
         (1..12).map {
-            PeriodOverviewChartItemDefinition(
-                value = it.toString(),
+            PeriodOverviewChartItemDefinition<Event>(
+                id = it.toString(),
                 label = Month(it).name[0].toString(),
-                energyValue = Random.nextFloat(),
-                energyValuePercentageHeight = Random.nextFloat(),
-                costValue = Random.nextFloat(),
-                energyColor = energyType.withAlpha(if (it == selectedIndex) 0.5f else 1f),
+                targetBarFraction = Random.nextFloat(),
+                highestBarFraction = Random.nextFloat(),
+                targetIndicatorFraction = Random.nextFloat(),
+                chartColor = energyType.withAlpha(if (it == selectedIndex) 0.5f else 1f),
                 labelTextStyle = FontToken.BODY_XS_DEFAULT.toTextStyle(ColorToken.TEXT_PRIMARY),
                 labelBackground = if (it == selectedIndex) ColorToken.GRAPHS_ESTIMATED_PRIMARY.sharedColor else ColorToken.BACKGROUND_PRIMARY.sharedColor,
+                onItemSelected = null,
             )
         }
     )
