@@ -15,7 +15,7 @@ class ChatButtonDefinitionPreviews {
      */
     fun <Event: AbstractEvent> previews() = listOf(
         Preview("No badge", ChatButtonDefinition<Event>()),
-        Preview("Small badge", ChatButtonDefinition(newBadgeValue = "1")),
-        Preview("Large badge", ChatButtonDefinition(newBadgeValue = "99+")),
+        Preview("Small badge", ChatButtonDefinition<Event>(badge = "1")),
+        Preview("Large badge", ChatButtonDefinition<Event>(badge = "99+")),
     )
 }

@@ -23,7 +23,7 @@ class PresetActionCardDefinitionPreview : PreviewProvider<PresetActionCardDefini
     fun <Event: AbstractEvent> properties(event: Event) =
         PresetActionCardDefinition(
             ActionCardDefinition(
-                contentDescription = "Temperatuurstanden",
+                title = "Temperatuurstanden",
                 linkDefinition = LinkDefinition(
                     text = "Wijzigen",
                     icon = Images.IC_PENCIL,

@@ -1,5 +1,7 @@
 package com.seldavan.enecoapp.shared.common.ui.design.component
 
+import com.seldavan.enecoapp.shared.common.ui.design.token.style
+import com.seldavan.enecoapp.shared.common.ui.design.token.toTextStyle
 import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
 import com.seldavan.enecoapp.shared.common.ui.design.token.BorderToken
 import com.seldavan.enecoapp.shared.common.ui.design.token.ColorToken
@@ -14,14 +16,14 @@ class PresetButtonDefinitionPreview : PreviewProvider<PresetButtonDefinition<Voi
      * analytics defaults to the name "Eco".
      */
     val item1 = PresetButtonDefinition<VoidEvent>(
-        FontToken.BODY_L_DEFAULT + ColorToken.TEXT_PRIMARY,
-        FontToken.BODY_XS_DEFAULT + ColorToken.TEXT_PRIMARY,
+        FontToken.BODY_L_DEFAULT.toTextStyle(ColorToken.TEXT_PRIMARY),
+        FontToken.BODY_XS_DEFAULT.toTextStyle(ColorToken.TEXT_PRIMARY),
         ColorToken.TEXT_PRIMARY.sharedColor,
         "Eco",
         "19,5°",
         true,
         ColorToken.BACKGROUND_VAR1.sharedColor,
-        BorderToken.BUTTON_FILLED.toBorderStyle()
+        BorderToken.BUTTON_FILLED.style
     )
 
     /**

@@ -31,7 +31,7 @@ class PriceCapBarGroupDefinitionPreview : PreviewProvider<PriceCapBarGroupDefini
             PriceCapBarDefinitionPreview()
                 .properties(energyType = EnergyType.ELECTRICITY),
             PriceCapBarDefinitionPreview()
-                .properties(energyType = EnergyType.GAS, barThreshold = 0L),
+                .properties(energyType = EnergyType.GAS, cap = 0L),
         ),
     )
 
@@ -44,9 +44,9 @@ class PriceCapBarGroupDefinitionPreview : PreviewProvider<PriceCapBarGroupDefini
             PriceCapBarDefinitionPreview()
                 .properties(energyType = EnergyType.ELECTRICITY),
             PriceCapBarDefinitionPreview()
-                .properties(energyType = EnergyType.GAS, barThreshold = 0L),
+                .properties(energyType = EnergyType.GAS, cap = 0L),
             PriceCapBarDefinitionPreview()
-                .properties(energyType = EnergyType.WARMTH, barThreshold = 90000L),
+                .properties(energyType = EnergyType.WARMTH, cap = 90000L),
         ),
     )
 }

@@ -19,7 +19,7 @@ class SwitchCardDefinitionPreview : PreviewProvider<SwitchCardDefinition<VoidEve
                     analytics = SwitchCardDefinition.Analytics(
                         onClick = SelectButton(
                             null,
-                            selectedContentType = ComponentType.BUTTON,
+                            componentType = ComponentType.BUTTON,
                             selectedContent = "content",
                         ),
                     ),

@@ -12,11 +12,11 @@ class ContractPeriodListItemDefinitionPreviews {
             "Contract Period",
             ContractPeriodListItemDefinition(
                 id = "1",
-                startDateLabel = ContractPeriodListItemDefinition.ContractDate(
+                contractStartDate = ContractPeriodListItemDefinition.ContractDate(
                     title = "Startdatum levering:",
                     date = "01-04-2023"
                 ),
-                endDateLabel = ContractPeriodListItemDefinition.ContractDate(
+                contractEndDate = ContractPeriodListItemDefinition.ContractDate(
                     title = "Einddatum vaste looptijd:",
                     date = "02-11-2024"
                 )

@@ -21,7 +21,7 @@ internal class IconListItemDefinitionPreviews {
      */
     fun default() = IconListItemDefinition(
         id = "1",
-        description = "Label",
+        title = "Label",
         icon = ImageDefinition(image = Images.CHECK_24, size = Dimension(SizeToken.X_6.value)),
     )
 }

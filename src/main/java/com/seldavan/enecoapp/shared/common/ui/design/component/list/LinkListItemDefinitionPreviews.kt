@@ -36,7 +36,7 @@ internal class LinkListItemDefinitionPreviews {
         id = "2",
         title = "Persoonsgegevens",
         body = "Klantnummer 19900000\nMevr. B.K. Jansen\nb.jansen@mail.example\n06 0000 0000",
-        linkDefinition = LinkDefinition(text = "Wijzigen", icon = Images.IC_PENCIL, tapEvent = null),
+        linkDefinition = LinkDefinition(text = "Wijzigen", icon = Images.IC_PENCIL, onClick = null),
     )
 
     /**

@@ -14,7 +14,7 @@ class MenuListItemDefinitionPreview : PreviewProvider<MenuListItemDefinition<Voi
     val properties : MenuListItemDefinition<VoidEvent> =
         MenuListItemDefinition(
             id = "id",
-            leadingImage = Images.COPY_24,
+            icon = Images.COPY_24,
             title = "Menu List Item - Button",
             body = "Short description",
             status = MenuListItemDefinition.Status.Warning("Warning"),
@@ -22,7 +22,7 @@ class MenuListItemDefinitionPreview : PreviewProvider<MenuListItemDefinition<Voi
         )
     val switchProperties : MenuListItemDefinition<VoidEvent> = MenuListItemDefinition(
         id = "switch-id",
-        leadingImage = Images.COPY_24,
+        icon = Images.COPY_24,
         title = "Menu List Item - Switch",
         body = "Short description",
         status = MenuListItemDefinition.Status.Warning("Warning"),

@@ -39,7 +39,7 @@ internal class StepsListItemDefinitionPreviews {
     /**
      * Simulates loading: emits three loading placeholders first, then the loaded items.
      */
-    fun <Event : AbstractEvent> itemsFlow(): Flow<List<StepsListItemDefinition<Event>>> = flow {
+    fun <Event : AbstractEvent> itemsFlow(): Flow<List<StepsListItemDefinition>> = flow {
         emit(loadingItems<Event>())
         // Waits 2500 milliseconds so the loading state stays visible before the loaded items
         // replace it.

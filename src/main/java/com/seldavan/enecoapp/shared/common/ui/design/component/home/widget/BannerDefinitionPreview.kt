@@ -50,7 +50,7 @@ class BannerDefinitionPreview : PreviewProvider<WidgetDefinition<out VoidEvent>>
                         inlineMessageProperties = InlineMessageDefinition(
                             Images.INLINE_MESSAGE_ERROR_ICON,
                             title = "Oeps, er is iets fout gegaan met thermostat feature. ".attributed(FontToken.BODY_M_STRONG),
-                            content = Localization.home.usage.carousel.noData().attributed(FontToken.BODY_S_DEFAULT),
+                            message = Localization.home.usage.carousel.noData().attributed(FontToken.BODY_S_DEFAULT),
                             linkDefinition = LinkDefinition(text = "Action")
                         )
                     )

@@ -31,7 +31,7 @@ public class TeldaDorWidgetPreview : PreviewProvider<WidgetDefinition<VoidEvent>
       listOf(Preview(name = "Default", properties =
         TeldaDorWidgetDefinition<Event>(id = "", stateBar = WidgetDefinition.Default.StateBar(color =
           appStyling.colorProvider.color(token = ColorToken.LINK_BRAND)), bottomText =
-          AttributedText.Composition(attributes = arrayOf(
+          AttributedText.Composition(nodes = listOf(
                 "Nu ".attributed(),
                 "Comfort.".attributed(fontToken = FontToken.BODY_S_STRONG),
                 "Om 10:00 naar ".attributed(),
