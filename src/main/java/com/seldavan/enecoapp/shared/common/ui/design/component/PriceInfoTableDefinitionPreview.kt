@@ -18,7 +18,7 @@ class PriceInfoTableDefinitionPreview : PreviewProvider<PriceInfoTableDefinition
         )
 
     /**
-     * Default layout: each item puts the amount in priceUnit with no separate value, under a
+     * Default layout: each item puts the amount in leftText with no rightText, under a
      * titled section with an info button. The total 0,62 is not the sum of the rows (0,08 + 0,06 +
      * 0,32 = 0,46); the strings are shown as given and nothing is computed.
      */
@@ -28,52 +28,52 @@ class PriceInfoTableDefinitionPreview : PreviewProvider<PriceInfoTableDefinition
                 items = listOf(
                     PriceInfoTableDefinition.Section.Item(
                         title = "Marktprijs",
-                        priceUnit = "€ 0,08",
+                        leftText = "€ 0,08",
                     ),
                     PriceInfoTableDefinition.Section.Item(
                         title = "Inkoopvergoeding",
-                        priceUnit = "€ 0,06",
+                        leftText = "€ 0,06",
                     ),
                     PriceInfoTableDefinition.Section.Item(
                         title = "Energiebelasting",
-                        priceUnit = "€ 0,32",
+                        leftText = "€ 0,32",
                     ),
                 ),
-                headingEnd = IconButtonDefinition(
+                infoIconButton = IconButtonDefinition(
                     icon = Images.INFO_CIRCLE_24,
                 ),
-                title = "Prijsopbouw stroom",
+                sectionTitle = "Prijsopbouw stroom",
             ),
         ),
         total = PriceInfoTableDefinition.Total(
-            value = "€ 0,62",
+            rightText = "€ 0,62",
             title = "Totaal verbruikskosten",
         ),
     )
 
     /**
-     * Usage layout: each item carries the unit text in priceUnit and the amount in value, in an
+     * Usage layout: each item carries the unit text in leftText and the amount in rightText, in an
      * untitled section with no heading button. The total shows a second figure with an asterisk in
-     * priceUnit and is drawn bold.
+     * leftText.
      */
     val usageProperties = PriceInfoTableDefinition<VoidEvent>(
         sections = listOf(
             PriceInfoTableDefinition.Section(
                 items = listOf(
                     PriceInfoTableDefinition.Section.Item(
-                        priceUnit = "per kWh",
+                        leftText = "per kWh",
                         title = "Marktprijs",
-                        value = "€ 0,08",
+                        rightText = "€ 0,08",
                     ),
                     PriceInfoTableDefinition.Section.Item(
-                        priceUnit = "per kWh",
+                        leftText = "per kWh",
                         title = "Inkoopvergoeding",
-                        value = "€ 0,03",
+                        rightText = "€ 0,03",
                     ),
                     PriceInfoTableDefinition.Section.Item(
-                        priceUnit = "per kWh",
+                        leftText = "per kWh",
                         title = "Energiebelasting",
-                        value = "€ 0,06",
+                        rightText = "€ 0,06",
                     ),
                 ),
                 sectionTitle = null,
@@ -81,10 +81,9 @@ class PriceInfoTableDefinitionPreview : PreviewProvider<PriceInfoTableDefinition
             ),
         ),
         total = PriceInfoTableDefinition.Total(
-            value = "€ 10,24",
+            rightText = "€ 10,24",
             title = "Totaal",
-            priceUnit = "€ 6,89*",
-            bold = true,
+            leftText = "€ 6,89*",
         ),
     )
 }
