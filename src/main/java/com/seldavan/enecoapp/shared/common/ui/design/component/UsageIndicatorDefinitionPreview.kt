@@ -60,48 +60,48 @@ internal class UsageIndicatorDefinitionPreview : PreviewProvider<UsageIndicatorD
      */
     fun properties(token: UsageIndicatorToken, indicator: IndicatorToken?): UsageIndicatorDefinition<VoidEvent> =
         when (token) {
-            // Only electricity sets isExpandable and gives cost and usage explicit text styles;
-            // the other tokens pass only a cost with default styling.
+            // Only electricity sets chevronIcon and gives value and subValue explicit text styles;
+            // the other tokens pass only a value with default styling.
             UsageIndicatorToken.ELECTRICITY ->
                 UsageIndicatorDefinition(
                     id = "electricity",
-                    name = "Stroom",
-                    cost = "€16,20".attributed(
+                    title = "Stroom",
+                    value = "€16,20".attributed(
                         Text.Style(FontToken.BODY_M_STRONG.textFont, ColorToken.TEXT_PRIMARY.sharedColor)
                     ),
-                    usage = "234 kWh".attributed(
+                    subValue = "234 kWh".attributed(
                         Text.Style(FontToken.BODY_S_DEFAULT.textFont, ColorToken.TEXT_PRIMARY.sharedColor)
                     ),
-                    isExpandable = true,
+                    chevronIcon = true,
                     indicator = getIndicator(indicator),
-                    badge = indicator ?: IndicatorToken.GOOD,
+                    indicatorStyleToken = indicator ?: IndicatorToken.GOOD,
                 )
 
             UsageIndicatorToken.GAS ->
                 UsageIndicatorDefinition(
                     id = "gas",
-                    name = "Gas",
-                    cost = "23 m³".attributed(),
+                    title = "Gas",
+                    value = "23 m³".attributed(),
                     indicator = getIndicator(indicator),
-                    badge = indicator ?: IndicatorToken.GOOD,
+                    indicatorStyleToken = indicator ?: IndicatorToken.GOOD,
                 )
 
             UsageIndicatorToken.WATER ->
                 UsageIndicatorDefinition(
                     id = "water",
-                    name = "Water",
-                    cost = "23 m³".attributed(),
+                    title = "Water",
+                    value = "23 m³".attributed(),
                     indicator = getIndicator(indicator),
-                    badge = indicator ?: IndicatorToken.GOOD,
+                    indicatorStyleToken = indicator ?: IndicatorToken.GOOD,
                 )
 
             UsageIndicatorToken.HEAT ->
                 UsageIndicatorDefinition(
                     id = "heat",
-                    name = "Warmte",
-                    cost = "21 GJ".attributed(),
+                    title = "Warmte",
+                    value = "21 GJ".attributed(),
                     indicator = getIndicator(indicator),
-                    badge = indicator ?: IndicatorToken.GOOD,
+                    indicatorStyleToken = indicator ?: IndicatorToken.GOOD,
                 )
         }
 }
