@@ -2,29 +2,29 @@ package com.seldavan.enecoapp.shared.common.ui.design.component
 
 import com.seldavan.enecoapp.shared.common.ui.design.token.value
 import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
-import Xg.CalendarDateTime
+import kotlinx.datetime.LocalDateTime
 
 import com.seldavan.enecoapp.shared.common.ui.design.token.ColorToken
 import com.seldavan.enecoapp.shared.common.ui.design.token.SpacingToken
 import com.seldavan.enecoapp.shared.common.util.AttributedText
 import com.seldavan.enecoapp.shared.core.formatting.now
 
-import rf.RandomSourceHolder
+import kotlin.random.Random
 
 /**
- * Preview data comes from RandomSourceHolder, so each render can show different values; nothing
+ * Preview data comes from Random, so each render can show different values; nothing
  * here is fixed for snapshot comparison.
  */
 class CompositeCircleGraphPreview : PreviewProvider<CompositeCircleGraph.Properties>() {
 
     /**
      * Draws from the random source twice: once for the label text and once for the value, scaled
-     * into 0..100 if next() yields 0..1, matching the fixed 0f minimum and 100f maximum.
+     * into 0..100 from nextFloat()'s 0..1, matching the fixed 0f minimum and 100f maximum.
      */
     private fun provideRandomData() = CircleGraph.Properties(
-        RandomSourceHolder.source.next().toString(),
+        Random.nextFloat().toString(),
         0f,
-        RandomSourceHolder.source.next() * 100,
+        Random.nextFloat() * 100,
         100f
     )
 
@@ -81,7 +81,7 @@ class CompositeCircleGraphPreview : PreviewProvider<CompositeCircleGraph.Propert
                     getPreviewTotal().style,
                     CompositeCircleGraph.Label.todayLabel(
                         AttributedText.Text("vandaag"),
-                        CalendarDateTime.now().dateTime.dayOfMonth
+                        LocalDateTime.now().dayOfMonth
                     )
                 ).properties
             ),
@@ -95,7 +95,7 @@ class CompositeCircleGraphPreview : PreviewProvider<CompositeCircleGraph.Propert
                     ),
                     CompositeCircleGraph.Label.todayLabel(
                         AttributedText.Text("vandaag"),
-                        CalendarDateTime.now().dateTime.dayOfMonth
+                        LocalDateTime.now().dayOfMonth
                     )
                 )
             )

@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.shared.common.ui.design.component
 
+import com.seldavan.enecoapp.shared.common.viewmodel.VoidEvent
 import com.seldavan.enecoapp.shared.common.images.Images
 import com.seldavan.enecoapp.shared.common.ui.design.token.ColorToken
 import com.seldavan.enecoapp.shared.common.ui.design.token.DimensionToken
@@ -13,15 +14,15 @@ import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
 class TextInputPreview {
      /**
       * Each entry varies one or two TextInput arguments from their defaults. The password cases
-      * set enableMask, and the error case with errorText also sets hasError, showing both
+      * set isPassword, and the error case with errorText also sets hasError, showing both
       * together.
       */
      fun previews() = listOf(
-        Preview("Default", TextInput()),
-        Preview("With Placeholder", TextInput(placeholderText = "Placeholder")),
+        Preview("Default", TextInput<VoidEvent>()),
+        Preview("With Placeholder", TextInput<VoidEvent>(placeholderText = "Placeholder")),
         Preview(
             "With Icons & Trailing Text",
-            TextInput(
+            TextInput<VoidEvent>(
                 leadingIcon = IconDefinition(
                     image = Images.IC_PRODUCT_ELECTRICITY,
                     size = DimensionToken.SQUARE_ICON_S.value,
@@ -35,17 +36,17 @@ class TextInputPreview {
                 trailingText = "kWh"
             )
         ),
-        Preview("Disabled", TextInput(isEnabled = false, placeholderText = "Disabled")),
-        Preview("Error", TextInput(hasError = true)),
-        Preview("Password", TextInput(labelText = "Label", helperText = "Optional helper text", enableMask = true)),
+        Preview("Disabled", TextInput<VoidEvent>(enabled = false, placeholderText = "Disabled")),
+        Preview("Error", TextInput<VoidEvent>(hasError = true)),
+        Preview("Password", TextInput<VoidEvent>(label = "Label", subText = "Optional helper text", isPassword = true)),
         Preview(
             "Password Error",
-            TextInput(
-                labelText = "Label",
-                helperText = "Optional helper text",
+            TextInput<VoidEvent>(
+                label = "Label",
+                subText = "Optional helper text",
                 errorText = "A description of the error",
                 hasError = true,
-                enableMask = true
+                isPassword = true
             )
         ),
    )

@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.shared.common.ui.design.component.usage
 
 import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
-import auth.AuthHeaders
+import kotlinx.datetime.Month
 import com.seldavan.enecoapp.shared.common.appStyling
 import com.seldavan.enecoapp.shared.common.ui.design.component.Preview
 import com.seldavan.enecoapp.shared.common.ui.design.component.PreviewProvider
@@ -12,7 +12,7 @@ import com.seldavan.enecoapp.shared.common.util.SharedColor
 import com.seldavan.enecoapp.shared.common.viewmodel.AbstractEvent
 import com.seldavan.enecoapp.shared.common.viewmodel.VoidEvent
 import com.seldavan.enecoapp.shared.core.model.shared.EnergyType
-import random.RandomSourceHolder
+import kotlin.random.Random
 
 /**
  * Builds one chart preview per energy type, each tinted with that type's graph color.
@@ -71,7 +71,7 @@ class PeriodOverviewChartDefinitionPreview : PreviewProvider<PeriodOverviewChart
                 // Minimum, maximum and value are drawn on their own, each from the shared random
                 // source in the same order per bar. Nothing here keeps minimum at or below
                 // maximum, or value between them.
-                val randoms = RandomSourceHolder.source
+                val randoms = Random
                 val minValue = randoms.nextFloat()
                 val maxValue = randoms.nextFloat()
                 val value = randoms.nextFloat()
@@ -79,22 +79,22 @@ class PeriodOverviewChartDefinitionPreview : PreviewProvider<PeriodOverviewChart
                 // The selected bar gets half alpha and a different label color. Every other bar
                 // stays fully opaque.
                 val item = PeriodOverviewChartItemDefinition<Event>(
-                    background = energyType.withAlpha(
+                    chartColor = energyType.withAlpha(
                         alpha = if (index == selectedIndex) 0.5f else 1F
                     ),
                     labelTextStyle = FontToken.BODY_XS_DEFAULT.toTextStyle(ColorToken.TEXT_PRIMARY),
-                    labelTextColor = (if (index == selectedIndex) {
+                    labelBackground = (if (index == selectedIndex) {
                         ColorToken.GRAPHS_ESTIMATED_PRIMARY
                     } else {
                         ColorToken.BACKGROUND_PRIMARY
                     }).sharedColor,
-                    valueMinimum = minValue,
-                    valueMaximum = maxValue,
-                    valueAbsolute = value,
+                    targetIndicatorFraction = minValue,
+                    highestBarFraction = maxValue,
+                    targetBarFraction = value,
 
-                    title = (index).toString(),
-                    label = AuthHeaders.fromIndex(index).name.get(0).toString(),
-                    event = null
+                    id = (index).toString(),
+                    label = Month(index).name.get(0).toString(),
+                    onItemSelected = null
                 )
                 // Items carry a null event, so the sample bars fire nothing when tapped.
                 add(item)
