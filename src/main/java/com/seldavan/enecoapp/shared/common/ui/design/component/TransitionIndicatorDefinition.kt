@@ -18,8 +18,7 @@ data class TransitionIndicatorDefinition(
     enum class State {
         LOW,
         MEDIUM,
-        HIGH,
-        ;
+        HIGH;
 
         companion object {
             /**

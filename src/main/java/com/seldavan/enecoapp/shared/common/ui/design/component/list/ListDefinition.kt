@@ -75,13 +75,13 @@ data class ListDefinition<Event : AbstractEvent>(
         /**
          * Creates a [ListDefinition] for displaying Loadable menu items.
          */
+        @Suppress("UNCHECKED_CAST")
         fun <Event : AbstractEvent> createLoadableMenu(
             title: String? = null,
             items: List<Loadable<MenuListItemDefinition<Event>, Event>>,
         ): ListDefinition<Event> {
             // Items are passed as given, so callers decide which entries are still loading. A menu
             // item is a list Item, and Loadable holds it unchanged, so the list is only re-typed.
-            @Suppress("UNCHECKED_CAST")
             return ListDefinition(
                 title = title,
                 items = items as List<Loadable<Item, Event>>,
