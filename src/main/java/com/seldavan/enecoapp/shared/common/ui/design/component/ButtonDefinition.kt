@@ -16,7 +16,7 @@ import com.seldavan.enecoapp.shared.common.viewmodel.AbstractEvent
 /**
  * Describes a button: its content, state, events, analytics and the token that selects its style.
  */
-data class ButtonDefinition<E : AbstractEvent>(
+data class ButtonDefinition<out E : AbstractEvent>(
     val buttonId: String? = null,
     val text: String? = null,
     val icon: Image? = null,

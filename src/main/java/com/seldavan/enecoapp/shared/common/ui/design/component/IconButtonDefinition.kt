@@ -12,7 +12,7 @@ import com.seldavan.enecoapp.shared.common.viewmodel.AbstractEvent
  * The primary constructor lets id, analytics and componentId differ from the icon; componentId is
  * derived from ICON_BUTTON_ID and id, so changing id changes the component identity.
  */
-data class IconButtonDefinition<Event : AbstractEvent>(
+data class IconButtonDefinition<out Event : AbstractEvent>(
     val id: String,
     val icon: Image,
     val text: String? = null,
