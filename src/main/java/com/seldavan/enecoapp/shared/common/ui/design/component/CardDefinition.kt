@@ -9,7 +9,7 @@ import com.seldavan.enecoapp.shared.common.viewmodel.AbstractEvent
 /**
  * Describes a card; a null onClick leaves the card with no click event to emit.
  */
-data class CardDefinition<Event : AbstractEvent>(
+data class CardDefinition<out Event : AbstractEvent>(
     val onClick: Event? = null,
     val analytics: Analytics = Analytics(),
 ) : ComponentDefinition<CardDefinition.Style>() {

@@ -10,7 +10,7 @@ import com.seldavan.enecoapp.shared.common.viewmodel.AbstractEvent
  * An error block with icon, title, message and one button that raises events of type Event. As a
  * data class, definitions with equal fields are equal.
  */
-public data class ErrorComponentDefinition<Event : AbstractEvent>(
+public data class ErrorComponentDefinition<out Event : AbstractEvent>(
     val icon: Image,
     val title: String,
     val message: String,

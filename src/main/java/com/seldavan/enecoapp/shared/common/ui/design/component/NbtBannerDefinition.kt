@@ -8,7 +8,7 @@ import com.seldavan.enecoapp.shared.common.viewmodel.AbstractEvent
  * The link is always present, while the body and the close button may be null, so a banner can
  * show only a badge, title and link.
  */
-data class NbtBannerDefinition<Event : AbstractEvent>(
+data class NbtBannerDefinition<out Event : AbstractEvent>(
     val cardProperties: CardDefinition<Event>,
     val badge: BadgeDefinition,
     val title: String,

@@ -7,7 +7,7 @@ import com.seldavan.enecoapp.shared.common.viewmodel.AbstractEvent
 /**
  * onTimeSelected defaults to null, so a picker can be built with no event attached.
  */
-data class PlatformTimePickerDefinition<Event : AbstractEvent>(
+data class PlatformTimePickerDefinition<out Event : AbstractEvent>(
     val title: String,
     val confirmButtonTitle: String,
     val dismissButtonTitle: String,
