@@ -1,3 +1,5 @@
+@file:JvmName("InlineMessageTokenKt")
+
 package com.seldavan.enecoapp.shared.common.ui.design.token
 
 import com.seldavan.enecoapp.shared.common.appStyling
