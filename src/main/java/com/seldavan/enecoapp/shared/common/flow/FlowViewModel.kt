@@ -56,7 +56,7 @@ open class FlowViewModel<Step>(
         stepManager.reset()
         // Reacts only to close actions emitted by this flow
         viewModelScope.launch {
-            actions
+            action
                 .filter { it is Action.CloseFlow }
                 .collect { stepManager.reset() }
         }

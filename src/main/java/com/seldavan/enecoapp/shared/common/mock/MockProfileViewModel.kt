@@ -125,9 +125,9 @@ class MockProfileViewModel {
             energyProducts = listOf(),
             products = listOf(
                 MockConfig.Product(
-                    productName = ProductNameEnum.TOON,
-                    active = false,
-                    caution = false,
+                    name = ProductNameEnum.TOON,
+                    hasOffer = false,
+                    hasExpired = true,
                 )
             ),
             mandates = listOf(

@@ -110,8 +110,7 @@ class AnalyticsEventsImpl(
         // The variant is the first contract end date found among the products, formatted as
         // dd-mm-yyyy; the remaining products' dates are ignored.
         val itemVariant = products.firstNotNullOfOrNull { it.contractEndDate }
-            ?.let { getLocalDate(it) }
-            ?.let { formatDate(DateFormatter.dd_mm_yyyy, it) }
+            ?.let { DateFormatter.dd_mm_yyyy.formatDate(it) }
         // The cashback description doubles as the coupon name.
         val itemCoupon = cashbackProduct?.description
         // The discount sums every VAT-included cost line of the cashback product; cost lines

@@ -5,6 +5,7 @@ import com.seldavan.enecoapp.shared.common.model.TeldaDorModel
 import com.seldavan.enecoapp.shared.networkcore.api.client.ApiResponse
 import com.seldavan.enecoapp.shared.networkcore.api.client.Failure
 import com.seldavan.enecoapp.shared.networkcore.api.client.Success
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.Time
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.TimeRange
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.teldador.ScheduleBuilder
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.teldador.TeldaDorConfiguration
@@ -81,12 +82,12 @@ class TeldaDorOnboardingModel(
             val newWeekday = builder.buildWeekday(
                 range = weekdays,
                 preSettings = configuration.preSettings,
-                ::formatted
+                Time::formatted
             )
             val newWeekend = builder.buildWeekend(
                 range = weekends,
                 preSettings = configuration.preSettings,
-                ::formatted
+                Time::formatted
             )
 
             // Every day of the weekend gets the same weekend entries and every other day the same

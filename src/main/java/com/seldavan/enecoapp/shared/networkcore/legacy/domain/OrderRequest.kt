@@ -14,6 +14,7 @@ data class OrderRequest(
     @Serializable
     data class ProductOffer(
         val specification: Specification,
+        val offerCode: String? = null,
         val startDate: String? = null,
         val action: String? = null,
         val actionReason: String? = null,

@@ -66,7 +66,7 @@ class DongleFlowStepProvider(
         FlowStepManager.Step(
             id = ERROR,
             nextStep = ::bluetoothErrorDetailsStep,
-            cancelResultStep = ::isConnectBluetooth,
+            determineCanGoBack = ::isConnectBluetooth,
             previousStep = CONNECT_BLUETOOTH,
         ),
         FlowStepManager.Step(
@@ -143,7 +143,7 @@ class DongleFlowStepProvider(
             }
         }
 
-        private fun isConnectBluetooth(id: DongleStepID): Boolean = id == CONNECT_BLUETOOTH
+        private fun isConnectBluetooth(id: DongleStepID?): Boolean = id == CONNECT_BLUETOOTH
 
         /**
          * Only an Error result leads to ERROR; Success and any other result continue to WIFI.
