@@ -3298,7 +3298,7 @@ class CyriTiaApiMock(
                 indefinite = networkSoftTerminatable,
                 durationInMonths = networkNoticePeriod,
                 isActive = true,
-                unitRates = productRateDetails
+                unitRates = productRateDetails.productRateDetails
             )
         }
         return electricityProducts
@@ -3339,7 +3339,7 @@ class CyriTiaApiMock(
                             indefinite = networkSoftTerminatable,
                             durationInMonths = networkNoticePeriod,
                             isActive = active,
-                            unitRates = productRateDetails,
+                            unitRates = productRateDetails?.productRateDetails,
                         )
                         // The one-off install cost entry is a separate hardware product with no
                         // rate details and zero notice period. For index 0 it gets id 101 and
@@ -3400,7 +3400,7 @@ class CyriTiaApiMock(
                             indefinite = networkSoftTerminatable,
                             durationInMonths = networkNoticePeriod,
                             isActive = active,
-                            unitRates = productRateDetails,
+                            unitRates = productRateDetails?.productRateDetails,
                             isServiceProduct = areRentalOrComfort
                         ))
                     }
@@ -3444,6 +3444,7 @@ class CyriTiaApiMock(
                     salutation = "Dhr",
                     surname = "Jansen",
                 ),
+                organisation = null,
                 optionalAccounts = accounts,
                 userAccount = ProfileUserAccount(userName = "user@mail.example"),
                 orders = when (mockConfigData.data?.orderState) {

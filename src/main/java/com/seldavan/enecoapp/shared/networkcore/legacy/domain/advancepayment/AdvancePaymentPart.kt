@@ -13,5 +13,7 @@ data class AdvancePaymentPart(
         val advancePaymentAmount: CurrencyAmount,
         val description: String,
         val advanceAmount: CurrencyAmount,
-        val advanceAmountVat: CurrencyAmount
+        val advanceAmountVat: CurrencyAmount,
+        val periodeKoppeling: String,
+        val organisationalUnit: Int,
 )

@@ -13,5 +13,5 @@ data class ResolvedAddress constructor(
     val houseNumberSuffix: String? = null,
     val street: String,
     val city: String,
-    val houseNumberSuffixes: Array<String>? = null,
+    val houseNumberSuffixes: Array<String?>? = null,
 )
