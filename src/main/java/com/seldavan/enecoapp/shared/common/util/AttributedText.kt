@@ -168,7 +168,7 @@ fun String.parseAttributedText(
     mediumFont = Text.Font("", mediumFontSize, Text.Font.Weight.FONT_WEIGHT_500)
 )
 
-val Text.Style.attributed get() = listOf(font.fontAttribute, color.colorAttribute)
+val Text.Style.attributed get() = listOf(AttributedText.Attribute.Font(font), AttributedText.Attribute.Color(color))
 
 /**
  * Each occurrence of the delimiter is swapped for the same replacement. For example, "a|b|c" split

@@ -66,11 +66,11 @@ fun EnergyType.icon(style: IconStyle, size: IconSize): TintedImage? {
 
 val Denotation.localizedName: String
     get() = when (this) {
-        Denotation.KILOWATT_HOUR -> t3(Localization.unit.electricity)
-        Denotation.MEGAWATT_HOUR -> t6(Localization.unit.electricity)
-        Denotation.GIGAWATT_HOUR -> t9(Localization.unit.electricity)
-        Denotation.GIGAJOULE -> t9(Localization.unit.warmth)
-        Denotation.TERAJOULE -> t12(Localization.unit.warmth)
-        Denotation.PETAJOULE -> t15(Localization.unit.warmth)
+        Denotation.KILOWATT_HOUR -> Localization.unit.electricity.t3()
+        Denotation.MEGAWATT_HOUR -> Localization.unit.electricity.t6()
+        Denotation.GIGAWATT_HOUR -> Localization.unit.electricity.t9()
+        Denotation.GIGAJOULE -> Localization.unit.warmth.t9()
+        Denotation.TERAJOULE -> Localization.unit.warmth.t12()
+        Denotation.PETAJOULE -> Localization.unit.warmth.t15()
         Denotation.GAS -> Localization.unit.gas()
     }

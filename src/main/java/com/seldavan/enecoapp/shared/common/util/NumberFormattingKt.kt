@@ -1,6 +1,7 @@
 package com.seldavan.enecoapp.shared.common.util
 
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.DecimalAmount
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.toCoreDecimalAmount
 import com.seldavan.enecoapp.shared.networkcore.legacy.util.DenotatedAmount
 
 fun DenotatedAmount.format(
@@ -51,7 +52,7 @@ fun DenotatedAmount.format(
     }
 
     // The unit name is always appended last with its own attributes.
-    chunks += AttributedText.Text(denotation.getLocalizedName(), denotationAttributes)
+    chunks += AttributedText.Text(denotation.localizedName, denotationAttributes)
 
     return AttributedText.Composition(chunks)
 }

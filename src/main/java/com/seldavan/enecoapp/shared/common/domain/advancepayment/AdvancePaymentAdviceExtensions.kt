@@ -26,8 +26,8 @@ fun AdvancePaymentAdvice.formatForecastAmount(separator: String = "-"): String? 
     val currentForecastRange = forecastRange ?: getCyneViaForecastRange()?.let { ForecastRange(it.min, it.max) }
     return currentForecastRange?.let {
         // A formatter failure yields an empty side rather than dropping the whole string.
-        val firstSide = string(CurrencyFormatter.noFractions, it.min.abs()) ?: ""
-        val secondSide = string(CurrencyFormatter.noFractions, it.max.abs()) ?: ""
+        val firstSide = CurrencyFormatter.noFractions.string(it.min.abs()) ?: ""
+        val secondSide = CurrencyFormatter.noFractions.string(it.max.abs()) ?: ""
         "$firstSide $separator $secondSide"
     }
 }

@@ -161,7 +161,7 @@ abstract class BaseDecimalAmount<T : BaseDecimalAmount<T>>(
 
     override fun toFloat(): Float = value.toFloat() / getMultiplier(scale)
 
-    fun abs(): BaseDecimalAmount<T> = if (isLessThanZero()) this * newInstance(-1, 0) else this
+    fun abs(): T = if (isLessThanZero()) this * newInstance(-1, 0) else newInstance(value, scale)
 
     companion object {
         /**

@@ -64,7 +64,7 @@ class TormeVikLinkSessionMockDataProvider(
 
         // Without a token the link call cannot be authorised, so stop here and report a failure
         // instead of sending it.
-        if (oAuthResult !is Success) return Failure.create(status = 0, message = "Enode - Failed to get oauth token")
+        if (oAuthResult !is Success<EnodeOAuthResponse>) return Failure.create(status = 0, message = "Enode - Failed to get oauth token")
 
         val data = client.post("https://enode-api.sandbox.enode.io/users/1ab23cd4/link") {
             setBody(
@@ -90,7 +90,7 @@ class TormeVikLinkSessionMockDataProvider(
         }.let { handleEnodeResponse(EnodeLinkSessionResponse.serializer(), it) }
 
         // Only the link token is passed on; the rest of the sandbox response is dropped.
-        if (data !is Success) return Failure.create(status = 0, message = "Enode - Failed to get link token")
+        if (data !is Success<EnodeLinkSessionResponse>) return Failure.create(status = 0, message = "Enode - Failed to get link token")
 
         return Success(
             TormeVikLinkResponseNetworkModel(linkToken = data.data.linkToken),

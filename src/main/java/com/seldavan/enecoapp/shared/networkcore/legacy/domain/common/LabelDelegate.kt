@@ -21,6 +21,11 @@ class LabelDelegate(val labels: List<Label>?, val key: String? = null) : java.io
     operator fun getValue(thisRef: Any?, property: KProperty<*>): String? =
         getValue(key ?: camelToLabelKey(property.name))
 
+    companion object {
+        /** The value of the label with this key (matched ignoring case), or null. */
+        operator fun get(labels: List<Label>?, key: String): String? = LabelDelegate(labels, key).value
+    }
+
     private fun getValue(key: String): String? {
         // Key match ignores case; the first match wins.
         val label = labels?.firstOrNull { it.key.equals(key, true) } ?: run {
