@@ -36,4 +36,4 @@ internal class InitiateTransactionCall(
  * The bank (BIC) to pay at, when there is a choice, and the kind of payment.
  */
 @Serializable
-private class TransactionBody(val bic: String?, val paymentType: String)
+internal class TransactionBody(val bic: String?, val paymentType: String)

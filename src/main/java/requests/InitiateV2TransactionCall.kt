@@ -7,7 +7,6 @@ import com.seldavan.enecoapp.shared.networkcore.legacy.domain.payment.CreateTran
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.payment.PaymentEnum
 import com.seldavan.enecoapp.shared.networklegacy.api.cyritia.CyriTiaApi
 import io.ktor.http.HttpMethod
-import kotlinx.serialization.Serializable
 
 /**
  * Starts a payment of an invoice.
@@ -30,8 +29,3 @@ internal class InitiateV2TransactionCall(
     }
 }
 
-/**
- * The bank (BIC) to pay at, when there is a choice, and the kind of payment.
- */
-@Serializable
-private class TransactionBody(val bic: String?, val paymentType: String)

@@ -12,12 +12,12 @@ import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.DenotationT
 fun DenotationTypeEnum.string(): String {
     return when (this) {
         DenotationTypeEnum.GAS -> Localization.unit.gas()
-        DenotationTypeEnum.ELECTRICITY -> t3(Localization.unit.electricity)
+        DenotationTypeEnum.ELECTRICITY -> Localization.unit.electricity.t3()
         // Produced energy uses the electricity unit.
-        DenotationTypeEnum.PRODUCED -> t3(Localization.unit.electricity)
-        DenotationTypeEnum.WARMTH -> t9(Localization.unit.warmth)
+        DenotationTypeEnum.PRODUCED -> Localization.unit.electricity.t3()
+        DenotationTypeEnum.WARMTH -> Localization.unit.warmth.t9()
         // Tap water uses the same label as warmth.
-        DenotationTypeEnum.TAPWATER -> t9(Localization.unit.warmth)
+        DenotationTypeEnum.TAPWATER -> Localization.unit.warmth.t9()
         else -> ""
     }
 }

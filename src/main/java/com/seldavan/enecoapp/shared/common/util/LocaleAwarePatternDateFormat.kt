@@ -59,8 +59,8 @@ class LocaleAwarePatternDateFormat(val format: String, context: Context) {
                 "MMM" -> monthsOfYearShort[localDateTime.month.ordinal]
                 "MM" -> padInt(localDateTime.monthNumber, 2)
                 "M" -> padInt(localDateTime.monthNumber, 1)
-                "DD" -> padInt(localDateTime.day, 2)
-                "D" -> localDateTime.day
+                "DD" -> padInt(localDateTime.dayOfMonth, 2)
+                "D" -> localDateTime.dayOfMonth
                 "WWWW" -> daysOfWeeks[localDateTime.dayOfWeek.ordinal]
                 "WWW" -> daysOfWeeks[localDateTime.dayOfWeek.ordinal].substr(0, 3)
                 "WW" -> daysOfWeeks[localDateTime.dayOfWeek.ordinal].substr(0, 2)

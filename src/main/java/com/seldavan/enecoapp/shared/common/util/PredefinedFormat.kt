@@ -6,7 +6,7 @@ import com.seldavan.enecolib.R
  * Each entry pairs a pattern string with resource ids for month, short month and weekday names;
  * all four currently share the same arrays.
  */
-internal enum class PredefinedFormat constructor(
+enum class PredefinedFormat constructor(
 	val pattern: String,
 	val months: Int,
 	val monthsShort: Int,

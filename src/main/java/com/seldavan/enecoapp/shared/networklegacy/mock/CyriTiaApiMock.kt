@@ -1246,7 +1246,7 @@ class CyriTiaApiMock(
         )
     }
 
-    suspend fun getAfco(
+    override suspend fun getAfco(
         accountId: String
     ): ApiResponse<Afco> {
         val mockAfco = Afco.withCrossSell(config = config)
@@ -4538,7 +4538,7 @@ class CyriTiaApiMock(
         return Success(NoData())
     }
 
-    suspend fun putAfcoOrder(
+    override suspend fun putAfcoOrder(
         accountId: String,
         order: AfcoOrder
     ): ApiResponse<Boolean> {

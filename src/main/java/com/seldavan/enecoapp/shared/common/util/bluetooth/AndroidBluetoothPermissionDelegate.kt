@@ -21,11 +21,11 @@ class AndroidBluetoothPermissionDelegate(
         listOf(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN)
     } else listOf(Manifest.permission.BLUETOOTH)
 
-    override fun getPermissionState(): PermissionState {
+    override val permissionState: PermissionState get() {
         return checkPermissions(context, activity, bluetoothPermissions)
     }
 
-    override fun openSettingsPage() {
+    override suspend fun openSettingsPage() {
         context?.openAppSettings()
     }
 

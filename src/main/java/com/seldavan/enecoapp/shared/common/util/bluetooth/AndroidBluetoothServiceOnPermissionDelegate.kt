@@ -34,7 +34,7 @@ class AndroidBluetoothServiceOnPermissionDelegate(
         return (context?.getSystemService("bluetooth") as? BluetoothManager)?.adapter
     }
 
-    override fun getPermissionState(): PermissionState {
+    override val permissionState: PermissionState get() {
         val bluetooth = getBluetoothAdapter()
         // Here "permission" means the adapter is switched on, not that runtime permissions are
         // held.

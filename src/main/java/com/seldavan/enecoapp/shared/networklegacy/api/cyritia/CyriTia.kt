@@ -121,6 +121,8 @@ interface CyriTia {
   suspend fun getAdvancePaymentLimits(accountId: String): ApiResponse<AdvancePaymentLimits>
   @Keep
   suspend fun getAdvancePayment(accountId: String): ApiResponse<AdvancePayment>
+  suspend fun getAfco(accountId: String): ApiResponse<com.seldavan.enecoapp.shared.network.domain.afco.Afco>
+  suspend fun putAfcoOrder(accountId: String, order: com.seldavan.enecoapp.shared.network.domain.afco.AfcoOrder): ApiResponse<Boolean>
   /**
    * The amount is a whole Int, with no currency type, unlike submitAdvancePaymentForOrders.
    */

@@ -11,6 +11,8 @@ import requests.AccountNameCall
 import requests.AddressCall
 import requests.AdvancePaymentAdviceCall
 import requests.AdvancePaymentCall
+import requests.AfcoCall
+import requests.PutAfcoOrderCall
 import requests.AdvancePaymentLimitsCall
 import requests.BoilerComfortCheckCall
 import requests.BoilerComfortOfferCall
@@ -480,6 +482,12 @@ open class CyriTiaApi(
 
     override suspend fun getAdvancePayment(accountId: String) =
         withinTryCatch(AdvancePaymentCall(this, accountId))
+
+    override suspend fun getAfco(accountId: String) =
+        withinTryCatch(AfcoCall(this, accountId))
+
+    override suspend fun putAfcoOrder(accountId: String, order: com.seldavan.enecoapp.shared.network.domain.afco.AfcoOrder) =
+        withinTryCatch(PutAfcoOrderCall(this, accountId, order))
 
     override suspend fun getAdvancePaymentAdvice(accountId: String) =
         withinTryCatch(AdvancePaymentAdviceCall(this, accountId))
