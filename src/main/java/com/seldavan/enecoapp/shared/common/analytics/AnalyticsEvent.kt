@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.shared.common.analytics
 
 import com.seldavan.enecoapp.shared.common.appConfiguration
-import com.seldavan.enecoapp.shared.networklegacy.api.cyritia.getLanguage
+import com.seldavan.enecoapp.shared.networkcore.api.configuration.getLanguage
 
 /**
  * In order to trigger an analytics event, extend this class or use its implementation for default use cases.

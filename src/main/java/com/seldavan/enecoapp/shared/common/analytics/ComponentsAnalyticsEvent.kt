@@ -37,7 +37,7 @@ object ComponentsAnalyticsEvent {
                     GraphUnit.EUR -> graphUnit.name.uppercase()
                     // Uses selectedProduct, not graphProduct, so the unit follows the main product
                     // even when the graph shows another one.
-                    GraphUnit.UNIT -> selectedProduct.productType.denotationType.code.uppercase()
+                    GraphUnit.UNIT -> selectedProduct.getProductType().denotationType.code.uppercase()
                 },
                 identifier = componentId
             ),

@@ -17,10 +17,10 @@ class ApiStatusHandlerImpl(
     override fun execute(apiStatus: APIStatus) {
         // The when has no else branch, so adding an APIStatus value fails compilation until it is
         // mapped here.
-        appModel.apiStatus = when (apiStatus) {
+        appModel.setApiStatus(when (apiStatus) {
             APIStatus.NORMAL -> AppModelAPIStatus.NORMAL
             APIStatus.INVALID_GRANT -> AppModelAPIStatus.INVALID_GRANT
             APIStatus.FORBIDDEN -> AppModelAPIStatus.FORBIDDEN
-        }
+        })
     }
 }

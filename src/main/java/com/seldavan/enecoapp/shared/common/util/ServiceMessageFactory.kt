@@ -16,7 +16,7 @@ object ServiceMessageFactory {
 		val payload = snapshot.get("message") as? Map<*, *>
 		// Title, body and url are read from the message map under the current Accept-Language
 		// header value as key, so an unmatched language yields no body.
-		val language = appConfiguration.config.getLanguage().acceptLanguageHeader
+		val language = getLanguage(appConfiguration.config).acceptLanguageHeader
 
 		val targetsRaw = (snapshot.get("targets") as? List<*>)
 			?.mapNotNull { it as? String }.orEmpty()

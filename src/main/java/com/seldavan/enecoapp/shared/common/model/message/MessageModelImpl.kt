@@ -69,6 +69,6 @@ data class MessageModelImpl(val root: CyriTiaAppModel, private val scope: Corout
         mute(serviceMessage.id)
     }
     override fun mute(invoice: InvoiceV2) {
-        mute(invoice.getMuteKey())
+        mute(invoice.muteKey)
     }
 }
