@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.shared.common.domain.boilercomfort
 
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.CurrencyAmount
-import com.seldavan.enecoapp.shared.common.logging.warn
+import com.seldavan.enecoapp.shared.core.logging.warn
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import java.io.Serializable as JavaSerializable

@@ -3,7 +3,7 @@ package com.seldavan.enecoapp.shared.common.domain.dongleconnectivity
 import com.seldavan.enecoapp.shared.common.util.bluetooth.BluetoothAdapter
 import com.seldavan.enecoapp.shared.common.util.bluetooth.BluetoothPermissionDelegate
 import com.seldavan.enecoapp.shared.common.util.bluetooth.Permission
-import e.Activity
+import android.app.Activity
 import org.koin.core.annotation.Single
 import org.koin.core.component.inject
 import org.koin.core.parameter.parametersOf

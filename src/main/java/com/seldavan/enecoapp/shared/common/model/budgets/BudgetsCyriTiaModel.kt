@@ -14,7 +14,7 @@ import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.Interval
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.IntervalRequest
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.periodRequest
 import java.time.Month
-import xh.monthNumber
+import kotlinx.datetime.number
 
 class BudgetsCyriTiaModel(
     val root: CyriTiaAppModel,
@@ -32,7 +32,7 @@ class BudgetsCyriTiaModel(
             IntervalRequest(
                 Interval.DAY,
                 year,
-                month.monthNumber()
+                month.number
             ),
             forceRefresh
         )
@@ -70,7 +70,7 @@ class BudgetsCyriTiaModel(
             null
         } ?: root.withAccount(
             "fetchBudgets",
-            { getBudgets(request) },
+            { accountId, _ -> root.api.getBudgets(request, accountId) },
             { responseData: Budget, accountData: AccountData ->
                 accountData.copy(
                     budgets = accountData.budgets.process(responseData, request.periodRequest)

@@ -42,7 +42,7 @@ internal class PushSubscriptionCyriTiaModel(
             root.data = modelData.copy(
                 appData = modelData.appData.copy(
                     launchData = modelData.appData.launchData.copy(
-                        token = request.token,
+                        fcmToken = request.token,
                         registeredToken = if (result is Success) {
                             request.pushNotificationsToken
                         } else {

@@ -57,7 +57,7 @@ class UsageCyriTiaModelHelper {
         return if (updateModel) {
             root.withAccount(
                 "fetchUsage",
-                { accountId -> root.api.getUsagesV2(accountId, usageRequest) },
+                { accountId, _ -> root.api.getUsageV2(usageRequest, accountId) },
                 { responseData: List<Usage>, accountData: AccountData ->
                     val filteredData = getFilteredData(responseData, usageRequest.weekYear, usageRequest)
                     accountData.copy(
@@ -74,7 +74,7 @@ class UsageCyriTiaModelHelper {
             val selectedAccountId = root.data?.selectedAccountId
             if (selectedAccountId != null) {
                 root.withValidToken {
-                    root.api.getUsagesV2(selectedAccountId, usageRequest)
+                    root.api.getUsageV2(usageRequest, selectedAccountId)
                 }
             } else {
                 Failure.create(

@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.shared.common.model.usage
 
 import com.seldavan.enecoapp.shared.core.formatting.countDaysInWeek
-import com.seldavan.enecoapp.shared.core.formatting.getMinDaysInIsoWeek
+import com.seldavan.enecoapp.shared.core.formatting.minDaysInIsoWeek
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.Usage
 import kotlinx.datetime.LocalDate as CalendarDate
 
@@ -21,7 +21,7 @@ class UsageWeekFilter {
                 )
             }
             val daysInYear = countDaysInWeek(year, calendarDate)
-            val daysInIsoWeek = calendarDate.getMinDaysInIsoWeek()
+            val daysInIsoWeek = calendarDate.minDaysInIsoWeek
             daysInYear >= daysInIsoWeek
         }
         .mapWeekNumbers()

@@ -13,7 +13,7 @@ import kotlinx.datetime.minus
 fun List<Weather>.previousMonthWeather(forEnergyReport: EnergyReport): Weather? {
     val previousMonth = forEnergyReport.date.minus(DatePeriod(months = 1))
     return firstOrNull {
-        it.dateObject.month == previousMonth.month && it.dateObject.date.year == previousMonth.date.year
+        it.dateObject.month == previousMonth.month && it.dateObject.date.year == previousMonth.year
     }
 }
 
@@ -22,6 +22,6 @@ fun List<Weather>.previousMonthWeather(forEnergyReport: EnergyReport): Weather? 
  */
 fun List<Weather>.weather(forEnergyReport: EnergyReport): Weather? {
     return firstOrNull {
-        it.dateObject.month == forEnergyReport.date.month && it.dateObject.date.year == forEnergyReport.date.date.year
+        it.dateObject.month == forEnergyReport.date.month && it.dateObject.date.year == forEnergyReport.date.year
     }
 }

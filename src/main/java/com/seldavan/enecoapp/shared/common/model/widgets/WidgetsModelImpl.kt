@@ -2,7 +2,6 @@ package com.seldavan.enecoapp.shared.common.model.widgets
 
 import com.seldavan.enecoapp.shared.common.model.CyriTiaAppModel
 import com.seldavan.enecoapp.shared.common.model.data
-import com.seldavan.enecoapp.shared.common.model.setData
 import com.seldavan.enecoapp.shared.common.util.sendEvent
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.widgets.RenderTargetEnum
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.widgets.Widget
@@ -92,7 +91,7 @@ internal class WidgetsModelImpl(
         val data = root.data?.appData
             ?: return
         // No analytics event is sent for a bulk set, unlike the other mutations.
-        root.data = root.data?.copy(appData = data.copy(widgets = data.widgets.set(widgets.toList(), renderTargetEnum)))
+        root.data = root.data?.copy(appData = data.copy(widgets = data.widgets.set(widgets.toSet(), renderTargetEnum)))
     }
 
     override fun swap(

@@ -1,5 +1,8 @@
 package com.seldavan.enecoapp.shared.core.model.happypoweroffer
 
+import kotlinx.serialization.Serializable
+
+@Serializable
 data class MitaNexOffer(
     val serviceProductInsightsEnabled: Boolean? = null,
     val mitanexTypeString: String? = null,

@@ -32,4 +32,11 @@ data class HeatPumpTransitioningRequest(
 
     val endDate: LocalDate
         get() = startDate.plus(period.unit)
+
+    /**
+     * Identifies the simulated period: requests of the same period length starting on the same
+     * day ask for the same simulation, e.g. "P1M-2024-03-01".
+     */
+    val id: String
+        get() = "${period.value}-$startDate"
 }

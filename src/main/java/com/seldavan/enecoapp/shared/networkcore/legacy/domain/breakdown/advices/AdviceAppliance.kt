@@ -13,7 +13,6 @@ data class AdviceAppliance (val key: String, val displayText: String) : JavaSeri
     /**
      * Maps key to an enum through ApplianceTypeEnum.fromCode; displayText plays no part.
      */
-    fun getApplianceType(): ApplianceTypeEnum {
-        return ApplianceTypeEnum.fromCode(key)
-    }
+    val applianceType: ApplianceTypeEnum
+        get() = ApplianceTypeEnum.fromCode(key)
 }

@@ -65,9 +65,8 @@ data class BreakdownAdvice(
     /**
      * Result for an unrecognized category string depends on BreakdownCategoryType.fromCode.
      */
-    fun getBreakdownCategoryType(): BreakdownCategoryType {
-        return BreakdownCategoryType.fromCode(categoryString)
-    }
+    val breakdownCategoryType: BreakdownCategoryType
+        get() = BreakdownCategoryType.fromCode(categoryString)
 
     /**
      * Inverse of the mapping in the secondary constructor, but lossy: any string other than
