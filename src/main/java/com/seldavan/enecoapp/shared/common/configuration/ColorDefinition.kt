@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.shared.common.configuration
 
 import annotations.Serializer
-import theme.colorOf
+import com.seldavan.enecoapp.shared.common.appStyling
 
 import com.seldavan.enecoapp.shared.common.ui.design.token.ColorToken
 import com.seldavan.enecoapp.shared.common.util.LightAndDarkColor
@@ -20,7 +20,7 @@ public interface ColorDefinition {
     public open fun darkText(): SharedColor =
         LightAndDarkColor(neutralPalette().black, neutralPalette().white)
 
-    public open fun text(): SharedColor = colorOf(ColorToken.TEXT_PRIMARY)
+    public open fun text(): SharedColor = appStyling.colorProvider.color(ColorToken.TEXT_PRIMARY)
 
     public open fun darkGreyText(): SharedColor = LightAndDarkColor(neutralPalette().neutral400)
 

@@ -6,7 +6,7 @@ import com.seldavan.enecoapp.shared.common.util.RGBColor
 /**
  * Dark mode surface colors; each default is fixed and opaque, and callers may override either one.
  */
-internal data class DarkModePalette(
+data class DarkModePalette(
         val ten: ARGBColor = RGBColor(0x45244C),
         val fifteen: ARGBColor = RGBColor(0x4F3056),
 )

@@ -18,7 +18,7 @@ internal object DummyColorDefintion : ColorDefinition {
      * The identifier is ignored, so every context gets the same palette, built by getPalette from
      * pink.
      */
-    override fun palette(identifier: CommonColorContextIdentifier): CommonColorPalette = getPalette(pink)
+    override fun palette(identifier: CommonColorContextIdentifier): CommonColorPalette = Pink.getPalette()
 
     override fun buttonTextTint(): SharedColor = tint()
 }

@@ -17,4 +17,4 @@ fun <E> Iterable<E>.replace(elem: E, condition: (E) -> Boolean): List<E> = map {
 /**
  * This is a negation of contains, which uses equals for the comparison.
  */
-fun <T> List<T>.notContains(elem: T) = !contains(elem)
+infix fun <T> List<T>.notContains(elem: T) = !contains(elem)

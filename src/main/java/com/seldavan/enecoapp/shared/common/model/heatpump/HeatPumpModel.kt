@@ -2,12 +2,15 @@ package com.seldavan.enecoapp.shared.common.model.heatpump
 
 import kotlinx.coroutines.flow.Flow as Flow2
 
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.heatpump.HeatPumpTransitioning
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.heatpump.HeatPumpTransitioningAvailable
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.heatpump.HeatPumpTransitioningRequest
+import com.seldavan.enecoapp.shared.repository.CommonDataContainer
 
 interface HeatPumpModel {
     /**
      * forceRefresh asks for a fresh fetch instead of any cached result.
      */
-    fun getHeatPumpSimulationAvailable(forceRefresh: Boolean): Flow2<*>
-    fun getHeatPumpSimulation(forceRefresh: Boolean, request: HeatPumpTransitioningRequest): Flow2<*>
+    fun getHeatPumpSimulationAvailable(forceRefresh: Boolean): Flow2<CommonDataContainer<HeatPumpTransitioningAvailable>>
+    fun getHeatPumpSimulation(forceRefresh: Boolean, request: HeatPumpTransitioningRequest): Flow2<CommonDataContainer<HeatPumpTransitioning>>
 }

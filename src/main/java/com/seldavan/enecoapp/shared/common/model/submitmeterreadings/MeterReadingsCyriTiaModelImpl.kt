@@ -161,7 +161,7 @@ internal class MeterReadingsCyriTiaModelImpl(val root: CyriTiaAppModel) : MeterR
             "getMeterDataForModifyReading",
             { accountId, _ ->
                 when (val fetchResponse = root.api.getMeterReadingData(accountId)) {
-                    is Success -> Success(reading.meterData.mergeForModify(fetchResponse.data))
+                    is Success -> Success(reading.getMeterData().mergeForModify(fetchResponse.data))
                     is Failure -> Failure.create(fetchResponse.status, fetchResponse.errors, fetchResponse.message, fetchResponse.throwable)
                 }
             },
