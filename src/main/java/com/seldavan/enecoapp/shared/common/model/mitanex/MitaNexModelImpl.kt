@@ -5,7 +5,10 @@ import com.seldavan.enecoapp.shared.common.domain.Various
 import com.seldavan.enecoapp.shared.common.model.CyriTiaAppModel
 import com.seldavan.enecoapp.shared.common.model.data
 import com.seldavan.enecoapp.shared.common.model.createBlockCache
+import com.seldavan.enecoapp.shared.core.model.happypoweroffer.MitaNexMomentSelection
 import com.seldavan.enecoapp.shared.networkcore.api.client.ApiResponse
+import com.seldavan.enecoapp.shared.networkcore.api.client.Failure
+import com.seldavan.enecoapp.shared.networkcore.api.client.flatMap
 import com.seldavan.enecoapp.shared.networkcore.api.client.NoData
 import com.seldavan.enecoapp.shared.networkcore.api.client.Success
 import com.seldavan.enecoapp.shared.networkcore.api.client.map
@@ -67,34 +70,24 @@ class MitaNexModelImpl(
      * not queued.
      */
     private val _turnOnMitaNexMutations =
-        turnOnSaveInCalendarStateFlow.filterNotNull().map { requestId ->
-            root.data?.let { MitaNexModel.MitaNexCalendarMutations.TurnOnMitaNex(requestId) }
-        }.filterNotNull()
+        MitaNexModelImplMap1(turnOnSaveInCalendarStateFlow.filterNotNull(), this).filterNotNull()
     /**
      * A delete request with no saved calendar yields null and is dropped, so nothing is emitted
      * when there are no events to remove.
      */
     private val _deleteMutations =
-        deleteCalendarEventsStateFlow.filterNotNull().map { requestId ->
-            root.data?.appData?.various?.mitaNexCalendar?.let { calendar ->
-                MitaNexModel.MitaNexCalendarMutations.DeleteMitaNexEvents(requestId, calendar)
-            }
-        }.filterNotNull()
+        MitaNexModelImplMap2(deleteCalendarEventsStateFlow.filterNotNull(), this).filterNotNull()
     /**
      * Emits whenever the saved calendar in model data changes; distinctUntilChanged keeps
      * unrelated model updates from re-emitting the same calendar.
      */
     private val _changeMutations =
-        root.modelData.dataFlow.map { modelData ->
-            modelData?.appData?.various?.mitaNexCalendar?.let { calendar ->
-                MitaNexModel.MitaNexCalendarMutations.MitaNexChange(calendar)
-            }
-        }.filterNotNull().distinctUntilChanged()
+        MitaNexModelImplMap3(root.modelData.dataFlow, this).filterNotNull().distinctUntilChanged()
     /**
      * Turn-on, delete and change signals share one stream, so a collector has to tell them apart
      * by subtype.
      */
-    private val mitaNexCalendarMutations: CFlow<MitaNexModel.MitaNexCalendarMutations> =
+    override val mitaNexCalendarMutations: CFlow<MitaNexModel.MitaNexCalendarMutations> =
         merge<MitaNexModel.MitaNexCalendarMutations>(
             _turnOnMitaNexMutations,
             _deleteMutations,
@@ -102,20 +95,30 @@ class MitaNexModelImpl(
         ).wrap()
 
     override suspend fun chooseMoment(
-        dayOfWeek: DayOfWeek,
-        action: Int,
-        choiceNumber: Int?
-    ): ApiResponse<*> {
+        week: DayOfWeek,
+        moment: Int,
+        configurationId: Int?,
+    ): ApiResponse<NoData>? {
         // The result body is discarded and mapped to NoData, so callers only see success or
         // failure.
         val res = root.withAccount(
             "chooseMoment",
-            { orchestrator, model ->
-                orchestrator.api.mitaNexChooseMoment(
-                    ChooseMomentRequest(model.accountNumber!!, dayOfWeek, action, choiceNumber)
-                )
+            { accountId, accountData ->
+                val request = MitaNexMomentSelection(week, moment)
+                // With a configurationId the existing configuration is changed; without one a new
+                // moment is chosen and the profile is refetched.
+                if (configurationId != null) {
+                    accountData.mitaNexConfiguration?.data
+                        ?.firstOrNull { it.configurationId == configurationId }
+                        ?.let { configuration -> root.api.mitaNexChangeMoment(accountId, configuration, request) }
+                        ?: Failure.create(1, message = "No configuration to change")
+                } else {
+                    root.api.mitaNexChooseMoment(accountId, request)
+                        .flatMap { root.profile.fetchProfile(true) }
+                        .map { NoData() }
+                }
             },
-            { status, accountData ->
+            { _: NoData, accountData ->
                 // Only the Happy Power offers are removed from the cached product offers
                 accountData.copy(
                     productOffers = accountData.productOffers?.copy(
@@ -127,7 +130,7 @@ class MitaNexModelImpl(
                     )
                 )
             }
-        ).map { NoData() }
+        )
 
         // The offer use case is cleared only on success; a failed choice leaves the cached offer
         // in place.
@@ -142,9 +145,6 @@ class MitaNexModelImpl(
         return res
     }
 
-    override fun getMitaNexCalendarMutations(): CFlow<MitaNexModel.MitaNexCalendarMutations> =
-        mitaNexCalendarMutations
-
     override fun mitaNexOffer(forceRefresh: Boolean) =
         getMitaNexOfferUseCase.execute(forceRefresh).wrap()
 
@@ -153,7 +153,7 @@ class MitaNexModelImpl(
             "mitaNexStatus",
             mitaNexStatusCache,
             forceRefresh,
-            { orchestrator, model -> orchestrator.api.mitaNexStatus(model.accountNumber!!) }
+            { accountId: String -> root.api.getMitaNexStatus(accountId) }
         ) { updatedData, accountData ->
             accountData.copy(mitaNexConfiguration = updatedData)
         }
@@ -163,13 +163,9 @@ class MitaNexModelImpl(
             "mitaNexSummary",
             mitaNexSummaryCache,
             forceRefresh,
-            { orchestrator, model -> orchestrator.api.mitaNexSummary(model.accountNumber!!) }
+            { accountId: String -> root.api.getMitaNexSummary(accountId) }
         ) { updatedData, accountData ->
-            accountData.copy(
-                mitaNexSummary = updatedData.copy(
-                    data = updatedData.data?.sorted
-                )
-            )
+            accountData.copy(mitaNexSummary = updatedData)
         }
 
     /**
@@ -180,15 +176,9 @@ class MitaNexModelImpl(
             "mitaNexSummary",
             lastWeekTopElectricityDatesCache,
             forceRefresh,
-            { orchestrator, model ->
-                orchestrator.api.mitaNexGetTopConsumingDates(model.accountNumber!!)
-            }
+            { accountId: String -> root.api.getLastWeekTopElectricityDates(accountId) }
         ) { updatedData, accountData ->
-            accountData.copy(
-                lastWeekTopElectricityDates = updatedData.copy(
-                    data = updatedData.data
-                )
-            )
+            accountData.copy(lastWeekTopElectricityDates = updatedData)
         }
 
     override fun turnOffSaveInCalendar(deleteFutureEvents: Boolean) {
@@ -219,18 +209,16 @@ class MitaNexModelImpl(
     override suspend fun unsubscribeMitaNex() =
         root.withAccount(
             "unsubscribeMitaNex",
-            { orchestrator, model ->
-                orchestrator.api.mitaNexUnsubscribe(UnsubscribeRequest(model.accountNumber!!))
-            },
+            { accountId, _ -> root.api.unsubscribeMitaNex(accountId) },
             { _: NoData, accountData ->
                 turnOffSaveInCalendar(true)
-                // This runs inside the account update: the default flag of the optional account
-                // matching the selected account id is cleared before the Happy Power entries are
-                // marked inactive.
+                // This runs inside the account update: the active Happy Power flag of the optional
+                // account matching the selected account id is cleared before the Happy Power
+                // entries are marked inactive.
                 val data = root.data
                 val selectedAccountId = data?.selectedAccountId
                 val newOptionalSupplyAccounts = data?.profile?.data?.optionalAccounts?.map {
-                    if (it.customerProfileType.toString() == selectedAccountId) it.copy(isDefault = false) else it
+                    if (it.accountId.toString() == selectedAccountId) it.copy(hasActiveMitaNex = false) else it
                 }
                 // Forces profile and its data non-null once data is non-null; a profile without
                 // data would throw here.
@@ -253,7 +241,7 @@ class MitaNexModelImpl(
             }
         )
 
-    override fun updateMitaNexCalendarEvents(event: MitaNexModel.MitaNexCalendarSavedEvent) =
+    override fun updateMitaNexCalendarEvents(event: MitaNexModel.MitaNexCalendarSavedEvent) {
         root.data = root.data?.let { accountData ->
             accountData.copy(
                 appData = accountData.appData.copy(
@@ -271,4 +259,5 @@ class MitaNexModelImpl(
                 )
             )
         }
+    }
 }
