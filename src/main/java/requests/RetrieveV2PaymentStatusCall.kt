@@ -2,7 +2,7 @@ package requests
 
 import com.seldavan.enecoapp.shared.networkcore.api.client.ApiResponse
 import com.seldavan.enecoapp.shared.networkcore.api.perf.TraceValue
-import com.seldavan.enecoapp.shared.networkcore.legacy.domain.payment.PaymentStatus
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.payment.TransactionResponse
 import com.seldavan.enecoapp.shared.networklegacy.api.cyritia.CyriTiaApi
 import io.ktor.http.HttpMethod
 
@@ -13,12 +13,12 @@ internal class RetrieveV2PaymentStatusCall(
     private val api: CyriTiaApi,
     private val accountId: String,
     private val transactionId: String,
-) : suspend () -> ApiResponse<PaymentStatus> {
-    override suspend fun invoke(): ApiResponse<PaymentStatus> = api.authenticated { accessToken, customerId ->
+) : suspend () -> ApiResponse<TransactionResponse> {
+    override suspend fun invoke(): ApiResponse<TransactionResponse> = api.authenticated { accessToken, customerId ->
         api.call(
             HttpMethod.Get,
             api.accountUrl(customerId, accountId, "financials/payments/$transactionId", version = "v3/"),
-            PaymentStatus.serializer(),
+            TransactionResponse.serializer(),
             listOf(TraceValue.Customer(customerId.value), TraceValue.Account(accountId)),
             accessToken,
         )

@@ -4,6 +4,8 @@ import com.seldavan.enecoapp.shared.networkcore.api.client.ApiResponse
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.payment.Bank
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.payment.CreateTransactionResponse
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.payment.PaymentInfo
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.payment.PaymentStatus
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.payment.TransactionResponse
 
 /**
  * Contract for bank payments, in a bank-based flow and a V2 flow without a bank.
@@ -20,13 +22,13 @@ interface PaymentsModel {
         paymentInfo: PaymentInfo,
     ): ApiResponse<CreateTransactionResponse>
 
-    suspend fun retrievePaymentStatus(transactionId: String): Result<TransactionStatus>
+    suspend fun retrievePaymentStatus(transactionId: String): ApiResponse<PaymentStatus>
 
     suspend fun initiateV2Transaction(
         paymentInfo: PaymentInfo
-    ): Result<String?>
+    ): ApiResponse<TransactionResponse>
 
-    suspend fun retrieveV2PaymentStatus(transactionId: String): Result<TransactionV2Status>
+    suspend fun retrieveV2PaymentStatus(transactionId: String): ApiResponse<TransactionResponse>
     /**
      * Synchronous lookup; null when no payment info is known for this id.
      */

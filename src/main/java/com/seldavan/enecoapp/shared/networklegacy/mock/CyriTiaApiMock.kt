@@ -76,6 +76,8 @@ import com.seldavan.enecoapp.shared.networkcore.legacy.domain.payment.CreateTran
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.payment.PaymentEnum
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.payment.PaymentStatus
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.payment.Transaction
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.payment.TransactionResponse
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.payment.PaymentStatusType
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.profile.Gender
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.profile.ProfileContact
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.profile.ProfileOrder
@@ -4097,16 +4099,22 @@ class CyriTiaApiMock(
     /**
      * Answers as initiateTransaction: the same issuer page and transaction, whatever the invoice.
      */
-    override suspend fun initiateV2Transaction(accountId: String, invoiceId: Long, type: PaymentEnum): ApiResponse<CreateTransactionResponse> =
+    override suspend fun initiateV2Transaction(accountId: String, invoiceId: Long, type: PaymentEnum): ApiResponse<TransactionResponse> =
         Success(
-            CreateTransactionResponse(
-                issuerRedirectUrl = "https://abnamro-test.ideal-payment.de/ideal/issuerSim.do?trxid=0030000104913761&ideal=prob",
-                transaction = Transaction("0030000104913761", "2019-06-26T00:00:00Z")
+            TransactionResponse(
+                redirectUrl = "https://abnamro-test.ideal-payment.de/ideal/issuerSim.do?trxid=0030000104913761&ideal=prob",
+                paymentId = "0030000104913761",
             )
         )
 
-    override suspend fun retrieveV2PaymentStatus(accountId: String, transactionId: String): ApiResponse<PaymentStatus> =
-        retrievePaymentStatus(accountId, transactionId)
+    override suspend fun retrieveV2PaymentStatus(accountId: String, transactionId: String): ApiResponse<TransactionResponse> =
+        Success(
+            TransactionResponse(
+                amount = CurrencyAmount(25000),
+                paymentStatusString = PaymentStatusType.SUCCESS.code,
+                paymentId = transactionId,
+            )
+        )
 
     suspend fun intercomHash(): ApiResponse<IntercomHash> =
         Success(
@@ -4479,7 +4487,7 @@ class CyriTiaApiMock(
     ): ApiResponse<PaymentStatus> {
         return Success(
             PaymentStatus(
-                isActive = true,
+                status = true,
                 changeDate = "2019-06-26T00:00:00Z",
                 customerAccountName = "Jan Janssen",
                 iban = "NL53INGB0654422370",

@@ -325,11 +325,11 @@ interface CyriTia {
     accountId: String,
     invoiceId: Long,
     type: PaymentEnum
-  ): ApiResponse<CreateTransactionResponse>
+  ): ApiResponse<com.seldavan.enecoapp.shared.networkcore.legacy.domain.payment.TransactionResponse>
   suspend fun retrieveV2PaymentStatus(
     accountId: String,
     transactionId: String
-  ): ApiResponse<PaymentStatus>
+  ): ApiResponse<com.seldavan.enecoapp.shared.networkcore.legacy.domain.payment.TransactionResponse>
   @Keep
   suspend fun resourceExists(url: String): ApiResponse<Boolean>
 }

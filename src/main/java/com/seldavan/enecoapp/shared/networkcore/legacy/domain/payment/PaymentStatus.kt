@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 
 @Serializable
 data class PaymentStatus(
-    val isActive: Boolean,
+    val status: Boolean,
     val changeDate: String,
     val customerAccountName: String,
     val iban: String,
