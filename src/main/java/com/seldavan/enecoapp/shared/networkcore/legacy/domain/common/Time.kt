@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.shared.networkcore.legacy.domain.common
 
+import com.seldavan.enecoapp.shared.common.util.formatTime
 import kotlinx.serialization.Serializable
 
 @Serializable
@@ -13,6 +14,13 @@ data class Time(
     val formattedHours: Int = this.minute.div(60) + (this.hour % 24)
 
     val formattedMinutes: Int = this.minute % 60
+
+    /**
+     * "HH:mm" of the normalised hours and minutes, the form parse reads back.
+     */
+    override fun toString(): String =
+        com.seldavan.enecoapp.shared.common.util.TimeFormatter(com.seldavan.enecoapp.shared.common.util.TimeFormatter.Type.TIME)
+            .formatTime(Time(formattedHours, formattedMinutes))
 
     companion object {
         /**

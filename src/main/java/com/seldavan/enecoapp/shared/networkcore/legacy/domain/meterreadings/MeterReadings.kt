@@ -75,3 +75,14 @@ val ReadingAddress.anonymous: ReadingAddress
             country = country?.let { "country" }
         )
     }
+
+/**
+ * Same placeholders as MeterData: the reading id and the address are masked, the dates kept.
+ */
+val OutstandingMeterReading.anonymous: OutstandingMeterReading
+    get() {
+        return copy(
+            readingId = readingId?.let { 9999999L },
+            address = address?.anonymous
+        )
+    }
