@@ -40,6 +40,8 @@ import com.seldavan.enecoapp.shared.networklegacy.api.cyritia.oauth2.OAuth2
 import com.seldavan.enecoapp.shared.networklegacy.model.AppModelAPIStatus
 import com.seldavan.enecoapp.shared.networklegacy.model.ProfileModel
 import com.seldavan.enecoapp.shared.networklegacy.util.flow.CFlow
+import com.seldavan.enecoapp.shared.common.queue.QueueEvent
+import com.seldavan.enecoapp.shared.common.queue.QueueStatus
 import com.seldavan.enecoapp.shared.repository.CommonDataContainer
 import com.seldavan.enecoapp.shared.repository.cookie.CookieRepository
 import com.seldavan.enecoapp.shared.repository.legacycache.AccountDataLegacyCacheUpdater
@@ -110,6 +112,16 @@ interface AppModel {
 	 * Stream of the status values passed to setApiStatus.
 	 */
 	val apiStatusFlow: CFlow<AppModelAPIStatus>
+
+	/**
+	 * Stream of the start-up queue status, moved on by updateQueueStatus.
+	 */
+	val queueStatus: CFlow<QueueStatus>
+
+	/**
+	 * Applies the event only from one of its start statuses; from any other status it is ignored.
+	 */
+	fun updateQueueStatus(event: QueueEvent)
 
 	var usage: UsageModel
 	var usageV2: UsageV2Model

@@ -9,6 +9,7 @@ import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.datetime.Clock
 import kotlin.properties.Delegates
@@ -126,6 +127,8 @@ import com.seldavan.enecoapp.shared.networklegacy.model.AppModelAPIStatus
 import com.seldavan.enecoapp.shared.networklegacy.model.ProfileModel
 import com.seldavan.enecoapp.shared.networklegacy.state.SeldavanMainScope
 import com.seldavan.enecoapp.shared.networklegacy.util.flow.CFlow
+import com.seldavan.enecoapp.shared.common.queue.QueueEvent
+import com.seldavan.enecoapp.shared.common.queue.QueueStatus
 import com.seldavan.enecoapp.shared.repository.CommonDataContainer
 import com.seldavan.enecoapp.shared.repository.cookie.CookieRepository
 import com.seldavan.enecoapp.shared.repository.cookie.CookieRepositoryProvider
@@ -192,6 +195,14 @@ class CyriTiaAppModel(
     private val _apiStatusFlow = MutableStateFlow(AppModelAPIStatus.NORMAL)
 
     override val apiStatusFlow: CFlow<AppModelAPIStatus> = _apiStatusFlow.wrap()
+
+    private val _queueStatus = MutableStateFlow<QueueStatus>(QueueStatus.NotRequested)
+
+    override val queueStatus: CFlow<QueueStatus> = _queueStatus.wrap()
+
+    override fun updateQueueStatus(event: QueueEvent) {
+        _queueStatus.update { status -> if (status in event.startStatuses) event.endStatus else status }
+    }
 
     /**
      * The initial OAuth2 is built from the profile assigned above, so profile must be declared
