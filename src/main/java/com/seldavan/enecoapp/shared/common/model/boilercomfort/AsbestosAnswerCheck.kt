@@ -5,9 +5,9 @@ import com.seldavan.enecoapp.shared.common.model.questions.QuestionsState
 
 suspend fun BoilerComfortStateModel.asbestosAnswerCheck(
     page: QuestionsState.Page,
-    asbestos: Localization.BoilerComfort.Pages.Asbestos.Questions.AsbestosTexts,
+    asbestos: Localization.BoilerComfort.Pages.Asbestos.Questions.Asbestos,
     answer: QuestionsState.Question.Answer,
-    doubts: Localization.BoilerComfort.Pages.Asbestos.Questions.AsbestosTexts.Doubts
+    doubts: Localization.BoilerComfort.Pages.Asbestos.Questions.Asbestos.Doubts
 ): Action {
     // Only the first question of the page is read; any other questions are ignored.
     val selectedAnswer = page.questions.first().selectedAnswer
@@ -16,9 +16,9 @@ suspend fun BoilerComfortStateModel.asbestosAnswerCheck(
     if (selectedAnswer == null) {
         return page.asUpdate
     } else if (selectedAnswer == noAnswer) {
-        return error(error(asbestos.dialog))
+        return error(asbestos.dialog.error())
     } else if (selectedAnswer == answer) {
-        return info(doubts.dialog)
+        return doubts.dialog.info()
     }
     result.value = result.value.copy(done = true)
     return QuestionsState.Complete()

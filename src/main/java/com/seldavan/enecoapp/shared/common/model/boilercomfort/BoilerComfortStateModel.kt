@@ -20,10 +20,17 @@ import com.seldavan.enecoapp.shared.networkcore.legacy.domain.boilercomfort.Boil
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.boilercomfort.BoilerComfortOfferInfo.GasBoiler
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.boilercomfort.BoilerComfortOfferInfo.GasBoiler.Model
 
+import com.seldavan.enecoapp.shared.common.model.questions.QuestionsState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
+
+/**
+ * What an answer handler of a questions page leads to: the updated page, the next page, an error
+ * dialog or the end of the flow.
+ */
+typealias Action = QuestionsState
 
 class BoilerComfortStateModel(
     boilerComfortOfferInfoFlow: Flow<BoilerComfortOfferInfo>,
@@ -58,10 +65,32 @@ class BoilerComfortStateModel(
     val boilerComfortCheck: BoilerComfortCheck? get() = result.value.boilerComfortCheck
 
     // Marks the check as not possible and passes the dialog on
-    private fun error(error: Error) = error.also {
+    internal fun error(error: Error) = error.also {
         // Any error dialog ends the check as not possible. `boilerComfortCheck` then becomes
         // non-null with status NOT_POSSIBLE.
         result.value = result.value.copy(ketelComfortPossible = false)
+    }
+
+    /**
+     * A page whose answers are handled by [update]. Pages that move on by a single choice have no
+     * next button; their [next] leaves the page as it is.
+     */
+    private fun page(
+        questions: List<Question>,
+        body: String? = null,
+        update: suspend (Page) -> Action,
+        next: (suspend () -> Action)? = null,
+    ): Page {
+        var built: Page? = null
+        val stay: suspend () -> Action = { built!!.asUpdate }
+        return Page(
+            title = Localization.boilerComfort.check.title(),
+            body = body,
+            questions = questions,
+            isNextVisible = false,
+            updateState = update,
+            nextState = next ?: stay,
+        ).also { built = it }
     }
 
     internal suspend fun boilerBrandPage(): Page {
@@ -70,17 +99,14 @@ class BoilerComfortStateModel(
             boilerBrand.dialogs.dontKnowBrand.error(),
             boilerBrand.dialogs.notListed.error()
         )
-        val title = boilerBrand.title()
-        val body = boilerBrand.body()
         // This suspends until the offer flow emits and then uses only that first emission. Later
         // emissions do not rebuild the page.
         val brands = brandsWithModels.first()
-        return Page(
-            title = Localization.boilerComfort.check.title(),
+        return page(
             questions = listOf(
                 Question(
-                    title = title,
-                    body = body,
+                    title = boilerBrand.title(),
+                    body = boilerBrand.body(),
                     answers = brands.map { boiler ->
                         Question.Answer(
                             boiler.brand.brandDescription,
@@ -92,30 +118,13 @@ class BoilerComfortStateModel(
                         )
                     },
                     axis = Question.Axis.Grid,
-                    errorDialogs = errors.map {
-                        // These error choices are offered next to the brands as plain titled
-                        // answers. A selection is recognised as an error only by comparing titles
-                        // in the answer handler.
-                        Question.Answer(it.title)
-                    }
+                    // These error choices are offered next to the brands as plain titled answers.
+                    // A selection is recognised as an error only by comparing titles in the
+                    // answer handler.
+                    additionalAnswers = errors.map { Question.Answer(it.title) }
                 )
             ),
-            isLoading = false,
-            answer = { answers ->
-                val selected = answers.single()
-                val dialog = errors.firstOrNull { it.title == selected.title }
-                if (dialog != null) {
-                    error(dialog)
-                } else {
-                    result.value = result.value.copy(
-                        selectedBrand = brandsWithModels.first().first {
-                            it.brand.brandDescription == selected.title
-                        }
-                    )
-                    boilerTypePage()
-                }
-            },
-            onBack = { null }
+            update = { page -> selectBrandAnswer(page, errors) },
         )
     }
 
@@ -123,8 +132,7 @@ class BoilerComfortStateModel(
         val boilerType = Localization.boilerComfort.pages.boilerType.questions.boilerType
         val question = boilerType.question()
         val otherAnswer = Question.Answer(boilerType.other())
-        return Page(
-            title = Localization.boilerComfort.check.title(),
+        return page(
             questions = listOf(
                 Question(
                     title = question.title,
@@ -137,26 +145,8 @@ class BoilerComfortStateModel(
                     axis = Question.Axis.Vertical,
                 )
             ),
-            isLoading = false,
-            answer = { answers ->
-                val selected = answers.single()
-                val selectedModel: Model? = result
-                    .value
-                    .selectedBrand
-                    ?.models
-                    ?.firstOrNull { model -> model.modelDescription == selected.title }
-                if (selected != otherAnswer && selectedModel == null) {
-                    error(question.error)
-                } else {
-                    result.value = result
-                        .value
-                        .copy(
-                            selectedType = selectedModel
-                        )
-                    boilerAgePage()
-                }
-            },
-            onBack = { null }
+            // Choosing "other" ends the check with the type question's error.
+            update = { page -> selectModelAnswer(page, otherAnswer, question) },
         )
     }
 
@@ -164,9 +154,8 @@ class BoilerComfortStateModel(
         val boilerAge = Localization.boilerComfort.pages.boilerAge.questions.boilerAge
         // This offers 25 years counting down from the current year. For example, if the year is Y,
         // the choices are Y, Y-1, … Y-24, so the `toInt()` in the handler always parses.
-        val year = nowProvider.today().date.year
-        return Page(
-            title = Localization.boilerComfort.check.title(),
+        val year = nowProvider.today().year
+        return page(
             questions = listOf(
                 Question(
                     title = boilerAge.title(),
@@ -176,19 +165,13 @@ class BoilerComfortStateModel(
                     axis = Question.Axis.Vertical
                 )
             ),
-            isLoading = false,
-            answer = { answers ->
-                result.value = result.value.copy(boilerYear = answers.single().title.toInt())
-                boilerAccessibile()
-            },
-            onBack = { null }
+            update = { page -> storeAnswerNumber(page) },
         )
     }
 
     /**
-     * Each of the three access questions must be answered "yes". The first non-yes answer ends the
-     * check with that question's error. Going back clears `ketelComfortPossible` but keeps the
-     * earlier choices.
+     * Each of the three access questions must be answered "yes". The first "no" ends the check
+     * with that question's error.
      */
     internal fun boilerAccessibile(): Page {
         val questions = listOf(
@@ -214,27 +197,15 @@ class BoilerComfortStateModel(
                 .ladder
                 .question()
         )
-        return Page(
-            title = Localization.boilerComfort.check.title(),
+        return page(
             questions = questions.map {
                 Question(
                     title = it.title,
                     answers = yesNoAnswers
                 )
             },
-            isLoading = false,
-            answer = { answers ->
-                val rejected = answers.indexOfFirst { it != yesAnswer }
-                if (rejected >= 0) {
-                    // `indexOfFirst` finds the first answer that is not "yes". This relies on the
-                    // answers arriving in the same order as `questions`, so that the index picks
-                    // the matching error.
-                    error(questions[rejected].error)
-                } else {
-                    asbestos()
-                }
-            },
-            onBack = { result.value = result.value.copy(ketelComfortPossible = null) }
+            update = { page -> checkNoAnswers(page, questions) },
+            next = { asbestos().asNext },
         )
     }
 
@@ -242,31 +213,17 @@ class BoilerComfortStateModel(
         val asbestos = Localization.boilerComfort.pages.asbestos.questions.asbestos
         val doubts = asbestos.doubts
         val answerDoubt = Question.Answer(doubts.title())
-        val firstQuestion = Question(
-            title = asbestos.title(),
-            body = asbestos.body(),
-            answers = yesNoAnswers,
-            followupAnswer = answerDoubt
-        )
-        return Page(
-            title = Localization.boilerComfort.check.title(),
-            questions = listOf(firstQuestion),
-            isLoading = false,
-            answer = { answers ->
-                when (answers.single()) {
-                    // Only "no" to asbestos makes the check possible. Returning null means there
-                    // is no further page.
-                    noAnswer -> {
-                        result.value = result.value.copy(ketelComfortPossible = true)
-                        null
-                    }
-                    // The "doubt" answer is a follow-up choice with its own error, separate from
-                    // the "yes" error.
-                    answerDoubt -> error(doubts.error())
-                    else -> error(asbestos.error())
-                }
-            },
-            onBack = { null }
+        return page(
+            questions = listOf(
+                Question(
+                    title = asbestos.title(),
+                    body = asbestos.body(),
+                    answers = yesNoAnswers,
+                    // The "doubt" answer is a follow-up choice with its own info dialog.
+                    footnote = answerDoubt
+                )
+            ),
+            update = { page -> asbestosAnswerCheck(page, asbestos, answerDoubt, doubts) },
         )
     }
 
@@ -276,16 +233,14 @@ class BoilerComfortStateModel(
     override val totalNumberOfPages: Int = 6
 
     /**
-     * Both sub-questions must be answered "yes" to reach the brand page. Going back from this
-     * first page resets every stored answer.
+     * Both sub-questions must be answered "yes" to reach the brand page.
      */
     override fun start(): Page {
         val subQuestions = listOf(
             Localization.boilerComfort.pages.hasOwnBoiler.questions.hasBoiler.question(),
             Localization.boilerComfort.pages.hasOwnBoiler.questions.ownBoiler.question()
         )
-        return Page(
-            title = Localization.boilerComfort.check.title(),
+        return page(
             body = Localization.boilerComfort.pages.hasOwnBoiler.body(),
             questions = subQuestions.map {
                 Question(
@@ -293,57 +248,48 @@ class BoilerComfortStateModel(
                     answers = yesNoAnswers
                 )
             },
-            isLoading = false,
-            answer = { answers ->
-                val rejected = answers.indexOfFirst { it != yesAnswer }
-                if (rejected >= 0) {
-                    // The index of the first non-yes answer selects the error of the question it
-                    // belongs to.
-                    error(subQuestions[rejected].error)
-                } else {
-                    boilerBrandPage()
-                }
-            },
-            onBack = { result.value = Result() }
+            update = { page -> checkNoAnswers(page, subQuestions) },
+            next = { boilerBrandPage().asNext },
         )
     }
 
     data class Result(
         val ketelComfortPossible: Boolean? = null,
         val selectedBrand: GasBoiler? = null,
-        val selectedType: Model? = null,
-        val boilerYear: Int? = null
+        val selectedModel: Model? = null,
+        val answerNumber: Int? = null,
+        val done: Boolean = false,
     ) {
         /**
-         * This stays null until the flow either reaches the asbestos "no" or hits an error.
-         * Properties are added only for the answers that were actually given, so a check rejected
-         * early carries fewer properties.
+         * This stays null until the flow either completes or hits an error; completing wins over
+         * an earlier error the user went back from. Properties are added only for the answers
+         * that were actually given, so a check rejected early carries fewer properties.
          */
         val boilerComfortCheck
-            get() = ketelComfortPossible?.let { ketelComfortPossible ->
+            get() = (if (done) true else ketelComfortPossible)?.let { ketelComfortPossible ->
                 BoilerComfortCheck(
                     status = if (ketelComfortPossible) {
                         ACCEPTED
                     } else {
                         NOT_POSSIBLE
                     },
-                    boilerYear = boilerYear,
-                    properties = listOfNotNull(
-                        boilerYear?.let { year ->
+                    boilerBuildYear = answerNumber,
+                    productProperties = listOfNotNull(
+                        answerNumber?.let { year ->
                             ProductProperty(
-                                code = "kcleeftijdcv",
+                                name = "kcleeftijdcv",
                                 value = year.toString()
                             )
                         },
                         selectedBrand?.let { brand ->
                             ProductProperty(
-                                code = "kcwelkmerkcv",
+                                name = "kcwelkmerkcv",
                                 value = brand.brand.code
                             )
                         },
-                        selectedType?.let { type ->
+                        selectedModel?.let { type ->
                             ProductProperty(
-                                code = "kcwelktype",
+                                name = "kcwelktype",
                                 value = type.code
                             )
                         }
