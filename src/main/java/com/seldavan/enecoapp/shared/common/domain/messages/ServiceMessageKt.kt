@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.common.domain.messages
 
-import Xg.B_2
+import kotlinx.datetime.LocalDateTime
 import com.seldavan.enecoapp.shared.common.firebase.Personalisation
 import com.seldavan.enecoapp.shared.core.formatting.now
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.messages.matchesVersion
@@ -34,7 +34,7 @@ private val priorityFirst: Comparator<ServiceMessage> = compareBy(nullsLast()) {
 private val levelSecond = compareBy<ServiceMessage> { it.level }
 
 private fun isWithinSchedule(message: ServiceMessage): Boolean {
-    val now = B_2.now()
+    val now = LocalDateTime.now()
 
     // Both schedule bounds are exclusive; a message is hidden at exactly its start or end time.
     return message.schedule == null || (now > message.schedule.startTime && now < message.schedule.endTime)

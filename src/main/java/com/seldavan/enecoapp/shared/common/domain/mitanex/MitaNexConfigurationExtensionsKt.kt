@@ -13,7 +13,7 @@ import com.seldavan.enecoapp.shared.networkcore.legacy.domain.mitanex.TimeSlot
  * end date.
  */
 val TimeSlot.formatted: String
-    get() = "${DateFormatter.dayShort.formatDate(startDate.toDate())} ${TimeFormatter.time.formatTime(startDate)} - ${TimeFormatter.time.formatTime(endDate)}"
+    get() = "${DateFormatter.dayShort.formatDate(startDate.date)} ${TimeFormatter.time.formatTime(startDate)} - ${TimeFormatter.time.formatTime(endDate)}"
 
 /**
  * Each access builds a new delegate and looks the key up in content again; null when content has

@@ -1,10 +1,9 @@
 package com.seldavan.enecoapp.shared.common.domain.teldador
 
 import kotlinx.datetime.Instant as Instant2
-import com.seldavan.enecoapp.shared.common.util.ifNotNull
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.DecimalAmount
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.teldador.TeldaDorConfiguration
-import helpers.StringBuilderHelper
+import kotlinx.datetime.Clock
 
 /**
  * Null configuration, missing holiday temperature or missing end date all yield InActive; only
@@ -13,8 +12,12 @@ import helpers.StringBuilderHelper
 internal val TeldaDorConfiguration?.holidayState: HolidayState
   get() =
     this?.let { config ->
-      ifNotNull(config.holidayTemperature, config.holidayEndDate) { holidayTemperature, holidayEndDate ->
+      val holidayTemperature = config.holidayTemperature
+      val holidayEndDate = config.holidayEndDate
+      if (holidayTemperature != null && holidayEndDate != null) {
         resolveHolidayState(holidayTemperature, holidayEndDate, config)
+      } else {
+        null
       }
     } ?: HolidayState.InActive
 
@@ -38,4 +41,4 @@ private fun resolveHolidayState(
 }
 
 // Current moment in time
-private fun nowInstant(): Instant2 = Instant2(StringBuilderHelper.currentInstant("instant(...)"))
+private fun nowInstant(): Instant2 = Clock.System.now()
