@@ -67,7 +67,7 @@ val LivingAreaEnum.localizedName: String
             // The open-ended top bucket has no upper bound to show, so it uses its own localized
             // text instead of a range.
             LivingAreaEnum.AREA_MORE_THAN_500 -> Localization.breakdown.elmevel.areaMoreThan500()
-            else -> "${range.first} - ${range.second} ${Localization.general.area.denotation()}"
+            else -> "${range.first} - ${range.last} ${Localization.general.area.denotation()}"
         }
     }
 
@@ -88,13 +88,13 @@ val BreakdownCategoryType.content get(): BreakdownCategoryContent? =
 val Localization.Breakdown.Categories.Electricity.Standby.content: BreakdownCategoryContent
     get() = BreakdownCategoryContent(
         title = contentHeader.title(),
-        description = contentHeader.body(),
-        content = categoryContent.map {
+        intro = contentHeader.body(),
+        items = categoryContent.map {
             BreakdownCategoryContentItem(
                 title = it.title(),
-                description = it.body(),
+                body = it.body(),
                 type = it.type()
             )
         },
-        infobox = contentHeader.moreInfo()
+        moreInfoButtonText = contentHeader.moreInfo()
     )

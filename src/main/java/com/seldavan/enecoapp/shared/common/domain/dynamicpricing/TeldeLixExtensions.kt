@@ -1,14 +1,14 @@
 package com.seldavan.enecoapp.shared.common.domain.dynamicpricing
 
 import kotlinx.datetime.LocalDate as CalendarDate
-import dateconversion.DateTimeConverter
 import com.seldavan.enecoapp.shared.common.localization.Localization
 import com.seldavan.enecoapp.shared.common.localization.timeslot
 import com.seldavan.enecoapp.shared.common.util.TimeFormatter
 import com.seldavan.enecoapp.shared.common.util.formatTime
 import com.seldavan.enecoapp.shared.core.date.meterTimeZone
 import com.seldavan.enecoapp.shared.core.formatting.isoWeekNumber
-import com.seldavan.enecoapp.shared.core.formatting.getMeterLocalDate
+import com.seldavan.enecoapp.shared.core.formatting.meterLocalDate
+import kotlinx.datetime.toLocalDateTime
 import com.seldavan.enecoapp.shared.core.model.teldelix.Slice
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.Time
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.toTime
@@ -19,7 +19,7 @@ import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.toTime
  */
 val Slice.startTime: Time?
     get() = startDate
-        ?.let { DateTimeConverter.toDateTime(it, meterTimeZone) }
+        ?.let { it.toLocalDateTime(meterTimeZone) }
         ?.let { dateTime ->
             // A date-time that cannot be turned into a Time yields no start time
             try {
@@ -31,7 +31,7 @@ val Slice.startTime: Time?
 
 val Slice.localDate: CalendarDate?
     get() = startDate
-        ?.let { getMeterLocalDate(it) }
+        ?.let { it.meterLocalDate }
 
 /**
  * Every slice is taken to last one hour, so a 14:00 start ends at 15:00; null whenever the start
@@ -54,9 +54,8 @@ fun Slice.timeSlot(): String? {
     val endTime = endTime ?: return null
     val minimal = TimeFormatter.minimal
 
-    return timeslot(
-        Localization.usage.dynamic.pricing,
-        formatTime(minimal, startTime),
-        formatTime(minimal, endTime)
+    return Localization.usage.dynamic.pricing.timeslot(
+        minimal.formatTime(startTime),
+        minimal.formatTime(endTime)
     )
 }

@@ -14,23 +14,23 @@ import com.seldavan.enecoapp.shared.networkcore.legacy.domain.widgets.RenderTarg
 
 val ProductOffer.OfferType.title: String?
     get() = when (this) {
-        ProductOffer.OfferType.AFCO -> Localization.products.offers.afco.title
-        ProductOffer.OfferType.KETEL_COMFORT -> Localization.products.offers.boilerComfort.title
-        ProductOffer.OfferType.HAPPY_POWER -> Localization.products.offers.mitaNex.title
-        ProductOffer.OfferType.STUKJEZON -> Localization.products.offers.stukjeZon.title
+        ProductOffer.OfferType.AFCO -> Localization.products.offers.afco.title()
+        ProductOffer.OfferType.KETEL_COMFORT -> Localization.products.offers.boilerComfort.title()
+        ProductOffer.OfferType.HAPPY_POWER -> Localization.products.offers.mitaNex.title()
+        ProductOffer.OfferType.STUKJEZON -> Localization.products.offers.stukjeZon.title()
         // CVKETEL has no title or subtitle, so callers must handle null for this type.
         ProductOffer.OfferType.CVKETEL -> null
-        ProductOffer.OfferType.HEAT_PUMP -> Localization.products.offers.heatpump.title
+        ProductOffer.OfferType.HEAT_PUMP -> Localization.products.offers.heatpump.title()
     }
 
 val ProductOffer.OfferType.subtitle: String?
     get() = when (this) {
-        ProductOffer.OfferType.AFCO -> Localization.products.offers.afco.subtitle
-        ProductOffer.OfferType.KETEL_COMFORT -> Localization.products.offers.boilerComfort.subtitle
-        ProductOffer.OfferType.HAPPY_POWER -> Localization.products.offers.mitaNex.subtitle
-        ProductOffer.OfferType.STUKJEZON -> Localization.products.offers.stukjeZon.subtitle
+        ProductOffer.OfferType.AFCO -> Localization.products.offers.afco.subtitle()
+        ProductOffer.OfferType.KETEL_COMFORT -> Localization.products.offers.boilerComfort.subtitle()
+        ProductOffer.OfferType.HAPPY_POWER -> Localization.products.offers.mitaNex.subtitle()
+        ProductOffer.OfferType.STUKJEZON -> Localization.products.offers.stukjeZon.subtitle()
         ProductOffer.OfferType.CVKETEL -> null
-        ProductOffer.OfferType.HEAT_PUMP -> Localization.products.offers.heatpump.subtitle
+        ProductOffer.OfferType.HEAT_PUMP -> Localization.products.offers.heatpump.subtitle()
     }
 
 val ProductOffer.Category.localizedName: String
