@@ -101,7 +101,7 @@ class MitaNexModelImpl(
     ): ApiResponse<NoData>? {
         // The result body is discarded and mapped to NoData, so callers only see success or
         // failure.
-        val res = root.withAccount(
+        val res = root.withAccount<NoData>(
             "chooseMoment",
             { accountId, accountData ->
                 val request = MitaNexMomentSelection(week, moment)
