@@ -33,7 +33,7 @@ class DenotationFormatterImpl(
      * label rather than the base one.
      */
     override fun getDenotation(amount: DecimalAmount, energyType: EnergyType): String =
-        getLabel(denotated(amount, energyType).denotation)
+        getLabel(amount.denotated(energyType).denotation)
 
     /**
      * Only the base unit labels are returned here; any other product type yields an empty string.
@@ -106,12 +106,12 @@ class DenotationFormatterImpl(
         // SHOW_ALL keeps every decimal left after transform, so the decimal count is set only by
         // amountNumberOfFractions.
         val decimalAmountFormatter = DecimalAmountFormatter(
-            fractionOptions = DecimalAmountFormatter.Fraction.SHOW_ALL,
+            showFraction = DecimalAmountFormatter.Fraction.SHOW_ALL,
             decimalSeparator = decimalSeparator
         )
         // The amount is rescaled to its denotation before formatting, so the number and the label
         // always belong to the same unit.
-        val denotatedAmount = denotated(amount, energyType)
+        val denotatedAmount = amount.denotated(energyType)
         // An explicit numberOfFractions wins; when it is null the default comes from the unscaled
         // amount, not from the rescaled one.
         val amountNumberOfFractions = numberOfFractions ?: getNumberOfFractions(amount)
