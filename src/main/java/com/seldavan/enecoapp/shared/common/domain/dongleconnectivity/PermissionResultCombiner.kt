@@ -13,13 +13,13 @@ internal fun combinePermissionResults(): suspend (PermissionState, PermissionSta
         // Any state other than granted or denied keeps the earlier value, so a late undetermined
         // poll cannot undo a known result.
         when (serviceOnState) {
-            PermissionState.GRANTED -> serviceOn = true
-            PermissionState.DENIED -> serviceOn = false
+            PermissionState.Granted -> serviceOn = true
+            PermissionState.Denied -> serviceOn = false
             else -> Unit
         }
         when (authorisationState) {
-            PermissionState.GRANTED -> authorization = true
-            PermissionState.DENIED -> authorization = false
+            PermissionState.Granted -> authorization = true
+            PermissionState.Denied -> authorization = false
             else -> Unit
         }
         when {

@@ -14,9 +14,9 @@ data class UpdateMessageDataModel(val model: AppModel) {
     fun bestMatchingUpdateMessage(
         updateMessages: List<UpdateMessage>,
         appVersion: String
-    ): CFlow<UpdateMessage> = model.messageModel.mutedMessages.map {
+    ): CFlow<UpdateMessage?> = model.messageModel.mutedMessages.map {
         // Re-evaluated whenever the muted list changes, so muting an update message switches to
         // the next best match.
-        bestMatchingUpdateMessage(updateMessages, appVersion, it)
+        updateMessages.bestMatchingUpdateMessage(appVersion, it.orEmpty())
     }.wrap()
 }

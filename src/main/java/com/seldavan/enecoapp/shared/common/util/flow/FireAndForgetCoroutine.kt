@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.filter
 /**
  * Drops null values and collects the rest, only for the flow's own effects.
  */
-suspend fun fireAndForget(flow: CFlow) {
+suspend fun fireAndForget(flow: CFlow<*>) {
 
     flow.filter { it != null }.collect()
 
