@@ -1,6 +1,5 @@
 package com.seldavan.enecoapp.shared.common.util.flow
 
-import Og.u_2
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.flow.Flow
 
@@ -8,5 +7,5 @@ import kotlinx.coroutines.flow.Flow
  * Collects with u_2 given the scope and tag 1.
  */
 suspend fun Flow<Any?>.collectFirstState(scope: ProducerScope<Any?>) {
-    this.collect(u_2(scope, 1))
+    this.collect { scope.send(it) }
 }
