@@ -4,7 +4,7 @@ import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.flow.Flow
 
 /**
- * Collects with u_2 given the scope and tag 2.
+ * Forwards every value of this flow to the producer scope (the delayed collect job).
  */
 suspend fun Flow<Any?>.collectSecondState(scope: ProducerScope<Any?>) {
     this.collect { scope.send(it) }
