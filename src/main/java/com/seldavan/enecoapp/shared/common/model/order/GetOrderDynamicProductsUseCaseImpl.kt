@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.map
 
 import com.seldavan.enecoapp.shared.common.model.OrderModel
 import com.seldavan.enecoapp.shared.core.model.shared.ProductType
-import com.seldavan.enecoapp.shared.networkcore.legacy.domain.meterreadings.ProductTypeEnum
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.products.ProductNameEnum
 import com.seldavan.enecoapp.shared.repository.CommonDataContainer
 import com.seldavan.enecoapp.shared.usecase.lorvezo.GetOrderDynamicProductsUseCase
 
@@ -14,43 +14,28 @@ import org.koin.core.annotation.Factory
 @Factory
 class GetOrderDynamicProductsUseCaseImpl(private val orderModel: OrderModel) : GetOrderDynamicProductsUseCase {
     /**
-     * Each emission of the order status flow maps into one list of products, so a forced refresh
-     * and later cache updates both reach the collector without any extra wiring.
+     * Each emission of the order status flow maps into the product types of the orders' dynamic
+     * pricing products, so a forced refresh and later cache updates both reach the collector
+     * without any extra wiring.
      */
-    override fun execute(forceRefresh: Boolean): Flow<CommonDataContainer<List<DynamicProduct>>> =
+    override fun execute(forceRefresh: Boolean): Flow<CommonDataContainer<List<ProductType>>> =
         orderModel.getOrdersStatus(forceRefresh).map { data ->
             data.map { orders ->
-                orders.map { orderStatusViewModule ->
-                    val statusViewModule = orderStatusViewModule.orderStatusView
-                    // Both views may be null. A missing product view gives an empty name and null
-                    // id and type, and a missing status view turns every flag false.
-                    val productView = orderStatusViewModule.productView
-
-                    DynamicProduct(
-                        id = orderStatusViewModule.id,
-                        productId = productView?.productId,
-                        productName = productView?.productName ?: "",
-                        productType = productView?.productType.toNewProductType(),
-                        isMoveOver = statusViewModule?.isMoveOver ?: false,
-                        isOrderCancelInProgress = statusViewModule?.isOrderCancelInProgress ?: false,
-                        isCreditImmediatePossible = statusViewModule?.isCreditImmediatePossible ?: false,
-                        isCreditVisible = statusViewModule?.isCreditVisible ?: false,
-                        isCreditAllowed = statusViewModule?.isCreditAllowed ?: false,
-                        isCancel = statusViewModule?.isCancel ?: false,
-                        isCreditImmediatelyVisible = statusViewModule?.isCreditImmediatelyVisible ?: false,
-                        isSupplierSwitchRegisteredWithSeldavan = statusViewModule?.isSupplierSwitchRegisteredWithSeldavan ?: false,
-                    )
-                }
+                orders
+                    .flatMap { it.products }
+                    // A null flag counts as not dynamic.
+                    .filter { it.isDynamicPricingProduct == true }
+                    .mapNotNull { it.type.toNewProductType() }
             }
         }
 
     /**
-     * Only electricity and gas have a counterpart, so any other product type, or a null one,
-     * becomes null rather than failing.
+     * Only electricity and gas have a counterpart, so any other product becomes null rather than
+     * failing.
      */
-    fun ProductTypeEnum?.toNewProductType(): ProductType? = when (this) {
-        ProductTypeEnum.ELECTRICITY -> ProductType.electricity
-        ProductTypeEnum.GAS -> ProductType.gas
+    fun ProductNameEnum.toNewProductType(): ProductType? = when (this) {
+        ProductNameEnum.ELECTRICITY -> ProductType.electricity
+        ProductNameEnum.GAS -> ProductType.gas
         else -> null
     }
 }
