@@ -75,7 +75,7 @@ class GetSelectedProfileUseCaseImpl(
             },
             hasSmartHeat = profile.hasSmartHeat,
             lastActiveProducts = profile.lastActiveProducts?.map { products -> mapProfileLastActiveProducts(products) },
-            productTypesDetails = profile._productTypesDetails?.map { detail -> mapProfileTypesDetail(detail) },
+            _productTypesDetails = profile._productTypesDetails?.map { detail -> mapProfileTypesDetail(detail) },
             hasDynamicPricing = profile.hasDynamicPricing,
             features = profile.features,
             profileFeatures = profile.profileFeatures
@@ -106,8 +106,8 @@ class GetSelectedProfileUseCaseImpl(
             endDate = lastActiveProduct.endDate,
             type = lastActiveProduct.type?.let { type ->
                 LastActiveProductType(
-                    productType = ProductType.entries.find { it.value == type.name },
-                    productCategory = ProductCategory.entries.find { it.value == type.category },
+                    name = ProductType.entries.find { it.value == type.name },
+                    category = ProductCategory.entries.find { it.value == type.category },
                     marketingCode = type.marketingCode
                 )
             }
