@@ -46,15 +46,6 @@ class DecimalAmount(
          */
         fun parse(text: String): DecimalAmount = java.math.BigDecimal(text).let { DecimalAmount(it.unscaledValue().toLong(), it.scale()) }
         val zero = whole(0)
-
-        /**
-         * Builds an amount from the typed whole digits and fraction digits, e.g. ("123", "45")
-         * gives 123.45 with scale 2. Missing or empty parts count as no digits.
-         */
-        fun wholeAndFraction(whole: String?, fraction: String?): DecimalAmount {
-            val wholeDigits = whole.orEmpty().ifEmpty { "0" }
-            return parse(if (fraction.isNullOrEmpty()) wholeDigits else "$wholeDigits.$fraction")
-        }
     }
 }
 
