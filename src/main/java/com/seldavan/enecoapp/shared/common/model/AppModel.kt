@@ -40,6 +40,7 @@ import com.seldavan.enecoapp.shared.networklegacy.api.cyritia.oauth2.OAuth2
 import com.seldavan.enecoapp.shared.networklegacy.model.AppModelAPIStatus
 import com.seldavan.enecoapp.shared.networklegacy.model.ProfileModel
 import com.seldavan.enecoapp.shared.networklegacy.util.flow.CFlow
+import com.seldavan.enecoapp.shared.common.model.intercom.IntercomModel
 import com.seldavan.enecoapp.shared.common.queue.QueueEvent
 import com.seldavan.enecoapp.shared.common.queue.QueueStatus
 import com.seldavan.enecoapp.shared.repository.CommonDataContainer
@@ -68,6 +69,7 @@ interface AppModel {
 	val energyRadarModel: EnergyRadarModel
 	val chatModel: ChatModel
 	val messageModel: MessageModel
+	val intercomModel: IntercomModel
 	val userAccountModel: UserAccountModel
 	val productsModel: ProductsModel
 	val paymentInformationModel: PaymentInformationModel

@@ -127,6 +127,8 @@ import com.seldavan.enecoapp.shared.networklegacy.model.AppModelAPIStatus
 import com.seldavan.enecoapp.shared.networklegacy.model.ProfileModel
 import com.seldavan.enecoapp.shared.networklegacy.state.SeldavanMainScope
 import com.seldavan.enecoapp.shared.networklegacy.util.flow.CFlow
+import com.seldavan.enecoapp.shared.common.model.intercom.IntercomModel
+import com.seldavan.enecoapp.shared.common.model.intercom.IntercomModelImpl
 import com.seldavan.enecoapp.shared.common.queue.QueueEvent
 import com.seldavan.enecoapp.shared.common.queue.QueueStatus
 import com.seldavan.enecoapp.shared.repository.CommonDataContainer
@@ -264,6 +266,7 @@ class CyriTiaAppModel(
     override val chatModel: ChatModel = ChatModelImpl(this)
 
     override val messageModel: MessageModel = MessageModelImpl(this, scope)
+    override val intercomModel: IntercomModel = IntercomModelImpl(this, scope)
 
     override val reminderModel: ReminderModel = ReminderCyriTiaModel(this)
 

@@ -1,5 +1,12 @@
 package com.seldavan.enecoapp.shared.common.model.intercom
 
+import com.seldavan.enecoapp.shared.common.intercom.IntercomClient
+import com.seldavan.enecoapp.shared.common.model.CyriTiaAppModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+
 /**
  * Mandate flags are sent as these Dutch on and off words rather than booleans.
  */
@@ -33,3 +40,25 @@ private const val INTERCOM_KEY_ENERGY_PROFILE = "energie profiel ingevuld"
 private const val INTERCOM_KEY_CONTRACT_START_DATE = "contract start date"
 private const val INTERCOM_KEY_CONTRACT_ANNUAL_BILLING_DATE = "year bill date"
 private const val INTERCOM_KEY_TELECOM_START_DATE = "itb start contract"
+
+/**
+ * Intercom over the app's Intercom client: the conversation state, the unread count and the
+ * inbox come from the client. The state is READY only once a user hash was handed to the client.
+ */
+class IntercomModelImpl(
+    val root: CyriTiaAppModel,
+    scope: CoroutineScope,
+) : IntercomModel {
+
+    internal val client = IntercomClient(scope)
+
+    internal val _stateFlow = MutableStateFlow(IntercomModel.State.IDLE)
+
+    override fun state(): StateFlow<IntercomModel.State> = _stateFlow.asStateFlow()
+
+    override fun unreadConversationCountFlow(): StateFlow<Int> = client.unreadConversationCountFlow()
+
+    override fun openInbox() {
+        client.openInbox()
+    }
+}
