@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.common.domain.meterreadings
 
-import com.seldavan.enecoapp.shared.core.formatting.getTotalDaysApproximation
+import com.seldavan.enecoapp.shared.core.formatting.totalDaysApproximation
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.meterreadings.Reading
 import kotlinx.datetime.LocalDate
 import kotlinx.datetime.periodUntil
@@ -21,15 +21,13 @@ internal object Readings {
     ): ConventionalReadingState {
         // Uses the first element as the latest reading, so the list must be ordered newest first;
         // an empty list yields NOT_ACTUAL.
-        val latestReadingDate = readings.firstOrNull()?.date
+        val latestReadingDate = readings.firstOrNull()?.getDate()
 
         return if (latestReadingDate != null) {
             // The day count is an approximation of the period, so a month-long gap is not an exact
             // calendar day count.
             val totalDaysSinceLatestReading =
-                getTotalDaysApproximation(
-                    latestReadingDate.periodUntil(currentDate),
-                )
+                latestReadingDate.periodUntil(currentDate).totalDaysApproximation
 
             when {
                 // Day 0 or 1 counts as actual, days 2 through 7 as somewhat actual; a negative
