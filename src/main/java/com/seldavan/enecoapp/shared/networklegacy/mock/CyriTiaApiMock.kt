@@ -76,6 +76,8 @@ import com.seldavan.enecoapp.shared.networkcore.legacy.domain.payment.CreateTran
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.payment.PaymentEnum
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.payment.PaymentStatus
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.payment.Transaction
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.payment.TransactionResponse
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.payment.PaymentStatusType
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.profile.Gender
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.profile.ProfileContact
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.profile.ProfileOrder
@@ -1246,7 +1248,7 @@ class CyriTiaApiMock(
         )
     }
 
-    suspend fun getAfco(
+    override suspend fun getAfco(
         accountId: String
     ): ApiResponse<Afco> {
         val mockAfco = Afco.withCrossSell(config = config)
@@ -3298,7 +3300,7 @@ class CyriTiaApiMock(
                 indefinite = networkSoftTerminatable,
                 durationInMonths = networkNoticePeriod,
                 isActive = true,
-                unitRates = productRateDetails
+                unitRates = productRateDetails.productRateDetails
             )
         }
         return electricityProducts
@@ -3339,7 +3341,7 @@ class CyriTiaApiMock(
                             indefinite = networkSoftTerminatable,
                             durationInMonths = networkNoticePeriod,
                             isActive = active,
-                            unitRates = productRateDetails,
+                            unitRates = productRateDetails?.productRateDetails,
                         )
                         // The one-off install cost entry is a separate hardware product with no
                         // rate details and zero notice period. For index 0 it gets id 101 and
@@ -3400,7 +3402,7 @@ class CyriTiaApiMock(
                             indefinite = networkSoftTerminatable,
                             durationInMonths = networkNoticePeriod,
                             isActive = active,
-                            unitRates = productRateDetails,
+                            unitRates = productRateDetails?.productRateDetails,
                             isServiceProduct = areRentalOrComfort
                         ))
                     }
@@ -3444,6 +3446,7 @@ class CyriTiaApiMock(
                     salutation = "Dhr",
                     surname = "Jansen",
                 ),
+                organisation = null,
                 optionalAccounts = accounts,
                 userAccount = ProfileUserAccount(userName = "user@mail.example"),
                 orders = when (mockConfigData.data?.orderState) {
@@ -4096,16 +4099,22 @@ class CyriTiaApiMock(
     /**
      * Answers as initiateTransaction: the same issuer page and transaction, whatever the invoice.
      */
-    override suspend fun initiateV2Transaction(accountId: String, invoiceId: Long, type: PaymentEnum): ApiResponse<CreateTransactionResponse> =
+    override suspend fun initiateV2Transaction(accountId: String, invoiceId: Long, type: PaymentEnum): ApiResponse<TransactionResponse> =
         Success(
-            CreateTransactionResponse(
-                issuerRedirectUrl = "https://abnamro-test.ideal-payment.de/ideal/issuerSim.do?trxid=0030000104913761&ideal=prob",
-                transaction = Transaction("0030000104913761", "2019-06-26T00:00:00Z")
+            TransactionResponse(
+                redirectUrl = "https://abnamro-test.ideal-payment.de/ideal/issuerSim.do?trxid=0030000104913761&ideal=prob",
+                paymentId = "0030000104913761",
             )
         )
 
-    override suspend fun retrieveV2PaymentStatus(accountId: String, transactionId: String): ApiResponse<PaymentStatus> =
-        retrievePaymentStatus(accountId, transactionId)
+    override suspend fun retrieveV2PaymentStatus(accountId: String, transactionId: String): ApiResponse<TransactionResponse> =
+        Success(
+            TransactionResponse(
+                amount = CurrencyAmount(25000),
+                paymentStatusString = PaymentStatusType.SUCCESS.code,
+                paymentId = transactionId,
+            )
+        )
 
     suspend fun intercomHash(): ApiResponse<IntercomHash> =
         Success(
@@ -4478,7 +4487,7 @@ class CyriTiaApiMock(
     ): ApiResponse<PaymentStatus> {
         return Success(
             PaymentStatus(
-                isActive = true,
+                status = true,
                 changeDate = "2019-06-26T00:00:00Z",
                 customerAccountName = "Jan Janssen",
                 iban = "NL53INGB0654422370",
@@ -4537,7 +4546,7 @@ class CyriTiaApiMock(
         return Success(NoData())
     }
 
-    suspend fun putAfcoOrder(
+    override suspend fun putAfcoOrder(
         accountId: String,
         order: AfcoOrder
     ): ApiResponse<Boolean> {
