@@ -10,11 +10,11 @@ import org.koin.dsl.module
 val uiViewModelModule = module {
     // Both values are passed as parameters when the view model is requested, in this order;
     // appModel comes from the container.
-    viewModel { (type: Mandate.MandateType, onRetrieveBehaviorComplete: Boolean) ->
+    viewModel { (type: Mandate.MandateType, inOnboardingFlow: Boolean) ->
         MandateDetailsViewModel(
             appModel = get(),
             mandateType = type,
-            onRetrieveBehaviorComplete = onRetrieveBehaviorComplete,
+            inOnboardingFlow = inOnboardingFlow,
         )
     }
 }

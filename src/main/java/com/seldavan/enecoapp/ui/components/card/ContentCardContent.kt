@@ -5,7 +5,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.c_2
+import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
@@ -24,12 +24,12 @@ import com.seldavan.enecoapp.ui.components.text.TextComponent
  * Title row, optional ribbon, divider, then the USP list with spacing before and after it.
  */
 @Composable
-internal fun com.seldavan.enecoapp.ui.components.card.ContentCardContent(
+internal fun ContentCardContent(
     definition: ContentCardDefinition<*>,
     style: ContentCardDefinition.Style
 ) {
     Column(
-        modifier = c_2.s(Modifier, false, 3),
+        modifier = Modifier.wrapContentHeight(),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {

@@ -5,7 +5,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.c_2
+import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
@@ -47,18 +47,15 @@ internal class TimeSlotCardContent(
             // The label column takes all width left after the bar, so a long label wraps instead
             // of pushing the bar out.
             Column(
-                modifier = c_2.s(
-                    Modifier
-                        .weight(1f)
-                        .padding(
-                            start = padding.leading.dp,
-                            top = padding.top.dp,
-                            end = padding.trailing.dp,
-                            bottom = padding.bottom.dp
-                        ),
-                    false,
-                    3
-                )
+                modifier = Modifier
+                    .weight(1f)
+                    .padding(
+                        start = padding.leading.dp,
+                        top = padding.top.dp,
+                        end = padding.trailing.dp,
+                        bottom = padding.bottom.dp
+                    )
+                    .wrapContentHeight()
             ) {
                 AttributedTextComponent(text = definition.label)
             }

@@ -1,12 +1,14 @@
 package com.seldavan.enecoapp.ui.components.schedule
 
-import Ig.b_2
+import kotlinx.collections.immutable.ImmutableList
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.foundation.layout.c_2
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import com.seldavan.enecoapp.shared.common.ui.design.component.DayBarDefinition
 import com.seldavan.enecoapp.shared.common.viewmodel.AbstractEvent
 import com.seldavan.enecoapp.ui.components.graphs.DayBar
@@ -21,19 +23,16 @@ private fun <Event : AbstractEvent> RowScope.WeekScheduleBar(
     val selected = definition.selected
     DayBar(
         // The selected bar keeps its own width, the others share the remaining space
-        modifier = c_2.e(
-            600,
-            if (selected) {
-                c_2.u(Modifier)
-            } else {
-                Modifier.weight(1.0f)
-            }
-        ),
+        modifier = if (selected) {
+            Modifier.wrapContentWidth()
+        } else {
+            Modifier.weight(1.0f)
+        }.height(600.dp),
         properties = definition
     )
 }
 @Composable
-fun <Event : AbstractEvent> WeekScheduleComponent(items: b_2<DayBarDefinition<Event>>) {
+fun <Event : AbstractEvent> WeekScheduleComponent(items: ImmutableList<DayBarDefinition<Event>>) {
     Row(
         modifier = Modifier
             .fillMaxWidth(1f),

@@ -1,7 +1,8 @@
 package com.seldavan.enecoapp.ui.components.navigation.flow
 
-import I0.r_2
-import androidx.compose.foundation.layout.c_2
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextOverflow
@@ -12,7 +13,8 @@ import com.seldavan.enecoapp.shared.common.viewmodel.AbstractEvent
 import com.seldavan.enecoapp.ui.components.layout.ComponentLayout
 import com.seldavan.enecoapp.ui.components.text.TextComponent
 import com.seldavan.enecoapp.ui.extensions.clickableWithOptional
-import com.google.common.util.concurrent.t1_2
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.unit.dp
 
 /**
  * The style defaults to the one the definition provides for the current app styling; a caller can
@@ -21,7 +23,7 @@ import com.google.common.util.concurrent.t1_2
 @Composable
 fun <Event : AbstractEvent> FlowProgressIndicatorComponent(
     items: FlowProgressIndicatorDefinition<Event>,
-    style: FlowProgressIndicatorDefinition.Style? = items.provideStyle(appStyling)
+    style: FlowProgressIndicatorDefinition.Style = items.provideStyle(appStyling)
 ) {
     // With no items nothing is drawn, not even the surrounding layout.
     if (items.items.isNotEmpty()) {
@@ -38,7 +40,7 @@ fun <Event : AbstractEvent> FlowProgressIndicatorComponent(
 fun <Event : AbstractEvent> FlowProgressIndicatorStepComponent(
     data: FlowProgressIndicatorDefinition.Link.Data<Event>,
     modifier: Modifier = Modifier,
-    onClick: (r_2) -> Unit = {}
+    onClick: (LayoutCoordinates) -> Unit = {}
 ) {
     // The when covers every link state, so adding a state forces a colour choice here.
     val textColor = when (data.properties.state) {
@@ -52,24 +54,20 @@ fun <Event : AbstractEvent> FlowProgressIndicatorStepComponent(
     TextComponent(
         text = data.properties.label,
         style = Text.Style(font = data.style.textStyle, color = textColor),
-        modifier = t1_2.d(
-            padding.bottom,
-            padding.leading,
-            padding.top,
-            padding.trailing,
-            c_2.s(
-                c_2.u(
-                    modifier
-                        // Only visited steps are clickable.
-                        .clickableWithOptional(
-                            optionalEvent = if (data.properties.state == FlowProgressIndicatorDefinition.Link.State.VISITED) data.properties.onClick else null,
-                            debounceTime = 500L,
-                        )
-                ),
-                false,
-                3
+        modifier = modifier
+            // Only visited steps are clickable.
+            .clickableWithOptional(
+                event = if (data.properties.state == FlowProgressIndicatorDefinition.Link.State.VISITED) data.properties.onClick else null,
+                debounceMillis = 500L,
             )
-        ),
+            .wrapContentWidth()
+            .wrapContentHeight()
+            .padding(
+                start = padding.leading.dp,
+                top = padding.top.dp,
+                end = padding.trailing.dp,
+                bottom = padding.bottom.dp
+            ),
         maxLines = 1,
         overflow = TextOverflow.Ellipsis
     )
