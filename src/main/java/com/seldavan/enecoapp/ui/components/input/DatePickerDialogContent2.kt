@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.ui.components.input
 
-import Xg.x_2
+import kotlinx.datetime.LocalDate
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.material3.DatePicker
 import androidx.compose.material3.DatePickerColors
@@ -15,8 +15,8 @@ import com.seldavan.enecoapp.shared.core.formatting.epochMilliseconds
  * open.
  */
 class DatePickerDialogContent2(
-    val maxDate: x_2?,
-    val minDate: x_2?,
+    val maxDate: LocalDate?,
+    val minDate: LocalDate?,
     val state: DatePickerState,
     val colors: DatePickerColors,
 ) {
@@ -37,7 +37,7 @@ class DatePickerDialogContent2(
 
     companion object {
         @JvmStatic
-        fun isSelectable(maxDate: x_2?, minDate: x_2?, timestamp: Long): Boolean {
+        fun isSelectable(maxDate: LocalDate?, minDate: LocalDate?, timestamp: Long): Boolean {
             return (maxDate == null || timestamp <= maxDate.epochMilliseconds) && (minDate == null || timestamp >= minDate.epochMilliseconds)
         }
     }

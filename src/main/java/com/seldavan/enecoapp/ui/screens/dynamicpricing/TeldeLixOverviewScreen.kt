@@ -108,7 +108,7 @@ private fun Content(
             // Falls back to a no-op when the event has no date handler
             onDateSelected = datePickerDefinition.onDateSelected.toLocalDateHandler()
                 ?: remember<(LocalDate) -> Unit> { {} },
-            onDismissRequest = dismiss,
+            onDismiss = dismiss,
         )
     }
 

@@ -4,11 +4,11 @@ import com.seldavan.enecoapp.shared.common.ui.design.component.charts.BaseHorizo
 import com.seldavan.enecoapp.shared.common.ui.design.component.charts.BaseHorizontalChartDefinition.ChartItem
 import com.seldavan.enecoapp.shared.common.ui.design.component.charts.BaseHorizontalChartDefinition.IndicatorLine
 import com.seldavan.enecoapp.shared.common.ui.design.token.SpacingToken
-import com.google.common.math.d_2
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.unit.Density
-import app.request2.SpacingDimensions
-import r0.PutScheduleCollector
-import r0.UsageDropdownContentLambda
+import androidx.compose.ui.unit.sp
+import com.seldavan.enecoapp.ui.extensions.token.toDp
 
 /**
  * Holds the computed geometry for a horizontal bar chart.
@@ -31,10 +31,10 @@ class GraphDimensions private constructor(
     /**
      * Converted once at construction, since the style values are in dp.
      */
-    private val xAxisBottomPadding = density.toPx(style.xAxisBottomPadding)
+    private val xAxisBottomPadding = style.xAxisBottomPadding.dpToPx(density)
 
     /** Inner chart area (excludes padding and the label section). */
-    private val chartArea: PutScheduleCollector = PutScheduleCollector(
+    private val chartArea: Rect = Rect(
         left = 0f,
         top = style.chartPadding.top.dpToPx(density),
         right = 0f,
@@ -87,7 +87,7 @@ class GraphDimensions private constructor(
         if (staticChartWidth != null) {
             // Per-bar slot minus one spacing token gap. Example: 300px width, 5 bars, 8px gap
             // gives 52px available.
-            val availableWidth = staticChartWidth / bars.size - SpacingDimensions.toDp(SpacingToken.X).dpToPx(density)
+            val availableWidth = staticChartWidth / bars.size - with(density) { SpacingToken.X.toDp().toPx() }
             // The declared width is kept only if it fits, otherwise the bar shrinks to the
             // available slot.
             return barWidth.takeIf { it <= availableWidth } ?: availableWidth
@@ -117,7 +117,7 @@ class GraphDimensions private constructor(
             density: Density,
             canvasWidth: Float,
             canvasHeight: Float,
-            xAxisLabelHeight: Float = density.spToPx(d_2.B(style.barTitleTextStyle.font.size)),
+            xAxisLabelHeight: Float = with(density) { style.barTitleTextStyle.font.size.sp.toPx() },
         ): GraphDimensions = GraphDimensions(
             style = style,
             bars = bars,
@@ -140,8 +140,8 @@ class GraphDimensions private constructor(
             bars: List<ChartItem>,
             indicatorLines: List<IndicatorLine>,
             density: Density,
-            canvasSize: UsageDropdownContentLambda,
-            xAxisLabelHeight: Float = density.spToPx(d_2.B(style.barTitleTextStyle.font.size)),
+            canvasSize: Size,
+            xAxisLabelHeight: Float = with(density) { style.barTitleTextStyle.font.size.sp.toPx() },
         ): GraphDimensions = GraphDimensions(
             style = style,
             bars = bars,
@@ -186,7 +186,7 @@ class GraphDimensions private constructor(
                 endX = totalWidth,
                 staticChartWidth = null,
                 canvasHeight = canvasHeight,
-                xAxisLabelSectionHeight = xAxisLabelHeight ?: density.spToPx(d_2.B(style.barTitleTextStyle.font.size)),
+                xAxisLabelSectionHeight = xAxisLabelHeight ?: with(density) { style.barTitleTextStyle.font.size.sp.toPx() },
             )
         }
     }

@@ -31,7 +31,7 @@ fun TeldaDorWeekScheduleScreen(
     NavigationBarLayout(
         model = model,
         scaffoldStateManager = manager,
-        onBack = {},
+        onAction = {},
         onBack = onNavigateUp
     ) {
         // The same manager is shared with the content so its events reach this layout's scaffold.

@@ -32,7 +32,7 @@ private fun EditTimeSlotMiddleSectionLayout(
     middleSection: TeldaDorEditTimeSlotViewModel.Output.State.EditTimeslot.MiddleSection,
     modifier: Modifier
 ) = CardLayout(
-    definition = middleSection.cardStyle.copy(
+    style = middleSection.cardStyle.copy(
         padding = Padding(0)
     ),
     modifier = modifier
