@@ -22,12 +22,12 @@ fun LoadingComponent() {
         ) {
             TextShimmerComponent(
                 token = FontToken.BODY_M_DEFAULT,
-                lines = 1
+                widthMultiplier = 1
             )
             TextShimmerComponent(
                 modifier = Modifier.fillMaxWidth(0.3f),
                 token = FontToken.BODY_M_DEFAULT,
-                lines = 1
+                widthMultiplier = 1
             )
         }
     }

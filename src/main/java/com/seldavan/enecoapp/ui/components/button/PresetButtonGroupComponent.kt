@@ -81,9 +81,9 @@ private fun PresetButtonGroupDefinition<*>.parametersOfInputFlow(): ParametersHo
     )
 }
 
-private fun onPresetAction(
-    handler: EventHandler<AbstractEvent>,
-    definition: PresetButtonGroupDefinition<*>,
+private fun <Event : AbstractEvent> onPresetAction(
+    handler: EventHandler<Event>,
+    definition: PresetButtonGroupDefinition<Event>,
     action: PresetButtonGroupDefinition.ViewModel.Action
 ) {
     // Only ValueChanged is forwarded; every other action is ignored here.

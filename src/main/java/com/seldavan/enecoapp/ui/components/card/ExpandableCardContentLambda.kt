@@ -3,7 +3,6 @@ package com.seldavan.enecoapp.ui.components.card
 import androidx.compose.animation.animateContentSize
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxScope
-import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -14,7 +13,7 @@ class ExpandableCardContentLambda(
     val definition: ExpandableCardDefinition<*>
 ) {
     @Composable
-    operator fun ColumnScope.invoke() {
+    operator fun BoxScope.invoke() {
         // animateContentSize animates height changes when content redraws for a new expanded flag;
         // top-start alignment keeps content anchored while the box grows or shrinks.
         Box(

@@ -16,11 +16,11 @@ class ExpandableCardLayoutLambda(
     operator fun invoke(modifier: Modifier) {
         CardLayout(
             modifier = modifier,
-            properties = definition.cardProperties,
+            definition = definition.cardProperties,
             style = style.cardStyle.copy(backgroundColor = definition.backgroundColor),
         ) {
-            // The trailing () needs the ColumnScope receiver provided inside CardLayout's content.
-            ExpandableCardContentLambda(content, definition)()
+            // The content lambda draws with the BoxScope receiver of CardLayout's content.
+            ExpandableCardContentLambda(content, definition).run { invoke() }
         }
     }
 

@@ -98,11 +98,11 @@ internal fun <Event : AbstractEvent> PresetsLayout(
     // The policy is kept across recompositions and rebuilt only when maxCount or itemsPerRow
     // change, so the Layout reuses the same instance between frames.
     val measurePolicy = remember(maxCount, itemsPerRow) {
-        PresetsMeasurePolicy(maxCount, itemsPerRow)
+        FlowLayoutMeasurePolicy(maxCount, itemsPerRow)
     }
 
     // Every preset is emitted as a child, even past maxCount. Any limit on how many are shown, and
-    // the grid of itemsPerRow columns, comes from PresetsMeasurePolicy alone.
+    // the grid of itemsPerRow columns, comes from FlowLayoutMeasurePolicy alone.
     Layout(
         content = {
             definition.presets.forEach {

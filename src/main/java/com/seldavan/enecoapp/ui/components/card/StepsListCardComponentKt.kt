@@ -15,18 +15,16 @@ import com.seldavan.enecoapp.ui.components.layout.ComponentLayout
 fun <Event : AbstractEvent> StepsListCardComponent(
     properties: StepListCardDefinition<Event>,
     modifier: Modifier = Modifier,
-    style: StepListCardDefinition.Style? = properties.provideStyle(appStyling)
+    style: StepListCardDefinition.Style = properties.provideStyle(appStyling)
 ) {
-    // A null style is passed through unchanged; only the default comes from the app styling.
     ComponentLayout(
         modifier = modifier,
         properties = properties
     ) { clickable ->
         StepListCardLayout(
+            modifier = clickable,
             style = style,
             definition = properties
-        ).layout(
-            clickable = clickable
         )
     }
 }

@@ -130,7 +130,7 @@ fun TextShimmerComponent(
         // it replaces.
         MeasureUnconstrainedViewWidth(
             viewToMeasure = {
-                Text(text, style)
+                androidx.compose.material.Text(text, style = textStyle)
             },
             content = { shimmerPlaceHolderWidth ->
                 Box(

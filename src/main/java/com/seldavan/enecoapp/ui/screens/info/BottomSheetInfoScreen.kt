@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.ui.screens.info
 
-import analytics.ButtonType
+import com.seldavan.enecoapp.shared.common.util.Analytics
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.remember
@@ -49,7 +49,7 @@ fun BottomSheetInfoScreen(
         val context = LocalContext.current
         val analyticsHandler = LocalAnalytics.current
         val closeAnalyticsElement = SelectButton(
-            selectedContent = ButtonType.CLOSE,
+            selectedContent = Analytics.Content.CLOSE,
         )
         // The lambda is remembered so BottomSheetLayout gets the same instance across
         // recompositions, and it is rebuilt whenever one of these keys changes, so a stale
@@ -59,6 +59,7 @@ fun BottomSheetInfoScreen(
             onOpenPriceBreakdown,
             onOpenProductInfo,
             onOpenElmeVel,
+            onNavigateUp,
             bridge,
             context,
         ) {
@@ -84,6 +85,8 @@ fun BottomSheetInfoScreen(
                     )
 
                     Action.OpenElmeVel -> onOpenElmeVel()
+
+                    Action.CloseScreen -> onNavigateUp()
                 }
             }
         }

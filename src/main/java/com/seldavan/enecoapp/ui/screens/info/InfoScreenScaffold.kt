@@ -8,6 +8,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalUriHandler
 import com.seldavan.enecoapp.shared.analytics.event.SelectButton
 import com.seldavan.enecoapp.shared.common.appStyling
+import com.seldavan.enecoapp.shared.common.util.Analytics
 import com.seldavan.enecoapp.shared.common.ui.design.token.ColorToken
 import com.seldavan.enecoapp.shared.common.viewmodel.info.InfoScreenViewModel
 import com.seldavan.enecoapp.ui.LocalAnalytics
@@ -61,7 +62,7 @@ class InfoScreenScaffold(
         val analyticsHandler = LocalAnalytics.current
         // The back analytics event is built once per composition and reused on every back press.
         val backEvent = SelectButton(
-            selectedContent = af.q_2.M().a
+            selectedContent = Analytics.Content.BACK
         )
 
         val baseNavigationBarStyle = appStyling.componentStyleProvider.navigationBarStyle

@@ -57,9 +57,6 @@ fun SolarPanelsHeatPumpProductDetailContent(
     // Loading and failure states are handled by LoadableContent; the layout is only composed once
     // content is loaded.
     LoadableContent(content) { loadedContent ->
-        SolarPanelsHeatPumpProductDetailLayout(
-            content = loadedContent,
-            style = style,
-        )
+        SolarHeatpumpContent(style)(loadedContent)
     }
 }

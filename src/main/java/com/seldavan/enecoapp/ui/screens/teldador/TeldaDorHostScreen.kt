@@ -13,6 +13,6 @@ import com.seldavan.enecoapp.ui.navigation.NavigationRoutes
 fun TeldaDorHostScreen() {
     NavigatorHostScreen(
         initialRoute = NavigationRoutes.teldaDorOnboarding,
-        arguments = emptyArray<NavigationArgument>()
+        args = *emptyArray<NavigationArgument>()
     )
 }

@@ -14,7 +14,7 @@ internal fun LazyListScope.FooterItem(
 ) {
     item {
         TextComponent(
-            properties = defaultOutput.footer,
+            text = defaultOutput.footer,
             style = style.footerTextStyle
         )
     }

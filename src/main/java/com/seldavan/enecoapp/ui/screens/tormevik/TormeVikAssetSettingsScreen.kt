@@ -48,7 +48,7 @@ fun TormeVikAssetSettingsScreen(
     NavigationBarLayout(
         model = model,
         style = model.provideStyle().navigationBarStyle,
-        navigationBar = TormeVikAssetsNavigationBar,
+        navigationBar = { TormeVikAssetsNavigationBar(it) },
         onAction = onAction,
         content = {
             TormeVikAssetsSettingsContent(model)

@@ -1,7 +1,6 @@
 package com.seldavan.enecoapp.ui.screens.tormevik
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import com.seldavan.enecoapp.shared.common.viewmodel.tormevik.buttons.TormeVikButtonViewModel
@@ -25,7 +24,7 @@ fun TormeVikButtonView(
 ) {
     // The style is captured once on first composition and never re-read, so later changes from the
     // view model do not reach this view.
-    val style by remember { mutableStateOf(model.provideStyle()) }
+    val style = remember { mutableStateOf(model.provideStyle()) }
     // Keyed on the consent callback so a new callback from the caller replaces the old one.
     val onAction = remember(onOpenConsent) {
         { action: TormeVikButtonViewModel.Action ->
@@ -39,8 +38,8 @@ fun TormeVikButtonView(
         model = model,
         scaffoldStateManager = manager,
         onAction = onAction,
-        content = {
-            AdvanceCheckDetailsAction(style)
+        content = { output ->
+            TormeVikButtonsLoadable(output, style)
         },
     )
 }

@@ -29,9 +29,7 @@ class TormeVikHomeContent(
     private val onActionClick: () -> Unit,
     private val state: State<TormeVikHomeViewModel.Style>,
     private val onHeaderClick: () -> Unit
-) : @Composable (
-    output: TormeVikHomeViewModel.Output
-) -> Unit {
+) : @Composable (TormeVikHomeViewModel.Output) -> Unit {
     @Composable
     override fun invoke(output: TormeVikHomeViewModel.Output) {
         Column(

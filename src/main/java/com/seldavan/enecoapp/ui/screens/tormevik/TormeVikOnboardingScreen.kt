@@ -53,7 +53,7 @@ fun TormeVikOnboardingScreen(
         }
     NavigationBarLayout(
         model = model,
-        navigationBar = TormeVikOnboardingNavigationBarMapper,
+        navigationBar = TormeVikOnboardingNavigationBar,
         onAction = onAction,
     ) { }
 }

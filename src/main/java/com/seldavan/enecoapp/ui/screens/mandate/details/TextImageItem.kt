@@ -16,9 +16,7 @@ fun TextImageItem(
     TextImageContentComponent(
         properties = it,
         modifier = Modifier.padding(
-            top = spacingDp(
-                SpacingToken.X_8
-            )
+            top = SpacingToken.X_8.spacingDp()
         )
     )
 }

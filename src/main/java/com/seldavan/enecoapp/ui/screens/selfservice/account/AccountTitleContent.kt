@@ -13,6 +13,6 @@ object AccountTitleContent {
     operator fun invoke(output: AccountSelectorViewModel.Output) {
 
         // Shows only the title text from the output.
-        output.title.HeadingSTextComponent()
+        HeadingSTextComponent(output.title)
     }
 }

@@ -27,7 +27,7 @@ class PaymentAdviceExplanationComponent @JvmOverloads constructor(
     /**
      * Starts as empty attributed text so the card never receives a null explanation.
      */
-    var explanation: AttributedText.Text by mutableStateOf(attributed(""))
+    var explanation: AttributedText.Text by mutableStateOf("".attributed())
     var customerCareEnum by mutableStateOf(CustomerCareEnum.CUSTOMER_SERVICE)
 
     @Composable
