@@ -13,5 +13,5 @@ fun IconTextComponent(
     style: IconTextDefinition.Style = properties.provideStyle(appStyling)
 ) = ComponentLayout(modifier, properties) {
     // The default style is resolved from the app styling when the caller gives none.
-    com.seldavan.enecoapp.ui.components.text.IconTextContentComposable(style)
+    IconTextContentComposable(style, properties)(it)
 }

@@ -7,7 +7,7 @@ import com.seldavan.enecoapp.shared.common.viewmodel.Loadable
 import com.seldavan.enecoapp.ui.components.loader.LoadableContent
 
 class LoadableContentItem(
-    private val loadable: Loadable<UsageTableDefinition<*>, *>
+    private val loadable: Loadable<out UsageTableDefinition<*>, *>
 ) {
     /**
      * An extension on LazyItemScope, so it is usable only from a lazy list item; loading and

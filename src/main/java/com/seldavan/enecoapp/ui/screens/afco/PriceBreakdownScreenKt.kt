@@ -44,7 +44,7 @@ internal fun DefaultPriceBreakdown(
             item { InlineMessageItem(messageStyle) }
         }
         for (item in output.items) {
-            item { LoadableContentItem(item) }
+            item { LoadableContentItem(item).run { invoke() } }
         }
     }
 }

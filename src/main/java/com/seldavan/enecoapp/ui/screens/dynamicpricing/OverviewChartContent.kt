@@ -51,8 +51,8 @@ class OverviewChartContent(
             // skipped when its value is null.
             overview.chart?.let { chart ->
                 StaticHorizontalChartComponent(
-                    data = chart,
-                    properties = HorizontalChartToken.USAGE_BARS.style
+                    properties = chart,
+                    style = HorizontalChartToken.USAGE_BARS.style
                 )
             }
             chartData.chartInfo?.let { chartInfo ->
@@ -79,7 +79,7 @@ class OverviewChartContent(
                     modifier = Modifier.weight(1f),
                     contentAlignment = Alignment.TopStart
                 ) {
-                    UsageTableComponent(data = breakdown)
+                    UsageTableComponent(properties = breakdown)
                 }
             }
         }

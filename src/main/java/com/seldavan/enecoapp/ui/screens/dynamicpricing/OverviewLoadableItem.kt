@@ -11,7 +11,7 @@ import com.seldavan.enecoapp.ui.components.loader.LoadableContent
  * but not used.
  */
 class OverviewLoadableItem(
-    val loadable: Loadable<*, *>,
+    val loadable: Loadable<TeldeLixUsageViewModel.Output.Overview.ChartData, TeldeLixUsageViewModel.Event>,
     val overview: TeldeLixUsageViewModel.Output.Overview
 ) : @Composable (LazyItemScope) -> Unit {
 

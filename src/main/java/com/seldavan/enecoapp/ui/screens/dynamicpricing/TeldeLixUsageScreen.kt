@@ -60,7 +60,8 @@ fun TeldeLixUsageScreen(
                 )
             }
         ) { output ->
-            Content(output)
+            // Loading draws nothing; every overview output goes to the list.
+            if (output is TeldeLixUsageViewModel.Output.OverviewOutput) Content(output)
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.ui.screens.dynamicpricing
 
-import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.runtime.Composable
 import com.seldavan.enecoapp.shared.common.viewmodel.dynamicpricing.overview.usage.TeldeLixUsageViewModel
 import com.seldavan.enecoapp.ui.components.error.ErrorComponent
@@ -10,7 +10,7 @@ import com.seldavan.enecoapp.ui.components.error.ErrorComponent
  * ClassCastException here.
  */
 @Composable
-fun ColumnScope.UsageErrorContent(usageOverviewOutput: TeldeLixUsageViewModel.Output.OverviewOutput) {
+fun BoxScope.UsageErrorContent(usageOverviewOutput: TeldeLixUsageViewModel.Output.OverviewOutput) {
     ErrorComponent(
         properties = (usageOverviewOutput as TeldeLixUsageViewModel.Output.Error).errorProperties
     )

@@ -14,7 +14,7 @@ import com.seldavan.enecoapp.ui.components.layout.PaddedLayout
  */
 @Composable
 fun LazyItemScope.UsageErrorItem(usageOverviewOutput: TeldeLixUsageViewModel.Output.OverviewOutput) {
-    // Needs ColumnScope for UsageErrorContent, which the PaddedLayout content lambda supplies;
+    // Needs BoxScope for UsageErrorContent, which the PaddedLayout content lambda supplies;
     // callers must pass the Error state only.
     PaddedLayout(Modifier.fillMaxWidth()) {
         UsageErrorContent(usageOverviewOutput)

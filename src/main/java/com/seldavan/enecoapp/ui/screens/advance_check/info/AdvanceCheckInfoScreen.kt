@@ -3,6 +3,8 @@ package com.seldavan.enecoapp.ui.screens.advance_check.info
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import com.seldavan.enecoapp.shared.analytics.SendEventUseCase
+import com.seldavan.enecoapp.shared.analytics.event.asScreenEvent
+import com.seldavan.enecoapp.shared.common.util.Analytics
 import com.seldavan.enecoapp.shared.common.viewmodel.advancecheck.AdvanceCheckInfoViewModel
 import com.seldavan.enecoapp.shared.core.model.mandate.Mandate
 import com.seldavan.enecoapp.ui.ScaffoldStateManager
@@ -27,7 +29,7 @@ fun AdvanceCheckInfoScreen(
     // LaunchedEffect keyed on Unit runs once per entry into composition, so the tracker is
     // initialised once rather than on every recomposition.
     LaunchedEffect(Unit) {
-        AdvanceCheckInfoTracker.init(sendEventUseCase)
+        sendEventUseCase.execute(Analytics.Screen.ADVANCE_CHECK.screenName.asScreenEvent())
     }
 
     NavigationBarLayout(
