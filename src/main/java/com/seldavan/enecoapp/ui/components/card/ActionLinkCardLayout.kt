@@ -22,7 +22,7 @@ fun ActionLinkCardLayout(
 ) {
     CardLayout(
         modifier = modifier.clickableWithOptional(
-            onClick = definition.onClick
+            event = definition.onClick
         ),
         style = style.cardStyle
     ) {

@@ -33,7 +33,9 @@ fun <Event : AbstractEvent> InlineMessageComponent(
     // Keyed on the title text, so the view is tracked again only when the title string changes,
     // not on every recomposition; a null title is a valid key and tracks once.
     LaunchedEffect(key1 = definition.title?.string) {
-        InlineMessageViewTracker(definition, analyticsHandler)
+        // Reports the view event once the message is shown; a definition without analytics sends
+        // nothing.
+        definition.analytics?.let { analyticsHandler.handle(it.onView) }
     }
 
     // The lambda's modifier shadows the outer one; the content must use the one ComponentLayout

@@ -54,9 +54,8 @@ fun <Event : AbstractEvent> NavigationBarLayout(
     colorScheme: Colors? = MaterialThemeProvider.provideColors(),
     scaffoldStateManager: ScaffoldStateManager? = rememberScaffoldStateManager(),
     onNavigateUp: () -> Unit,
-    snackbar: (@Composable () -> Unit)? = {
-        appStyling.snackbarProvider?.mapProvider?.provideSnackBar()
-    },
+    // Drawn in the scaffold's floating action button slot, like the view model layouts' debug FAB.
+    snackbar: (@Composable () -> Unit)? = { BuildDebugFab() },
     content: @Composable (PaddingValues) -> Unit
 ) {
     // Analytics is scoped to this screen's properties, so composables inside the layout report

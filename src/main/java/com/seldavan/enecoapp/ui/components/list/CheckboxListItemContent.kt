@@ -109,7 +109,7 @@ internal class CheckboxListItemContent(
             // The small top padding shifts the label down a little inside the centered row,
             // relative to the checkbox.
             AttributedTextComponent(
-                definition = definition.label,
+                text = definition.label,
                 modifier = Modifier.padding(top = 2.dp),
             )
         }

@@ -71,7 +71,7 @@ class PriceInfoTableComponent(
                     TextComponent(
                         text = rightText,
                         style = style.totalRightTextStyle,
-                        isStriketrough = definition.total.rightTextStripeThrough,
+                        lineThrough = definition.total.rightTextStripeThrough,
                     )
                 }
             }

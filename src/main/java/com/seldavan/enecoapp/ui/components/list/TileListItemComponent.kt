@@ -30,16 +30,10 @@ internal fun <Event : AbstractEvent> TileListItemComponent(
     // The same modifier reaches both the layout and the content, so padding, size or click
     // modifiers passed by callers are applied at both levels.
     ComponentLayout(modifier = modifier, properties = definition) {
-        with(
-            TileListItemContent(
-                style = style,
-                modifier = modifier,
-                definition = definition
-            )
-        ) {
-            // renderContent is called inside with so it runs with the TileListItemContent instance
-            // as receiver, in the layout's content scope.
-            renderContent()
-        }
+        TileListItemContent(
+            style = style,
+            modifier = modifier,
+            definition = definition
+        )
     }
 }

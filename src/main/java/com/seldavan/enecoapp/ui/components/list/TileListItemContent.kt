@@ -24,7 +24,7 @@ import com.seldavan.enecoapp.ui.extensions.clickableWithOptional
 import com.seldavan.enecoapp.ui.extensions.toHandler
 import com.seldavan.enecoapp.ui.extensions.toRoundedCornerShape
 import com.seldavan.enecoapp.ui.extensions.token.toColor
-import tokens.spacing
+import com.seldavan.enecoapp.ui.extensions.token.toDp
 
 /**
  * Content of a tile list item: a weighted column with the title and the optional body,
@@ -52,11 +52,11 @@ public fun <Event : AbstractEvent> TileListItemContent(
       .clip(shape)
       .heightIn(min = style.minHeight.dp)
       .background(style.backgroundColor.toColor(), RectangleShape)
-      .padding(horizontal = style.horizontalSpacing.spacing(), vertical = style.verticalSpacing.spacing()),
+      .padding(horizontal = style.horizontalSpacing.toDp(), vertical = style.verticalSpacing.toDp()),
     verticalAlignment = Alignment.CenterVertically) {
     // The weight with fill true makes the title column take all width left over, pushing the right
     // text to the far edge.
-    Column(modifier = Modifier.weight(1.0F, true), verticalArrangement = Arrangement.spacedBy(SpacingToken.X.spacing())) {
+    Column(modifier = Modifier.weight(1.0F, true), verticalArrangement = Arrangement.spacedBy(SpacingToken.X.toDp())) {
       val `it`: TextDefinition = definition.title
       TextComponent(properties = `it`, style = style.titleTextStyle)
       definition.body?.let { `it`: TextDefinition ->

@@ -48,7 +48,7 @@ fun <Event : AbstractEvent> RibbonComponent(
                     end = padding.trailing.dp,
                     bottom = padding.bottom.dp
                 )
-                .clickableWithOptional(onClick = properties.onClick),
+                .clickableWithOptional(event = properties.onClick),
             horizontalArrangement = Arrangement.spacedBy(SpacingToken.X_2.dp, Alignment.CenterHorizontally),
             verticalAlignment = Alignment.CenterVertically
         ) {

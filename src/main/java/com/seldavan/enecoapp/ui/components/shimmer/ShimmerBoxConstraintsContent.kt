@@ -11,7 +11,7 @@ import androidx.compose.runtime.getValue
  * and hands the start and end offsets to [content].
  */
 fun shimmerBoxConstraintsContent(
-    content: @Composable BoxScope.(Float, Float) -> Unit
+    content: @Composable BoxWithConstraintsScope.(Float, Float) -> Unit
 ): @Composable BoxWithConstraintsScope.() -> Unit = {
     val transition = rememberInfiniteTransition()
     val width = constraints.maxWidth.toFloat()

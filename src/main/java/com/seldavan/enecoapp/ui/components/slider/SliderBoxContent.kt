@@ -232,7 +232,7 @@ class SliderBoxContent(
                             shape = RoundedCornerShape(style.tooltipCorner.toDp())
                         )
                         .border(
-                            appStyling.spacingProvider.spacing(style.selectionIndicatorBorder) / 2,
+                            (appStyling.spacingProvider.spacing(style.selectionIndicatorBorder) / 2).dp,
                             style.backgroundColor.toColor(),
                             RoundedCornerShape(style.tooltipCorner.toDp())
                         )
