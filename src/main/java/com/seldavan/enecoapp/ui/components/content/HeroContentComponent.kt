@@ -21,6 +21,6 @@ internal fun HeroContentComponent(
     ComponentLayout(modifier = modifier, properties = properties) {
         // Both the layout and the section get the same definition; the section draws the hero
         // content inside the frame the layout builds.
-        HeroContentSection(heroDefinition = properties, heroStyle = style)
+        HeroContentSection(modifier = it, heroDefinition = properties, heroStyle = style)
     }
 }

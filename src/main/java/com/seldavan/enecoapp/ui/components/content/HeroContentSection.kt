@@ -17,6 +17,7 @@ import androidx.compose.ui.unit.dp
 import com.seldavan.enecoapp.shared.common.ui.design.component.HeroContentDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.component.ImageDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.token.ColorToken
+import androidx.compose.ui.draw.drawWithContent
 import com.seldavan.enecoapp.shared.common.ui.design.token.SpacingToken
 import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
 import com.seldavan.enecoapp.ui.components.card.paddingModifier
@@ -96,16 +97,21 @@ fun HeroContentSection(
                         .paddingModifier(heroStyle.padding.bottom, heroStyle.padding.leading, heroStyle.padding.top, heroStyle.padding.trailing),
                 contentAlignment = Alignment.TopStart,
             ) {
+                val overlayColor = ColorToken.IMAGE_OVERLAY.toColor()
                 ImageComponent(
                     ImageDefinition(
                         image = heroDefinition.image,
-                        overlayColor = ColorToken.IMAGE_OVERLAY.sharedColor,
                         contentDescription = "",
                         contentScale = ImageDefinition.ContentScale.CROP,
                     ),
                     Modifier
                         .aspectRatio(1f)
-                        .fillMaxWidth(),
+                        .fillMaxWidth()
+                        // The overlay colour is drawn over the image.
+                        .drawWithContent {
+                            drawContent()
+                            drawRect(overlayColor)
+                        },
                 )
             }
         }

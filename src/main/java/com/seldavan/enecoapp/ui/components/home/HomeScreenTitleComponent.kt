@@ -42,11 +42,12 @@ fun HomeScreenTitleComponent(
         }
     }
 
-    // Loading and Content are the only outputs handled; the when is exhaustive over both.
+    // Empty draws nothing.
     ActionAwareEventHandler(model, onAction = action) { output ->
         when (output) {
             is HomeScreenViewModel.Output.Loading -> LoadingContent()
             is HomeScreenViewModel.Output.Content -> Content(output)
+            is HomeScreenViewModel.Output.Empty -> Unit
         }
     }
 }

@@ -46,7 +46,7 @@ import com.seldavan.enecoapp.ui.extensions.token.toColor
         ) {
             // With no icon the row holds only the text, with no leading gap.
             properties.icon?.let { ImageComponent(it) }
-            com.seldavan.enecoapp.ui.components.text.AttributedTextComponent()
+            AttributedTextComponent(properties.text)
         }
     }
 }

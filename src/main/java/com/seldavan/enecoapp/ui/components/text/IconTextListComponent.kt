@@ -13,5 +13,5 @@ fun IconTextListComponent(
     style: IconTextListDefinition.Style = properties.provideStyle(appStyling)
 ) = ComponentLayout(modifier, properties) {
     // The default style is resolved from the app styling when the caller gives none.
-    com.seldavan.enecoapp.ui.components.text.IconTextListContentComposable(style)
+    IconTextListContentComposable(style, properties)(it)
 }
