@@ -3,7 +3,7 @@ package com.seldavan.enecoapp.ui.components.card
 import androidx.compose.foundation.layout.Box
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxSize
@@ -25,11 +25,11 @@ class BannerCardContent(
     val style: BannerCardDefinition.Style
 ) {
     /**
-     * The column scope parameter is not used. The content lays out its own row, so the card's
+     * The box scope parameter is not used. The content lays out its own row, so the card's
      * column only holds this one child.
      */
     @Composable
-    operator fun invoke(columnScope: ColumnScope) {
+    operator fun invoke(boxScope: BoxScope) {
         // The row has no fixed height. Without an intrinsic height from the caller, fillMaxHeight
         // on the image box could take all of the available height.
         Row {

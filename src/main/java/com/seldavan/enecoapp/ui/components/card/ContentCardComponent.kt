@@ -14,7 +14,7 @@ import com.seldavan.enecoapp.ui.components.layout.ComponentLayout
 @Composable
 fun <Event : AbstractEvent> ContentCardComponent(
     properties: ContentCardDefinition<out Event>,
-    style: ContentCardDefinition.Style? = properties.provideStyle(appStyling),
+    style: ContentCardDefinition.Style = properties.provideStyle(appStyling),
 ) {
     ComponentLayout(modifier = Modifier, properties = properties, content = { ContentCardLayoutLambda(style, properties)(it) })
 }

@@ -15,7 +15,7 @@ import androidx.compose.foundation.layout.BoxScope
 @Composable
 fun <Event : AbstractEvent> ExpandableCardComponent(
     properties: ExpandableCardDefinition<Event>,
-    style: ExpandableCardDefinition.Style? = properties.provideStyle(appStyling),
+    style: ExpandableCardDefinition.Style = properties.provideStyle(appStyling),
     modifier: Modifier = Modifier,
     content: @Composable BoxScope.(expanded: Boolean) -> Unit = {},
 ) {

@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.ui.components.card
 
-import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.runtime.Composable
 import com.seldavan.enecoapp.shared.common.ui.design.component.ExpandableCardDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.component.ExpandablePresetCardDefinition
@@ -11,7 +11,7 @@ import com.seldavan.enecoapp.shared.common.ui.design.component.ExpandablePresetC
  */
 class ExpandableCardItemContent(val definition: ExpandableCardDefinition<*>) {
     @Composable
-    operator fun invoke(scope: ColumnScope, isExpanded: Boolean) {
+    operator fun invoke(scope: BoxScope, isExpanded: Boolean) {
         // A when with a single branch; a content type other than ExpandablePresetCardDefinition
         // renders nothing here.
         when (val contentProperties = definition.contentProperties) {

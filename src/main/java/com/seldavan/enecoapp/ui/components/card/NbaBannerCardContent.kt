@@ -108,10 +108,10 @@ internal fun NbaBannerCardContent(
  * Card wrapper for an NBA banner that reports `definition.onShowedBanner` when the card comes into
  * view. `visible` is the loading state supplied by the caller.
  */
-class NbaBannerCardContent(
+class NbaBannerCardContent<Event : AbstractEvent>(
     val visible: Boolean,
-    val eventHandler: EventHandler<AbstractEvent>,
-    val definition: NbaBannerDefinition<*>,
+    val eventHandler: EventHandler<Event>,
+    val definition: NbaBannerDefinition<Event>,
     val style: NbaBannerDefinition.Style
 ) {
     @Composable

@@ -3,7 +3,7 @@ package com.seldavan.enecoapp.ui.components.card
 import androidx.compose.foundation.layout.Box
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -36,7 +36,7 @@ class SelectionCardContent(
     private val style: SelectionCardDefinition.Style,
 ) {
     @Composable
-    operator fun invoke(scope: ColumnScope) {
+    operator fun invoke(scope: BoxScope) {
         Column(modifier = Modifier.wrapContentHeight()) {
             // The ribbon is optional and sits above the padded, clickable area, spanning the full
             // card width.

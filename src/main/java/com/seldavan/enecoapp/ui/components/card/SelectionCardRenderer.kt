@@ -36,7 +36,7 @@ class SelectionCardRenderer(
             style = cardStyle,
             modifier = borderedModifier
                 .isVisible { isVisible -> trackComponentView(isVisible, definition) },
-            content = SelectionCardContent(definition, style)
+            content = { SelectionCardContent(definition, style)(this) }
         )
     }
 

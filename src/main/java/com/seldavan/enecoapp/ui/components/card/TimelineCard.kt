@@ -49,7 +49,7 @@ class TimelineCard(
             // the bar at a stale offset until positions are measured.
             val offsetState = remember { mutableStateOf(widthState.value) }
             CardLayout(
-                modifier = modifier.padding(style.cardInset).height(definition.cardHeight.dp),
+                modifier = modifier.padding(style.cardInset.dp).height(definition.cardHeight.dp),
                 definition = definition.cardProperties,
                 style = definition.cardStyle,
             ) {
