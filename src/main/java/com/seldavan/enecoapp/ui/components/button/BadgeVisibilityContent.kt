@@ -14,9 +14,9 @@ import com.seldavan.enecoapp.ui.extensions.token.toColor
 
 class BadgeVisibilityContent(
     val style: ChatButtonDefinition.Style,
-    val definition: ChatButtonDefinition<*>): @Composable (AnimatedVisibilityScope.() -> Unit) {
+    val definition: ChatButtonDefinition<*>) {
     @Composable
-    override fun invoke(scope: AnimatedVisibilityScope) {
+    operator fun invoke(scope: AnimatedVisibilityScope) {
         // The badge keeps its measured size but is shifted so it overhangs the parent's corner.
         val layoutModifier = Modifier.layout { measurable: Measurable, constraints: Constraints ->
             val placeable = measurable.measure(constraints)

@@ -50,7 +50,7 @@ class ChatButton(
                 enter = scaleIn(),
                 exit = scaleOut(),
                 visible = definition.badge != null,
-                content = BadgeVisibilityContent(style, definition),
+                content = { BadgeVisibilityContent(style, definition)(this) },
             )
         }
     }

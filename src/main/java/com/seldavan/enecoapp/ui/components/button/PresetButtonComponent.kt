@@ -37,11 +37,11 @@ fun <Event : AbstractEvent> PresetButtonComponent(
     val buttonStyle = ButtonDefinition.Style(
         backgroundColor = StateColor(definition.backgroundColor),
         foregroundColor = StateColor(definition.foregroundColor),
-        iconColor = StateColor(definition.foregroundColor),
-        border = Border.State(definition.borderStyle),
+        imageColor = StateColor(definition.foregroundColor),
+        borderStyle = Border.State(definition.borderStyle),
         padding = style.padding,
-        elevationStyle = style.elevation,
-        labelStyle = definition.nameTextStyle.font
+        elevation = style.elevation,
+        textFont = definition.nameTextStyle.font
     )
 
     ComponentLayout(
