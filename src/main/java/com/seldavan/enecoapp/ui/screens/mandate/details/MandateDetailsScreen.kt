@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.ui.screens.mandate.details
 
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.lazy.LazyColumn
@@ -73,10 +74,11 @@ fun MandateDetailsScreen(
                 else -> Unit
             }
         }
-    ) { content ->
+    ) { output ->
+        val content = output.content
         if (content is MandateDetailCommonViewModel.Content.Mandate) {
             // Content of any other type renders nothing inside the layout.
-            MandateContent(content, onClose)
+            Column { MandateContent(content, onClose) }
         }
     }
 }

@@ -27,8 +27,7 @@ class MandateMarkdownItem(
     operator fun invoke(scope: LazyItemScope) {
         with(scope) {
             MarkdownTextComponent(
-                markdownTextProperties(
-                    mandate.markdownText,
+                mandate.markdownText.markdownTextProperties(
                     ColorToken.TEXT_PRIMARY,
                     remember(context) { { formatMessage: String, url: String -> openUrl(context, formatMessage, url) } }
                 ),

@@ -10,5 +10,5 @@ sealed class ExplanationCardEvent : AbstractEvent() {
     /**
      * Opens customer care.
      */
-    data class OpenCustomerCare(val toast: CustomerCareEnum) : ExplanationCardEvent()
+    data class OpenCustomerCare(val customerCare: CustomerCareEnum) : ExplanationCardEvent()
 }

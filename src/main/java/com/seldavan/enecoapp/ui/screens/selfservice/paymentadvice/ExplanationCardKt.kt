@@ -3,6 +3,7 @@
 package com.seldavan.enecoapp.ui.screens.selfservice.paymentadvice
 
 import androidx.compose.runtime.Composable
+import com.seldavan.enecoapp.ui.components.layout.CardLayout
 import androidx.compose.ui.platform.LocalContext
 import com.seldavan.enecoapp.shared.common.domain.chat.CustomerCareEnum
 import com.seldavan.enecoapp.shared.common.util.AttributedText
@@ -31,21 +32,19 @@ fun ExplanationCard(
                 when (event) {
                     is ExplanationCardEvent.OpenCustomerCare -> {
                         // Uses the customerCareEnum parameter, not the one carried by the event,
-                        // so the event's toast value has no effect here.
+                        // so the event's customerCare value has no effect here.
                         activityBridge.openCustomerCare(context, customerCareEnum)
                     }
                 }
             }
         }
     ActionAwareEventHandler(onEvent) {
-        // Only the first argument is named; the rest are positional, so showExplanation, title and
-        // explanation must stay in this order.
-        PaymentAdviceCardContent(
-            explanationVisible = explanationVisible,
-            showExplanation,
-            title,
-            explanation,
-            customerCareEnum
-        )
+        // When not visible nothing is emitted, so the card leaves no layout space; showExplanation
+        // decides whether the title shows.
+        if (explanationVisible) {
+            CardLayout {
+                with(PaymentAdviceCardContent(showExplanation, title, explanation, customerCareEnum)) { Content() }
+            }
+        }
     }
 }

@@ -3,7 +3,7 @@ package com.seldavan.enecoapp.ui.screens.selfservice.paymentadvice
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -31,7 +31,7 @@ class PaymentAdviceCardContent(
     private val customerCare: CustomerCareEnum?,
 ) {
     @Composable
-    fun ColumnScope.Content() {
+    fun BoxScope.Content() {
         Column(
             verticalArrangement = Arrangement.spacedBy(SpacingToken.X_4.toDp())
         ) {
