@@ -11,7 +11,7 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.dp
 
-import styling.dimension
+import com.seldavan.enecoapp.ui.extensions.token.toDp
 import com.seldavan.enecoapp.shared.common.ui.design.token.style
 
 import com.seldavan.enecoapp.shared.common.ui.design.component.ButtonDefinition
@@ -52,7 +52,7 @@ internal fun <Event: AbstractEvent> InternalIconButtonComponent(
     style: IconButtonDefinition.Style = IconButtonToken.DEFAULT.style
 ) {
     val buttonDefinition = ButtonDefinition<Event>(
-        iconProvider = definition.icon,
+        icon = definition.icon,
         state = definition.state,
         onPress = definition.onPress,
         onRelease = definition.onRelease,
@@ -72,13 +72,13 @@ internal fun <Event: AbstractEvent> InternalIconButtonComponent(
     val buttonStyle = ButtonDefinition.Style(
         backgroundColor = style.backgroundColor,
         foregroundColor = style.foregroundColor,
-        iconColor = style.imageColor,
-        border = style.borderStyle,
-        padding = Padding(top = verticalButtonPadding, start = horizontalButtonPadding, bottom = verticalButtonPadding, end = horizontalButtonPadding),
+        imageColor = style.imageColor,
+        borderStyle = style.borderStyle,
+        padding = Padding(top = verticalButtonPadding, leading = horizontalButtonPadding, bottom = verticalButtonPadding, trailing = horizontalButtonPadding),
         iconSize = style.iconSize,
-        0,
-        labelStyle = FontTokenMapper.toFont(FontToken.BODY_S_STRONG),
-        elevationStyle = style.elevation
+        iconSpacing = 0,
+        textFont = FontTokenMapper.toFont(FontToken.BODY_S_STRONG),
+        elevation = style.elevation
     )
 
     Column(verticalArrangement = Arrangement.spacedBy(space = style.verticalSpacing.dp), horizontalAlignment = Alignment.CenterHorizontally) {
@@ -123,12 +123,12 @@ fun <Event : AbstractEvent> PointerIconButtonComponent(
     val density = LocalDensity.current
     // The pointer size is converted from a dimension token to pixels because the shape measures in
     // pixels, so it follows the current screen density.
-    val pointerDimension = with(density) { dimension(SizeToken.X_2).toPx() }
+    val pointerDimension = with(density) { SizeToken.X_2.toDp().toPx() }
     val pointerShape = PointerShape(pointerDimension, direction)
     InternalIconButtonComponent(
         definition = definition,
         modifier = modifier,
-        iconModifier = Modifier.padding(horizontal = dimension(SizeToken.X), vertical = 0.dp),
+        iconModifier = Modifier.padding(horizontal = SizeToken.X.toDp(), vertical = 0.dp),
         shape = pointerShape,
         onClick = onClick,
         style = style

@@ -19,9 +19,9 @@ fun <Event : AbstractEvent> EnergyRadarProductContentComponent(
 ) = LoadableContent(
     loadable = content
 ) {
-    // The layout is built with style and title visibility first, then applied to the loaded value.
     EnergyRadarProductContentLayout(
+        properties = it,
         style = style,
         titleVisible = titleVisible,
-    )(it)
+    )
 }

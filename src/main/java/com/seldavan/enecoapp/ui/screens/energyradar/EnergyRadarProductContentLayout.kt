@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Composable
+import com.seldavan.enecoapp.ui.components.button.IconButtonComponent
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import com.seldavan.enecoapp.shared.common.viewmodel.energyradar.component.EnergyRadarProductContentDefinition
@@ -59,8 +60,10 @@ internal fun EnergyRadarProductContentLayout(
                 content = {
                     AttributedTextComponent(properties.usage)
                     TooltipComponent(
-                        buttonContent = { UsageDropdownContentLambda(properties, style) },
-                        tooltip = properties.tooltip,
+                        buttonContent = { onClick ->
+                            IconButtonComponent(properties.tooltipIcon, style = style.tooltipButtonStyle, onClick = onClick)
+                        },
+                        definition = properties.tooltip,
                     )
                 },
             )

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.seldavan.enecoapp.shared.common.ui.design.token.SpacingToken
 import com.seldavan.enecoapp.shared.common.viewmodel.energyradar.EnergyRadarProductDetailViewModel
-import spacing.get
+import com.seldavan.enecoapp.ui.extensions.token.toDp
 
 object EnergyRadarProductDetailContent {
 
@@ -15,7 +15,7 @@ object EnergyRadarProductDetailContent {
         output: EnergyRadarProductDetailViewModel.Output,
     ) {
         // Padding is set here because the sheet content is not inset by itself.
-        Box(modifier = Modifier.padding(horizontal = SpacingToken.X_5.get())) {
+        Box(modifier = Modifier.padding(horizontal = SpacingToken.X_5.toDp())) {
             // The title is hidden because the bottom sheet already shows it in its header.
             EnergyRadarProductContentComponent(
                 content = output.cardContent,
