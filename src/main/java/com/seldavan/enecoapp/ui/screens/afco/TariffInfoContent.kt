@@ -15,7 +15,7 @@ import com.seldavan.enecoapp.ui.components.spacing.SpacingComponent
 import com.seldavan.enecoapp.ui.components.text.MarkdownTextV2Component
 
 class TariffInfoContent(
-    private val styleHolder: MutableState<TariffInfoStyle>
+    private val styleHolder: MutableState<TariffsInfoViewModel.Style>
 ) {
     @Composable
     operator fun invoke(output: TariffsInfoViewModel.Output) {

@@ -18,15 +18,15 @@ fun TariffInfoScreen(
     onNavigateUp: () -> Unit,
 ) {
     // Style is fetched once and reused by both title and content.
-    val style by remember { mutableStateOf(model.provideStyle()) }
+    val style = remember { mutableStateOf(model.provideStyle()) }
 
     BottomSheetLayout(
         model = model,
         onClose = onNavigateUp,
         onAction = { },
-        content = {
-            TariffInfoTitle(styleHolder = style)
-            TariffInfoContent(styleHolder = style)
+        content = { output ->
+            TariffInfoTitle(styleHolder = style)(output)
+            TariffInfoContent(styleHolder = style)(output)
         },
     )
 }

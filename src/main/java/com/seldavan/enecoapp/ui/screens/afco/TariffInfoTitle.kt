@@ -10,7 +10,7 @@ import com.seldavan.enecoapp.ui.components.text.TextComponent
  * styled by the shared holder.
  */
 class TariffInfoTitle(
-    private val styleHolder: MutableState<TariffInfoStyle>
+    private val styleHolder: MutableState<TariffsInfoViewModel.Style>
 ) {
     @Composable
     operator fun invoke(output: TariffsInfoViewModel.Output) {

@@ -36,13 +36,13 @@ fun TermsAndConditionScreen(
         model = model,
         onAction = onAction,
         onClose = onNavigateUp,
-        content = {
+        content = { output ->
             TermsAndConditionTitle(
                 styleHolder = styleState
-            )
+            )(output)
             TermsAndConditionContent(
                 styleHolder = styleState
-            )
+            )(output)
         }
     )
 }

@@ -10,7 +10,7 @@ import com.seldavan.enecoapp.ui.components.text.TextComponent
  * holder.
  */
 class TermsAndConditionTitle(
-    private val styleHolder: MutableState<TermsAndConditionStyle>
+    private val styleHolder: MutableState<TermsAndConditionViewModel.Style>
 ) {
     @Composable
     operator fun invoke(output: TermsAndConditionViewModel.Output) {

@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import com.seldavan.enecoapp.shared.common.viewmodel.dynamicpricing.overview.usage.TeldeLixUsageViewModel
 import com.seldavan.enecoapp.ui.components.loader.LoadableContent
-import com.seldavan.enecoapp.ui.components.text.TextBlockComponent
+import com.seldavan.enecoapp.ui.components.content.TextBlockComponent
 
 /**
  * Renders the text block of the usage overview through [LoadableContent].
