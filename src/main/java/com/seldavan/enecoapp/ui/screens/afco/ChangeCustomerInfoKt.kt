@@ -62,8 +62,8 @@ private fun ChangeContactPreferencesViewModel.Output.Default.DefaultContent(styl
 
         // Keyboard types differ per field so the phone and email inputs each get a fitting soft
         // keyboard.
-        TextInputComponent(definition = phoneNumber, keyboardType = KeyboardType.Phone)
-        TextInputComponent(definition = emailAddress, keyboardType = KeyboardType.Email)
+        TextInputComponent(properties = phoneNumber, keyboardType = KeyboardType.Phone)
+        TextInputComponent(properties = emailAddress, keyboardType = KeyboardType.Email)
         ButtonComponent(button)
     }
 }

@@ -33,7 +33,8 @@ import com.seldavan.enecoapp.ui.components.link.LinkComponent
 import com.seldavan.enecoapp.ui.components.spacing.SpacingComponent
 import com.seldavan.enecoapp.ui.components.text.AttributedTextComponent
 import com.seldavan.enecoapp.ui.extensions.token.toColor
-import divider.Divider
+import androidx.compose.material.Divider
+import androidx.compose.ui.unit.dp
 import org.koin.compose.viewmodel.koinViewModel
 import com.seldavan.enecoapp.ui.extensions.token.toDp
 
@@ -108,8 +109,8 @@ private fun InstallmentAmountSuccessContent(output: InstallmentAmountSuccessView
                                 dividerPosition = coordinates.positionInRoot().y
                             },
                             ColorToken.FORM_BORDER_DEFAULT.toColor(),
-                            1,
-                            0f
+                            1.dp,
+                            0.dp
                         )
                         SpacingComponent(height = SpacingToken.X_4.toDp())
                         AttributedTextComponent(output.body)
