@@ -35,7 +35,7 @@ fun <Event : AbstractEvent> TabSwitchComponent(
             selectedState = selectedId,
             modifier = modifier,
             definition = tabSwitchDefinition,
-            inspector = inspector,
+            handler = inspector,
         )(it)
     }
 }

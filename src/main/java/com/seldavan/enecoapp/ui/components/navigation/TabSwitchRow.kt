@@ -29,7 +29,7 @@ internal class TabSwitchRow(
 ) {
 
     @Composable
-    operator fun invoke(selectedTabId: String) {
+    operator fun invoke(selectedTabId: String?) {
         val paddingValues = style.padding
         Row(
             modifier = modifier

@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.ui.components.stepper
 
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
@@ -22,7 +23,7 @@ public class StepperLayoutContent(
   public operator fun invoke(): Unit {
     Row(
       modifier = this.modifier.fillMaxWidth(1.0F),
-      horizontalArrangement = D.n_2.b,
+      horizontalArrangement = Arrangement.Center,
       verticalAlignment = Alignment.CenterVertically,
     ) {
       // Reading the state here makes the row recompose whenever the output changes; while it is
@@ -40,7 +41,7 @@ public class StepperLayoutContent(
         // buttons at the outer edges.
         Row(
           modifier = Modifier.weight(1.0F, true),
-          horizontalArrangement = D.n_2.f,
+          horizontalArrangement = Arrangement.SpaceEvenly,
           verticalAlignment = Alignment.CenterVertically,
         ) {
           for (icon in output.icons) {

@@ -58,7 +58,7 @@ internal class TagContent(
             TextComponent(
                 definition.text,
                 Text.Style(
-                    style = style.textStyle,
+                    font = style.textStyle,
                     color = definition.foregroundColor,
                 ),
             )

@@ -37,7 +37,7 @@ fun <Event : AbstractEvent> NumberCircleComponent(
         ) {
             // Text is centred only as far as Surface and the number style place it; the circle
             // does not clip overflowing digits beyond its shape.
-            TextComponent(definition.number, style.number)
+            TextComponent(definition.label, style.valueTextStyle)
         }
 
     }
