@@ -2,6 +2,8 @@ package com.seldavan.enecoapp.ui.components.dialog
 
 import androidx.compose.material.AlertDialog
 import androidx.compose.runtime.Composable
+import com.seldavan.enecoapp.ui.components.text.BodyMDefaultTextComponent
+import com.seldavan.enecoapp.ui.components.text.HeadingXSTextComponent
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import com.seldavan.enecoapp.shared.common.ui.design.component.DialogDefinition
@@ -23,8 +25,8 @@ internal class DialogContent<Event : AbstractEvent>(
         // no heading area.
         AlertDialog(
             modifier = modifier,
-            title = title?.let { { DialogHeadingLambda(it).render() } },
-            text = { DialogBodyLambda(definition).render() },
+            title = title?.let { { HeadingXSTextComponent(it) } },
+            text = { BodyMDefaultTextComponent(definition.body) },
             onDismissRequest = remember(definition, handler, onDismiss) {
                 {
                     dismissDialog(definition, handler, onDismiss)

@@ -24,7 +24,7 @@ fun <Event : AbstractEvent> ScheduleListItemComponent(
     val interactionSource = remember { MutableInteractionSource() }
     // isPressed is passed down so the content can react to presses, while the card itself gets no
     // press state.
-    val isPressed by interactionSource.collectIsPressedAsState()
+    val isPressed = interactionSource.collectIsPressedAsState()
     val cardStyle = style.cardStyle
     // The card always fills the width; the caller's modifier goes to the inner content, not to the
     // card.
@@ -32,6 +32,6 @@ fun <Event : AbstractEvent> ScheduleListItemComponent(
         Modifier.fillMaxWidth(),
         style = cardStyle,
     ) {
-        ScheduleListItemContent(properties, modifier, interactionSource, style, isPressed)
+        ScheduleListItemContent(properties, modifier, interactionSource, style, isPressed).run { renderContent() }
     }
 }

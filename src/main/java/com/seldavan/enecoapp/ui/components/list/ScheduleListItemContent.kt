@@ -5,7 +5,7 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.size
@@ -42,7 +42,7 @@ class ScheduleListItemContent(
     val selectedState: State<Boolean>,
 ) {
     @Composable
-    fun ColumnScope.renderContent() {
+    fun BoxScope.renderContent() {
         val isEnabled = definition.enabled
         // With no handler from the definition, an empty lambda is used, so a click on an enabled
         // row does nothing instead of failing.
