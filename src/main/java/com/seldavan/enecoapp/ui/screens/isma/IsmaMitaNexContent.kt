@@ -1,5 +1,8 @@
 package com.seldavan.enecoapp.ui.screens.isma
 
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.statusBarsPadding
+import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -42,7 +45,7 @@ object IsmaMitaNexContent {
         // Box stacks its children, so KonfettiView, declared last, draws over the whole column.
         Box {
             Column(
-                modifier = D.f_2.l(Modifier)
+                modifier = Modifier.navigationBarsPadding()
                     .fillMaxSize()
                     .background(
                         color = ColorToken.BACKGROUND_PRIMARY.toColor(),
@@ -52,7 +55,7 @@ object IsmaMitaNexContent {
                 // The weight makes the list take the height left over, keeping the bottom drawer
                 // visible below it.
                 LazyColumn(
-                    modifier = androidx.compose.foundation.layout.c_2.d(1.0f, Modifier).weight(1f),
+                    modifier = Modifier.fillMaxWidth(1.0f).weight(1f),
                 ) {
                     populateLazyColumn(screen)
                 }
@@ -72,7 +75,7 @@ object IsmaMitaNexContent {
         item {
             HeroContentComponent(
                 screen.heroContentProperties,
-                D.f_2.m(Modifier),
+                Modifier.statusBarsPadding(),
             )
         }
     }

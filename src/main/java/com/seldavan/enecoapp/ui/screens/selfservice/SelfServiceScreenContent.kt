@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.ui.screens.selfservice
 
+import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.animation.core.animateDpAsState
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.background
@@ -60,7 +61,7 @@ object SelfServiceScreenContent {
                 com.seldavan.enecoapp.ui.components.content.MenuHeaderComponent(
                     Modifier
                         .shadow(elevation),
-                    D.f_2.m(Modifier)
+                    Modifier.statusBarsPadding()
                 )
 
                 LazyColumn(

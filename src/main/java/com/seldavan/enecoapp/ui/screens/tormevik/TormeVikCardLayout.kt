@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.ui.screens.tormevik
 
+import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Composable
@@ -21,8 +22,7 @@ fun TormeVikCardLayout(
     scaffoldState: ScaffoldStateManager,
     onButtonClick: () -> Unit
 ) {
-    // D.f_2 supplies the column modifier here.
-    Column(modifier = D.f_2.l(Modifier)) {
+    Column(modifier = Modifier.navigationBarsPadding()) {
         val statusHeaderPadding = style.statusHeaderPadding
         // paddingModifier takes bottom, leading, top, trailing in that order, not the usual
         // start-first order.
@@ -44,9 +44,9 @@ fun TormeVikCardLayout(
         // Both the header and the button use the DASHBOARD screen type, so they stay consistent
         // with this card.
         TormeVikButtonView(
-            type = TormeVikControlScreenType.DASHBOARD,
-            scaffoldState = scaffoldState,
-            onClick = onButtonClick
+            tormeVikControlScreenType = TormeVikControlScreenType.DASHBOARD,
+            manager = scaffoldState,
+            onOpenConsent = onButtonClick
         )
     }
 }

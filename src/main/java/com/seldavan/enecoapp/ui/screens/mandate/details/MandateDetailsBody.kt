@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.ui.screens.mandate.details
 
+import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -12,7 +13,6 @@ import com.seldavan.enecoapp.shared.common.ui.design.token.ColorToken
 import com.seldavan.enecoapp.shared.common.viewmodel.mandate.MandateDetailCommonViewModel
 import com.seldavan.enecoapp.ui.components.LoadingComponent
 import com.seldavan.enecoapp.ui.extensions.token.toColor
-import D.f_2
 
 /**
  * Body of the mandate detail screen, drawn as an extension on the view model output.
@@ -24,11 +24,10 @@ class MandateDetailsBody(
     operator fun invoke(output: MandateDetailCommonViewModel.Output) {
         with (output) {
             Column(
-                modifier = f_2.m(
-                    Modifier
-                        .fillMaxSize()
-                        .background(ColorToken.BACKGROUND_PRIMARY.toColor(), RectangleShape)
-                ),
+                modifier = Modifier
+                    .fillMaxSize()
+                    .background(ColorToken.BACKGROUND_PRIMARY.toColor(), RectangleShape)
+                    .statusBarsPadding(),
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start
             ) {

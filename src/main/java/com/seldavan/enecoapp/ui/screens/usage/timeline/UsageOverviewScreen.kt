@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.ui.screens.usage.timeline
 
+import androidx.compose.foundation.layout.systemBarsPadding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.foundation.background
@@ -15,7 +16,6 @@ import com.seldavan.enecoapp.ui.components.layout.NavigationBarLayout
 import com.seldavan.enecoapp.ui.components.layout.ScreenLayout
 import com.seldavan.enecoapp.ui.extensions.token.toColor
 import kotlinx.datetime.LocalDate
-import D.f_2
 
 @Composable
 fun UsageOverviewScreen(
@@ -32,10 +32,10 @@ fun UsageOverviewScreen(
     // again each time; a null type leaves the current selection untouched.
     type?.let { model.selectProduct(it) }
 
-    // The background is applied first and then passed through f_2.n, so whatever that wraps sits
-    // outside the background.
+    // The background is applied first and then the system bars padding, so the padding is painted
+    // with the background.
     val screenModifier =
-        f_2.n(Modifier.background(ColorToken.BACKGROUND_PRIMARY.toColor()))
+        Modifier.background(ColorToken.BACKGROUND_PRIMARY.toColor()).systemBarsPadding()
 
     // Forward view-model actions to the navigation callbacks
     val handleAction =

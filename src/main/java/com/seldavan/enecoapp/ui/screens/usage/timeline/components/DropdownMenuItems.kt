@@ -17,11 +17,11 @@ import com.seldavan.enecoapp.ui.components.text.BodyMDefaultTextComponent
  * its product id so tests can find it, so duplicate ids give rows that tests can't tell apart.
  */
 @Composable
-fun ColumnScope.DropdownMenuItems(
+fun <Event : AbstractEvent> ColumnScope.DropdownMenuItems(
     items: List<UsageDropdownMenuDefinition.Item>,
     onSelect: () -> Unit,
-    eventHandler: EventHandler<AbstractEvent>,
-    event: AbstractEvent,
+    eventHandler: EventHandler<Event>,
+    event: Event,
     analytics: AnalyticsHandler,
 ) {
     items.forEach { item ->
@@ -50,10 +50,10 @@ fun ColumnScope.DropdownMenuItems(
  * Runs onSelect first, then the event, then the analytics. If the event handler throws, onSelect
  * has already run and the analytics event is never sent.
  */
-private fun onItemSelected(
+private fun <Event : AbstractEvent> onItemSelected(
     onSelect: () -> Unit,
-    eventHandler: EventHandler<AbstractEvent>,
-    event: AbstractEvent,
+    eventHandler: EventHandler<Event>,
+    event: Event,
     item: UsageDropdownMenuDefinition.Item,
     analytics: AnalyticsHandler,
 ) {

@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.ui.screens.usage.timeline.components
 
+import androidx.compose.material.DropdownMenu
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -18,7 +19,7 @@ fun <Event : AbstractEvent> UsageDropdownComponent(properties: UsageDropdownMenu
     val expanded = remember { mutableStateOf(false) }
     val analyticsHandler = LocalAnalytics.current
     ComponentLayout(properties = properties) {
-        UsageDropdownLayout(analyticsHandler, properties, expanded)
+        UsageDropdownLayout(it, analyticsHandler, properties, expanded)
     }
 }
 
@@ -37,7 +38,7 @@ fun <Event : AbstractEvent> UsageDropdownMenu(
     val eventHandler = localEventHandler<Event>().current
     val analyticsHandler = LocalAnalytics.current
     // popup with the selectable products, shown while expanded
-    a.a_2.a(expanded, onDismiss, null, 0L, null, null) {
+    DropdownMenu(expanded = expanded, onDismissRequest = onDismiss) {
         DropdownMenuItems(selectableProducts, onDismiss, eventHandler, onSelectProduct, analyticsHandler)
     }
 }
