@@ -23,15 +23,14 @@ import org.koin.compose.viewmodel.koinViewModel
 
 /**
  * Renders one onboarding state: an optional progress indicator, the active page, and the bottom
- * drawer. The navigation, completion and preset callbacks are only passed to the week schedule
- * page.
+ * drawer. The navigation callbacks are only passed to the week schedule page.
  */
 class TeldaDorOnboardingContent(
     private val onboarding: TeldadorOnboardingViewModel.Output.Onboarding,
     private val scaffoldStateManager: ScaffoldStateManager,
-    private val onNavigate: (NavigationEvent) -> Unit,
-    private val onComplete: () -> Unit,
-    private val onEvent: (WeekPreset) -> Unit,
+    private val navigateToCopyDay: (scheduleId: Int) -> Unit,
+    private val navigateToEditPreset: () -> Unit,
+    private val navigateToEditSchedule: (scheduleId: Int) -> Unit,
 ) {
     /**
      * paddingValues is accepted but never applied, so the caller's scaffold insets do not reach
@@ -62,9 +61,9 @@ class TeldaDorOnboardingContent(
                     is Page.Intro -> TeldaDorOnboardingIntroScreen(page.output)
                     is Page.TemperaturePresets -> TeldaDorTemperaturePresetsScreen(page.output)
                     is Page.SleepingTime -> TeldaDorOnboardingSleepingTimeScreen(
-                        componentState = page,
+                        page = page,
                         scaffoldStateManager = scaffoldStateManager,
-                        weekdaysEvent = TeldadorOnboardingViewModel.Event.WeekdaysChangedEvent,
+                        weekDayChangedEvent = TeldadorOnboardingViewModel.Event.WeekdaysChangedEvent,
                         weekendChangedEvent = TeldadorOnboardingViewModel.Event.WeekendsChangedEvent,
                     )
 
@@ -75,14 +74,13 @@ class TeldaDorOnboardingContent(
                             koinViewModel(
                                 qualifier = KoinQualifiers.SMART_HEATING_WEEK_SCHEDULE_ONBOARDING.qualifier
                             )
-                        // Only this page receives onNavigate, onComplete and onEvent, so finishing
-                        // the flow happens from the week schedule.
+                        // Only this page receives the navigation callbacks.
                         TeldaDorWeekScheduleContent(
                             model = weekSchedulePagerViewModel,
                             scaffoldStateManager = scaffoldStateManager,
-                            onNavigate = onNavigate,
-                            onComplete = onComplete,
-                            onEvent = onEvent,
+                            navigateToCopyDay = navigateToCopyDay,
+                            navigateToEditPreset = navigateToEditPreset,
+                            navigateToEditSchedule = navigateToEditSchedule,
                         )
                     }
                 }

@@ -110,7 +110,7 @@ private fun TeldaDorOnboardingScreenContent(
                 navigateToCopyDay = navigateToCopyDay,
                 navigateToEditPreset = navigateToEditPreset,
                 navigateToEditSchedule = navigateToEditSchedule
-            )
+            )(it)
         }
     )
 }

@@ -44,7 +44,7 @@ public fun <Event : AbstractEvent> TeldaDorOnboardingSleepingTimeScreen(
     val eventHandler = localEventHandler<Event>().current
     // Maps each view model action to the matching caller event, passing the changed value along;
     // the when is exhaustive, so a new action type will not compile until it is mapped here.
-    val onAction = { action: TeldadorOnboardingSleepingTimeViewModel.Action ->
+    val onAction: (TeldadorOnboardingSleepingTimeViewModel.Action) -> Unit = { action ->
         when (action) {
             is TeldadorOnboardingSleepingTimeViewModel.Action.WeekdaysChanged -> eventHandler.handle(
                 weekDayChangedEvent,
