@@ -43,7 +43,7 @@ fun NbtDetailScreen(
 
     NavigationBarLayout(
         model = viewModel,
-        topContentBackgroundColor = MaterialThemeProvider.provideColors().copy(background = colorToken.toColor()),
+        colors = MaterialThemeProvider.provideColors().copy(background = colorToken.toColor()),
         onAction = { action ->
             when (action) {
                 // Close is the only action handled; adding a new action makes this when
@@ -51,7 +51,7 @@ fun NbtDetailScreen(
                 NbtDetailViewModel.Action.Close -> onNavigateUp()
             }
         },
-        onInternalNavigation = onNavigateUp,
+        onBack = onNavigateUp,
         content = { output ->
             Column(
                 modifier = Modifier.fillMaxSize().verticalScroll(rememberScrollState()),
