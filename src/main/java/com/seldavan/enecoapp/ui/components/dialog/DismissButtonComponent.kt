@@ -32,15 +32,15 @@ internal class DismissButtonComponent<Event : AbstractEvent>(
         // upper-cased.
         ButtonComponent(
             definition = ButtonDefinition(
-                label = definition.dismissButton.label.uppercase(),
-                action = definition.dismissButton.action
+                text = definition.dismissButton.label.uppercase(),
+                onClick = definition.dismissButton.action
             ),
             modifier = Modifier.fillMaxWidth(),
             style = appStyling.componentStyleProvider.buttonStyleProvider.buttonStyle(
                 token = ButtonToken.LINK
             ).copy(
-                textColor = StateColor(color = ColorToken.BACKGROUND_PRIMARY.sharedColor),
-                font = FontToken.BODY_S_STRONG.toFont()
+                foregroundColor = StateColor(active = ColorToken.BACKGROUND_PRIMARY.sharedColor),
+                textFont = FontToken.BODY_S_STRONG.toFont()
             ),
             onClick = remember(definition, handler, onDismiss) {
                 {

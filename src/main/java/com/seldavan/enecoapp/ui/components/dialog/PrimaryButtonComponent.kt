@@ -35,20 +35,20 @@ internal class PrimaryButtonComponent<Event : AbstractEvent>(
         // brand-coloured fill, with distinct pressed and disabled fills.
         ButtonComponent(
             definition = ButtonDefinition(
-                label = primaryButton.label.uppercase(),
-                action = primaryButton.action
+                text = primaryButton.label.uppercase(),
+                onClick = primaryButton.action
             ),
             modifier = Modifier.fillMaxWidth(),
             style = appStyling.componentStyleProvider.buttonStyleProvider.buttonStyle(
                 token = ButtonToken.LINK
             ).copy(
-                textColor = StateColor(color = ColorToken.BACKGROUND_PRIMARY.sharedColor),
-                backgroundColour = StateColor(
-                    color = ColorToken.FOREGROUND_BRAND.sharedColor,
-                    pressedColor = ColorToken.BUTTON_SECONDARY_VAR2.sharedColor,
-                    disabledColor = ColorToken.LEGACY_BUTTON_DISABLED.sharedColor
+                foregroundColor = StateColor(active = ColorToken.BACKGROUND_PRIMARY.sharedColor),
+                backgroundColor = StateColor(
+                    active = ColorToken.FOREGROUND_BRAND.sharedColor,
+                    pressed = ColorToken.BUTTON_SECONDARY_VAR2.sharedColor,
+                    disabled = ColorToken.LEGACY_BUTTON_DISABLED.sharedColor
                 ),
-                font = FontToken.BODY_S_STRONG.toFont()
+                textFont = FontToken.BODY_S_STRONG.toFont()
             ),
             onClick = remember(definition, handler, onDismiss) {
                 {

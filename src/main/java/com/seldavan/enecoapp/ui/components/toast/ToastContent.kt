@@ -55,14 +55,14 @@ fun ToastContent(
             // the icon remains.
             properties.title?.let { title ->
                 HeadingXXSTextComponent(
-                    value = title,
-                    textColor = properties.foregroundColor
+                    text = title,
+                    color = properties.foregroundColor
                 )
             }
             properties.message?.let { message ->
                 BodySDefaultTextComponent(
-                    value = message,
-                    textColor = properties.foregroundColor
+                    text = message,
+                    color = properties.foregroundColor
                 )
             }
         }
