@@ -67,9 +67,9 @@ internal fun <Event : AbstractEvent> StepperComponent(
     event: Event? = null,
 ) {
     val hapticFeedback: HapticFeedback = LocalHapticFeedback.current
-    val eventHandler: EventHandler<AbstractEvent> = localEventHandler().current
+    val eventHandler: EventHandler<Event> = localEventHandler<Event>().current
     // Drives rendering from every value, including the initial one that the effect below ignores.
-    val output by viewModel.output.collectAsState()
+    val output = viewModel.output.collectAsState(null)
     // Keyed on the view model: a new instance cancels the old collector and starts a fresh one,
     // which again skips its own initial value.
     LaunchedEffect(viewModel) {
@@ -83,13 +83,13 @@ internal fun <Event : AbstractEvent> StepperComponent(
             event?.let { eventHandler.handle(it) }
         }
     }
-    ActionAwareEventHandler(viewModel) {
+    ActionAwareEventHandler(model = viewModel) { _ ->
         StepperLayoutContent(
             modifier = modifier,
-            output = output,
+            valueState = output,
             style = style,
             textModifier = textModifier
-        )
+        )()
     }
 }
 

@@ -28,7 +28,7 @@ fun <Event : AbstractEvent> FlowProgressIndicatorComponent(
     // With no items nothing is drawn, not even the surrounding layout.
     if (items.items.isNotEmpty()) {
         ComponentLayout(Modifier, items) {
-            FlowProgressIndicatorContent(style, items)
+            FlowProgressIndicatorContent(style, items).composeIndicator(it)
         }
     }
 }

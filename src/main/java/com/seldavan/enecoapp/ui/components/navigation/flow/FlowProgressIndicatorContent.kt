@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.ui.components.navigation.flow
 
+import com.seldavan.enecoapp.shared.common.viewmodel.AbstractEvent
 import androidx.compose.animation.core.animateFloat
 import androidx.compose.animation.core.updateTransition
 import androidx.compose.foundation.background
@@ -34,9 +35,9 @@ import com.seldavan.enecoapp.ui.extensions.token.toColor
  * Content of the flow progress indicator: a row of step links separated by arrow icons,
  * with an animated border line under the active step.
  */
-class FlowProgressIndicatorContent(
+class FlowProgressIndicatorContent<Event : AbstractEvent>(
     val style: FlowProgressIndicatorDefinition.Style,
-    val definition: FlowProgressIndicatorDefinition<*>,
+    val definition: FlowProgressIndicatorDefinition<Event>,
 ) {
 
     @Composable
@@ -86,7 +87,7 @@ class FlowProgressIndicatorContent(
                                     // Only the active item writes here, so with no ACTIVE item the
                                     // position never becomes valid and no border line is shown.
                                     activeRowItemPosition = activeRowItemPosition.copy(
-                                        itemOffset = layoutCoordinates.positionInParent().x,
+                                        xPos = layoutCoordinates.positionInParent().x,
                                     )
                                 }
                             },
@@ -104,7 +105,7 @@ class FlowProgressIndicatorContent(
                                     // relative to the Row; both are needed to place the line under
                                     // the link itself.
                                     activeRowItemPosition = activeRowItemPosition.copy(
-                                        linkOffset = layoutCoordinates.positionInParent().x + trailing,
+                                        labelOffset = layoutCoordinates.positionInParent().x + trailing,
                                         width = layoutCoordinates.size.width - trailing - leading,
                                     )
                                 }
@@ -129,7 +130,7 @@ class FlowProgressIndicatorContent(
 
             // Nothing is drawn until both callbacks for the active item have reported, so the
             // first frame shows the steps without the border line.
-            if (activeRowItemPosition.isValid) {
+            if (activeRowItemPosition.isValid()) {
                 // timely move absolutely positioned element
                 val transition = updateTransition(activeRowItemPosition, label = "")
                 // Animating between successive positions makes the line slide to a newly active
