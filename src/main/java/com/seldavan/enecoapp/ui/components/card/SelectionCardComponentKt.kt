@@ -16,7 +16,7 @@ import com.seldavan.enecoapp.ui.components.loader.LocalLoadingState
 @Composable
 fun <Event : AbstractEvent> SelectionCardComponent(
     properties: SelectionCardDefinition<Event>,
-    style: SelectionCardDefinition.Style? = properties.provideStyle(appStyling)
+    style: SelectionCardDefinition.Style = properties.provideStyle(appStyling)
 ) {
     // Read here, in composable scope, so the renderer receives plain values and does not reach
     // into composition locals itself.
@@ -31,8 +31,8 @@ fun <Event : AbstractEvent> SelectionCardComponent(
     ) { modifier ->
         SelectionCardRenderer(
             style = style,
-            selectionCardDefinition = properties,
-            isLoading = isLoading,
+            definition = properties,
+            wasSelected = isLoading,
             analyticsHandler = analyticsHandler
         ).renderCard(modifier = modifier)
     }

@@ -17,7 +17,7 @@ class NavigationBarLambda(private val useOverviewTitle: Boolean) :
     ): NavigationBarDefinition<*>? {
         val composerImpl = composer as Composer
         composerImpl.startReplaceGroup(1436636564)
-        val definition = NavigationBarDefinition("", null, true)
+        val definition = NavigationBarDefinition<UsageOverviewViewModel.Event>(title = "", showBackAction = true)
         // Without useOverviewTitle this yields null, so no bar definition is returned; the state
         // passed in is never read.
         val returnn = when (!useOverviewTitle) {

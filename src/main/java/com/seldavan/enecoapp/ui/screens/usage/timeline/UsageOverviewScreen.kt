@@ -1,5 +1,12 @@
 package com.seldavan.enecoapp.ui.screens.usage.timeline
 
+import com.seldavan.enecoapp.shared.common.ui.design.component.NavigationBarDefinition
+import com.seldavan.enecoapp.ui.screens.usage.timeline.components.UsageOverviewComponent
+import com.seldavan.enecoapp.ui.screens.usage.timeline.components.UsageMonthOverviewLoadingComponent
+import com.seldavan.enecoapp.ui.components.mandate.MandatePermissionComponent
+import com.seldavan.enecoapp.ui.components.layout.PaddedLayout
+import com.seldavan.enecoapp.ui.components.error.ErrorComponent
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.systemBarsPadding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -80,7 +87,8 @@ private fun UsageOverviewLayout(
         if (navigateBack != null) {
             NavigationBarLayout(
                 model = model,
-                navigationEnabled = { enabled },
+                // The bar (with its back action) is shown only while enabled.
+                navigationBar = { if (enabled) NavigationBarDefinition<UsageOverviewViewModel.Event>(title = "", showBackAction = true) else null },
                 onAction = onAction,
                 onBack = navigateBack,
                 content = content,
@@ -92,5 +100,22 @@ private fun UsageOverviewLayout(
                 content = content,
             )
         }
+    }
+}
+
+/**
+ * Renders the overview screen by state: an error panel, a loading placeholder, a mandate request
+ * or the overview itself.
+ */
+@Composable
+private fun UsageOverviewWidget(output: Output) {
+    when (output) {
+        is Output.Error -> PaddedLayout(Modifier.fillMaxWidth(1f)) {
+            ErrorComponent(output.errorProperties)
+        }
+
+        Output.Loading -> UsageMonthOverviewLoadingComponent()
+        is Output.NoMandate -> MandatePermissionComponent(output.mandateProperties)
+        is Output.Overview -> UsageOverviewComponent(output)
     }
 }
