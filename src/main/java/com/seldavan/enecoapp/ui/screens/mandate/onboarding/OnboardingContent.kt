@@ -15,7 +15,7 @@ import com.seldavan.enecoapp.shared.common.viewmodel.mandate.MandateOnboardingVi
 import com.seldavan.enecoapp.ui.components.content.HeroContentComponent
 import com.seldavan.enecoapp.ui.components.layout.PaddedLayout
 import com.seldavan.enecoapp.ui.extensions.token.toColor
-import com.google.firebase.crashlytics.internal.common.y_2
+import androidx.compose.foundation.layout.navigationBarsPadding
 
 /**
  * Onboarding screen content: a hero section at the top and a padded continue button at the bottom.
@@ -36,12 +36,10 @@ internal class OnboardingContent(
 
         with (output) {
             Column(
-                modifier = y_2.E(
-                    Modifier
-                        .fillMaxWidth()
-                        .fillMaxHeight(),
-                    y_2.x()
-                )
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .fillMaxHeight()
+                    .navigationBarsPadding()
                     .background(ColorToken.BACKGROUND_PRIMARY.toColor(), RectangleShape),
                 verticalArrangement = Arrangement.SpaceBetween,
                 horizontalAlignment = Alignment.Start

@@ -28,8 +28,8 @@ fun OnboardingMandateScreen(
     }
     ScreenLayout(
         model = model,
-        mainContent = OnboardingContent(insightsSeen, model, ismaSeen),
-        afcoActionRouter = mandateActionRouter,
+        onAction = mandateActionRouter,
+        content = { OnboardingContent(insightsSeen, model, ismaSeen)(it) },
     )
 }
 
