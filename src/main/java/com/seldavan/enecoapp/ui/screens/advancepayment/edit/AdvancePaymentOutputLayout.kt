@@ -15,7 +15,7 @@ import com.seldavan.enecoapp.ui.extensions.token.toColor
 import com.seldavan.enecoapp.ui.screens.advance_check.info.component.AdvanceCheckEmptyStateComponent
 import com.seldavan.enecoapp.ui.screens.advancepayment.edit.component.AdvancePaymentComponent
 
-import l0.b_2
+import androidx.compose.ui.Alignment
 
 /**
  * Fills the whole screen with the primary background and swaps the centre content by output state.
@@ -31,7 +31,7 @@ object AdvancePaymentOutputLayout {
                     color = ColorToken.BACKGROUND_PRIMARY.toColor(),
                     shape = RectangleShape
                 ),
-            contentAlignment = b_2.a
+            contentAlignment = Alignment.TopStart
         ) {
             // Only Loading, Error and CanChange draw anything; any other output leaves the box
             // empty, showing just the background. Error reuses the advance-check empty-state
