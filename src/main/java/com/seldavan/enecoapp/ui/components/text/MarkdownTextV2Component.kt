@@ -2,22 +2,12 @@ package com.seldavan.enecoapp.ui.components.text
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.text.TextStyle
-import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.unit.TextUnit
-import androidx.compose.ui.unit.sp
 import com.seldavan.enecoapp.shared.common.appStyling
 import com.seldavan.enecoapp.shared.common.ui.design.component.MarkdownTextDefinition
-import com.seldavan.enecoapp.shared.common.ui.design.component.Text
-import com.seldavan.enecoapp.shared.common.ui.design.token.FontToken
-import com.seldavan.enecoapp.ui.MaterialThemeProvider
 import com.seldavan.enecoapp.ui.components.layout.ComponentLayout
-import com.seldavan.enecoapp.ui.extensions.composeTextAlign
-import com.seldavan.enecoapp.ui.toFont
-import dev.jeziellago.compose.markdowntext.MarkdownText
 
 /**
- * Renders definition.text.text as markdown inside ComponentLayout; style defaults to the
+ * Renders definition.text as markdown inside ComponentLayout; style defaults to the
  * definition's style resolved against appStyling.
  */
 @Composable
@@ -26,16 +16,11 @@ fun MarkdownTextV2Component(
     modifier: Modifier = Modifier,
     style: MarkdownTextDefinition.Style = definition.provideStyle(appStyling),
 ) {
-    // Only the p1 token of this typography is used, so other typography levels never affect the
-    // markdown body.
+    // The typography of the style sets every markdown level (text, headings, code, lists).
     val typography = style.typography
 
     ComponentLayout(modifier, definition) { contentModifier ->
-        MarkdownText(
-            markdown = definition.text.text,
-            modifier = contentModifier,
-            style = typography.p1.withTextAlign(style),
-        )
+        MarkdownTextComposable(definition, style, typography).Content(contentModifier)
     }
 
 }
