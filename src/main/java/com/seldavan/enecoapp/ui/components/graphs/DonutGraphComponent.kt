@@ -10,7 +10,7 @@ import com.seldavan.enecoapp.shared.common.viewmodel.AbstractEvent
 import com.seldavan.enecoapp.ui.components.layout.ComponentLayout
 import com.seldavan.enecoapp.ui.components.layout.EventHandler
 import com.seldavan.enecoapp.ui.components.layout.localEventHandler
-import com.google.common.util.concurrent.ComposeMeasurementHelper
+import androidx.compose.foundation.isSystemInDarkTheme
 import kotlin.math.atan2
 import kotlin.math.cos
 import kotlin.math.sin
@@ -38,7 +38,7 @@ internal fun calculateDegrees(position: Offset, size: IntSize): Double {
  * Inverse of calculateDegrees: angle 0 is the top and angles run clockwise. For example, radius 10
  * at angle 90 gives center plus (10, 0).
  */
-private fun calculatePositions(
+internal fun calculatePositions(
     radius: Int,
     angle: Int,
     center: Offset,
@@ -54,11 +54,12 @@ private fun calculatePositions(
 @Composable
 fun <Event : AbstractEvent> DonutGraphComponent(
     properties: DonutGraphDefinition<Event>,
-    style: DonutGraphDefinition.Style? = properties.provideStyle(appStyling)
+    style: DonutGraphDefinition.Style = properties.provideStyle(appStyling)
 ) {
-    val isEnabled = ComposeMeasurementHelper.isEnabled()
+    // The colour brushes follow the dark theme.
+    val isEnabled = isSystemInDarkTheme()
     val density = LocalDensity.current
-    val handler: EventHandler<AbstractEvent> = localEventHandler().current
+    val handler: EventHandler<AbstractEvent> = localEventHandler<AbstractEvent>().current
     ComponentLayout(
         properties = properties
     ) {
@@ -68,6 +69,6 @@ fun <Event : AbstractEvent> DonutGraphComponent(
             handler,
             style,
             isEnabled
-        )
+        ).Content(it)
     }
 }

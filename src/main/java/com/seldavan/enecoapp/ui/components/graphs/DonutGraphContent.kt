@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.ui.components.graphs
 
+import androidx.compose.ui.unit.dp
 import androidx.compose.animation.core.animateFloatAsState
 import com.seldavan.enecoapp.shared.common.viewmodel.AbstractEvent
 import androidx.compose.foundation.gestures.detectTapGestures
@@ -50,8 +51,8 @@ class DonutGraphContent(
     @Composable
     fun Content(modifier: Modifier) {
         Box(modifier = modifier) {
-            val barWidthPx = with(density) { style.barWidth.toPx() }
-            val selectedBarWidthPx = with(density) { style.selectedBarWidth.toPx() }
+            val barWidthPx = with(density) { style.barWidth.dp.toPx() }
+            val selectedBarWidthPx = with(density) { style.selectedBarWidth.dp.toPx() }
 
             // Keyed on the items, so a new item list resets the selection to the first item
             // flagged selected, or -1 when none is, which highlights no segment.
@@ -105,7 +106,7 @@ class DonutGraphContent(
                     // A tap that misses every segment leaves the selection unchanged.
                     if (index >= 0) {
                         selectedIndex = index
-                        items[index].onClick?.let { eventHandler.handleEvent(it) }
+                        items[index].clickEvent?.let { eventHandler.handle(it) }
                     }
                 }
             }.takeIf { graphDefinition.enableInteraction }
@@ -114,7 +115,7 @@ class DonutGraphContent(
             // the arc edge, inside the box.
             Box(
                 modifier = Modifier
-                    .padding(style.selectedBarWidth / 2f)
+                    .padding((style.selectedBarWidth / 2f).dp)
                     .aspectRatio(1f)
                     .drawWithCache {
                         onDrawBehind {
@@ -143,11 +144,11 @@ class DonutGraphContent(
                     val position = calculatePositions(radius, item.iconPosition, center)
                     Box(
                         modifier = Modifier
-                            .width(style.barWidth / 2f)
+                            .width((style.barWidth / 2f).dp)
                             .aspectRatio(1f)
                             .offset(
-                                x = with(density) { (position.x - style.selectedBarWidth.value / 2).toDp() },
-                                y = with(density) { (position.y - style.selectedBarWidth.value / 2).toDp() }
+                                x = with(density) { (position.x - style.selectedBarWidth / 2f).toDp() },
+                                y = with(density) { (position.y - style.selectedBarWidth / 2f).toDp() }
                             ),
                         contentAlignment = Alignment.Center
                     ) {
@@ -157,8 +158,8 @@ class DonutGraphContent(
 
                 // The inset of one bar width keeps the text inside the ring.
                 Column(
-                    modifier = Modifier.padding(style.barWidth).fillMaxSize(),
-                    verticalArrangement = Arrangement.spacedBy(style.lineSpacing, Alignment.CenterVertically),
+                    modifier = Modifier.padding(style.barWidth.dp).fillMaxSize(),
+                    verticalArrangement = Arrangement.spacedBy(style.lineSpacing.dp, Alignment.CenterVertically),
                     horizontalAlignment = Alignment.CenterHorizontally
                 ) {
                     if (graphDefinition.line1.isNotEmpty()) {
