@@ -87,7 +87,7 @@ fun SelfServiceScreen(
             }
             // Every entry gets its own top spacing and a trailing divider, so the last entry also
             // ends with a divider.
-            items(output.items) { item ->
+            items(output.menu) { item ->
                 Column(
                     modifier = Modifier
                         .padding(top = SpacingToken.X_6.toDp()),
