@@ -29,14 +29,14 @@ object AccountSelectorContent {
             // verticalScroll makes the accounts and the button scroll as one unit when the sheet
             // is too short.
             Column(Modifier.verticalScroll(rememberScrollState())) {
-                output.accounts
-                    .ListComponent(
-                        listStyle = appStyling.listStyleProvider.listStyle(ListToken.ACCOUNT)
-                    )
+                ListComponent(
+                    output.accounts,
+                    style = appStyling.listStyleProvider.listStyle(ListToken.ACCOUNT)
+                )
 
                 // The button is inside the scrolling Column, so it comes after the last account
                 // instead of staying fixed at the bottom.
-                com.seldavan.enecoapp.ui.components.button.ButtonComponent()
+                com.seldavan.enecoapp.ui.components.button.ButtonComponent(output.button)
             }
         }
     }
