@@ -8,7 +8,7 @@ import com.seldavan.enecoapp.shared.common.viewmodel.energyradar.EnergyRadarProd
  * Card variant always shows the title, passing true for the visibility flag.
  */
 @Composable
-fun com.seldavan.enecoapp.ui.screens.energyradar.EnergyRadarProductCardContent(
+fun EnergyRadarProductCardContent(
     output: EnergyRadarProductViewModel.Output,
     style: EnergyRadarProductViewModel.Style,
 ) {

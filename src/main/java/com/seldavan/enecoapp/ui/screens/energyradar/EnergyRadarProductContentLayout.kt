@@ -10,7 +10,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Composable
-import com.seldavan.enecoapp.ui.components.button.IconButtonComponent
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import com.seldavan.enecoapp.shared.common.viewmodel.energyradar.component.EnergyRadarProductContentDefinition
@@ -61,7 +60,7 @@ internal fun EnergyRadarProductContentLayout(
                     AttributedTextComponent(properties.usage)
                     TooltipComponent(
                         buttonContent = { onClick ->
-                            IconButtonComponent(properties.tooltipIcon, style = style.tooltipButtonStyle, onClick = onClick)
+                            EnergyRadarProductInfoButton(properties, style).TooltipButton(onClick)
                         },
                         definition = properties.tooltip,
                     )

@@ -31,7 +31,7 @@ class EnergyRadarProductInfoButton(
          * The event name is fixed to the gas label for every product this button is shown on.
          */
         fun onTooltipClick(onClick: () -> Unit) {
-            "energyradar_info_gas".sendEvent()
+            sendEvent("energyradar_info_gas")
             onClick()
         }
     }
