@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.ui.screens.paymentadvice
 
 import androidx.compose.runtime.Composable
-import bottomsheet.MaterialBottomSheetLayoutScope
+import androidx.compose.foundation.layout.ColumnScope
 import com.seldavan.enecoapp.shared.common.viewmodel.paymentadvice.InstallmentAmountBuildupViewModel
 import com.seldavan.enecoapp.shared.common.viewmodel.paymentadvice.InstallmentAmountBuildupViewModel.Output
 import com.seldavan.enecoapp.ui.components.error.ErrorComponent
@@ -12,7 +12,7 @@ import com.seldavan.enecoapp.ui.components.error.ErrorComponent
  */
 internal fun BottomSheetContent(
     style: InstallmentAmountBuildupViewModel.Style,
-): @Composable MaterialBottomSheetLayoutScope.(output: Output) -> Unit {
+): @Composable ColumnScope.(output: Output) -> Unit {
     return { output ->
         when (output) {
             is Output.AmountBuildup -> {
