@@ -41,7 +41,7 @@ fun <Event : AbstractEvent> PresetActionCardComponent(
         modifier = modifier,
         properties = definition,
     ) {
-        PresetActionCardContent(definition = definition, style = style)
+        PresetActionCardContent(definition = definition, style = style).render(it)
     }
 }
 

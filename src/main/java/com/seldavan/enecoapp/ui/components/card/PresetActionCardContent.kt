@@ -21,11 +21,8 @@ class PresetActionCardContent(
             modifier = modifier,
             style = style.actionCardStyle
         ) {
-            // The whole definition and style go to the body, not only the action-card parts.
-            PresetActionCardBodyContent(
-                definition = definition,
-                style = style
-            ).apply { render() }
+            // The presets are laid out under the action card, titled and subtitled in the card style.
+            PresetsLayout(definition, style.presetTitleTextStyle, style.presetSubtitleTextStyle)
         }
     }
 }
