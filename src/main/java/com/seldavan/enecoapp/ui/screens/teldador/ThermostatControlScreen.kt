@@ -103,7 +103,7 @@ fun ThermostatControlScreen(
             // Only the Control content gets the full screen. Every other content type shows the
             // shimmer placeholder, while the animated background and navigation bar still apply.
             when (val content = output.content) {
-                is ThermostatControlViewModel.Content.Control -> Content(content, output.title, output.stepperState)
+                is ThermostatControlViewModel.Content.Control -> Content(content, output.currentTemperatureTitle, output.stepperState)
                 else -> LoadingState()
             }
         }
@@ -180,7 +180,7 @@ internal fun Content(
                 BodyXSDefaultTextComponent(text = title, color = value.foregroundColor)
                 SpacingComponent(height = SpacingToken.X.toDp())
                 AttributedTextComponent(
-                    value = value.currentTemperature,
+                    text = value.currentTemperature,
                     color = value.foregroundColor.toColor(),
                 )
                 SpacingComponent(height = SpacingToken.X_6.toDp())
@@ -190,8 +190,7 @@ internal fun Content(
                 )
                 SpacingComponent(height = SpacingToken.X_12.toDp())
                 AttributedTextComponent(
-                    value = value.label,
-                    lineLimit = 3,
+                    text = value.label,
                 )
             }
         }

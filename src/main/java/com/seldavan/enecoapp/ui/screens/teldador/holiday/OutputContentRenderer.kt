@@ -49,7 +49,7 @@ internal val OutputContentRenderer: @Composable (TeldaDorHolidayModeViewModel.Ou
                 verticalArrangement = Arrangement.spacedBy(SpacingToken.X_8.toDp()),
             ) {
                 AttributedTextComponent(
-                    output = content.title,
+                    text = content.title,
                 )
 
                 // As in LoadingState, only ExpandablePresetCardDefinition content is drawn inside
