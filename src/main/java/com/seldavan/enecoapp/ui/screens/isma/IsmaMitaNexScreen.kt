@@ -1,5 +1,7 @@
 package com.seldavan.enecoapp.ui.screens.isma
 
+import androidx.compose.ui.graphics.Color
+import androidx.core.view.WindowCompat
 import android.view.Window
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
@@ -40,10 +42,10 @@ private fun createStatusBarEffect(
     // findWindow may yield null; then no styling is applied and onDispose restores nothing.
     if (window != null) {
         systemUiController.setStatusBarColor(
-            color = s0.u_2.g,
+            color = Color.Transparent,
             darkIcons = true,
         )
-        nf.a_2.S(window, false)
+        WindowCompat.setDecorFitsSystemWindows(window, false)
     }
     // Registered on every path because DisposableEffect must end with onDispose, even when there
     // is no window to restore.
@@ -51,7 +53,7 @@ private fun createStatusBarEffect(
         if (window != null) {
             // Reverses the call made on entry, using the same window captured when the effect
             // started.
-            nf.a_2.S(window, true)
+            WindowCompat.setDecorFitsSystemWindows(window, true)
         }
     }
 }

@@ -49,7 +49,8 @@ import com.seldavan.enecoapp.ui.extensions.toRoundedCornerShape
 import com.seldavan.enecoapp.ui.extensions.toStringHandler
 import com.seldavan.enecoapp.ui.extensions.token.toColor
 import com.seldavan.enecoapp.ui.extensions.token.toDp
-import com.seldavan.enecoapp.ui.toTextStyle
+import com.seldavan.enecoapp.shared.common.ui.design.token.toTextStyle
+import com.seldavan.enecoapp.ui.extensions.textStyle
 
 @Composable
 fun <Event: AbstractEvent> AdvancedPaymentStepperComponent(
@@ -104,9 +105,9 @@ fun <Event: AbstractEvent> AdvancedPaymentStepperComponent(
                 Color.Unspecified
             }
             val amountTextStyle = if (data.showErrorColors) {
-                FontToken.HEADING_M.toTextStyle().copy(color = ColorToken.FEEDBACK_ERROR.toColor())
+                FontToken.HEADING_M.toTextStyle(ColorToken.FEEDBACK_ERROR).textStyle()
             } else {
-                FontToken.HEADING_M.toTextStyle().copy(color = ColorToken.TEXT_PRIMARY.toColor())
+                FontToken.HEADING_M.toTextStyle(ColorToken.TEXT_PRIMARY).textStyle()
             }
             if (showButtons) {
                 ButtonComponent(
