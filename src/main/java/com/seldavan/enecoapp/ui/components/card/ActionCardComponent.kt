@@ -21,6 +21,6 @@ fun <Event : AbstractEvent> ActionCardComponent(
     // ComponentLayout wraps the card, and the caller's content lambda is passed through to
     // ActionCardLayout.
     ComponentLayout(modifier = modifier, properties = definition) {
-        ActionCardLayout(style, content, definition)
+        ActionCardLayout(modifier = it, style = style, definition = definition, content = content)
     }
 }

@@ -20,6 +20,6 @@ fun <Event : AbstractEvent> ActionLinkCardComponent(
     // The style is resolved before layout; ActionLinkCardLayout gets it together with the
     // definition.
     ComponentLayout(modifier = modifier, properties = definition) {
-        ActionLinkCardLayout(style, definition)
+        ActionLinkCardLayout(modifier = it, style = style, definition = definition)
     }
 }

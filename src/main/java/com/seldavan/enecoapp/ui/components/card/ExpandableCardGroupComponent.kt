@@ -20,7 +20,7 @@ fun <Event : AbstractEvent> ExpandableCardGroupComponent(
     properties: ExpandableCardGroupDefinition<Event>,
     model: ExpandableCardGroupDefinition.ViewModel = koinViewModel(parameters = { parametersOf(properties.inputFlow) }),
     modifier: Modifier = Modifier,
-    style: ExpandableCardGroupDefinition.Style? = properties.provideStyle(appStyling),
+    style: ExpandableCardGroupDefinition.Style = properties.provideStyle(appStyling),
 ) {
     val handler = localEventHandler<Event>().current
     // Remembered per handler and definition, so the lambda is rebuilt only when either of them
@@ -35,12 +35,15 @@ fun <Event : AbstractEvent> ExpandableCardGroupComponent(
                         // component's Event type.
                         handler.handle(properties.stepperValueChangedEvent as Event, action.properties)
                     }
+                    // Expansion is kept by the group's view model; nothing goes to the screen.
+                    is ExpandableCardGroupDefinition.ViewModel.Action.ItemExpanded -> Unit
                 }
             }
         }
     ActionAwareEventHandler(
         model = model,
-        eventHandler = eventHandler,
-        layout = ExpandableCardGroupLayout(modifier, properties, style),
-    )
+        onAction = eventHandler,
+    ) { output ->
+        ExpandableCardGroupLayout(modifier, properties, style)(output)
+    }
 }

@@ -9,10 +9,10 @@ import com.seldavan.enecoapp.shared.common.ui.design.component.TimelineListDefin
 import com.seldavan.enecoapp.shared.common.ui.design.token.SpacingToken
 import com.seldavan.enecoapp.shared.common.viewmodel.AbstractEvent
 import com.seldavan.enecoapp.ui.components.spacing.SpacingComponent
-import dimension.sp
+import com.seldavan.enecoapp.ui.extensions.token.toDp
 
 @Composable
-fun <Event : AbstractEvent> TimelineCardListComponent(properties: TimelineListDefinition<Event>) {
+internal fun <Event : AbstractEvent> TimelineCardListComponent(properties: TimelineListDefinition<Event>) {
     // Returns the following item only when it is a Button. For example, [Card, Button, Card] gives
     // index 0 the button and index 2 null. The i <= size - 2 check keeps i + 1 in range, so the
     // last item always gets null.
@@ -49,7 +49,7 @@ fun <Event : AbstractEvent> TimelineCardListComponent(properties: TimelineListDe
                 // The trailing space goes in the last item's slot, even when that item is a Button
                 // that draws nothing itself.
                 SpacingComponent(
-                    height = SpacingToken.X_8.sp,
+                    height = SpacingToken.X_8.toDp(),
                 )
             }
         }
