@@ -54,7 +54,7 @@ fun <Event : AbstractEvent> LinkComponent(
  * Icon size comes from the caller, and its tint always comes from the link style.
  */
 @Composable
-internal fun LinkIcon(icon: ImmutableImage, iconSize: Dimension, style: LinkDefinition.Style) {
+internal fun LinkIcon(icon: ImmutableImage, iconSize: Dimension?, style: LinkDefinition.Style) {
   ImageComponent(
       properties = ImageDefinition(
           image = icon.image,

@@ -27,8 +27,8 @@ internal class LinkContent(
   operator fun invoke(tagModifier: Modifier) {
     // Calculate the clickable modifier configuration
     val clickableModifier = tagModifier.clickableWithOptional(
-        onClicked = definition.onClick,
-        analytics = definition.analytics?.onClick,
+        event = definition.onClick,
+        analyticsEvent = definition.analytics?.onClick,
     )
 
     // Adjust spacing

@@ -51,7 +51,7 @@ internal class ContactListItemContent(
                         // The title takes the width the link leaves free, which keeps the optional
                         // link right-aligned at the end of the row.
                         TextComponent(
-                            properties = definition.title,
+                            text = definition.title,
                             style = style.titleTextStyle,
                             modifier = Modifier.weight(weight = 1f),
                         )
@@ -63,14 +63,14 @@ internal class ContactListItemContent(
                         }
                     }
                     TextComponent(
-                        properties = definition.subLineOne,
+                        text = definition.subLineOne,
                         style = style.subLineTextStyle,
                     )
                     // The second sub line is only added when present; spacedBy puts no trailing
                     // gap after the first line when it is absent.
                     definition.subLineTwo?.let {
                         TextComponent(
-                            properties = it,
+                            text = it,
                             style = style.subLineTextStyle,
                         )
                     }

@@ -81,17 +81,17 @@ fun <Event : AbstractEvent> NumberCircleTileLoadingComponent(
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         TextShimmerComponent(
-            textStyle = style.titleStyle,
-            textDefinition = properties.title
+            style = style.titleStyle,
+            text = properties.title
         )
         TextShimmerComponent(
-            textStyle = style.subtitleStyle,
-            textDefinition = properties.subtitle
+            style = style.subtitleStyle,
+            text = properties.subtitle
         )
         NumberCircleLoadingComponent(properties.numberCircle)
         TextShimmerComponent(
-            textStyle = style.footerStyle,
-            textDefinition = properties.footer
+            style = style.footerStyle,
+            text = properties.footer
         )
     }
 }
