@@ -81,9 +81,7 @@ internal class DayBarComposable {
                     Column(
                         modifier = Modifier.wrapContentHeight(),
                         verticalArrangement = Arrangement.spacedBy(
-                            spacingOf(
-                                SpacingToken.X_4
-                            )
+                            SpacingToken.X_4.spacingOf()
                         ),
                         horizontalAlignment = Alignment.Start,
                     ) {
@@ -94,7 +92,7 @@ internal class DayBarComposable {
                             Box(
                                 modifier = Modifier
                                     .width(style.iconButtonStyle.buttonSize.width.dp)
-                                    .height(style.iconButtonStyle.buttonSize.height),
+                                    .height(style.iconButtonStyle.buttonSize.height.dp),
                             ) {
                                 // Qualified so the outer ColumnScope overload is not picked up
                                 androidx.compose.animation.AnimatedVisibility(
@@ -102,9 +100,9 @@ internal class DayBarComposable {
                                     enter = fadeIn(),
                                     exit = fadeOut(),
                                 ) {
-                                    // The trailing call runs the returned composable, since
-                                    // DayBarIconButtonContent only builds it.
-                                    DayBarIconButtonContent(definition = it, style = style)()
+                                    // The content draws with this AnimatedVisibilityScope as its
+                                    // receiver.
+                                    DayBarIconButtonContent(definition = it, style = style).run { invoke() }
                                 }
                             }
                         }

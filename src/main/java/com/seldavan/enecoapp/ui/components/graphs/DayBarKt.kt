@@ -34,13 +34,12 @@ fun <Event : AbstractEvent> DayBar(
         modifier = modifier,
         properties = properties
     ) {
-        // The current animated value is passed down, so the content recomposes on each frame of
-        // the fade.
-        DayBarIconButtonContent(
-            definition = properties,
+        // The animated colour is passed down, so the content recomposes on each frame of the fade.
+        DayBarComposable()(
             style = style,
-            backgroundColor = backgroundColor.value,
+            definition = properties,
+            colorProvider = backgroundColor,
             interactionSource = interactionSource
-        )
+        )(it)
     }
 }
