@@ -3,7 +3,7 @@ package com.seldavan.enecoapp.ui.components.card
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import com.seldavan.enecoapp.shared.common.appStyling
@@ -19,11 +19,11 @@ class CardListContent(
     val definition: CardListDefinition
 ) {
     /**
-     * The column scope is not used. Items are spaced by the vertical row spacing, and the header
+     * The box scope is not used. Items are spaced by the vertical row spacing, and the header
      * is spaced by the subtitle spacing.
      */
     @Composable
-    operator fun invoke(columnScope: ColumnScope) {
+    operator fun invoke(boxScope: BoxScope) {
         // The header column counts as one child of the outer column, so the row spacing applies
         // between the header and the first item, not inside the header.
         Column(

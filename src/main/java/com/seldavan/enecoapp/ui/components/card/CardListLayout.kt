@@ -16,6 +16,6 @@ fun CardListLayout(
 ) {
     CardLayout(modifier, style = style.cardStyle) {
         // The style and definition are passed unchanged to CardListContent.
-        CardListContent(style, definition)
+        CardListContent(style, definition)(this)
     }
 }

@@ -175,12 +175,12 @@ private fun DrawLabel(label: CompositeCircleGraph.Label, labelSize: Dp, modifier
     // labelSize (the ring thickness) is taken off again.
     val radius = with(density) { (maxWidth / 2 - labelOffset - labelSize).roundToPx() }
     val center = with(density) { Offset(maxWidth.toPx() / 2, maxHeight.toPx() / 2) }
-    val anchor = calculatePositions(radius, label.angle, center)
+    val anchor = calculatePositions(radius, label.degrees, center)
     // textSize is zero on the first pass, so the label is first placed at the anchor and moves
     // once onSizeChanged reports its measured size.
-    val position = determineLabelPosition(label.angle, anchor, textSize)
+    val position = determineLabelPosition(label.degrees, anchor, textSize)
     AttributedTextComponent(
-      label.text,
+      label.label,
       modifier = Modifier
         .onSizeChanged { textSize = it.toSize() }
         .offset { IntOffset(position.x.roundToInt(), position.y.roundToInt()) },
