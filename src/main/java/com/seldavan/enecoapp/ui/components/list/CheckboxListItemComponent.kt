@@ -9,7 +9,7 @@ import com.seldavan.enecoapp.shared.common.appStyling
 import com.seldavan.enecoapp.shared.common.ui.design.component.list.CheckboxListItemDefinition
 import com.seldavan.enecoapp.shared.common.viewmodel.AbstractEvent
 import com.seldavan.enecoapp.ui.components.layout.ComponentLayout
-import state.rememberState
+import androidx.compose.foundation.interaction.collectIsPressedAsState
 
 /**
  * Checkbox list item component.
@@ -29,10 +29,10 @@ public fun <Event : AbstractEvent> CheckboxListItemComponent(
     val interactionSource = remember { MutableInteractionSource() }
     // The checked state is derived from the interaction source, so the content and this value
     // always read the same source.
-    val isChecked by interactionSource.rememberState()
+    val isChecked = interactionSource.collectIsPressedAsState()
 
     // The caller's modifier goes to the layout, not to the content.
     ComponentLayout(modifier, properties) {
-        CheckboxListItemContent(properties, style, interactionSource, isChecked)
+        CheckboxListItemContent(properties, style, interactionSource, isChecked).renderContent(it)
     }
 }

@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.material3.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -42,7 +43,7 @@ internal class CheckboxListItemContent(
     private val definition: CheckboxListItemDefinition<*>,
     private val style: CheckboxListItemDefinition.Style,
     private val interactionSource: MutableInteractionSource,
-    private val checked: MutableState<Boolean>,
+    private val checked: State<Boolean>,
 ) {
     /**
      * Composable function that renders the checkbox list item content.
