@@ -116,7 +116,7 @@ class MenuListItemComponent(
                     Row {
                         StaticContent {
                             TextComponent(
-                                text = definition.title,
+                                properties = definition.title,
                                 style = style.titleTextStyle,
                                 modifier = Modifier.weight(1f),
                             )
@@ -125,14 +125,14 @@ class MenuListItemComponent(
                         // instead of pushing the status out of the row.
                         definition.status?.let { status ->
                             TextComponent(
-                                text = status.text,
+                                properties = status.text,
                                 style = status.textStyle(style),
                             )
                         }
                     }
                     definition.body?.let { body ->
                         TextComponent(
-                            text = body,
+                            properties = body,
                             style = style.bodyTextStyle,
                         )
                     }
@@ -240,7 +240,7 @@ class MenuListItemComponent(
          */
         @Suppress("NOTHING_TO_INLINE")
         private inline fun updateSwitchState(
-            onChanged: ((Boolean) -> Unit)?,
+            noinline onChanged: ((Boolean) -> Unit)?,
             handler: AnalyticsHandler,
             definition: MenuListItemDefinition<*>,
             isCheckedState: MutableState<Boolean>,
@@ -257,7 +257,7 @@ class MenuListItemComponent(
          */
         @Suppress("NOTHING_TO_INLINE")
         private inline fun handleSwitchChange(
-            onChanged: ((Boolean) -> Unit)?,
+            noinline onChanged: ((Boolean) -> Unit)?,
             handler: AnalyticsHandler,
             definition: MenuListItemDefinition<*>,
             isCheckedState: MutableState<Boolean>,
