@@ -1,5 +1,8 @@
 package com.seldavan.enecoapp.ui.screens.advance_check.details
 
+import com.seldavan.enecoapp.ui.extensions.toToastProperties
+import com.seldavan.enecoapp.shared.analytics.event.asScreenEvent
+import com.seldavan.enecoapp.shared.common.util.Analytics
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
@@ -36,7 +39,7 @@ fun AdvanceCheckDetailsScreen(
     // Keyed on Unit, so the tracker runs once when the screen enters composition, not on
     // recomposition.
     LaunchedEffect(Unit) {
-        AdvanceCheckDetailTracker(seuc = seuc)
+        seuc.execute(Analytics.Screen.ADVANCE_CHECK_DETAIL.screenName.asScreenEvent())
     }
 
     // Restarts collection only if the action flow instance changes; collected actions trigger
@@ -51,7 +54,7 @@ fun AdvanceCheckDetailsScreen(
     NavigationBarLayout(
         model = model,
         scaffoldStateManager = manager,
-        onNavigationEvent = { action ->
+        onAction = { action ->
             when (action) {
                 // Navigation events from the layout route the same actions as the flow handler, so
                 // both paths lead to the same callbacks.
@@ -61,7 +64,7 @@ fun AdvanceCheckDetailsScreen(
             }
         },
         onBack = navigateUp
-    ) {
+    ) { _ ->
         Box(Modifier.fillMaxSize()) {
             // A null output state or any other content type leaves the box empty, so nothing shows
             // until the view model emits.
@@ -83,6 +86,7 @@ fun AdvanceCheckDetailsToast(
     // Keyed on a constant, so notifications are collected once for as long as this composable
     // stays in composition.
     LaunchedEffect(true) {
-        viewModel.notifications.collect(ToastCollector(manager, context))
+        // Each toast model is shown through the scaffold state manager.
+        viewModel.notifications.collect { manager?.showToast(it.toToastProperties(context)) }
     }
 }
