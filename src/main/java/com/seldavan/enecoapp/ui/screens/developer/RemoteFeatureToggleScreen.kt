@@ -9,8 +9,8 @@ import com.seldavan.enecoapp.ui.components.card.paddingModifier
 import com.seldavan.enecoapp.ui.components.input.TextInputComponent
 import com.seldavan.enecoapp.ui.components.layout.ScreenLayout
 import com.seldavan.enecoapp.ui.components.list.ListComponent
-import com.google.firebase.crashlytics.internal.common.listModifier
-import com.google.firebase.crashlytics.internal.common.rememberListModifierState
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import org.koin.compose.viewmodel.koinViewModel
 
 /**
@@ -38,11 +38,11 @@ internal fun RemoteFeatureToggleScreen(
                     inputPadding.trailing,
                     Modifier
                 ),
-                input = output.input
+                properties = output.input
             )
         }
-        // The list modifier state is remembered here, so it survives recomposition while this
-        // screen stays in composition.
-        ListComponent(output.items, Modifier.listModifier(rememberListModifierState()))
+        // The scroll state is remembered here, so it survives recomposition while this screen
+        // stays in composition.
+        ListComponent(output.items, Modifier.verticalScroll(rememberScrollState()))
     }
 }
