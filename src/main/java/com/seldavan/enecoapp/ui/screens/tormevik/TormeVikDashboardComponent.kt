@@ -28,21 +28,21 @@ fun TormeVikDashboardComponent(
     AnalyticsLayout(
         model = model,
         scaffoldStateManager = manager,
-        content = {
+        content = { output ->
             TormeVikDashboardContent(
+                output,
                 style,
+                manager,
                 onOpenHomeScreen,
                 onOpenTormeVikIntervention,
                 onOpenConsent,
-                manager,
             )
         },
     )
 }
 
 /**
- * Wraps TormeVikCardLayout in a CardLayout; the header click maps to onClick and the button
- * click to navigateToActivation.
+ * Wraps TormeVikCardLayout in a CardLayout with the header and button click callbacks.
  */
 @Composable
 internal fun Content(
@@ -56,8 +56,8 @@ internal fun Content(
         TormeVikCardLayout(
             style = style,
             onHeaderClick = onHeaderClick,
-            manager = manager,
-            navigateToActivation = onButtonClick,
+            scaffoldState = manager,
+            onButtonClick = onButtonClick,
         )
     }, modifier = modifier)
 }
