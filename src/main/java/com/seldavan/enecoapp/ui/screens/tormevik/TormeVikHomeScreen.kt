@@ -23,7 +23,8 @@ fun TormeVikHomeScreen(
 ) {
     // Style is captured once from the model on first composition; later changes to model.style are
     // not picked up by this state.
-    val style by remember { mutableStateOf(model.style) }
+    val styleState = remember { mutableStateOf(model.style) }
+    val style by styleState
     // The handler is recreated only when one of the four navigation callbacks changes, keeping a
     // stable lambda for NavigationBarLayout otherwise. onOpenConsent and
     // onOpenTormeVikIntervention are not keys because handleAction never uses them.
@@ -48,16 +49,16 @@ fun TormeVikHomeScreen(
         model = model,
         style = style.navigationBarStyle,
         navigationBar = { TormeVikHomeNavigationBar(it) },
-        colors = TormeVikHomeColors,
+        colorsProvider = { output, colors -> TormeVikHomeColors(output, colors) },
         onAction = handle,
         scaffoldStateManager = manager,
-        content = {
+        content = { output ->
             TormeVikHomeContent(
                 scaffoldStateManager = manager,
-                onOpenConsent = onOpenConsent,
-                style = style,
-                onOpenTormeVikIntervention = onOpenTormeVikIntervention,
-            )
+                onActionClick = onOpenConsent,
+                state = styleState,
+                onHeaderClick = onOpenTormeVikIntervention,
+            )(output)
         },
     )
 }
