@@ -10,7 +10,7 @@ import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Paint
 import androidx.compose.ui.graphics.Path
-import androidx.compose.ui.graphics.asComposePathEffect
+import androidx.compose.ui.graphics.toComposePathEffect
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.Fill
 import androidx.compose.ui.graphics.drawscope.Stroke
@@ -116,7 +116,7 @@ object BaseHorizontalChartUtil {
                 start = Offset(0f, avgYPosition),
                 end = Offset(size.width, avgYPosition),
                 strokeWidth = 1.5.dp.toPx(),
-                pathEffect = DashPathEffect(floatArrayOf(12f, 8f), 0f).asComposePathEffect()
+                pathEffect = DashPathEffect(floatArrayOf(12f, 8f), 0f).toComposePathEffect()
             )
         }
     }
@@ -352,7 +352,7 @@ object BaseHorizontalChartUtil {
                             color = it.color.toColor(isDarkModeEnabled)
                             // Rounds the triangle's corners by the given radius, in dp converted
                             // to pixels.
-                            pathEffect = CornerPathEffect(it.cornerRadius.dpToPx(density)).asComposePathEffect()
+                            pathEffect = CornerPathEffect(it.cornerRadius.dpToPx(density)).toComposePathEffect()
                         }
                         canvas.drawPath(path = arrow, paint = paint)
                     }
@@ -760,7 +760,7 @@ object BaseHorizontalChartUtil {
             start = Offset(startX, 0f),
             end = Offset(startX, drawScope.size.height),
             strokeWidth = width,
-            pathEffect = DashPathEffect(listOf(5f, 5f).toFloatArray(), 0f).asComposePathEffect()
+            pathEffect = DashPathEffect(listOf(5f, 5f).toFloatArray(), 0f).toComposePathEffect()
         )
     }
 
@@ -811,7 +811,7 @@ object BaseHorizontalChartUtil {
         val localConfig = style.lineChartStyle ?: return
         val line = Path()
         segments.forEachIndexed { index, segmentValue ->
-            if (segmentValue.isEmpty()) return@forEachIndexed
+            if (segmentValue.isEmpty) return@forEachIndexed
 
             val startX = drawLineChartX(index)
             val startY = drawLineChartY(segmentValue)
@@ -845,7 +845,7 @@ object BaseHorizontalChartUtil {
             // closes the area below the last non empty segment
             lineTo(
                 drawLineChartX(
-                    segments.indexOfLast { !it.isEmpty() }.takeIf { it != -1 } ?: 0
+                    segments.indexOfLast { !it.isEmpty }.takeIf { it != -1 } ?: 0
                 ),
                 baseLine
             )
@@ -863,7 +863,7 @@ object BaseHorizontalChartUtil {
         )
 
         // draws the area of the line
-        val nonEmptySegmentCount = segments.filter { !it.isEmpty() }.size
+        val nonEmptySegmentCount = segments.filter { !it.isEmpty }.size
         // draw the fill only if there is more than one non empty segment
         if (nonEmptySegmentCount > 1) {
             drawPath(
