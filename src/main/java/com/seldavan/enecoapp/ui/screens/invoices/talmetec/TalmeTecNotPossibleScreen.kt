@@ -39,9 +39,11 @@ fun TalmeTecNotPossibleScreen(
         colors = MaterialThemeProvider.provideColors().copy(
             background = ColorToken.BACKGROUND_PRIMARY.toColor()
         ),
-        rightBarButton = { ChatButtonComponent(it.chatButton) },
-        onAction = {
-            when (it) {
+        navigationBar = { it.navigationBarProperties },
+        // The chat button is drawn in the scaffold's floating button slot.
+        floatingActionButton = { ChatButtonComponent(it.chatButton) },
+        onAction = { action: TalmeTecNotPossibleViewModel.Action ->
+            when (action) {
                 // OpenChat is handled here rather than in the view model because opening customer
                 // care needs the Android context and the activity bridge.
                 TalmeTecNotPossibleViewModel.Action.OpenChat -> activityBridge.openCustomerCare(context, CustomerCareEnum.TALMETEC_SERVICE)
