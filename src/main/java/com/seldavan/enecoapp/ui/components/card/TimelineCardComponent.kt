@@ -24,19 +24,19 @@ fun <Event : AbstractEvent> TimelineCardComponent(
     modifier: Modifier = Modifier,
     style: TimelineCardDefinition.Style = appStyling.componentStyleProvider.timelineCardDefinitionStyle,
 ) {
-    var width: Float by remember { mutableStateOf(0f) }
-    // ComponentLayout supplies the background brush and modifier that TimelineCard draws with.
+    // The card's x position in the root, written by the card on each layout pass.
+    val width = remember { mutableStateOf(0f) }
+    // ComponentLayout supplies the modifier that TimelineCard draws with.
     ComponentLayout(
         modifier = modifier,
         properties = properties,
-        incorporateBrushBackground = { brush, composeModifier ->
-            TimelineCard(width = width, properties = properties, style = style, brush = brush, modifier = composeModifier)
-        },
-    )
+    ) { composeModifier ->
+        TimelineCard(width, properties, style).renderContent(composeModifier)
+    }
 }
 
 @Composable
-fun <Event : AbstractEvent> TimelineCardWithAddComponent(
+internal fun <Event : AbstractEvent> TimelineCardWithAddComponent(
     properties: TimelineCardDefinition<Event>,
     modifier: Modifier = Modifier,
     style: TimelineCardDefinition.Style = appStyling.componentStyleProvider.timelineCardDefinitionStyle,
