@@ -279,7 +279,7 @@ fun UsageTableComponentDefaultRow(
                     row = subRow,
                     defaultRow = row,
                     rows = rows,
-                )
+                )(this)
             }
         }
     }

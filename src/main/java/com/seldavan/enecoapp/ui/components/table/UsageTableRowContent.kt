@@ -10,7 +10,7 @@ import com.seldavan.enecoapp.shared.common.ui.design.component.UsageTableDefinit
  */
 internal class UsageTableRowContent(
     private val row: UsageTableDefinition.Row,
-    private val tableContainsExpandableRow: Boolean,
+    private val showInfoIcon: Boolean,
     private val defaultRow: UsageTableDefinition.Row.Default,
     private val rows: List<UsageTableDefinition.Row>,
 ) {
@@ -19,15 +19,15 @@ internal class UsageTableRowContent(
         // Shadows the property so the smart cast in each branch works on a local value.
         when (val row = row) {
             is UsageTableDefinition.Row.Sub -> SubRow(
-                row = row,
-                tableContainsExpandableRow = tableContainsExpandableRow,
-                showDivider = row.showDivider(currentDefaultRow = defaultRow, rows = rows),
+                sub = row,
+                showInfoIcon = showInfoIcon,
+                showDivider = row.showDivider(parent = defaultRow, rows = rows),
             )
 
             is UsageTableDefinition.Row.TariffBox -> TariffBoxRow(
-                row = row,
-                tableContainsExpandableRow = tableContainsExpandableRow,
-                showDivider = row.showDivider(currentDefaultRow = defaultRow, rows = rows),
+                box = row,
+                showInfoIcon = showInfoIcon,
+                showDivider = row.showDivider(parent = defaultRow, rows = rows),
             )
 
             is UsageTableDefinition.Row.Markdown -> MarkdownRow(row)
