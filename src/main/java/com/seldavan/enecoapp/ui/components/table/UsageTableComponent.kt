@@ -57,10 +57,10 @@ fun <Event : AbstractEvent> UsageTableComponent(
                     is UsageTableDefinition.Row.Header -> HeaderRow(row)
                     is UsageTableDefinition.Row.Default -> UsageTableComponentDefaultRow(
                         row = row,
-                        showInfoIcon = rows.any { it.style.hasInfoIcon },
+                        showInfoIcon = properties.tableContainsExpandableRow,
                         showDivider = index < size - 1 ||
-                                properties.containsTotalValue &&
-                                !properties.containsCashbackValue,
+                                rows.any { it is UsageTableDefinition.Row.Total } &&
+                                rows.none { it is UsageTableDefinition.Row.Cashback<*> },
                         rows = properties.rows,
                         analytics = properties.analytics,
                         index = index,
@@ -68,12 +68,12 @@ fun <Event : AbstractEvent> UsageTableComponent(
 
                     is UsageTableDefinition.Row.Total -> UsageTableComponentTotalRow(
                         row = row,
-                        showInfoIcon = rows.any { it.style.hasInfoIcon },
+                        showInfoIcon = properties.tableContainsExpandableRow,
                     )
 
                     is UsageTableDefinition.Row.Sub -> SubRow(
                         sub = row,
-                        showInfoIcon = rows.any { it.style.hasInfoIcon },
+                        showInfoIcon = properties.tableContainsExpandableRow,
                         showDivider = index < size - 1,
                     )
 
@@ -86,7 +86,7 @@ fun <Event : AbstractEvent> UsageTableComponent(
 
                     is UsageTableDefinition.Row.TariffBox -> TariffBoxRow(
                         box = row,
-                        showInfoIcon = rows.any { it.style.hasInfoIcon },
+                        showInfoIcon = properties.tableContainsExpandableRow,
                         showDivider = index < size - 1,
                     )
                 }
@@ -104,7 +104,7 @@ internal fun <Event : AbstractEvent> CashbackRow(
     Column(
         modifier = Modifier
             .clickableWithOptional(
-                action = cashback.infoClickedEvent,
+                event = cashback.infoClickedEvent,
             )
             .testTag(cashback.rowId)
     ) {
@@ -241,10 +241,10 @@ fun UsageTableComponentDefaultRow(
                             expanded.value = !expanded.value
                             // Nothing is sent when the table has no analytics or no
                             // selectExpandable event.
-                            analytics?.selectExpandable?.event(
-                                row = index + 1,
-                                category = row.description.text,
-                                isActive = expanded.value
+                            analytics?.selectExpandable?.copy(
+                                componentPosition = index + 1,
+                                selectedContent = row.description.text,
+                                isOpen = expanded.value
                             )?.let(analyticsHandler::handle)
                         }
                 )
@@ -529,7 +529,7 @@ internal fun TariffBoxRow(
         }
         // The divider between sub-values and values always uses X_3 padding on every side and
         // ignores the style's dividerPadding, which is only used for the trailing divider.
-        val valueDividerPadding = Padding.padding(all = SpacingToken.X_3)
+        val valueDividerPadding = Padding(SpacingToken.X_3)
         DividerComponent(
             modifier = Modifier
                 .background(box.style.backgroundColor.toColor())
@@ -539,7 +539,7 @@ internal fun TariffBoxRow(
                     end = valueDividerPadding.trailing.dp,
                     bottom = valueDividerPadding.bottom.dp
                 ),
-            definition = box.style.divider
+            style = box.style.divider
         )
         Row(
             modifier = Modifier
@@ -569,7 +569,7 @@ internal fun TariffBoxRow(
                     end = dividerPadding.trailing.dp,
                     bottom = dividerPadding.bottom.dp
                 ),
-                definition = box.style.divider
+                style = box.style.divider
             )
         }
     }
