@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.ui.screens.tormevik
 
+import kotlinx.datetime.LocalTime
 import androidx.compose.foundation.layout.Box
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.Column
@@ -45,7 +46,7 @@ class TormeVikWeekScheduleContent(
             // When the definition gives no handler, a remembered no-op is used so the dialog still
             // receives a non-null callback.
             val onTimeSelected = dialog.onTimeSelected.toLocalTimeHandler()
-                ?: remember { { time: Xg.D_2 -> ignoreTimeSelection(time) } }
+                ?: remember { { time: LocalTime -> ignoreTimeSelection(time) } }
             // Remembered so the same lambda instance is passed on every recomposition; dismissing
             // clears the state and removes the dialog.
             val onDismiss = remember { { dismissTimePicker(dialogState) } }
@@ -89,7 +90,7 @@ class TormeVikWeekScheduleContent(
 
     companion object {
         // Fallback used when the definition provides no time handler
-        fun ignoreTimeSelection(time: Xg.D_2) = Unit
+        fun ignoreTimeSelection(time: LocalTime) = Unit
 
         /**
          * Setting null is the only way this screen closes the dialog; the next composition skips
