@@ -14,7 +14,6 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import com.seldavan.enecoapp.shared.common.ui.design.component.PlatformTimePickerDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.style.Padding
-import com.seldavan.enecoapp.shared.common.ui.design.style.TormeVikWeekScheduleStyle
 import com.seldavan.enecoapp.shared.common.viewmodel.tormevik.weekschedule.TormeVikWeekScheduleViewModel
 import com.seldavan.enecoapp.ui.components.divider.DividerComponent
 import com.seldavan.enecoapp.ui.components.input.TimePickerDialogComponent
@@ -27,7 +26,7 @@ import com.seldavan.enecoapp.ui.extensions.toLocalTimeHandler
  */
 class TormeVikWeekScheduleContent(
     val dialogState: MutableState<PlatformTimePickerDefinition<*>?>,
-    val styleState: MutableState<TormeVikWeekScheduleStyle>,
+    val styleState: MutableState<TormeVikWeekScheduleViewModel.Style>,
     val bodyContent: @Composable (TormeVikWeekScheduleViewModel.Output) -> Unit,
 ) {
 
@@ -83,7 +82,7 @@ class TormeVikWeekScheduleContent(
             DividerComponent(Modifier.fillMaxWidth(), styleState.value.buttonBarTopDivider)
             // The button bar is only drawn once the confirmation button content has loaded.
             LoadableContent(output.confirmationButton) { button ->
-                ConfirmButtonBar(button, styleState.value)
+                ConfirmButtonBar(button, styleState)
             }
         }
     }

@@ -54,7 +54,7 @@ internal fun ErrorOutput(
  * Kept as a single top-level value so the layout receives the same mapper instance on every
  * recomposition.
  */
-private val navigationBarMapper: @Composable (TormeVikWeekScheduleViewModel.Output) -> NavigationBarDefinition<*> =
+private val navigationBarMapper: @Composable (TormeVikWeekScheduleViewModel.Output) -> NavigationBarDefinition<TormeVikWeekScheduleViewModel.Event>? =
     { output -> output.navigationBarProperties }
 
 /**
@@ -90,7 +90,7 @@ fun TormeVikWeekScheduleLayout(
         onAction = { handleLayoutAction(onNavigateUp, dialogState, it) },
         onBack = onNavigateUp,
     ) { output ->
-        TormeVikWeekScheduleContent(styleState, dialogState, output, content)
+        TormeVikWeekScheduleContent(dialogState, styleState, content)(output)
     }
 }
 
