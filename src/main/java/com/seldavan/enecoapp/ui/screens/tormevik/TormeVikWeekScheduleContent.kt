@@ -82,7 +82,7 @@ class TormeVikWeekScheduleContent(
             DividerComponent(Modifier.fillMaxWidth(), styleState.value.buttonBarTopDivider)
             // The button bar is only drawn once the confirmation button content has loaded.
             LoadableContent(output.confirmationButton) { button ->
-                ConfirmButtonBar(button, styleState)
+                ConfirmButtonBar(styleState)(button)
             }
         }
     }
