@@ -1,5 +1,8 @@
 package com.seldavan.enecoapp.ui.screens.tormevik
 
+import com.seldavan.enecoapp.shared.common.ui.design.component.NavigationBarDefinition
+import com.seldavan.enecoapp.ui.extensions.token.toColor
+import androidx.compose.material.Surface
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
@@ -20,58 +23,46 @@ internal fun DefaultOutput(
         // above the header.
         output.messages.forEach { definition ->
             item {
-                InlineMessageItem(definition)
+                InlineMessageItem(definition)(this)
             }
             item {
-                InlineMessageBottomSpacingItem(style = style)
+                InlineMessageBottomSpacingItem(style = style)(this)
             }
         }
         // The fixed rows always render in this order, each followed by its spacing item except the
         // last body text.
         item {
-            HeaderTextItem(model = output, style = style)
+            HeaderTextItem2(defaultOutput = output, style = style)(this)
         }
         item {
-            HeaderSpacingItem(style = style)
+            HeaderSpacingItem2(style = style)(this)
+        }
+        BoostSliderItem(defaultOutput = output)
+        BoostSliderSpacingItem(style = style)
+        SmartSliderItem(defaultOutput = output)
+        SmartSliderSpacingItem(style = style)
+        FooterItem(defaultOutput = output, style = style)
+        FooterSpacingItem(style = style)
+        item {
+            DirectChargingHeaderTextItem(defaultOutput = output, style = style)(this)
         }
         item {
-            BoostSliderItem(defaultOutput = output)
+            DirectChargingHeaderSpacingItem(style = style)(this)
         }
         item {
-            BoostSliderSpacingItem(style = style)
+            DirectChargingBodyTextItem(defaultOutput = output, style = style)(this)
         }
         item {
-            SmartSliderItem(defaultOutput = output)
+            DirectChargingBodySpacingItem(style = style)(this)
         }
         item {
-            SmartSliderSpacingItem(style = style)
+            LimitationsHeaderTextItem(defaultOutput = output, style = style)(this)
         }
         item {
-            FooterItem(defaultOutput = output, style = style)
+            LimitationsHeaderSpacingItem(style = style)(this)
         }
         item {
-            FooterSpacingItem(style = style)
-        }
-        item {
-            DirectChargingHeaderTextItem(defaultOutput = output, style = style)
-        }
-        item {
-            DirectChargingHeaderSpacingItem(style = style)
-        }
-        item {
-            DirectChargingBodyTextItem(defaultOutput = output, style = style)
-        }
-        item {
-            DirectChargingBodySpacingItem(style = style)
-        }
-        item {
-            LimitationsHeaderTextItem(defaultOutput = output, style = style)
-        }
-        item {
-            LimitationsHeaderSpacingItem(style = style)
-        }
-        item {
-            LimitationsBodyTextItem(defaultOutput = output, style = style)
+            LimitationsBodyTextItem(defaultOutput = output, style = style)(this)
         }
     }
 }
@@ -112,12 +103,12 @@ fun TormeVikSettingLayout(
     }
     NavigationBarLayout(
         model = viewModel,
-        navigationBar = TormeVikNavigationBarMapper,
+        navigationBar = { TormeVikNavigationBarMapper(it) as NavigationBarDefinition<TormeVikChargingSettingsViewModel.Event>? },
         onAction = onAction,
         onBack = onNavigateUp,
     ) { output ->
-        formhubSurface(
-            color = style.backgroundColor,
+        Surface(
+            color = style.backgroundColor.toColor(),
             content = { content(output) },
         )
     }
