@@ -8,5 +8,5 @@ import com.seldavan.enecoapp.shared.common.viewmodel.tormevik.settings.TormeVikC
  * Works for every Output subtype, since navigationBarProperties is read from the shared Output
  * type. The definition's type argument is left open.
  */
-val TormeVikNavigationBarMapper: @Composable (TormeVikChargingSettingsViewModel.Output) -> NavigationBarDefinition<*> =
+val TormeVikNavigationBarMapper: @Composable (TormeVikChargingSettingsViewModel.Output) -> NavigationBarDefinition<TormeVikChargingSettingsViewModel.Event> =
     { output -> output.navigationBarProperties }

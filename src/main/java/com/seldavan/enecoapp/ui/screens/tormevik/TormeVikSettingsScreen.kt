@@ -103,7 +103,7 @@ fun TormeVikSettingLayout(
     }
     NavigationBarLayout(
         model = viewModel,
-        navigationBar = { TormeVikNavigationBarMapper(it) as NavigationBarDefinition<TormeVikChargingSettingsViewModel.Event>? },
+        navigationBar = TormeVikNavigationBarMapper,
         onAction = onAction,
         onBack = onNavigateUp,
     ) { output ->
