@@ -23,11 +23,13 @@ private fun <Event : AbstractEvent> RowScope.WeekScheduleBar(
     val selected = definition.selected
     DayBar(
         // The selected bar keeps its own width, the others share the remaining space
-        modifier = if (selected) {
-            Modifier.wrapContentWidth()
-        } else {
-            Modifier.weight(1.0f)
-        }.height(600.dp),
+        modifier = (
+            if (selected) {
+                Modifier.wrapContentWidth()
+            } else {
+                Modifier.weight(1.0f)
+            }
+            ).height(600.dp),
         properties = definition
     )
 }
