@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.datetime.DateTimeUnit
 import kotlinx.datetime.LocalDate
-import kotlinx.datetime.plus
+import kotlinx.datetime.minus
 
 class BreakdownDetailsViewModel(
   @JvmField val appModel: AppModel,
@@ -46,7 +46,7 @@ class BreakdownDetailsViewModel(
       // Either usage missing gives a null difference rather than zero, so an absent comparison
       // stays distinguishable from no change.
       if (selected != null && previousBreakdownEntryUsage != null) {
-        selected.percentageDifference(previousBreakdownEntryUsage)
+        percentageDifference(selected, previousBreakdownEntryUsage)
       } else {
         null
       }
@@ -62,16 +62,16 @@ class BreakdownDetailsViewModel(
     }
 
   fun fetchPreviousMonthBreakdown(currentDateTime: LocalDate) {
-    // Adds one month to the given date, so a date in December yields January of the next year, and
-    // the request's year rolls over with it.
-    val previousMonthDateTime = currentDateTime.plus(1, DateTimeUnit.MONTH)
+    // Goes back one month from the given date, so a date in January yields December of the year
+    // before, and the request's year rolls back with it.
+    val previousMonthDateTime = currentDateTime.minus(1, DateTimeUnit.MONTH)
     val request = PeriodRequest(
       period = Period.YEAR,
       year = previousMonthDateTime.year,
       month = previousMonthDateTime.monthNumber
     )
     execute(
-      { appModel.breakdownService.getBreakdown(request) },
+      { appModel.breakdownModel.getBreakdowns(request, false) },
       success = { breakdowns ->
         breakdowns.find { it.month == previousMonthDateTime.monthNumber }
           ?.let {
@@ -83,7 +83,7 @@ class BreakdownDetailsViewModel(
 
   fun fetchUsageInformation() {
     execute(
-      { appModel.usageService.getMonthSummary() },
+      { appModel.usage.fetchMonthSummary(false) },
       success = { monthSummary ->
         this.monthSummary.value = monthSummary
         monthSummary.currentMonth?.getProduct(ProductTypeEnum.GAS)?.let { gasUsage.value = it }

@@ -14,7 +14,7 @@ import com.seldavan.enecoapp.shared.networkcore.legacy.domain.velmetor.VelmeTor
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.payment.PaymentEnum
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.payment.PaymentInfo
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.payment.PaymentStatus
-import com.seldavan.enecoapp.shared.networkcore.legacy.domain.payment.PaymentStatusV2
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.payment.TransactionResponse
 import com.seldavan.enecoapp.shared.repository.remoteconfig.RemoteConfigKey
 import com.seldavan.enecoapp.shared.repository.remoteconfig.isOn
 import kotlinx.coroutines.CoroutineDispatcher
@@ -56,7 +56,7 @@ class PaymentStatusViewModel(
 
     fun initiatePaymentV2(paymentInfo: PaymentInfo) {
         execute(
-            { appModel.paymentsModel.initiatePaymentV2(paymentInfo) },
+            { appModel.paymentsModel.initiateV2Transaction(paymentInfo) },
             { setErrorStateV2(paymentInfo = paymentInfo) },
             "initiatePayment"
         ) { transactionResponse ->
@@ -74,7 +74,7 @@ class PaymentStatusViewModel(
             // navigateToInvoices is only emitted when the payment counts as paid, so there is no
             // signal for the unpaid case.
             baseScope.launch {
-                val velmeTor = appModel.velmeTorModel.getVelmeTor()
+                val velmeTor = appModel.velmeTor.fetchVelmeTor(true)
                 if (isInvoicePaid(velmeTor, paymentInfo)) {
                     navigateToInvoices.postValue(Unit)
                 }
@@ -92,8 +92,8 @@ class PaymentStatusViewModel(
             if (paymentInfo != null) {
                 // Unlike initiatePaymentV2 and the V1 branch, this call passes no error handler,
                 // so a failed status request leaves the screen without a Success or Error state.
-                execute({ appModel.paymentsModel.getPaymentStatusV2(transactionId) }) { paymentStatus ->
-                    if (paymentStatus.isPaymentSuccessful()) {
+                execute({ appModel.paymentsModel.retrieveV2PaymentStatus(transactionId) }) { paymentStatus ->
+                    if (paymentStatus.paymentSuccess) {
                         // The shown amount comes from the status response here, while the error
                         // states format the amount from the stored PaymentInfo.
                         setSuccessStateV2(paymentInfo = paymentInfo, paymentStatus = paymentStatus)
@@ -108,7 +108,7 @@ class PaymentStatusViewModel(
 
             if (paymentInfo != null) {
                 execute(
-                    { appModel.paymentsModel.getPaymentStatus(transactionId) },
+                    { appModel.paymentsModel.retrievePaymentStatus(transactionId) },
                     { setErrorState(paymentInfo) }
                 ) { paymentStatus ->
                     if (paymentStatus.status) {
@@ -121,7 +121,7 @@ class PaymentStatusViewModel(
         }
     }
 
-    private fun setSuccessStateV2(paymentInfo: PaymentInfo, paymentStatus: PaymentStatusV2) {
+    private fun setSuccessStateV2(paymentInfo: PaymentInfo, paymentStatus: TransactionResponse) {
         paymentState.value = PaymentState.Success
         description.value = paymentInfo.description
         totalAmountFormatted.value =
@@ -194,21 +194,18 @@ class PaymentStatusViewModel(
 
     /**
      * TERM payments always count as paid without looking at the overview. For INVOICE, a failed
-     * response, an overview without a matching id, or a matched invoice whose invoice is null all
-     * give false.
+     * response or an overview without a matching id gives false.
      */
     fun isInvoicePaid(result: ApiResponse<VelmeTor>, paymentInfo: PaymentInfo): Boolean {
         when (paymentInfo.type) {
             PaymentEnum.TERM -> return true
             PaymentEnum.INVOICE -> {
                 if (result is Success) {
-                    val invoice = result.data.allInvoices.firstOrNull {
+                    val invoice = result.data.getAllInvoices().firstOrNull {
                         it.invoice.id == paymentInfo.id
                     }
 
-                    // The safe call on invoice.invoice means a match whose inner invoice is null
-                    // reads as unpaid rather than throwing.
-                    return invoice != null && invoice.invoice?.isPaid() ?: false
+                    return invoice != null && invoice.invoice.isPaid
                 }
             }
         }

@@ -15,13 +15,13 @@ import kotlinx.coroutines.launch
 /**
  * Loads the year's usage for a report and picks the report's month and the month before it.
  */
-class EnergyReportDetailTotalViewModel(private val appModel: AppModel, private val contextProvider: ContextProvider, backgroundDispatcher: CoroutineDispatcher = Dispatchers.IO, val scope: CoroutineScope? = null) : PdfDownloaderViewModel(appModel, contextProvider, backgroundDispatcher, scope) {
+class EnergyReportDetailTotalViewModel(val appModel: AppModel, private val contextProvider: ContextProvider, backgroundDispatcher: CoroutineDispatcher = Dispatchers.IO, val scope: CoroutineScope? = null) : PdfDownloaderViewModel(appModel, contextProvider, backgroundDispatcher, scope) {
 
     val usage = MutableLiveData<Usage>()
     val usageLastMonth = MutableLiveData<Usage?>()
     val usageDaysOfMonth = MutableLiveData<List<Usage>>()
 
-    private lateinit var energyReport: EnergyReport
+    lateinit var energyReport: EnergyReport
 
     /**
      * Must run before getLastMonthAndAllDaysOfThisMonth, which reads energyReport.
@@ -29,7 +29,7 @@ class EnergyReportDetailTotalViewModel(private val appModel: AppModel, private v
     fun start(report: EnergyReport) {
         energyReport = report
 
-        execute({ appModel.loadYearlyUsage(energyReport) }, {
+        execute({ loadYearlyUsage(this) }, {
             Toast.makeText(contextProvider.context, "ERROR", Toast.LENGTH_LONG).show()
         }, "usage", {
             // January has no previous month in the same year's data, so usageLastMonth keeps its
@@ -47,7 +47,7 @@ class EnergyReportDetailTotalViewModel(private val appModel: AppModel, private v
      */
     fun getLastMonthAndAllDaysOfThisMonth() {
         baseScope.launch {
-            usageDaysOfMonth.value = appModel.loadMonthlyUsage(energyReport)
+            loadMonthlyUsage(this@EnergyReportDetailTotalViewModel)
         }
     }
 }

@@ -7,7 +7,7 @@ import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.UsageV2Reque
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 
-private suspend fun CoroutineScope.loadMonthlyUsage(model: EnergyReportDetailTotalViewModel) {
+internal suspend fun CoroutineScope.loadMonthlyUsage(model: EnergyReportDetailTotalViewModel) {
     // Last year's December is fetched only while usageLastMonth is still null, so later calls
     // reuse the cached value.
     if (model.usageLastMonth.value == null) {
@@ -20,7 +20,7 @@ private suspend fun CoroutineScope.loadMonthlyUsage(model: EnergyReportDetailTot
         val fetch = async { fetchTotalUsageRetry(model, request) }
 
         when (val result = fetch.await()) {
-            is Success<*> -> {
+            is Success -> {
                 // Only month 12 is kept; if the result has no December entry, find gives null and
                 // the next call fetches again.
                 model.usageLastMonth.value = result.data.find{ it.month == 12 }
@@ -36,9 +36,9 @@ private suspend fun CoroutineScope.loadMonthlyUsage(model: EnergyReportDetailTot
     )
     // Runs after the December step, so the day request waits for it. A failed result leaves
     // usageDaysOfMonth unchanged.
-    val fetch = async { TotalUsageFetcher(model, request) }
+    val fetch = async { fetchTotalUsage(model, request) }
     when (val result = fetch.await()) {
-        is Success<*> -> {
+        is Success -> {
             model.usageDaysOfMonth.value = result.data
         }
     }

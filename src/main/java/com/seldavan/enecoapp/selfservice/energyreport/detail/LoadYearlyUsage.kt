@@ -7,7 +7,7 @@ import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.UsageV2Reque
 /**
  * Asks for a whole year split by month, starting at month 1 of the report's year.
  */
-private suspend fun loadYearlyUsage(model: EnergyReportDetailTotalViewModel) =
+internal suspend fun loadYearlyUsage(model: EnergyReportDetailTotalViewModel) =
     model.appModel.usageV2.fetchUsage(
         UsageV2Request(Period.YEAR,
             Interval.MONTH,
