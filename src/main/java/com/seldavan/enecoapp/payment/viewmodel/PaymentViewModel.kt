@@ -64,7 +64,7 @@ class PaymentViewModel(
     }
 
     private fun retrieveBanks() {
-        execute({ appModel.banks }) {
+        execute({ appModel.paymentsModel.fetchBanks(false) }) {
             // The stored selection is read when the fetch finishes, not when it starts.
             banks.value = BankHolder(it, appModel.data?.selectedBank)
         }
@@ -77,10 +77,10 @@ class PaymentViewModel(
             if (selectedBank != null) {
                 // A failure only sets errorState and leaves authenticationUrl and transactionId as
                 // they were. INITIATE_PAYMENT_KEY is handed to execute with this request.
-                execute({ appModel.createTransaction(selectedBank, paymentInfo) }, {
+                execute({ appModel.paymentsModel.initiateTransaction(selectedBank, paymentInfo) }, {
                     errorState.value = ErrorStatus(R.string.l_ideal_transaction_create_error)
                 }, INITIATE_PAYMENT_KEY, {
-                    authenticationUrl.value = it.authenticationUrl
+                    authenticationUrl.value = it.issuerRedirectUrl
                     transactionId = it.transaction.transactionId
                 })
             }

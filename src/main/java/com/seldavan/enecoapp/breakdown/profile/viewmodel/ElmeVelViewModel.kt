@@ -151,7 +151,7 @@ class ElmeVelViewModel(
 
     private fun submitElmeVel(elmeVel: ElmeVel) {
         execute(
-            block = { appModel.submitElmeVel(elmeVel) },
+            block = { appModel.elmeVelModel.submitElmeVel(elmeVel) },
             key = ENERGY_PROFILE_SUBMIT_KEY,
             success = { handleElmeVelSubmitResult(elmeVel, it) }
         )
@@ -173,9 +173,10 @@ class ElmeVelViewModel(
     private fun electricApplianceItems(): List<Item<ApplianceTypeEnum>> {
         return ApplianceTypeEnum.getElectricAppliances().map { item ->
             var fastSelectorItem = item.createFastSelectorItem(contextProvider.context)
-            // The dryer is marked mandatory so a dryer type must always be chosen.
+            // The dryer keeps its own selection state: its tile is selected from the dryer type
+            // choice, not by the click.
             if (ApplianceTypeEnum.isDryer(item)) {
-                fastSelectorItem = fastSelectorItem.copy(mandatory = true)
+                fastSelectorItem = fastSelectorItem.copy(externalSelectable = true)
             }
             fastSelectorItem
         }
@@ -275,7 +276,7 @@ class ElmeVelViewModel(
         editedProfile?.let { elmeVel ->
             this.elmeVel.value = elmeVel
         } ?: execute(
-            block = { appModel.elmeVel },
+            block = { appModel.elmeVelModel.fetchElmeVel(false) },
             success = { handleElmeVelRetrieved(it) },
             key = ENERGY_PROFILE_LOADER_KEY
         )

@@ -8,17 +8,17 @@ import com.seldavan.enecoapp.shared.networkcore.legacy.domain.advancepayment.Adv
 import com.seldavan.enecoapp.shared.common.model.AppModel
 import com.seldavan.enecoapp.shared.networkcore.api.client.ApiError
 import com.seldavan.enecoapp.shared.networkcore.api.client.Failure
-import coroutines.TaskDispatchers
-import coroutines.TaskDispatcher
-import coroutines.ViewModelJob
-import logging.Logger
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import timber.log.Timber
 
 class AdvancePaymentConfirmViewModel(
     private val appModel: AppModel,
     private val contextProvider: ContextProvider,
-    backgroundDispatcher: TaskDispatcher = TaskDispatchers.background,
-    job: ViewModelJob? = null
-) : BaseViewModel(backgroundDispatcher, job) {
+    backgroundDispatcher: CoroutineDispatcher = Dispatchers.IO,
+    scope: CoroutineScope? = null
+) : BaseViewModel(backgroundDispatcher, scope) {
     val action = MutableLiveData<Action>()
     /**
      * Holds the enum from the latest failed submission, mapped from that failure's error code.
@@ -38,7 +38,7 @@ class AdvancePaymentConfirmViewModel(
         // missing code is passed on as an empty string. Success sets action to READY.
         execute(
             block = {
-                Logger.d("setting advance payment to: $enteredAmount")
+                Timber.d("setting advance payment to: $enteredAmount")
                 appModel.advancePayments.submitAdvancePayment(enteredAmount)
             },
             failure = { failure: Failure<*> ->

@@ -14,11 +14,11 @@ import com.seldavan.enecoapp.common.viewmodelsupport.UIState
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.CurrencyAmount
 import com.seldavan.enecoapp.shared.common.model.AppModel
 import com.seldavan.enecoapp.shared.networkcore.api.client.ApiResponse
-import com.seldavan.enecoapp.shared.common.util.flow.CFlow
+import com.seldavan.enecoapp.shared.networklegacy.util.flow.CFlow
 import com.seldavan.enecoapp.shared.common.viewmodel.installmentamount.InstallmentAmountViewModel
 import com.seldavan.enecoapp.shared.common.viewmodel.installmentamount.ScreenType
 
-import com.google.android.gms.internal.measurement.a1_2
+import kotlin.math.roundToInt
 
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -61,11 +61,11 @@ class AdvancePaymentViewModel(
         .asLiveData()
 
     /**
-     * The scale is multiplied by 29 before a1_2.c, so 0.5 gives 14.5 and 1.0 gives 29. Repeated
+     * The scale is multiplied by 29 and rounded, so 0.5 gives 15 (14.5 rounded) and 1.0 gives 29. Repeated
      * indices are dropped.
      */
     val activeRulerIndicatorIndex: LiveData<Int> = diffAmountLabelScale
-        .map { a1_2.c(numberOfRulerPartsDisplay * it) }
+        .map { (numberOfRulerPartsDisplay * it).roundToInt() }
         .distinctUntilChanged()
 
     private val _isAnimating = MutableLiveData(false)

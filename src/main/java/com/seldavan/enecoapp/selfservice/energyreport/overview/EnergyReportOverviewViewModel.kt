@@ -13,6 +13,9 @@ import com.seldavan.enecoapp.shared.core.formatting.localDate
 import com.seldavan.enecoapp.shared.core.model.mandate.Mandate
 import com.seldavan.enecoapp.shared.core.model.shared.EnergyType
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.dallavia.EnergyReport
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.period.Period
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.Interval
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.UsageV2Request
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -71,7 +74,7 @@ class EnergyReportOverviewViewModel(
 
     fun showDetailedOverview(year: Int) {
         baseScope.launch { monthSummary.value = (appModel.usage.fetchMonthSummary(forceRefresh = false) as? Success)?.data }
-        execute({ appModel.usage.getUsages(year) }) { usages ->
+        execute({ appModel.usageV2.fetchUsage(UsageV2Request(Period.YEAR, Interval.MONTH, year, 1), false) }) { usages ->
             val energyTypes = mutableSetOf<EnergyType?>()
             usages.forEach { usage ->
                 energyTypes.addAll(usage.getSegments().map { segment -> segment.energyType })

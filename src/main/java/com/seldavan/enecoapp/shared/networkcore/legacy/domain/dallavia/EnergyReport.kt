@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.shared.networkcore.legacy.domain.dallavia
 
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.Usage
 import kotlinx.datetime.LocalDate
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.Transient
@@ -20,4 +21,11 @@ data class EnergyReport(
     @Transient
     @kotlin.jvm.Transient
     var date: LocalDate = LocalDate(year, month, 1)
+
+    /**
+     * The usage of the reported month; the overview screen sets it once the year's usage is loaded.
+     */
+    @Transient
+    @kotlin.jvm.Transient
+    var usage: Usage? = null
 }
