@@ -44,7 +44,7 @@ class FinancialPreferencesViewModel(
     val showErrorPopup: MutableLiveData<Boolean> = MutableLiveData(false)
 
     init {
-        execute({ appModel.paymentInformation }, key = LOAD_DATA) {
+        execute({ appModel.paymentInformationModel.fetchPaymentInformation(false) }, key = LOAD_DATA) {
             onPaymentInfoLoaded(this, it)
         }
     }
@@ -70,7 +70,7 @@ class FinancialPreferencesViewModel(
                     financialPreferences.value?.bankAccount?.number = bankAccount.uppercase(Locale.getDefault())
                 }
             }
-            execute({ appModel.updatePaymentInformation(paymentInformation) }, { onSaveFailed(this, context, it) }, SAVE_DATA, { onSaveSucceeded(this, context, it) })
+            execute({ appModel.paymentInformationModel.submitPaymentInformation(paymentInformation) }, { onSaveFailed(this, context, it) }, SAVE_DATA, { onSaveSucceeded(this, context, it) })
         }
     }
 

@@ -35,9 +35,8 @@ class CyneViaBottomSheetViewModel(
     private val dateFormatter = LocaleAwarePatternDateFormat.withFormat(contextProvider.context, "D MMMM YYYY")
 
     private val currencyFormatter = CurrencyAmountFormatter(
-        includeSignBeforeCurrencySymbol = true,
-        fractionHandling = CurrencyAmountFormatter.Fraction.HIDE,
-        useHalfCharacterEurosAndCentsSeparator = true
+        showCurrencySymbol = true,
+        showFraction = CurrencyAmountFormatter.Fraction.HIDE
     )
 
     val showReceiveCyneVia = MutableLiveData(false)

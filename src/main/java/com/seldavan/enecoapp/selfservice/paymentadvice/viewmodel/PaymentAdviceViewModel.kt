@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.selfservice.paymentadvice.viewmodel
 
+import com.seldavan.enecoapp.shared.common.viewmodel.widgets.usage.PriceCapHelper
 import android.graphics.Typeface
 import android.text.Spannable
 import android.text.SpannableStringBuilder
@@ -160,14 +161,12 @@ class PaymentAdviceViewModel(
     }
 
     /**
-     * Keeps priceCapActive in sync with the account for the lifetime of viewModelScope. A missing
-     * account or model reads as false.
+     * Keeps priceCapActive in sync with the price cap period of the remote config for the lifetime
+     * of viewModelScope.
      */
     init {
         viewModelScope.launch {
-            appModel.modelData.dataFlow.collect { modelData ->
-                priceCapActive.value = modelData?.account?.priceCapActive == true
-            }
+            PriceCapHelper().priceCapActive.collect { priceCapActive.value = it }
         }
     }
 
@@ -271,7 +270,7 @@ class PaymentAdviceViewModel(
         baseScope.launch {
             // Both years are fetched one after the other and concatenated, then sorted by dateTime
             // so the graph receives one chronological list.
-            val usages = appModel.usageV2.fetchUsage(firstYearUsageV2Request, forceRefresh = false).dataOrEmpty() + appModel.usageV2.fetchUsage(secondYearUsageV2Request, forceRefresh = false).dataOrEmpty()
+            val usages = (appModel.usageV2.fetchUsage(firstYearUsageV2Request, forceRefresh = false).dataOrEmpty() + appModel.usageV2.fetchUsage(secondYearUsageV2Request, forceRefresh = false).dataOrEmpty())
                 .toMutableList()
             usages.sortBy { it.dateTime }
             // postValue is used because this block runs on the background scope, not on the main

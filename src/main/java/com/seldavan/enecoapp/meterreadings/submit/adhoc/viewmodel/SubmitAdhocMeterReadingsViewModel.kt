@@ -8,7 +8,7 @@ import android.text.style.RelativeSizeSpan
 
 import androidx.core.content.res.ResourcesCompat
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 
 import com.seldavan.enecoapp.R
 import com.seldavan.enecoapp.common.datetime.TimeProvider
@@ -84,7 +84,7 @@ class SubmitAdhocMeterReadingsViewModel(
 
         title.value = when {
             isLastPage() ->
-                check(Localization.selfService.readings)
+                Localization.selfService.readings.check()
             currentMode == MeterReadingMode.EDIT ->
                 Localization.readings.edit.title()
             else ->
@@ -143,9 +143,9 @@ class SubmitAdhocMeterReadingsViewModel(
     /**
      * Edit-mode styling is off on the summary page, even while mode is EDIT.
      */
-    val isEditReading = this.mode.let { Transformations.map(it) { mode ->
+    val isEditReading = this.mode.map { mode ->
         mode == MeterReadingMode.EDIT && !isLastPage()
-    }}
+    }
 
     override fun afterInit(resourceProvider: ContextProvider) {
         // Null means no previous state, so the first page gets Initial rather than Collapse.
