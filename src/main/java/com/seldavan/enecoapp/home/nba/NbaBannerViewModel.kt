@@ -13,12 +13,21 @@ import com.seldavan.enecoapp.shared.common.model.AppModel
 import com.seldavan.enecoapp.shared.common.viewmodel.nba.Banner
 import com.seldavan.enecoapp.shared.common.viewmodel.nba.NbaCommonViewModelImpl
 import com.seldavan.enecoapp.shared.common.viewmodel.nba.NbaCommonViewModelOutput
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
 
-class NbaBannerViewModel(appModel: AppModel, val contextProvider: ContextProvider) : BaseViewModel() {
+class NbaBannerViewModel(appModel: AppModel, val contextProvider: ContextProvider) : BaseViewModel(), KoinComponent {
     /**
-     * The shared view model runs in baseScope, so its work is tied to this view model's lifetime.
+     * The shared view model runs in baseScope, so its work is tied to this view model's lifetime;
+     * its use cases come from Koin.
      */
-    val nbaCommonViewModel = NbaCommonViewModelImpl(appModel, baseScope)
+    val nbaCommonViewModel = NbaCommonViewModelImpl(
+        appModel = appModel,
+        scope = baseScope,
+        sendEventUseCase = get(),
+        getNbaUseCase = get(),
+        sendNbaFeedbackUseCase = get()
+    )
     val nba = nbaCommonViewModel.output.asLiveData()
     /**
      * Every selector below derives from the one nba stream, so all fields update together from the

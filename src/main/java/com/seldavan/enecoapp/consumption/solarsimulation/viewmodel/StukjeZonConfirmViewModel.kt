@@ -100,7 +100,7 @@ class StukjeZonConfirmViewModel(
 
     private fun onOrderFailed(failure: Failure<*>) {
         InfoToast.showAsError(contentProvider.context,
-            messageRes = R.string.l_solarinsight_stukjeZon_order_error)
+            message = R.string.l_solarinsight_stukjeZon_order_error)
     }
 
     private fun onOrderSucceeded(confirmationId: String) {

@@ -67,19 +67,19 @@ class StukjeZonViewModel(
         // The amount changes run as coroutines in viewModelScope, so they are cancelled when the
         // view model is cleared.
         viewModelScope.launch {
-            commonViewModel.decreaseAmount()
+            commonViewModel.onDecreaseAmountClicked()
         }
     }
 
     fun onIncreaseClicked() {
         viewModelScope.launch {
-            commonViewModel.increaseAmount()
+            commonViewModel.onIncreaseAmountClicked()
         }
     }
 
     fun setCurrentAmount(amount: Int) {
         viewModelScope.launch {
-            commonViewModel.setCurrentAmount(amount = amount)
+            commonViewModel.setCurrentAmount(newAmount = amount)
         }
     }
 

@@ -61,7 +61,7 @@ class CustomerDetailsViewModel(private val appModel: AppModel) : BaseViewModel()
 
     init {
         // Loads the profile and fills the contact fields with it
-        execute({ appModel.loadProfile() }) { profile: Profile ->
+        execute({ appModel.profile.fetchProfile(false) }) { profile: Profile ->
             tempContact = profile.contact
             name.value = profile.contactName
             customerid.value = profile.customerId.toString()
@@ -104,8 +104,9 @@ class CustomerDetailsViewModel(private val appModel: AppModel) : BaseViewModel()
         context: Context
     ) {
         baseScope.launch {
-            appModel.saveProfile(context, contact, address)
-            // Set only after saveProfile returns, so observers react once the save call has
+            appModel.profile.updateContact(contact)
+            address?.let { appModel.profile.updateCorrespondenceAddress(it) }
+            // Set only after the updates return, so observers react once the save calls have
             // completed.
             action.value = SAVE_DATA
         }
@@ -122,7 +123,7 @@ class CustomerDetailsViewModel(private val appModel: AppModel) : BaseViewModel()
         ) {
             addressText.value = "laden..."
             execute(
-                { appModel.resolveAddress(postalCode.value.toString(), houseNumber.value.toString()) },
+                { appModel.profile.getAddress(postalCode.value.toString(), houseNumber.value.toString().toInt(), null) },
                 { _: Failure<*> ->
                     houseNumberSuffixes.value = null
                     errorVisible.value = true
@@ -132,7 +133,7 @@ class CustomerDetailsViewModel(private val appModel: AppModel) : BaseViewModel()
             ) { address: ResolvedAddress ->
                 street.value = address.street
                 city.value = address.city
-                houseNumberSuffixes.value = address.houseNumberSuffixes
+                houseNumberSuffixes.value = address.houseNumberSuffixes?.let { arrayOf<String?>(*it) }
                 suffix.value = address.houseNumberSuffix
                 resolveAddressText()
             }

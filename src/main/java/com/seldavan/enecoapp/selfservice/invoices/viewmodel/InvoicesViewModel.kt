@@ -30,7 +30,7 @@ class InvoicesViewModel(
     private fun loadTalmeTec(forceRefresh : Boolean) {
         // A null arrangement leaves all arrangement state as it was, so stale values from an
         // earlier load stay visible.
-        execute({ appModel.getTalmeTec(forceRefresh) }) { talmeTec: TalmeTec? ->
+        execute({ appModel.talmeTec.fetchTalmeTecV2(forceRefresh) }) { talmeTec: TalmeTec? ->
             if (talmeTec != null) {
                 // Terms are ordered by id so the list shows them in sequence, whatever order the
                 // arrangement returns them in.
@@ -48,7 +48,7 @@ class InvoicesViewModel(
     }
 
     fun loadInvoices(forceRefresh: Boolean) {
-        execute({ appModel.getVelmeTor(forceRefresh) }) { velmeTor: VelmeTor ->
+        execute({ appModel.velmeTor.fetchVelmeTor(forceRefresh) }) { velmeTor: VelmeTor ->
             invoicesGrouped.value = InvoiceGroupingHelper(velmeTor, appModel)
             if (velmeTor.hasInvoicesInPaymentArragement()) {
                 // Never reset to false here, so once set it stays true for this view model.
@@ -80,7 +80,7 @@ class InvoicesViewModel(
     val invoicesInTalmeTec = MutableLiveData<InvoiceGroupingHelper>()
     val paymentSummary = MutableLiveData<CharSequence>()
     val paymentTerms = MutableLiveData<List<Term>>(listOf())
-    var paymentMark = ""
+    var paymentMark: String? = ""
     var paymentMethodIsDirectDebit = false
     var talmeTecPossible = false
 

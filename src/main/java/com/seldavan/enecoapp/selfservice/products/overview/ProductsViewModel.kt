@@ -21,10 +21,10 @@ class ProductsViewModel(
      */
     val productsCommonViewModel: ProductsOverviewCommonViewModel = ProductsOverviewCommonViewModelImpl(
         appModel = appModel,
-        localFeatureFlagProvider = appModel.localFeatureToggleProvider,
+        localFeatureToggleProvider = appModel.localFeatureToggleProvider,
         getContractExtensionUseCase = getContractExtensionUseCase,
         getTariffChangeNotificationUseCase = getTariffChangeNotificationUseCase,
-        viewModelScope = baseScope
+        scope = baseScope
     )
 
     /**
