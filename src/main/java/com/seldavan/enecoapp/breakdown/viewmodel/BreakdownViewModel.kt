@@ -78,11 +78,11 @@ class BreakdownViewModel(
 
         private fun handleMostRecentBreakdownsLoaded(
             model: BreakdownViewModel, energyType: UsageEnergyType,
-            categoryFilter: BreakdownCategoryType?, breakdowns: Breakdowns
+            categoryFilter: BreakdownCategoryType?, breakdowns: Breakdowns?
         ) {
-            // A most-recent result with only empty entries hides the section instead of showing
-            // empty lists.
-            if (breakdowns.getAllNonEmptyBreakdownEntries().isEmpty()) {
+            // A missing most-recent result, or one with only empty entries, hides the section
+            // instead of showing empty lists.
+            if (breakdowns == null || breakdowns.getAllNonEmptyBreakdownEntries().isEmpty()) {
                 model.breakdownsVisible.value = false
             } else {
                 model.prepareView(breakdowns, energyType, categoryFilter)
@@ -206,9 +206,12 @@ class BreakdownViewModel(
         monthSummary: MonthSummary,
         category: BreakdownCategoryType
     ) {
-        // getUsage runs inside the scope, so the retrieve call happens after it returns.
+        // The breakdown request reads only the year and month of the usage, here those of the
+        // month the summary shows; a summary without a month retrieves nothing.
         baseScope.launch {
-            retrieveBreakdown(appModel.getUsage(monthSummary), UsagePeriod.MONTH, UsageEnergyType.TOTAL, category)
+            monthSummary.preferredMonth?.let { month ->
+                retrieveBreakdown(Usage(year = month.year, month = month.month), UsagePeriod.MONTH, UsageEnergyType.TOTAL, category)
+            }
         }
     }
 

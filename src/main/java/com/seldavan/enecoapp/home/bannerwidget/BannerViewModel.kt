@@ -49,7 +49,7 @@ class BannerViewModel(renderTarget: RenderTargetEnum, appModel: AppModel, val co
         // Collection runs in baseScope, so it stops when that scope ends; each emission replaces
         // the previous banner value.
         baseScope.launch {
-            bannerCommonViewModel.banner.collect { banner.value = it }
+            bannerCommonViewModel.output.collect { banner.value = it }
         }
     }
 }

@@ -118,14 +118,14 @@ class BreakdownCategoryDetailsViewModel(
         // shown.
         val response = appModel.breakdownModel.getBreakdowns(PeriodRequest(currentPeriod(), year), false)
         return when (response) {
-            is Failure<*> -> {
+            is Failure -> {
                 Timber.e("Failure %s", response)
                 // Failures are logged and rethrown as exceptions, so callers of the paging
                 // functions must catch them. The initial load in retrieveBreakDetailsForCategory
                 // goes through execute instead.
                 throw RuntimeException(response.message)
             }
-            is Success<*> -> {
+            is Success -> {
                 val breakdownsOfPeriod = response.data
                 // This also overwrites energyType and energyTypeOfSelectedCategory as a side
                 // effect of loading a neighbouring year.
@@ -279,7 +279,7 @@ class BreakdownCategoryDetailsViewModel(
         // same colour as the legend line; without it the plain bar is returned.
         return entry.averageUsage?.let {
             barData.copy(
-                segments = listOf(
+                lineSegments = listOf(
                     LineSegment(
                         "breakdown",
                         it.toDouble(),

@@ -112,7 +112,7 @@ class BreakdownOnboardingViewModel constructor(
         AppLogger.i("Check for presence of energy profile.")
         // The whole request suspends inside the mandate map, so a new mandate emission waits until
         // it returns.
-        val r = executeSuspend { appModel.elmeVel.getElmeVel() }
+        val r = executeSuspend { appModel.elmeVelModel.fetchElmeVel(false) }
         return when (r) {
             is Success -> {
                 AppLogger.i("Energy profile found.")

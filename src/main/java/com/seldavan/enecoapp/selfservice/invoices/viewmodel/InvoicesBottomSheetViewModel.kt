@@ -57,7 +57,7 @@ class InvoicesBottomSheetViewModel(
         // On failure only a generic creation error is posted; on success the redirect URL is
         // emitted for the view to open.
         execute(
-            { appModel.paymentRepository.initiatePaymentV2(paymentInfo) },
+            { appModel.paymentsModel.initiateV2Transaction(paymentInfo) },
             {
                 errorState.value = ErrorStatus(R.string.l_ideal_transaction_create_error)
             },

@@ -98,7 +98,7 @@ class TermBottomSheetViewModel(
      * watch redirectUrl for the payment page to open.
      */
     fun initiatePaymentV2(paymentInfo: PaymentInfo) {
-        execute({ appModel.initiatePayment(paymentInfo) }, { _: Failure<*> ->
+        execute({ appModel.paymentsModel.initiateV2Transaction(paymentInfo) }, { _: Failure<*> ->
             errorState.value = ErrorStatus(R.string.l_ideal_transaction_create_error)
         }, "initiatePayment") { response: TransactionResponse ->
             redirectUrl.value = response.redirectUrl

@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.meterreadings.submit.official.realtimeyearnote.viewmodel
 
+import com.seldavan.enecoapp.shared.networkcore.api.client.Success
 import androidx.lifecycle.MutableLiveData
 import com.seldavan.enecoapp.R
 import com.seldavan.enecoapp.common.datetime.TimeProvider
@@ -27,7 +28,7 @@ class RealtimeCyneViaViewModel(
         @JvmField val appModel: AppModel,
         @JvmField val contextProvider: ContextProvider,
         timeProvider: TimeProvider,
-        @JvmField val backgroundDispatcher: CoroutineDispatcher = Dispatchers.IO,
+        backgroundDispatcher: CoroutineDispatcher = Dispatchers.IO,
         scope: CoroutineScope? = null,
         @JvmField val retryDelayMillis: Long = 5000L
 ) : PdfDownloaderViewModel(appModel, contextProvider, backgroundDispatcher, scope) {
@@ -91,6 +92,22 @@ class RealtimeCyneViaViewModel(
             scheduleCyneViaAvailabilityCheck(url, 0, retryDelayMillis)
         }
     }
+
+    /**
+     * The download address of the note's PDF; empty when it can't be had, so the checks that
+     * follow find no PDF and end in the failure state.
+     */
+    private suspend fun getCyneViaDownloadUrl(invoiceId: String): String =
+        when (val response = appModel.invoice.getInvoiceDownloadInfo(invoiceId.toLong())) {
+            is Success -> response.data.url
+            else -> ""
+        }
+
+    /**
+     * A failed check counts as not available yet.
+     */
+    private suspend fun isPdfAvailable(url: String): Boolean =
+        (appModel.invoice.cyneViaAvailable(url) as? Success)?.data == true
 
     /**
      * The first check also waits the full delay; retries always use retryDelayMillis, not the
@@ -168,7 +185,7 @@ class RealtimeCyneViaViewModel(
      */
     fun initiatePaymentV2(paymentInfo: PaymentInfo) {
         execute(
-                block = { initiatePayment(paymentInfo) },
+                block = { appModel.paymentsModel.initiateV2Transaction(paymentInfo) },
                 success = { response: TransactionResponse -> redirectUrl.value = response.redirectUrl },
                 key = "initiatePayment",
                 failure = { _: Failure<*> -> errorState.value = ErrorStatus(R.string.l_ideal_transaction_create_error) }
