@@ -8,8 +8,10 @@ import android.text.style.AbsoluteSizeSpan
 import android.text.style.ForegroundColorSpan
 import android.text.style.ImageSpan
 import android.text.style.StrikethroughSpan
+import android.text.style.TextAppearanceSpan
 import android.text.style.UnderlineSpan
 import android.widget.TextView
+import androidx.annotation.StyleRes
 import androidx.core.content.res.ResourcesCompat
 import com.seldavan.enecoapp.R
 import com.seldavan.enecoapp.common.extensions.drawable
@@ -24,6 +26,14 @@ import com.seldavan.enecoapp.util.spannable.CustomTypeFaceSpan
  */
 fun AttributedText.toSpannedString(context: Context): Spannable =
     SpannableStringBuilder().also { appendTo(it, context) }
+
+/**
+ * As above, with the text appearance [style] spread over the whole text.
+ */
+fun AttributedText.toSpannedString(context: Context, @StyleRes style: Int): Spannable =
+    toSpannedString(context).also {
+        it.setSpan(TextAppearanceSpan(context, style), 0, it.length, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
+    }
 
 private fun AttributedText.appendTo(builder: SpannableStringBuilder, context: Context) {
     when (this) {

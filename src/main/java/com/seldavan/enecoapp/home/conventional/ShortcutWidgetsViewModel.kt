@@ -17,7 +17,7 @@ class ShortcutWidgetsViewModel(
         // Ex-customers get invoices only, and no month summary is requested.
         if (appModel.isExCustomer) {
             availableShortcuts.value = listOf(WidgetTypeEnum.INVOICES)
-        } else execute({ appModel.monthSummary }, ::onRetrieveFailed, success = ::onMonthSummaryLoaded)
+        } else execute({ appModel.usage.fetchMonthSummary(false) }, ::onRetrieveFailed, success = ::onMonthSummaryLoaded)
     }
 
     private fun onMonthSummaryLoaded(monthSummary: MonthSummary) {

@@ -14,7 +14,7 @@ class GalriViaViewModel(
     private val contextProvider: ContextProvider
 ) : BaseViewModel() {
 
-    private val formatter = CurrencyAmountFormatter(formatCents = true)
+    private val formatter = CurrencyAmountFormatter(showFraction = CurrencyAmountFormatter.Fraction.SHOW_2)
 
     val showWidget = MutableLiveData(false)
     val amount = MutableLiveData<String>()

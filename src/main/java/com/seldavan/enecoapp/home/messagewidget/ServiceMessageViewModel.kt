@@ -42,8 +42,7 @@ class ServiceMessageViewModel(
         // onCleared only removes the latest listener.
         listenerRegistration = db.collection(collectionName).addSnapshotListener { snapshot, _ ->
             val messageList = snapshot?.mapNotNull { ServiceMessageFactory.create(it) } ?: listOf()
-            val message = bestMatchingServiceMessage(
-                messageList,
+            val message = messageList.bestMatchingServiceMessage(
                 "8.60.1",
                 mutedMessages,
                 target,

@@ -88,7 +88,7 @@ class GraphSettingsViewModel(
         analyticsEvents.sendButtonEvent(
             "Graph settings - ${mapGraphScaleTypeAnalytics(graphScaleType)}",
             Analytics.Screen.USAGE_PRODUCT_TYPE.screenName("{productType}" to energyType),
-            sectionName = "Graph settings - Display"
+            componentType = "Graph settings - Display"
         )
         appModel.usageGraphModel.updateGraphScaleType(graphScaleType)
         countScaleTypeEvent()

@@ -16,6 +16,7 @@ import com.seldavan.enecoapp.meterreadings.common.BaseSubmitMeterReadingsViewMod
 import com.seldavan.enecoapp.shared.analytics.SendEventUseCase
 import com.seldavan.enecoapp.shared.common.model.AppModel
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.meterreadings.MeterData
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.meterreadings.UnsubmittedMeterData
 import com.seldavan.enecoapp.util.rxjava2.Optional
 
 /**
@@ -41,7 +42,7 @@ class RetrySubmitMeterReadingsViewModel(
     /**
      * Empty Optional or null means there is nothing left to retry.
      */
-    var unsubmittedReadings = MutableLiveData<Optional<MeterData>>()
+    var unsubmittedReadings = MutableLiveData<UnsubmittedMeterData>()
 
     init {
         // Added to compositeDisposable so the subscription to the app model ends with the view

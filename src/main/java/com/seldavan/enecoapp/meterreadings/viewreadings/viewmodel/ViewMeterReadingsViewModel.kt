@@ -155,12 +155,10 @@ class ViewMeterReadingsViewModel(
                 // chosen only when hasWarmth is exactly true, so a null account falls back to the
                 // default text.
                 body.value = when (appModel.data?.selectedAccount?.hasRedelivery ?: false) {
-                    false -> body(
-                        when (appModel.data?.selectedAccount?.hasWarmth) {
-                            true -> Localization.home.submitMeterReadings.adHocRequired.alt
-                            else -> Localization.home.submitMeterReadings.adHocRequired
-                        },
-                    )
+                    false -> when (appModel.data?.selectedAccount?.hasWarmth) {
+                        true -> Localization.home.submitMeterReadings.adHocRequired.alt.body()
+                        else -> Localization.home.submitMeterReadings.adHocRequired.body()
+                    }
                     true -> Localization.home.submitMeterReadings.adHocRequired.alt.body()
                 }
                 // Only SOMEWHAT_ACTUAL enables the day-view add widget. NOT_ACTUAL does not,

@@ -1,14 +1,14 @@
 package com.seldavan.enecoapp.breakdown.profile.onboarding.viewmodel;
 
-import flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import com.seldavan.enecoapp.shared.core.model.mandate.Mandate;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 
-public final class MandateNavStateCollector implements FlowCollector {
+public final class MandateNavStateCollector implements FlowCollector<Mandate> {
     public final ElmeVelOnboardingViewModel viewModel;
 
     public MandateNavStateCollector(ElmeVelOnboardingViewModel viewModel) {
@@ -16,9 +16,8 @@ public final class MandateNavStateCollector implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object value, Continuation continuation) {
+    public final Object emit(Mandate mandate, Continuation<? super Unit> continuation) {
         // A null mandate is treated the same as one that does not ask for a mandate.
-        Mandate mandate = (Mandate) value;
         ElmeVelOnboardingViewModel model = viewModel;
         // HAS_NO_MANDATE is set only when a mandate is present and shouldAskForMandate returns
         // true; every other case, including null, sets HAS_MANDATE.
