@@ -50,7 +50,7 @@ abstract class BaseSubmitMeterReadingsViewModel(
     private val appModel: AppModel,
     coroutineScope: CoroutineScope?,
     private val sendEventUseCase: SendEventUseCase
-) : BaseViewModel(backgroundDispatcher = backgroundDispatcher, coroutineScope = coroutineScope) {
+) : BaseViewModel(backgroundDispatcher = backgroundDispatcher, scope = coroutineScope) {
 
 
     var meterData: MeterData? = null
@@ -166,7 +166,13 @@ abstract class BaseSubmitMeterReadingsViewModel(
         mode.value = MeterReadingMode.ADD
         if (shouldRetrieveMeterData()) {
             execute(
-                block = { appModel.meterReadingsModel.getMeterData(readingId, houseNumber) },
+                block = {
+                    if (readingId != null && houseNumber != null) {
+                        appModel.meterReadingsModel.fetchMeterReadings(readingId, houseNumber)
+                    } else {
+                        appModel.meterReadingsModel.fetchMeterReadings()
+                    }
+                },
                 success = { initWithPersistedState(this, it) }
             )
         }
@@ -176,7 +182,7 @@ abstract class BaseSubmitMeterReadingsViewModel(
     fun init(existingReading: Reading) {
         mode.value = MeterReadingMode.EDIT
         execute(
-            block = { appModel.meterReadingsModel.getMeterData(existingReading) },
+            block = { appModel.meterReadingsModel.getMeterDataForModifyReading(existingReading) },
             success = { initWithMeterDataOnly(this, it) }
         )
     }
@@ -221,7 +227,7 @@ abstract class BaseSubmitMeterReadingsViewModel(
     }
 
     /**
-     * The submission date is stamped at send time with today's date in the device time zone, not
+     * The reading date is stamped at send time with today's date in the device time zone, not
      * the date the screen was opened.
      */
     private suspend fun createMeterDataAndSubmit(meterData: MeterData?) =
@@ -229,7 +235,7 @@ abstract class BaseSubmitMeterReadingsViewModel(
             val dateFormat = LocaleAwarePatternDateFormat("YYYY-MM-DD", contextProvider.context)
             appModel.meterReadingsModel.submitMeterReadings(
                 meterData.copy(
-                    submissionDate = dateFormat.format(Clock.System.todayIn(TimeZone.currentSystemDefault()))
+                    dateOfReadingString = dateFormat.format(Clock.System.todayIn(TimeZone.currentSystemDefault()))
                 )
             )
         } else {
@@ -274,10 +280,10 @@ abstract class BaseSubmitMeterReadingsViewModel(
             it.copy(meters = it.meters.map {
                 it.copy(counters = it.counters.map {
                     // For each original counter, find, if exists, it's updated counter which contains the recorded measurement
-                    it.copy(
-                        recordedMeasurement = groupedReadings[it.counterIdentification]?.firstOrNull()?.recordedMeasurement
+                    it.copy().apply {
+                        recordedMeasurement = groupedReadings[counterIdentification]?.firstOrNull()?.recordedMeasurement
                             ?: DecimalAmount.zero
-                    )
+                    }
                 })
             })
         }
@@ -296,7 +302,7 @@ abstract class BaseSubmitMeterReadingsViewModel(
             .map { createCounterType(it, meterData.meterReadingDate, meter) }
             .map { counterType: CounterType ->
                 counterType.apply {
-                    this.recordedWhole = counter.decimalValue.wholePart()
+                    this.recordedWhole = counter.decimalValue.whole
                     this.recordedFractions = counter.decimalValue.fractionPartString()
                 }
             }

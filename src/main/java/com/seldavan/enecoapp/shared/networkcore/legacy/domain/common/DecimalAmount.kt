@@ -38,6 +38,12 @@ class DecimalAmount(
 
     override fun hashCode(): Int = transform(0, round = false).value.hashCode()
 
+    /**
+     * The fraction digits as written, e.g. 123.45 gives "45" and a whole amount gives "".
+     */
+    fun fractionPartString(): String =
+        if (scale <= 0) "" else kotlin.math.abs(value).toString().padStart(scale, '0').takeLast(scale)
+
     companion object {
         fun whole(value: Long): DecimalAmount = DecimalAmount(value, 0)
 
@@ -46,6 +52,16 @@ class DecimalAmount(
          */
         fun parse(text: String): DecimalAmount = java.math.BigDecimal(text).let { DecimalAmount(it.unscaledValue().toLong(), it.scale()) }
         val zero = whole(0)
+
+        /**
+         * Joins typed whole units and fraction digits, e.g. 123 and "45" give 123.45 at scale 2;
+         * null when neither part is given.
+         */
+        fun wholeAndFraction(whole: Long?, fraction: String?): DecimalAmount? {
+            if (whole == null && fraction.isNullOrEmpty()) return null
+            val digits = fraction.orEmpty()
+            return parse("${whole ?: 0}" + if (digits.isEmpty()) "" else ".$digits")
+        }
     }
 }
 
