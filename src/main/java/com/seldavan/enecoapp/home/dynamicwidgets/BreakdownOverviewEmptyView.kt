@@ -27,7 +27,7 @@ class BreakdownOverviewEmptyView(
         val colors =intArrayOf(R.color.pie_color_grey_1, R.color.pie_color_grey_2, R.color.pie_color_grey_3, R.color.pie_color_grey_4, R.color.pie_color_grey_5, R.color.pie_color_grey_6)
         // zip pairs sizes with grey colours one to one and would drop any extra entries if the
         // arrays differed in length. Labels are empty so only grey segments show.
-        val data=heights.zip(colors) { height, color -> PieChartDataItem(height, "", color = color, description = "") }
+        val data=heights.zip(colors.toList()) { height, color -> PieChartDataItem(height, "", color = color, data = "") }
         binding.pieChart.data = PieChartData(data)
     }
 }

@@ -36,12 +36,10 @@ internal class BreakdownOverviewPreviewWidget(context: Context) : BasePreviewWid
             items = percentages.mapIndexed { index, percentage ->
                 PieChartDataItem(
                     value = percentage,
-                    labelValue = "",
-                    rawValue = null,
-                    isEstimate = false,
-                    showSelected = false,
-                    colorResId = colors[index],
-                    colorId = "",
+                    label = "",
+                    selected = false,
+                    color = colors[index],
+                    data = "",
                 )
             }
         )

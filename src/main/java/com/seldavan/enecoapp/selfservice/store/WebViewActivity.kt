@@ -16,6 +16,7 @@ import com.seldavan.enecoapp.common.persistence.cache.sharedprefs.AppPreferences
 import com.seldavan.enecoapp.databinding.ActivityWebviewBinding
 import com.seldavan.enecoapp.shared.common.appConfiguration
 import com.seldavan.enecoapp.shared.usecase.cookie.GetCookiesUseCase
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import logging.AppLogger
 import org.koin.android.ext.android.inject
@@ -41,11 +42,9 @@ open class WebViewActivity : BaseActivity() {
      */
     private fun getAndSetBrowserCookies(onComplete: () -> Unit) {
         lifecycleScope.launch{
-            val dtoList = getCookiesUseCase(Unit)
-
-            // Each cookie becomes one "name=value;" string; a failed lookup yields no cookies
-            // instead of stopping the load.
-            val cookies = dtoList.map { it.map{ cookie -> "${cookie.name}=${cookie.value};" } }.getOrElse { emptyList() }
+            // The stored cookie holds its "name=value;" strings; without one no cookies are set
+            // and the page still loads.
+            val cookies = getCookiesUseCase.execute().first()?.value ?: emptyList()
 
             setAuthBrowserCookies(cookies)
 

@@ -13,7 +13,6 @@ import com.seldavan.enecoapp.common.formatting.AmountFormatter
 import com.seldavan.enecoapp.common.recyclerview.BetterRecyclerView
 import com.seldavan.enecoapp.databinding.ViewEnergyReportOverviewItemBinding
 import com.seldavan.enecoapp.selfservice.energyreport.detail.EnergyReportDetailActivity
-import formatting.DurationFactory
 import java.util.Locale
 
 class EnergyReportOverviewItemView(context: Context, attrs: AttributeSet? = null) : RelativeLayout(context, attrs),
@@ -38,7 +37,7 @@ class EnergyReportOverviewItemView(context: Context, attrs: AttributeSet? = null
             // With no total cost, the text is cleared so a recycled view does not show the
             // previous item's amount.
             null -> binding.amount.text = ""
-            else -> binding.amount.text = amountFormatter.currencySign + " " + DurationFactory.formatAmount(currencyAmount.toDouble())
+            else -> binding.amount.text = amountFormatter.format(currencyAmount)
         }
         // The bar is hidden when there is no usage, and its data is updated only when usage
         // exists.

@@ -34,12 +34,12 @@ class SimpleEnergyReportOverviewItemView(
         // Throws if the report has no documentId, if no PdfDownloaderViewModel was given, or if
         // the context is not a LifecycleOwner.
         binding.simpleReportDownloadOverview.showEnergyReportDownloadPdf(
-            info = DownloadableEnergyReportInfo(
-                documentUrl = item.energyReport.documentDownloadUrl,
-                fileName = item.energyReport.documentId!!,
-                title = title,
+            energyReportDownloadInfo = DownloadableEnergyReportInfo(
+                url = item.energyReport.documentDownloadUrl,
+                documentId = item.energyReport.documentId!!,
+                name = title,
             ),
-            pdfDownloaderViewModel = pdfDownloaderViewModel!!,
+            viewModel = pdfDownloaderViewModel!!,
             lifecycleOwner = context as LifecycleOwner,
         )
     }
