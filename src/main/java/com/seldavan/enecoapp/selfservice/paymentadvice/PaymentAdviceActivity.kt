@@ -63,9 +63,9 @@ class PaymentAdviceActivity : BaseActivity() {
                 finish()
             }
             // The view takes visibility, so the hidden flag is inverted.
-            isExplanationTitleHidden.observe(this@PaymentAdviceActivity) { binding.paymentAdviceExplain.setTitleVisible(!it) }
+            isExplanationTitleHidden.observe(this@PaymentAdviceActivity) { binding.paymentAdviceExplain.titleVisible = !it }
             explanationTitle.observe(this@PaymentAdviceActivity) { binding.paymentAdviceExplain.title = it }
-            isExplanationHidden.observe(this@PaymentAdviceActivity) { binding.paymentAdviceExplain.setExplanationVisible(!it) }
+            isExplanationHidden.observe(this@PaymentAdviceActivity) { binding.paymentAdviceExplain.explanationVisible = !it }
             explanationBody.observe(this@PaymentAdviceActivity) { binding.paymentAdviceExplain.explanation = it }
             customerCareEnum.observe(this@PaymentAdviceActivity) { binding.paymentAdviceExplain.customerCareEnum = it }
         }

@@ -97,7 +97,7 @@ class SubmitOfficialMeterReadingsActivity : BaseActivity() {
     }
 
     private fun applyActivePage(index: Int?) {
-        binding.recordingPages.activePage = index
+        binding.recordingPages.activePage = index ?: 0
         viewModel.trackOnActivePageChanged()
     }
 
@@ -220,10 +220,10 @@ class SubmitOfficialMeterReadingsActivity : BaseActivity() {
             // Grow the submit button to the full screen width
             val animation = ResizeWidthHeightAnimation(
                 binding.submitReadings,
-                targetWidth = binding.submitReadings.screenWidth,
-                targetHeight = resources.getDimensionPixelSize(R.dimen.button_height),
-                startingWidth = 0,
-                startingHeight = resources.getDimensionPixelSize(R.dimen.button_height)
+                endWidth = binding.submitReadings.context.screenWidth,
+                endHeight = resources.getDimensionPixelSize(R.dimen.button_height),
+                startWidth = 0,
+                startHeight = resources.getDimensionPixelSize(R.dimen.button_height)
             )
             binding.submitReadings.animation = animation
             animation.start()

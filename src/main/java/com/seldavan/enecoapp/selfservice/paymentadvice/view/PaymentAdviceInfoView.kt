@@ -28,10 +28,10 @@ class PaymentAdviceInfoView @JvmOverloads constructor(context: Context, attrs: A
         binding.adoptAdviceButton.setProgressColor(ContextCompat.getColorStateList(context, R.color.white))
     }
 
-    fun getManualChangeButton(): NavigationButton = binding.manualChangeButton
-    fun getAdoptAdviceButton(): LoaderButtonView = binding.adoptAdviceButton
-    fun getChangeAdvancePayment(): LoaderButtonView = binding.changeAdvancePayment
-    fun getAdviceInfoButton(): View = binding.adviceInfoButton
+    val manualChangeButton: NavigationButton get() = binding.manualChangeButton
+    val adoptAdviceButton: LoaderButtonView get() = binding.adoptAdviceButton
+    val changeAdvancePayment: LoaderButtonView get() = binding.changeAdvancePayment
+    val adviceInfoButton: View get() = binding.adviceInfoButton
 
     var viewModel: PaymentAdviceViewModel?
         get() = binding.viewModel

@@ -81,7 +81,7 @@ class PaymentAdviceViewModel(
     scope: CoroutineScope? = null
 ) : BaseViewModel(backgroundDispatcher, scope) {
 
-    val graphData = MutableLiveData<Any?>()
+    val graphData = MutableLiveData<List<Usage>>()
     val usagesAndBudgetGraphVisible = MutableLiveData<Boolean>()
     val usagesAndBudgetsVisible = MutableLiveData(false)
 
@@ -138,7 +138,7 @@ class PaymentAdviceViewModel(
     val isExplanationHidden = MutableLiveData(true)
     val explanationBody = MutableLiveData<AttributedText.Text>("".attributed())
 
-    val customerCareEnum: MutableLiveData<CustomerCareEnum?> =
+    val customerCareEnum: MutableLiveData<CustomerCareEnum> =
         MutableLiveData(CustomerCareEnum.CUSTOMER_SERVICE)
 
     val adviceFooterBody: MutableLiveData<AttributedText> = MutableLiveData("".attributed())
