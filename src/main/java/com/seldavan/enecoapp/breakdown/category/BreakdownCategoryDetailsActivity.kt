@@ -35,7 +35,7 @@ class BreakdownCategoryDetailsActivity : BaseActivity() {
     private val breakdownAdvicesViewModel by viewModel<BreakdownAdvicesViewModel>()
     val timeProvider: TimeProvider by inject()
     private lateinit var binding: ActivityBreakdownCategoryDetailsBinding
-    private lateinit var weekLabelPositionCalculator: LabelPositionCalculator<BreakdownEntry>
+    private lateinit var weekLabelPositionCalculator: LabelPositionCalculator
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -142,7 +142,7 @@ class BreakdownCategoryDetailsActivity : BaseActivity() {
                         }
                     }
                     binding.breakdownComparisonTooltipView.update(
-                        breakdownEntry = breakdown,
+                        entry = breakdown,
                         period = viewModel.currentPeriod()
                     )
                 }
@@ -196,7 +196,7 @@ class BreakdownCategoryDetailsActivity : BaseActivity() {
     }
 
     private fun updateLoaderState(uiState: UIState) {
-        binding.graphView.loaderView.uiState = uiState
+        binding.graphView.loaderView.setUiState(uiState)
     }
 
     private fun applyEnergyTypeColor(usageEnergyType: UsageEnergyType) {

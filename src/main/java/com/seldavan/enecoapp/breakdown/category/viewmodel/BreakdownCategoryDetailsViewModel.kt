@@ -51,7 +51,7 @@ class BreakdownCategoryDetailsViewModel(
     val graphItemsByCategory = MutableLiveData<BreakdownGraphData>()
     var selectedPeriod = MutableLiveData<Period>(Period.YEAR)
 
-    var energyTypeOfSelectedCategory: MutableLiveData<UsageEnergyType?> = MutableLiveData()
+    var energyTypeOfSelectedCategory: MutableLiveData<UsageEnergyType> = MutableLiveData()
     var energyType: UsageEnergyType = UsageEnergyType.TOTAL
 
     /**

@@ -154,13 +154,13 @@ class GraphView(context: Context, attrs: AttributeSet? = null) : RelativeLayout(
         binding.graphRecyclerView.stopLoading()
     }
 
-    fun getTooltipAnchor() = binding.tooltipAnchor
+    val tooltipAnchor get() = binding.tooltipAnchor
 
-    fun getGraphRecyclerView() = binding.graphRecyclerView
+    val graphRecyclerView get() = binding.graphRecyclerView
 
-    fun getConnectorView() = binding.connectorView
+    val connectorView get() = binding.connectorView
 
-    fun getLoaderView() = binding.graphLoaderView
+    val loaderView get() = binding.graphLoaderView
 
     fun getAdapterItems(): List<GraphRecyclerItem>? =
         binding.graphRecyclerView.betterAdapter?.items?.filterIsInstance<GraphRecyclerItem>()
