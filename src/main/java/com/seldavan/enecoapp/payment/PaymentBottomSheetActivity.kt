@@ -80,9 +80,9 @@ class PaymentBottomSheetActivity : BaseBottomSheetActivity() {
                         }
                         with(banks[index]) {
                             AppLogger.d("bank %s", this)
-                            // isChanged compares by name against the bank held when this observer
+                            // hasChanged compares by name against the bank held when this observer
                             // ran, not against later selections.
-                            viewModel.selectBank(this, isChanged = viewModelBankHolder.selectedBank?.name != this.name, dropDownAdapter.label)
+                            viewModel.selectBank(this, hasChanged = viewModelBankHolder.selectedBank?.name != this.name, label = dropDownAdapter.label)
                         }
                     }
                 }

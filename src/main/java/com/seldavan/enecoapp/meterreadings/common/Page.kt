@@ -39,9 +39,8 @@ sealed class Page(val types: List<CounterType> = emptyList()) : BaseObservable()
     /**
      * Returns the first type on this page that is out of range, if any.
      */
-    fun getFirstCounterWhichDeviates(): CounterType? {
-        return types.firstOrNull { it.notInRange() }
-    }
+    val firstCounterWhichDeviates: CounterType?
+        get() = types.firstOrNull { it.notInRange() }
 
     var isValid: Boolean = false
         set(value) {
@@ -49,7 +48,7 @@ sealed class Page(val types: List<CounterType> = emptyList()) : BaseObservable()
             notifyPropertyChanged(FIELD_IS_VALID)
         }
 
-    open fun getFirstInvalidTypeIndex(): Int = -1
+    open val firstInvalidTypeIndex: Int get() = -1
 
     abstract fun validate(): PageValidationEnum
 
@@ -147,12 +146,13 @@ sealed class Page(val types: List<CounterType> = emptyList()) : BaseObservable()
             else -> context.getString(R.string.l_general_unknown)
         }
 
-        override fun getFirstInvalidTypeIndex(): Int {
-            // Validates every type without notifying observers, so the UI is not refreshed here;
-            // -1 means all types are valid.
-            val invalidTypes = types.map { it.validate(notifyObservers = false) }
-            return invalidTypes.indexOfFirst { it != TypeValidationEnum.VALID }
-        }
+        override val firstInvalidTypeIndex: Int
+            get() {
+                // Validates every type without notifying observers, so the UI is not refreshed
+                // here; -1 means all types are valid.
+                val invalidTypes = types.map { it.validate(notifyObservers = false) }
+                return invalidTypes.indexOfFirst { it != TypeValidationEnum.VALID }
+            }
 
         override fun setMeasurementsChangedForAllTypes() {
             // The assigned true is ignored; each type recomputes the flag from its counter and

@@ -67,7 +67,7 @@ class EnergyReportDetailEnergyTypeViewModel(
         }
     }
 
-    private val currencyAmountFormatter = CurrencyAmountFormatter(true, isForDisplay = true)
+    private val currencyAmountFormatter = CurrencyAmountFormatter(true)
     private val dateFormat = LocaleAwarePatternDateFormat.withFormat(contextProvider.context, "D MMMM")
     /**
      * The tallest bar is 110 converted to pixels. The other bar is scaled against it.
@@ -106,8 +106,8 @@ class EnergyReportDetailEnergyTypeViewModel(
     val totalUsage = MutableLiveData<String>()
 
     //Buttom card ( if gas )
-    private val decimalFormatter = DecimalNumberFormatter(precision = 0)
-    private val decimalFormatter1 = DecimalNumberFormatter(precision = 1)
+    private val decimalFormatter = DecimalNumberFormatter(decimals = 0)
+    private val decimalFormatter1 = DecimalNumberFormatter(decimals = 1)
     val temperature = MutableLiveData<String>()
     val bottomCardText = MutableLiveData<String>()
 
@@ -226,9 +226,10 @@ class EnergyReportDetailEnergyTypeViewModel(
 
 
     fun evaluateBottomCardGas() {
-        // The work runs in baseScope, and missing app data is treated as an empty weather list.
+        // The work runs in baseScope; the weather comes with the monthly usage of the report's
+        // year (and of the year before for a January report).
         baseScope.launch {
-            processWeather(appModel.data?.weather ?: listOf())
+            loadWeather(this@EnergyReportDetailEnergyTypeViewModel)
         }
     }
 

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
 import kotlinx.datetime.LocalDate
-import kotlinx.datetime.plus
+import kotlinx.datetime.minus
 
 /**
  * Collects the weather from the monthly usage of the report's year, plus the next year when
@@ -20,8 +20,9 @@ import kotlinx.datetime.plus
  */
 suspend fun CoroutineScope.loadWeather(model: EnergyReportDetailEnergyTypeViewModel) {
     val startDate = LocalDate(model.energyReport.year, model.energyReport.month, 1)
-    // When the following date falls in another year, that year's usage is fetched as well
-    val stopDate = startDate.plus(1, DateTimeUnit.MONTH)
+    // When the previous month falls in another year, that year's usage is fetched as well, so a
+    // January report also has the weather of December before it
+    val stopDate = startDate.minus(1, DateTimeUnit.MONTH)
     val async1 = async {
         model.appModel.usageV2.fetchUsage(
             UsageV2Request(
@@ -54,7 +55,7 @@ suspend fun CoroutineScope.loadWeather(model: EnergyReportDetailEnergyTypeViewMo
         }
     }
 
-    // Awaited in this order, so the earlier year's weather comes first in the list.
+    // Awaited in this order, so the report's year comes first in the list.
     addWeather(async1)
     addWeather(async2)
 

@@ -54,8 +54,8 @@ class MeterReadingDeviationReasonView constructor(
         }
         // The free-text field is visible only when the stored reason is the "other" kind.
         binding.customReason.isVisible = readingPage.meter.getDeviationReason(readingPage.meterData)?.isOther() ?: false
-        binding.customReason.text =
-            readingPage.meter.deviationReasonExplanation ?: ""
+        binding.customReason.setText(
+            readingPage.meter.deviationReasonExplanation ?: "")
 
         // Clears a stale selection when the meter has no stored reason, so confirming cannot reuse
         // the previous page's choice.
