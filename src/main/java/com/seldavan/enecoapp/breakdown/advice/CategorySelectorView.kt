@@ -42,8 +42,8 @@ class CategorySelectorView(context: Context, attrs: AttributeSet? = null) : Rela
             // not react to taps before that.
             setOnClickListener {
                 val menu = BasicPopupMenu(
-                    items = categories,
-                    valueTransformer = {
+                    basicMenuItems = categories,
+                    textResource = {
                         it.stringResource()
                     }
                 )

@@ -41,12 +41,13 @@ class StoreRecyclerView(context: Context, attributeSet: AttributeSet? = null): B
 			field = value
 			// Each Item must also be a RecyclerItem or this cast throws; the list is rebuilt on
 			// every assignment.
-			itemsAndBuilder = value.map { it as RecyclerItem }.toMutableList() to viewMap
+			setItemsAndBuilder(value.map { it as RecyclerItem }.toMutableList() to viewMap)
 		}
 
 	init {
-		this.layoutManager = GridLayoutManager().apply {
-			// Regular items take one column, every other view type spans the full width
+		this.layoutManager = GridLayoutManager(context, 2).apply {
+			// Regular items take one of the two columns, every other view type spans the full
+			// width
 			spanSizeLookup = object: GridLayoutManager.SpanSizeLookup() {
 				override fun getSpanSize(position: Int): Int {
 					// Before an adapter is attached, every position is treated as a regular item
