@@ -63,7 +63,7 @@ class ViewMeterReadingsActivity : BaseActivity() {
         // A null value collapses the panel by animating its height to 0 rather than hiding it at
         // once; non-null data makes it visible again.
         if (data == null) {
-            startAnimation(ResizeWidthHeightAnimation(this, toHeight = 0))
+            startAnimation(ResizeWidthHeightAnimation(this, endHeight = 0))
         } else {
             visibility = View.VISIBLE
         }

@@ -43,10 +43,10 @@ class CustomerDetailsActivity : BaseActivity() {
             binding.submitButton.key = "save_data"
             binding.submitButton.setOnClickListener { onSubmitClicked(binding, binding.submitButton) }
 
-            // Only Action.READY reacts here: a success toast is shown and the screen closes; other
-            // actions are ignored.
+            // Only a finished save reacts here: a success toast is shown and the screen closes;
+            // other actions are ignored.
             viewModel.action.observe(this, Observer { action ->
-                if (action == Action.READY) {
+                if (action == CustomerDetailsViewModel.SAVE_DATA) {
                     Toast.makeText(this@CustomerDetailsActivity, R.string.l_general_saved, Toast.LENGTH_SHORT).show()
                     finish()
                 }

@@ -38,10 +38,10 @@ class CustomerDetailsViewModel(private val appModel: AppModel) : BaseViewModel()
     val mobileNumber = MutableLiveData<String?>()
     val email = MutableLiveData<String?>()
 
-    val postalCode = MutableLiveData<String?>()
-    val houseNumber = MutableLiveData<String?>()
+    val postalCode = MutableLiveData<String>()
+    val houseNumber = MutableLiveData<String>()
     val suffix = MutableLiveData<String?>()
-    val houseNumberSuffixes = MutableLiveData<Array<String?>?>()
+    val houseNumberSuffixes = MutableLiveData<Array<String>?>()
     val street = MutableLiveData<String?>()
     val city = MutableLiveData<String?>()
     val addressText = MutableLiveData<String>()
@@ -133,7 +133,7 @@ class CustomerDetailsViewModel(private val appModel: AppModel) : BaseViewModel()
             ) { address: ResolvedAddress ->
                 street.value = address.street
                 city.value = address.city
-                houseNumberSuffixes.value = address.houseNumberSuffixes?.let { arrayOf<String?>(*it) }
+                houseNumberSuffixes.value = address.houseNumberSuffixes
                 suffix.value = address.houseNumberSuffix
                 resolveAddressText()
             }

@@ -4,8 +4,6 @@ import android.animation.ValueAnimator
 import android.view.animation.AccelerateDecelerateInterpolator
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
-import animation.CollapseUpdateListener
-import animation.ExpandUpdateListener
 
 /**
  * Each state moves the guideline's guidePercent between 0.4 and 0; NORMAL and EXPANDED jump
@@ -28,11 +26,7 @@ enum class SubmitButtonAnimationState {
             val animator = ValueAnimator.ofFloat(0F, 0.4F)
             animator.duration = 400L
             animator.interpolator = AccelerateDecelerateInterpolator()
-            animator.addUpdateListener(
-                ExpandUpdateListener(
-                    guideline
-                )
-            )
+            animator.addUpdateListener { animation -> setGuidePercent(guideline, animation.animatedValue as Float) }
             animator.start()
         }
     },
@@ -43,11 +37,7 @@ enum class SubmitButtonAnimationState {
             val animator = ValueAnimator.ofFloat(0.4F, 0F)
             animator.duration = 400L
             animator.interpolator = AccelerateDecelerateInterpolator()
-            animator.addUpdateListener(
-                CollapseUpdateListener(
-                    guideline
-                )
-            )
+            animator.addUpdateListener { animation -> setGuidePercent(guideline, animation.animatedValue as Float) }
             animator.start()
         }
     },
@@ -60,4 +50,13 @@ enum class SubmitButtonAnimationState {
     };
 
     abstract fun animate(guideline: Guideline)
+
+    /**
+     * Each animation frame writes the animated percent into the guideline's layout params.
+     */
+    protected fun setGuidePercent(guideline: Guideline, percent: Float) {
+        val layoutParams = guideline.layoutParams as ConstraintLayout.LayoutParams
+        layoutParams.guidePercent = percent
+        guideline.layoutParams = layoutParams
+    }
 }
