@@ -46,10 +46,10 @@ class UsageHistoryActivity : BaseActivity() {
                 val fragment = UsageFragment.newInstance()
                 fragment.arguments = UsageFragment.getBundle(
                     type.usageEnergyType().code,
-                    UsageDateTime.from(date = dateTime).toSerializableUsageDateTime(),
+                    UsageDateTime.from(dateTime = dateTime).toSerializableUsageDateTime(),
                     UsagePeriod.from(interval = interval),
-                    isSingleMonth = false,
-                    isFirstLaunch = true
+                    enableSolarInsight = false,
+                    isHistorical = true
                 )
                 add(R.id.fragment_container_view, fragment)
             }.commit()

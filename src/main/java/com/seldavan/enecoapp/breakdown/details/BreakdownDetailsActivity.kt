@@ -133,7 +133,7 @@ class BreakdownDetailsActivity : BaseBottomSheetActivity() {
         pieChart.selectedSegmentWidth = 50.0f.toDip(this)
 
         // Square chart: screen width minus the horizontal margins on both sides
-        val chartDimension = pieChart.screenWidth - (
+        val chartDimension = pieChart.context.screenWidth - (
             pieChart.resources.getDimensionPixelSize(R.dimen.breakdown_pie_margin) * 2
             )
         pieChart.layoutParams = (pieChart.layoutParams as RelativeLayout.LayoutParams).apply {
@@ -151,7 +151,9 @@ class BreakdownDetailsActivity : BaseBottomSheetActivity() {
         pieChartItems.first().selected = true
         pieChart.data = PieChartData(pieChartItems)
         pieChart.onItemClickListener = { pieChartDataItem ->
-            onPieChartItemSelected(monthSummary, pieChartDataItem)
+            // The chart holds only the breakdown items set above.
+            @Suppress("UNCHECKED_CAST")
+            onPieChartItemSelected(monthSummary, pieChartDataItem as PieChartDataItem<BreakdownEntry>)
         }
     }
 
@@ -181,8 +183,8 @@ class BreakdownDetailsActivity : BaseBottomSheetActivity() {
                 selected.data.usage,
                 true,
                 textColor = ContextCompat.getColor(this, R.color.text_color_primary),
-                usagePeriod = selected.data.periodEnum?.toString()?.let { UsagePeriod.valueOf(it) },
-                usageData = selected.data.year?.let {
+                selectedPeriod = selected.data.periodEnum?.toString()?.let { UsagePeriod.valueOf(it) },
+                selectedUsage = selected.data.year?.let {
                     Usage(it, selected.data.month, day = selected.data.dateFrom?.dayOfMonth)
                 }
             )

@@ -43,7 +43,7 @@ class EnergyReportBreakdownCategoryView(
         }
         // The chart is kept square: for example, a 1080 px screen with a 24 px margin gives 1080 -
         // 48 = 1032 px per side.
-        val dim = screenWidth - resources.getDimensionPixelSize(R.dimen.breakdown_pie_margin) * 2
+        val dim = context.screenWidth - resources.getDimensionPixelSize(R.dimen.breakdown_pie_margin) * 2
         // The cast holds only while the pie chart sits directly inside a FrameLayout in the
         // inflated binding; another parent type throws ClassCastException here.
         binding.pieChart.layoutParams = (binding.pieChart.layoutParams as FrameLayout.LayoutParams).also {
@@ -53,7 +53,7 @@ class EnergyReportBreakdownCategoryView(
     }
 
     private fun displayDetails(breakdownEntry: BreakdownEntry) {
-        binding.amount.setAmount(CurrencyAmountFormatter.format(CurrencyAmountFormatter.currencyFormatterSymbols, breakdownEntry.amount))
+        binding.amount.setAmount(CurrencyAmountFormatter.currencyFormatterSymbols.format(breakdownEntry.amount))
         val (category, lines) = BreakdownOverviewTile.splitAndSetCategoryText(context, breakdownEntry)
         // The line count comes from the same split as the text, so the label is never cut below
         // that count.
@@ -69,7 +69,9 @@ class EnergyReportBreakdownCategoryView(
             items.first().selected = true
         }
         binding.pieChart.data = PieChartData(items)
-        binding.pieChart.onItemClickListener = { onPieChartItemSelected(this, it) }
+        // The chart holds only the breakdown items set above.
+        @Suppress("UNCHECKED_CAST")
+        binding.pieChart.onItemClickListener = { onPieChartItemSelected(this, it as PieChartDataItem<BreakdownEntry>) }
     }
 
     fun setViewModel(viewModel: BreakdownViewModel, lifecycleOwner: LifecycleOwner) {

@@ -39,5 +39,5 @@ class PaymentAdviceCashbackView(context: Context, attrs: AttributeSet? = null) :
      * Declared after the viewModel property, but it is read only inside the observer callback,
      * when it is already initialised.
      */
-    private val currencyAmountFormatter = CurrencyAmountFormatter(useSeparator = true, fractionVisibility = CurrencyAmountFormatter.Fraction.HIDE, isCurrencySignLeading = true)
+    private val currencyAmountFormatter = CurrencyAmountFormatter(showCurrencySymbol = true, showFraction = CurrencyAmountFormatter.Fraction.HIDE)
 }

@@ -79,14 +79,14 @@ class PaymentAdviceGraphView(context: Context, attrs: AttributeSet? = null) : Re
             if (useFlatShadedCard) {
                 binding.itemConnector.setBackgroundColor(getColor(R.color.budget_card_background_flat))
                 binding.graphInfoView.setMargins(
-                        start = 16f.toDip(context),
-                        end = 16f.toDip(context),
+                        left = 16f.toDip(context),
+                        right = 16f.toDip(context),
                         top = 14f.toDip(context))
             } else {
                 binding.itemConnector.setBackgroundColor(getColor(R.color.budget_card_background_normal))
                 binding.graphInfoView.setMargins(
-                        start = 4f.toDip(context),
-                        end = 4f.toDip(context),
+                        left = 4f.toDip(context),
+                        right = 4f.toDip(context),
                         top = 20f.toDip(context))
             }
         }
