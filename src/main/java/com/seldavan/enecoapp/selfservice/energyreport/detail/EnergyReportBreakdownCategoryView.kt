@@ -70,8 +70,10 @@ class EnergyReportBreakdownCategoryView(
         }
         binding.pieChart.data = PieChartData(items)
         // The chart holds only the breakdown items set above.
-        @Suppress("UNCHECKED_CAST")
-        binding.pieChart.onItemClickListener = { onPieChartItemSelected(this, it as PieChartDataItem<BreakdownEntry>) }
+        binding.pieChart.onItemClickListener = {
+            @Suppress("UNCHECKED_CAST")
+            onPieChartItemSelected(this, it as PieChartDataItem<BreakdownEntry>)
+        }
     }
 
     fun setViewModel(viewModel: BreakdownViewModel, lifecycleOwner: LifecycleOwner) {
