@@ -59,7 +59,7 @@ class BreakdownOverviewTile(
                         string.replace(" ", "\n")
                     }
                 } else {
-                    it
+                    this
                 }
             }
 
@@ -85,7 +85,7 @@ class BreakdownOverviewTile(
         binding.amount.setAmount(CurrencyAmountFormatter.currencyFormatterSymbols.format(breakdownEntry.amount))
         // A smaller size for amounts whose whole part is above 100, so wider numbers still fit the
         // tile.
-        binding.amount.setTextSize(if (breakdownEntry.amount.whole() > 100) 19f else 22f)
+        binding.amount.setTextSize(if (breakdownEntry.amount.whole > 100) 19f else 22f)
 
         val category = splitAndSetCategoryText(
             context,

@@ -26,7 +26,6 @@ import com.seldavan.enecoapp.shared.core.model.shared.EnergyType
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.MonthSummary
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.Usage
 import com.seldavan.enecoapp.util.makeTransparent
-import formatting.DurationFactory
 import kotlin.math.max
 
 class EnergyReportOverviewUsageBar(context: Context, attrs: AttributeSet? = null) : View(context, attrs) {
@@ -53,6 +52,7 @@ class EnergyReportOverviewUsageBar(context: Context, attrs: AttributeSet? = null
     }
 
     private val amountFormatter = AmountFormatter()
+    private val amountWithoutSignFormatter = AmountFormatter(showCurrenySign = false)
 
     private val textPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         color = getColor(R.color.white)
@@ -166,7 +166,7 @@ class EnergyReportOverviewUsageBar(context: Context, attrs: AttributeSet? = null
         // stay unlabelled.
         if (actualWidth > minimumWidthToDrawLabel) {
             val amountLabel: String = amountFormatter.currencySign.let { sign ->
-                "${DurationFactory.formatAmount(segment.amount.toDouble())} $sign"
+                "${amountWithoutSignFormatter.format(segment.amount)} $sign"
             }
             val textWidth = textPaint.measureText(amountLabel)
 

@@ -5,7 +5,6 @@ import android.util.AttributeSet
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
-import androidx.coordinatorlayout.widget.f_2
 import com.seldavan.enecoapp.common.extensions.layoutInflater
 import com.seldavan.enecoapp.common.recyclerview.BetterRecyclerView
 import com.seldavan.enecoapp.databinding.ViewInvoiceGroupBinding
@@ -21,7 +20,7 @@ class InvoiceGroupView(
     private val binding = ViewInvoiceGroupBinding.inflate(context.layoutInflater, this)
 
     init {
-        layoutParams = f_2(ViewGroup.LayoutParams.MATCH_PARENT)
+        layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
         orientation = VERTICAL
     }
 

@@ -23,8 +23,8 @@ class PaymentPeriodView(context: Context,
 
     private val binding: ViewTalmeTecPaymentperiodItemBinding = ViewTalmeTecPaymentperiodItemBinding.inflate(context.layoutInflater, this, true)
     private val amountFormatter: CurrencyAmountFormatter = CurrencyAmountFormatter(
-        hideSymbol = true,
-        maxFractionDigits = CurrencyAmountFormatter.Fraction.SHOW_2
+        showCurrencySymbol = false,
+        showFraction = CurrencyAmountFormatter.Fraction.SHOW_2
     )
     /**
      * The pattern is handed unchanged to LocaleAwarePatternDateFormat, which decides how the DD

@@ -33,7 +33,7 @@ class TalmeTecSelectInvoicesView(context: Context, attrs: AttributeSet? = null) 
         // Outstanding invoices come first and can be toggled by the user; empty groups are left
         // out.
         if (outstandingInvoices.invoices.isNotEmpty()) {
-            addView(outstandingInvoices.mapObject { invoiceGroup ->
+            addView(outstandingInvoices.let { invoiceGroup ->
                 InvoiceGroupView(context).apply {
                     update(invoiceGroup, true, onInvoiceClickedListener)
                 }
@@ -43,7 +43,7 @@ class TalmeTecSelectInvoicesView(context: Context, attrs: AttributeSet? = null) 
         // Overdue invoices follow and are shown locked, as they are passed with userChangable
         // false.
         if (overdueInvoices.invoices.isNotEmpty()) {
-            addView(overdueInvoices.mapObject { invoiceGroup ->
+            addView(overdueInvoices.let { invoiceGroup ->
                 InvoiceGroupView(context).apply {
                     update(invoiceGroup, false, onInvoiceClickedListener)
                 }

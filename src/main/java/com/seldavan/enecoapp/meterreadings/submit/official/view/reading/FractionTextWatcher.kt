@@ -19,12 +19,12 @@ class FractionTextWatcher(
             val editTextWillEndWithZero = textStartsWithZeroButDoesNotEndWithZero(fractionsString)
             val stripLeadingZerosIfNeededMap = fractionsString.seldavanTransform(
                 editTextWillEndWithZero,
-                { it.trimStart('0') }
+                { trimStart('0') }
             )
             // Rewriting the text re-enters this watcher with the trimmed value, which then takes
             // the other branch and is styled and recorded.
             if (stripLeadingZerosIfNeededMap != fractionsString) {
-                meterReadingView.fractionsText.setText(stripLeadingZerosIfNeededMap)
+                meterReadingView.fractionsText.text = stripLeadingZerosIfNeededMap
                 // Puts the cursor after the trimmed text so typing continues at the end.
                 meterReadingView.fractionsText.valueView.setSelection(stripLeadingZerosIfNeededMap.length)
             } else {

@@ -34,8 +34,8 @@ class ValueTextWatcher(private val meterReadingView: MeterReadingView,
         }
 
         // Drop leading zeros when needed, then strip decimal separators
-        when (val transformed = s.seldavanTransform(textStartsWithZeroButDoesNotEndWithZero(s)) { it.trimStart('0') }
-            .seldavanTransform { it.replace(COMMA, "").replace(DOT, "") }) {
+        when (val transformed = s.seldavanTransform(textStartsWithZeroButDoesNotEndWithZero(s)) { trimStart('0') }
+            .seldavanTransform { replace(COMMA, "").replace(DOT, "") }) {
             // The text is stored only when no change was needed; otherwise the field is rewritten,
             // which fires this watcher again with the cleaned text. Example: "05," becomes "5",
             // then "5" is stored as 5.
