@@ -67,12 +67,12 @@ class AddReadingsBottomSheet : BaseBottomSheetActivity() {
                 // The fade replaces the default transition for the ad hoc screen only; the
                 // official path keeps the default.
                 overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
-                slideOutAndFinish(onEnd = this::ignoreFirstAction)
+                slideOutAndFinish(onFinished = this::ignoreFirstAction)
             }
 
             is SubmitReadingsState.Official -> {
                 startActivity(Intent(this, StartSubmitMeterReadingsActivity::class.java))
-                slideOutAndFinish(onEnd = this::ignoreSecondAction)
+                slideOutAndFinish(onFinished = this::ignoreSecondAction)
             }
 
             is SubmitReadingsState.Error -> InfoToast.showAsError(
@@ -80,6 +80,9 @@ class AddReadingsBottomSheet : BaseBottomSheetActivity() {
                 R.string.l_general_error_title,
                 R.string.l_meterReadings_add_error_description
             )
+
+            // Nothing to show while there is no request or it is still running.
+            SubmitReadingsState.None, SubmitReadingsState.Loading -> Unit
         }
     }
 }

@@ -34,7 +34,7 @@ abstract class DynamicWidgetItem private constructor(var widget: Widget) : Recyc
      * Any widget type code not listed here falls into else and returns 0. That is the same value
      * as USAGE_TILES_TYPE, so usage tiles and unknown types share one view type.
      */
-    override fun getType(): Int {
+    override val type: Int get() {
         return when (widget.type) {
             WidgetTypeEnum.BREAKDOWN_CATEGORY_TILE.code -> BREAKDOWN_CATEGORY_TYPE
             WidgetTypeEnum.BREAKDOWN_OVERVIEW.code -> BREAKDOWN_OVERVIEW_TYPE
@@ -157,7 +157,7 @@ abstract class DynamicWidgetItem private constructor(var widget: Widget) : Recyc
                 // widget.
                 val latestUsage = monthSummary.latestUsage?.getProduct(productType)
 
-                val energyType = productType.getEnergyType()
+                val energyType = productType.energyType
 
                 return if (latestUsage != null && energyType != null) {
                     // This flag is computed per product type, so each tile carries its own

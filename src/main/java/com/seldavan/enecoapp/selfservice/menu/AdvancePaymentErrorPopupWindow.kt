@@ -33,6 +33,6 @@ class AdvancePaymentErrorPopupWindow(viewGroup: ViewGroup) : PopupWindow(LayoutI
         }
         // A background drawable is set so outside touches and back dismiss the popup; the
         // translucent colour dims the screen behind it.
-        backgroundDrawable = ContextCompat.getDrawable(contentView.context, R.color.translucent_black)
+        setBackgroundDrawable(ContextCompat.getDrawable(contentView.context, R.color.translucent_black))
     }
 }

@@ -45,7 +45,7 @@ class SeldavanHomeFragment : BaseFragment(R.layout.fragment_enecohome) {
         // Only an empty selection defaults to the first item; items.first() throws if the list is
         // empty and nothing is selected yet.
         if (binding.categoryFilter.selectedItem == null) {
-            binding.categoryFilter.setSelectedItem(items.first())
+            binding.categoryFilter.selectedItem = items.first()
         }
 
         // The listener is reattached on every emission, replacing the previous one.

@@ -5,7 +5,7 @@ import com.seldavan.enecoapp.shared.networkcore.legacy.domain.velmetor.InvoiceSt
 import com.seldavan.enecoapp.shared.networkcore.legacy.recyclerview.RecyclerItem
 
 data class InvoiceGroup(
-    val type: InvoiceStatusEnum,
+    val status: InvoiceStatusEnum,
     val invoices: List<InvoiceItem>,
     val showTalmeTecLink: Boolean
 ) : RecyclerItem {
@@ -15,7 +15,7 @@ data class InvoiceGroup(
      * or closed falls back to the outstanding header, so a new status never leaves the label
      * unset.
      */
-    val label = when (type) {
+    val label = when (status) {
         InvoiceStatusEnum.OUTSTANDING -> R.string.l_invoices_statusheader_outstanding
         InvoiceStatusEnum.OVERDUE -> R.string.l_invoices_statusheader_overdue
         InvoiceStatusEnum.CLOSED -> R.string.l_invoices_statusheader_closed

@@ -57,7 +57,7 @@ class InvoiceGroupView(
                 onInvoiceClickListener = onInvoiceClickListener
                 // The third argument is true for every invoice except the last, e.g. with three
                 // invoices it is true, true, false.
-                update(invoice, invoiceGroup.type, index < invoiceGroup.invoices.size - 1, showTalmeTec)
+                update(invoice, invoiceGroup.status, index < invoiceGroup.invoices.size - 1, showTalmeTec)
             }
             binding.invoiceHolder.addView(invoiceItemView)
         }

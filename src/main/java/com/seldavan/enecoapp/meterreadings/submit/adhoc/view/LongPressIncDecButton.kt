@@ -58,7 +58,7 @@ class LongPressIncDecButton @JvmOverloads constructor(
 
         background = DrawableBuilders.selector {
             normal = DrawableBuilders.drawable(color = getColor(R.color.panel_bg))
-            setPressed(DrawableBuilders.drawable(color = getColor(R.color.fab_secondary_color)))
+            pressed = DrawableBuilders.drawable(color = getColor(R.color.fab_secondary_color))
         }
 
         setOnLongClickListener {
