@@ -154,7 +154,7 @@ class AdhocMeterReadingView(context: Context) : ConstraintLayout(context, null),
         binding.denotationFractions.text = type.counter.createDenotationTypeEnum().string()
 
         binding.title.text = type.label
-        binding.icon.setImageDrawable(drawable(type.icon, context))
+        binding.icon.setImageDrawable(type.icon.drawable(context))
         binding.previousMeasurement.text = type.previousRecordingLabel
         // A counter with no recorded values starts with both fields empty.
         wholePart = type.recordedWhole?.toString() ?: ""

@@ -34,7 +34,7 @@ class AdhocSummaryTypeRow(context: Context, attrs: AttributeSet? = null) : Relat
         // value, unit and number joined by one space.
         value.text = type.recordedMeasurementFormatted + " " + type.counter.createDenotationTypeEnum().string()
         title.text = type.label
-        icon.setImageDrawable(drawable(type.icon, context))
+        icon.setImageDrawable(type.icon.drawable(context))
         // GONE instead of INVISIBLE, so a row without a divider takes no space for it; the caller
         // leaves it off the last row.
         separator.visibility = if (showSeparator) View.VISIBLE else View.GONE
