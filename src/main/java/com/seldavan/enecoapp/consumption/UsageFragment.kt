@@ -186,7 +186,7 @@ class UsageFragment : BaseFragment() {
         usageView.navigateToSolar(navigateToSolar)
         usageView.setServiceMessageViewModel(serviceMessageViewModel, viewLifecycleOwner)
 
-        meterReadingsViewModel.loadMeterReadings(syncWithRemote = false)
+        meterReadingsViewModel.loadMeterReadings(forceRefresh = false)
 
         binding.mandateWidget.viewModel = mandateViewModel
         usageView.render(dateOfUsage)

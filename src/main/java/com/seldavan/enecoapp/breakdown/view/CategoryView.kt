@@ -77,9 +77,9 @@ class CategoryView constructor(
                         if (percentage != 0) {
                             // Drop any sign from the number, then prefix it with the explicit sign and append "%"
                             percentage.toString()
-                                .seldavanTransform { it.replace("-", "") }
-                                .seldavanTransform { it.replace("+", "") }
-                                .seldavanTransform { text -> "${getSign(percentage)}$text%" }
+                                .seldavanTransform { replace("-", "") }
+                                .seldavanTransform { replace("+", "") }
+                                .seldavanTransform { "${getSign(percentage)}$this%" }
                                 .let { value ->
                                     binding.averageUsage.text = value
                                     // Below-average usage (negative) gets the positive colour;

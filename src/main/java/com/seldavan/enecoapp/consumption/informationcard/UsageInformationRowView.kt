@@ -114,9 +114,9 @@ class UsageInformationRowView(
             this.amountStrikeThrough.isVisible = true
             this.priceView.setTextColor(ContextCompat.getColor(priceView.context, R.color.seldavan_rood))
             this.priceView.text = CurrencyAmountFormatter.currencyFormatterSymbols.format(alternativeAmount) + "*"
-            this.priceView.uiState = if (alternativeAmount == null) {
+            this.priceView.setUiState(if (alternativeAmount == null) {
                 UIState.Loading()
-            } else UIState.Success()
+            } else UIState.Success())
         }
 
         // For GENERATED the loading state depends only on renderSolarSim, ignoring isLoading.

@@ -65,7 +65,7 @@ class ElmeVelElectricalAppliancesPageView(
     ) {
         viewModel.updateSelectedDryerType(
             elecApplianceItems,
-            selectedDryer.createFastSelectorItem(context).copy(selected = true, enabled = true)
+            selectedDryer.createFastSelectorItem(context).copy(selected = true, externalSelectable = true)
         )
     }
 
