@@ -77,8 +77,8 @@ class UsagePeriodLabelView(context: Context, attrs: AttributeSet? = null) : Rela
             // With no total the view is hidden, but the formatter is still called with null.
             binding.totalCostsStartAmount.isVisible = startTotal != null
             // The absolute value is shown, so the sign is dropped: -12.50 is displayed as 12.50.
-            binding.totalCostsStartAmount.amount =
-                CurrencyAmountFormatter.currencyFormatterSymbols.format(startTotal?.abs())
+            binding.totalCostsStartAmount.setAmount(
+                CurrencyAmountFormatter.currencyFormatterSymbols.format(startTotal?.abs()))
         } else {
             binding.periodTextStart.isVisible = true
             binding.periodTextEnd.isVisible = true
@@ -99,10 +99,10 @@ class UsagePeriodLabelView(context: Context, attrs: AttributeSet? = null) : Rela
 
             binding.totalCostsStartAmount.isVisible = startAmount != null
             binding.totalCostsEndAmount.isVisible = endAmount != null
-            binding.totalCostsStartAmount.amount =
-                CurrencyAmountFormatter.currencyFormatterSymbols.format(startAmount?.abs())
-            binding.totalCostsEndAmount.amount =
-                CurrencyAmountFormatter.currencyFormatterSymbols.format(endAmount?.abs())
+            binding.totalCostsStartAmount.setAmount(
+                CurrencyAmountFormatter.currencyFormatterSymbols.format(startAmount?.abs()))
+            binding.totalCostsEndAmount.setAmount(
+                CurrencyAmountFormatter.currencyFormatterSymbols.format(endAmount?.abs()))
         }
     }
 
@@ -123,7 +123,7 @@ class UsagePeriodLabelView(context: Context, attrs: AttributeSet? = null) : Rela
             // Only the week number is compared. The same week number in different years counts as
             // the same period.
             UsagePeriod.WEEK -> startDate.weekOfYear1 == endDate.weekOfYear1
-            UsagePeriod.DAY -> startDate.d() == endDate.d()
+            UsagePeriod.DAY -> startDate.month == endDate.month
             // Only the day of the month is compared, not the month or the year.
             UsagePeriod.HOUR -> startDate.dayOfMonth == endDate.dayOfMonth
         }

@@ -44,11 +44,10 @@ class WidgetTopOverlay @JvmOverloads constructor(
      * Returns null when MOVE is not among the types, so callers can tell the tile is not
      * draggable.
      */
-    fun getDragHandle(): View? {
-        return if (binding.dragWidget.visibility == View.VISIBLE) {
+    val dragHandle: View?
+        get() = if (binding.dragWidget.visibility == View.VISIBLE) {
             binding.dragWidget
         } else {
             null
         }
-    }
 }
