@@ -46,7 +46,8 @@ import com.seldavan.enecoapp.util.makeTransparent
 import androidx.core.graphics.drawable.toBitmap
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 
-import datetime.CalendarDate
+import kotlinx.datetime.LocalDate
+import androidx.core.os.bundleOf
 
 import androidx.core.content.ContextCompat
 
@@ -193,7 +194,7 @@ class UsageInformationView(context: Context, attrs: AttributeSet? = null) : Rela
 
     private fun matchesConditionsForHeatPumpSimulation(): Boolean {
         return (period == UsagePeriod.MONTH || period == UsagePeriod.YEAR)
-                && usage?.date?.toCalendarDate()?.let { it >= CalendarDate(2022, 1, 1) } == true
+                && usage?.date?.date?.let { it >= LocalDate(2022, 1, 1) } == true
                 && heatPumpSimulationOutput
             ?.state is HeatPumpSimulationStateManager.State.Available
     }
@@ -251,7 +252,7 @@ class UsageInformationView(context: Context, attrs: AttributeSet? = null) : Rela
             (context as? BaseActivity)?.let { baseActivity ->
                 baseActivity.countEvent(
                     "solar_simulator_switch",
-                    mapOf(
+                    bundleOf(
                         "status" to if (isChecked) "On" else "Off",
                         "screen_name" to when (energyType) {
                             UsageEnergyType.ENERGY -> "usage_electricity"

@@ -71,7 +71,7 @@ class ExCustomerHomeFragment : BaseFragment(R.layout.fragment_ex_customer_home) 
         // The shortcuts widget is built locally rather than fetched, with fixed order 10 and the
         // home render target, so it always shows for ex-customers.
         val shortcuts = DynamicWidgetItem.ShortcutsWidgetItem(
-            viewModel = shortcutViewModel,
+            shortcutWidgetsViewModel = shortcutViewModel,
             widget = Widget(
                 id = WidgetTypeEnum.SHORTCUTS.code,
                 order = 10,

@@ -1,10 +1,15 @@
 package com.seldavan.enecoapp.home.excustomer
 
 import androidx.compose.foundation.isSystemInDarkTheme
+import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
 import com.seldavan.enecoapp.R
 import com.seldavan.enecoapp.databinding.FragmentExCustomerHomeContainerBinding
+import com.seldavan.enecoapp.shared.common.ui.design.token.SpacingToken
+import com.seldavan.enecoapp.ui.components.excustomer.widget.RejoinComponent
+import com.seldavan.enecoapp.ui.extensions.token.toDp
 import com.seldavan.enecoapp.util.dashboard.FragmentComposable
 
 @Composable
@@ -22,5 +27,16 @@ fun ExCustomerHomeFragmentComposableWrapper() {
         color = statusBarColor,
         false,
         factory = FragmentExCustomerHomeContainerBinding::inflate,
+    )
+}
+
+/**
+ * The rejoin banner at the top of the ex-customer home, inset by the X_5 spacing horizontally and
+ * the X_4 spacing vertically.
+ */
+@Composable
+fun ExCustomerBanner() {
+    RejoinComponent(
+        modifier = Modifier.padding(horizontal = SpacingToken.X_5.toDp(), vertical = SpacingToken.X_4.toDp())
     )
 }
