@@ -3,7 +3,7 @@ package com.seldavan.enecoapp.selfservice.financialpreferences.view
 import android.content.Context
 import android.util.AttributeSet
 
-import androidx.databinding.h_2
+import androidx.databinding.InverseBindingListener
 
 import com.seldavan.enecoapp.common.layouts.FlowLayout
 
@@ -16,7 +16,7 @@ class DayPicker @JvmOverloads constructor(
      */
     private var selectedIndex = 0
     private var selectedDay = 1
-    var listener: h_2? = null
+    var listener: InverseBindingListener? = null
 
     /**
      * Clears the previous selection before marking the new one. A day below 1 or beyond the child
