@@ -30,7 +30,7 @@ class BreakdownViewModel(
 ) : BaseViewModel(backgroundDispatcher, scope) {
     val breakdowns = MutableLiveData<BreakdownEntries>()
     val breakdownsForWidget = MutableLiveData<BreakdownEntries>()
-    val availableCategories = MutableLiveData<List<BreakdownCategoryType?>>()
+    val availableCategories = MutableLiveData<List<BreakdownCategoryType>>()
     val topConsumer = MutableLiveData<BreakdownEntry>()
     val breakdownsWithoutTopConsumer = MutableLiveData<BreakdownEntries>()
     /**

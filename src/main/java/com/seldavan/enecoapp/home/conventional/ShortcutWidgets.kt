@@ -99,7 +99,8 @@ class ShortcutWidgets(
                             ""
                         ),
                         null
-                    )
+                    ),
+                    null
                 )
             }
         }.forEach {

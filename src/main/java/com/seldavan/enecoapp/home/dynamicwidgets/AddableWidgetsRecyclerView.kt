@@ -70,8 +70,8 @@ internal class AddableWidgetsRecyclerView(context: Context, attrs: AttributeSet?
     }
 
     init {
-        // Grid layout for the preview tiles.
-        layoutManager = GridLayoutManager()
+        // Grid layout for the preview tiles, two columns like the dashboard grid.
+        layoutManager = GridLayoutManager(context, 2)
         overScrollMode = View.OVER_SCROLL_NEVER
     }
 
