@@ -103,7 +103,7 @@ class UsageTopConsumerView(
         // matches the latest comparison.
         binding.compareInfoIcon.setOnClickListener {
             analyticsEvents.sendTooltipEvent(
-                binding.compareToOtherView.text,
+                binding.compareToOtherView.getText(),
                 Analytics.Screen.USAGE.screenName,
                 ComponentType.TOOLTIP.value,
                 "open"

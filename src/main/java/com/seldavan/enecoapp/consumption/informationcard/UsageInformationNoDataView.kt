@@ -45,7 +45,7 @@ internal class UsageInformationNoDataView constructor(context: Context, attrs: A
 
         val dateFormat = LocaleAwarePatternDateFormat.withFormat(context, getDateFormat())
 
-        val mostRecentUsage = usageGraphContext.mostRecentUsage
+        val mostRecentUsage = usageGraphContext.mostRecentUsage[usageGraphContext.selectedPeriod]
         // Without a most recent usage the text is cleared, so an earlier date is not left showing.
         binding.period.text = mostRecentUsage?.let { "$lastUpdatedPrefix ${dateFormat.format(mostRecentUsage.dateTime)}" } ?: ""
     }
