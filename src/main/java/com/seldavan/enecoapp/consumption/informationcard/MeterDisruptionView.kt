@@ -74,9 +74,9 @@ class MeterDisruptionView(
                 }
             }
         // True only when at least one day up to the selected one has a collector type other than
-        // MeterInError; an empty list gives false.
+        // MeterInError; an empty list (also the case without an energy type) gives false.
         val isDisruptionOnAMonthCorrect =
-                    monthlyUsagesUntilCurrentDay.any { it.getCollectorTypeFor(usageEnergyType.energyType) != CollectorType.MeterInError }
+                    energyType != null && monthlyUsagesUntilCurrentDay.any { it.getCollectorTypeFor(energyType) != CollectorType.MeterInError }
 
         // The earliest entry in list order that is in error supplies the date; with none, the
         // formatted date is an empty string.
@@ -113,7 +113,7 @@ class MeterDisruptionView(
                         AttributedText.Text(afterDate, disruptionStyle)
                     ))
                 } else {
-                    add(AttributedText.Text(bodyNoDate(key =  Localization.meter.disruption.usage.disruptionWidget), disruptionStyle))
+                    add(AttributedText.Text(Localization.meter.disruption.usage.disruptionWidget.bodyNoDate(), disruptionStyle))
                 }
 
                 add(AttributedText.Text("\n\n", disruptionStyle))
