@@ -20,7 +20,7 @@ class UsageMonthOverviewFragment : BaseFragment() {
         val selectedProduct = arguments?.getSerializable(KEY_SELECTED_PRODUCT) as? UsageOverviewType
         return ComposeView(requireContext()).apply {
             setContent {
-                UsageOverviewContent(this@UsageMonthOverviewFragment, selectedProduct)
+                UsageOverviewContent(selectedProduct, this@UsageMonthOverviewFragment, this)
             }
         }
     }

@@ -2,6 +2,11 @@ package com.seldavan.enecoapp.consumption
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.ComposeView
+import androidx.navigation.fragment.findNavController
+import com.seldavan.enecoapp.R
+import com.seldavan.enecoapp.common.extensions.toSerializableUsageDateTime
+import com.seldavan.enecoapp.consumption.periodselection.UsagePeriod
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.UsageDateTime
 import com.seldavan.enecoapp.shared.common.viewmodel.usage.overview.UsageMonthOverviewViewModelImpl
 import com.seldavan.enecoapp.shared.common.viewmodel.widgets.usage.UsageOverviewType
 import com.seldavan.enecoapp.ui.screens.usage.timeline.UsageOverviewScreen
@@ -9,19 +14,29 @@ import org.koin.compose.viewmodel.koinViewModel
 
 @Composable
 fun UsageOverviewContent(
-    overviewType: UsageOverviewType,
+    overviewType: UsageOverviewType?,
     fragment: UsageMonthOverviewFragment,
     composeView: ComposeView
 ) {
     // Resolved through Koin, so the instance is scoped to the current ViewModel store owner.
     val viewModel: UsageMonthOverviewViewModelImpl = koinViewModel()
-    // Only the overview advice callback is wired here, always with action 0 (insights mandate);
-    // the secondary advice is left null.
+    // A month card opens the usage screen of that product and month; the mandate advice opens the
+    // insights mandate (action 0). The overview is a tab root, so there is no back action.
     UsageOverviewScreen(
-        overviewType = overviewType,
-        onMonthCardClicked = fragment::onCardClicked,
-        onOverviewAdviceClick = UsageOverviewClickAction(composeView, 0),
-        onSecondaryAdviceClick = null,
-        usageMonthOverviewViewModel = viewModel
+        type = overviewType,
+        navigateToUsage = { type, year, month ->
+            fragment.findNavController().navigate(
+                R.id.toUsageFragment,
+                UsageFragment.getBundle(
+                    type.usageEnergyType().code,
+                    UsageDateTime(year, month).toSerializableUsageDateTime(),
+                    UsagePeriod.MONTH,
+                    false
+                )
+            )
+        },
+        navigateToMandate = UsageOverviewClickAction(composeView, 0),
+        navigateBack = null,
+        model = viewModel
     )
 }
