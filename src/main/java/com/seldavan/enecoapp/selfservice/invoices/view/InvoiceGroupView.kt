@@ -5,7 +5,6 @@ import android.util.AttributeSet
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
-import androidx.coordinatorlayout.widget.f_2
 import com.seldavan.enecoapp.common.extensions.layoutInflater
 import com.seldavan.enecoapp.common.recyclerview.BetterRecyclerView
 import com.seldavan.enecoapp.databinding.ViewInvoiceGroupBinding
@@ -21,7 +20,7 @@ class InvoiceGroupView(
     private val binding = ViewInvoiceGroupBinding.inflate(context.layoutInflater, this)
 
     init {
-        layoutParams = f_2(ViewGroup.LayoutParams.MATCH_PARENT)
+        layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
         orientation = VERTICAL
     }
 
@@ -58,7 +57,7 @@ class InvoiceGroupView(
                 onInvoiceClickListener = onInvoiceClickListener
                 // The third argument is true for every invoice except the last, e.g. with three
                 // invoices it is true, true, false.
-                update(invoice, invoiceGroup.type, index < invoiceGroup.invoices.size - 1, showTalmeTec)
+                update(invoice, invoiceGroup.status, index < invoiceGroup.invoices.size - 1, showTalmeTec)
             }
             binding.invoiceHolder.addView(invoiceItemView)
         }
