@@ -15,6 +15,7 @@ import com.seldavan.enecoapp.shared.common.util.CurrencyAmountFormatter
 import com.seldavan.enecoapp.shared.common.viewmodel.order.OrderCommonViewModelImpl
 import com.seldavan.enecoapp.shared.networkcore.api.client.Failure
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.boilercomfort.BoilerComfortOffer
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.boilercomfort.PromotionType
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.CurrencyAmount
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.customer.payment.PaymentInformation
 import androidx.core.content.ContextCompat
@@ -44,10 +45,10 @@ class BoilerComfortConfirmViewModel(
     val pricePerYearStrikeThrough = MutableLiveData<String>()
     val pricePerYearStrikeThroughVisible = MutableLiveData<Boolean>()
     private val _promotion = MutableLiveData<String?>()
-    private val _promotionType = MutableLiveData<String?>()
+    private val _promotionType = MutableLiveData<PromotionType?>()
 
     val promotion = _promotion as LiveData<String?>
-    val promotionType = _promotionType as LiveData<String?>
+    val promotionType = _promotionType as LiveData<PromotionType?>
     val action = MutableLiveData<Action>()
 
     /**
@@ -67,7 +68,7 @@ class BoilerComfortConfirmViewModel(
                     val orderRequest = with(appModel.order) { orderRequestForBoilerComfortOffer(chosenOffer) }
                     appModel.order.order(orderRequest)
                 },
-                ::onOrderSucceeded,
+                success = ::onOrderSucceeded,
                 failure = ::onOrderFailed)
         } else {
             // Turns the button and text red to flag the unchecked disclaimer; nothing resets them
@@ -82,9 +83,9 @@ class BoilerComfortConfirmViewModel(
         // callbacks and only touches iban or ibanVisible.
         execute(
             { appModel.paymentInformationModel.fetchPaymentInformation(false) },
-            ::onPaymentInformationLoaded,
-            "iban",
-            ::onPaymentInformationFailed
+            success = ::onPaymentInformationLoaded,
+            key = "iban",
+            failure = ::onPaymentInformationFailed
         )
         _promotion.value = chosenOffer.promotionText
         _promotionType.value = chosenOffer.promotionType

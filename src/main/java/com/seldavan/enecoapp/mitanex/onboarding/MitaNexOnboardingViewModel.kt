@@ -8,6 +8,7 @@ import androidx.lifecycle.viewModelScope
 import com.seldavan.enecoapp.shared.common.configuration.colorDefinition
 import com.seldavan.enecoapp.shared.common.model.AppModel
 import com.seldavan.enecoapp.shared.common.util.AttributedText
+import com.seldavan.enecoapp.shared.common.viewmodel.CommonLoadingState
 import com.seldavan.enecoapp.shared.common.viewmodel.mitanex.MitaNexChooseMomentCommonViewModel
 import com.seldavan.enecoapp.shared.common.viewmodel.mitanex.MitaNexConfirmCommonViewModel
 import com.seldavan.enecoapp.shared.common.viewmodel.mitanex.MitaNexMoment
@@ -22,6 +23,8 @@ import java.time.DayOfWeek
 import java.util.Date
 import java.util.Locale
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import kotlinx.datetime.DateTimeUnit
@@ -94,25 +97,20 @@ class MitaNexOnboardingViewModel(private val appModel: AppModel, private val mit
     fun sendTermsEvent() = termsViewModel.sendTermsEvent()
 
     fun onContinueButtonClicked() {
-        viewModelScope.launch {
-            // This collect never ends on its own, so every later emission of the onboarding output
-            // posts another action, and each click starts one more collector that lives until the
-            // view model scope is cancelled.
-            onboardingViewModel.output.collect {
-                val confirmationData = it.confirmationData
-                if (confirmationData != null) {
-                    // postValue hands the action to the main thread, and several posts made before
-                    // it runs collapse into the last one.
+        // The pager moves on; only the submit on the last page reports true, and then the submit
+        // state decides between the error toast and the confirmation.
+        onboardingViewModel.nextWithCompletion { submitted ->
+            if (submitted) viewModelScope.launch {
+                val loadingState = onboardingViewModel.output.first().nextButtonLoadingState
+                val confirmationData = onboardingViewModel.confirmationData.first()
+                if (loadingState is CommonLoadingState.Error) {
+                    _action.postValue(Action.ShowErrorDialog(loadingState.error))
+                } else if (confirmationData != null) {
+                    // In the edit flow only a toast is shown, and the data is used only for
+                    // navigation outside it.
                     _action.postValue(
-                        Action.NavigateToConfirmation(
-                            confirmationData
-                        )
-                    )
-                } else {
-                    _action.postValue(
-                        Action.ShowErrorDialog(
-                            it.error
-                        )
+                        if (onboardingViewModel.isInEditFlow) Action.ShowConfirmationToast
+                        else Action.NavigateToConfirmation(confirmationData)
                     )
                 }
             }
@@ -143,13 +141,13 @@ class MitaNexOnboardingViewModel(private val appModel: AppModel, private val mit
         get() = onboardingOutput.value?.page?.index ?: 0
 
     val chooseMomentTitleOutput by lazy {
-        chooseMomentViewModel.output.map {
+        chooseMomentViewModel.output.filterNotNull().map {
             it.title
         }.distinctUntilChanged().asLiveData()
     }
 
     val chooseMomentBodyOutput by lazy {
-        chooseMomentViewModel.output.map {
+        chooseMomentViewModel.output.filterNotNull().map {
             it.body
         }.distinctUntilChanged().asLiveData()
     }
@@ -159,7 +157,7 @@ class MitaNexOnboardingViewModel(private val appModel: AppModel, private val mit
      * can be routed back to it.
      */
     val chooseMomentDaysOutput by lazy {
-        chooseMomentViewModel.output.map { output ->
+        chooseMomentViewModel.output.filterNotNull().map { output ->
             output.days.map {
                 ChooseMomentItem(
                     AttributedText.Text(format(it.weekDay)),
@@ -174,7 +172,7 @@ class MitaNexOnboardingViewModel(private val appModel: AppModel, private val mit
     val chooseMomentTimesOutput by lazy {
         // A null times list becomes an empty list, so the view gets no time slots rather than
         // null.
-        chooseMomentViewModel.output.map { output ->
+        chooseMomentViewModel.output.filterNotNull().map { output ->
             output.times?.map {
                 ChooseMomentItem(
                     if (it.isEnabled) AttributedText.Text("${it.from}\n-\n${it.to}") else {
@@ -195,7 +193,7 @@ class MitaNexOnboardingViewModel(private val appModel: AppModel, private val mit
     fun onConfigurationClicked(configuration: MitaNexMoment.Configuration) {
         viewModelScope.launch {
             configuration.let {
-                configurationViewModel.selectConfigurationWithoutAnalyticsEvent(it)
+                configurationViewModel.next(it)
             }
         }
     }

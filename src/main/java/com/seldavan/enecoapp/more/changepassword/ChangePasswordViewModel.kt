@@ -58,12 +58,12 @@ class ChangePasswordViewModel(
         if (oldPassword.value != null && newPassword.value != null) {
             execute({
                 appModel.userAccountModel.changePassword(oldPassword.value!!, newPassword.value!!)
-            }, {
+            }, success = {
                 // Success first shows the toast, then sets READY, which the activity observes to
                 // finish itself.
                 Toast.makeText(contextProvider.context, R.string.l_changepassword_success, Toast.LENGTH_LONG).show()
                 action.value = Action.READY
-            }, null, {
+            }, failure = {
                 // Only the first error's code is read, and it is cast to ApiError, so an empty
                 // list or another error type fails here.
                 val errorCode = (it.errors[0] as ApiError).code

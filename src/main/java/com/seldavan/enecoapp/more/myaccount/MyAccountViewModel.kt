@@ -70,7 +70,7 @@ class MyAccountViewModel(
 
     /**
      * Preferences, notifications and stored account data are cleared right away. The model reset
-     * and the LOGIN state wait until the countdown stamp has been cleared inside the coroutine, so
+     * and the LOGIN state wait until the cached user data has been cleared inside the coroutine, so
      * navigation always happens last.
      */
     fun logout() {
@@ -88,7 +88,7 @@ class MyAccountViewModel(
         // them.
         AppPreferences.clearAllButLanguageAndEnvironment(contextProvider.context)
         baseScope.launch {
-            clearUserDataUseCase.clearCountDownStamp()
+            clearUserDataUseCase.execute()
             performLogout()
         }
     }
@@ -96,7 +96,7 @@ class MyAccountViewModel(
     fun onButtonClicked(selectedContent: String) {
         val selectedButton = SelectButton(
             componentType = ComponentType.BUTTON,
-            buttonContent = selectedContent
+            selectedContent = selectedContent
         )
         handler.handle(selectedButton)
     }
@@ -105,8 +105,8 @@ class MyAccountViewModel(
         // Link events carry no component type; only buttons set one.
         val selectLink = SelectLink(
             componentType = null,
-            linkActionDescription = selectedContent,
-            linkNavigationGoal = navigationGoal
+            selectedContent = selectedContent,
+            navigationGoal = navigationGoal
         )
         handler.handle(selectLink)
     }
