@@ -70,12 +70,18 @@ class AfcoViewModel (private val appModel: AppModel) :
               crossSellCommonViewModel = nextViewModel.viewModel
               nextViewModel.viewModel.output
                 .filter { !it?.offers.isNullOrEmpty() }
-                .collect(CrossSellOfferSink(this@AfcoViewModel, offerId))
+                .collect {
+                  crossSellViewModelOutput.value = it
+                  nextView(NextView.CrossSell(offerId))
+                }
             }
             is AfcoCommonViewModel.NextViewModel.CheckOrder -> {
               checkOrderCommonViewModel = nextViewModel.viewModel
               nextViewModel.viewModel.output
-                .collect(CheckOrderNextSink(this@AfcoViewModel, offerId))
+                .collect {
+                  checkOrderViewModelOutput.value = it
+                  nextView(NextView.CheckOrder(offerId))
+                }
             }
             else -> Unit
           }

@@ -19,8 +19,7 @@ import androidx.lifecycle.asLiveData
 class BoilerComfortIntroViewModel(private val appModel: AppModel) : BaseViewModel() {
 
     private val commonViewModel: BoilerComfortInfoViewModel = BoilerComfortInfoViewModelImpl(
-        appModel = appModel,
-        executionScope = viewModelScope
+        appModel = appModel
     )
 
     /**
@@ -76,7 +75,7 @@ class BoilerComfortIntroViewModel(private val appModel: AppModel) : BaseViewMode
                     InitBoilerComfortStateModel.INSTANCE.instance
                 } catch (ex: Exception) {
                     // This means instance doesn't exist yet. Set up initial instance
-                    InitBoilerComfortStateModel.init(flowOf(offerInfo))
+                    InitBoilerComfortStateModel.INSTANCE.init(flowOf(offerInfo))
                 }
             }
         )

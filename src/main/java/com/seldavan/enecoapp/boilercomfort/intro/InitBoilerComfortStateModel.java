@@ -1,6 +1,7 @@
 package com.seldavan.enecoapp.boilercomfort.intro;
 
-import com.seldavan.enecoapp.shared.common.domain.boilercomfort.BoilerComfortOfferInfo;
+import com.seldavan.enecoapp.shared.common.domain.cache.DatetimeNowProvider;
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.boilercomfort.BoilerComfortOfferInfo;
 import com.seldavan.enecoapp.shared.common.model.boilercomfort.BoilerComfortStateModel;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -8,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import xl.f_2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Process-wide holder for one BoilerComfortStateModel. One of the init overloads must run before
@@ -46,9 +47,9 @@ public final class InitBoilerComfortStateModel {
     /**
      * Builds a fresh model from the offer info alone. Each call replaces any model stored earlier.
      */
-    public final void init(@NotNull f_2<BoilerComfortOfferInfo> boilerComfortOfferInfo) {
+    public final void init(@NotNull Flow<BoilerComfortOfferInfo> boilerComfortOfferInfo) {
         Intrinsics.checkNotNullParameter(boilerComfortOfferInfo, "boilerComfortOfferInfo");
-        boilerComfortStateModel = new BoilerComfortStateModel(boilerComfortOfferInfo, null, 2, null);
+        boilerComfortStateModel = new BoilerComfortStateModel(boilerComfortOfferInfo, new DatetimeNowProvider());
     }
 
     /**

@@ -74,7 +74,7 @@ class OutstandingMeterReadingViewModel(
                             // end strings, and the bold span covers those spaces as well.
                             // SPAN_INCLUSIVE_EXCLUSIVE keeps the end text appended after it from
                             // turning bold.
-                            this.append(" ${formatter.format(it[0].readingPeriodEndDate).lowercase(Locale.getDefault())} ")
+                            this.append(" ${formatter.format(it[0].readingPeriodEndDate!!).lowercase(Locale.getDefault())} ")
                             setSpan(
                                 StyleSpan(Typeface.BOLD),
                                 boldStart,

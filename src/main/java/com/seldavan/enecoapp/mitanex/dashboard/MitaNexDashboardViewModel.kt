@@ -63,12 +63,12 @@ class MitaNexDashboardViewModel(private val appModel: AppModel) : BaseViewModel(
 
     fun turnOnSaveInCalendar() = commonViewModel.turnOnSaveInCalendar()
 
-    // Marks the selected account as no longer unsubscribing and stores the updated profile
+    // Marks the selected account as no longer having MitaNex and stores the updated profile
     fun unsubscribedSuccessful() {
         val model = appModel.data
         val selectedAccountId = model?.selectedAccountId
 
-        // Only the account whose id string equals the selected account id has its unsubscribing
+        // Only the account whose id string equals the selected account id has its MitaNex
         // flag cleared; the others are kept as they are, and the list stays null when there is no
         // profile data.
         val newAccounts = model
@@ -77,7 +77,7 @@ class MitaNexDashboardViewModel(private val appModel: AppModel) : BaseViewModel(
             ?.optionalAccounts
             ?.map { account ->
                 when (account.accountId.toString() == selectedAccountId) {
-                    true -> account.copy(isUnsubscribingMitaNex = false)
+                    true -> account.copy(hasActiveMitaNex = false)
                     false -> account
                 }
             }
@@ -87,7 +87,7 @@ class MitaNexDashboardViewModel(private val appModel: AppModel) : BaseViewModel(
         appModel.data = model?.copy(
             profile = model.profile?.copy(
                 data = model.profile!!.data.copy(
-                    accounts = newAccounts
+                    optionalAccounts = newAccounts
                 )
             )
         )

@@ -6,7 +6,11 @@ import androidx.lifecycle.viewModelScope
 import com.seldavan.enecoapp.R
 import com.seldavan.enecoapp.common.viewmodelsupport.BaseViewModel
 import com.seldavan.enecoapp.register.RegisterBaseActivity
+import com.seldavan.enecoapp.register.RegistrationData
 import com.seldavan.enecoapp.register.viewmodel.Action
+import com.seldavan.enecoapp.shared.networkcore.api.client.Failure
+import com.seldavan.enecoapp.shared.networkcore.api.client.Success
+import com.seldavan.enecoapp.shared.networkcore.api.client.isFailureForbidden
 import com.seldavan.enecoapp.shared.usecase.account.RegisterAccountUseCase
 
 import kotlinx.coroutines.launch
@@ -43,8 +47,23 @@ class RegisterPasswordViewModel(
         }
 
         viewModelScope.launch {
-            // The next screen is whatever Action the use case returns.
-            action.value = registerAccountUseCase(password.value!!, source)
+            // Success opens the confirmation; a failure shows its message on the password field,
+            // as in the single-customer flow. The additional e-mail is sent as the primary e-mail
+            // override.
+            when (val response = registerAccountUseCase.execute(
+                RegistrationData.customerId!!,
+                RegistrationData.email!!,
+                RegistrationData.address!!,
+                password.value!!,
+                RegistrationData.additionalEmail?.ifBlank { null },
+                source
+            )) {
+                is Success<*> -> action.value = Action.REGISTERED_SUCCESS
+                is Failure<*> -> passwordError.value = if (response.isFailureForbidden())
+                    R.string.l_network_error_access
+                else
+                    R.string.l_errors_passwordRequirementsNotMet
+            }
         }
     }
 

@@ -5,6 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 
 import com.seldavan.enecoapp.shared.common.viewmodel.boilercomfort.BoilerComfortInfoViewModel
 import com.seldavan.enecoapp.shared.common.viewmodel.boilercomfort.BoilerComfortViewModel
+import com.seldavan.enecoapp.shared.common.viewmodel.order.check.CheckOrderCommonViewModel
 import com.seldavan.enecoapp.shared.networklegacy.util.flow.CFlow
 import com.seldavan.enecoapp.shared.repository.CommonDataContainer
 
@@ -19,6 +20,7 @@ interface CrossSellCommonViewModel {
     @ApiMarker
     fun chooseOffer(id: String, sendEvents: Boolean = true): CFlow<CommonDataContainer<Choose>>
     fun boilerComfortViewModel(scope: CoroutineScope): BoilerComfortInfoViewModel
+    fun checkOrderCommonViewModel(scope: CoroutineScope): CheckOrderCommonViewModel
 
     fun chosenOfferViewModel(
         id: String,

@@ -101,7 +101,7 @@ interface MitaNexDashboardCommonViewModel {
      * Suspends, so callers need a coroutine and can wait for the change to finish before reading
      * output again.
      */
-    suspend fun toggleNotifications(enabled: Boolean)
+    suspend fun toggleNotifications(enabled: Boolean): Boolean
 
     fun turnOnSaveInCalendar()
     /**
