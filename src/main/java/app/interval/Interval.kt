@@ -1,12 +1,10 @@
 package app.interval
 
-import ranges.IntRangeFactory
-
 /**
- * Pairs a range factory with a start position and the label drawn for it.
+ * Pairs a pixel range with a start position and the label drawn for it.
  */
 data class Interval(
-    val interval: IntRangeFactory,
+    val interval: IntRange,
     val startPos: Int,
     val labelInfo: LabelInfo,
 )

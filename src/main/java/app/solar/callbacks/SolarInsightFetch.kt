@@ -16,8 +16,9 @@ fun solarInsightFetch(solarViewModel: SolarViewModel, request: PeriodRequest) {
     val firebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
     val solarInsightFeatureFlag = firebaseRemoteConfig.getBoolean(RemoteConfigKey.SOLAR_INSIGHT_ANDROID.key)
     if (solarInsightFeatureFlag) {
+        // A success without data (nothing cached and no body) leaves the view model as it was.
         solarViewModel.execute({ fetchSolarTransitioning(solarViewModel, request) }) { result ->
-            solarViewModel.onSolarTransitioningFetched(result)
+            result?.let { solarViewModel.onSolarTransitioningFetched(it) }
         }
     } else {
         // When the flag is off, no fetch runs and the view model gets no result callback.

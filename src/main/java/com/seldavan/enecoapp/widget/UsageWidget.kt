@@ -19,10 +19,14 @@ import android.text.style.StyleSpan
 import android.widget.RemoteViews
 
 import com.seldavan.enecoapp.R
+import com.seldavan.enecoapp.SeldavanApplication
 import com.seldavan.enecoapp.StartActivity
 import com.seldavan.enecoapp.shared.common.util.CurrencyAmountFormatter
 import com.seldavan.enecoapp.shared.common.util.LocaleAwarePatternDateFormat
 import com.seldavan.enecoapp.shared.common.viewmodel.start.StartViewModel
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.CurrencyAmount
+import com.seldavan.enecoapp.shared.networkcore.api.client.Success
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.meterreadings.ProductTypeEnum
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.MonthSummary
 import com.seldavan.enecoapp.util.DecimalAmountFormatter
 import com.seldavan.enecoapp.util.PendingIntentUtil
@@ -121,7 +125,7 @@ class UsageWidget : AppWidgetProvider() {
                 product.latestUsage?.totalCost?.let {
                     setTextViewText(
                         R.id.amount,
-                        amountFormatter.format(it.abs())
+                        amountFormatter.format(it.abs() as CurrencyAmount)
                     )
                 }
             }
@@ -179,6 +183,45 @@ class UsageWidget : AppWidgetProvider() {
                     // Wraps the builder in an immutable copy of its text and spans.
                     SpannedString(it)
                 }
+        }
+
+        // Like SydaVik, the widget is only redrawn when the month summary fetch succeeds: the
+        // date of the last known usage on top, then one view per product (produced totals as a
+        // decimal, the others as their cost). A tap opens the usage tab.
+        suspend fun loadWidget(
+            context: Context,
+            appWidgetManager: AppWidgetManager,
+            appWidgetId: Int,
+            dayMonthFormatter: LocaleAwarePatternDateFormat,
+            weekFormatter: LocaleAwarePatternDateFormat,
+            decimalFormatter: DecimalAmountFormatter,
+            amountFormatter: CurrencyAmountFormatter
+        ) {
+            val summaryResult = SeldavanApplication.instance.appModel.usage.fetchMonthSummary(false)
+            if (summaryResult !is Success) return
+            val monthSummary = summaryResult.data
+            val views = RemoteViews(context.packageName, R.layout.usage_widget)
+            views.setTextViewText(R.id.date, getLastKnownUsageDate(weekFormatter, dayMonthFormatter, monthSummary))
+            views.removeAllViews(R.id.energyViews)
+            monthSummary.latestUsage?.products?.forEach { product ->
+                views.addView(
+                    R.id.energyViews,
+                    if (product.productTypeEnum == ProductTypeEnum.PRODUCED) {
+                        createProduced(context, decimalFormatter, product)
+                    } else {
+                        createEnergyTypeView(context, amountFormatter, product)
+                    }
+                )
+            }
+            val launchAppIntent = StartActivity.getIntent(context, StartViewModel.Tab.USAGE).apply {
+                // A random action keeps the PendingIntent of each widget distinct
+                action = Random.nextInt().toString()
+            }
+            views.setOnClickPendingIntent(
+                R.id.layout2,
+                PendingIntent.getActivity(context, 0, launchAppIntent, PendingIntentUtil.getFlags(0))
+            )
+            appWidgetManager.updateAppWidget(appWidgetId, views)
         }
 
         // "WW" and "D MMM" follow the pattern rules of LocaleAwarePatternDateFormat, which are not

@@ -46,7 +46,7 @@ class ProgressView(context: Context, attr: AttributeSet? = null) : View(context,
         greenLinePaint.shader = LinearGradient(
             0f,
             0f,
-            lineWidth,
+            lineWidth.toFloat(),
             0f,
             ContextCompat.getColor(context, R.color.progressGreenDark),
             ContextCompat.getColor(context, R.color.progressGreenLight),

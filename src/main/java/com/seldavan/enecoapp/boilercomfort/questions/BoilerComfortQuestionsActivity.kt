@@ -1,6 +1,7 @@
 package com.seldavan.enecoapp.boilercomfort.questions
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.MenuItem
@@ -127,6 +128,10 @@ class BoilerComfortQuestionsActivity : BaseActivity() {
     }
   }
 
+
+  companion object {
+    fun getIntent(context: Context) = Intent(context, BoilerComfortQuestionsActivity::class.java)
+  }
 
   override fun onOptionsItemSelected(item: MenuItem): Boolean {
     return when (item.itemId) {
