@@ -114,7 +114,7 @@ class HeatPumpProductActivity : BaseActivity() {
                 R.color.text_color_primary
             )
         )
-        headerView.setAttributedText(text)
+        setAttributedText(headerView, text)
         // Layout params are assigned after addView and replace the container's defaults. Full
         // width, with spacing_4x on both sides, spacing_6x above and no bottom margin.
         binding.container.addView(headerView)
@@ -141,7 +141,7 @@ class HeatPumpProductActivity : BaseActivity() {
                 R.color.text_color_primary
             )
         )
-        textView.setAttributedText(text)
+        setAttributedText(textView, text)
         // Same layout as the header, but with spacing_5x above, so body text sits closer to its
         // header than the header sits to the previous section.
         binding.container.addView(textView)

@@ -66,7 +66,7 @@ class MitaNexProductPageActivity : BaseActivity() {
 
     private fun handleViewState(state: MitaNexProductViewModel.ViewState) {
         // The hero image is set for every state, so each state must carry one.
-        binding.heroImage.setImageDrawable(drawable(state.heroImage, this))
+        binding.heroImage.setImageDrawable(state.heroImage.drawable(this))
 
         // Both containers are emptied before each render so the views of the previous state never
         // stay behind the new ones.

@@ -55,7 +55,7 @@ class RecoverPasswordActivity : BaseActivity() {
         binding.recoverUsernameButton.setOnClickListener { onRecoverUsernameClicked() }
     }
 
-    private fun onActionResult(action: Action) {
+    private fun onActionResult(action: Action?) {
         if (action == Action.READY) {
             // RESULT_OK tells the caller the reset request went through.
             setResult(Activity.RESULT_OK)

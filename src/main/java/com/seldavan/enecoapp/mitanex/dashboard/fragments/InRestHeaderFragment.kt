@@ -38,7 +38,7 @@ class InRestHeaderFragment : Fragment() {
 
     private fun setTooltipListener(optionTextView: TextView, example: Rest.Example) {
         optionTextView.setOnClickListener {
-            example.event.sendEvent()
+            sendEvent(example.event)
 
             // A new balloon is built on every click; tying it to viewLifecycleOwner dismisses it
             // when the fragment's view is destroyed.
