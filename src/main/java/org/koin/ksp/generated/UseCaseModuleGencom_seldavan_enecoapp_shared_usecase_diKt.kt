@@ -209,6 +209,8 @@ import com.seldavan.enecoapp.shared.usecase.user.ClearUserDataUseCaseImpl
 import com.seldavan.enecoapp.shared.usecase.user.FlushTypedObjectUseCase
 import com.seldavan.enecoapp.shared.usecase.user.FlushTypedObjectUseCaseImpl
 
+import com.seldavan.enecoapp.shared.data.profile.usecase.GetSelectedAccountIdUseCase
+import com.seldavan.enecoapp.shared.data.profile.usecase.GetSelectedAccountIdUseCaseImpl
 import com.seldavan.enecoapp.shared.usecase.di.UseCaseModule
 import org.koin.core.module.Module
 import org.koin.dsl.bind
@@ -658,6 +660,11 @@ private fun registerUseCaseDefinitions104(module: Module) {
   module
       .factory {GetTariffChangeNotificationUseCaseImpl(get(), get(), get(), get(), get())}
       .bind(GetTariffChangeNotificationUseCase::class)
+
+  // The selected account id that GetTariffChangeNotificationUseCaseImpl reads.
+  module
+      .factory {GetSelectedAccountIdUseCaseImpl(get())}
+      .bind(GetSelectedAccountIdUseCase::class)
 
   // Three dependencies are resolved on every lookup, because the factory rebuilds the object each
   // time.
