@@ -110,6 +110,8 @@ import com.seldavan.enecoapp.util.BuildProperties
 import com.seldavan.enecoapp.util.alarm.SeldavanAlarmReceiverBuilder
 import com.seldavan.enecoapp.util.calendar.CalendarUtils
 import java.util.TimeZone
+import com.seldavan.enecoapp.shared.common.viewmodel.excustomer.widget.RejoinViewModel
+import com.seldavan.enecoapp.shared.common.viewmodel.excustomer.widget.RejoinViewModelImpl
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
 import org.koin.dsl.module
@@ -559,6 +561,9 @@ val viewModelModule = module {
     factory { BreakdownDetailsViewModel(appModel = get()) }
 
     factory { ServiceMessageViewModel(get(), get()) }
+
+    // The ex-customer dashboard's rejoin widget asks koinViewModel() for the abstract type.
+    factory<RejoinViewModel> { RejoinViewModelImpl(get()) }
 
     factory {
         // reminderScheduler is resolved by type; the ReceiverIntentBuilder bound in mainModule is
