@@ -29,10 +29,10 @@ class OutstandingMeterReadingItemView @JvmOverloads constructor(
     private val dateFormat = LocaleAwarePatternDateFormat.withFormat(context, "DD MMMM YYYY")
 
     init {
-        binding.address.text = outstandingMeterReading.address.formatStreet()
+        binding.address.text = outstandingMeterReading.address?.formatStreet()
         binding.endDate.text = context.getString(
             R.string.l_home_outstandingmeterreadings_before,
-            dateFormat.format(outstandingMeterReading.readingPeriodEndDate).lowercase(Locale.getDefault())
+            dateFormat.format(outstandingMeterReading.readingPeriodEndDate!!).lowercase(Locale.getDefault())
         )
 
         // Tapping opens the submit flow for this row's reading. The extra keys "readingId" and
@@ -46,7 +46,7 @@ class OutstandingMeterReadingItemView @JvmOverloads constructor(
             )
             intent.putExtra(
                 "houseNumber",
-                outstandingMeterReading.address.houseNumber
+                outstandingMeterReading.address?.houseNumber
             )
             context.startActivity(intent)
         }

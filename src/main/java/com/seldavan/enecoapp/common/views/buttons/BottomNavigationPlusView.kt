@@ -195,7 +195,7 @@ class BottomNavigationPlusView(context: Context, attrs: AttributeSet? = null) :
             binding.navigation.getChildAt(0) as ViewGroup
         val numberOfItems = binding.navigation.menu.size()
         val itemWidth = bottomNavigationMenuView.getChildAt(0).width
-        val spaceWidth = screenWidth - numberOfItems * itemWidth
+        val spaceWidth = context.screenWidth - numberOfItems * itemWidth
         // Centre of slot index within the items, plus half the leftover screen width on each side.
         // Example: screenWidth 1080, 5 items of 200 px, spaceWidth 80; index 2 gives 200*2.5 + 40
         // = 540, and with isCenter and a 60 px indicator, 510.
