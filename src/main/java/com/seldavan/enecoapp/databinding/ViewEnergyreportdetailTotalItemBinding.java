@@ -17,13 +17,13 @@ public final class ViewEnergyreportdetailTotalItemBinding implements ViewBinding
 
     private final View rootView;
 
-    @androidx.annotation.Nullable
+    @NonNull
     public final PlaceHolderTextView amountTextView;
 
-    @androidx.annotation.Nullable
+    @NonNull
     public final ImageView iconImageView;
 
-    @androidx.annotation.Nullable
+    @NonNull
     public final TextView rightLabelTextView;
 
     private ViewEnergyreportdetailTotalItemBinding(
