@@ -44,7 +44,7 @@ internal class AfcoChooseContractFragment :
         // long as the scope lives.
         scope.launch {
             viewModel.afcoCommonViewModel.moreInfoViewModel(
-                offerId = "not_used",
+                identifier = "not_used",
                 scope = scope
             ).output.collect {
                 findNavController().navigate(AfcoChooseContractFragmentDirections.toProductInfoFragment())
@@ -137,7 +137,8 @@ internal class AfcoChooseContractFragment :
             // The pager is rebuilt only when the offer list differs by equality, so repeated
             // identical emissions keep the current page and adapter.
             if (adapter?.items != it.contractOffers) {
-                sendEventForSelectedPage = OffersPageSelectedHandler(it)
+                // A swipe to a page reports that offer's swipe event.
+                sendEventForSelectedPage = { position -> sendEvent(it.contractOffers[position].events.swipeEvent) }
 
                 binding.afcoViewPager2.adapter = AfcoOfferAdapter(
                     it.contractOffers,
