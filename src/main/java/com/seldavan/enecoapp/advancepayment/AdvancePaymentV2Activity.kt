@@ -5,16 +5,17 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import com.seldavan.enecoapp.ui.screens.advancepayment.edit.AdvancePaymentNavHostScreen
 
 /**
- * Hosts the advance payment wizard in Compose, with no state of its own beyond the activity
- * lifecycle.
+ * Hosts the advance payment flow (its own navigation graph) in Compose, with no state of its own
+ * beyond the activity lifecycle.
  */
 class AdvancePaymentV2Activity : ComponentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContent {
-            AdvancePaymentV2Wizard()
+            AdvancePaymentNavHostScreen()
         }
     }
 
