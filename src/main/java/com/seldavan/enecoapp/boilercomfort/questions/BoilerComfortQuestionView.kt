@@ -75,22 +75,24 @@ class BoilerComfortQuestionView(
                         // Reports whatever answer the button passes back, unlike the vertical
                         // case, which always reports the answer it was built with.
                         clicked = { this@BoilerComfortQuestionView.clicked(question, it) }
-                        action = answer
+                        setAction(answer)
                     }
 
                     group.addView(button)
 
                     answerViewMap[answer.id()] = button
 
-                    button.weight = if (size == 3) {
-                        if (index == (size - 1)) {
-                            2f
+                    button.setWeight(
+                        if (size == 3) {
+                            if (index == (size - 1)) {
+                                2f
+                            } else {
+                                1f
+                            }
                         } else {
                             1f
                         }
-                    } else {
-                        1f
-                    }
+                    )
                 }
             }
             Axis.Vertical -> {
@@ -102,7 +104,7 @@ class BoilerComfortQuestionView(
                 question.answers.forEach { answer ->
                     val button = BoilerComfortQuestionAnswerView(context).apply {
                         clicked = { this@BoilerComfortQuestionView.clicked(question, answer) }
-                        action = answer
+                        setAction(answer)
                     }
 
                     answerViewMap[answer.id()] = button
@@ -115,7 +117,7 @@ class BoilerComfortQuestionView(
                 question.answers.forEachIndexed { index, answer ->
                     val button = BoilerComfortQuestionAnswerView(context).apply {
                         clicked = { this@BoilerComfortQuestionView.clicked(question, it) }
-                        action = answer
+                        setAction(answer)
                     }
                     binding.groupGrid.addView(button)
 
@@ -138,7 +140,7 @@ class BoilerComfortQuestionView(
                     param.columnSpec = GridLayout.spec(
                         GridLayout.UNDEFINED,
                         1,
-                        GridLayout.q,
+                        GridLayout.FILL,
                         1f
                     )
                     // Zero width with a column weight of 1 splits the row evenly between columns
@@ -155,7 +157,7 @@ class BoilerComfortQuestionView(
         question.footnote?.let { footnote ->
             binding.footnote.apply {
                 visibility = View.VISIBLE
-                action = footnote
+                setAction(footnote)
                 binding.checkbox.apply {
                     setTextSize(15f)
                     typeface = ResourcesCompat.getFont(context, R.font.primary_app_font_medium)
@@ -173,7 +175,7 @@ class BoilerComfortQuestionView(
             question.additionalAnswers.forEach { answer ->
                 val button = BoilerComfortQuestionAnswerView(context).apply {
                     clicked = { this@BoilerComfortQuestionView.clicked(question, answer) }
-                    action = answer
+                    setAction(answer)
                 }
                 binding.additionalButtons.addView(button)
             }
