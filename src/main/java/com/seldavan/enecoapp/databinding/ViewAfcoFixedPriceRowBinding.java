@@ -10,7 +10,7 @@ import com.seldavan.enecoapp.R;
 import com.google.android.material.textview.MaterialTextView;
 
 /**
- * Merge-style binding for a single fixed-price row holding a description and a price.
+ * Binding for a single fixed-price row holding a description and a price.
  */
 public final class ViewAfcoFixedPriceRowBinding implements ViewBinding {
     public final MaterialTextView description;
@@ -29,13 +29,17 @@ public final class ViewAfcoFixedPriceRowBinding implements ViewBinding {
         return rootView;
     }
 
-    public static ViewAfcoFixedPriceRowBinding inflate(LayoutInflater inflater, ViewGroup parent) {
-        // Rows are inflated straight into the given parent, which is therefore required.
-        if (parent == null) {
-            throw new NullPointerException("parent");
-        }
-        inflater.inflate(R.layout.view_afco_fixed_price_row, parent);
-        return bind(parent);
+    public static ViewAfcoFixedPriceRowBinding inflate(LayoutInflater inflater) {
+      return inflate(inflater, null, false);
+    }
+
+    public static ViewAfcoFixedPriceRowBinding inflate(LayoutInflater inflater, ViewGroup parent,
+        boolean attachToParent) {
+      View root = inflater.inflate(R.layout.view_afco_fixed_price_row, parent, false);
+      if (attachToParent) {
+        parent.addView(root);
+      }
+      return bind(root);
     }
 
     /**

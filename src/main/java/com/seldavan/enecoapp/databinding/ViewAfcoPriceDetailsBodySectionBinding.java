@@ -32,11 +32,18 @@ public final class ViewAfcoPriceDetailsBodySectionBinding implements ViewBinding
     return rootView;
   }
 
-  public static ViewAfcoPriceDetailsBodySectionBinding inflate(LayoutInflater inflater,
-      ViewGroup parent) {
-    if (parent == null) {
-      throw new NullPointerException("parent");
+  public static ViewAfcoPriceDetailsBodySectionBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static ViewAfcoPriceDetailsBodySectionBinding inflate(LayoutInflater inflater, ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.view_afco_price_details_body_section, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
     }
+    return bind(root);
+  }
     // The children are attached to the parent, so the parent is passed to bind as the root.
     inflater.inflate(R.layout.view_afco_price_details_body_section, parent);
     return bind(parent);

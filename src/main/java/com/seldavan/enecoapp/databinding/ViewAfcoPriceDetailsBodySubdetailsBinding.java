@@ -32,11 +32,18 @@ public final class ViewAfcoPriceDetailsBodySubdetailsBinding implements ViewBind
     return rootView;
   }
 
-  public static ViewAfcoPriceDetailsBodySubdetailsBinding inflate(LayoutInflater inflater,
-      ViewGroup parent) {
-    if (parent == null) {
-      throw new NullPointerException("parent");
+  public static ViewAfcoPriceDetailsBodySubdetailsBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static ViewAfcoPriceDetailsBodySubdetailsBinding inflate(LayoutInflater inflater, ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.view_afco_price_details_body_subdetails, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
     }
+    return bind(root);
+  }
     // The children are attached to the parent, which then serves as the root for bind.
     inflater.inflate(R.layout.view_afco_price_details_body_subdetails, parent);
     return bind(parent);

@@ -31,11 +31,18 @@ public final class ViewAfcoTotalPriceRowBinding implements ViewBinding {
     return rootView;
   }
 
-  public static ViewAfcoTotalPriceRowBinding inflate(LayoutInflater inflater,
-      ViewGroup parent) {
-    if (parent == null) {
-      throw new NullPointerException("parent");
+  public static ViewAfcoTotalPriceRowBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static ViewAfcoTotalPriceRowBinding inflate(LayoutInflater inflater, ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.view_afco_total_price_row, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
     }
+    return bind(root);
+  }
     // The children are attached to the parent, which is then bound as the root.
     inflater.inflate(R.layout.view_afco_total_price_row, parent);
     return bind(parent);

@@ -36,11 +36,18 @@ public final class ViewAfcoVariablePriceRowBinding implements ViewBinding {
     return rootView;
   }
 
-  public static ViewAfcoVariablePriceRowBinding inflate(LayoutInflater inflater,
-      ViewGroup parent) {
-    if (parent == null) {
-      throw new NullPointerException("parent");
+  public static ViewAfcoVariablePriceRowBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static ViewAfcoVariablePriceRowBinding inflate(LayoutInflater inflater, ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.view_afco_variable_price_row, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
     }
+    return bind(root);
+  }
     // The children are attached to the parent, so bind searches the parent for them.
     inflater.inflate(R.layout.view_afco_variable_price_row, parent);
     return bind(parent);
