@@ -593,8 +593,8 @@ val viewModelModule = module {
     factory { MitaNexWidgetViewModel(get()) }
 
     // The MitaNexType is a call-site parameter, so the same definition serves every type; each
-    // request builds a fresh view model for the type given.
-    factory { (type: MitaNexType) ->
+    // request builds a fresh view model for the type given (null in the edit flow, which picks one).
+    factory { (type: MitaNexType?) ->
         MitaNexOnboardingViewModel(
             get(),
             type
