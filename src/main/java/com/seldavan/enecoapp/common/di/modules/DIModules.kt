@@ -110,6 +110,8 @@ import com.seldavan.enecoapp.util.BuildProperties
 import com.seldavan.enecoapp.util.alarm.SeldavanAlarmReceiverBuilder
 import com.seldavan.enecoapp.util.calendar.CalendarUtils
 import java.util.TimeZone
+import com.seldavan.enecoapp.shared.common.viewmodel.excustomer.widget.RejoinViewModel
+import com.seldavan.enecoapp.shared.common.viewmodel.excustomer.widget.RejoinViewModelImpl
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
 import org.koin.dsl.module
@@ -560,6 +562,9 @@ val viewModelModule = module {
 
     factory { ServiceMessageViewModel(get(), get()) }
 
+    // The ex-customer dashboard's rejoin widget asks koinViewModel() for the abstract type.
+    factory<RejoinViewModel> { RejoinViewModelImpl(get()) }
+
     factory {
         // reminderScheduler is resolved by type; the ReceiverIntentBuilder bound in mainModule is
         // the only reminder-related binding shown.
@@ -588,8 +593,8 @@ val viewModelModule = module {
     factory { MitaNexWidgetViewModel(get()) }
 
     // The MitaNexType is a call-site parameter, so the same definition serves every type; each
-    // request builds a fresh view model for the type given.
-    factory { (type: MitaNexType) ->
+    // request builds a fresh view model for the type given (null in the edit flow, which picks one).
+    factory { (type: MitaNexType?) ->
         MitaNexOnboardingViewModel(
             get(),
             type
