@@ -90,7 +90,7 @@ class EnergyRadarProductDetailViewModelImpl(
 
     // The full forecast is passed as value and only the day entry as content. The mapper gets the
     // same date, so both refer to one day.
-    val loadableState = loadable(
+    val loadableState = loadable<EnergyRadarProductContentDefinition.Properties<Event>, _, _, Event>(
       properties,
       errorRetryEvent = Event.Refresh,
       container1 = forecast,

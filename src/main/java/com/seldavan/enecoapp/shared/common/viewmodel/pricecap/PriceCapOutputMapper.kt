@@ -96,7 +96,7 @@ internal class PriceCapOutputMapper private constructor(
                 return PriceCapUsageAndInfoViewModel.Output(
                     talnoRia?.pricecapDetailsTitle ?: "",
                     talnoRia?.let(priceCapUsageAndInfoViewModel::getMessage)?.takeIf { isPriceCapOngoing },
-                    TabSwitchDefinition(
+                    TabSwitchDefinition<PriceCapUsageAndInfoViewModel.Event>(
                         PriceCapTab.values().mapNotNull { tab ->
                             talnoRiaItemFor(talnoRia, tab)?.let { item ->
                                 TabSwitchDefinition.Tab(
@@ -137,7 +137,7 @@ internal class PriceCapOutputMapper private constructor(
                                 if (usage == null || cap == null) null else PriceCapBarGroupDefinition.Bar(
                                     id = id,
                                     properties = PriceCapBarDefinition(
-                                        type = type,
+                                        energyType = type,
                                         usage = usage,
                                         cap = cap,
                                         denotationFormatter = priceCapUsageAndInfoViewModel.denotationFormatter,
@@ -149,8 +149,8 @@ internal class PriceCapOutputMapper private constructor(
                     LegendDefinition(
                         items = listOf(
                             LegendItemDefinition(
-                                color = ColorToken.BORDER_DIVIDER_HIGH_EMPHASIS.sharedColor,
-                                title = talnoRia?.pricecapDetailsLegend ?: "",
+                                barColor = ColorToken.BORDER_DIVIDER_HIGH_EMPHASIS.sharedColor,
+                                label = talnoRia?.pricecapDetailsLegend ?: "",
                             )
                         )
                     ),
@@ -188,7 +188,7 @@ internal class PriceCapOutputMapper private constructor(
                         // index 2 is the one with hasBottomDivider set.
                         InfoListItemDefinition(
                             title = usageItem.first.localizedName ?: "",
-                            value = AttributedText.Text(
+                            info = AttributedText.Text(
                                 talnoRiaAmount?.let { amount ->
                                     buildString {
                                         append(CurrencyFormatter.default.string(amount))
@@ -196,12 +196,12 @@ internal class PriceCapOutputMapper private constructor(
                                         // Builds the value as the formatted amount, a space, then
                                         // the localized "costs per" unit; with no denotation name
                                         // the unit part is empty but the amount still shows.
-                                        append(Localization.products.costs per (usageItem.first.denotationType.denotation?.localizedName ?: ""))
+                                        append(Localization.products.costs.per(usageItem.first.denotationType.denotation?.localizedName ?: ""))
                                     }
                                 }.orEmpty(),
                             ),
-                            subtitle = AttributedText.Text(
-                                Localization.pricecap.usage.info until (usageItem.second.usage?.let { usage ->
+                            subInfo = AttributedText.Text(
+                                Localization.pricecap.usage.info.until(usageItem.second.usage?.let { usage ->
                                     priceCapUsageAndInfoViewModel.denotationFormatter.format(
                                         usage,
                                         usageItem.first,
@@ -216,7 +216,7 @@ internal class PriceCapOutputMapper private constructor(
                                     ),
                                 ),
                             ),
-                            hasBottomDivider = index == usageItems.size - 1,
+                            showBottomDivider = index == usageItems.size - 1,
                         )
                     } ?: emptyList(),
                     ExternalLinkDefinition(

@@ -147,25 +147,25 @@ internal class DynamicPricingSelfServiceViewModelImpl(
         ListDefinition.createMenu<NewSelfServiceViewModel.Event>(
             items = listOfNotNull(
                 productsResponseData?.let {
-                    MenuListItemFactory.createProducts(NewSelfServiceViewModel.Event.OpenProducts, it)
+                    MenuListItemFactory.createProducts<NewSelfServiceViewModel.Event>(NewSelfServiceViewModel.Event.OpenProducts, it)
                 },
-                MenuListItemFactory.createPaymentAdvice(
+                MenuListItemFactory.createPaymentAdvice<NewSelfServiceViewModel.Event>(
                     onClick = NewSelfServiceViewModel.Event.OpenPaymentAdvice,
                     advancePaymentAdvice = paymentAdviceData,
                     hideInterimWhenUnavailable = hideInterimWhenUnavailable && !isExCustomer
                 ).takeIf { showPaymentAdvice },
                 elmeVelData?.let {
-                    MenuListItemFactory.createElmeVelItem(
+                    MenuListItemFactory.createElmeVelItem<NewSelfServiceViewModel.Event>(
                         onClick = NewSelfServiceViewModel.Event.OpenElmeVel,
                         elmeVel = it
                     )
                 },
 
-                MenuListItemFactory.createDallaVia(
+                MenuListItemFactory.createDallaVia<NewSelfServiceViewModel.Event>(
                     NewSelfServiceViewModel.Event.OpenDallaVia,
                     dallaVia = dallaViaData
                 ),
-                MenuListItemFactory.createCustomerService(NewSelfServiceViewModel.Event.OpenCustomerService),
+                MenuListItemFactory.createCustomerService<NewSelfServiceViewModel.Event>(NewSelfServiceViewModel.Event.OpenCustomerService),
             )
         )
     }
@@ -182,11 +182,11 @@ internal class DynamicPricingSelfServiceViewModelImpl(
             title = Localization.selfService.payments(),
             items = listOfNotNull(
                 limitsResponse.asLoadable(
-                    loadingData = MenuListItemFactory.createInstallmentAmount(
+                    loadingData = MenuListItemFactory.createInstallmentAmount<NewSelfServiceViewModel.Event>(
                         NewSelfServiceViewModel.Event.OpenInstallmentAmount(false, false), CurrencyAmount(30)
                     ),
                     transform = { limits ->
-                        MenuListItemFactory.createInstallmentAmount(
+                        MenuListItemFactory.createInstallmentAmount<NewSelfServiceViewModel.Event>(
                             NewSelfServiceViewModel.Event.OpenInstallmentAmount(
                                 canUpdateInstallmentAmount,
                                 advancePaymentAdvice?.actualOrStaleData != null
@@ -196,14 +196,14 @@ internal class DynamicPricingSelfServiceViewModelImpl(
                     }
                 ),
                 Loadable.data(
-                    MenuListItemFactory.createPaymentInformation(
+                    MenuListItemFactory.createPaymentInformation<NewSelfServiceViewModel.Event>(
                         NewSelfServiceViewModel.Event.OpenPaymentInformation,
                         paymentInformation
                     )
                 ),
                 if (appConfiguration.hasYearCheckTab) {
                     Loadable.data(
-                        MenuListItemFactory.createYearCheck(
+                        MenuListItemFactory.createYearCheck<NewSelfServiceViewModel.Event>(
                             onClick = NewSelfServiceViewModel.Event.OpenYearCheck,
                             content = teldeLixContent,
                         )
@@ -213,12 +213,12 @@ internal class DynamicPricingSelfServiceViewModelImpl(
                 },
                 if (showInvoices && invoicesResponse != null) {
                     invoicesResponse.asLoadable(
-                        loadingData = MenuListItemFactory.createInvoices(
+                        loadingData = MenuListItemFactory.createInvoices<NewSelfServiceViewModel.Event>(
                             NewSelfServiceViewModel.Event.OpenInvoices,
                             VelmeTor(null, false, false, CurrencyAmount(0))
                         ),
                         transform = { velmeTor ->
-                            MenuListItemFactory.createInvoices(
+                            MenuListItemFactory.createInvoices<NewSelfServiceViewModel.Event>(
                                 NewSelfServiceViewModel.Event.OpenInvoices,
                                 velmeTor
                             )
@@ -264,10 +264,10 @@ internal class DynamicPricingSelfServiceViewModelImpl(
         ListDefinition.createMenu(
             Localization.selfService.data.text(),
             listOfNotNull(
-                MenuListItemFactory.createPersonalData(NewSelfServiceViewModel.Event.OpenPersonalDetails, contact),
-                MenuListItemFactory.createContactPreferences(NewSelfServiceViewModel.Event.OpenContactPreferences)
+                MenuListItemFactory.createPersonalData<NewSelfServiceViewModel.Event>(NewSelfServiceViewModel.Event.OpenPersonalDetails, contact),
+                MenuListItemFactory.createContactPreferences<NewSelfServiceViewModel.Event>(NewSelfServiceViewModel.Event.OpenContactPreferences)
                     .takeIf { !isExCustomer && appConfiguration.label == AppLabel.SELDAVAN },
-                MenuListItemFactory.createMoveAddress(NewSelfServiceViewModel.Event.OpenUrl(moveUrl), address)
+                MenuListItemFactory.createMoveAddress<NewSelfServiceViewModel.Event>(NewSelfServiceViewModel.Event.OpenUrl(moveUrl), address)
                     .takeIf { !isExCustomer },
             )
         )

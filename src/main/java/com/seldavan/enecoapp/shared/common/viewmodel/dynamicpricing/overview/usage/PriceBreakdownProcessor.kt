@@ -183,7 +183,7 @@ internal class PriceBreakdownProcessor(
                 description = getFixedCostsTitle(usageResponse),
                 subValue = "",
                 value = reference.orEmpty(),
-                rows = rows,
+                subRows = rows,
                 isExpanded = false
             )
         } else {
@@ -230,7 +230,7 @@ internal class PriceBreakdownProcessor(
                 description = getVariableCostsTitle(usageResponse),
                 subValue = "",
                 value = reference.orEmpty(),
-                rows = rows,
+                subRows = rows,
                 isExpanded = false
             )
         } else {
