@@ -82,7 +82,7 @@ class AllUsagesWidgetViewModelImpl(
                                     AttributedText.Attribute.Font.Weight.REGULAR,
                                 )
                             ),
-                        ) ?: attributed(""),
+                        ) ?: "".attributed(),
                         energyType = energyType,
                     )
                 }

@@ -186,12 +186,13 @@ internal class DynamicPricingSelfServiceViewModelImpl(
                         NewSelfServiceViewModel.Event.OpenInstallmentAmount(false, false), CurrencyAmount(30)
                     ),
                     transform = { limits ->
+                        // The advised amount wins; without advice the current amount of the limits.
                         MenuListItemFactory.createInstallmentAmount<NewSelfServiceViewModel.Event>(
                             NewSelfServiceViewModel.Event.OpenInstallmentAmount(
                                 canUpdateInstallmentAmount,
-                                advancePaymentAdvice?.actualOrStaleData != null
+                                advancePaymentAdvice?.actualOrStaleData?.statusToggle?.showAdvice ?: false
                             ),
-                            limits.currentAdvanceAmount
+                            advancePaymentAdvice?.actualOrStaleData?.current ?: limits.currentAdvanceAmount
                         )
                     }
                 ),

@@ -26,6 +26,6 @@ internal class InstallmentAmountMapper(
                 showAdvice = adviceData?.actualOrStaleData?.statusToggle?.showAdvice ?: false,
             ),
             // Falls back to the current amount from the limits when no advice is available
-            current = adviceData?.actualOrStaleData?.current ?: limitsData.actualOrStaleData?.currentAdvanceAmount,
+            advice = adviceData?.actualOrStaleData?.current ?: limitsData.actualOrStaleData?.currentAdvanceAmount,
         )
 }

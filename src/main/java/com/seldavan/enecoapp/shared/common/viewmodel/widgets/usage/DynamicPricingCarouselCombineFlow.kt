@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.widgets.usage
 
+import com.seldavan.enecoapp.shared.common.ui.design.component.ComponentStyle
 import com.seldavan.enecoapp.shared.core.model.teldelix.TeldeLix
 import com.seldavan.enecoapp.shared.core.model.mandate.Mandate
 import com.seldavan.enecoapp.shared.core.model.shared.ProductType
@@ -85,7 +86,7 @@ private class DynamicPricingCarouselFlow(
             }
 
 
-            var usageCard: UsageCardDefinition? = null
+            var usageCard: UsageCardDefinition<UsageCarouselViewModel.Event, ComponentStyle>? = null
             if (model != null)
                 usageCard = viewModel.getUsageTotalCostCard(model, showAccountPickerDot)
 
