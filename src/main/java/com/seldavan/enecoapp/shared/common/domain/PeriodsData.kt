@@ -84,3 +84,20 @@ data class PeriodsData<T>(
             (days equalsData otherUsages.days)
     }
 }
+
+/**
+ * Lists match only if they have the same size and every pair at the same position is equalsData;
+ * two empty lists are equal.
+ */
+internal infix fun <E : DataEquatable> List<E>.equalsData(other: List<E>): Boolean {
+    if (size != other.size) {
+        return false
+    }
+    var index = 0
+    for (item in this) {
+        if (!item.equalsData(other[index++])) {
+            return false
+        }
+    }
+    return true
+}

@@ -1,6 +1,7 @@
 package com.seldavan.enecoapp.shared.common.domain.profile
 
-import com.seldavan.enecoapp.shared.common.domain.customer.AccountProductType
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.customer.AccountProductType
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.profile.ProfileAddress
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.customer.Bankaccount
 import com.seldavan.enecoapp.shared.common.domain.customer.CustomerProfileType
 import kotlinx.datetime.LocalDate as p_2

@@ -1,6 +1,7 @@
 package com.seldavan.enecoapp.shared.networkcore.legacy.domain.meterreadings
 
 import com.seldavan.enecoapp.shared.core.model.shared.EnergyType
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.DenotationTypeEnum
 
 /**
  * The type strings are the product codes the API sends and create matches against.
@@ -26,6 +27,19 @@ enum class ProductTypeEnum(val type: String) {
             WARMTH -> EnergyType.WARMTH
             TAPWATER -> EnergyType.TAPWATER
             UNKNOWN -> null
+        }
+
+    /**
+     * REDELIVERY is measured like ELECTRICITY and shares its denotation.
+     */
+    val denotationType: DenotationTypeEnum
+        get() = when (this) {
+            ELECTRICITY, REDELIVERY -> DenotationTypeEnum.ELECTRICITY
+            GAS -> DenotationTypeEnum.GAS
+            PRODUCED -> DenotationTypeEnum.PRODUCED
+            WARMTH -> DenotationTypeEnum.WARMTH
+            TAPWATER -> DenotationTypeEnum.TAPWATER
+            UNKNOWN -> DenotationTypeEnum.UNKNOWN
         }
 
     companion object {

@@ -1,15 +1,13 @@
-package com.seldavan.enecoapp.shared.common.domain;
-
-import org.jetbrains.annotations.Nullable;
+package com.seldavan.enecoapp.shared.common.domain
 
 /**
  * Checks that the data of the given objects are equal to each other.
  */
-public interface DataEquatable {
+interface DataEquatable {
 
    /**
     * Compares only the data carried, so it can differ from equals for objects that hold the same
     * data.
     */
-   boolean equalsData(@Nullable Object other);
+   fun equalsData(other: Any?): Boolean
 }
