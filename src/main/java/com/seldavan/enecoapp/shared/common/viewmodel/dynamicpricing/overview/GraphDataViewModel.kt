@@ -2,7 +2,6 @@ package com.seldavan.enecoapp.shared.common.viewmodel.dynamicpricing.overview
 
 import com.seldavan.enecoapp.shared.common.ui.design.token.value
 
-import af.p1
 import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
 import com.seldavan.enecoapp.shared.common.ext.capitalized
 import com.seldavan.enecoapp.shared.common.ui.design.component.charts.BaseHorizontalChartDefinition
@@ -75,7 +74,7 @@ abstract class GraphDataViewModel<R : PeriodDataRequest, D: Any, Output : Any, E
     init {
         // The formatter is switched to the meter time zone first, so weekday and month titles
         // match the dates computed in that zone below.
-        dateFormatter.setTimeZone(meterTimeZone)
+        dateFormatter.timeZone = meterTimeZone
         selectedPeriod = when (showTomorrowPrices) {
             // For tomorrow's prices the starting selection is one day past the current meter-zone
             // time, and later navigation steps from there.
@@ -225,9 +224,9 @@ abstract class GraphDataViewModel<R : PeriodDataRequest, D: Any, Output : Any, E
 
                 // A placeholder is made only when no existing item has that bar id, so real data
                 // is never replaced or duplicated.
-                if (find { it.id == barId(date) } == null) {
+                if (find { it.id == date.barId() } == null) {
                     getEmptyState(
-                        id = barId(date),
+                        id = date.barId(),
                         title = getUnitTitle(date, interval),
                         visibleXLabel = shouldShowLabel(index, interval) == 0
                     )
@@ -260,7 +259,7 @@ abstract class GraphDataViewModel<R : PeriodDataRequest, D: Any, Output : Any, E
         return (initial until amount).map { index ->
             val date = getUnitOffset(startDate, index, interval)
             getEmptyState(
-                id = barId(date),
+                id = date.barId(),
                 title = getUnitTitle(date, interval),
                 visibleXLabel = shouldShowLabel(index, interval) == 0
             )
@@ -268,7 +267,7 @@ abstract class GraphDataViewModel<R : PeriodDataRequest, D: Any, Output : Any, E
     }
 
     /**
-     * An empty bar is drawn as a fixed 4 by 4 part in the empty-graph color, so missing data still
+     * An empty bar is drawn as one fixed-height part (EMPTY_VALUE) in the empty-graph color, so missing data still
      * shows a marker on the axis.
      */
     private fun getEmptyState(
@@ -277,20 +276,17 @@ abstract class GraphDataViewModel<R : PeriodDataRequest, D: Any, Output : Any, E
         visibleXLabel: Boolean,
     ): BaseHorizontalChartDefinition.ChartItem = BaseHorizontalChartDefinition.ChartItem.Bar(
         id = id,
-        axisX = BaseHorizontalChartDefinition.ChartItem.Label(
+        label = BaseHorizontalChartDefinition.ChartItem.Label(
             title = title,
             visible = visibleXLabel
         ),
         parts = listOf(
             BaseHorizontalChartDefinition.ChartItem.Bar.BarPart(
-                height = 4.toLong(),
-                width = 4.toLong(),
                 color = ColorToken.GRAPHS_EMPTY_PRIMARY.sharedColor,
-                isOnBar = true
+                value = BaseHorizontalChartDefinition.ChartItem.Bar.BarPart.EMPTY_VALUE,
+                isFixedHeight = true
             )
-        ),
-        padBottom = SizeToken.X_3.value,
-        isSelected = false
+        )
     )
 
     fun shouldShowLabel(index: Int, period: Period): Int {
@@ -337,7 +333,7 @@ abstract class GraphDataViewModel<R : PeriodDataRequest, D: Any, Output : Any, E
                     )
                 }
             }
-            .p1()
+            .reversed()
 
     private fun getPeriodSize(period: Period, date: LocalDate): Int = when (period) {
         DAY -> 24
