@@ -1167,12 +1167,21 @@ class Localization {
      * banner's own text.
      */
     data class Banners(
+        val afco: Afco = Afco(),
         val boilerComfort: BoilerComfort = BoilerComfort(),
         val pieceOfSun: PieceOfSun = PieceOfSun(),
         val removeConfirmation: RemoveConfirmation = RemoveConfirmation(),
         val solarPanels: SolarPanels = SolarPanels(),
         val solarPanelsV2: SolarPanelsV2 = SolarPanelsV2(),
     ) {
+        class Afco {
+            operator fun get(key: String): String? = when (key) {
+                "button" -> button()
+                "title" -> title()
+                else -> null
+            }
+        }
+
         class BoilerComfort {
             operator fun get(key: String): String? = when (key) {
                 "button" -> button()

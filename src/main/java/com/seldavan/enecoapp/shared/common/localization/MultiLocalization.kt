@@ -5476,6 +5476,8 @@ fun Localization.Mandate.Usage.bullet1() = localizationContext?.getString(R.stri
 
 fun Localization.Onboarding.Page2.bullet2() = localizationContext?.getString(R.string.l_onboarding_page2_bullet2) ?: ""
 
+fun Localization.Banners.Afco.button() = localizationContext?.getString(R.string.l_banners_afco_button) ?: ""
+fun Localization.Banners.Afco.title() = localizationContext?.getString(R.string.l_banners_afco_title) ?: ""
 fun Localization.Banners.BoilerComfort.button() = localizationContext?.getString(R.string.l_banners_boilerComfort_button) ?: ""
 
 fun Localization.Intermediate.Amount.change() = localizationContext?.getString(R.string.l_intermediate_amount_change) ?: ""

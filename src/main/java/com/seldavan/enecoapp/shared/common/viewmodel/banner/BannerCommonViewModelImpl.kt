@@ -113,7 +113,7 @@ class BannerCommonViewModelImpl(
                         promotion = offer.offerText(ProductOffer.TextKey.BANNER_PROMOTION, renderTarget)
                             ?: offer.promotion,
                         image = offer.offerImage(ProductOffer.ImageKey.BANNER_IMAGE, renderTarget)
-                            ?: Images.PRODUCT_AFCO
+                            ?: Images.BANNER_AFCO_1
                     ).build(
                         externalRetentionUrl = if (toExternal == true) externalUrl else contractExtensionUrl
                     )
@@ -143,8 +143,8 @@ class BannerCommonViewModelImpl(
             banner == null
                 /** have the max solar banners been shown? **/
                 && ((count ?: 0) < MAX_NUMBER_SOLAR_PANELS_BANNER)
-                /** Do we have solar panels in the home group? **/
-                && appModel.data?.homeGroup?.pvInstallations?.isNotEmpty() == true
+                /** Do we have solar panels? (the selected account delivers back to the grid) **/
+                && appModel.data?.selectedAccount?.hasRedelivery == true
         }.distinctUntilChanged()
 
     /**
