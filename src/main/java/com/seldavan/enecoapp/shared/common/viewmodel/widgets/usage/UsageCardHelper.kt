@@ -601,12 +601,12 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
                 ),
                 "",
             ),
-            footer = null,
-            onSelect = (onClick?.invoke(
+            noDataMessage = null,
+            onClick = (onClick?.invoke(
                 productType,
                 DynamicPricingDayGraphCard.Display.TOMORROW == selectedTab
             )),
-            item = chartDefinition,
+            content = chartDefinition,
         )
     }
 
@@ -758,9 +758,10 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
         )
 
         return UsageCardDefinition(
-            type = type.id,
-            headerAlternate = headerAlternate,
-            card = card,
+            id = type.id,
+            header = headerAlternate,
+            noDataMessage = null,
+            content = card,
             onClick = onClick,
         )
     }
@@ -774,13 +775,14 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
         val status = advice.forecastStatus
 
         return UsageCardDefinition(
-            type = UsageCardTypeEnum.ADVICE.id,
-            headerAlternate = UsageGraphHeader(
+            id = UsageCardTypeEnum.ADVICE.id,
+            noDataMessage = null,
+            header = UsageGraphHeader(
                 title = advice.homeAdviceCarouselTitle.orEmpty(),
                 subtitle = null,
                 details = advice.homeAdviceCarouselTitle.orEmpty(),
             ),
-            card = PaymentAdviceCard(
+            content = PaymentAdviceCard(
                 data = PaymentAdviceCard.Data(
                     indicatorProperties = TransitionIndicatorDefinition(
                         state = TransitionIndicatorDefinition.State.from(status),
@@ -900,9 +902,9 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
                 UsageGraphHeader.InfoType.PriceCapDetailed,
                 "$title $periodName",
             ),
-            content = null,
+            noDataMessage = null,
             onClick = onlyIfNotClickable,
-            noDataMessage = UsageProductsListCard(
+            content = UsageProductsListCard(
                 data = UsageProductsListCard.Data(
                     cardSubtitle = if (priceCapActive) {
                         // A null formatted period leaves the subtitle null instead of showing
@@ -1206,14 +1208,14 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
 
         return UsageCardDefinition(
             id = UsageCardTypeEnum.USAGETOTAL.id,
-            info = UsageGraphHeader(
+            header = UsageGraphHeader(
                 title = legendLabel,
                 description = directPrefixText,
                 accessibilityLabel = "$legendLabel $direvtSubtitlePrefixText"
             ),
             noDataMessage = noDataMessage,
-            data = onClick,
-            graph = graph,
+            onClick = onClick,
+            content = graph,
         )
     }
 
@@ -1298,15 +1300,15 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
 
         return UsageCardDefinition(
             id = UsageCardTypeEnum.USAGEPRODUCTSTOTAL.id,
-            info = UsageGraphHeader(
+            header = UsageGraphHeader(
                 title = summary.monthSummaryUsageThismonth ?: "",
                 description = directSubtitlePrefixText,
-                usageCardInfoType = UsageGraphHeader.InfoType.ProductListExplanation,
+                showInfo = UsageGraphHeader.InfoType.ProductListExplanation,
                 accessibilityLabel = "${Localization.home.usage.carousel.products.title()} $directTitleSuffixText"
             ),
             noDataMessage = noDataMessage,
-            data = null,
-            graph = UsageProductsListCard(
+            onClick = null,
+            content = UsageProductsListCard(
                 UsageProductsListCard.Data(
                     list = rows
                 )
@@ -1526,8 +1528,8 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
                         id = UsageCardTypeEnum.REDELIVERY.id,
                         header = UsageGraphHeader(headerTitle, headerSubtitleText, UsageGraphHeader.InfoType.Solar, "$headerTitle $accessibilityHeaderSubtitleText"),
                         noDataMessage = if (isCurrent) null else noDataMessage(),
-                        onClickEvent = onClick,
-                        card = RedeliveryCard(data = RedeliveryCard.Data(kwh = aTotal, euro = aTotalCost, kwhGreen = producedProduct?.monthUsage?.total, euroGreen = producedProduct?.monthUsage?.totalCost, legend = legend, subtitle = priceCapCardSubtitle), styling = appStyling.componentStyleProvider.redeliveryGraphStyle),
+                        onClick = onClick,
+                        content = RedeliveryCard(data = RedeliveryCard.Data(kwh = aTotal, euro = aTotalCost, kwhGreen = producedProduct?.monthUsage?.total, euroGreen = producedProduct?.monthUsage?.totalCost, legend = legend, subtitle = priceCapCardSubtitle), styling = appStyling.componentStyleProvider.redeliveryGraphStyle),
                     )
                 }
                 return null
@@ -1561,7 +1563,7 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
                 // The content is null when the month has no budget, and then the whole card is
                 // dropped.
                 if (totalUsageCardContent != null) {
-                    return UsageCardDefinition(id = UsageCardTypeEnum.USAGETOTAL.id, header = UsageGraphHeader(Localization.home.usage.carousel.total.title(), graphCaption, if (showBudgetExplanationInfoIcon) UsageGraphHeader.InfoType.Budget else null, "${Localization.home.usage.carousel.total.title()} $accessibilityGraphCaption"), noDataMessage = blankSlate, onClickEvent = onClick, card = totalUsageCardContent)
+                    return UsageCardDefinition(id = UsageCardTypeEnum.USAGETOTAL.id, header = UsageGraphHeader(Localization.home.usage.carousel.total.title(), graphCaption, if (showBudgetExplanationInfoIcon) UsageGraphHeader.InfoType.Budget else null, "${Localization.home.usage.carousel.total.title()} $accessibilityGraphCaption"), noDataMessage = blankSlate, onClick = onClick, content = totalUsageCardContent)
                 }
                 return null
             }
@@ -1751,9 +1753,9 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
         return UsageCardDefinition(
             id = UsageCardTypeEnum.USAGEPRODUCTSLIST.id,
             header = header,
-            content = noDataMessage,
+            noDataMessage = noDataMessage,
             onClick = onClick,
-            noDataMessage = UsageProductsListCard(data2)
+            content = UsageProductsListCard(data2)
         )
     }
 
@@ -1847,9 +1849,9 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
         return UsageCardDefinition(
             id = UsageCardTypeEnum.USAGECIRCLE.id,
             header = header,
-            content = noDataMessage,
+            noDataMessage = noDataMessage,
             onClick = onClick,
-            noDataMessage = UsageCircleCard(data2, circle)
+            content = UsageCircleCard(data2, circle)
         )
     }
 
@@ -1954,9 +1956,9 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
         return UsageCardDefinition(
             id = UsageCardTypeEnum.USAGECIRCLE.id,
             header = header,
-            content = noDataMessage,
+            noDataMessage = noDataMessage,
             onClick = onClick,
-            noDataMessage = UsageCircleCard(data2, circle)
+            content = UsageCircleCard(data2, circle)
         )
     }
 
@@ -2140,11 +2142,12 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
             header = UsageGraphHeader(
                 title = talnoRia.pricecapYearOverviewTitle.orEmpty(),
                 null,
-                infoType = UsageGraphHeader.InfoType.YearOverviewPriceCap,
+                UsageGraphHeader.InfoType.YearOverviewPriceCap,
                 "",
             ),
+            noDataMessage = null,
             onClick = onClick,
-            style = PeriodOverviewGraphCard(
+            content = PeriodOverviewGraphCard(
                 data = PeriodOverviewGraphCard.Data(
                     tabs = tabSwitchData,
                     chart = dataSet,
