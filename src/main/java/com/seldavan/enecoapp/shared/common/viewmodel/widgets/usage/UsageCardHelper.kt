@@ -35,6 +35,7 @@ import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.MonthSummary
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.MonthSummary.Month
 import org.koin.core.annotation.Single
 import kotlinx.datetime.Instant as Instant2
+import kotlinx.datetime.Clock
 import com.seldavan.enecoapp.shared.common.appStyling
 import com.seldavan.enecoapp.shared.common.images.Images
 import com.seldavan.enecoapp.shared.common.localization.noData
@@ -332,7 +333,7 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
             months.indexOfFirst { item ->
                 val start = item.startDate ?: return@indexOfFirst false
                 val startLocal = start.getLocalDate() ?: return@indexOfFirst false
-                val current = Instant2.now().getLocalDate()
+                val current = Clock.System.now().getLocalDate()
                 startLocal.month == current.month
             }
         } else {
@@ -375,7 +376,7 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
         // A selected bar index takes precedence over the clock, so this is the hour the card
         // highlights, not necessarily the current hour.
         val currentHour =
-            state?.selectedIndex ?: Instant2(java.time.Instant.now()).toLocalDateTime(meterTimeZone).value.hour
+            state?.selectedIndex ?: Clock.System.now().toLocalDateTime(meterTimeZone).hour
 
         val selectedProduct = selectedPrices?.products?.find { it.productType == productType }
         // Slices without a start time are dropped and the rest are ordered by hour, so the lookups
@@ -412,7 +413,7 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
         // Both tab choices below (recording a view, deciding the badge) compare calendar dates in
         // the meter time zone, so a view just after local midnight counts as a new day even when
         // UTC has not rolled over.
-        val today = Instant2(java.time.Instant.now()).toLocalDateTime(meterTimeZone).localDate
+        val today = Clock.System.now().toLocalDateTime(meterTimeZone).localDate
         // Opening the tomorrow tab records today's date under the product's title label, which
         // clears the badge for the rest of the day. Nothing is written when the label is null
         // (non-electricity, non-gas) or tomorrow has no usable data.
@@ -438,21 +439,15 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
 
         // The tab switch exists only when both a tab callback and tomorrow's prices are provided;
         // otherwise, no tab is shown.
-        val tabSwitchDefinition = ifNotNull(onTabSelected, dynamicTomorrowPrices) { _, _ ->
-            TabSwitchDefinition(
-                icon = Images.GRAPH_ELECTRICITY,
-                tabs = listOf(
-                    TabSwitchDefinition.TabItem(
-                        key = DynamicPricingDayGraphCard.Display.TODAY,
-                        label = contentLabels.todayTabLabel,
-                    ),
-                    TabSwitchDefinition.TabItem(
-                        key = DynamicPricingDayGraphCard.Display.TOMORROW,
-                        label = contentLabels.tomorrowTabLabel,
-                        indicator = if (showBadge) Images.DOT else null,
-                    )
-                ),
-                selectedTabKey = selectedTab,
+        val tabSwitchDefinition = ifNotNull(onTabSelected, dynamicTomorrowPrices) { onTab, tomorrowPrices ->
+            buildDayGraphTabs(
+                content = contentLabels,
+                selectedDisplayState = selectedTab,
+                productType = productType,
+                translationKey = productTypeLabel,
+                isTomorrowTabEnabled = showBadge,
+                onClickEvent = onTab,
+                teldeLixState = tomorrowPrices
             )
         }
 
@@ -500,7 +495,7 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
                     hasData -> when (productType) {
                         // The force unwrap holds because hasData is true only when slice has a
                         // non-null price.
-                        ProductType.electricity -> getTeldeLixDayGraphCardElectricityColorToken(slice!!).sharedColor
+                        ProductType.electricity -> electricityColorToken(slice!!).sharedColor
                         ProductType.gas -> ColorToken.GRAPHS_GAS_PRIMARY.sharedColor
                         else -> ColorToken.GRAPHS_EMPTY_PRIMARY.sharedColor
                     }
@@ -520,8 +515,8 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
                         BaseHorizontalChartDefinition.ChartItem.Bar.BarPart(
                             color = barColor,
                             value = correctValue,
-                            max = if (!dataAvailableInTomorrowTab && selectedTab == DynamicPricingDayGraphCard.Display.TOMORROW) tomorrowMaximal else correctValue,
-                            isEmpty = !hasData
+                            scaleToValue = if (!dataAvailableInTomorrowTab && selectedTab == DynamicPricingDayGraphCard.Display.TOMORROW) tomorrowMaximal else correctValue,
+                            isFixedHeight = !hasData
                         )
                     )
                 )
@@ -533,17 +528,17 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
             } else {
                 ""
             }
-            val graph = StaticHorizontalChartDefinition(
-                chart = graphData,
-                legend = emptyList(),
-                selectedLabel = selectedLabel,
-                tooltip = null,
-                formatValue = {
-                    (it.takeIf { it >= 0 } ?: 0L).let(currencyFormatter::precise)
+            val graph = StaticHorizontalChartDefinition<Event>(
+                items = graphData,
+                lineColors = emptyList(),
+                selectedItem = selectedLabel,
+                onSelectItem = null,
+                yAxisTitleGenerator = { value: Long ->
+                    currencyFormatter.precise(com.seldavan.enecoapp.shared.core.model.shared.CurrencyAmount(value = value.coerceAtLeast(0L), scale = 5))
                 },
-                footer = null,
+                averageValue = null,
             )
-            val graphPrice = currentTimeSlot?.getTeldeLixDayGraphCardGraphPrice(showAllInPrices)
+            val graphPrice = currentTimeSlot?.let { graphPrice(it, showAllInPrices) }
             val graphPriceFormatted = graphPrice?.let { currencyFormatter.precise(it) }
             val denotationType = selectedProduct?.denotationType
             val denotation =
@@ -2190,12 +2185,12 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
         }
 
         /**
-         * Any rating other than HIGH or MEDIUM uses the base colour, and so does a missing slice
+         * Any rating other than EXPENSIVE or AVERAGE uses the base colour, and so does a missing slice
          * or price.
          */
         private fun electricityColorToken(slice: Slice?) = when (slice?.price?.rating) {
-            Rating.HIGH -> ColorToken.GRAPHS_ELECTRICITY_PRIMARY_HIGH
-            Rating.MEDIUM -> ColorToken.GRAPHS_ELECTRICITY_PRIMARY_MIDDLE
+            Rating.EXPENSIVE -> ColorToken.GRAPHS_ELECTRICITY_PRIMARY_HIGH
+            Rating.AVERAGE -> ColorToken.GRAPHS_ELECTRICITY_PRIMARY_MIDDLE
             else -> ColorToken.GRAPHS_ELECTRICITY_PRIMARY
         }
 
@@ -2204,13 +2199,13 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
          * is null it appears as the text "null". The TODAY tab's last flag is always false, while
          * TOMORROW uses isTomorrowTabEnabled.
          */
-        private fun buildDayGraphTabs(
+        private fun <Event : AbstractEvent> buildDayGraphTabs(
             content: TeldeLixCmsContent,
             selectedDisplayState: DynamicPricingDayGraphCard.Display,
             productType: ProductType,
             translationKey: String?,
             isTomorrowTabEnabled: Boolean,
-            onClickEvent: (DynamicPricingDayGraphCard.Display) -> AbstractEvent,
+            onClickEvent: (DynamicPricingDayGraphCard.Display) -> Event,
             teldeLixState: TeldeLix
         ) =
             TabSwitchDefinition(
