@@ -2,7 +2,6 @@ package com.seldavan.enecoapp.shared.common.viewmodel.widgets.usage
 
 import kotlinx.datetime.LocalDate as CalendarDate
 import kotlinx.datetime.TimeZone as SystemTimeZone
-import dates.toCalendarDate
 import com.seldavan.enecoapp.shared.analytics.event.SelectTile
 import com.seldavan.enecoapp.shared.analytics.event.meta.ComponentType
 import com.seldavan.enecoapp.shared.common.formatting.DenotationFormatter
@@ -119,7 +118,7 @@ import com.seldavan.enecoapp.shared.networkcore.legacy.domain.products.ProductSt
 
 @Single
 class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
-    private val now: CalendarDate = toCalendarDate(SystemTimeZone.currentSystemDefault())
+    private val now: CalendarDate = Clock.System.now().toLocalDateTime(SystemTimeZone.currentSystemDefault()).date
     private val formatter: DateFormatter = DateFormatter(DateFormatterType.DAY_OF_MONTH)
     private val accessibilityFormatter: DateFormatter = DateFormatter(DateFormatterType.DAY_OF_MONTH)
     private val monthFormatter = DateFormatter(DateFormatterType.MONTH_ONLY_SHORT)
@@ -165,13 +164,12 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
         val defaultCenterText = attributed("€ -", FontToken.HEADING_S, ColorToken.TEXT_PRIMARY)
 
         return when {
-            isLatestUsageCurrent -> format(
-                number = alreadyConsumed,
-                defaultAttributes = listOf(
+            isLatestUsageCurrent -> alreadyConsumed?.format(
+                integerAttributes = listOf(
                     AttributedText.Attribute.Font(FontToken.HEADING_S),
                     AttributedText.Attribute.Color(ColorToken.TEXT_PRIMARY)
                 ),
-                fractionalPartAttributes = listOf(
+                fractionAttributes = listOf(
                     AttributedText.Attribute.Font(FontToken.HEADING_2XS),
                     AttributedText.Attribute.Color(ColorToken.TEXT_PRIMARY)
                 )
@@ -186,8 +184,7 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
      */
     private fun getTotalCenterSubtitleText(showCenterTextSubtitle: Boolean, usageMonth: Month): AttributedText? =
         when {
-            showCenterTextSubtitle -> attributed(
-                getTotalUsageSubtitle(usageMonth),
+            showCenterTextSubtitle -> getTotalUsageSubtitle(usageMonth).attributed(
                 FontToken.BODY_S_DEFAULT,
                 ColorToken.TEXT_LOW_EMPHASIS
             )
@@ -245,7 +242,7 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
             ?.let { product ->
                 com.seldavan.enecoapp.shared.common.util.CurrencyFormatter.default.string(
                     product.monthUsage.totalCost ?: CurrencyAmount(
-                        fractions = 0
+                        value = 0
                     )
                 )
             }
@@ -275,7 +272,7 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
         // amount is in fractions at the given scale, so 1234 with scale 2 is 12.34.
         amount == 0L -> formatter.default(com.seldavan.enecoapp.shared.core.model.shared.CurrencyAmount.zero)
         else -> formatter.default(
-            com.seldavan.enecoapp.shared.core.model.shared.CurrencyAmount(fractions = amount, precision = scale)
+            com.seldavan.enecoapp.shared.core.model.shared.CurrencyAmount(value = amount, scale = scale)
         )
     }
 
