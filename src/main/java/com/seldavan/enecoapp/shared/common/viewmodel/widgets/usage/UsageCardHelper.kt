@@ -57,6 +57,7 @@ import com.seldavan.enecoapp.shared.common.util.ifNotNull
 import com.seldavan.enecoapp.shared.core.date.meterTimeZone
 import com.seldavan.enecoapp.shared.core.formatting.localDate
 import com.seldavan.enecoapp.shared.common.domain.meterreadings.getTitle
+import com.seldavan.enecoapp.shared.common.domain.meterreadings.title
 import com.seldavan.enecoapp.shared.common.localization.headerEstimated
 import com.seldavan.enecoapp.shared.common.localization.headerUsed
 import com.seldavan.enecoapp.shared.common.localization.title
@@ -645,7 +646,7 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
 
                 products.add(
                     HistoricalDataCard.Data.Month.Product(
-                        name = getTitle(ProductTypeEnum.ELECTRICITY).attributed(
+                        name = ProductTypeEnum.ELECTRICITY.title.attributed(
                             FontToken.BODY_S_DEFAULT,
                             ColorToken.TEXT_PRIMARY
                         ),
@@ -669,7 +670,7 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
 
                 products.add(
                     HistoricalDataCard.Data.Month.Product(
-                        name = getTitle(ProductTypeEnum.GAS).attributed(
+                        name = ProductTypeEnum.GAS.title.attributed(
                             FontToken.BODY_S_DEFAULT,
                             ColorToken.TEXT_PRIMARY
                         ),
@@ -693,7 +694,7 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
 
                 products.add(
                     HistoricalDataCard.Data.Month.Product(
-                        name = getTitle(ProductTypeEnum.WARMTH).attributed(
+                        name = ProductTypeEnum.WARMTH.title.attributed(
                             FontToken.BODY_S_DEFAULT,
                             ColorToken.TEXT_PRIMARY
                         ),
@@ -708,10 +709,10 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
             // The index is zero-based, so March gives 2; it lines up with todayIndex, which is
             // computed the same way from now.
             HistoricalDataCard.Data.Month(
-                date = date.localDate.monthValue - 1,
+                monthNumber = date.monthNumber - 1,
                 month = monthFormatter.formatDate(date).toCharArray().first().toString().uppercase()
                     .attributed(FontToken.BODY_XS_STRONG, ColorToken.TEXT_PRIMARY),
-                monthNumber = monthYearFormatter.formatDate(date).replaceFirstChar { it.uppercaseChar() }
+                date = monthYearFormatter.formatDate(date).replaceFirstChar { it.uppercaseChar() }
                     .attributed(FontToken.BODY_S_STRONG, ColorToken.TEXT_PRIMARY),
                 estimated = it.budgetEntry?.details?.total ?: CurrencyAmount(),
                 total = usage,
@@ -731,14 +732,14 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
         val headerAlternate = with(Localization.home.usage.carousel.historical) {
             UsageGraphHeader(
                 title = title(),
-                subtitle = subtitle(),
-                details = "${title()} ${subtitle()}",
+                description = subtitle(),
+                accessibilityLabel = "${title()} ${subtitle()}",
             )
         }
 
         val card = HistoricalDataCard(
             data = HistoricalDataCard.Data(
-                currentMonth = now.localDate.monthValue - 1,
+                currentMonth = now.monthNumber - 1,
                 estimatedTitle = with(Localization.advancePaymentAdviceContent.budgets) {
                     headerEstimated().attributed(FontToken.BODY_S_STRONG, ColorToken.TEXT_PRIMARY)
                 },
@@ -1538,7 +1539,7 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
                 // products of other types are ignored for both the caption and the emptiness
                 // check.
                 var filteredProducts = usageData.displayMonth.products.filter { totalSupportedProductTypeEnum.contains(it.productTypeEnum) }
-                var consumptionForCaption = filteredProducts.map { it.productTypeEnum.getTitle().lowercase() }
+                var consumptionForCaption = filteredProducts.map { it.productTypeEnum.title.lowercase() }
                 // No supported products means nothing to describe, so no total card is built.
                 if (consumptionForCaption.isEmpty()) {
                     return null
