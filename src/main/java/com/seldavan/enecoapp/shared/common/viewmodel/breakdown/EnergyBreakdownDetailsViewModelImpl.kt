@@ -212,7 +212,7 @@ internal class EnergyBreakdownDetailsViewModelImpl(
         // The highlight colour is picked by slice index. Slices beyond the palette size fall back
         // to the inactive colour.
         val items = slices.mapIndexed { index, (type, value) ->
-            DonutGraphDefinition.Item(
+            DonutGraphDefinition.Item<Event>(
                 id = type.name,
                 icon = ImageDefinition(
                     image = type.icon,

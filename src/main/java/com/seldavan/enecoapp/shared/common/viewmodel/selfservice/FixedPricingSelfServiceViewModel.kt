@@ -29,6 +29,7 @@ import com.seldavan.enecoapp.shared.networkcore.legacy.domain.meterreadings.Read
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.products.Product
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.widgets.RenderTargetEnum
 import com.seldavan.enecoapp.shared.repository.CommonDataContainer
+import com.seldavan.enecoapp.shared.common.ui.design.component.list.MenuListItemDefinition
 import com.seldavan.enecoapp.shared.repository.remoteconfig.RemoteConfigKey
 import com.seldavan.enecoapp.shared.repository.remoteconfig.remoteConfigBooleanValueFlow
 import com.seldavan.enecoapp.shared.repository.remoteconfig.remoteConfigValueFlow
@@ -145,9 +146,9 @@ class FixedPricingSelfServiceViewModel(
     private val dallaVia = combine(
         remoteConfigBooleanValueFlow(RemoteConfigKey.SHOW_DYNAMIC_PRICING_MER), showEnergyReport
     ) { enabled, isEnabled -> enabled && isEnabled == true }
-        .flatMapLatest {
+        .flatMapLatest<Boolean, CommonDataContainer<DallaVia>?> {
             if (it) {
-                apiRequestToFlow(FetchDallaViaLambda(this))
+                apiRequestToFlow({ FetchDallaViaLambda(this@FixedPricingSelfServiceViewModel).invoke() })
             } else {
                 flowOf(null)
             }
@@ -178,7 +179,7 @@ class FixedPricingSelfServiceViewModel(
                 val dallaVia = values[6] as CommonDataContainer<DallaVia>?
                 val elmeVel = values[7] as CommonDataContainer<ElmeVel>?
                 ListDefinition.createMenu<Event>(
-                    items = listOfNotNull(
+                    items = listOfNotNull<MenuListItemDefinition<Event>>(
                         MenuListItemFactory.createProducts(Event.OpenProducts, products?.actualOrStaleData),
                         MenuListItemFactory.createMaintenanceItem(Event.OpenMaintenance, maintenanceProducts),
                         MenuListItemFactory.createPaymentAdvice(
@@ -221,7 +222,7 @@ class FixedPricingSelfServiceViewModel(
         ) { profile, notExCustomer, address, moveAddressUrl ->
             ListDefinition.createMenu<Event>(
                 Localization.selfService.data.text(),
-                listOfNotNull(
+                listOfNotNull<MenuListItemDefinition<Event>>(
                     MenuListItemFactory.createPersonalData(Event.OpenPersonalDetails, profile),
                     // Contact preferences only for customers who are not offboarding, and only
                     // with the SELDAVAN label.

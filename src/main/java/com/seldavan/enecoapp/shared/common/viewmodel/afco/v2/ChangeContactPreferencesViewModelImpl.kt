@@ -45,7 +45,7 @@ class ChangeContactPreferencesViewModelImpl(
         )
     )
 
-    private val _customer = apiRequestToFlow { FetchCustomerCoroutine(this)() }
+    private val _customer = apiRequestToFlow({ FetchCustomerCoroutine(this)() })
 
     private val _content = getContentForLabelsAsStateUseCase.execute(
         FormCmsContent.Builder,

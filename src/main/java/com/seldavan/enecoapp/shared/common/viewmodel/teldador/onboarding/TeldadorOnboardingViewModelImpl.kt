@@ -179,7 +179,7 @@ class TeldadorOnboardingViewModelImpl(
 
                         is Failure<*> -> Event.ShowNotification(errorNotification)
                     }
-                }.also { setLoading(false) }.let { ActionHandler.EventResult.Event(it) }
+                }.also { setLoading(false) }.let { ActionHandler.EventResult.Event<Action>(it) }
         }
 
     internal fun getBottomDrawerProperties(

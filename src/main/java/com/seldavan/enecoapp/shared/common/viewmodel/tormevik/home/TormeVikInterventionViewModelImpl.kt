@@ -105,5 +105,5 @@ internal class TormeVikInterventionViewModelImpl(
      * Null builder results are dropped, so the screen keeps its last output instead of receiving
      * null.
      */
-    override val output: FlowAdapter<Output> = _output.filterNotNull().wrap(coroutineScope = viewModelScope)
+    override val output: FlowAdapter<Output> = _output.filterNotNull().wrap(viewModelScope)
 }

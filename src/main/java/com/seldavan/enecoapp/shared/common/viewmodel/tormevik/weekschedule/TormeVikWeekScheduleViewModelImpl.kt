@@ -44,6 +44,7 @@ import com.seldavan.enecoapp.shared.common.viewmodel.EventHolder
 import com.seldavan.enecoapp.shared.common.viewmodel.screen.ScreenProperties
 import com.seldavan.enecoapp.shared.core.date.SimpleDateFormatter
 import com.seldavan.enecoapp.shared.core.formatting.now
+import com.seldavan.enecoapp.shared.core.model.shared.DayOfWeek
 import com.seldavan.enecoapp.shared.core.model.tormevik.TormeVikSchedule
 import com.seldavan.enecoapp.shared.network.model.content.group.TormeVikWeekScheduleCmsContent
 import com.seldavan.enecoapp.shared.networklegacy.util.flow.FlowAdapter
@@ -148,7 +149,7 @@ class TormeVikWeekScheduleViewModelImpl(
                         checked = true,
                         enabled = true,
                         title = weekScheduleTitle(schedule.day?.value, content),
-                        button = ButtonDefinition(buttonId = "id", text = departureTime.toString(), onClick = Event.OpenPicker(index, departureTime)),
+                        button = ButtonDefinition<Event>(buttonId = "id", text = departureTime.toString(), onClick = Event.OpenPicker(index, departureTime)),
                         onCheckChanged = Event.OnCheckChanged(schedule.day?.name.orEmpty()),
                     )
                 )
@@ -344,3 +345,10 @@ class TormeVikWeekScheduleViewModelImpl(
         val error: InlineMessageDefinition<Event>? = null,
     )
 }
+
+/**
+ * The day as weekScheduleTitle expects it: the English name with only its first letter upper
+ * case, so MONDAY gives "Monday".
+ */
+private val DayOfWeek.value: String
+    get() = name.lowercase().replaceFirstChar { it.uppercase() }
