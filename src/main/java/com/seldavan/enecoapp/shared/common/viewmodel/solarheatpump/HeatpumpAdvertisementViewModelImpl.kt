@@ -33,16 +33,16 @@ class HeatpumpAdvertisementViewModelImpl(
     private val _heatPumpProduct: Flow<CommonDataContainer<HeatPumpOffer?>> =
         createRefreshableFlow(appModel.productsModel::heatPumpOfferFlow)
 
-    private val _output: Flow<Output?> = _heatPumpProduct.map { productResponse ->
+    private val _output: Flow<Output> = _heatPumpProduct.map { productResponse ->
         val heatpumpOffer = productResponse.actualOrStaleData ?: return@map null
 
-        AdvertisementDefinition(
+        AdvertisementDefinition<Event>(
             backgroundColor = ColorToken.BACKGROUND_VAR19.sharedColor,
             badge = BadgeDefinition(L.solarinsight.recommended().attributed(FontToken.BODY_XS_STRONG)),
             title = heatpumpOffer.recommendedHeatpumpTitle.orEmpty(),
             subtitle = heatpumpOffer.recommendedHeatpumpSubtitle.orEmpty(),
             image = ImageDefinition(Images.HEATPUMP),
-            message = heatpumpOffer.recommendedHeatpumpBody.orEmpty(),
+            text = heatpumpOffer.recommendedHeatpumpBody.orEmpty(),
             button = ButtonDefinition(
                 text = heatpumpOffer.recommendedHeatpumpButton,
                 onClick = Event.GetAdvice(heatpumpOffer.recommendedHeatpumpButton)
@@ -50,13 +50,13 @@ class HeatpumpAdvertisementViewModelImpl(
         )
     }.map { Output(advertisement = it) }
 
-    override val output: FlowAdapter<Output?> = _output.distinctUntilChanged().wrap(viewModelScope)
+    override val output: FlowAdapter<Output> = _output.distinctUntilChanged().wrap(viewModelScope)
 
     /**
      * The when has one branch per Event subtype, so adding a subtype fails to compile until it is
      * handled here.
      */
-    override suspend fun handleEvent(event: Event, input: Output?): ActionHandler.EventResult<Action> = when (event) {
+    override suspend fun handleEvent(event: Event, input: Any?): ActionHandler.EventResult<Action> = when (event) {
         is Event.GetAdvice -> ActionHandler.EventResult.Action(action = Action.GetAdvice(buttonTitle = event.buttonTitle))
     }
 }
