@@ -1,6 +1,7 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.excustomer
 
 import com.seldavan.enecoapp.shared.common.appConfiguration
+import com.seldavan.enecoapp.shared.common.appStyling
 import com.seldavan.enecoapp.shared.common.domain.ModelData
 import com.seldavan.enecoapp.shared.common.domain.messages.ServiceMessage
 import com.seldavan.enecoapp.shared.common.images.Images
@@ -64,7 +65,7 @@ internal class DashboardOutputBuilder(
             links = listOf(
                 ExCustomerDashboardViewModel.Output.QuickLink(
                     title = cmsContent.dashboardInvoices.asTextDefinition(textId = "quickLinkTitle"),
-                    image = ImageDefinition(image = Images.IMG_INVOICES, size = Dimension(width = SizeToken.X_12)),
+                    image = ImageDefinition(image = Images.IMG_INVOICES, size = Dimension(width = appStyling.sizeProvider.size(SizeToken.X_12))),
                     card = CardDefinition<DashboardOutputEvent>(onClick = ExCustomerDashboardViewModel.Event.OpenInvoices)
                 )
             )

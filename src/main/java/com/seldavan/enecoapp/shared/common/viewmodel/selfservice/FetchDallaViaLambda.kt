@@ -1,5 +1,8 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.selfservice
 
+import com.seldavan.enecoapp.shared.networkcore.api.client.ApiResponse
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.dallavia.DallaVia
+
 /**
  * Callable wrapper so the energy reports fetch can be passed to apiRequestToFlow.
  */

@@ -96,7 +96,8 @@ internal class PriceBreakdownOutputFunction(
             // meant to be read.
             dataContainer.isLoading -> Output.Default(
                 navigationBarProperties = navigationBarDefinition,
-                messages = listOf(
+                messages = emptyList(),
+                items = listOf(
                     Loadable.loading(
                         UsageTableDefinition(
                             rows = listOf(
@@ -117,7 +118,6 @@ internal class PriceBreakdownOutputFunction(
                         )
                     )
                 ),
-                items = emptyList(),
             )
 
             else -> Output.Error(
