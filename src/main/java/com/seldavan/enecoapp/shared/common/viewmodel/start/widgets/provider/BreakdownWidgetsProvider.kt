@@ -124,8 +124,8 @@ class BreakdownWidgetsProvider(
         // The electricity widget exists only when the profile has an electricity product. Its
         // skeleton is shown while the data loads.
         val electricityLoadable = electricityProduct?.let { _ ->
-            val skeleton = BreakdownWidgetDefinition("", DonutGraphDefinitionPreview().items(false).get(1).properties)
-            output.asLoadable(skeleton) { data ->
+            val skeleton: WidgetDefinition<BreakdownEvent> = BreakdownWidgetDefinition<BreakdownEvent>("", DonutGraphDefinitionPreview().items<BreakdownEvent>(false).get(1).properties)
+            output.asLoadable<WidgetDefinition<BreakdownEvent>, List<Breakdowns>, BreakdownEvent>(skeleton) { data ->
                 createElectricityWidget(widgetsTemplateNumber, data)
             }
         }
@@ -133,8 +133,8 @@ class BreakdownWidgetsProvider(
         val gasProduct = products.find { Product -> Product.energyType == EnergyType.GAS }
         // The gas widget follows the same rule, based on the gas product.
         val gasLoadable = gasProduct?.let { _ ->
-            val skeleton = BreakdownWidgetDefinition("", DonutGraphDefinitionPreview().items(false).get(2).properties)
-            output.asLoadable(skeleton) { data ->
+            val skeleton: WidgetDefinition<BreakdownEvent> = BreakdownWidgetDefinition<BreakdownEvent>("", DonutGraphDefinitionPreview().items<BreakdownEvent>(false).get(2).properties)
+            output.asLoadable<WidgetDefinition<BreakdownEvent>, List<Breakdowns>, BreakdownEvent>(skeleton) { data ->
                 createGasWidget(widgetsTemplateNumber, data)
             }
         }

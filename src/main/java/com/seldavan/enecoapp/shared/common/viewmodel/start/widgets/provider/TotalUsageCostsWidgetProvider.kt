@@ -64,11 +64,13 @@ class TotalUsageCostsWidgetProvider(
             .previews<WidgetsViewModel.Event>(listOf(ProductTypeEnum.UNKNOWN))
             .map { it.properties }
 
-        // Until data arrives the collection holds placeholder previews; once loaded, a null widget
-        // yields an empty list rather than a placeholder.
-        container.asLoadableCollection(widgetPlaceholderDefinitions.toList()) { summary ->
-            listOfNotNull(getTotalCostsWidget(summary))
-        }
+        // Until data arrives the collection holds the placeholder preview; once loaded, a null
+        // widget yields an empty list rather than a placeholder.
+        val widgets: List<Loadable<WidgetDefinition<WidgetsViewModel.Event>, WidgetsViewModel.Event>> =
+            container.asLoadableCollection(widgetPlaceholderDefinitions.first()) { summary ->
+                listOfNotNull(getTotalCostsWidget(summary))
+            }
+        widgets
     }
 
     override val widgets: Flow<List<Loadable<WidgetDefinition<WidgetsViewModel.Event>, WidgetsViewModel.Event>>>
