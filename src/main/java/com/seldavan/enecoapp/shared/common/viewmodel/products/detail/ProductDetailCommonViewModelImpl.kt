@@ -15,6 +15,7 @@ import com.seldavan.enecoapp.shared.networkcore.legacy.domain.meterreadings.Prod
 import com.seldavan.enecoapp.shared.networklegacy.util.flow.CFlow
 import com.seldavan.enecoapp.shared.repository.flow.wrap
 import kotlinx.coroutines.flow.filterNotNull
+import com.seldavan.enecoapp.shared.common.viewmodel.VoidEvent
 import com.seldavan.enecoapp.shared.usecase.teldelix.GetTariffChangeNotificationUseCase
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.combine
@@ -78,13 +79,13 @@ internal class ProductDetailCommonViewModelImpl(
 
     // Emits null while the requested product is not (yet) among the loaded products
     private val _output = combine(
+        combine(
             meters,
             product,
             talnoRia,
             priceCapActive,
             tariffNotification,
-            stateFlow,
-        ) { meters, product, talnoRia, priceCapActive, tariffChange, state ->
+        ) { meters, product, talnoRia, priceCapActive, tariffChange ->
             with(product) {
             if (this != null) {
                 val presentation = detailPresentation
@@ -106,7 +107,7 @@ internal class ProductDetailCommonViewModelImpl(
                         tariffChange?.let {
                             // A tariff change notification is turned into an info message only
                             // when the use case returned one.
-                            InlineMessageDefinition(
+                            InlineMessageDefinition<VoidEvent>(
                                 icon = Images.INFO_CIRCLE_24,
                                 title = it.title.attributed(FontToken.HEADING_3XS, ColorToken.TEXT_PRIMARY),
                                 message = it.body.attributed(FontToken.BODY_S_DEFAULT)
@@ -115,7 +116,10 @@ internal class ProductDetailCommonViewModelImpl(
                     )
             } else null
                                 }
-        }
+        },
+        // The view state only triggers a rebuild (for example a change to showInPesos).
+        stateFlow,
+    ) { output, _ -> output }
 
     /**
      * The output is recomputed whenever meters, products, the usage cap, the price cap flag, the
