@@ -25,10 +25,8 @@ class TormeVikButtonViewModelPreview : PreviewProvider<TormeVikButtonViewModel.O
      */
     override val previews: List<Preview<TormeVikButtonViewModel.Output.Buttons>>
         get() {
-            // The first entry is used as the loading placeholder by
-            // TormeVikButtonsSuspendFunction, so reordering this list changes what is shown
-            // while data loads. The first and third previews share the title "Smart Charging"
-            // although the third selects Direct.
+            // The first and third previews share the title "Smart Charging" although the third
+            // selects Direct.
             return listOf(
                 Preview(
                     "Smart Charging",
