@@ -5,14 +5,16 @@ import com.seldavan.enecoapp.shared.common.ui.design.component.IconButtonDefinit
 import com.seldavan.enecoapp.shared.common.ui.design.component.Preview
 import com.seldavan.enecoapp.shared.common.ui.design.component.PreviewProvider
 import com.seldavan.enecoapp.shared.common.ui.design.component.Text
-import com.seldavan.enecoapp.shared.common.ui.design.style.BackgroundStyle
-import com.seldavan.enecoapp.shared.common.ui.design.style.BackgroundStyling
 import com.seldavan.enecoapp.shared.common.ui.design.style.Padding
 import com.seldavan.enecoapp.shared.common.ui.design.token.ColorToken
 import com.seldavan.enecoapp.shared.common.ui.design.token.DividerToken
 import com.seldavan.enecoapp.shared.common.ui.design.token.FontToken
 import com.seldavan.enecoapp.shared.common.ui.design.token.IconButtonToken
 import com.seldavan.enecoapp.shared.common.ui.design.token.SpacingToken
+import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
+import com.seldavan.enecoapp.shared.common.ui.design.token.style
+import com.seldavan.enecoapp.shared.common.ui.design.token.toTextStyle
+import com.seldavan.enecoapp.shared.common.ui.design.token.value
 import com.seldavan.enecoapp.shared.common.appStyling
 
 /**
@@ -33,14 +35,17 @@ class TormeVikButtonViewModelPreview : PreviewProvider<TormeVikButtonViewModel.O
                     TormeVikButtonViewModel.Output.Buttons(
                         buttons = listOf(
                             IconButtonDefinition(
+                                id = Images.CHARGING_SMART_SELECTED.name,
                                 icon = Images.CHARGING_SMART_SELECTED,
                                 label = "Smart"
                             ),
                             IconButtonDefinition(
+                                id = Images.CHARGING_STOP_NORMAL.name,
                                 icon = Images.CHARGING_STOP_NORMAL,
                                 label = "Stop"
                             ),
                             IconButtonDefinition(
+                                id = Images.CHARGING_DIRECT_NORMAL.name,
                                 icon = Images.CHARGING_DIRECT_NORMAL,
                                 label = "Direct"
                             )
@@ -53,14 +58,17 @@ class TormeVikButtonViewModelPreview : PreviewProvider<TormeVikButtonViewModel.O
                     TormeVikButtonViewModel.Output.Buttons(
                         buttons = listOf(
                             IconButtonDefinition(
+                                id = Images.CHARGING_SMART_NORMAL.name,
                                 icon = Images.CHARGING_SMART_NORMAL,
                                 label = "Smart"
                             ),
                             IconButtonDefinition(
+                                id = Images.CHARGING_STOP_SELECTED.name,
                                 icon = Images.CHARGING_STOP_SELECTED,
                                 label = "Stop"
                             ),
                             IconButtonDefinition(
+                                id = Images.CHARGING_DIRECT_NORMAL.name,
                                 icon = Images.CHARGING_DIRECT_NORMAL,
                                 label = "Direct"
                             )
@@ -73,14 +81,17 @@ class TormeVikButtonViewModelPreview : PreviewProvider<TormeVikButtonViewModel.O
                     TormeVikButtonViewModel.Output.Buttons(
                         buttons = listOf(
                             IconButtonDefinition(
+                                id = Images.CHARGING_SMART_NORMAL.name,
                                 icon = Images.CHARGING_SMART_NORMAL,
                                 label = "Smart"
                             ),
                             IconButtonDefinition(
+                                id = Images.CHARGING_STOP_NORMAL.name,
                                 icon = Images.CHARGING_STOP_NORMAL,
                                 label = "Stop"
                             ),
                             IconButtonDefinition(
+                                id = Images.CHARGING_DIRECT_SELECTED.name,
                                 icon = Images.CHARGING_DIRECT_SELECTED,
                                 label = "Direct"
                             )
@@ -92,31 +103,28 @@ class TormeVikButtonViewModelPreview : PreviewProvider<TormeVikButtonViewModel.O
         }
 
     /**
-     * Style values used alongside the previews; they are read from appStyling each call, so they
-     * follow the current styling providers.
+     * Style values used alongside the previews; they are resolved from the design tokens on each
+     * call, so they follow the current styling.
      */
     companion object {
         /**
-         * Button size is the plain number 44 while spacings come from SpacingToken densities; the
-         * padding uses X_6 in the third position and X_4 in the other three.
+         * The button spacing is the plain number 44 while spacings come from SpacingToken values;
+         * the padding uses X_6 at the bottom and X_4 on the other three sides.
          */
         fun provideStyle(): TormeVikButtonViewModel.Style {
             return TormeVikButtonViewModel.Style(
-                backgroundColor = BackgroundStyle(brush = appStyling.colorProvider.brush(ColorToken.BACKGROUND_PRIMARY)),
-                iconButtonStyle = BackgroundStyling.Container(appStyling.iconButtonProvider.iconButtonStyle(IconButtonToken.NO_BACKGROUND)),
-                statusTextStyle = Text.Style(
-                    font = appStyling.fontProvider.font(FontToken.BODY_XS_DEFAULT),
-                    color = appStyling.colorProvider.color(ColorToken.TEXT_PRIMARY),
-                ),
+                backgroundColor = ColorToken.BACKGROUND_PRIMARY.sharedColor,
+                iconButtonStyle = IconButtonToken.NO_BACKGROUND.style,
+                statusTextStyle = FontToken.BODY_XS_DEFAULT.toTextStyle(ColorToken.TEXT_PRIMARY),
                 horizontalButtonSpacing = 44,
-                buttonStatusSpacing = SpacingToken.X_4.density,
+                buttonStatusSpacing = SpacingToken.X_4.value,
                 padding = Padding(
-                    SpacingToken.X_4.density,
-                    SpacingToken.X_4.density,
-                    SpacingToken.X_6.density,
-                    SpacingToken.X_4.density
+                    top = SpacingToken.X_4,
+                    leading = SpacingToken.X_4,
+                    bottom = SpacingToken.X_6,
+                    trailing = SpacingToken.X_4
                 ),
-                dividerStyle = appStyling.dividerStyleProvider.dividerStyle(DividerToken.LOW_EMPHASIS)
+                dividerStyle = DividerToken.LOW_EMPHASIS.style
             )
         }
     }
