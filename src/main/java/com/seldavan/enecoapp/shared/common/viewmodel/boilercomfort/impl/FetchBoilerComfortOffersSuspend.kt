@@ -16,10 +16,7 @@ internal suspend fun FlowCollector<CommonDataContainer<List<BoilerComfortOffer>>
 ) {
     val check = appModel.data?.selectedAccountData?.boilerComfortCheck
     if (check == null || !check.canApply) {
-        // The cast is needed because the failure is not typed to the offer list.
-        emit(
-            @Suppress("UNCHECKED_CAST") (CommonDataContainer.Failure.create(0) as CommonDataContainer<List<BoilerComfortOffer>>)
-        )
+        emit(CommonDataContainer.Failure.create<List<BoilerComfortOffer>>(0))
         // Without returning here the offers would be requested with a missing or inapplicable
         // check.
         return

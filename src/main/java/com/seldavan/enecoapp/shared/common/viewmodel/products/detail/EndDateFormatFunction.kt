@@ -1,13 +1,13 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.products.detail
 
-import com.seldavan.enecoapp.shared.common.localization.L
+import com.seldavan.enecoapp.shared.common.localization.Localization
 import com.seldavan.enecoapp.shared.common.localization.date
 
 /**
- * Adapts L.Products.EndDate to a plain (String) -> String so presentation code can format end
+ * Adapts Localization.Products.EndDate to a plain (String) -> String so presentation code can format end
  * dates without knowing localization.
  */
-internal class EndDateFormatFunction(private val endDate: L.Products.EndDate) : (String) -> String {
+internal class EndDateFormatFunction(private val endDate: Localization.Products.EndDate) : (String) -> String {
 
     override fun invoke(p0: String): String {
         return endDate.date(p0)

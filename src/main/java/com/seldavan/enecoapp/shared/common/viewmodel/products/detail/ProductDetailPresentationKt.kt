@@ -7,7 +7,7 @@ import com.seldavan.enecoapp.shared.networkcore.legacy.domain.products.Product
  * Builds a new presentation on each access.
  */
 val Product.detailPresentation
-    get() = ProductDetailPresentation(this, getPresentation())
+    get() = ProductDetailPresentation(this, presentation)
 
 /**
  * Combines id and agreement id, e.g. id 12 with agreement 34 gives "12_34"; a null id gives "_34".

@@ -9,7 +9,7 @@ import com.seldavan.enecoapp.shared.networkcore.legacy.domain.products.ProductNa
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.products.hasDetails
 
 public val Product.overviewPresentation: ProductsOverviewPresentation
-    get() = ProductsOverviewPresentation(this, getPresentation())
+    get() = ProductsOverviewPresentation(this, presentation)
 
 /**
  * The grouped flag is passed straight into the item for the view to style grouped rows.
