@@ -15,6 +15,6 @@ class CategoryStateUpdater(
     suspend fun update(
         state: StoreCommonViewModelImpl.State
     ): StoreCommonViewModelImpl.State = state.copy(
-        category = ProductOffer.Category.values().firstOrNull { it.localizedName == categoryName }
+        activeCategoryFilter = ProductOffer.Category.values().firstOrNull { it.localizedName == categoryName }
     )
 }
