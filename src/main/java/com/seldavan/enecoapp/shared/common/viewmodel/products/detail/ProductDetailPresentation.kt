@@ -183,7 +183,7 @@ data class ProductDetailPresentation(
         val operatorName = meterModel?.connection?.gridOperator
 
         // Meter info needs both a meter and a product type.
-        val meterInfo = ifNotNull(meterModel, productType) { meter, type -> meter.meterInfo(type) }
+        val meterInfo = if (meterModel != null && productType != null) meterModel.meterInfo(productType) else null
 
         val gridOperatorType = ProductDetailViewModelOutput.Info(
             productType = productType,
