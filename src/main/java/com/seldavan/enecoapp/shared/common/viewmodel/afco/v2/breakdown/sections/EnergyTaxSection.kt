@@ -43,8 +43,7 @@ internal class EnergyTaxSection(
         denotationType: DenotationType?,
     ): UsageTableDefinition.Row = UsageTableDefinition.Row.Sub(
         image = null,
-        description = format(
-            content.costBreakdownSectionEnergyTaxBracket,
+        description = content.costBreakdownSectionEnergyTaxBracket.format(
             "${bracket.bracketUsageMin ?: 0}",
             "${bracket.bracketUsageMax ?: 0}",
         ),
@@ -94,8 +93,8 @@ internal class EnergyTaxSection(
         // The header value sums only products that report a yearly energy tax price; if none do,
         // the sum yields null and the value is an empty string rather than zero.
         return UsageTableDefinition.Row.Default(
-            text = content.costBreakdownSectionEnergyTax,
-            description = "",
+            description = content.costBreakdownSectionEnergyTax,
+            subValue = "",
             value = products
                 .mapNotNull { it.getPrice(CostDetailType.yearlyEnergyTax)?.vatIncluded }
                 .sum()
@@ -112,9 +111,7 @@ internal class EnergyTaxSection(
     private fun getEnergyTaxTotals(product: OfferProduct): UsageTableDefinition.Row {
         val usageText = product.productType?.let {
             "${
-                format(
-                    content
-                        .costBreakdownSectionTotalUsage,
+                content.costBreakdownSectionTotalUsage.format(
                     "${usages?.getTotalFor(it) ?: 0}",
                 )
             } ${product.denotationType?.value}"

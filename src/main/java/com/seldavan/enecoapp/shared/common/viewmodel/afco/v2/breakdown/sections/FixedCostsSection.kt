@@ -78,8 +78,8 @@ internal class FixedCostsSection(
      */
     fun build(): UsageTableDefinition.Row {
         return UsageTableDefinition.Row.Default(
-            text = content.costBreakdownSectionFixedCosts,
-            description = "",
+            description = content.costBreakdownSectionFixedCosts,
+            subValue = "",
             value = combination.getPrice(CostDetailType.yearlyCostsFixed)
                 ?.vatIncluded
                 ?.let { currencyFormatter.default(it) }.orEmpty(),

@@ -82,8 +82,8 @@ internal class RedeliverySection(
 
         return UsageTableDefinition.Row.Default(
             subRows = subRows,
-            text = EnergyType.REDELIVERY.localizedString,
-            subText = "",
+            description = EnergyType.REDELIVERY.localizedString,
+            subValue = "",
             value = currencyFormatter.default(totalRedeliveryCost),
             style = styleProvider.headerStyle,
         )

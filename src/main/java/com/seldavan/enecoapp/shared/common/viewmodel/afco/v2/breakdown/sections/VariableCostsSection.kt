@@ -34,13 +34,13 @@ internal class VariableCostsSection(
 
     fun build(): UsageTableDefinition.Row {
         return UsageTableDefinition.Row.Default(
-            title = content.costBreakdownSectionVariableCosts,
-            subtitle = "",
-            price = combination.getPrice(CostDetailType.yearlyCostsVariable)?.vatIncluded?.let {
+            description = content.costBreakdownSectionVariableCosts,
+            subValue = "",
+            value = combination.getPrice(CostDetailType.yearlyCostsVariable)?.vatIncluded?.let {
                 currencyFormatter.default(it)
             }.orEmpty(),
             style = styleProvider.headerStyle,
-            children = products.map { getProductRows(it) }.flatten()
+            subRows = products.map { getProductRows(it) }.flatten()
         )
     }
 
@@ -177,7 +177,7 @@ internal class VariableCostsSection(
         // Usage is a whole number, so it is wrapped as a DecimalAmount with zero decimals before
         // formatting.
         val usageText = DecimalAmountFormatter.roundFormatter
-            .format(DecimalAmount(usage, 0))
+            .format(DecimalAmount(usage.toLong(), 0))
         // A missing product denotation type appends the text "null" after the amount.
         val usageDenoted = usageText + " " + offerProduct.denotationType?.value
         val usageNetted = "$usageDenoted (${content.netConsumption})"
