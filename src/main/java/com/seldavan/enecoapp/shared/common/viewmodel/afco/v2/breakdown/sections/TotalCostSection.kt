@@ -12,6 +12,7 @@ import com.seldavan.enecoapp.shared.common.ui.design.component.ImageDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.component.UsageTableDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.provider.ComponentStyleProvider
 import com.seldavan.enecoapp.shared.common.ui.design.token.DimensionToken.SQUARE_ICON_M
+import com.seldavan.enecoapp.shared.common.ui.design.token.value
 import com.seldavan.enecoapp.shared.common.viewmodel.afco.v2.breakdown.PriceBreakdownViewModel
 import com.seldavan.enecoapp.shared.core.formatting.CurrencyFormatter
 import com.seldavan.enecoapp.shared.core.model.afco.CostDetailType.monthlyCosts
@@ -48,15 +49,15 @@ class TotalCostSection(
 
         val headerRow = UsageTableDefinition.Row.Header(
             title = content.totalsSectionTitle,
-            rowStyle = componentStyleProvider.afcoTableStyle.headerRowStyle
+            style = componentStyleProvider.afcoTableStyle.headerRowStyle
         )
         // Both the row and its info icon carry the same ShowCashbackInfo event, so tapping either
         // one opens the same details.
         val cashbackRow = cashback?.let {
-            UsageTableDefinition.Row.Cashback(
-                subTitle = it.mainproductname.orEmpty(),
-                data = "- ${it.getPrice(oneOffCosts)?.vatIncluded?.let { value -> currencyFormatter.default(value) }}",
-                infoImage = IconButtonDefinition(
+            UsageTableDefinition.Row.Cashback<PriceBreakdownViewModel.Event>(
+                description = it.mainproductname.orEmpty(),
+                value = "- ${it.getPrice(oneOffCosts)?.vatIncluded?.let { value -> currencyFormatter.default(value) }}",
+                infoIcon = IconButtonDefinition(
                     id = INFO_RIBBON.name,
                     icon = INFO_RIBBON,
                     onClick = PriceBreakdownViewModel.Event.ShowCashbackInfo(
@@ -64,8 +65,8 @@ class TotalCostSection(
                         description = it.confirmationDescription.orEmpty(),
                     )
                 ),
-                rowStyle = componentStyleProvider.afcoTableStyle.cashbackRowStyle,
-                clickAction = PriceBreakdownViewModel.Event.ShowCashbackInfo(
+                style = componentStyleProvider.afcoTableStyle.cashbackRowStyle,
+                infoClickedEvent = PriceBreakdownViewModel.Event.ShowCashbackInfo(
                     title = it.mainproductname.orEmpty(),
                     description = it.confirmationDescription.orEmpty(),
                 ),
@@ -76,11 +77,11 @@ class TotalCostSection(
         // the product's name is taken from cashback.
         val promotionResumeRow = cashback?.let {
             UsageTableDefinition.Row.Default(
-                subTitle = content.totalsSectionYearlyCostInclCashback.format(it.mainproductname.orEmpty()),
-                centre = "",
-                data = combination.getPrice(yearlyCostsPromotion)?.vatIncluded
+                description = content.totalsSectionYearlyCostInclCashback.format(it.mainproductname.orEmpty()),
+                subValue = "",
+                value = combination.getPrice(yearlyCostsPromotion)?.vatIncluded
                     ?.let { value -> currencyFormatter.default(value) }.orEmpty(),
-                rowStyle = appStyling.componentStyleProvider.afcoTableStyle.defaultSecondaryBoldRowStyle
+                style = appStyling.componentStyleProvider.afcoTableStyle.defaultSecondaryBoldRowStyle
             )
         }
 
@@ -133,7 +134,7 @@ class TotalCostSection(
             energyType?.let {
                 ImageDefinition(
                     image = it.image,
-                    size = listOf(SQUARE_ICON_M),
+                    size = SQUARE_ICON_M.value,
                     tint = it.tintColor
                 )
             }
@@ -145,10 +146,10 @@ class TotalCostSection(
         }.orEmpty()
 
         return UsageTableDefinition.Row.Sub(
-            icon = icon,
+            image = icon,
             description = title,
-            data = rowData,
-            rowStyle = componentStyleProvider.afcoTableStyle.subRowStyle,
+            value = rowData,
+            style = componentStyleProvider.afcoTableStyle.subRowStyle,
         )
     }
 
@@ -181,11 +182,11 @@ class TotalCostSection(
 
         // This parent row shows only a label. All the tariff values live in its subRows.
         return UsageTableDefinition.Row.Default(
-            subTitle = content.totalsSectionDeliveryRate,
-            centre = "",
-            data = "",
+            description = content.totalsSectionDeliveryRate,
+            subValue = "",
+            value = "",
             subRows = productRows,
-            rowStyle = componentStyleProvider.afcoTableStyle.defaultRowStyle
+            style = componentStyleProvider.afcoTableStyle.defaultRowStyle
         )
     }
 
