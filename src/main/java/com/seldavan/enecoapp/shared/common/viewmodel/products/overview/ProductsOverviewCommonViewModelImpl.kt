@@ -8,6 +8,7 @@ import kotlinx.coroutines.flow.map
 import com.seldavan.enecoapp.shared.common.images.Images
 import com.seldavan.enecoapp.shared.common.localization.Localization
 import com.seldavan.enecoapp.shared.common.localization.myproducts
+import com.seldavan.enecoapp.shared.common.localization.subtitle
 import com.seldavan.enecoapp.shared.common.localization.title
 import com.seldavan.enecoapp.shared.common.localization.titleInactive
 import com.seldavan.enecoapp.shared.common.model.AppModel
@@ -22,6 +23,8 @@ import com.seldavan.enecoapp.shared.common.viewmodel.products.detail.ProductDeta
 import com.seldavan.enecoapp.shared.common.viewmodel.products.detail.ProductIdenification
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.products.Product
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.products.ProductNameEnum
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.products.ProductOffer
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.widgets.RenderTargetEnum
 import com.seldavan.enecoapp.shared.networklegacy.util.flow.CFlow
 import com.seldavan.enecoapp.shared.repository.CommonDataContainer
 import com.seldavan.enecoapp.shared.repository.flow.wrap
@@ -68,6 +71,55 @@ internal class ProductsOverviewCommonViewModelImpl(private val appModel: AppMode
             pieceOfSunFeatureToggleEnabled
     ) { productOffersContainer, boilerComfortOffersContainer, afcoContainer, pieceOfSunEnabled ->
         productOfferItems(productOffersContainer, boilerComfortOffersContainer, afcoContainer, pieceOfSunEnabled)
+    }
+
+    /**
+     * Store offers only, in offer order (stale offers count; without data the list is empty).
+     * The AFCO item appears only once its data has loaded successfully and the piece-of-sun item
+     * only while its feature flag is on; a CV boiler offer gives no item.
+     */
+    private fun productOfferItems(
+        offersContainer: CommonDataContainer<List<ProductOffer>>,
+        @Suppress("UNUSED_PARAMETER") boilerComfortOffersContainer: Any?,
+        afcoContainer: CommonDataContainer<*>,
+        pieceOfSunEnabled: Boolean,
+    ): List<ProductsOverviewViewModelOutput.Item.ProductItem> {
+        val offers = offersContainer.actualOrStaleData ?: return emptyList()
+        val offerItems = Localization.products.offers
+        return offers
+            .filter { it.getTargetEnums().contains(RenderTargetEnum.STORE) }
+            .mapNotNull { offer ->
+                when (offer.offerType) {
+                    null, ProductOffer.OfferType.CVKETEL -> null
+                    ProductOffer.OfferType.AFCO -> if (afcoContainer is CommonDataContainer.Success<*>) {
+                        ProductsOverviewViewModelOutput.Item.ProductItem(
+                            Images.YELLOW_DRESS_GIRL, offerItems.afco.title(), offerItems.afco.subtitle(), null, null, "afco",
+                            ProductsOverviewViewModelOutput.Item.ProductItem.Details.HasDetails.Afco, false
+                        )
+                    } else null
+                    ProductOffer.OfferType.KETEL_COMFORT -> ProductsOverviewViewModelOutput.Item.ProductItem(
+                        Images.PRODUCT_KETELCOMFORT, offerItems.boilerComfort.title(), offerItems.boilerComfort.subtitle(), null, null, "boiler-comfort",
+                        ProductsOverviewViewModelOutput.Item.ProductItem.Details.HasDetails.BoilerComfort, false
+                    )
+                    ProductOffer.OfferType.HAPPY_POWER -> ProductsOverviewViewModelOutput.Item.ProductItem(
+                        Images.PRODUCT_MITANEX, offerItems.mitaNex.title(), offerItems.mitaNex.subtitle(), null, null, "mitaNex",
+                        ProductsOverviewViewModelOutput.Item.ProductItem.Details.HasDetails.MitaNex(
+                            ProductsOverviewViewModelOutput.Item.ProductItem.Details.HasDetails.MitaNex.MitaNexDetailsType.OFFER
+                        ),
+                        false
+                    )
+                    ProductOffer.OfferType.STUKJEZON -> if (pieceOfSunEnabled) {
+                        ProductsOverviewViewModelOutput.Item.ProductItem(
+                            Images.PRODUCT_STUKJEZON, offerItems.stukjeZon.title(), offerItems.stukjeZon.subtitle(), null, null, "stukjeZon",
+                            ProductsOverviewViewModelOutput.Item.ProductItem.Details.HasDetails.PieceOfSun, false
+                        )
+                    } else null
+                    ProductOffer.OfferType.HEAT_PUMP -> ProductsOverviewViewModelOutput.Item.ProductItem(
+                        Images.WOMAN_HEATPUMP, offerItems.heatpump.title(), offerItems.heatpump.subtitle(), null, null, "heatPump",
+                        ProductsOverviewViewModelOutput.Item.ProductItem.Details.HasDetails.HeatPump, false
+                    )
+                }
+            }
     }
 
     /**
