@@ -37,7 +37,7 @@ data class ExpandablePresetCardDefinition<Event : Any>(
          * Builds one "Default" preview with id 0 and a preset colour token. Event stays generic so
          * any screen's event type can use it.
          */
-        fun <Event> previews(): List<com.seldavan.enecoapp.shared.common.ui.design.component.Preview<ExpandablePresetCardDefinition<Event>>> = listOf(
+        fun <Event : Any> previews(): List<com.seldavan.enecoapp.shared.common.ui.design.component.Preview<ExpandablePresetCardDefinition<Event>>> = listOf(
             com.seldavan.enecoapp.shared.common.ui.design.component.Preview(
                 "Default",
                 ExpandablePresetCardDefinition(

@@ -68,7 +68,7 @@ object MenuListItemFactory {
     ): MenuListItemDefinition<Event> {
         return MenuListItemDefinition(
             id = id,
-            iconStart = icon,
+            icon = icon,
             iconsEnd = listOf(iconEnd),
             title = title,
             body = body,
