@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.common.ui.design.component
 
-abstract class PreviewProvider<P : Any> {
+abstract class PreviewProvider<out P : Any> {
     abstract val previews: List<Preview<P>>
     /**
      * The first and last accessors throw NoSuchElementException when previews is empty.

@@ -1,5 +1,7 @@
 package com.seldavan.enecoapp.shared.common.ui.design.component
 
+import com.seldavan.enecoapp.shared.analytics.event.ViewComponent
+import com.seldavan.enecoapp.shared.analytics.event.meta.ComponentType
 import com.seldavan.enecoapp.shared.common.ui.design.style.Padding
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.advancepayment.ForecastStatus
 
@@ -13,7 +15,20 @@ data class TransitionIndicatorDefinition(
     val text: String,
     val transitionBlock: TransitionBlockDefinition,
     val disclaimer: String? = null,
+    val analytics: Analytics = Analytics(title),
 ) : ComponentDefinition<TransitionIndicatorDefinition.Style>() {
+
+    /**
+     * The view event the indicator sends when it is shown; by default its variant is the title.
+     */
+    data class Analytics(val onLoading: ViewComponent) {
+        constructor(title: String) : this(
+            onLoading = ViewComponent(
+                componentVariant = title,
+                componentType = ComponentType.TRANSITION_INDICATOR,
+            ),
+        )
+    }
 
     enum class State {
         LOW,
