@@ -110,6 +110,7 @@ import com.seldavan.enecoapp.shared.common.viewmodel.widgets.usage.DynamicPricin
 import com.seldavan.enecoapp.shared.common.viewmodel.widgets.usage.PeriodOverviewGraphCard
 import com.seldavan.enecoapp.shared.common.viewmodel.widgets.usage.UsageIconCard
 import com.seldavan.enecoapp.shared.common.ui.design.component.AdvertisementDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.BarGraphDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.component.CardDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.component.CardListDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.component.CircleGraph
@@ -1081,6 +1082,19 @@ abstract class ComponentStyleProvider : KoinComponent {
             textStyle = FontToken.BODY_M_DEFAULT.toTextStyle(color = ColorToken.TEXT_PRIMARY),
         )
     }
+
+    /**
+     * The month bars of the usage history card: a month under its target is drawn in the success
+     * color, one over it in the error color; both outline the estimated part the same way.
+     */
+    open val positiveUsageBarGraph: BarGraphDefinition.Style by lazy { usageBarGraph(ColorToken.FEEDBACK_SUCCESS) }
+    open val negativeUsageBarGraph: BarGraphDefinition.Style by lazy { usageBarGraph(ColorToken.FEEDBACK_ERROR) }
+
+    private fun usageBarGraph(color: ColorToken) = BarGraphDefinition.Style(
+        activeColor = color.sharedColor,
+        estimatedBorder = BorderToken.HISTORIC_USAGE_BAR.style(color),
+        selectedColor = ColorToken.GRAPHS_SELECTED_LINE.sharedColor,
+    )
 
     /** The history card of the usage screens is the elevated card. */
     open val historicDataCardStyle: CardDefinition.Style by lazy { CardToken.ELEVATED.style }
