@@ -1084,8 +1084,8 @@ abstract class ComponentStyleProvider : KoinComponent {
     }
 
     /**
-     * The month bars of the usage history card: a month under its target is drawn in the success
-     * color, one over it in the error color; both outline the estimated part the same way.
+     * The month bars of the usage history card: a positive month is drawn in the success color, a
+     * negative one in the error color; both outline the estimated part the same way.
      */
     open val positiveUsageBarGraph: BarGraphDefinition.Style by lazy { usageBarGraph(ColorToken.FEEDBACK_SUCCESS) }
     open val negativeUsageBarGraph: BarGraphDefinition.Style by lazy { usageBarGraph(ColorToken.FEEDBACK_ERROR) }
