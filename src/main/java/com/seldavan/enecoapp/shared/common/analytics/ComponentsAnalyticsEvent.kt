@@ -1,5 +1,7 @@
 package com.seldavan.enecoapp.shared.common.analytics
 
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.DenotationTypeEnum
+import com.seldavan.enecoapp.shared.networkcore.legacy.util.denotationType
 import com.seldavan.enecoapp.shared.analytics.event.SelectGraphBar
 import com.seldavan.enecoapp.shared.analytics.event.ViewComponent
 import com.seldavan.enecoapp.shared.analytics.event.meta.ComponentType
@@ -37,7 +39,7 @@ object ComponentsAnalyticsEvent {
                     GraphUnit.EUR -> graphUnit.name.uppercase()
                     // Uses selectedProduct, not graphProduct, so the unit follows the main product
                     // even when the graph shows another one.
-                    GraphUnit.UNIT -> selectedProduct.getProductType().denotationType.code.uppercase()
+                    GraphUnit.UNIT -> (selectedProduct.getProductType().energyType?.denotationType ?: DenotationTypeEnum.UNKNOWN).code.uppercase()
                 },
                 identifier = componentId
             ),

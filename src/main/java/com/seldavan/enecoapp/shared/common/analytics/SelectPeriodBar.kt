@@ -6,6 +6,7 @@ data class SelectPeriodBar(
     override val additionalInfo: String? = null,
     override val navigationGoal: String? = null,
     override val componentAvailableVariants: Int? = null,
+    override val identifier: String? = null,
     val selectedPeriodType: String,
     val selectedPeriodName: String,
     val selectedProduct: String,

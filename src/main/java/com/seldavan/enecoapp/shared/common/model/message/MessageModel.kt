@@ -13,7 +13,7 @@ interface MessageModel {
     /**
      * Returns a flow of muted messages.
      */
-    val mutedMessages: Flow2<*>
+    val mutedMessages: Flow2<List<String>?>
 
     /**
      * Mutes a service message.
