@@ -11,6 +11,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.platform.testTag
 import com.seldavan.enecoapp.shared.common.appStyling
+import com.seldavan.enecoapp.shared.common.ui.design.component.DropdownProperties
+import com.seldavan.enecoapp.shared.common.ui.design.component.DropdownStyle
 import com.seldavan.enecoapp.shared.common.ui.design.component.TextInput
 import com.seldavan.enecoapp.shared.common.viewmodel.AbstractEvent
 import com.seldavan.enecoapp.ui.components.input.BasicInputComponent
@@ -37,13 +39,13 @@ fun <T, Event : AbstractEvent> DropDownComponent(
             },
             modifier = modifier,
         ) {
-            // The field shows the selected item's label, or the hint when nothing is selected,
-            // because entryText is null then.
+            // The read-only field shows the selected item's label, or the hint when nothing is
+            // selected.
             BasicInputComponent(
-                input = TextInput(
-                    invisibleText = true,
-                    prefillText = properties.hint,
-                    entryText = properties.selected?.label
+                properties = TextInput<Event>(
+                    readOnly = true,
+                    placeholderText = properties.hint,
+                    value = properties.selected?.label
                 ),
                 style = appStyling.componentStyleProvider.textInputStyle,
             )
