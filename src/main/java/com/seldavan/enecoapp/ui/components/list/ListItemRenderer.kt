@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import com.seldavan.enecoapp.shared.common.viewmodel.AbstractEvent
 
 import com.seldavan.enecoapp.shared.common.ui.design.component.list.CheckboxListItemDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.component.list.ContactListItemDefinition
@@ -39,7 +40,7 @@ class ListItemRenderer(
                 is CheckboxListItemDefinition<*> -> CheckboxListItemComponent(item)
                 is MenuListItemDefinition<*> -> MenuListItemComponent(item)
                 is ProductListItemDefinition -> ProductListItemComponent(item)
-                is StepsListItemDefinition -> StepListItemComponent(item)
+                is StepsListItemDefinition -> StepListItemComponent<AbstractEvent>(item)
                 is LinkListItemDefinition<*> -> LinkListItemComponent(item)
                 is RadioListItemDefinition<*> -> RadioListItemComponent(item)
                 is IconListItemDefinition -> IconListItemComponent(item)
