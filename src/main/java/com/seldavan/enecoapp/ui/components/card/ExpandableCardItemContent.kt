@@ -17,7 +17,7 @@ class ExpandableCardItemContent(val definition: ExpandableCardDefinition<*>) {
         when (val contentProperties = definition.contentProperties) {
             is ExpandablePresetCardDefinition<*> -> {
                 // The expansion state is taken from the definition, not from the lambda argument.
-                ExpandablePresetCardComponent(expanded = definition.isExpanded, contentDefinition = contentProperties)
+                ExpandablePresetCardComponent(expanded = definition.isExpanded, properties = contentProperties)
             }
         }
     }

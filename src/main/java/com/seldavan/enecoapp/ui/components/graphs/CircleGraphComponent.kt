@@ -356,16 +356,6 @@ fun MultiCircleGraphComponent(
 private fun calculateDiameter(size: Size, strokeWidth: Float): Float =
   (if (size.width > size.height) size.height else size.width) - strokeWidth
 
-private fun calculatePositions(radius: Int, angle: Int, origin: Offset): Offset {
-  val angleInRadians = angle * Math.PI / 180
-  val radiusValue = radius.toFloat()
-
-  val x = sin(angleInRadians).toFloat() * radiusValue
-  val y = radiusValue * -cos(angleInRadians).toFloat()
-
-  return Offset(origin.x + x, origin.y + y)
-}
-
 private fun calculateCapOffset(radius: Float, strokeWidth: Float): Float {
   val circumference = 2 * PI * radius
   val degreesPerPixel = 360 / circumference

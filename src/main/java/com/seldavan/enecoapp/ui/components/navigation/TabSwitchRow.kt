@@ -59,7 +59,7 @@ internal class TabSwitchRow(
                     }.toColor().compositeOver(style.backgroundColor.toColor()),
                     border = if (isTabSelected) {
                         BorderStroke(
-                            style.activeItemBorder.thickness,
+                            style.activeItemBorder.thickness.dp,
                             style.activeItemBorder.color.toBrush()
                         )
                     } else {

@@ -1,6 +1,7 @@
 package com.seldavan.enecoapp.ui.screens.paymentadvice
 
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import com.seldavan.enecoapp.shared.common.appStyling
@@ -17,6 +18,7 @@ import org.koin.core.parameter.parametersOf
  * Bottom sheet with the build-up of the installment amount; the flag tells the view model whether
  * the sheet opens from the success screen. Closing navigates up.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun InstallmentAmountBuildupScreen(
     isComingFromSuccessScreen: Boolean,

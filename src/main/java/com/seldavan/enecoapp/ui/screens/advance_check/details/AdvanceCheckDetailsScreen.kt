@@ -53,7 +53,7 @@ fun AdvanceCheckDetailsScreen(
     AdvanceCheckDetailsToast(manager, model)
     NavigationBarLayout(
         model = model,
-        scaffoldStateManager = manager,
+        scaffoldStateManager = manager ?: rememberScaffoldStateManager(),
         onAction = { action ->
             when (action) {
                 // Navigation events from the layout route the same actions as the flow handler, so

@@ -28,7 +28,7 @@ class PaymentAdviceCardContent(
     private val showTitle: Boolean,
     private val title: String?,
     private val description: AttributedText,
-    private val customerCare: CustomerCareEnum?,
+    private val customerCare: CustomerCareEnum,
 ) {
     @Composable
     fun BoxScope.Content() {
