@@ -1,5 +1,7 @@
 package com.seldavan.enecoapp.ui.screens.selfservice
 
+import com.seldavan.enecoapp.ui.components.list.ListComponent
+import com.seldavan.enecoapp.ui.components.banner.SelfServiceBannerComponent
 import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.animation.core.animateDpAsState
 import androidx.compose.ui.unit.dp
@@ -58,7 +60,8 @@ object SelfServiceScreenContent {
             Column {
                 // The header sits outside the LazyColumn, so it stays fixed while the menu scrolls
                 // beneath it.
-                com.seldavan.enecoapp.ui.components.content.MenuHeaderComponent(
+                MenuHeaderComponent(
+                    output.header,
                     Modifier
                         .shadow(elevation),
                     Modifier.statusBarsPadding()
@@ -80,11 +83,11 @@ object SelfServiceScreenContent {
         // A null banner adds no item, so the menu then starts at index zero.
         output.banner?.also { banner ->
             scope.item {
-                SelfServiceBannerItem(banner)
+                SelfServiceBannerComponent(banner)
             }
         }
         scope.items(output.menu) {
-            SelfServiceMenuItem(it)
+            ListComponent(it)
         }
     }
 }
