@@ -39,14 +39,22 @@ private fun TransitionBlockContent(
     style: TransitionBlockDefinition.Style,
     definition: TransitionBlockDefinition,
 ) {
-    Section(
-        section = definition.transition,
-        style = style,
-    )
+    Column(verticalArrangement = Arrangement.spacedBy(style.verticalContentSpacing.dp)) {
+        Section(
+            section = definition.fromSection,
+            style = style,
+        )
+        definition.toSection?.let {
+            Section(
+                section = it,
+                style = style,
+            )
+        }
+    }
 }
 
 /**
- * Only definition.transition is rendered, as one section.
+ * One section of the block: its title above its text.
  */
 @Composable
 internal fun Section(

@@ -2,7 +2,7 @@ package com.seldavan.enecoapp.ui.components.card
 
 import androidx.compose.foundation.layout.Column
 import androidx.compose.ui.unit.dp
-import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -21,11 +21,11 @@ class UsageCardContent(
     val definition: UsageCardDefinition<*>
 ) {
     /**
-     * The column scope is not used; the nested Column centres its children horizontally no matter
+     * The box scope is not used; the nested Column centres its children horizontally no matter
      * how the card column aligns them.
      */
     @Composable
-    operator fun invoke(columnScope: ColumnScope) {
+    operator fun invoke(boxScope: BoxScope) {
         // Additional padding is added inside the card's own padding, so the total inset is the
         // card padding plus this value.
         Column(

@@ -21,7 +21,7 @@ class UsageCardWrapper(
         // No intrinsic height is set here, so the card grows to fit its content.
         CardLayout(
             modifier = modifier,
-            cardProperties = definition.cardProperties,
+            definition = definition.cardProperties,
             style = style.cardStyle,
             content = {
                 UsageCardContent(

@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.ui.components.graphs
 
+import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
 import androidx.compose.foundation.background
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.foundation.layout.Arrangement
@@ -82,7 +83,7 @@ internal fun ComparisonBarComponent(
             val textColor = if (useStyleTextColor) {
                 style.titleStyle.color
             } else {
-                SharedColor.Token(ColorToken.TEXT_BLACK)
+                ColorToken.TEXT_BLACK.sharedColor
             }
 
             TextComponent(
@@ -96,7 +97,7 @@ internal fun ComparisonBarComponent(
             val bodyColor = if (useStyleTextColor) {
                 style.bodyStyle.color
             } else {
-                SharedColor.Token(ColorToken.TEXT_BLACK)
+                ColorToken.TEXT_BLACK.sharedColor
             }
 
             TextComponent(

@@ -96,7 +96,7 @@ internal fun StackedBarContent(
                 Box(
                     modifier = Modifier
                         .height(style.dividerHeight.dp)
-                        .width(style.width),
+                        .width(style.width.dp),
                 )
             }
         }

@@ -22,6 +22,6 @@ fun IndicatorComponent(
         modifier = modifier,
         properties = properties
     ) { contentModifier ->
-        IndicatorContent(style, properties, contentModifier)
+        IndicatorItemContent(style, properties, contentModifier)
     }
 }

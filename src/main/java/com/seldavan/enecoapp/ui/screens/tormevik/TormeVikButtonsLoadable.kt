@@ -20,7 +20,7 @@ import com.seldavan.enecoapp.ui.components.divider.DividerComponent
 import com.seldavan.enecoapp.ui.components.loader.LoadableContent
 import com.seldavan.enecoapp.ui.components.text.TextComponent
 import com.seldavan.enecoapp.ui.extensions.token.toColor
-import tokens.toDimension
+import com.seldavan.enecoapp.shared.common.ui.design.token.value
 
 /**
  * Renders the charging buttons and optional status text once output.buttons has loaded; the
@@ -63,7 +63,7 @@ fun TormeVikButtonsLoadable(
                         // shared icon button style carries.
                         IconButtonComponent(
                             definition = button,
-                            style = style.iconButtonStyle.copy(iconSize = DimensionToken.SQUARE_ICON_BUTTON_NORMAL.toDimension())
+                            style = style.iconButtonStyle.copy(iconSize = DimensionToken.SQUARE_ICON_BUTTON_NORMAL.value)
                         )
                     }
                 }
