@@ -43,7 +43,7 @@ internal fun DisruptionCardContent(definition: MeterDisruptionDefinition<*>, sty
                 )
             )
             SpacingComponent(
-                horizontalSpace = SpacingToken.X_3.toDp()
+                width = SpacingToken.X_3.toDp()
             )
             BodyMStrongTextComponent(
                 text = Localization.meter.disruption.widget.title(),
@@ -52,7 +52,7 @@ internal fun DisruptionCardContent(definition: MeterDisruptionDefinition<*>, sty
         // This gap comes from appStyling's spacing provider, while the other spacers convert
         // tokens with toDp, so the two can differ if the provider maps X_3 differently.
         SpacingComponent(
-            verticalSpace = appStyling.spacingProvider.spacing(SpacingToken.X_3)
+            height = appStyling.spacingProvider.spacing(SpacingToken.X_3)
         )
         BodySDefaultTextComponent(
             text = Localization.meter.disruption.widget.text()

@@ -73,10 +73,7 @@ fun <Event : AbstractEvent> MeterDisruptionComponent(
     // Keyed on the loading analytics value, so the analytics coroutine restarts only when that
     // value changes, not on every recomposition.
     LaunchedEffect(onLoading) {
-        MeterDisruptionAnalyticsCoroutine(
-            analyticsHandler,
-            output,
-        )
+        analyticsHandler.handle(output.analytics.onLoading)
     }
     ComponentLayout(
         modifier = modifier,

@@ -40,7 +40,7 @@ fun <Event : AbstractEvent> MandatePermissionComponent(
                 Modifier.fillMaxWidth(),
                 shape = style.borderRadius.toRoundedCornerShape(),
                 backgroundColor = style.backgroundColor.toColor(),
-                elevation = style.elevationStyle.elevation,
+                elevation = style.elevationStyle.elevation.dp,
             ) {
                 // Inner padding maps leading and trailing onto start and end, so the layout
                 // mirrors in right-to-left locales.
