@@ -79,7 +79,7 @@ internal fun <Event : AbstractEvent> BaseUsageWidget(
                     properties = object : ComponentDefinition<ComponentStyle>() {
                         override val componentId: String = header.infoIconId
                     },
-                    content = InfoIconButtonContent(infoIconClickWithAnalytics)
+                    content = { InfoIconButtonContent(infoIconClickWithAnalytics, it) }
                 )
             }
         }

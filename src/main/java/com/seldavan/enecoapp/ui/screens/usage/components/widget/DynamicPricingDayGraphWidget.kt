@@ -48,7 +48,7 @@ fun DynamicPricingDayGraphWidget(card: UsageCardDefinition<out AbstractEvent, ou
             ctx.startActivity(
                 ComposeActivity.createIntent(
                     ctx,
-                    route(it)
+                    it.route()
                 )
             )
         }

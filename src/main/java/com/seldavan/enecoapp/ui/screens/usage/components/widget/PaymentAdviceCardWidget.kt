@@ -30,7 +30,7 @@ fun PaymentAdviceCardWidget(card: UsageCardDefinition<out AbstractEvent, out Com
             ctx.startActivity(
                 ComposeActivity.createIntent(
                     ctx,
-                    route(it)
+                    it.route()
                 )
             )
         }
@@ -47,7 +47,7 @@ fun PaymentAdviceCardWidget(card: UsageCardDefinition<out AbstractEvent, out Com
                 showInfo = true
             }
         },
-        spacing = SpacingToken.X_3.toDp(),
+        belowHeaderSpacing = SpacingToken.X_3.toDp(),
     ) {
         PaymentAdviceCardContent(
             content

@@ -32,7 +32,7 @@ fun PeriodOverviewGraphWidget(card: UsageCardDefinition<out AbstractEvent, out C
         // With no showInfo on the header a tap only toggles the flag back to false and nothing
         // opens.
         card.header.showInfo?.let {
-            context.startActivity(ComposeActivity.createIntent(context, route(it)))
+            context.startActivity(ComposeActivity.createIntent(context, it.route()))
         }
         showInfoDialog.value = false
     }

@@ -33,7 +33,7 @@ fun RedeliveryWidget(
     BaseUsageWidget(
         header = card.header,
         message = card.noDataMessage,
-        buttonAction = { redirectToInfo.value = true }
+        onInfoIconClick = { redirectToInfo.value = true }
     ) {
         RedeliveryContent(
             card = content,

@@ -27,14 +27,14 @@ fun UsageCircleCardWidget(
         val context = LocalContext.current
         // With no showInfo on the header the tap does nothing, yet the flag is still reset below.
         card.header.showInfo?.let {
-            context.startActivity(ComposeActivity.createIntent(context, route(it)))
+            context.startActivity(ComposeActivity.createIntent(context, it.route()))
         }
         redirectToInfo.value = false
     }
     BaseUsageWidget(
         header = card.header,
         message = card.noDataMessage,
-        buttonAction = { redirectToInfo.value = true }
+        onInfoIconClick = { redirectToInfo.value = true }
     ) {
         UsageCircleContent(
             card = content

@@ -31,7 +31,7 @@ fun <Event : AbstractEvent, Style : ComponentStyle> UsageIconCardWidget(
         val context = LocalContext.current
         // A header without showInfo leaves the tap without effect.
         card.header.showInfo?.let {
-            context.startActivity(ComposeActivity.createIntent(context, route(it)))
+            context.startActivity(ComposeActivity.createIntent(context, it.route()))
         }
         redirectToInfo.value = false
     }
