@@ -10,11 +10,11 @@ import com.seldavan.enecoapp.ui.components.text.AttributedTextComponent
  * Renders nothing when the card has no center text, leaving the sun's middle empty.
  */
 @Composable
-internal fun com.seldavan.enecoapp.ui.screens.usage.components.widget.RedeliveryCenterTextContent(card: RedeliveryCard) {
+internal fun RedeliveryCenterTextContent(card: RedeliveryCard) {
     // Centered so multi-line text stays balanced inside the round sun.
     card.data.centerText?.let { attributedText ->
         AttributedTextComponent(
-            definition = attributedText,
+            text = attributedText,
             textAlign = TextAlign.Center,
         )
     }

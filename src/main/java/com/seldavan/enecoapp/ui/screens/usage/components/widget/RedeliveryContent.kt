@@ -54,7 +54,7 @@ internal fun ColumnScope.RedeliveryContent(
     card.data.bottomText?.let { attributedText ->
         SpacingComponent(height = SpacingToken.X_3.spacingDp())
         AttributedTextComponent(
-            definition = attributedText,
+            text = attributedText,
             modifier = Modifier.fillMaxWidth(fraction = 1f),
             textAlign = TextAlign.Center,
         )

@@ -48,10 +48,10 @@ internal fun ColumnScope.UsageIconContent(
                 .clip(shape = CircleShape),
             contentAlignment = Alignment.Center,
         ) {
-            // The icon is loaded from the card's url with size and tint from the style.
+            // The card's icon, with size and tint from the style.
             ImageComponent(
                 properties = ImageDefinition(
-                    imageUrl = card.data.icon,
+                    image = card.data.icon,
                     size = style.iconSize,
                     tint = style.iconTint,
                 ),
