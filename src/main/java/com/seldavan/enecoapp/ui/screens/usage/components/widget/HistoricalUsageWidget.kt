@@ -22,7 +22,7 @@ fun HistoricalUsageWidget(
     ) {
         // The caller's modifier goes to the inner card, not to the BaseUsageWidget frame.
         HistoricalDataCardWidget(
-            model = content,
+            card = content,
             modifier = modifier,
         )
     }

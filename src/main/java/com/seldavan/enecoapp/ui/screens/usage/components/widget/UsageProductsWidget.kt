@@ -55,7 +55,7 @@ fun UsageProductsWidget(
             header = card.header,
             message = card.noDataMessage,
         ) {
-            UsageProductsCardContent(content = content)
+            UsageProductsCardContent(card = content).run { invoke() }
         }
     }
 }
