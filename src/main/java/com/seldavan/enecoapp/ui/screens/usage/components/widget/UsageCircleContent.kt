@@ -35,7 +35,7 @@ internal fun ColumnScope.UsageCircleContent(card: UsageCircleCard) {
         // Background is drawn with the circle shape and content is clipped to it, so long text is
         // cut at the round edge rather than spilling into the square corners.
         Box(
-            modifier = Modifier.size(sizeDp(card.circle.size))
+            modifier = Modifier.size(card.circle.size.sizeDp())
                 .background(
                     color = card.circle.backgroundColor.toColor(),
                     shape = CircleShape
@@ -46,13 +46,13 @@ internal fun ColumnScope.UsageCircleContent(card: UsageCircleCard) {
             Column(
                 horizontalAlignment = Alignment.CenterHorizontally,
             ) {
-                AttributedTextComponent(definition = card.data.centerText)
+                AttributedTextComponent(text = card.data.centerText)
 
                 // The subtitle is padded sideways so it stays clear of the curve, where the circle
                 // is narrower than its bounding square.
                 card.data.centerTextSubtitle?.let { subtitle ->
                     AttributedTextComponent(
-                        definition = subtitle,
+                        text = subtitle,
                         modifier = Modifier.padding(horizontal = SpacingToken.X_4.spacingDp()),
                         textAlign = TextAlign.Center,
                     )
@@ -72,10 +72,10 @@ internal fun ColumnScope.UsageCircleContent(card: UsageCircleCard) {
         // When next text is null only the bottom text remains, and the spacedBy gap then adds no
         // extra space.
         card.data.nextText?.let { attributedText ->
-            AttributedTextComponent(definition = attributedText, textAlign = TextAlign.Center)
+            AttributedTextComponent(text = attributedText, textAlign = TextAlign.Center)
         }
 
         // Bottom text is required and always shown, unlike the optional next text above it.
-        AttributedTextComponent(definition = card.data.bottomText)
+        AttributedTextComponent(text = card.data.bottomText)
     }
 }

@@ -38,8 +38,8 @@ fun <Event : AbstractEvent, Style : ComponentStyle> UsageIconCardWidget(
     BaseUsageWidget(
         header = card.header,
         message = card.noDataMessage,
-        buttonAction = { redirectToInfo.value = true },
-        horizontalPadding = SpacingToken.NONE.toDp()
+        // The widget frame adds no horizontal padding of its own.
+        onInfoIconClick = { redirectToInfo.value = true },
     ) {
         UsageIconContent(
             style = style,

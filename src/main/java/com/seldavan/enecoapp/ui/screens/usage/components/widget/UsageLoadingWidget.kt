@@ -25,12 +25,12 @@ import com.seldavan.enecoapp.ui.extensions.token.toDp
 @Composable
 fun UsageLoadingWidget(modifier: Modifier = Modifier) {
     Column(modifier.fillMaxWidth()) {
-        TextShimmerComponent(modifier = Modifier.fillMaxWidth(), style = FontToken.HEADING_XS)
+        TextShimmerComponent(modifier = Modifier.fillMaxWidth(), token = FontToken.HEADING_XS)
         SpacingComponent(height = SpacingToken.X.toDp())
-        TextShimmerComponent(style = FontToken.BODY_S_DEFAULT)
+        TextShimmerComponent(token = FontToken.BODY_S_DEFAULT)
         SpacingComponent(height = SpacingToken.X.toDp())
         // Covers 30% of the row, so this line reads shorter than the full-width heading.
-        TextShimmerComponent(modifier = Modifier.fillMaxWidth(0.3f), style = FontToken.BODY_S_DEFAULT)
+        TextShimmerComponent(modifier = Modifier.fillMaxWidth(0.3f), token = FontToken.BODY_S_DEFAULT)
         SpacingComponent(height = SpacingToken.X_5.toDp())
         // The full-width outer box only centres the fixed-size circle horizontally.
         Box(
@@ -49,7 +49,7 @@ fun UsageLoadingWidget(modifier: Modifier = Modifier) {
                 // Half of the 180 dp box, 90 dp wide.
                 TextShimmerComponent(
                     modifier = Modifier.fillMaxWidth(0.5f),
-                    style = FontToken.HEADING_S
+                    token = FontToken.HEADING_S
                 )
             }
         }
@@ -59,7 +59,7 @@ fun UsageLoadingWidget(modifier: Modifier = Modifier) {
             contentAlignment = Alignment.Center
         ) {
             TextShimmerComponent(
-                style = FontToken.BODY_M_DEFAULT
+                token = FontToken.BODY_M_DEFAULT
             )
         }
     }
