@@ -1,5 +1,7 @@
 package com.seldavan.enecoapp.ui.screens.usage.timeline.components
 
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import com.seldavan.enecoapp.shared.common.viewmodel.usage.overview.UsageOverviewViewModel
 import com.seldavan.enecoapp.ui.components.layout.CardLayout
@@ -10,8 +12,8 @@ import com.seldavan.enecoapp.ui.components.layout.CardLayout
 @Composable
 fun UsageCardComponent(item: UsageOverviewViewModel.Output.Overview.Section.Item) {
     CardLayout(
-        modifier = androidx.compose.foundation.layout.c_2.d(1f, l0.n_2.a),
-        properties = item.cardProperties,
+        modifier = Modifier.fillMaxWidth(1f),
+        definition = item.cardProperties,
     ) {
         TimelineItemCardLayout(item)
     }

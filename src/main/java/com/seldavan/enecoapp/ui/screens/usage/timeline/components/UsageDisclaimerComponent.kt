@@ -1,6 +1,10 @@
 package com.seldavan.enecoapp.ui.screens.usage.timeline.components
 
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.RectangleShape
 import com.seldavan.enecoapp.shared.common.ui.design.token.ColorToken
 import com.seldavan.enecoapp.shared.common.util.AttributedText
 import com.seldavan.enecoapp.ui.components.layout.PaddedLayout
@@ -12,11 +16,9 @@ import com.seldavan.enecoapp.ui.extensions.token.toColor
 @Composable
 fun UsageDisclaimerComponent(disclaimer: AttributedText) {
     PaddedLayout(
-        modifier = androidx.compose.foundation.a_2.b(
-            androidx.compose.foundation.layout.c_2.d(1f, l0.n_2.a),
-            ColorToken.BACKGROUND_PRIMARY.toColor(),
-            s0.O_2.a,
-        )
+        modifier = Modifier
+            .fillMaxWidth(1f)
+            .background(ColorToken.BACKGROUND_PRIMARY.toColor(), RectangleShape)
     ) {
         AttributedTextLayout(disclaimer)
     }
