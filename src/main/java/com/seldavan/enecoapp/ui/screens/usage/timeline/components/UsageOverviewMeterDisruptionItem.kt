@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.ui.screens.usage.timeline.components
 
+import com.seldavan.enecoapp.shared.common.viewmodel.widgets.usage.productType
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
@@ -21,7 +22,7 @@ fun LazyItemScope.UsageOverviewMeterDisruptionItem(
 ) {
     MeterDisruptionComponent(
         modifier = Modifier.padding(SpacingToken.X_5.toDp()),
-        productType = overview.dropdown.selectedItem.type.productType,
+        pte = overview.dropdown.selectedItem.type.productType,
         model = meterDisruptionViewModel,
     )
 }
