@@ -16,7 +16,7 @@ import com.seldavan.enecoapp.ui.components.text.AttributedTextComponent
 import com.seldavan.enecoapp.ui.extensions.token.toDp
 
 @Composable
-fun com.seldavan.enecoapp.ui.screens.usage.components.widget.HistoricalDataCardLayoutContent(
+fun HistoricalDataCardLayoutContent(
     modifier: Modifier,
     card: HistoricalDataCard,
     selectedMonthState: MutableState<HistoricalDataCard.Data.Month>
@@ -32,16 +32,16 @@ fun com.seldavan.enecoapp.ui.screens.usage.components.widget.HistoricalDataCardL
             // of the row width. Product rows below use the same weights so their columns line up
             // with these headers.
             AttributedTextComponent(
-                definition = selectedMonth.date,
+                text = selectedMonth.date,
                 modifier = modifier.weight(3f)
             )
             AttributedTextComponent(
-                definition = card.data.estimatedTitle,
+                text = card.data.estimatedTitle,
                 modifier = modifier.weight(2f),
                 textAlign = TextAlign.End
             )
             AttributedTextComponent(
-                definition = card.data.usedTitle,
+                text = card.data.usedTitle,
                 modifier = modifier.weight(2f),
                 textAlign = TextAlign.End
             )
@@ -53,16 +53,16 @@ fun com.seldavan.enecoapp.ui.screens.usage.components.widget.HistoricalDataCardL
                 modifier = Modifier.fillMaxWidth()
             ) {
                 AttributedTextComponent(
-                    definition = product.name,
+                    text = product.name,
                     modifier = modifier.weight(3f)
                 )
                 AttributedTextComponent(
-                    definition = product.estimated,
+                    text = product.estimated,
                     modifier = modifier.weight(2f),
                     textAlign = TextAlign.End
                 )
                 AttributedTextComponent(
-                    definition = product.used,
+                    text = product.used,
                     modifier = modifier.weight(2f),
                     textAlign = TextAlign.End
                 )

@@ -75,14 +75,14 @@ fun ColumnScope.HistoricalDataCardWidget(
                     )
             ) {
                 BarGraph(modifier = Modifier.height(140.dp),
-                    usageValue = month.targetUsageFraction,
-                    estimateValue = month.targetEstimatedFraction,
+                    barWidth = month.targetUsageFraction,
+                    barHeight = month.targetEstimatedFraction,
                     style = style,
                     isSelected = selectedMonthState.value == month
                 )
                 SpacingComponent(height = SpacingToken.X_2.toDp())
                 AttributedTextComponent(
-                    definition = month.month,
+                    text = month.month,
                     modifier = Modifier.fillMaxWidth(),
                     textAlign = TextAlign.Center
                 )
