@@ -19,7 +19,7 @@ import com.seldavan.enecoapp.ui.components.text.TextComponent
 import com.seldavan.enecoapp.ui.extensions.clickableWithOptional
 import com.seldavan.enecoapp.ui.extensions.toRoundedCornerShape
 import com.seldavan.enecoapp.ui.extensions.token.toColor
-import design.CardSurface
+import androidx.compose.material.Surface
 
 /**
  * Renders a usage row (icon, title, value column, optional chevron) with an optional full-width
@@ -32,14 +32,14 @@ fun UsageIndicatorCard(
     size: UsageIndicatorDefinition.Size,
     modifier: Modifier = Modifier
 ) {
-    // The same rounded shape is passed to CardSurface so the surface clips and outlines with the
+    // The same rounded shape is passed to the Surface so it clips and outlines with the
     // style's corner radius.
     val cardShape = style.borderRadius.toRoundedCornerShape()
 
     // The caller's modifier is applied first and the click handler is chained after it;
     // clickableWithOptional receives definition.onClick as is, including when it is null.
-    CardSurface(
-        modifier = modifier.then(Modifier.clickableWithOptional(onClick = definition.onClick)),
+    Surface(
+        modifier = modifier.then(Modifier.clickableWithOptional(event = definition.onClick)),
         shape = cardShape,
     ) {
         Column(

@@ -41,9 +41,9 @@ fun PeriodOverviewGraphWidget(card: UsageCardDefinition<out AbstractEvent, out C
         modifier = Modifier.fillMaxWidth(),
         header = card.header,
         message = card.noDataMessage,
-        onCardAction = remember { { showInfoDialog.value = true } },
-        contentSpacing = SpacingToken.X_3.toDp(),
-        content = { periodOverviewGraphContent(content, periodOverviewGraphStyle) }
+        onInfoIconClick = remember { { showInfoDialog.value = true } },
+        belowHeaderSpacing = SpacingToken.X_3.toDp(),
+        widgetContent = { PeriodOverviewGraphContent(content, periodOverviewGraphStyle) }
     )
 }
 //endregion
