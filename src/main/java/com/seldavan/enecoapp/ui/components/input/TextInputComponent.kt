@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.ui.components.input
 
+import com.seldavan.enecoapp.ui.components.image.ImageComponent
 import androidx.compose.animation.core.animateDpAsState
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.Canvas
@@ -107,7 +108,7 @@ fun <Event : AbstractEvent> BasicInputComponent(
                     properties.trailingText?.let { TextComponent(it, style.textStyle) }
                     properties.trailingIcon?.let { IconContent(it) }
                     passwordVisibilityIcon?.let { icon ->
-                        ImageContent(icon, Modifier.clickable { isPasswordVisible = !isPasswordVisible })
+                        ImageComponent(icon, Modifier.clickable { isPasswordVisible = !isPasswordVisible })
                     }
                 }
             }
@@ -287,12 +288,13 @@ fun <Event : AbstractEvent> TextInputComponent(
     style: TextInput.Style = TextInputToken.DEFAULT.style,
     keyboardType: KeyboardType? = null,
 ) {
-    // ComponentLayout hands the resolved loadable to the Loadable overload, which does the actual
+    // The input is wrapped as loaded data for the Loadable overload, which does the actual
     // rendering.
-    ComponentLayout(modifier, properties) { loadable ->
+    ComponentLayout(modifier, properties) { contentModifier ->
         TextInputComponent(
+            modifier = contentModifier,
             interactionSource = interactionSource,
-            properties = loadable,
+            properties = Loadable.data(properties),
             style = style,
             keyboardType = keyboardType,
         )
@@ -319,7 +321,7 @@ fun <Event : AbstractEvent> TextInputComponent(
         var currentValue by remember { mutableStateOf(data.value) }
         // Keyed on data and the event handler so the callback always reports to the current
         // handler and reads the current onValueChanged event.
-        val onValueChange = remember(data, eventHandler) {
+        val onValueChange: (String) -> Unit = remember(data, eventHandler) {
             { input: String ->
                 currentValue = input
                 // The local value is updated before any event is sent, so typing still shows on
