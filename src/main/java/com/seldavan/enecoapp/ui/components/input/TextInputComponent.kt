@@ -294,7 +294,7 @@ fun <Event : AbstractEvent> TextInputComponent(
         TextInputComponent(
             modifier = contentModifier,
             interactionSource = interactionSource,
-            properties = Loadable.data(properties),
+            properties = Loadable.data<TextInput<out Event>, Event>(properties),
             style = style,
             keyboardType = keyboardType,
         )
