@@ -99,7 +99,7 @@ class HorizontalChartContent(
         LaunchedEffect(barLabelBoxProperties) {
             val selectedBar = barLabelBoxProperties ?: return@LaunchedEffect
             chartDefinition.onSelectItem?.let { onSelectItem ->
-                eventHandler.handle(onSelectItem(selectedBar), analyticsHandler)
+                eventHandler.handle(onSelectItem(selectedBar.id), analyticsHandler)
             }
             // Clearing the pending x here makes the next tap at the same spot register as a
             // change.
@@ -138,7 +138,7 @@ class HorizontalChartContent(
                         chartDefinition,
                         animatedBaseLine,
                         style,
-                        density,
+                        this@HorizontalChartContent.density,
                         useColorTheme,
                         textMeasurer,
                         instance
@@ -214,7 +214,7 @@ class HorizontalChartContent(
 
             val title = barItem.label.title
             when (style.selectedChartLabelType) {
-                SelectedChartLabelType.SIMPLE -> {
+                SelectedChartLabelType.DEFAULT -> {
                     val textStyle = if (selected) style.barTitleSelectedTextStyle.textStyle(
                         useColorTheme
                     ) else style.barTitleTextStyle.textStyle(
@@ -234,7 +234,7 @@ class HorizontalChartContent(
                     )
                 }
 
-                SelectedChartLabelType.BOX -> {
+                SelectedChartLabelType.CIRCLE -> {
                     val textStyle = if (selected) style.barTitleSelectedTextStyle.textStyle(
                         useColorTheme
                     ) else style.barTitleTextStyle.textStyle(
@@ -300,8 +300,8 @@ class HorizontalChartContent(
                     useColorTheme,
                     textMeasurer,
                     chartDefinition.averageValue
-                ) { rect, selected, barItem ->
-                    drawBarLabel(style, useColorTheme, textMeasurer, rect, selected, barItem)
+                ) { scope, rect, selected, barItem ->
+                    scope.drawBarLabel(style, useColorTheme, textMeasurer, rect, selected, barItem)
                 }
             }
         }
@@ -318,7 +318,7 @@ class HorizontalChartContent(
                     dimensions,
                     textMeasurer = textMeasurer,
                     style = style,
-                    useColorTheme = useColorTheme
+                    isDarkMode = useColorTheme
                 ) { width ->
                     updateMaxWidth(maxWidth, width)
                 }
