@@ -21,7 +21,7 @@ import com.seldavan.enecoapp.ui.components.layout.localEventHandler
 @Composable
 internal fun <Event : AbstractEvent> StaticHorizontalChartComponent(
     properties: StaticHorizontalChartDefinition<Event>,
-    style: BaseHorizontalChartDefinition.Style? = properties.provideStyle(appStyling),
+    style: BaseHorizontalChartDefinition.Style = properties.provideStyle(appStyling),
 ) {
 
     // Keying on the id drops remembered state such as the text measurer when a different chart
@@ -30,7 +30,7 @@ internal fun <Event : AbstractEvent> StaticHorizontalChartComponent(
         val density = LocalDensity.current
         val textMeasurer = rememberTextMeasurer()
         val isDarkTheme = isSystemInDarkTheme()
-        val eventHandler = localEventHandler<Event>().current
+        val eventHandler = localEventHandler<AbstractEvent>().current
         val analyticsHandler = LocalAnalytics.current
 
         // Largest combined positive and negative total over all chart items
@@ -48,14 +48,14 @@ internal fun <Event : AbstractEvent> StaticHorizontalChartComponent(
         ComponentLayout(properties = properties) {
             HorizontalChartSection(
                 style = style,
-                subProperties = properties,
-                canvasValue = canvasValue,
+                definition = properties,
+                selectedItemKey = canvasValue?.toLong(),
                 analyticsHandler = analyticsHandler,
                 eventHandler = eventHandler,
                 density = density,
                 textMeasurer = textMeasurer,
-                isDarkTheme = isDarkTheme,
-            )
+                useColorTheme = isDarkTheme,
+            )(it)
         }
     }
 }
