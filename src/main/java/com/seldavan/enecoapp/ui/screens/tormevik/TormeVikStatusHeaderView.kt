@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.ui.screens.tormevik
 
+import com.seldavan.enecoapp.ui.components.loader.LoadableContent
 import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
@@ -40,12 +41,12 @@ private fun Content(
     style: TormeVikStatusHeaderDefinition.Style
 ) {
     ComponentLayout(modifier, definition) {
-        val progressBar = definition.progressBar
+        // The state of charge shows as 0 until it has loaded.
         DualProgressBar(
-            progress = progressBar.progress,
-            targetSoc = progressBar.targetSoc,
-            style = style.progressBar,
-            stripeColor = style.progressBar.targetSocColor.toColor()
+            progress = definition.soc.data ?: 0,
+            targetSoc = definition.targetSoc,
+            style = style.progressBarStyle,
+            stripeColor = definition.targetProgressBarColor.toColor()
         )
     }
 }
@@ -62,12 +63,12 @@ private fun DualProgressBar(
             .fillMaxWidth()
             .height(style.height.dp)
             .padding(horizontal = 60.dp)
-            .clip(RoundedCornerShape(style.cornerRadius))
+            .clip(RoundedCornerShape(style.cornerRadius.dp))
             .loadable()
     ) {
         val backgroundColor = style.targetSocBackgroundColor.toColor()
         Canvas(modifier = Modifier.fillMaxSize()) {
-            val radius = style.cornerRadius.toPx()
+            val radius = style.cornerRadius.dp.toPx()
             drawRoundRect(
                 color = backgroundColor,
                 size = size,
@@ -80,9 +81,9 @@ private fun DualProgressBar(
                 // targetSoc is a percentage, so 80 on a 200 px wide bar marks 160 px; values above
                 // 100 are not clamped and the stripes are then bounded by the canvas.
                 val targetProgressWidth = (targetSoc / 100f) * size.width
-                val stripeWidth = style.targetSocStripeWidth.toPx()
-                val gapWidth = style.targetSocGapWidth.toPx()
-                val stripeLean = style.targetSocStripeLean.toPx()
+                val stripeWidth = style.targetSocStripeWidth.dp.toPx()
+                val gapWidth = style.targetSocGapWidth.dp.toPx()
+                val stripeLean = style.targetSocStripeLean.dp.toPx()
                 val stripeStep = stripeWidth + gapWidth
 
                 // Diagonal stripes fill the area up to the target state of charge
@@ -149,12 +150,14 @@ fun TormeVikStatusHeaderView(
             is TormeVikStatusHeaderViewModel.Action.OpenTormeVikIntervention -> onOpenTormeVikIntervention()
             is TormeVikStatusHeaderViewModel.Action.OpenNotificationErrorLink -> {}
         }
-    }) { definition ->
-        Content(
-            modifier = modifier,
-            type = type,
-            definition = definition,
-            style = data
-        )
+    }) { output ->
+        LoadableContent(output.header) { definition ->
+            Content(
+                modifier = modifier,
+                type = type,
+                definition = definition,
+                style = data
+            )
+        }
     }
 }
