@@ -38,13 +38,13 @@ fun BarGraph(
         val heightAnimation = remember{ Animatable(if(enableAnimation) 0.0f else  barHeight) }
         // Keyed on barWidth, so a new width restarts the animation from the current value.
         if (enableAnimation){ LaunchedEffect(barWidth) { widthAnimation.animateTo(barWidth) } }
-        drawBar(barWidth = widthAnimation.value, color = style.activeColor.toColor(), style = Fill, bottomOffset = 32.dp)
+        drawBar(fraction = widthAnimation.value, color = style.activeColor.toColor(), style = Fill, topPadding = 32.dp)
         // The dashed outline for the height value is only drawn when it is positive; otherwise
         // only the filled bar shows.
         if (barHeight > 0f) {
             if (enableAnimation){ LaunchedEffect(barHeight) { heightAnimation.animateTo(barHeight) } }
             val strokeWidth = with(LocalDensity.current) { 2.dp.toPx() }
-            drawBar(barWidth = heightAnimation.value, color = style.estimatedBorder.color.toColor(), style = Stroke(width = strokeWidth, pathEffect = PathEffect.dashPathEffect(floatArrayOf(10f, 10f))), bottomOffset = 32.dp)
+            drawBar(fraction = heightAnimation.value, color = style.estimatedBorder.color.toColor(), style = Stroke(width = strokeWidth, pathEffect = PathEffect.dashPathEffect(floatArrayOf(10f, 10f))), topPadding = 32.dp)
         }
         if (isSelected) {
             // The marker ends at the taller of the two bars. With both animations running it
