@@ -63,8 +63,8 @@ fun <Event : AbstractEvent, Style : ComponentStyle> UsageMonthOverviewCarouselCo
                 bottom = SpacingToken.X_5.toDp(),
             )
             .clickableWithOptional(
-                onClick = definition?.onClick,
-                eventHandler = definition?.analytics?.onClick,
+                event = definition?.onClick,
+                analyticsEvent = definition?.analytics?.onClick,
             ),
     ) {
         // The star projections match any event type. Smart cast narrows only the content, so each
