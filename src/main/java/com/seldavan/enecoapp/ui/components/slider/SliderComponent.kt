@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.ui.components.slider
 
+import kotlin.jvm.internal.Ref
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.seldavan.enecoapp.shared.common.appStyling
@@ -13,9 +14,9 @@ import com.seldavan.enecoapp.ui.components.layout.localEventHandler
 fun <Event: AbstractEvent> SliderComponent(
     modifier: Modifier = Modifier,
     definition: SliderDefinition<Event>,
-    style: SliderDefinition.Style? = appStyling.componentStyleProvider.sliderStyle
+    style: SliderDefinition.Style = appStyling.componentStyleProvider.sliderStyle
 ) {
-    val eventHandler: EventHandler<AbstractEvent> = localEventHandler().current
+    val eventHandler: EventHandler<AbstractEvent> = localEventHandler<AbstractEvent>().current
 
     // These are plain locals, not remembered state, so every recomposition resets them to the
     // definition's values or zero.
@@ -52,23 +53,30 @@ fun <Event: AbstractEvent> SliderComponent(
     ComponentLayout(
         modifier = modifier,
         properties = definition,
-        content = { SliderContainer(
+    ) {
+        // Mutable cells shared by the container and the slider body within one composition.
+        val measuredWidth = Ref.IntRef().apply { element = sliderWidth }
+        val startOffset = Ref.FloatRef().apply { element = fraction }
+        val thumbWidthRef = Ref.FloatRef().apply { element = thumbWidth }
+        val progress = Ref.IntRef().apply { element = localValue }
+        val indicatorOffset = Ref.FloatRef().apply { element = sliderOffset }
+        SliderContainer(
             style = sliderStyle,
-            measuredWidth = sliderWidth,
-            fraction = fraction,
-            properties = definition,
-            thumbWidth = thumbWidth,
-            valueRange = range,
-            localValue = localValue,
-            minimumSlider = minimumSlider,
-            maximumSliderValue = maximumSliderValue,
-            minimumSliderValue = minimumSliderValue,
-            sliderOffset = sliderOffset,
-            minIndex = rangeMin,
-            maxIndex = rangeMax,
-            updateAction = updateAction,
-        ) }
-    )
+            measuredWidth = measuredWidth,
+            startOffset = startOffset,
+            definition = definition,
+            thumbWidth = thumbWidthRef,
+            valueRange = rangeMin..rangeMax,
+            progress = progress,
+            reversed = minimumSlider,
+            maxIndex = maximumSliderValue,
+            minIndex = minimumSliderValue,
+            indicatorOffset = indicatorOffset,
+            tooltipOffset = Ref.IntRef(),
+            labelOffset = Ref.IntRef(),
+            onValueChange = updateAction,
+        )(it)
+    }
 }
 
 /**
