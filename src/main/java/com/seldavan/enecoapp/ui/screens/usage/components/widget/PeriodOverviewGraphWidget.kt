@@ -32,7 +32,7 @@ fun PeriodOverviewGraphWidget(card: UsageCardDefinition<out AbstractEvent, out C
         // With no showInfo on the header a tap only toggles the flag back to false and nothing
         // opens.
         card.header.showInfo?.let {
-            context.startActivity(ComposeActivity.createIntent(context, route(it)))
+            context.startActivity(ComposeActivity.createIntent(context, it.route()))
         }
         showInfoDialog.value = false
     }
@@ -41,9 +41,9 @@ fun PeriodOverviewGraphWidget(card: UsageCardDefinition<out AbstractEvent, out C
         modifier = Modifier.fillMaxWidth(),
         header = card.header,
         message = card.noDataMessage,
-        onCardAction = remember { { showInfoDialog.value = true } },
-        contentSpacing = SpacingToken.X_3.toDp(),
-        content = { periodOverviewGraphContent(content, periodOverviewGraphStyle) }
+        onInfoIconClick = remember { { showInfoDialog.value = true } },
+        belowHeaderSpacing = SpacingToken.X_3.toDp(),
+        widgetContent = { PeriodOverviewGraphContent(content, periodOverviewGraphStyle) }
     )
 }
 //endregion
