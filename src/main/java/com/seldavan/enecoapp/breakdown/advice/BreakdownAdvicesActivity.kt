@@ -130,7 +130,7 @@ class BreakdownAdvicesActivity : BaseActivity() {
         // neither extra is present.
         if (intent.hasExtra(INTENT_VISIBLE_ADVICE)) {
             val advice = intent.getSerializableExtra(INTENT_VISIBLE_ADVICE) as BreakdownAdvice
-            viewModel.retrieveAdvices(advice.getBreakdownCategoryType(), energyType, advice)
+            viewModel.retrieveAdvices(advice.breakdownCategoryType, energyType, advice)
         } else {
             viewModel.retrieveAdvices(category, null, null)
         }

@@ -159,8 +159,9 @@ class BreakdownCategoryDetailsActivity : BaseActivity() {
             setGraphDataLoader(
                 GraphDataLoader(
                     binding.graphView.graphRecyclerView,
-                    { viewModel.loadPrevious() },
-                    { viewModel.loadNext() },
+                    // Each graph item holds the breakdown entry it shows.
+                    { item -> viewModel.retrievePreviousBreakdowns(item.data as BreakdownEntry) },
+                    { item -> viewModel.retrieveNextBreakdowns(item.data as BreakdownEntry) },
                     baseScope
                 )
             )

@@ -137,7 +137,7 @@ sealed class Page(val types: List<CounterType> = emptyList()) : BaseObservable()
             }
 
         fun getProductTypeIcon(context: Context): Drawable? =
-            drawable(meter.productTypeEnum.image, context)
+            meter.productTypeEnum.image.drawable(context)
 
         fun getProductTypeStringResource(context: Context) = when (meter.productTypeEnum) {
             ProductTypeEnum.ELECTRICITY -> context.getString(R.string.l_meterReadings_electricity)

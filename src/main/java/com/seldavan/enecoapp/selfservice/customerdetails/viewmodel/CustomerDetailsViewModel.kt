@@ -133,7 +133,7 @@ class CustomerDetailsViewModel(private val appModel: AppModel) : BaseViewModel()
             ) { address: ResolvedAddress ->
                 street.value = address.street
                 city.value = address.city
-                houseNumberSuffixes.value = address.houseNumberSuffixes
+                houseNumberSuffixes.value = address.houseNumberSuffixes?.filterNotNull()?.toTypedArray()
                 suffix.value = address.houseNumberSuffix
                 resolveAddressText()
             }

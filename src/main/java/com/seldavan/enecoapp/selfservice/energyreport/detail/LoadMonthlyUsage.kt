@@ -25,6 +25,7 @@ internal suspend fun CoroutineScope.loadMonthlyUsage(model: EnergyReportDetailTo
                 // the next call fetches again.
                 model.usageLastMonth.value = result.data.find{ it.month == 12 }
             }
+            else -> Unit
         }
     }
 
@@ -41,5 +42,6 @@ internal suspend fun CoroutineScope.loadMonthlyUsage(model: EnergyReportDetailTo
         is Success -> {
             model.usageDaysOfMonth.value = result.data
         }
+        else -> Unit
     }
 }

@@ -52,6 +52,7 @@ suspend fun CoroutineScope.loadWeather(model: EnergyReportDetailEnergyTypeViewMo
             is Success -> {
                 response.data.mapNotNull { it.weather }.forEach { result.add(it) }
             }
+            else -> Unit
         }
     }
 
