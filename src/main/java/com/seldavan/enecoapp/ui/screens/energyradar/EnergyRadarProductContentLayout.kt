@@ -59,8 +59,10 @@ internal fun EnergyRadarProductContentLayout(
                 content = {
                     AttributedTextComponent(properties.usage)
                     TooltipComponent(
-                        buttonContent = { UsageDropdownContentLambda(properties, style) },
-                        tooltip = properties.tooltip,
+                        buttonContent = { onClick ->
+                            EnergyRadarProductInfoButton(properties, style).TooltipButton(onClick)
+                        },
+                        definition = properties.tooltip,
                     )
                 },
             )

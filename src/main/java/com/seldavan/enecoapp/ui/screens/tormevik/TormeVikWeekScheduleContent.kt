@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.ui.screens.tormevik
 
+import kotlinx.datetime.LocalTime
 import androidx.compose.foundation.layout.Box
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.Column
@@ -13,7 +14,6 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import com.seldavan.enecoapp.shared.common.ui.design.component.PlatformTimePickerDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.style.Padding
-import com.seldavan.enecoapp.shared.common.ui.design.style.TormeVikWeekScheduleStyle
 import com.seldavan.enecoapp.shared.common.viewmodel.tormevik.weekschedule.TormeVikWeekScheduleViewModel
 import com.seldavan.enecoapp.ui.components.divider.DividerComponent
 import com.seldavan.enecoapp.ui.components.input.TimePickerDialogComponent
@@ -26,7 +26,7 @@ import com.seldavan.enecoapp.ui.extensions.toLocalTimeHandler
  */
 class TormeVikWeekScheduleContent(
     val dialogState: MutableState<PlatformTimePickerDefinition<*>?>,
-    val styleState: MutableState<TormeVikWeekScheduleStyle>,
+    val styleState: MutableState<TormeVikWeekScheduleViewModel.Style>,
     val bodyContent: @Composable (TormeVikWeekScheduleViewModel.Output) -> Unit,
 ) {
 
@@ -45,7 +45,7 @@ class TormeVikWeekScheduleContent(
             // When the definition gives no handler, a remembered no-op is used so the dialog still
             // receives a non-null callback.
             val onTimeSelected = dialog.onTimeSelected.toLocalTimeHandler()
-                ?: remember { { time: Xg.D_2 -> ignoreTimeSelection(time) } }
+                ?: remember { { time: LocalTime -> ignoreTimeSelection(time) } }
             // Remembered so the same lambda instance is passed on every recomposition; dismissing
             // clears the state and removes the dialog.
             val onDismiss = remember { { dismissTimePicker(dialogState) } }
@@ -82,14 +82,14 @@ class TormeVikWeekScheduleContent(
             DividerComponent(Modifier.fillMaxWidth(), styleState.value.buttonBarTopDivider)
             // The button bar is only drawn once the confirmation button content has loaded.
             LoadableContent(output.confirmationButton) { button ->
-                ConfirmButtonBar(button, styleState.value)
+                ConfirmButtonBar(styleState)(button)
             }
         }
     }
 
     companion object {
         // Fallback used when the definition provides no time handler
-        fun ignoreTimeSelection(time: Xg.D_2) = Unit
+        fun ignoreTimeSelection(time: LocalTime) = Unit
 
         /**
          * Setting null is the only way this screen closes the dialog; the next composition skips

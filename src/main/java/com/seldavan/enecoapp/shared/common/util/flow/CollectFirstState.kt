@@ -1,12 +1,11 @@
 package com.seldavan.enecoapp.shared.common.util.flow
 
-import Og.u_2
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.flow.Flow
 
 /**
- * Collects with u_2 given the scope and tag 1.
+ * Forwards every value of this flow to the producer scope (the delayed flow job).
  */
 suspend fun Flow<Any?>.collectFirstState(scope: ProducerScope<Any?>) {
-    this.collect(u_2(scope, 1))
+    this.collect { scope.send(it) }
 }

@@ -10,7 +10,7 @@ import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.DecimalAmou
  * ContentProperties base as _backgroundColor, and the stepper edits a DecimalAmount and emits
  * Event.
  */
-data class ExpandablePresetCardDefinition<Event>(
+data class ExpandablePresetCardDefinition<Event : Any>(
     val id: Int,
     val title: String,
     val value: String,
@@ -37,7 +37,7 @@ data class ExpandablePresetCardDefinition<Event>(
          * Builds one "Default" preview with id 0 and a preset colour token. Event stays generic so
          * any screen's event type can use it.
          */
-        fun <Event> previews(): List<com.seldavan.enecoapp.shared.common.ui.design.component.Preview<ExpandablePresetCardDefinition<Event>>> = listOf(
+        fun <Event : Any> previews(): List<com.seldavan.enecoapp.shared.common.ui.design.component.Preview<ExpandablePresetCardDefinition<Event>>> = listOf(
             com.seldavan.enecoapp.shared.common.ui.design.component.Preview(
                 "Default",
                 ExpandablePresetCardDefinition(
@@ -45,7 +45,7 @@ data class ExpandablePresetCardDefinition<Event>(
                     title = "Weg",
                     value = "17 \u00b0C",
                     bodyText = "Wanneer je bewuster met je warmte om wilt gaan.",
-                    stepperProperties = StepperDefinitionPreview().decimal(),
+                    stepperProperties = StepperDefinitionPreview().decimal<Event>(),
                     _backgroundColor = TeldaDorColorToken.ACTION_PRESET_2.color
                 )
             )
