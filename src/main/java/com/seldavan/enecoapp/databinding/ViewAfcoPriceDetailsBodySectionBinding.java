@@ -44,10 +44,6 @@ public final class ViewAfcoPriceDetailsBodySectionBinding implements ViewBinding
     }
     return bind(root);
   }
-    // The children are attached to the parent, so the parent is passed to bind as the root.
-    inflater.inflate(R.layout.view_afco_price_details_body_section, parent);
-    return bind(parent);
-  }
 
   /**
    * Throws NullPointerException naming the first required child that is not found under rootView.

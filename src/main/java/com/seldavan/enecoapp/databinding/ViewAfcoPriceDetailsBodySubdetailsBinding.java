@@ -44,10 +44,6 @@ public final class ViewAfcoPriceDetailsBodySubdetailsBinding implements ViewBind
     }
     return bind(root);
   }
-    // The children are attached to the parent, which then serves as the root for bind.
-    inflater.inflate(R.layout.view_afco_price_details_body_subdetails, parent);
-    return bind(parent);
-  }
 
   /**
    * The lookup order is detailRows and then title, so when both are missing only detailRows is

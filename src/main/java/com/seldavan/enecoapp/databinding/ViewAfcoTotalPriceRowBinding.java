@@ -43,10 +43,6 @@ public final class ViewAfcoTotalPriceRowBinding implements ViewBinding {
     }
     return bind(root);
   }
-    // The children are attached to the parent, which is then bound as the root.
-    inflater.inflate(R.layout.view_afco_total_price_row, parent);
-    return bind(parent);
-  }
 
   /**
    * The lookup order is description and then price, and the first missing child is the one named

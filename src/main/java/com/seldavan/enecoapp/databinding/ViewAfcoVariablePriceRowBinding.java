@@ -48,10 +48,6 @@ public final class ViewAfcoVariablePriceRowBinding implements ViewBinding {
     }
     return bind(root);
   }
-    // The children are attached to the parent, so bind searches the parent for them.
-    inflater.inflate(R.layout.view_afco_variable_price_row, parent);
-    return bind(parent);
-  }
 
   /**
    * The lookup order is description, guideline and then price; the guideline is required just like
