@@ -8,6 +8,7 @@ import com.seldavan.enecoapp.shared.core.logging.crashlytics
 import com.seldavan.enecoapp.shared.core.logging.debug
 import com.seldavan.enecoapp.shared.common.queue.QueueEvent
 import com.seldavan.enecoapp.shared.common.queue.QueueStatus
+import com.seldavan.enecoapp.shared.networklegacy.util.flow.CFlow
 import com.seldavan.enecoapp.ui.bridge.ActivityBridge
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.queue_it.androidsdk.Error
@@ -38,7 +39,7 @@ class QueueManager(
     val queueAvailable: Boolean
         get() = !customerId.isBlank() && !aliasId.isBlank()
 
-    fun getQueueStatus(): dj.f_2<QueueStatus> {
+    fun getQueueStatus(): CFlow<QueueStatus> {
         return appModel.queueStatus
     }
 
