@@ -899,24 +899,16 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
             onClick = onlyIfNotClickable,
             content = UsageProductsListCard(
                 data = UsageProductsListCard.Data(
-                    cardSubtitle = if (priceCapActive) {
+                    header = if (priceCapActive) {
                         // A null formatted period leaves the subtitle null instead of showing
                         // empty text.
                         talnoRiaPeriodItem?.formatPeriod()?.let {
-                            attributed(
-                                text = it,
-                                font = FontToken.BODY_XS_DEFAULT,
-                                color = ColorToken.TEXT_PRIMARY,
-                            )
+                            it.attributed(FontToken.BODY_XS_DEFAULT, ColorToken.TEXT_PRIMARY)
                         }
                     } else {
                         // The inactive subtitle repeats the "after" string as body text, in a
                         // larger font than the active period subtitle.
-                        attributed(
-                            text = L.pricecap.widget.after.text(),
-                            font = FontToken.BODY_M_DEFAULT,
-                            color = ColorToken.TEXT_PRIMARY,
-                        )
+                        L.pricecap.widget.after.text().attributed(FontToken.BODY_M_DEFAULT, ColorToken.TEXT_PRIMARY)
                     },
                     rows = if (priceCapActive) {
                         // The type-to-token mapping throws for any type other than the three added
@@ -935,9 +927,9 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
                             UsageProductsListCard.Row(
                                 id = "${energyType.name}",
                                 properties = UsageIndicatorDefinition(
-                                    iconProductCategory = energyType.type.lowercase(),
-                                    energyTypeText = energyType.title,
-                                    amount = AttributedText.Composition(
+                                    id = energyType.name,
+                                    title = energyType.title,
+                                    value = AttributedText.Composition(listOf(
                                         getEnergyTypeAmountWithoutDenotation(
                                             usageInfo.usage,
                                             energyType,
@@ -962,8 +954,8 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
                                                         )
                                                     ),
                                             ),
-                                    ),
-                                    indicatorDefinition = when (
+                                    )),
+                                    indicator = when (
                                         when (energyType) {
                                             // The conclusion is read from talnoRia.talnoRiaItem,
                                             // not from the period item that supplies usage and
@@ -978,7 +970,7 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
                                         // Each conclusion shows an indicator only when its text is
                                         // present. A missing text leaves the row without an
                                         // indicator while indicatorToken is still set.
-                                        UsageItem.Conclusion.ABOVE_TALNORIA -> {
+                                        UsageItem.Conclusion.aboveTalnoRia -> {
                                             talnoRia?.pricecapAboveTalnoria?.let {
                                                 IndicatorDefinition(
                                                     icon = Images.THUMB_DOWN_24,
@@ -986,7 +978,7 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
                                                 )
                                             }
                                         }
-                                        UsageItem.Conclusion.EXPECT_ABOVE_TALNORIA -> {
+                                        UsageItem.Conclusion.expectAboveTalnoRia -> {
                                             talnoRia?.pricecapExpectAboveTalnoria?.let {
                                                 IndicatorDefinition(
                                                     icon = Images.WARNING_24,
@@ -996,7 +988,7 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
                                         }
                                         // BELOW conclusions other than this expected one fall to
                                         // the else branch and get no indicator.
-                                        UsageItem.Conclusion.EXPECT_BELOW_TALNORIA -> {
+                                        UsageItem.Conclusion.expectBelowTalnoRia -> {
                                             talnoRia?.pricecapExpectBelowTalnoria?.let {
                                                 IndicatorDefinition(
                                                     icon = Images.THUMB_UP_24,
@@ -1006,7 +998,7 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
                                         }
                                         else -> null
                                     },
-                                    indicatorToken = when (
+                                    indicatorStyleToken = when (
                                         when (energyType) {
                                             // This repeats the conclusion lookup above. Both when
                                             // blocks must keep the same mapping, or the icon and
@@ -1019,10 +1011,11 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
                                     ) {
                                         // Every conclusion not listed here, including a null one,
                                         // maps to GOOD.
-                                        UsageItem.Conclusion.ABOVE_TALNORIA -> IndicatorToken.BAD
-                                        UsageItem.Conclusion.EXPECT_ABOVE_TALNORIA -> IndicatorToken.WARNING
+                                        UsageItem.Conclusion.aboveTalnoRia -> IndicatorToken.BAD
+                                        UsageItem.Conclusion.expectAboveTalnoRia -> IndicatorToken.WARNING
                                         else -> IndicatorToken.GOOD
                                     },
+                                    token = usageIndicatorToken,
                                 ),
                                 styleToken = usageIndicatorToken,
                             )
@@ -1050,14 +1043,14 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
             ),
             analytics =
                 UsageCardDefinition.Analytics(
-                    viewComponent = ViewComponent(
+                    onLoading = ViewComponent(
                         componentVariant = title,
                         componentType = ComponentType.WIDGET,
                     ),
-                    selectTile = SelectTile(
-                        name = title,
+                    onClick = SelectTile(
+                        componentVariant = title,
                         componentType = ComponentType.LINK,
-                        questionId = title,
+                        identifier = title,
                     ),
                 ),
         )
