@@ -1104,11 +1104,11 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
         // so stale data is never shown as current spend.
         val spentText = if (recent) {
             spent.format(
-                mainStyle = listOf(
+                integerAttributes = listOf(
                     AttributedText.Attribute.Font(FontToken.HEADING_S),
                     AttributedText.Attribute.Color(ColorToken.TEXT_PRIMARY)
                 ),
-                secondaryStyle = listOf(
+                fractionAttributes = listOf(
                     AttributedText.Attribute.Font(FontToken.HEADING_2XS),
                     AttributedText.Attribute.Color(ColorToken.TEXT_PRIMARY)
                 )
@@ -1144,7 +1144,7 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
 
         // A no-data message appears only for non-recent data, and the description texts below are
         // then left empty, so the header and the message never both describe the period.
-        val noDataMessage: NoDataMessage? = if (recent) null else noDataMessage()
+        val noDataMessage: NoDataMessage<Event>? = if (recent) null else noDataMessage()
 
         val directPrefixText = if (recent) {
             "$prefix ${Localization.home.usage.carousel.historical.legend()} $subtitleSuffixText"
@@ -1160,8 +1160,8 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
         val headerDate = summary.latestUsage?.products
             ?.filter { it.productTypeEnum == productTypeEnum }
             ?.mapNotNull { it.latestUsage?.dateOfUsageDate }
-            ?.maxByOrNull { it.date.dayOfMonth }
-            ?.date?.dayOfMonth
+            ?.maxByOrNull { it.dayOfMonth }
+            ?.dayOfMonth
 
         val graph = UsageTotalCard(
             UsageTotalCard.Data(
@@ -1181,14 +1181,14 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
                     id = "total",
                     value = calculateProgress(spent, budget),
                 ),
-                computedStyle = appStyling.componentStyleProvider.usageTotalGraphStyle(graphColor),
+                style = appStyling.componentStyleProvider.usageTotalGraphStyle(graphColor),
                 label = when (recent) {
                     // The "estimated" label with the day marker only appears for recent data; the
                     // day can be null when no latest usage reading exists for this product.
                     true -> CompositeCircleGraph.Label.todayLabel(Localization.home.usage.carousel.estimated().attributed(FontToken.BODY_XS_STRONG, ColorToken.TEXT_PRIMARY), headerDate)
                     false -> null
                 },
-                proportionIcon = Images.CHECK_CIRCLE_24
+                statusImage = Images.CHECK_CIRCLE_24
             )
         )
 
@@ -1246,7 +1246,6 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
                 else -> return null
             }
 
-            val productTypeEnum = product.productType
             val id = product.productTypeEnum.type.lowercase()
             val title = product.productTypeEnum.title
             val value = getCostsForType(displayMonth, product.productTypeEnum).orEmpty()
@@ -1258,21 +1257,22 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
             val dataEvent = onClick?.invoke(product.productTypeEnum, displayMonth.month, displayMonth.year)
 
             UsageProductsListCard.Row(
-                id = productTypeEnum,
+                id = id,
                 properties = UsageIndicatorDefinition(
                     id = id,
-                    label = title,
+                    title = title,
                     value = value,
                     subValue = subValue,
-                    interactive = true,
-                    data = dataEvent
+                    chevronIcon = true,
+                    onClick = dataEvent,
+                    token = theme
                 ),
                 styleToken = theme
             )
         }
 
 
-        val noDataMessage: NoDataMessage? = if (recent) null else noDataMessage()
+        val noDataMessage: NoDataMessage<Event>? = if (recent) null else noDataMessage()
 
         // The period subtitle from the summary is a format template filled with the visible period
         // text; it falls back to an empty template when missing.
@@ -1296,7 +1296,7 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
             onClick = null,
             content = UsageProductsListCard(
                 UsageProductsListCard.Data(
-                    list = rows
+                    rows = rows
                 )
             ),
         )
