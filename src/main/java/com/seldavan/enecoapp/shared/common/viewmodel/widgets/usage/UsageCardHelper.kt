@@ -1337,26 +1337,11 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
                     var legend: AttributedText =
                         AttributedText.Composition(
                             nodes =
-                                arrayOf(
-                                    attributed(
-                                        "€ -",
-                                        FontToken.HEADING_S.fontAttribute,
-                                        AttributedText.Attribute.Color(color = productColor),
-                                    ),
-                                    attributed(
-                                        value = "\n",
-                                        token = FontToken.BODY_S_DEFAULT,
-                                    ),
-                                    attributed(
-                                        "- ",
-                                        FontToken.BODY_S_DEFAULT.fontAttribute,
-                                        AttributedText.Attribute.Color(color = productColor),
-                                    ),
-                                    attributed(
-                                        redeliveryProduct.monthUsage.denotationType,
-                                        FontToken.BODY_S_DEFAULT.fontAttribute,
-                                        AttributedText.Attribute.Color(color = productColor),
-                                    ),
+                                listOf(
+                                    ("€ -").attributed(FontToken.HEADING_S.fontAttribute, AttributedText.Attribute.Color(color = productColor)),
+                                    ("\n").attributed(FontToken.BODY_S_DEFAULT),
+                                    ("- ").attributed(FontToken.BODY_S_DEFAULT.fontAttribute, AttributedText.Attribute.Color(color = productColor)),
+                                    (redeliveryProduct.monthUsage.denotationType).attributed(FontToken.BODY_S_DEFAULT.fontAttribute, AttributedText.Attribute.Color(color = productColor)),
                                 ),
                         )
                     // Recent data replaces the placeholder with the formatted cost on the first
@@ -1365,26 +1350,12 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
                         legend =
                             AttributedText.Composition(
                                 nodes =
-                                    arrayOf(
-                                        defaultIfNull(value = format(usage = redeliveryProduct.monthUsage.totalCost!!, valueStyles = listOf(FontToken.HEADING_S.fontAttribute, AttributedText.Attribute.Color(color = productColor)), unitStyles = listOf(FontToken.HEADING_2XS.fontAttribute, AttributedText.Attribute.Color(color = productColor)))),
-                                        attributed(
-                                            value = "\n",
-                                            token = FontToken.BODY_S_DEFAULT,
-                                        ),
-                                        attributed(
-                                            "${redeliveryProduct.monthUsage.total?.wholePart()}",
-                                            FontToken.BODY_S_DEFAULT.fontAttribute,
-                                            AttributedText.Attribute.Color(color = productColor),
-                                        ),
-                                        attributed(
-                                            value = " ",
-                                            token = FontToken.BODY_S_DEFAULT,
-                                        ),
-                                        attributed(
-                                            redeliveryProduct.monthUsage.denotationType,
-                                            FontToken.BODY_S_DEFAULT.fontAttribute,
-                                            AttributedText.Attribute.Color(color = productColor),
-                                        ),
+                                    listOf(
+                                        (redeliveryProduct.monthUsage.totalCost!!).format(integerAttributes = listOf(FontToken.HEADING_S.fontAttribute, AttributedText.Attribute.Color(color = productColor)), fractionAttributes = listOf(FontToken.HEADING_2XS.fontAttribute, AttributedText.Attribute.Color(color = productColor))).defaultIfNull(),
+                                        ("\n").attributed(FontToken.BODY_S_DEFAULT),
+                                        ("${redeliveryProduct.monthUsage.total?.wholePart()}").attributed(FontToken.BODY_S_DEFAULT.fontAttribute, AttributedText.Attribute.Color(color = productColor)),
+                                        (" ").attributed(FontToken.BODY_S_DEFAULT),
+                                        (redeliveryProduct.monthUsage.denotationType).attributed(FontToken.BODY_S_DEFAULT.fontAttribute, AttributedText.Attribute.Color(color = productColor)),
                                     ),
                             )
                     }
@@ -1392,11 +1363,7 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
                     // product below replaces it, or clears it to null when the data is not recent.
                     var priceCapCardSubtitle: AttributedText? =
                         if (priceCapActive) {
-                            attributed(
-                                value = Localization.home.usage.carousel.totalcost.bottom(),
-                                token = FontToken.BODY_XS_DEFAULT,
-                                tokenColor = ColorToken.TEXT_LOW_EMPHASIS,
-                            )
+                            (Localization.home.usage.carousel.totalcost.bottom()).attributed(FontToken.BODY_XS_DEFAULT, ColorToken.TEXT_LOW_EMPHASIS)
                         } else {
                             null
                         }
@@ -1422,62 +1389,19 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
                             legend =
                                 AttributedText.Composition(
                                     nodes =
-                                        arrayOf(
-                                            attributed(
-                                                Localization.home.usage.carousel.redelivery.withProduced.produced(),
-                                                FontToken.BODY_XS_STRONG.fontAttribute,
-                                                AttributedText.Attribute.Color(color = productColor),
-                                            ),
-                                            attributed(
-                                                value = "\n",
-                                                token = FontToken.BODY_XS_STRONG,
-                                            ),
-                                            attributed(
-                                                "${producedMonthUsage.total?.wholePart()}",
-                                                FontToken.HEADING_S.fontAttribute,
-                                                AttributedText.Attribute.Color(color = productColor),
-                                            ),
-                                            attributed(
-                                                value = " ",
-                                                token = FontToken.HEADING_S,
-                                            ),
-                                            attributed(
-                                                producedMonthUsage.denotationType,
-                                                FontToken.HEADING_S.fontAttribute,
-                                                AttributedText.Attribute.Color(color = productColor),
-                                            ),
-                                            attributed(
-                                                value = "\n",
-                                                token = FontToken.HEADING_S,
-                                            ),
-                                            attributed(
-                                                Localization.home.usage.carousel.redelivery.withProduced.redelivered(),
-                                                FontToken.BODY_XS_STRONG.fontAttribute,
-                                                AttributedText.Attribute.Color(color = productColor),
-                                            ),
-                                            attributed(
-                                                value = "\n",
-                                                token = FontToken.BODY_XS_STRONG,
-                                            ),
-                                            attributed(
-                                                "${redeliveryProduct.monthUsage.total?.wholePart()}",
-                                                FontToken.HEADING_S.fontAttribute,
-                                                AttributedText.Attribute.Color(color = productColor),
-                                            ),
-                                            attributed(
-                                                value = " ",
-                                                token = FontToken.HEADING_S,
-                                            ),
-                                            attributed(
-                                                redeliveryProduct.monthUsage.denotationType,
-                                                FontToken.BODY_S_STRONG.fontAttribute,
-                                                AttributedText.Attribute.Color(color = productColor),
-                                            ),
-                                            attributed(
-                                                "*",
-                                                FontToken.BODY_S_STRONG.fontAttribute,
-                                                AttributedText.Attribute.Color(color = productColor),
-                                            ),
+                                        listOf(
+                                            (Localization.home.usage.carousel.redelivery.withProduced.produced()).attributed(FontToken.BODY_XS_STRONG.fontAttribute, AttributedText.Attribute.Color(color = productColor)),
+                                            ("\n").attributed(FontToken.BODY_XS_STRONG),
+                                            ("${producedMonthUsage.total?.wholePart()}").attributed(FontToken.HEADING_S.fontAttribute, AttributedText.Attribute.Color(color = productColor)),
+                                            (" ").attributed(FontToken.HEADING_S),
+                                            (producedMonthUsage.denotationType).attributed(FontToken.HEADING_S.fontAttribute, AttributedText.Attribute.Color(color = productColor)),
+                                            ("\n").attributed(FontToken.HEADING_S),
+                                            (Localization.home.usage.carousel.redelivery.withProduced.redelivered()).attributed(FontToken.BODY_XS_STRONG.fontAttribute, AttributedText.Attribute.Color(color = productColor)),
+                                            ("\n").attributed(FontToken.BODY_XS_STRONG),
+                                            ("${redeliveryProduct.monthUsage.total?.wholePart()}").attributed(FontToken.HEADING_S.fontAttribute, AttributedText.Attribute.Color(color = productColor)),
+                                            (" ").attributed(FontToken.HEADING_S),
+                                            (redeliveryProduct.monthUsage.denotationType).attributed(FontToken.BODY_S_STRONG.fontAttribute, AttributedText.Attribute.Color(color = productColor)),
+                                            ("*").attributed(FontToken.BODY_S_STRONG.fontAttribute, AttributedText.Attribute.Color(color = productColor)),
                                         ),
                                 )
                         }
@@ -1487,18 +1411,10 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
                             if (isCurrent) {
                                 AttributedText.Composition(
                                     nodes =
-                                        arrayOf(
-                                            attributed(
-                                                value = Localization.home.usage.carousel.redelivery.withProduced.redelivery(),
-                                                token = FontToken.BODY_S_DEFAULT,
-                                                tokenColor = ColorToken.TEXT_PRIMARY,
-                                            ),
-                                            attributed(
-                                                value = " ",
-                                                token = FontToken.BODY_S_DEFAULT,
-                                                tokenColor = ColorToken.TEXT_PRIMARY,
-                                            ),
-                                            defaultIfNull(value = redeliveryProduct.monthUsage.totalCost?.let { format(usage = it, valueStyles = listOf(FontToken.BODY_S_STRONG.fontAttribute, AttributedText.Attribute.Color(color = ColorToken.TEXT_PRIMARY))) }),
+                                        listOf(
+                                            (Localization.home.usage.carousel.redelivery.withProduced.redelivery()).attributed(FontToken.BODY_S_DEFAULT, ColorToken.TEXT_PRIMARY),
+                                            (" ").attributed(FontToken.BODY_S_DEFAULT, ColorToken.TEXT_PRIMARY),
+                                            redeliveryProduct.monthUsage.totalCost?.format(listOf(FontToken.BODY_S_STRONG.fontAttribute, AttributedText.Attribute.Color(ColorToken.TEXT_PRIMARY))).defaultIfNull(),
                                         ),
                                 )
                             } else {
@@ -1515,7 +1431,7 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
                         header = UsageGraphHeader(headerTitle, headerSubtitleText, UsageGraphHeader.InfoType.Solar, "$headerTitle $accessibilityHeaderSubtitleText"),
                         noDataMessage = if (isCurrent) null else noDataMessage(),
                         onClick = onClick,
-                        content = RedeliveryCard(data = RedeliveryCard.Data(kwh = aTotal, euro = aTotalCost, kwhGreen = producedProduct?.monthUsage?.total, euroGreen = producedProduct?.monthUsage?.totalCost, legend = legend, subtitle = priceCapCardSubtitle), styling = appStyling.componentStyleProvider.redeliveryGraphStyle),
+                        content = RedeliveryCard(data = RedeliveryCard.Data(redeliveredValue = aTotal, redeliveredAmount = aTotalCost, producedValue = producedProduct?.monthUsage?.total, producedAmount = producedProduct?.monthUsage?.totalCost, centerText = legend, bottomText = priceCapCardSubtitle), styling = appStyling.componentStyleProvider.redeliveryGraphStyle),
                     )
                 }
                 return null
@@ -1582,24 +1498,24 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
                 // the check. With no estimate there is no icon.
                 val statusImage: Image? = if (estimatedCost == null) null else if (estimatedCost.compareTo(aTotalBudgetMonth) > 0) Images.ERROR_24 else Images.CHECK_CIRCLE_24
                 var existingDate = summary.latestDayOfUsage(totalSupportedProductTypeEnum)
-                var alreadySpent = defaultIfNull(value = format(usage = monthlyCost))
+                var alreadySpent = (monthlyCost.format()).defaultIfNull()
                 // Text below the ring reads as the budget label followed by the formatted budget
                 // amount; the non-null assertion relies on format returning a value for a non-null
                 // budget.
-                var alreadySpentTextBelow = AttributedText.Composition(nodes = arrayOf(attributed(value = Localization.home.modify.widgets.type.month.estimatedbudget(), token = FontToken.BODY_S_DEFAULT, tokenColor = ColorToken.TEXT_PRIMARY), attributed(value = " ", token = FontToken.BODY_S_DEFAULT, tokenColor = ColorToken.TEXT_PRIMARY), format(usage = aTotalBudgetMonth, token = FontToken.BODY_S_STRONG, color = ColorToken.TEXT_PRIMARY)!!))
+                var alreadySpentTextBelow = AttributedText.Composition(nodes = listOf((Localization.home.modify.widgets.type.month.estimatedbudget()).attributed(FontToken.BODY_S_DEFAULT, ColorToken.TEXT_PRIMARY), (" ").attributed(FontToken.BODY_S_DEFAULT, ColorToken.TEXT_PRIMARY), (aTotalBudgetMonth).format(FontToken.BODY_S_STRONG, ColorToken.TEXT_PRIMARY)!!))
                 var data = UsageTotalCard.Data(aTotalBudgetMonth, alreadySpent, totalCenterText, centerTextSubtitle, alreadySpentTextBelow)
                 // Stale data draws an empty ring rather than progress from an old month.
                 val fCalculateProgress = if (isDataCurrent) calculateProgress(monthlyCost, aTotalBudgetMonth) else 0.0f
                 var properties = CircleGraph.Properties(id = "total", value = fCalculateProgress)
                 var totalGraphStyle = appStyling.componentStyleProvider.usageTotalGraphStyle(sliceToken = ColorToken.GRAPHS_TOTAL_GRADIENT)
-                var todayLabel = CompositeCircleGraph.Label.todayLabel(label = attributed(value = Localization.home.usage.carousel.estimated(), token = FontToken.BODY_XS_STRONG, tokenColor = ColorToken.TEXT_PRIMARY), dayOfMonth = existingDate)
+                var todayLabel = CompositeCircleGraph.Label.todayLabel(label = (Localization.home.usage.carousel.estimated()).attributed(FontToken.BODY_XS_STRONG, ColorToken.TEXT_PRIMARY), dayOfMonth = existingDate)
                 // The "estimated" today label marks the latest day of usage and only appears for
                 // recent data.
                 val topLabel = if (!isDataCurrent) null else todayLabel
                 // The icon needs both an estimate and the caller's permission; getTotalUsageCard
                 // allows it only for recent data.
                 val image = if (statusImage != null && showStatusIcon) statusImage else null
-                return UsageTotalCard(data = data, compositeGraph = CompositeCircleGraph(properties = properties, graphStyle = totalGraphStyle, topLabel = topLabel, centerImage = image))
+                return UsageTotalCard(data = data, compositeGraph = CompositeCircleGraph(properties = properties, style = totalGraphStyle, label = topLabel, statusImage = image))
             }
             return null
         }
