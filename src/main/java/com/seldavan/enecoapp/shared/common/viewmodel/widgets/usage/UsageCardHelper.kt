@@ -1576,7 +1576,6 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
                 ProductTypeEnum.WARMTH -> UsageIndicatorToken.HEAT
                 else -> throw IllegalStateException("Invalid product type")
             }
-            val header = product.productType
             val headerColor = product.productTypeEnum.type.lowercase()
             val description = product.productTypeEnum.title
             // With a cap, the text reads as "<usage>/<cap with unit>": usage in the strong font
@@ -1585,37 +1584,28 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
             val details: AttributedText =
                 if (capItem != null) {
                     AttributedText.Composition(
-                        attributed(
-                            text = getEnergyTypeAmountWithoutDenotation(
+                        (getEnergyTypeAmountWithoutDenotation(
                                 product.monthUsage.total,
                                 product.productTypeEnum
-                            ),
-                            textStyle = appStyling
+                            )).attributed(appStyling
                                 .usageIndicatorStyleProvider
                                 .usageIndicatorStyle(indicator)
                                 .valueTextStyle
-                                .copy(font = appStyling.fontProvider.font(FontToken.BODY_M_STRONG))
-                        ),
-                        attributed(
-                            text = "/" + getEnergyTypeAmountWithDenotation(capItem.cap, product.productTypeEnum),
-                            textStyle = appStyling
+                                .copy(font = appStyling.fontProvider.font(FontToken.BODY_M_STRONG))),
+                        ("/" + getEnergyTypeAmountWithDenotation(capItem.cap, product.productTypeEnum)).attributed(appStyling
                                 .usageIndicatorStyleProvider
                                 .usageIndicatorStyle(indicator)
                                 .valueTextStyle
-                                .copy(font = appStyling.fontProvider.font(FontToken.BODY_M_DEFAULT))
-                        )
+                                .copy(font = appStyling.fontProvider.font(FontToken.BODY_M_DEFAULT)))
                     )
                 } else {
-                    attributed(
-                        text = getSubtitleForType(displayMonth, product.productTypeEnum).orEmpty(),
-                        textStyle = appStyling
+                    (getSubtitleForType(displayMonth, product.productTypeEnum).orEmpty()).attributed(appStyling
                             .usageIndicatorStyleProvider
                             .usageIndicatorStyle(indicator)
-                            .valueTextStyle
-                    )
+                            .valueTextStyle)
                 }
             UsageProductsListCard.Row(
-                header,
+                headerColor,
                 UsageIndicatorDefinition(
                     id = headerColor,
                     title = description,
@@ -1644,9 +1634,7 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
             /* subtitle = */ monthName,
             /* info = */ UsageGraphHeader.InfoType.PriceCap,
             /* contentDescription = */ "${
-                title(
-                    Localization.home.usage.carousel.productslist
-                )
+                Localization.home.usage.carousel.productslist.title()
             } $accessibilityMonthName"
         )
         val data2 = UsageProductsListCard.Data(
@@ -1689,20 +1677,14 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
         // always shows the fixed euro-dash placeholder, whatever the total is.
         val formattedTotalCost =
             if (isRecentUsage) {
-                defaultIfNull(
-                    totalCost.format(
+                (totalCost?.format(
                         listOf(
                             AttributedText.Attribute.Font(FontToken.HEADING_S),
                             AttributedText.Attribute.Color(ColorToken.TEXT_PRIMARY)
                         )
-                    )
-                )
+                    )).defaultIfNull()
             } else {
-                attributed(
-                    text = "\u20AC -",
-                    font = FontToken.HEADING_S,
-                    color = ColorToken.TEXT_PRIMARY
-                )
+                ("\u20AC -").attributed(FontToken.HEADING_S, ColorToken.TEXT_PRIMARY)
             }
 
         val usageTotalCircleSubtext =
@@ -1716,26 +1698,18 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
         val accessibilityMonthName = getAccessibilityDescription(isRecentUsage, summary)
 
         val header = UsageGraphHeader(
-            /* title = */ title(
-                Localization.home.usage.carousel.totalcost
-            ),
+            /* title = */ Localization.home.usage.carousel.totalcost.title(),
             /* subtitle = */ monthName,
             /* info = */ if (priceCapActive) { UsageGraphHeader.InfoType.TotalCost } else { null },
             /* contentDescription = */ "${
-                title(
-                    Localization.home.usage.carousel.totalcost
-                )
+                Localization.home.usage.carousel.totalcost.title()
             } $accessibilityMonthName"
         )
 
         // With the price cap active, the footer is the localized bottom text. Otherwise it is the
         // summary's own footer, or empty.
         val title = if (priceCapActive) Localization.home.usage.carousel.totalcost.bottom() else summary.monthSummaryUsageTotalCircleFooter.orEmpty()
-        val bottomText = attributed(
-            text = title,
-            font = FontToken.BODY_XS_DEFAULT,
-            color = ColorToken.TEXT_LOW_EMPHASIS
-        )
+        val bottomText = (title).attributed(FontToken.BODY_XS_DEFAULT, ColorToken.TEXT_LOW_EMPHASIS)
         val data2 = UsageCircleCard.Data(
             /* topTitle = */ formattedTotalCost,
             /* topSubtitle = */ usageTotalCircleSubtext,
@@ -1791,23 +1765,17 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
 
         // Shown when the data is not recent. It is also the fallback shape used for a missing
         // cost.
-        val defaultTotalCost = attributed(
-            text = "\u20AC -",
-            font = FontToken.HEADING_S,
-            color = ColorToken.TEXT_PRIMARY
-        )
+        val defaultTotalCost = ("\u20AC -").attributed(FontToken.HEADING_S, ColorToken.TEXT_PRIMARY)
         val formattedTotalCost =
             if (isRecentUsage) {
                 // A product without a total cost passes null to defaultIfNull rather than the
                 // placeholder.
-                defaultIfNull(
-                    totalCost?.format(
+                (totalCost?.format(
                         listOf(
                             AttributedText.Attribute.Font(FontToken.HEADING_S),
                             AttributedText.Attribute.Color(ColorToken.TEXT_PRIMARY)
                         )
-                    )
-                )
+                    )).defaultIfNull()
             } else {
                 defaultTotalCost
             }
@@ -1822,29 +1790,17 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
         // Unlike the total cost card, the info icon here is always TotalCost and does not depend
         // on the price cap.
         val header = UsageGraphHeader(
-            /* title = */ title(
-                Localization.home.usage.carousel.totalcost
-            ),
+            /* title = */ Localization.home.usage.carousel.totalcost.title(),
             /* subtitle = */ description,
             /* info = */ UsageGraphHeader.InfoType.TotalCost,
             /* contentDescription = */ "${
-                title(
-                    Localization.home.usage.carousel.totalcost
-                )
+                Localization.home.usage.carousel.totalcost.title()
             } $accessibilityDescription"
         )
-        val usagePerTypeCircleSubtext = attributed(
-            text = nbOfItems ?: "",
-            font = FontToken.BODY_S_DEFAULT,
-            color = ColorToken.TEXT_LOW_EMPHASIS
-        )
-        val usagePerTypeCircleBottomText = attributed(
-            text = bottom(
+        val usagePerTypeCircleSubtext = (nbOfItems ?: "").attributed(FontToken.BODY_S_DEFAULT, ColorToken.TEXT_LOW_EMPHASIS)
+        val usagePerTypeCircleBottomText = (bottom(
                 Localization.home.usage.carousel.totalcost
-            ),
-            font = FontToken.BODY_XS_DEFAULT,
-            color = ColorToken.TEXT_LOW_EMPHASIS
-        )
+            )).attributed(FontToken.BODY_XS_DEFAULT, ColorToken.TEXT_LOW_EMPHASIS)
         val data2 = UsageCircleCard.Data(
             /* topTitle = */ formattedTotalCost,
             /* topSubtitle = */ usagePerTypeCircleSubtext,
