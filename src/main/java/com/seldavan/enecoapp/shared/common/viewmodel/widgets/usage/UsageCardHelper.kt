@@ -1798,9 +1798,7 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
             } $accessibilityDescription"
         )
         val usagePerTypeCircleSubtext = (nbOfItems ?: "").attributed(FontToken.BODY_S_DEFAULT, ColorToken.TEXT_LOW_EMPHASIS)
-        val usagePerTypeCircleBottomText = (bottom(
-                Localization.home.usage.carousel.totalcost
-            )).attributed(FontToken.BODY_XS_DEFAULT, ColorToken.TEXT_LOW_EMPHASIS)
+        val usagePerTypeCircleBottomText = (Localization.home.usage.carousel.totalcost.bottom()).attributed(FontToken.BODY_XS_DEFAULT, ColorToken.TEXT_LOW_EMPHASIS)
         val data2 = UsageCircleCard.Data(
             /* topTitle = */ formattedTotalCost,
             /* topSubtitle = */ usagePerTypeCircleSubtext,
@@ -1853,7 +1851,7 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
         // Without saved state, the starting month comes from the cap data rather than the first
         // month.
         val selectedIndex =
-            state?.selectedIndex ?: getYearOverviewPriceCapCardDefaultIndex(talnoRia)
+            state?.selectedIndex ?: getDefaultIndex(talnoRia)
 
         // Pairs of month start date and the usage item of the selected product
         val yearOverviewPriceCapData = (talnoRia ?: return null).talnoRiaMonths?.map { item ->
@@ -1910,21 +1908,21 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
                 // common scale. For example, a month using half the maximum gets 0.5 while the
                 // largest month gets 1.0.
                 PeriodOverviewChartItemDefinition(
-                    labelBackground = item.first?.getLocalDate()?.monthNumber?.toString(),
+                    id = item.first?.getLocalDate()?.monthNumber?.toString(),
                     label = item.first?.getLocalDate()?.let { date ->
-                        formatDate(DateFormatter.monthOnly, date)
+                        DateFormatter.monthOnly.formatDate(date)
                             .first()
                             .toString()
                             .uppercase()
                     } ?: "",
-                    id = ((1f / maxValue.transform(commonExponent).value) *
-                        usage.transform(commonExponent).value).toFloat(),
-                    null,
                     targetBarFraction = ((1f / maxValue.transform(commonExponent).value) *
+                        usage.transform(commonExponent).value).toFloat(),
+                    highestBarFraction = null,
+                    targetIndicatorFraction = ((1f / maxValue.transform(commonExponent).value) *
                         cap.transform(commonExponent).value).toFloat(),
                     chartColor = color.withAlpha(if (index == selectedIndex) 0.5f else 1.0f),
                     labelTextStyle = FontToken.BODY_XS_DEFAULT.toTextStyle(ColorToken.TEXT_PRIMARY),
-                    highestBarFraction = if (index == selectedIndex) {
+                    labelBackground = if (index == selectedIndex) {
                         // Only the selected month shows its cap marker in the estimated colour.
                         // Other months pass null for the target colour.
                         ColorToken.GRAPHS_ESTIMATED_PRIMARY.sharedColor
@@ -1951,10 +1949,7 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
                             // cannot be parsed leaves the value empty.
                             localDate
                                 .let { date ->
-                                    formatDate(
-                                        DateFormatter.monthUsage,
-                                        date,
-                                    ).capitalized()
+                                    DateFormatter.monthUsage.formatDate(date).capitalized()
                                 }
                                 .orEmpty()
                         }
@@ -1983,7 +1978,7 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
                 tabs = ownedProductTypes.map { tab ->
                     TabSwitchDefinition.Tab(
                         id = tab.name,
-                        text = tab.getTitle(),
+                        text = tab.title,
                         isSelected = tab == productType,
                         onTabSelected = onProductSelected(tab),
                     )
