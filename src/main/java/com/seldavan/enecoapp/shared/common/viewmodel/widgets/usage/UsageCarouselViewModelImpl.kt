@@ -62,6 +62,9 @@ import kotlinx.coroutines.flow.update
 import kotlinx.datetime.Clock
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.toLocalDateTime
+import kotlinx.datetime.LocalDate
+import com.seldavan.enecoapp.shared.repository.CommonDataContainer
+import com.seldavan.enecoapp.shared.common.domain.profile.products
 import kotlinx.datetime.todayIn
 
 class UsageCarouselViewModelImpl(
@@ -124,21 +127,24 @@ class UsageCarouselViewModelImpl(
 
     private val priceCapActive = PriceCapHelper().priceCapActive
 
-    private val usagesFlow = model.modelData.dataFlow.map { it.usages }.distinctUntilChanged()
+    private val usagesFlow = model.modelData.dataFlow.map { it?.selectedAccountData?.usagesV2 }.distinctUntilChanged()
 
     /**
      * Emits true at start so the combine below has a value before the first usages arrive. Only
      * true values pass, so filled usages never trigger a reload. distinctUntilChanged makes a
      * later empty state emit again only after non-empty data came in between.
      */
-    private val usagesIsEmpty = usagesFlow.map { it?.periodsData?.years.isNullOrEmpty() }
+    private val usagesIsEmpty = usagesFlow.map { it?.years.isNullOrEmpty() }
         .onStart { emit(true) }
         .distinctUntilChanged()
         .filter { it }
 
     // Loads the usages of the contract year as long as none are available
     private val monthNumberFlow = model.modelData.dataFlow
-        .map { it.periodInfo?.startGasContract?.date?.month?.value }
+        .map { data ->
+            // The contract year runs from the month the selected account's contract started.
+            data?.selectedAccount?.startDate?.substringBefore('T')?.let { LocalDate.parse(it).monthNumber }
+        }
         .distinctUntilChanged()
         .combine(usagesIsEmpty) { monthNumber, isEmpty -> monthNumber to isEmpty }
         .onEach { (monthNumber, _) ->
@@ -153,20 +159,21 @@ class UsageCarouselViewModelImpl(
      * then.
      */
     private val usageFlow = monthNumberFlow.combine(usagesFlow) { monthNumber, usages ->
-        monthNumber?.let { filteredData(getUsageRequestModel(it), usages?.periodsData) }
+        monthNumber?.let { filteredData(getUsageRequestModel(it), usages) }
     }.distinctUntilChanged()
 
     private val hasDynamicPricingFlow =
         model.modelData.dataFlow.map {
-            it.mandate?.hasMandate ?: false
+            it?.isDynamicPricingCustomer ?: false
         }.distinctUntilChanged()
     /**
      * Passed on to every dynamic price graph card as the hour at which the gas price day starts.
      */
     private val gasStartHourFlow = remoteConfigIntFlow(RemoteConfigKey.DYNAMIC_PRICING_GAS_START_HOUR)
     private val productTypesDetailFlow =
-        profileAccountProvider.provideProfileAccount().map { profileAccount -> profileAccount?.productTypes }
-            .filterNotNull()
+        profileAccountProvider.provideProfileAccount().map { profileAccount ->
+            profileAccount.products.orEmpty().mapNotNull { detail -> ProductType.entries.firstOrNull { it.value == detail.productType } }
+        }
 
     private val teldeLixTodayFlow =
         createRefreshableUseCaseFlow(getTeldeLixTodayUseCase::execute)
@@ -203,15 +210,10 @@ class UsageCarouselViewModelImpl(
     @OptIn(ExperimentalCoroutinesApi::class)
     private val advancePaymentAdviceFlow =
         fetchAdvice.flatMapLatest { fetchAdvice ->
-            flowOf(
-                if (fetchAdvice)
-                    model.advancePayment.fetchPaymentAdvice(
-                        triggerFetch = false,
-                        withTimeout = true
-                    )
-                else
-                    null
-            )
+            if (fetchAdvice)
+                model.advancePayments.fetchAdvancePaymentAdviceFlow(false).map { it.actualOrStaleData }
+            else
+                flowOf(null)
         }.distinctUntilChanged()
 
     /**
@@ -251,7 +253,7 @@ class UsageCarouselViewModelImpl(
             advancePaymentAdviceFlow,
             stateFlow
         ) { values ->
-            val monthSummary = values[3] as MonthSummary?
+            val monthSummary = (values[3] as CommonDataContainer<MonthSummary>?)?.actualOrStaleData
             val state = values[9] as State
             // The unchecked cast relies on productTypesDetailFlow only emitting non-null lists,
             // which filterNotNull guarantees.
@@ -263,14 +265,14 @@ class UsageCarouselViewModelImpl(
                 cards = listOfNotNull<UsageCardDefinition<Event, out ComponentStyle>>(
                     getPaymentAdviceCard(values[8] as AdvancePaymentAdvice?),
                     getUsageTotalCostCard(monthSummary, values[7] as Boolean),
-                    getRedeliveryCard(monthSummary, values[5] as Boolean)
+                    getRedeliveryCard(monthSummary, (values[5] as CommonDataContainer<Mandate?>?)?.actualOrStaleData?.isActive == true)
                 ) + productTypes.mapNotNull { productType ->
                     getTeldeLixDayGraphCard(
                         appModel = model,
                         productType = productType,
                         dynamicPricingGasStartHour = values[4] as Int,
-                        dynamicTodayPrices = values[0] as TeldeLix?,
-                        dynamicTomorrowPrices = values[1] as TeldeLix?,
+                        dynamicTodayPrices = (values[0] as CommonDataContainer<TeldeLix>?)?.actualOrStaleData,
+                        dynamicTomorrowPrices = (values[1] as CommonDataContainer<TeldeLix>?)?.actualOrStaleData,
                         state = state.teldeLixGraphCardState[productType],
                         currencyFormatter = currencyFormatter,
                         labels = values[2] as TeldeLixCmsContent?,
@@ -291,13 +293,14 @@ class UsageCarouselViewModelImpl(
             usageFlow,
             advancePaymentAdviceFlow,
             stateFlow
-        ) { monthSummary, breakdownMandate, usage, advancePaymentAdviceUiModel, state ->
+        ) { monthSummaryContainer, breakdownMandate, usage, advancePaymentAdviceUiModel, state ->
+            val monthSummary = monthSummaryContainer.actualOrStaleData
             createCarouselCards(
                 cards = listOfNotNull<UsageCardDefinition<Event, out ComponentStyle>>(
                     getPaymentAdviceCard(advancePaymentAdviceUiModel),
                     getUsageProductsListCard(monthSummary, null),
                     getUsageTotalCostCard(monthSummary, false),
-                    getRedeliveryCard(monthSummary, breakdownMandate),
+                    getRedeliveryCard(monthSummary, breakdownMandate.actualOrStaleData?.isActive == true),
                     getProductsCard(monthSummary),
                     getHistoricalData(usage)
                 ),
@@ -313,14 +316,16 @@ class UsageCarouselViewModelImpl(
             advancePaymentAdviceFlow,
             stateFlow,
             insightsMandateFlow
-        ) { monthSummary, talnoRia, advancePaymentAdvice, state, insightsMandate ->
+        ) { monthSummaryContainer, talnoRiaContainer, advancePaymentAdvice, state, insightsMandate ->
+            val monthSummary = monthSummaryContainer.actualOrStaleData
+            val talnoRia = talnoRiaContainer.actualOrStaleData
             createCarouselCards(
                 cards = listOfNotNull<UsageCardDefinition<Event, out ComponentStyle>>(
                     getPaymentAdviceCard(advancePaymentAdvice),
                     getPriceCapProductsListCard(true, talnoRia),
                     getUsageProductsListCard(monthSummary, talnoRia),
                     getUsageTotalCostCard(monthSummary, true),
-                    getRedeliveryCard(monthSummary, insightsMandate),
+                    getRedeliveryCard(monthSummary, insightsMandate.actualOrStaleData?.isActive == true),
                     getProductsCard(monthSummary),
                     getYearOverviewPriceCap<Event>(
                         appModel = model,
@@ -347,16 +352,17 @@ class UsageCarouselViewModelImpl(
             card.copy(
                 header = card.header.copy(
                     analytics = UsageGraphHeader.Analytics(
-                        title = card.header.title.string,
-                        hasInfo = card.header.showInfo != null,
-                        totalCards = cards.size
+                        card.header.title.string,
+                        card.header.showInfo != null,
+                        cards.size,
+                        card.header.infoIconId
                     )
                 ),
                 analytics = UsageCardDefinition.Analytics(
-                    title = card.header.title.string,
+                    content = card.header.title.string,
                     position = index,
-                    total = cards.size,
-                    openAction = card.onClick != null
+                    totalCardVariants = cards.size,
+                    isClickable = card.onClick != null
                 )
             )
         }
@@ -374,7 +380,7 @@ class UsageCarouselViewModelImpl(
         return Output.Default(
             cards = carouselCards,
             pageIndicator = pageIndicator,
-            updatePageIndicationEvent = updatePageIndicationEvent,
+            onCardChangedEvent = updatePageIndicationEvent,
         )
     }
 
@@ -393,17 +399,11 @@ class UsageCarouselViewModelImpl(
         Output.Error(
             ErrorComponentDefinition(
                 icon = Images.ERROR_ICON_ROUND,
-                title = oopsTitle(
-                    Localization.general.error
-                ),
-                message = comeBackLater(
-                    Localization.general.error
-                ),
+                title = Localization.general.error.oopsTitle(),
+                message = Localization.general.error.comeBackLater(),
                 buttonProperties = ButtonDefinition(
-                    buttonText = tryagain(
-                        Localization.general.button
-                    ),
-                    onClick = Event.Refresh
+                    text = Localization.general.button.tryagain(),
+                    onPress = Event.Refresh
                 )
             )
         )
@@ -414,7 +414,7 @@ class UsageCarouselViewModelImpl(
      */
     internal suspend fun loadUsages(usageRequestModel: UsageRequestModel) {
         model.usageV2.fetchUsage(
-            usageV2Request = UsageV2Request(
+            usageRequest = UsageV2Request(
                 aggregation = Period.YEAR,
                 interval = Interval.MONTH,
                 year = usageRequestModel.startYear,
@@ -422,7 +422,7 @@ class UsageCarouselViewModelImpl(
                 endMonth = 12,
                 endDay = 31
             ),
-            false
+            forceRefresh = false
         )
     }
 
@@ -469,7 +469,7 @@ class UsageCarouselViewModelImpl(
         talnoRia: TalnoRia?
     ): UsageCardDefinition<Event, ComponentStyle>? {
         return usageCardHelper.getUsageProductsListCard(
-            summary = monthSummary,
+            summary = monthSummary ?: return null,
             talnoRia = talnoRia,
             onClick = Event.GoToMonthOverview(selectedType = UsageOverviewType.TOTAL)
         )
@@ -479,7 +479,8 @@ class UsageCarouselViewModelImpl(
         usages: List<Usage>?
     ): UsageCardDefinition<Event, ComponentStyle>? {
         return usageCardHelper.getHistoricalDataCard(
-            historicalUsages = usages
+            usages = usages ?: return null,
+            onClick = null
         )
     }
 
@@ -507,8 +508,9 @@ class UsageCarouselViewModelImpl(
             appModel = appModel,
             state = state,
             talnoRia = talnoRia,
-            event = onSelectedIndex,
-            event2 = onProductSelected
+            onClick = null,
+            onSelectedIndexChanged = onSelectedIndex,
+            onProductSelected = onProductSelected
         )
     }
 
@@ -516,7 +518,7 @@ class UsageCarouselViewModelImpl(
         summary: MonthSummary?,
     ): UsageCardDefinition<Event, ComponentStyle>? {
         return usageCardHelper.getProductsCard(
-            summary = summary,
+            summary = summary ?: return null,
             onClick = { productTypeEnum, monthNumber, year ->
                 Event.GoToUsage(productTypeEnum, monthNumber, year)
             }
@@ -539,9 +541,9 @@ class UsageCarouselViewModelImpl(
             productType,
             state,
             dynamicPricingGasStartHour,
-            dynamicTodayPrices,
+            dynamicTodayPrices ?: return null,
             dynamicTomorrowPrices,
-            labels,
+            labels ?: return null,
             true,
             currencyFormatter,
             onProductSelected,
@@ -631,8 +633,8 @@ class UsageCarouselViewModelImpl(
                 // Keeps the product selection already stored and only replaces the index.
                 it.copy(
                     periodOverviewGraphCardState = it.periodOverviewGraphCardState?.copy(
-                        index = evt.index
-                    ) ?: PeriodOverviewGraphCard.State(index = evt.index)
+                        selectedIndex = evt.index
+                    ) ?: PeriodOverviewGraphCard.State(selectedIndex = evt.index)
                 )
             }
 
