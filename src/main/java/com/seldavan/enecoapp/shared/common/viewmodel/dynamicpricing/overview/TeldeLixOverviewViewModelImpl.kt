@@ -1,7 +1,6 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.dynamicpricing.overview
 
-import colors.toHandle
-import sizing.HandleEventLabel
+import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
 
 import com.seldavan.enecoapp.shared.analytics.event.meta.ComponentType
 import com.seldavan.enecoapp.shared.common.appConfiguration
@@ -10,7 +9,7 @@ import com.seldavan.enecoapp.shared.common.domain.dynamicpricing.startTime
 import com.seldavan.enecoapp.shared.common.domain.dynamicpricing.timeSlot
 import com.seldavan.enecoapp.shared.common.formatting.DenotationFormatter
 import com.seldavan.enecoapp.shared.common.images.Images
-import com.seldavan.enecoapp.shared.common.localization.MultiLabel
+import com.seldavan.enecoapp.shared.common.localization.Localization
 import com.seldavan.enecoapp.shared.common.localization.comeBackLater
 import com.seldavan.enecoapp.shared.common.localization.oopsTitle
 import com.seldavan.enecoapp.shared.common.localization.per
@@ -103,7 +102,7 @@ class TeldeLixOverviewViewModelImpl(
     dateFormatter: SimpleDateFormatter,
     getFeatureValueBooleanUseCase: GetFeatureValueBooleanUseCase,
 ) : TeldeLixOverviewViewModel(
-    initialType ?: initialDynamicProductType(model),
+    initialType ?: model.initialDynamicProductType(),
     period,
     showTomorrowPrices,
     dateFormatter,
@@ -147,7 +146,7 @@ class TeldeLixOverviewViewModelImpl(
     )
 
     private val showBannerGas: Flow<Boolean> =
-        RemoteConfigKey.SHOW_DYNAMIC_PRICING_OVERVIEW_BANNER_GAS.remoteConfigBooleanValueFlow()
+        remoteConfigBooleanValueFlow(RemoteConfigKey.SHOW_DYNAMIC_PRICING_OVERVIEW_BANNER_GAS)
 
     /**
      * Shared eagerly with a replay of one so the request, graph and type flows all see the same
@@ -171,7 +170,9 @@ class TeldeLixOverviewViewModelImpl(
     private val tariffs = combine(
         periodStartDate.distinctUntilChanged().flatMapLatest { requestData ->
             getTeldeLixUseCase.execute(
-                buildRequest(requestData.period, Interval.HOUR, requestData.date, null)
+                forDate = requestData.date,
+                period = requestData.period,
+                forceRefresh = false,
             )
         },
         state,
@@ -189,7 +190,6 @@ class TeldeLixOverviewViewModelImpl(
         featureAveragePriceLine,
         lowHighEnabled
     ) { values ->
-        @Suppress("UNCHECKED_CAST")
         val (prices, graphState) = values[0] as Pair<TeldeLix, GraphDataViewModel.GraphDataState>
         // Index 1 is selectedType; using it for graphContent keeps the bars tied to the same type
         // emission as the rest of this bar state.
@@ -378,8 +378,8 @@ class TeldeLixOverviewViewModelImpl(
             ChartItem.Bar(
                 parts = listOf(
                     ChartItem.Bar.BarPart(
-                        colorToken = if (isEmpty) {
-                            ColorToken.GRAPHS_EMPTY_PRIMARY.toHandle()
+                        color = if (isEmpty) {
+                            ColorToken.GRAPHS_EMPTY_PRIMARY.sharedColor
                         } else {
                             val colorToken = when (selectedType) {
                                 UsageOverviewType.ELECTRICITY -> ratingColorToken
@@ -392,24 +392,23 @@ class TeldeLixOverviewViewModelImpl(
                             // are never dimmed.
                             val shouldDim = dimPreviousHours && localDateTime != null && localDateTime.hour < now.hour
                             if (shouldDim) {
-                                colorToken.toHandle().withAlpha(HOURS_DIMMED_ALPHA)
+                                colorToken.sharedColor.withAlpha(HOURS_DIMMED_ALPHA)
                             } else {
-                                colorToken.toHandle()
+                                colorToken.sharedColor
                             }
                         },
                         value = price?.let { (100000 * it.toDouble()).toLong() } ?: 4L,
-                        total = ((total?.toDouble() ?: 0.0) * 100000).toLong(),
-                        isEmpty = isEmpty,
+                        scaleToValue = ((total?.toDouble() ?: 0.0) * 100000).toLong(),
+                        isFixedHeight = isEmpty,
                     )
                 ),
-                id = barContent.id,
+                id = barContent.barId,
                 label = ChartItem.Label(
-                    text = barContent.slice.localDateTime?.getUnitTitle(period) ?: "",
-                    isInvisible = shouldShowLabel(index, period) == 0,
+                    title = barContent.slice.localDateTime?.let { getUnitTitle(it, period) } ?: "",
+                    visible = shouldShowLabel(index, period) == 0,
                 ),
-                topMargin = HandleEventLabel.toPixels(SizeToken.X_3),
             )
-        }.prepare(interval = date, periodDate = period)
+        }.prepare(periodDate = date, interval = period)
         return when (period) {
             // Day view is padded or trimmed to 24 bars, week to 7, month to 31 and year to 12, so
             // the chart keeps a fixed slot count even when the backend returns fewer slices.
@@ -462,8 +461,8 @@ class TeldeLixOverviewViewModelImpl(
             }
             // Day view shows a plain price per unit; other aggregations show an average per unit.
             val pricePer = when (aggregation) {
-                Period.DAY -> MultiLabel.products.costs.per(graphBar.overviewType.denotationName ?: "")
-                else -> MultiLabel.products.average.costs.per(graphBar.overviewType.denotationName ?: "")
+                Period.DAY -> Localization.products.costs.per(graphBar.overviewType.denotationName ?: "")
+                else -> Localization.products.average.costs.per(graphBar.overviewType.denotationName ?: "")
             }
             return GraphSummaryDefinition(
                 id = "",
@@ -510,7 +509,7 @@ class TeldeLixOverviewViewModelImpl(
         } else {
             null
         }
-        val nextPeriod = period.getNextPeriod(usagePeriod.localDate)
+        val nextPeriod = getNextPeriod(period, usagePeriod.localDate)
         // The next button is disabled once the next period would start after maxDate, so the user
         // cannot page beyond tomorrow's prices.
         val state = if (getStartDateOfPeriod(nextPeriod, period) > maxDate) {
@@ -551,7 +550,7 @@ class TeldeLixOverviewViewModelImpl(
                 else -> Images.IC_WIND_POWER
             },
             size = Dimension(SizeToken.X_14),
-            tint = ColorToken.ICON_PRIMARY.toHandle(),
+            tint = ColorToken.ICON_PRIMARY.sharedColor,
         )
     }
 
@@ -577,7 +576,7 @@ class TeldeLixOverviewViewModelImpl(
         }
         return MarkdownTextDefinition(
             text = text,
-            color = ColorToken.TEXT_PRIMARY.toHandle(),
+            color = ColorToken.TEXT_PRIMARY.sharedColor,
         )
     }
 
