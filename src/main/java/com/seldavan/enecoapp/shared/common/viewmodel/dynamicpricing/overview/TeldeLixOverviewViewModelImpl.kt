@@ -452,9 +452,9 @@ class TeldeLixOverviewViewModelImpl(
             // The empty-data subtitle is shown only when there is no price for the selected bar.
             val subtitleText = if (price == null && subtitle != null) {
                 subtitle.parseAttributedText(
-                    baseFont = FontToken.BODY_XS_DEFAULT,
-                    highlightedFont = FontToken.BODY_XS_STRONG,
-                    highlightedColor = AttributedText.Attribute.Color(ColorToken.TEXT_PRIMARY),
+                    regularFontToken = FontToken.BODY_XS_DEFAULT,
+                    mediumFontToken = FontToken.BODY_XS_STRONG,
+                    attributes = arrayOf(AttributedText.Attribute.Color(ColorToken.TEXT_PRIMARY)),
                 )
             } else {
                 null
@@ -521,8 +521,8 @@ class TeldeLixOverviewViewModelImpl(
             dateText = dateText,
             averagePrice = averagePrice,
             averagePriceImage = image,
-            previousButton = IconButtonDefinition(Images.CHEVRON_LEFT_24, onClickEvent = Event.PreviousPeriod),
-            nextButton = IconButtonDefinition(Images.CHEVRON_RIGHT_24, state = state, onClickEvent = Event.NextPeriod),
+            previousButton = IconButtonDefinition(id = "", icon = Images.CHEVRON_LEFT_24, onClick = Event.PreviousPeriod),
+            nextButton = IconButtonDefinition(id = "", icon = Images.CHEVRON_RIGHT_24, state = state, onClick = Event.NextPeriod),
             openPickerEvent = Event.OpenPicker.takeIf { period != Period.YEAR },
         )
     }
@@ -619,13 +619,13 @@ class TeldeLixOverviewViewModelImpl(
         return when (period) {
             // Day bars match on the hour, week on weekday, month on day of month and year on
             // month; other aggregations have no selectable bar.
-            Period.DAY -> find { it.slice.startTime?.hour == date.hour }?.id
+            Period.DAY -> find { it.slice.startTime?.hour == date.hour }??.barId
 
-            Period.WEEK -> find { it.slice.startDate?.localDate?.dayOfWeek == date.localDate.dayOfWeek }?.id
+            Period.WEEK -> find { it.slice.startDate?.localDate?.dayOfWeek == date.localDate.dayOfWeek }??.barId
 
-            Period.MONTH -> find { it.slice.startDate?.localDate?.dayOfMonth == date.localDate.dayOfMonth }?.id
+            Period.MONTH -> find { it.slice.startDate?.localDate?.dayOfMonth == date.localDate.dayOfMonth }??.barId
 
-            Period.YEAR -> find { it.slice.startDate?.localDate?.month == date.localDate.month }?.id
+            Period.YEAR -> find { it.slice.startDate?.localDate?.month == date.localDate.month }??.barId
 
             else -> null
         }
@@ -708,11 +708,11 @@ class TeldeLixOverviewViewModelImpl(
     private fun errorProperties(): ErrorComponentDefinition<Event> {
         return ErrorComponentDefinition(
             icon = Images.ERROR_ICON_ROUND,
-            title = MultiLabel.general.error.oopsTitle(),
-            message = MultiLabel.general.error.comeBackLater(),
+            title = Localization.general.error.oopsTitle(),
+            message = Localization.general.error.comeBackLater(),
             buttonProperties = ButtonDefinition(
-                text = MultiLabel.general.button.tryagain(),
-                onClick = Event.Refresh
+                text = Localization.general.button.tryagain(),
+                onPress = Event.Refresh
             ),
         )
     }
