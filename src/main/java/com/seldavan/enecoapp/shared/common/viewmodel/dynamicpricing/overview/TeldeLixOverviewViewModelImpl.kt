@@ -619,13 +619,13 @@ class TeldeLixOverviewViewModelImpl(
         return when (period) {
             // Day bars match on the hour, week on weekday, month on day of month and year on
             // month; other aggregations have no selectable bar.
-            Period.DAY -> find { it.slice.startTime?.hour == date.hour }??.barId
+            Period.DAY -> find { it.slice.startTime?.hour == date.hour }?.barId
 
-            Period.WEEK -> find { it.slice.startDate?.localDate?.dayOfWeek == date.localDate.dayOfWeek }??.barId
+            Period.WEEK -> find { it.slice.startDate?.localDate?.dayOfWeek == date.localDate.dayOfWeek }?.barId
 
-            Period.MONTH -> find { it.slice.startDate?.localDate?.dayOfMonth == date.localDate.dayOfMonth }??.barId
+            Period.MONTH -> find { it.slice.startDate?.localDate?.dayOfMonth == date.localDate.dayOfMonth }?.barId
 
-            Period.YEAR -> find { it.slice.startDate?.localDate?.month == date.localDate.month }??.barId
+            Period.YEAR -> find { it.slice.startDate?.localDate?.month == date.localDate.month }?.barId
 
             else -> null
         }
