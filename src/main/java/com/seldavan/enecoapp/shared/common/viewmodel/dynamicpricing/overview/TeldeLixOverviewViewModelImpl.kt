@@ -120,7 +120,7 @@ class TeldeLixOverviewViewModelImpl(
 
     private val localStateFlow = MutableStateFlow(AllInPriceState(true))
 
-    private val showAllInPrices = localStateFlow.map { it.isAllInPriceSelected }.distinctUntilChanged()
+    private val showAllInPrices = localStateFlow.map { it.showAllInPrices }.distinctUntilChanged()
 
     private val productTypes =
         profileAccountProvider.provideProfileAccount().map { account -> account?.productTypes }.distinctUntilChanged()
@@ -226,11 +226,11 @@ class TeldeLixOverviewViewModelImpl(
                 // The picker opens on the currently selected date.
                 val calendarDate = intervalGraphStateFlow.value.selectedPeriod.localDate
                 val config = PlatformDatePickerDefinition(
-                    id = "",
-                    calendarDate = calendarDate,
+                    label = "",
+                    currentDate = calendarDate,
                     minDate = null,
                     maxDate = maxDate,
-                    onDateSelectEvent = Event.SelectDate,
+                    onDateSelected = Event.SelectDate,
                 )
 
                 return ActionHandler.EventResult.Action(Action.OpenDatePicker(config))
@@ -260,7 +260,7 @@ class TeldeLixOverviewViewModelImpl(
             Event.PriceSwitch -> {
                 val isAllInPriceSelected = event.input as? Boolean
                 isAllInPriceSelected?.let { selected ->
-                    localStateFlow.update { it.copy(isAllInPriceSelected = selected) }
+                    localStateFlow.update { AllInPriceState(selected) }
                 }
             }
 
@@ -298,7 +298,7 @@ class TeldeLixOverviewViewModelImpl(
         return TeldeLixOverviewViewModel.Style(
             markdownStyle = markdownStyle.copy(
                 typography = markdownStyle.typography.copy(
-                    regular = FontToken.BODY_XS_DEFAULT,
+                    text = FontToken.BODY_XS_DEFAULT,
                 ),
                 textAlign = Alignment.CENTER,
             )
