@@ -162,7 +162,7 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
      * font than the whole part.
      */
     private fun getTotalCenterText(isLatestUsageCurrent: Boolean, alreadyConsumed: CurrencyAmount?): AttributedText {
-        val defaultCenterText = attributed("€ -", FontToken.HEADING_S, ColorToken.TEXT_PRIMARY)
+        val defaultCenterText = "€ -".attributed(FontToken.HEADING_S, ColorToken.TEXT_PRIMARY)
 
         return when {
             isLatestUsageCurrent -> alreadyConsumed?.format(
@@ -788,12 +788,12 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
                             ForecastStatus.POSITIVE -> advice.homeAdviceCarouselIndicatorPositive
                         }.orEmpty(),
                         transitionBlock = TransitionBlockDefinition(
-                            current = TransitionBlockDefinition.Section(
+                            fromSection = TransitionBlockDefinition.Section(
                                 title = advice.homeAdviceCarouselIndicatorCurrent.orEmpty(),
                                 text = com.seldavan.enecoapp.shared.common.util.CurrencyFormatter.noFractions.string(advice.current)
                                     .orEmpty(),
                             ),
-                            advice = if (status != ForecastStatus.OKAY) {
+                            toSection = if (status != ForecastStatus.OKAY) {
                                 // The advised amount is shown only when the forecast is not OKAY;
                                 // otherwise just the current amount appears.
                                 TransitionBlockDefinition.Section(
