@@ -1144,7 +1144,7 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
 
         // A no-data message appears only for non-recent data, and the description texts below are
         // then left empty, so the header and the message never both describe the period.
-        val noDataMessage: NoDataMessage<Event>? = if (recent) null else noDataMessage()
+        val noDataMessage: NoDataMessage<Event>? = if (recent) null else noDataMessage<Event>()
 
         val directPrefixText = if (recent) {
             "$prefix ${Localization.home.usage.carousel.historical.legend()} $subtitleSuffixText"
@@ -1272,7 +1272,7 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
         }
 
 
-        val noDataMessage: NoDataMessage<Event>? = if (recent) null else noDataMessage()
+        val noDataMessage: NoDataMessage<Event>? = if (recent) null else noDataMessage<Event>()
 
         // The period subtitle from the summary is a format template filled with the visible period
         // text; it falls back to an empty template when missing.
@@ -1429,7 +1429,7 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
                     return UsageCardDefinition(
                         id = UsageCardTypeEnum.REDELIVERY.id,
                         header = UsageGraphHeader(headerTitle, headerSubtitleText, UsageGraphHeader.InfoType.Solar, "$headerTitle $accessibilityHeaderSubtitleText"),
-                        noDataMessage = if (isCurrent) null else noDataMessage(),
+                        noDataMessage = if (isCurrent) null else noDataMessage<Event>(),
                         onClick = onClick,
                         content = RedeliveryCard(data = RedeliveryCard.Data(redeliveredValue = aTotal, redeliveredAmount = aTotalCost, producedValue = producedProduct?.monthUsage?.total, producedAmount = producedProduct?.monthUsage?.totalCost, centerText = legend, bottomText = priceCapCardSubtitle), styling = appStyling.componentStyleProvider.redeliveryGraphStyle),
                     )
@@ -1458,9 +1458,9 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
                 var accessibilityPeriod = with(LatestUsageHelper) { summary.formatPeriod(accessibilityFormatter) }
                 // blankSlate doubles as the recency flag passed on below: a status icon is shown
                 // only when there is no no-data message.
-                var blankSlate = if (isDataCurrent) null else noDataMessage()
-                var graphCaption = formatTotalUsageDescription(isDataCurrent, consumptionForCaption, period)
-                var accessibilityGraphCaption = formatTotalUsageDescription(isDataCurrent, consumptionForCaption, accessibilityPeriod)
+                var blankSlate = if (isDataCurrent) null else noDataMessage<Event>()
+                var graphCaption = formatTotalDescription(isDataCurrent, consumptionForCaption, period)
+                var accessibilityGraphCaption = formatTotalDescription(isDataCurrent, consumptionForCaption, accessibilityPeriod)
                 var totalUsageCardContent = getTotalUsageCardContent(summary = summary, showCenterTextSubtitle = showCenterTextSubtitle, showStatusIcon = blankSlate == null)
                 // The content is null when the month has no budget, and then the whole card is
                 // dropped.
@@ -1618,7 +1618,7 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
         // Old data shows the no-data info text and an empty subtitle. Recent data shows no info
         // text and the formatted period.
         val noDataMessage =
-            if (isRecentUsage) null else noDataMessage()
+            if (isRecentUsage) null else noDataMessage<Event>()
         val monthName =
             if (isRecentUsage) Localization.home.usage.carousel.productslist.subtitle(with(LatestUsageHelper) { summary.formatPeriod(formatter) }
             ) else ""
@@ -1692,7 +1692,7 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
 
         // The info text appears only for data that is not recent, the same rule as the products
         // list card.
-        val noDataMessage = if (isRecentUsage) null else noDataMessage()
+        val noDataMessage = if (isRecentUsage) null else noDataMessage<Event>()
 
         val monthName = getDescription(isRecentUsage, summary)
         val accessibilityMonthName = getAccessibilityDescription(isRecentUsage, summary)
@@ -1783,7 +1783,7 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
         // Null when the type has no subtitle; the circle subtext then becomes an empty string.
         val nbOfItems = getSubtitleForType(displayMonth, productType)
 
-        val noDataMessage = if (isRecentUsage) null else noDataMessage()
+        val noDataMessage = if (isRecentUsage) null else noDataMessage<Event>()
 
         val description = getDescription(isRecentUsage, summary)
         val accessibilityDescription = getAccessibilityDescription(isRecentUsage, summary)
