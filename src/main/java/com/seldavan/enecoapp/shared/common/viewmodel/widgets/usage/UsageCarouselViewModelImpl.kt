@@ -256,7 +256,7 @@ class UsageCarouselViewModelImpl(
             val monthSummary = (values[3] as CommonDataContainer<MonthSummary>?)?.actualOrStaleData
             val state = values[9] as State
             // The unchecked cast relies on productTypesDetailFlow only emitting non-null lists,
-            // which filterNotNull guarantees.
+            // which it does: every account maps to a (possibly empty) list.
             @Suppress("UNCHECKED_CAST")
             val productTypes = values[6] as List<ProductType>
             // Fixed cards come first and one dynamic price graph card per product type follows.
