@@ -1,7 +1,6 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.dynamicpricing.overview
 
-import colors.toHandle
-import sizing.HandleEventLabel
+import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
 
 import com.seldavan.enecoapp.shared.analytics.event.meta.ComponentType
 import com.seldavan.enecoapp.shared.common.appConfiguration
@@ -10,7 +9,7 @@ import com.seldavan.enecoapp.shared.common.domain.dynamicpricing.startTime
 import com.seldavan.enecoapp.shared.common.domain.dynamicpricing.timeSlot
 import com.seldavan.enecoapp.shared.common.formatting.DenotationFormatter
 import com.seldavan.enecoapp.shared.common.images.Images
-import com.seldavan.enecoapp.shared.common.localization.MultiLabel
+import com.seldavan.enecoapp.shared.common.localization.Localization
 import com.seldavan.enecoapp.shared.common.localization.comeBackLater
 import com.seldavan.enecoapp.shared.common.localization.oopsTitle
 import com.seldavan.enecoapp.shared.common.localization.per
@@ -103,7 +102,7 @@ class TeldeLixOverviewViewModelImpl(
     dateFormatter: SimpleDateFormatter,
     getFeatureValueBooleanUseCase: GetFeatureValueBooleanUseCase,
 ) : TeldeLixOverviewViewModel(
-    initialType ?: initialDynamicProductType(model),
+    initialType ?: model.initialDynamicProductType(),
     period,
     showTomorrowPrices,
     dateFormatter,
@@ -121,7 +120,7 @@ class TeldeLixOverviewViewModelImpl(
 
     private val localStateFlow = MutableStateFlow(AllInPriceState(true))
 
-    private val showAllInPrices = localStateFlow.map { it.isAllInPriceSelected }.distinctUntilChanged()
+    private val showAllInPrices = localStateFlow.map { it.showAllInPrices }.distinctUntilChanged()
 
     private val productTypes =
         profileAccountProvider.provideProfileAccount().map { account -> account?.productTypes }.distinctUntilChanged()
@@ -147,7 +146,7 @@ class TeldeLixOverviewViewModelImpl(
     )
 
     private val showBannerGas: Flow<Boolean> =
-        RemoteConfigKey.SHOW_DYNAMIC_PRICING_OVERVIEW_BANNER_GAS.remoteConfigBooleanValueFlow()
+        remoteConfigBooleanValueFlow(RemoteConfigKey.SHOW_DYNAMIC_PRICING_OVERVIEW_BANNER_GAS)
 
     /**
      * Shared eagerly with a replay of one so the request, graph and type flows all see the same
@@ -171,7 +170,9 @@ class TeldeLixOverviewViewModelImpl(
     private val tariffs = combine(
         periodStartDate.distinctUntilChanged().flatMapLatest { requestData ->
             getTeldeLixUseCase.execute(
-                buildRequest(requestData.period, Interval.HOUR, requestData.date, null)
+                forDate = requestData.date,
+                period = requestData.period,
+                forceRefresh = false,
             )
         },
         state,
@@ -189,7 +190,6 @@ class TeldeLixOverviewViewModelImpl(
         featureAveragePriceLine,
         lowHighEnabled
     ) { values ->
-        @Suppress("UNCHECKED_CAST")
         val (prices, graphState) = values[0] as Pair<TeldeLix, GraphDataViewModel.GraphDataState>
         // Index 1 is selectedType; using it for graphContent keeps the bars tied to the same type
         // emission as the rest of this bar state.
@@ -226,11 +226,11 @@ class TeldeLixOverviewViewModelImpl(
                 // The picker opens on the currently selected date.
                 val calendarDate = intervalGraphStateFlow.value.selectedPeriod.localDate
                 val config = PlatformDatePickerDefinition(
-                    id = "",
-                    calendarDate = calendarDate,
+                    label = "",
+                    currentDate = calendarDate,
                     minDate = null,
                     maxDate = maxDate,
-                    onDateSelectEvent = Event.SelectDate,
+                    onDateSelected = Event.SelectDate,
                 )
 
                 return ActionHandler.EventResult.Action(Action.OpenDatePicker(config))
@@ -260,7 +260,7 @@ class TeldeLixOverviewViewModelImpl(
             Event.PriceSwitch -> {
                 val isAllInPriceSelected = event.input as? Boolean
                 isAllInPriceSelected?.let { selected ->
-                    localStateFlow.update { it.copy(isAllInPriceSelected = selected) }
+                    localStateFlow.update { AllInPriceState(selected) }
                 }
             }
 
@@ -298,7 +298,7 @@ class TeldeLixOverviewViewModelImpl(
         return TeldeLixOverviewViewModel.Style(
             markdownStyle = markdownStyle.copy(
                 typography = markdownStyle.typography.copy(
-                    regular = FontToken.BODY_XS_DEFAULT,
+                    text = FontToken.BODY_XS_DEFAULT,
                 ),
                 textAlign = Alignment.CENTER,
             )
@@ -378,8 +378,8 @@ class TeldeLixOverviewViewModelImpl(
             ChartItem.Bar(
                 parts = listOf(
                     ChartItem.Bar.BarPart(
-                        colorToken = if (isEmpty) {
-                            ColorToken.GRAPHS_EMPTY_PRIMARY.toHandle()
+                        color = if (isEmpty) {
+                            ColorToken.GRAPHS_EMPTY_PRIMARY.sharedColor
                         } else {
                             val colorToken = when (selectedType) {
                                 UsageOverviewType.ELECTRICITY -> ratingColorToken
@@ -392,24 +392,23 @@ class TeldeLixOverviewViewModelImpl(
                             // are never dimmed.
                             val shouldDim = dimPreviousHours && localDateTime != null && localDateTime.hour < now.hour
                             if (shouldDim) {
-                                colorToken.toHandle().withAlpha(HOURS_DIMMED_ALPHA)
+                                colorToken.sharedColor.withAlpha(HOURS_DIMMED_ALPHA)
                             } else {
-                                colorToken.toHandle()
+                                colorToken.sharedColor
                             }
                         },
                         value = price?.let { (100000 * it.toDouble()).toLong() } ?: 4L,
-                        total = ((total?.toDouble() ?: 0.0) * 100000).toLong(),
-                        isEmpty = isEmpty,
+                        scaleToValue = ((total?.toDouble() ?: 0.0) * 100000).toLong(),
+                        isFixedHeight = isEmpty,
                     )
                 ),
-                id = barContent.id,
+                id = barContent.barId,
                 label = ChartItem.Label(
-                    text = barContent.slice.localDateTime?.getUnitTitle(period) ?: "",
-                    isInvisible = shouldShowLabel(index, period) == 0,
+                    title = barContent.slice.localDateTime?.let { getUnitTitle(it, period) } ?: "",
+                    visible = shouldShowLabel(index, period) == 0,
                 ),
-                topMargin = HandleEventLabel.toPixels(SizeToken.X_3),
             )
-        }.prepare(interval = date, periodDate = period)
+        }.prepare(periodDate = date, interval = period)
         return when (period) {
             // Day view is padded or trimmed to 24 bars, week to 7, month to 31 and year to 12, so
             // the chart keeps a fixed slot count even when the backend returns fewer slices.
@@ -453,17 +452,17 @@ class TeldeLixOverviewViewModelImpl(
             // The empty-data subtitle is shown only when there is no price for the selected bar.
             val subtitleText = if (price == null && subtitle != null) {
                 subtitle.parseAttributedText(
-                    baseFont = FontToken.BODY_XS_DEFAULT,
-                    highlightedFont = FontToken.BODY_XS_STRONG,
-                    highlightedColor = AttributedText.Attribute.Color(ColorToken.TEXT_PRIMARY),
+                    regularFontToken = FontToken.BODY_XS_DEFAULT,
+                    mediumFontToken = FontToken.BODY_XS_STRONG,
+                    attributes = arrayOf(AttributedText.Attribute.Color(ColorToken.TEXT_PRIMARY)),
                 )
             } else {
                 null
             }
             // Day view shows a plain price per unit; other aggregations show an average per unit.
             val pricePer = when (aggregation) {
-                Period.DAY -> MultiLabel.products.costs.per(graphBar.overviewType.denotationName ?: "")
-                else -> MultiLabel.products.average.costs.per(graphBar.overviewType.denotationName ?: "")
+                Period.DAY -> Localization.products.costs.per(graphBar.overviewType.denotationName ?: "")
+                else -> Localization.products.average.costs.per(graphBar.overviewType.denotationName ?: "")
             }
             return GraphSummaryDefinition(
                 id = "",
@@ -510,7 +509,7 @@ class TeldeLixOverviewViewModelImpl(
         } else {
             null
         }
-        val nextPeriod = period.getNextPeriod(usagePeriod.localDate)
+        val nextPeriod = getNextPeriod(period, usagePeriod.localDate)
         // The next button is disabled once the next period would start after maxDate, so the user
         // cannot page beyond tomorrow's prices.
         val state = if (getStartDateOfPeriod(nextPeriod, period) > maxDate) {
@@ -522,8 +521,8 @@ class TeldeLixOverviewViewModelImpl(
             dateText = dateText,
             averagePrice = averagePrice,
             averagePriceImage = image,
-            previousButton = IconButtonDefinition(Images.CHEVRON_LEFT_24, onClickEvent = Event.PreviousPeriod),
-            nextButton = IconButtonDefinition(Images.CHEVRON_RIGHT_24, state = state, onClickEvent = Event.NextPeriod),
+            previousButton = IconButtonDefinition(id = "", icon = Images.CHEVRON_LEFT_24, onClick = Event.PreviousPeriod),
+            nextButton = IconButtonDefinition(id = "", icon = Images.CHEVRON_RIGHT_24, state = state, onClick = Event.NextPeriod),
             openPickerEvent = Event.OpenPicker.takeIf { period != Period.YEAR },
         )
     }
@@ -551,7 +550,7 @@ class TeldeLixOverviewViewModelImpl(
                 else -> Images.IC_WIND_POWER
             },
             size = Dimension(SizeToken.X_14),
-            tint = ColorToken.ICON_PRIMARY.toHandle(),
+            tint = ColorToken.ICON_PRIMARY.sharedColor,
         )
     }
 
@@ -577,7 +576,7 @@ class TeldeLixOverviewViewModelImpl(
         }
         return MarkdownTextDefinition(
             text = text,
-            color = ColorToken.TEXT_PRIMARY.toHandle(),
+            color = ColorToken.TEXT_PRIMARY.sharedColor,
         )
     }
 
@@ -620,13 +619,13 @@ class TeldeLixOverviewViewModelImpl(
         return when (period) {
             // Day bars match on the hour, week on weekday, month on day of month and year on
             // month; other aggregations have no selectable bar.
-            Period.DAY -> find { it.slice.startTime?.hour == date.hour }?.id
+            Period.DAY -> find { it.slice.startTime?.hour == date.hour }?.barId
 
-            Period.WEEK -> find { it.slice.startDate?.localDate?.dayOfWeek == date.localDate.dayOfWeek }?.id
+            Period.WEEK -> find { it.slice.startDate?.localDate?.dayOfWeek == date.localDate.dayOfWeek }?.barId
 
-            Period.MONTH -> find { it.slice.startDate?.localDate?.dayOfMonth == date.localDate.dayOfMonth }?.id
+            Period.MONTH -> find { it.slice.startDate?.localDate?.dayOfMonth == date.localDate.dayOfMonth }?.barId
 
-            Period.YEAR -> find { it.slice.startDate?.localDate?.month == date.localDate.month }?.id
+            Period.YEAR -> find { it.slice.startDate?.localDate?.month == date.localDate.month }?.barId
 
             else -> null
         }
@@ -709,11 +708,11 @@ class TeldeLixOverviewViewModelImpl(
     private fun errorProperties(): ErrorComponentDefinition<Event> {
         return ErrorComponentDefinition(
             icon = Images.ERROR_ICON_ROUND,
-            title = MultiLabel.general.error.oopsTitle(),
-            message = MultiLabel.general.error.comeBackLater(),
+            title = Localization.general.error.oopsTitle(),
+            message = Localization.general.error.comeBackLater(),
             buttonProperties = ButtonDefinition(
-                text = MultiLabel.general.button.tryagain(),
-                onClick = Event.Refresh
+                text = Localization.general.button.tryagain(),
+                onPress = Event.Refresh
             ),
         )
     }

@@ -162,7 +162,7 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
      * font than the whole part.
      */
     private fun getTotalCenterText(isLatestUsageCurrent: Boolean, alreadyConsumed: CurrencyAmount?): AttributedText {
-        val defaultCenterText = attributed("€ -", FontToken.HEADING_S, ColorToken.TEXT_PRIMARY)
+        val defaultCenterText = "€ -".attributed(FontToken.HEADING_S, ColorToken.TEXT_PRIMARY)
 
         return when {
             isLatestUsageCurrent -> alreadyConsumed?.format(
@@ -788,12 +788,12 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
                             ForecastStatus.POSITIVE -> advice.homeAdviceCarouselIndicatorPositive
                         }.orEmpty(),
                         transitionBlock = TransitionBlockDefinition(
-                            current = TransitionBlockDefinition.Section(
+                            fromSection = TransitionBlockDefinition.Section(
                                 title = advice.homeAdviceCarouselIndicatorCurrent.orEmpty(),
                                 text = com.seldavan.enecoapp.shared.common.util.CurrencyFormatter.noFractions.string(advice.current)
                                     .orEmpty(),
                             ),
-                            advice = if (status != ForecastStatus.OKAY) {
+                            toSection = if (status != ForecastStatus.OKAY) {
                                 // The advised amount is shown only when the forecast is not OKAY;
                                 // otherwise just the current amount appears.
                                 TransitionBlockDefinition.Section(
@@ -899,24 +899,16 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
             onClick = onlyIfNotClickable,
             content = UsageProductsListCard(
                 data = UsageProductsListCard.Data(
-                    cardSubtitle = if (priceCapActive) {
+                    header = if (priceCapActive) {
                         // A null formatted period leaves the subtitle null instead of showing
                         // empty text.
                         talnoRiaPeriodItem?.formatPeriod()?.let {
-                            attributed(
-                                text = it,
-                                font = FontToken.BODY_XS_DEFAULT,
-                                color = ColorToken.TEXT_PRIMARY,
-                            )
+                            it.attributed(FontToken.BODY_XS_DEFAULT, ColorToken.TEXT_PRIMARY)
                         }
                     } else {
                         // The inactive subtitle repeats the "after" string as body text, in a
                         // larger font than the active period subtitle.
-                        attributed(
-                            text = L.pricecap.widget.after.text(),
-                            font = FontToken.BODY_M_DEFAULT,
-                            color = ColorToken.TEXT_PRIMARY,
-                        )
+                        L.pricecap.widget.after.text().attributed(FontToken.BODY_M_DEFAULT, ColorToken.TEXT_PRIMARY)
                     },
                     rows = if (priceCapActive) {
                         // The type-to-token mapping throws for any type other than the three added
@@ -935,9 +927,9 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
                             UsageProductsListCard.Row(
                                 id = "${energyType.name}",
                                 properties = UsageIndicatorDefinition(
-                                    iconProductCategory = energyType.type.lowercase(),
-                                    energyTypeText = energyType.title,
-                                    amount = AttributedText.Composition(
+                                    id = energyType.name,
+                                    title = energyType.title,
+                                    value = AttributedText.Composition(listOf(
                                         getEnergyTypeAmountWithoutDenotation(
                                             usageInfo.usage,
                                             energyType,
@@ -962,8 +954,8 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
                                                         )
                                                     ),
                                             ),
-                                    ),
-                                    indicatorDefinition = when (
+                                    )),
+                                    indicator = when (
                                         when (energyType) {
                                             // The conclusion is read from talnoRia.talnoRiaItem,
                                             // not from the period item that supplies usage and
@@ -978,7 +970,7 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
                                         // Each conclusion shows an indicator only when its text is
                                         // present. A missing text leaves the row without an
                                         // indicator while indicatorToken is still set.
-                                        UsageItem.Conclusion.ABOVE_TALNORIA -> {
+                                        UsageItem.Conclusion.aboveTalnoRia -> {
                                             talnoRia?.pricecapAboveTalnoria?.let {
                                                 IndicatorDefinition(
                                                     icon = Images.THUMB_DOWN_24,
@@ -986,7 +978,7 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
                                                 )
                                             }
                                         }
-                                        UsageItem.Conclusion.EXPECT_ABOVE_TALNORIA -> {
+                                        UsageItem.Conclusion.expectAboveTalnoRia -> {
                                             talnoRia?.pricecapExpectAboveTalnoria?.let {
                                                 IndicatorDefinition(
                                                     icon = Images.WARNING_24,
@@ -996,7 +988,7 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
                                         }
                                         // BELOW conclusions other than this expected one fall to
                                         // the else branch and get no indicator.
-                                        UsageItem.Conclusion.EXPECT_BELOW_TALNORIA -> {
+                                        UsageItem.Conclusion.expectBelowTalnoRia -> {
                                             talnoRia?.pricecapExpectBelowTalnoria?.let {
                                                 IndicatorDefinition(
                                                     icon = Images.THUMB_UP_24,
@@ -1006,7 +998,7 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
                                         }
                                         else -> null
                                     },
-                                    indicatorToken = when (
+                                    indicatorStyleToken = when (
                                         when (energyType) {
                                             // This repeats the conclusion lookup above. Both when
                                             // blocks must keep the same mapping, or the icon and
@@ -1019,10 +1011,11 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
                                     ) {
                                         // Every conclusion not listed here, including a null one,
                                         // maps to GOOD.
-                                        UsageItem.Conclusion.ABOVE_TALNORIA -> IndicatorToken.BAD
-                                        UsageItem.Conclusion.EXPECT_ABOVE_TALNORIA -> IndicatorToken.WARNING
+                                        UsageItem.Conclusion.aboveTalnoRia -> IndicatorToken.BAD
+                                        UsageItem.Conclusion.expectAboveTalnoRia -> IndicatorToken.WARNING
                                         else -> IndicatorToken.GOOD
                                     },
+                                    token = usageIndicatorToken,
                                 ),
                                 styleToken = usageIndicatorToken,
                             )
@@ -1050,14 +1043,14 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
             ),
             analytics =
                 UsageCardDefinition.Analytics(
-                    viewComponent = ViewComponent(
+                    onLoading = ViewComponent(
                         componentVariant = title,
                         componentType = ComponentType.WIDGET,
                     ),
-                    selectTile = SelectTile(
-                        name = title,
+                    onClick = SelectTile(
+                        componentVariant = title,
                         componentType = ComponentType.LINK,
-                        questionId = title,
+                        identifier = title,
                     ),
                 ),
         )
@@ -1111,11 +1104,11 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
         // so stale data is never shown as current spend.
         val spentText = if (recent) {
             spent.format(
-                mainStyle = listOf(
+                integerAttributes = listOf(
                     AttributedText.Attribute.Font(FontToken.HEADING_S),
                     AttributedText.Attribute.Color(ColorToken.TEXT_PRIMARY)
                 ),
-                secondaryStyle = listOf(
+                fractionAttributes = listOf(
                     AttributedText.Attribute.Font(FontToken.HEADING_2XS),
                     AttributedText.Attribute.Color(ColorToken.TEXT_PRIMARY)
                 )
@@ -1151,7 +1144,7 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
 
         // A no-data message appears only for non-recent data, and the description texts below are
         // then left empty, so the header and the message never both describe the period.
-        val noDataMessage: NoDataMessage? = if (recent) null else noDataMessage()
+        val noDataMessage: NoDataMessage<Event>? = if (recent) null else noDataMessage<Event>()
 
         val directPrefixText = if (recent) {
             "$prefix ${Localization.home.usage.carousel.historical.legend()} $subtitleSuffixText"
@@ -1167,8 +1160,8 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
         val headerDate = summary.latestUsage?.products
             ?.filter { it.productTypeEnum == productTypeEnum }
             ?.mapNotNull { it.latestUsage?.dateOfUsageDate }
-            ?.maxByOrNull { it.date.dayOfMonth }
-            ?.date?.dayOfMonth
+            ?.maxByOrNull { it.dayOfMonth }
+            ?.dayOfMonth
 
         val graph = UsageTotalCard(
             UsageTotalCard.Data(
@@ -1188,14 +1181,14 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
                     id = "total",
                     value = calculateProgress(spent, budget),
                 ),
-                computedStyle = appStyling.componentStyleProvider.usageTotalGraphStyle(graphColor),
+                style = appStyling.componentStyleProvider.usageTotalGraphStyle(graphColor),
                 label = when (recent) {
                     // The "estimated" label with the day marker only appears for recent data; the
                     // day can be null when no latest usage reading exists for this product.
                     true -> CompositeCircleGraph.Label.todayLabel(Localization.home.usage.carousel.estimated().attributed(FontToken.BODY_XS_STRONG, ColorToken.TEXT_PRIMARY), headerDate)
                     false -> null
                 },
-                proportionIcon = Images.CHECK_CIRCLE_24
+                statusImage = Images.CHECK_CIRCLE_24
             )
         )
 
@@ -1253,7 +1246,6 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
                 else -> return null
             }
 
-            val productTypeEnum = product.productType
             val id = product.productTypeEnum.type.lowercase()
             val title = product.productTypeEnum.title
             val value = getCostsForType(displayMonth, product.productTypeEnum).orEmpty()
@@ -1265,21 +1257,22 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
             val dataEvent = onClick?.invoke(product.productTypeEnum, displayMonth.month, displayMonth.year)
 
             UsageProductsListCard.Row(
-                id = productTypeEnum,
+                id = id,
                 properties = UsageIndicatorDefinition(
                     id = id,
-                    label = title,
+                    title = title,
                     value = value,
                     subValue = subValue,
-                    interactive = true,
-                    data = dataEvent
+                    chevronIcon = true,
+                    onClick = dataEvent,
+                    token = theme
                 ),
                 styleToken = theme
             )
         }
 
 
-        val noDataMessage: NoDataMessage? = if (recent) null else noDataMessage()
+        val noDataMessage: NoDataMessage<Event>? = if (recent) null else noDataMessage<Event>()
 
         // The period subtitle from the summary is a format template filled with the visible period
         // text; it falls back to an empty template when missing.
@@ -1303,7 +1296,7 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
             onClick = null,
             content = UsageProductsListCard(
                 UsageProductsListCard.Data(
-                    list = rows
+                    rows = rows
                 )
             ),
         )
@@ -1344,26 +1337,11 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
                     var legend: AttributedText =
                         AttributedText.Composition(
                             nodes =
-                                arrayOf(
-                                    attributed(
-                                        "€ -",
-                                        FontToken.HEADING_S.fontAttribute,
-                                        AttributedText.Attribute.Color(color = productColor),
-                                    ),
-                                    attributed(
-                                        value = "\n",
-                                        token = FontToken.BODY_S_DEFAULT,
-                                    ),
-                                    attributed(
-                                        "- ",
-                                        FontToken.BODY_S_DEFAULT.fontAttribute,
-                                        AttributedText.Attribute.Color(color = productColor),
-                                    ),
-                                    attributed(
-                                        redeliveryProduct.monthUsage.denotationType,
-                                        FontToken.BODY_S_DEFAULT.fontAttribute,
-                                        AttributedText.Attribute.Color(color = productColor),
-                                    ),
+                                listOf(
+                                    ("€ -").attributed(FontToken.HEADING_S.fontAttribute, AttributedText.Attribute.Color(color = productColor)),
+                                    ("\n").attributed(FontToken.BODY_S_DEFAULT),
+                                    ("- ").attributed(FontToken.BODY_S_DEFAULT.fontAttribute, AttributedText.Attribute.Color(color = productColor)),
+                                    (redeliveryProduct.monthUsage.denotationType).attributed(FontToken.BODY_S_DEFAULT.fontAttribute, AttributedText.Attribute.Color(color = productColor)),
                                 ),
                         )
                     // Recent data replaces the placeholder with the formatted cost on the first
@@ -1372,26 +1350,12 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
                         legend =
                             AttributedText.Composition(
                                 nodes =
-                                    arrayOf(
-                                        defaultIfNull(value = format(usage = redeliveryProduct.monthUsage.totalCost!!, valueStyles = listOf(FontToken.HEADING_S.fontAttribute, AttributedText.Attribute.Color(color = productColor)), unitStyles = listOf(FontToken.HEADING_2XS.fontAttribute, AttributedText.Attribute.Color(color = productColor)))),
-                                        attributed(
-                                            value = "\n",
-                                            token = FontToken.BODY_S_DEFAULT,
-                                        ),
-                                        attributed(
-                                            "${redeliveryProduct.monthUsage.total?.wholePart()}",
-                                            FontToken.BODY_S_DEFAULT.fontAttribute,
-                                            AttributedText.Attribute.Color(color = productColor),
-                                        ),
-                                        attributed(
-                                            value = " ",
-                                            token = FontToken.BODY_S_DEFAULT,
-                                        ),
-                                        attributed(
-                                            redeliveryProduct.monthUsage.denotationType,
-                                            FontToken.BODY_S_DEFAULT.fontAttribute,
-                                            AttributedText.Attribute.Color(color = productColor),
-                                        ),
+                                    listOf(
+                                        (redeliveryProduct.monthUsage.totalCost!!).format(integerAttributes = listOf(FontToken.HEADING_S.fontAttribute, AttributedText.Attribute.Color(color = productColor)), fractionAttributes = listOf(FontToken.HEADING_2XS.fontAttribute, AttributedText.Attribute.Color(color = productColor))).defaultIfNull(),
+                                        ("\n").attributed(FontToken.BODY_S_DEFAULT),
+                                        ("${redeliveryProduct.monthUsage.total?.wholePart()}").attributed(FontToken.BODY_S_DEFAULT.fontAttribute, AttributedText.Attribute.Color(color = productColor)),
+                                        (" ").attributed(FontToken.BODY_S_DEFAULT),
+                                        (redeliveryProduct.monthUsage.denotationType).attributed(FontToken.BODY_S_DEFAULT.fontAttribute, AttributedText.Attribute.Color(color = productColor)),
                                     ),
                             )
                     }
@@ -1399,11 +1363,7 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
                     // product below replaces it, or clears it to null when the data is not recent.
                     var priceCapCardSubtitle: AttributedText? =
                         if (priceCapActive) {
-                            attributed(
-                                value = Localization.home.usage.carousel.totalcost.bottom(),
-                                token = FontToken.BODY_XS_DEFAULT,
-                                tokenColor = ColorToken.TEXT_LOW_EMPHASIS,
-                            )
+                            (Localization.home.usage.carousel.totalcost.bottom()).attributed(FontToken.BODY_XS_DEFAULT, ColorToken.TEXT_LOW_EMPHASIS)
                         } else {
                             null
                         }
@@ -1429,62 +1389,19 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
                             legend =
                                 AttributedText.Composition(
                                     nodes =
-                                        arrayOf(
-                                            attributed(
-                                                Localization.home.usage.carousel.redelivery.withProduced.produced(),
-                                                FontToken.BODY_XS_STRONG.fontAttribute,
-                                                AttributedText.Attribute.Color(color = productColor),
-                                            ),
-                                            attributed(
-                                                value = "\n",
-                                                token = FontToken.BODY_XS_STRONG,
-                                            ),
-                                            attributed(
-                                                "${producedMonthUsage.total?.wholePart()}",
-                                                FontToken.HEADING_S.fontAttribute,
-                                                AttributedText.Attribute.Color(color = productColor),
-                                            ),
-                                            attributed(
-                                                value = " ",
-                                                token = FontToken.HEADING_S,
-                                            ),
-                                            attributed(
-                                                producedMonthUsage.denotationType,
-                                                FontToken.HEADING_S.fontAttribute,
-                                                AttributedText.Attribute.Color(color = productColor),
-                                            ),
-                                            attributed(
-                                                value = "\n",
-                                                token = FontToken.HEADING_S,
-                                            ),
-                                            attributed(
-                                                Localization.home.usage.carousel.redelivery.withProduced.redelivered(),
-                                                FontToken.BODY_XS_STRONG.fontAttribute,
-                                                AttributedText.Attribute.Color(color = productColor),
-                                            ),
-                                            attributed(
-                                                value = "\n",
-                                                token = FontToken.BODY_XS_STRONG,
-                                            ),
-                                            attributed(
-                                                "${redeliveryProduct.monthUsage.total?.wholePart()}",
-                                                FontToken.HEADING_S.fontAttribute,
-                                                AttributedText.Attribute.Color(color = productColor),
-                                            ),
-                                            attributed(
-                                                value = " ",
-                                                token = FontToken.HEADING_S,
-                                            ),
-                                            attributed(
-                                                redeliveryProduct.monthUsage.denotationType,
-                                                FontToken.BODY_S_STRONG.fontAttribute,
-                                                AttributedText.Attribute.Color(color = productColor),
-                                            ),
-                                            attributed(
-                                                "*",
-                                                FontToken.BODY_S_STRONG.fontAttribute,
-                                                AttributedText.Attribute.Color(color = productColor),
-                                            ),
+                                        listOf(
+                                            (Localization.home.usage.carousel.redelivery.withProduced.produced()).attributed(FontToken.BODY_XS_STRONG.fontAttribute, AttributedText.Attribute.Color(color = productColor)),
+                                            ("\n").attributed(FontToken.BODY_XS_STRONG),
+                                            ("${producedMonthUsage.total?.wholePart()}").attributed(FontToken.HEADING_S.fontAttribute, AttributedText.Attribute.Color(color = productColor)),
+                                            (" ").attributed(FontToken.HEADING_S),
+                                            (producedMonthUsage.denotationType).attributed(FontToken.HEADING_S.fontAttribute, AttributedText.Attribute.Color(color = productColor)),
+                                            ("\n").attributed(FontToken.HEADING_S),
+                                            (Localization.home.usage.carousel.redelivery.withProduced.redelivered()).attributed(FontToken.BODY_XS_STRONG.fontAttribute, AttributedText.Attribute.Color(color = productColor)),
+                                            ("\n").attributed(FontToken.BODY_XS_STRONG),
+                                            ("${redeliveryProduct.monthUsage.total?.wholePart()}").attributed(FontToken.HEADING_S.fontAttribute, AttributedText.Attribute.Color(color = productColor)),
+                                            (" ").attributed(FontToken.HEADING_S),
+                                            (redeliveryProduct.monthUsage.denotationType).attributed(FontToken.BODY_S_STRONG.fontAttribute, AttributedText.Attribute.Color(color = productColor)),
+                                            ("*").attributed(FontToken.BODY_S_STRONG.fontAttribute, AttributedText.Attribute.Color(color = productColor)),
                                         ),
                                 )
                         }
@@ -1494,18 +1411,10 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
                             if (isCurrent) {
                                 AttributedText.Composition(
                                     nodes =
-                                        arrayOf(
-                                            attributed(
-                                                value = Localization.home.usage.carousel.redelivery.withProduced.redelivery(),
-                                                token = FontToken.BODY_S_DEFAULT,
-                                                tokenColor = ColorToken.TEXT_PRIMARY,
-                                            ),
-                                            attributed(
-                                                value = " ",
-                                                token = FontToken.BODY_S_DEFAULT,
-                                                tokenColor = ColorToken.TEXT_PRIMARY,
-                                            ),
-                                            defaultIfNull(value = redeliveryProduct.monthUsage.totalCost?.let { format(usage = it, valueStyles = listOf(FontToken.BODY_S_STRONG.fontAttribute, AttributedText.Attribute.Color(color = ColorToken.TEXT_PRIMARY))) }),
+                                        listOf(
+                                            (Localization.home.usage.carousel.redelivery.withProduced.redelivery()).attributed(FontToken.BODY_S_DEFAULT, ColorToken.TEXT_PRIMARY),
+                                            (" ").attributed(FontToken.BODY_S_DEFAULT, ColorToken.TEXT_PRIMARY),
+                                            redeliveryProduct.monthUsage.totalCost?.format(listOf(FontToken.BODY_S_STRONG.fontAttribute, AttributedText.Attribute.Color(ColorToken.TEXT_PRIMARY))).defaultIfNull(),
                                         ),
                                 )
                             } else {
@@ -1520,9 +1429,9 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
                     return UsageCardDefinition(
                         id = UsageCardTypeEnum.REDELIVERY.id,
                         header = UsageGraphHeader(headerTitle, headerSubtitleText, UsageGraphHeader.InfoType.Solar, "$headerTitle $accessibilityHeaderSubtitleText"),
-                        noDataMessage = if (isCurrent) null else noDataMessage(),
+                        noDataMessage = if (isCurrent) null else noDataMessage<Event>(),
                         onClick = onClick,
-                        content = RedeliveryCard(data = RedeliveryCard.Data(kwh = aTotal, euro = aTotalCost, kwhGreen = producedProduct?.monthUsage?.total, euroGreen = producedProduct?.monthUsage?.totalCost, legend = legend, subtitle = priceCapCardSubtitle), styling = appStyling.componentStyleProvider.redeliveryGraphStyle),
+                        content = RedeliveryCard(data = RedeliveryCard.Data(redeliveredValue = aTotal, redeliveredAmount = aTotalCost, producedValue = producedProduct?.monthUsage?.total, producedAmount = producedProduct?.monthUsage?.totalCost, centerText = legend, bottomText = priceCapCardSubtitle), styling = appStyling.componentStyleProvider.redeliveryGraphStyle),
                     )
                 }
                 return null
@@ -1549,9 +1458,9 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
                 var accessibilityPeriod = with(LatestUsageHelper) { summary.formatPeriod(accessibilityFormatter) }
                 // blankSlate doubles as the recency flag passed on below: a status icon is shown
                 // only when there is no no-data message.
-                var blankSlate = if (isDataCurrent) null else noDataMessage()
-                var graphCaption = formatTotalUsageDescription(isDataCurrent, consumptionForCaption, period)
-                var accessibilityGraphCaption = formatTotalUsageDescription(isDataCurrent, consumptionForCaption, accessibilityPeriod)
+                var blankSlate = if (isDataCurrent) null else noDataMessage<Event>()
+                var graphCaption = formatTotalDescription(isDataCurrent, consumptionForCaption, period)
+                var accessibilityGraphCaption = formatTotalDescription(isDataCurrent, consumptionForCaption, accessibilityPeriod)
                 var totalUsageCardContent = getTotalUsageCardContent(summary = summary, showCenterTextSubtitle = showCenterTextSubtitle, showStatusIcon = blankSlate == null)
                 // The content is null when the month has no budget, and then the whole card is
                 // dropped.
@@ -1589,24 +1498,24 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
                 // the check. With no estimate there is no icon.
                 val statusImage: Image? = if (estimatedCost == null) null else if (estimatedCost.compareTo(aTotalBudgetMonth) > 0) Images.ERROR_24 else Images.CHECK_CIRCLE_24
                 var existingDate = summary.latestDayOfUsage(totalSupportedProductTypeEnum)
-                var alreadySpent = defaultIfNull(value = format(usage = monthlyCost))
+                var alreadySpent = (monthlyCost.format()).defaultIfNull()
                 // Text below the ring reads as the budget label followed by the formatted budget
                 // amount; the non-null assertion relies on format returning a value for a non-null
                 // budget.
-                var alreadySpentTextBelow = AttributedText.Composition(nodes = arrayOf(attributed(value = Localization.home.modify.widgets.type.month.estimatedbudget(), token = FontToken.BODY_S_DEFAULT, tokenColor = ColorToken.TEXT_PRIMARY), attributed(value = " ", token = FontToken.BODY_S_DEFAULT, tokenColor = ColorToken.TEXT_PRIMARY), format(usage = aTotalBudgetMonth, token = FontToken.BODY_S_STRONG, color = ColorToken.TEXT_PRIMARY)!!))
+                var alreadySpentTextBelow = AttributedText.Composition(nodes = listOf((Localization.home.modify.widgets.type.month.estimatedbudget()).attributed(FontToken.BODY_S_DEFAULT, ColorToken.TEXT_PRIMARY), (" ").attributed(FontToken.BODY_S_DEFAULT, ColorToken.TEXT_PRIMARY), (aTotalBudgetMonth).format(FontToken.BODY_S_STRONG, ColorToken.TEXT_PRIMARY)!!))
                 var data = UsageTotalCard.Data(aTotalBudgetMonth, alreadySpent, totalCenterText, centerTextSubtitle, alreadySpentTextBelow)
                 // Stale data draws an empty ring rather than progress from an old month.
                 val fCalculateProgress = if (isDataCurrent) calculateProgress(monthlyCost, aTotalBudgetMonth) else 0.0f
                 var properties = CircleGraph.Properties(id = "total", value = fCalculateProgress)
                 var totalGraphStyle = appStyling.componentStyleProvider.usageTotalGraphStyle(sliceToken = ColorToken.GRAPHS_TOTAL_GRADIENT)
-                var todayLabel = CompositeCircleGraph.Label.todayLabel(label = attributed(value = Localization.home.usage.carousel.estimated(), token = FontToken.BODY_XS_STRONG, tokenColor = ColorToken.TEXT_PRIMARY), dayOfMonth = existingDate)
+                var todayLabel = CompositeCircleGraph.Label.todayLabel(label = (Localization.home.usage.carousel.estimated()).attributed(FontToken.BODY_XS_STRONG, ColorToken.TEXT_PRIMARY), dayOfMonth = existingDate)
                 // The "estimated" today label marks the latest day of usage and only appears for
                 // recent data.
                 val topLabel = if (!isDataCurrent) null else todayLabel
                 // The icon needs both an estimate and the caller's permission; getTotalUsageCard
                 // allows it only for recent data.
                 val image = if (statusImage != null && showStatusIcon) statusImage else null
-                return UsageTotalCard(data = data, compositeGraph = CompositeCircleGraph(properties = properties, graphStyle = totalGraphStyle, topLabel = topLabel, centerImage = image))
+                return UsageTotalCard(data = data, compositeGraph = CompositeCircleGraph(properties = properties, style = totalGraphStyle, label = topLabel, statusImage = image))
             }
             return null
         }
@@ -1667,7 +1576,6 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
                 ProductTypeEnum.WARMTH -> UsageIndicatorToken.HEAT
                 else -> throw IllegalStateException("Invalid product type")
             }
-            val header = product.productType
             val headerColor = product.productTypeEnum.type.lowercase()
             val description = product.productTypeEnum.title
             // With a cap, the text reads as "<usage>/<cap with unit>": usage in the strong font
@@ -1676,37 +1584,28 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
             val details: AttributedText =
                 if (capItem != null) {
                     AttributedText.Composition(
-                        attributed(
-                            text = getEnergyTypeAmountWithoutDenotation(
+                        (getEnergyTypeAmountWithoutDenotation(
                                 product.monthUsage.total,
                                 product.productTypeEnum
-                            ),
-                            textStyle = appStyling
+                            )).attributed(appStyling
                                 .usageIndicatorStyleProvider
                                 .usageIndicatorStyle(indicator)
                                 .valueTextStyle
-                                .copy(font = appStyling.fontProvider.font(FontToken.BODY_M_STRONG))
-                        ),
-                        attributed(
-                            text = "/" + getEnergyTypeAmountWithDenotation(capItem.cap, product.productTypeEnum),
-                            textStyle = appStyling
+                                .copy(font = appStyling.fontProvider.font(FontToken.BODY_M_STRONG))),
+                        ("/" + getEnergyTypeAmountWithDenotation(capItem.cap, product.productTypeEnum)).attributed(appStyling
                                 .usageIndicatorStyleProvider
                                 .usageIndicatorStyle(indicator)
                                 .valueTextStyle
-                                .copy(font = appStyling.fontProvider.font(FontToken.BODY_M_DEFAULT))
-                        )
+                                .copy(font = appStyling.fontProvider.font(FontToken.BODY_M_DEFAULT)))
                     )
                 } else {
-                    attributed(
-                        text = getSubtitleForType(displayMonth, product.productTypeEnum).orEmpty(),
-                        textStyle = appStyling
+                    (getSubtitleForType(displayMonth, product.productTypeEnum).orEmpty()).attributed(appStyling
                             .usageIndicatorStyleProvider
                             .usageIndicatorStyle(indicator)
-                            .valueTextStyle
-                    )
+                            .valueTextStyle)
                 }
             UsageProductsListCard.Row(
-                header,
+                headerColor,
                 UsageIndicatorDefinition(
                     id = headerColor,
                     title = description,
@@ -1719,7 +1618,7 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
         // Old data shows the no-data info text and an empty subtitle. Recent data shows no info
         // text and the formatted period.
         val noDataMessage =
-            if (isRecentUsage) null else noDataMessage()
+            if (isRecentUsage) null else noDataMessage<Event>()
         val monthName =
             if (isRecentUsage) Localization.home.usage.carousel.productslist.subtitle(with(LatestUsageHelper) { summary.formatPeriod(formatter) }
             ) else ""
@@ -1735,9 +1634,7 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
             /* subtitle = */ monthName,
             /* info = */ UsageGraphHeader.InfoType.PriceCap,
             /* contentDescription = */ "${
-                title(
-                    Localization.home.usage.carousel.productslist
-                )
+                Localization.home.usage.carousel.productslist.title()
             } $accessibilityMonthName"
         )
         val data2 = UsageProductsListCard.Data(
@@ -1780,20 +1677,14 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
         // always shows the fixed euro-dash placeholder, whatever the total is.
         val formattedTotalCost =
             if (isRecentUsage) {
-                defaultIfNull(
-                    totalCost.format(
+                (totalCost?.format(
                         listOf(
                             AttributedText.Attribute.Font(FontToken.HEADING_S),
                             AttributedText.Attribute.Color(ColorToken.TEXT_PRIMARY)
                         )
-                    )
-                )
+                    )).defaultIfNull()
             } else {
-                attributed(
-                    text = "\u20AC -",
-                    font = FontToken.HEADING_S,
-                    color = ColorToken.TEXT_PRIMARY
-                )
+                ("\u20AC -").attributed(FontToken.HEADING_S, ColorToken.TEXT_PRIMARY)
             }
 
         val usageTotalCircleSubtext =
@@ -1801,32 +1692,24 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
 
         // The info text appears only for data that is not recent, the same rule as the products
         // list card.
-        val noDataMessage = if (isRecentUsage) null else noDataMessage()
+        val noDataMessage = if (isRecentUsage) null else noDataMessage<Event>()
 
         val monthName = getDescription(isRecentUsage, summary)
         val accessibilityMonthName = getAccessibilityDescription(isRecentUsage, summary)
 
         val header = UsageGraphHeader(
-            /* title = */ title(
-                Localization.home.usage.carousel.totalcost
-            ),
+            /* title = */ Localization.home.usage.carousel.totalcost.title(),
             /* subtitle = */ monthName,
             /* info = */ if (priceCapActive) { UsageGraphHeader.InfoType.TotalCost } else { null },
             /* contentDescription = */ "${
-                title(
-                    Localization.home.usage.carousel.totalcost
-                )
+                Localization.home.usage.carousel.totalcost.title()
             } $accessibilityMonthName"
         )
 
         // With the price cap active, the footer is the localized bottom text. Otherwise it is the
         // summary's own footer, or empty.
         val title = if (priceCapActive) Localization.home.usage.carousel.totalcost.bottom() else summary.monthSummaryUsageTotalCircleFooter.orEmpty()
-        val bottomText = attributed(
-            text = title,
-            font = FontToken.BODY_XS_DEFAULT,
-            color = ColorToken.TEXT_LOW_EMPHASIS
-        )
+        val bottomText = (title).attributed(FontToken.BODY_XS_DEFAULT, ColorToken.TEXT_LOW_EMPHASIS)
         val data2 = UsageCircleCard.Data(
             /* topTitle = */ formattedTotalCost,
             /* topSubtitle = */ usageTotalCircleSubtext,
@@ -1882,23 +1765,17 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
 
         // Shown when the data is not recent. It is also the fallback shape used for a missing
         // cost.
-        val defaultTotalCost = attributed(
-            text = "\u20AC -",
-            font = FontToken.HEADING_S,
-            color = ColorToken.TEXT_PRIMARY
-        )
+        val defaultTotalCost = ("\u20AC -").attributed(FontToken.HEADING_S, ColorToken.TEXT_PRIMARY)
         val formattedTotalCost =
             if (isRecentUsage) {
                 // A product without a total cost passes null to defaultIfNull rather than the
                 // placeholder.
-                defaultIfNull(
-                    totalCost?.format(
+                (totalCost?.format(
                         listOf(
                             AttributedText.Attribute.Font(FontToken.HEADING_S),
                             AttributedText.Attribute.Color(ColorToken.TEXT_PRIMARY)
                         )
-                    )
-                )
+                    )).defaultIfNull()
             } else {
                 defaultTotalCost
             }
@@ -1906,36 +1783,22 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
         // Null when the type has no subtitle; the circle subtext then becomes an empty string.
         val nbOfItems = getSubtitleForType(displayMonth, productType)
 
-        val noDataMessage = if (isRecentUsage) null else noDataMessage()
+        val noDataMessage = if (isRecentUsage) null else noDataMessage<Event>()
 
         val description = getDescription(isRecentUsage, summary)
         val accessibilityDescription = getAccessibilityDescription(isRecentUsage, summary)
         // Unlike the total cost card, the info icon here is always TotalCost and does not depend
         // on the price cap.
         val header = UsageGraphHeader(
-            /* title = */ title(
-                Localization.home.usage.carousel.totalcost
-            ),
+            /* title = */ Localization.home.usage.carousel.totalcost.title(),
             /* subtitle = */ description,
             /* info = */ UsageGraphHeader.InfoType.TotalCost,
             /* contentDescription = */ "${
-                title(
-                    Localization.home.usage.carousel.totalcost
-                )
+                Localization.home.usage.carousel.totalcost.title()
             } $accessibilityDescription"
         )
-        val usagePerTypeCircleSubtext = attributed(
-            text = nbOfItems ?: "",
-            font = FontToken.BODY_S_DEFAULT,
-            color = ColorToken.TEXT_LOW_EMPHASIS
-        )
-        val usagePerTypeCircleBottomText = attributed(
-            text = bottom(
-                Localization.home.usage.carousel.totalcost
-            ),
-            font = FontToken.BODY_XS_DEFAULT,
-            color = ColorToken.TEXT_LOW_EMPHASIS
-        )
+        val usagePerTypeCircleSubtext = (nbOfItems ?: "").attributed(FontToken.BODY_S_DEFAULT, ColorToken.TEXT_LOW_EMPHASIS)
+        val usagePerTypeCircleBottomText = (Localization.home.usage.carousel.totalcost.bottom()).attributed(FontToken.BODY_XS_DEFAULT, ColorToken.TEXT_LOW_EMPHASIS)
         val data2 = UsageCircleCard.Data(
             /* topTitle = */ formattedTotalCost,
             /* topSubtitle = */ usagePerTypeCircleSubtext,
@@ -1988,7 +1851,7 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
         // Without saved state, the starting month comes from the cap data rather than the first
         // month.
         val selectedIndex =
-            state?.selectedIndex ?: getYearOverviewPriceCapCardDefaultIndex(talnoRia)
+            state?.selectedIndex ?: getDefaultIndex(talnoRia)
 
         // Pairs of month start date and the usage item of the selected product
         val yearOverviewPriceCapData = (talnoRia ?: return null).talnoRiaMonths?.map { item ->
@@ -2045,21 +1908,21 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
                 // common scale. For example, a month using half the maximum gets 0.5 while the
                 // largest month gets 1.0.
                 PeriodOverviewChartItemDefinition(
-                    labelBackground = item.first?.getLocalDate()?.monthNumber?.toString(),
+                    id = item.first?.getLocalDate()?.monthNumber?.toString(),
                     label = item.first?.getLocalDate()?.let { date ->
-                        formatDate(DateFormatter.monthOnly, date)
+                        DateFormatter.monthOnly.formatDate(date)
                             .first()
                             .toString()
                             .uppercase()
                     } ?: "",
-                    id = ((1f / maxValue.transform(commonExponent).value) *
-                        usage.transform(commonExponent).value).toFloat(),
-                    null,
                     targetBarFraction = ((1f / maxValue.transform(commonExponent).value) *
+                        usage.transform(commonExponent).value).toFloat(),
+                    highestBarFraction = null,
+                    targetIndicatorFraction = ((1f / maxValue.transform(commonExponent).value) *
                         cap.transform(commonExponent).value).toFloat(),
                     chartColor = color.withAlpha(if (index == selectedIndex) 0.5f else 1.0f),
                     labelTextStyle = FontToken.BODY_XS_DEFAULT.toTextStyle(ColorToken.TEXT_PRIMARY),
-                    highestBarFraction = if (index == selectedIndex) {
+                    labelBackground = if (index == selectedIndex) {
                         // Only the selected month shows its cap marker in the estimated colour.
                         // Other months pass null for the target colour.
                         ColorToken.GRAPHS_ESTIMATED_PRIMARY.sharedColor
@@ -2086,10 +1949,7 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
                             // cannot be parsed leaves the value empty.
                             localDate
                                 .let { date ->
-                                    formatDate(
-                                        DateFormatter.monthUsage,
-                                        date,
-                                    ).capitalized()
+                                    DateFormatter.monthUsage.formatDate(date).capitalized()
                                 }
                                 .orEmpty()
                         }
@@ -2118,7 +1978,7 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
                 tabs = ownedProductTypes.map { tab ->
                     TabSwitchDefinition.Tab(
                         id = tab.name,
-                        text = tab.getTitle(),
+                        text = tab.title,
                         isSelected = tab == productType,
                         onTabSelected = onProductSelected(tab),
                     )
