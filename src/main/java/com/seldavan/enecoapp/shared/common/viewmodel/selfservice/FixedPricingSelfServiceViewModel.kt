@@ -182,7 +182,7 @@ class FixedPricingSelfServiceViewModel(
                     items = listOfNotNull<MenuListItemDefinition<Event>>(
                         MenuListItemFactory.createProducts(Event.OpenProducts, products?.actualOrStaleData),
                         MenuListItemFactory.createMaintenanceItem(Event.OpenMaintenance, maintenanceProducts),
-                        MenuListItemFactory.createPaymentAdvice(
+                        MenuListItemFactory.createPaymentAdvice<Event>(
                             Event.OpenPaymentAdvice,
                             advancePaymentAdvice?.actualOrStaleData,
                             hideInterimWhenUnavailable
@@ -226,9 +226,9 @@ class FixedPricingSelfServiceViewModel(
                     MenuListItemFactory.createPersonalData(Event.OpenPersonalDetails, profile),
                     // Contact preferences only for customers who are not offboarding, and only
                     // with the SELDAVAN label.
-                    MenuListItemFactory.createContactPreferences(Event.OpenContactPreferences)
+                    MenuListItemFactory.createContactPreferences<Event>(Event.OpenContactPreferences)
                         .takeIf { notExCustomer && appConfiguration.label == AppLabel.SELDAVAN },
-                    MenuListItemFactory.createMoveAddress(Event.OpenUrl(moveAddressUrl), address)
+                    MenuListItemFactory.createMoveAddress<Event>(Event.OpenUrl(moveAddressUrl), address)
                         .takeIf { notExCustomer },
                 )
             )
