@@ -2,7 +2,6 @@ package com.seldavan.enecoapp.shared.common.viewmodel.widgets.usage
 
 import kotlinx.datetime.LocalDate as CalendarDate
 import kotlinx.datetime.TimeZone as SystemTimeZone
-import dates.toCalendarDate
 import com.seldavan.enecoapp.shared.analytics.event.SelectTile
 import com.seldavan.enecoapp.shared.analytics.event.meta.ComponentType
 import com.seldavan.enecoapp.shared.common.formatting.DenotationFormatter
@@ -35,6 +34,7 @@ import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.MonthSummary
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.MonthSummary.Month
 import org.koin.core.annotation.Single
 import kotlinx.datetime.Instant as Instant2
+import kotlinx.datetime.Clock
 import com.seldavan.enecoapp.shared.common.appStyling
 import com.seldavan.enecoapp.shared.common.images.Images
 import com.seldavan.enecoapp.shared.common.localization.noData
@@ -57,6 +57,7 @@ import com.seldavan.enecoapp.shared.common.util.ifNotNull
 import com.seldavan.enecoapp.shared.core.date.meterTimeZone
 import com.seldavan.enecoapp.shared.core.formatting.localDate
 import com.seldavan.enecoapp.shared.common.domain.meterreadings.getTitle
+import com.seldavan.enecoapp.shared.common.domain.meterreadings.title
 import com.seldavan.enecoapp.shared.common.localization.headerEstimated
 import com.seldavan.enecoapp.shared.common.localization.headerUsed
 import com.seldavan.enecoapp.shared.common.localization.title
@@ -118,7 +119,7 @@ import com.seldavan.enecoapp.shared.networkcore.legacy.domain.products.ProductSt
 
 @Single
 class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
-    private val now: CalendarDate = toCalendarDate(SystemTimeZone.currentSystemDefault())
+    private val now: CalendarDate = Clock.System.now().toLocalDateTime(SystemTimeZone.currentSystemDefault()).date
     private val formatter: DateFormatter = DateFormatter(DateFormatterType.DAY_OF_MONTH)
     private val accessibilityFormatter: DateFormatter = DateFormatter(DateFormatterType.DAY_OF_MONTH)
     private val monthFormatter = DateFormatter(DateFormatterType.MONTH_ONLY_SHORT)
@@ -164,13 +165,12 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
         val defaultCenterText = attributed("€ -", FontToken.HEADING_S, ColorToken.TEXT_PRIMARY)
 
         return when {
-            isLatestUsageCurrent -> format(
-                number = alreadyConsumed,
-                defaultAttributes = listOf(
+            isLatestUsageCurrent -> alreadyConsumed?.format(
+                integerAttributes = listOf(
                     AttributedText.Attribute.Font(FontToken.HEADING_S),
                     AttributedText.Attribute.Color(ColorToken.TEXT_PRIMARY)
                 ),
-                fractionalPartAttributes = listOf(
+                fractionAttributes = listOf(
                     AttributedText.Attribute.Font(FontToken.HEADING_2XS),
                     AttributedText.Attribute.Color(ColorToken.TEXT_PRIMARY)
                 )
@@ -185,8 +185,7 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
      */
     private fun getTotalCenterSubtitleText(showCenterTextSubtitle: Boolean, usageMonth: Month): AttributedText? =
         when {
-            showCenterTextSubtitle -> attributed(
-                getTotalUsageSubtitle(usageMonth),
+            showCenterTextSubtitle -> getTotalUsageSubtitle(usageMonth).attributed(
                 FontToken.BODY_S_DEFAULT,
                 ColorToken.TEXT_LOW_EMPHASIS
             )
@@ -244,7 +243,7 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
             ?.let { product ->
                 com.seldavan.enecoapp.shared.common.util.CurrencyFormatter.default.string(
                     product.monthUsage.totalCost ?: CurrencyAmount(
-                        fractions = 0
+                        value = 0
                     )
                 )
             }
@@ -274,7 +273,7 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
         // amount is in fractions at the given scale, so 1234 with scale 2 is 12.34.
         amount == 0L -> formatter.default(com.seldavan.enecoapp.shared.core.model.shared.CurrencyAmount.zero)
         else -> formatter.default(
-            com.seldavan.enecoapp.shared.core.model.shared.CurrencyAmount(fractions = amount, precision = scale)
+            com.seldavan.enecoapp.shared.core.model.shared.CurrencyAmount(value = amount, scale = scale)
         )
     }
 
@@ -332,7 +331,7 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
             months.indexOfFirst { item ->
                 val start = item.startDate ?: return@indexOfFirst false
                 val startLocal = start.getLocalDate() ?: return@indexOfFirst false
-                val current = Instant2.now().getLocalDate()
+                val current = Clock.System.now().getLocalDate()
                 startLocal.month == current.month
             }
         } else {
@@ -375,7 +374,7 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
         // A selected bar index takes precedence over the clock, so this is the hour the card
         // highlights, not necessarily the current hour.
         val currentHour =
-            state?.selectedIndex ?: Instant2(java.time.Instant.now()).toLocalDateTime(meterTimeZone).value.hour
+            state?.selectedIndex ?: Clock.System.now().toLocalDateTime(meterTimeZone).hour
 
         val selectedProduct = selectedPrices?.products?.find { it.productType == productType }
         // Slices without a start time are dropped and the rest are ordered by hour, so the lookups
@@ -412,7 +411,7 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
         // Both tab choices below (recording a view, deciding the badge) compare calendar dates in
         // the meter time zone, so a view just after local midnight counts as a new day even when
         // UTC has not rolled over.
-        val today = Instant2(java.time.Instant.now()).toLocalDateTime(meterTimeZone).localDate
+        val today = Clock.System.now().toLocalDateTime(meterTimeZone).localDate
         // Opening the tomorrow tab records today's date under the product's title label, which
         // clears the badge for the rest of the day. Nothing is written when the label is null
         // (non-electricity, non-gas) or tomorrow has no usable data.
@@ -438,21 +437,15 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
 
         // The tab switch exists only when both a tab callback and tomorrow's prices are provided;
         // otherwise, no tab is shown.
-        val tabSwitchDefinition = ifNotNull(onTabSelected, dynamicTomorrowPrices) { _, _ ->
-            TabSwitchDefinition(
-                icon = Images.GRAPH_ELECTRICITY,
-                tabs = listOf(
-                    TabSwitchDefinition.TabItem(
-                        key = DynamicPricingDayGraphCard.Display.TODAY,
-                        label = contentLabels.todayTabLabel,
-                    ),
-                    TabSwitchDefinition.TabItem(
-                        key = DynamicPricingDayGraphCard.Display.TOMORROW,
-                        label = contentLabels.tomorrowTabLabel,
-                        indicator = if (showBadge) Images.DOT else null,
-                    )
-                ),
-                selectedTabKey = selectedTab,
+        val tabSwitchDefinition = ifNotNull(onTabSelected, dynamicTomorrowPrices) { onTab, tomorrowPrices ->
+            buildDayGraphTabs(
+                content = contentLabels,
+                selectedDisplayState = selectedTab,
+                productType = productType,
+                translationKey = productTypeLabel,
+                isTomorrowTabEnabled = showBadge,
+                onClickEvent = onTab,
+                teldeLixState = tomorrowPrices
             )
         }
 
@@ -500,7 +493,7 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
                     hasData -> when (productType) {
                         // The force unwrap holds because hasData is true only when slice has a
                         // non-null price.
-                        ProductType.electricity -> getTeldeLixDayGraphCardElectricityColorToken(slice!!).sharedColor
+                        ProductType.electricity -> electricityColorToken(slice!!).sharedColor
                         ProductType.gas -> ColorToken.GRAPHS_GAS_PRIMARY.sharedColor
                         else -> ColorToken.GRAPHS_EMPTY_PRIMARY.sharedColor
                     }
@@ -520,8 +513,8 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
                         BaseHorizontalChartDefinition.ChartItem.Bar.BarPart(
                             color = barColor,
                             value = correctValue,
-                            max = if (!dataAvailableInTomorrowTab && selectedTab == DynamicPricingDayGraphCard.Display.TOMORROW) tomorrowMaximal else correctValue,
-                            isEmpty = !hasData
+                            scaleToValue = if (!dataAvailableInTomorrowTab && selectedTab == DynamicPricingDayGraphCard.Display.TOMORROW) tomorrowMaximal else correctValue,
+                            isFixedHeight = !hasData
                         )
                     )
                 )
@@ -533,17 +526,17 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
             } else {
                 ""
             }
-            val graph = StaticHorizontalChartDefinition(
-                chart = graphData,
-                legend = emptyList(),
-                selectedLabel = selectedLabel,
-                tooltip = null,
-                formatValue = {
-                    (it.takeIf { it >= 0 } ?: 0L).let(currencyFormatter::precise)
+            val graph = StaticHorizontalChartDefinition<Event>(
+                items = graphData,
+                lineColors = emptyList(),
+                selectedItem = selectedLabel,
+                onSelectItem = null,
+                yAxisTitleGenerator = { value: Long ->
+                    currencyFormatter.precise(com.seldavan.enecoapp.shared.core.model.shared.CurrencyAmount(value = value.coerceAtLeast(0L), scale = 5))
                 },
-                footer = null,
+                averageValue = null,
             )
-            val graphPrice = currentTimeSlot?.getTeldeLixDayGraphCardGraphPrice(showAllInPrices)
+            val graphPrice = currentTimeSlot?.let { graphPrice(it, showAllInPrices) }
             val graphPriceFormatted = graphPrice?.let { currencyFormatter.precise(it) }
             val denotationType = selectedProduct?.denotationType
             val denotation =
@@ -601,12 +594,12 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
                 ),
                 "",
             ),
-            footer = null,
-            onSelect = (onClick?.invoke(
+            noDataMessage = null,
+            onClick = (onClick?.invoke(
                 productType,
                 DynamicPricingDayGraphCard.Display.TOMORROW == selectedTab
             )),
-            item = chartDefinition,
+            content = chartDefinition,
         )
     }
 
@@ -653,7 +646,7 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
 
                 products.add(
                     HistoricalDataCard.Data.Month.Product(
-                        name = getTitle(ProductTypeEnum.ELECTRICITY).attributed(
+                        name = ProductTypeEnum.ELECTRICITY.title.attributed(
                             FontToken.BODY_S_DEFAULT,
                             ColorToken.TEXT_PRIMARY
                         ),
@@ -677,7 +670,7 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
 
                 products.add(
                     HistoricalDataCard.Data.Month.Product(
-                        name = getTitle(ProductTypeEnum.GAS).attributed(
+                        name = ProductTypeEnum.GAS.title.attributed(
                             FontToken.BODY_S_DEFAULT,
                             ColorToken.TEXT_PRIMARY
                         ),
@@ -701,7 +694,7 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
 
                 products.add(
                     HistoricalDataCard.Data.Month.Product(
-                        name = getTitle(ProductTypeEnum.WARMTH).attributed(
+                        name = ProductTypeEnum.WARMTH.title.attributed(
                             FontToken.BODY_S_DEFAULT,
                             ColorToken.TEXT_PRIMARY
                         ),
@@ -716,10 +709,10 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
             // The index is zero-based, so March gives 2; it lines up with todayIndex, which is
             // computed the same way from now.
             HistoricalDataCard.Data.Month(
-                date = date.localDate.monthValue - 1,
+                monthNumber = date.monthNumber - 1,
                 month = monthFormatter.formatDate(date).toCharArray().first().toString().uppercase()
                     .attributed(FontToken.BODY_XS_STRONG, ColorToken.TEXT_PRIMARY),
-                monthNumber = monthYearFormatter.formatDate(date).replaceFirstChar { it.uppercaseChar() }
+                date = monthYearFormatter.formatDate(date).replaceFirstChar { it.uppercaseChar() }
                     .attributed(FontToken.BODY_S_STRONG, ColorToken.TEXT_PRIMARY),
                 estimated = it.budgetEntry?.details?.total ?: CurrencyAmount(),
                 total = usage,
@@ -739,14 +732,14 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
         val headerAlternate = with(Localization.home.usage.carousel.historical) {
             UsageGraphHeader(
                 title = title(),
-                subtitle = subtitle(),
-                details = "${title()} ${subtitle()}",
+                description = subtitle(),
+                accessibilityLabel = "${title()} ${subtitle()}",
             )
         }
 
         val card = HistoricalDataCard(
             data = HistoricalDataCard.Data(
-                currentMonth = now.localDate.monthValue - 1,
+                currentMonth = now.monthNumber - 1,
                 estimatedTitle = with(Localization.advancePaymentAdviceContent.budgets) {
                     headerEstimated().attributed(FontToken.BODY_S_STRONG, ColorToken.TEXT_PRIMARY)
                 },
@@ -758,9 +751,10 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
         )
 
         return UsageCardDefinition(
-            type = type.id,
-            headerAlternate = headerAlternate,
-            card = card,
+            id = type.id,
+            header = headerAlternate,
+            noDataMessage = null,
+            content = card,
             onClick = onClick,
         )
     }
@@ -774,13 +768,14 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
         val status = advice.forecastStatus
 
         return UsageCardDefinition(
-            type = UsageCardTypeEnum.ADVICE.id,
-            headerAlternate = UsageGraphHeader(
+            id = UsageCardTypeEnum.ADVICE.id,
+            noDataMessage = null,
+            header = UsageGraphHeader(
                 title = advice.homeAdviceCarouselTitle.orEmpty(),
                 subtitle = null,
                 details = advice.homeAdviceCarouselTitle.orEmpty(),
             ),
-            card = PaymentAdviceCard(
+            content = PaymentAdviceCard(
                 data = PaymentAdviceCard.Data(
                     indicatorProperties = TransitionIndicatorDefinition(
                         state = TransitionIndicatorDefinition.State.from(status),
@@ -900,9 +895,9 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
                 UsageGraphHeader.InfoType.PriceCapDetailed,
                 "$title $periodName",
             ),
-            content = null,
+            noDataMessage = null,
             onClick = onlyIfNotClickable,
-            noDataMessage = UsageProductsListCard(
+            content = UsageProductsListCard(
                 data = UsageProductsListCard.Data(
                     cardSubtitle = if (priceCapActive) {
                         // A null formatted period leaves the subtitle null instead of showing
@@ -1206,14 +1201,14 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
 
         return UsageCardDefinition(
             id = UsageCardTypeEnum.USAGETOTAL.id,
-            info = UsageGraphHeader(
+            header = UsageGraphHeader(
                 title = legendLabel,
                 description = directPrefixText,
                 accessibilityLabel = "$legendLabel $direvtSubtitlePrefixText"
             ),
             noDataMessage = noDataMessage,
-            data = onClick,
-            graph = graph,
+            onClick = onClick,
+            content = graph,
         )
     }
 
@@ -1298,15 +1293,15 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
 
         return UsageCardDefinition(
             id = UsageCardTypeEnum.USAGEPRODUCTSTOTAL.id,
-            info = UsageGraphHeader(
+            header = UsageGraphHeader(
                 title = summary.monthSummaryUsageThismonth ?: "",
                 description = directSubtitlePrefixText,
-                usageCardInfoType = UsageGraphHeader.InfoType.ProductListExplanation,
+                showInfo = UsageGraphHeader.InfoType.ProductListExplanation,
                 accessibilityLabel = "${Localization.home.usage.carousel.products.title()} $directTitleSuffixText"
             ),
             noDataMessage = noDataMessage,
-            data = null,
-            graph = UsageProductsListCard(
+            onClick = null,
+            content = UsageProductsListCard(
                 UsageProductsListCard.Data(
                     list = rows
                 )
@@ -1526,8 +1521,8 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
                         id = UsageCardTypeEnum.REDELIVERY.id,
                         header = UsageGraphHeader(headerTitle, headerSubtitleText, UsageGraphHeader.InfoType.Solar, "$headerTitle $accessibilityHeaderSubtitleText"),
                         noDataMessage = if (isCurrent) null else noDataMessage(),
-                        onClickEvent = onClick,
-                        card = RedeliveryCard(data = RedeliveryCard.Data(kwh = aTotal, euro = aTotalCost, kwhGreen = producedProduct?.monthUsage?.total, euroGreen = producedProduct?.monthUsage?.totalCost, legend = legend, subtitle = priceCapCardSubtitle), styling = appStyling.componentStyleProvider.redeliveryGraphStyle),
+                        onClick = onClick,
+                        content = RedeliveryCard(data = RedeliveryCard.Data(kwh = aTotal, euro = aTotalCost, kwhGreen = producedProduct?.monthUsage?.total, euroGreen = producedProduct?.monthUsage?.totalCost, legend = legend, subtitle = priceCapCardSubtitle), styling = appStyling.componentStyleProvider.redeliveryGraphStyle),
                     )
                 }
                 return null
@@ -1544,7 +1539,7 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
                 // products of other types are ignored for both the caption and the emptiness
                 // check.
                 var filteredProducts = usageData.displayMonth.products.filter { totalSupportedProductTypeEnum.contains(it.productTypeEnum) }
-                var consumptionForCaption = filteredProducts.map { it.productTypeEnum.getTitle().lowercase() }
+                var consumptionForCaption = filteredProducts.map { it.productTypeEnum.title.lowercase() }
                 // No supported products means nothing to describe, so no total card is built.
                 if (consumptionForCaption.isEmpty()) {
                     return null
@@ -1561,7 +1556,7 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
                 // The content is null when the month has no budget, and then the whole card is
                 // dropped.
                 if (totalUsageCardContent != null) {
-                    return UsageCardDefinition(id = UsageCardTypeEnum.USAGETOTAL.id, header = UsageGraphHeader(Localization.home.usage.carousel.total.title(), graphCaption, if (showBudgetExplanationInfoIcon) UsageGraphHeader.InfoType.Budget else null, "${Localization.home.usage.carousel.total.title()} $accessibilityGraphCaption"), noDataMessage = blankSlate, onClickEvent = onClick, card = totalUsageCardContent)
+                    return UsageCardDefinition(id = UsageCardTypeEnum.USAGETOTAL.id, header = UsageGraphHeader(Localization.home.usage.carousel.total.title(), graphCaption, if (showBudgetExplanationInfoIcon) UsageGraphHeader.InfoType.Budget else null, "${Localization.home.usage.carousel.total.title()} $accessibilityGraphCaption"), noDataMessage = blankSlate, onClick = onClick, content = totalUsageCardContent)
                 }
                 return null
             }
@@ -1751,9 +1746,9 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
         return UsageCardDefinition(
             id = UsageCardTypeEnum.USAGEPRODUCTSLIST.id,
             header = header,
-            content = noDataMessage,
+            noDataMessage = noDataMessage,
             onClick = onClick,
-            noDataMessage = UsageProductsListCard(data2)
+            content = UsageProductsListCard(data2)
         )
     }
 
@@ -1847,9 +1842,9 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
         return UsageCardDefinition(
             id = UsageCardTypeEnum.USAGECIRCLE.id,
             header = header,
-            content = noDataMessage,
+            noDataMessage = noDataMessage,
             onClick = onClick,
-            noDataMessage = UsageCircleCard(data2, circle)
+            content = UsageCircleCard(data2, circle)
         )
     }
 
@@ -1954,9 +1949,9 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
         return UsageCardDefinition(
             id = UsageCardTypeEnum.USAGECIRCLE.id,
             header = header,
-            content = noDataMessage,
+            noDataMessage = noDataMessage,
             onClick = onClick,
-            noDataMessage = UsageCircleCard(data2, circle)
+            content = UsageCircleCard(data2, circle)
         )
     }
 
@@ -2140,11 +2135,12 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
             header = UsageGraphHeader(
                 title = talnoRia.pricecapYearOverviewTitle.orEmpty(),
                 null,
-                infoType = UsageGraphHeader.InfoType.YearOverviewPriceCap,
+                UsageGraphHeader.InfoType.YearOverviewPriceCap,
                 "",
             ),
+            noDataMessage = null,
             onClick = onClick,
-            style = PeriodOverviewGraphCard(
+            content = PeriodOverviewGraphCard(
                 data = PeriodOverviewGraphCard.Data(
                     tabs = tabSwitchData,
                     chart = dataSet,
@@ -2187,12 +2183,12 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
         }
 
         /**
-         * Any rating other than HIGH or MEDIUM uses the base colour, and so does a missing slice
+         * Any rating other than EXPENSIVE or AVERAGE uses the base colour, and so does a missing slice
          * or price.
          */
         private fun electricityColorToken(slice: Slice?) = when (slice?.price?.rating) {
-            Rating.HIGH -> ColorToken.GRAPHS_ELECTRICITY_PRIMARY_HIGH
-            Rating.MEDIUM -> ColorToken.GRAPHS_ELECTRICITY_PRIMARY_MIDDLE
+            Rating.EXPENSIVE -> ColorToken.GRAPHS_ELECTRICITY_PRIMARY_HIGH
+            Rating.AVERAGE -> ColorToken.GRAPHS_ELECTRICITY_PRIMARY_MIDDLE
             else -> ColorToken.GRAPHS_ELECTRICITY_PRIMARY
         }
 
@@ -2201,13 +2197,13 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
          * is null it appears as the text "null". The TODAY tab's last flag is always false, while
          * TOMORROW uses isTomorrowTabEnabled.
          */
-        private fun buildDayGraphTabs(
+        private fun <Event : AbstractEvent> buildDayGraphTabs(
             content: TeldeLixCmsContent,
             selectedDisplayState: DynamicPricingDayGraphCard.Display,
             productType: ProductType,
             translationKey: String?,
             isTomorrowTabEnabled: Boolean,
-            onClickEvent: (DynamicPricingDayGraphCard.Display) -> AbstractEvent,
+            onClickEvent: (DynamicPricingDayGraphCard.Display) -> Event,
             teldeLixState: TeldeLix
         ) =
             TabSwitchDefinition(

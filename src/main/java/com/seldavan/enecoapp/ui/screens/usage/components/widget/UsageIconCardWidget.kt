@@ -31,15 +31,15 @@ fun <Event : AbstractEvent, Style : ComponentStyle> UsageIconCardWidget(
         val context = LocalContext.current
         // A header without showInfo leaves the tap without effect.
         card.header.showInfo?.let {
-            context.startActivity(ComposeActivity.createIntent(context, route(it)))
+            context.startActivity(ComposeActivity.createIntent(context, it.route()))
         }
         redirectToInfo.value = false
     }
     BaseUsageWidget(
         header = card.header,
         message = card.noDataMessage,
-        buttonAction = { redirectToInfo.value = true },
-        horizontalPadding = SpacingToken.NONE.toDp()
+        // The widget frame adds no horizontal padding of its own.
+        onInfoIconClick = { redirectToInfo.value = true },
     ) {
         UsageIconContent(
             style = style,
