@@ -85,7 +85,7 @@ internal class PriceBreakdownOutputFunction(
                 ),
                 buildCostSpecificationSection(contractExtension, combination),
                 buildPriceStructureExplanation()
-            ).map { Loadable.data(it) }
+            ).map { Loadable.data<UsageTableDefinition<Event>, Event>(it) }
             Output.Default(
                 navigationBarProperties = navigationBarDefinition,
                 messages = inlineMessageDefinitions,
