@@ -86,8 +86,9 @@ class AfcoCommonViewModelImpl(
         identifier: String,
         scope: CoroutineScope
     ): AfcoMoreInfoCommonViewModel {
-        // identifier is unused here. The more-info view model reads the same lazy afco flow.
-        return AfcoMoreInfoCommonViewModelImpl(_afco, scope)
+        // identifier is unused here. The more-info view model reads the same lazy afco flow, from
+        // the first loaded afco on.
+        return AfcoMoreInfoCommonViewModelImpl(_afco.filterNotNull(), scope)
     }
 
     override fun skipCrossSell(
