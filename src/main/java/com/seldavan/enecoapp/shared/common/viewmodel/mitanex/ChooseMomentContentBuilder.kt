@@ -88,8 +88,8 @@ internal class ChooseMomentContentBuilder(
         // mode.
         return MitaNexChooseMomentCommonViewModel.Output(
             title = AttributedText.Text(
-                value = L.mitaNex.chooseMoment.title(),
-                attributes = arrayOf(
+                text = L.mitaNex.chooseMoment.title(),
+                attributes = listOf(
                     AttributedText.Attribute.Font(FontToken.HEADING_S),
                     AttributedText.Attribute.Color(LightAndDarkColor(Green.e, RGBColor(10867608L)))
                 )
@@ -107,19 +107,15 @@ internal class ChooseMomentContentBuilder(
                 (0..23).map { hour ->
                     MitaNexChooseMomentCommonViewModel.Output.Time(
                         id = hour,
-                        start = TimeFormatter.time.formatTime(
-                            LocalDateTime(
-                                year = 2020, day = 1, month = 1, hour = hour, minute = 0
-                            )
+                        from = TimeFormatter.time.formatTime(
+                            LocalDateTime(2020, 1, 1, hour, 0)
                         ),
-                        end = TimeFormatter.time.formatTime(
-                            LocalDateTime(
-                                year = 2020, day = 1, month = 1, hour = (hour + 1) % 24, minute = 0
-                            )
+                        to = TimeFormatter.time.formatTime(
+                            LocalDateTime(2020, 1, 1, (hour + 1) % 24, 0)
                         ),
                         isSelected = (selectedHour != null && hour == selectedHour),
                         // An hour is free when no existing moment occupies it on the selected day
-                        isAvailable = moments.none {
+                        isEnabled = moments.none {
                             // A moment blocks an hour only when both its hourOfDay and its day
                             // match.
                             it.hourOfDay == hour && it.day == day

@@ -30,21 +30,9 @@ internal class OnboardingConfirmationTextBuilder(
         // with that weekday for formatting, and the end hour wraps, so 23 ends at 0.
         val moment = DateFormatter.weekday.formatDate(weekDay.randomDate) +
                 " " + TimeFormatter.time.formatTime(
-            LocalDateTime(
-                year = 2020,
-                day = 1,
-                month = 1,
-                hour = hour,
-                minute = 0
-            )
+            LocalDateTime(2020, 1, 1, hour, 0)
         ) + " - " + TimeFormatter.time.formatTime(
-            LocalDateTime(
-                year = 2020,
-                day = 1,
-                month = 1,
-                hour = (hour + 1) % 24,
-                minute = 0
-            )
+            LocalDateTime(2020, 1, 1, (hour + 1) % 24, 0)
         )
 
         val weekday =
