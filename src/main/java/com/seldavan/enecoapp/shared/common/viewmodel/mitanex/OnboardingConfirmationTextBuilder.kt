@@ -53,14 +53,14 @@ internal class OnboardingConfirmationTextBuilder(
             AttributedText.Composition(
                 listOf(
                     AttributedText.Text(
-                        value = it.substring(startIndex = 0, endIndex = it.indexOf(body)),
-                        attributes = arrayOf(
+                        text = it.substring(startIndex = 0, endIndex = it.indexOf(body)),
+                        attributes = listOf(
                             AttributedText.Attribute.Font(17)
                         )
                     ),
                     AttributedText.Text(
-                        value = body,
-                        attributes = arrayOf(
+                        text = body,
+                        attributes = listOf(
                             AttributedText.Attribute.Font(
                                 size = 17,
                                 weight = AttributedText.Attribute.Font.Weight.BOLD
@@ -69,18 +69,18 @@ internal class OnboardingConfirmationTextBuilder(
                     ),
         
                     AttributedText.Text(
-                        value = it.substring(
+                        text = it.substring(
                             startIndex = it.indexOf(body) + body.length,
                             endIndex = it.indexOf(weekday)
                         ),
-                        attributes = arrayOf(
+                        attributes = listOf(
                             AttributedText.Attribute.Font(17)
                         )
                     ),
         
                     AttributedText.Text(
-                        value = weekday,
-                        attributes = arrayOf(
+                        text = weekday,
+                        attributes = listOf(
                             AttributedText.Attribute.Font(
                                 size = 17,
                                 weight = AttributedText.Attribute.Font.Weight.BOLD
@@ -89,8 +89,8 @@ internal class OnboardingConfirmationTextBuilder(
                     ),
         
                     AttributedText.Text(
-                        value = it.substring(it.indexOf(weekday) + weekday.length),
-                        attributes = arrayOf(
+                        text = it.substring(it.indexOf(weekday) + weekday.length),
+                        attributes = listOf(
                             AttributedText.Attribute.Font(17)
                         )
                     ),
