@@ -126,9 +126,9 @@ class MitaNexChooseMomentViewModelImpl(
         )
     }
 
-    val selectedWeekDayFlow = _currentWeekDayFlow.map { it?.toString() }
+    val selectedWeekDayFlow: Flow<DayOfWeek?> = _currentWeekDayFlow
 
-    val selectedStartHourFlow = _currentStartHourFlow.map { it?.toString() }
+    val selectedStartHourFlow: Flow<Int?> = _currentStartHourFlow
 
     /**
      * Suspends until a non-null weekday is emitted.

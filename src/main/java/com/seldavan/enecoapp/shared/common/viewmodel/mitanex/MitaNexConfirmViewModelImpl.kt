@@ -13,15 +13,20 @@ import com.seldavan.enecoapp.shared.common.viewmodel.CommonLoadingState
 import com.seldavan.enecoapp.shared.core.model.happypoweroffer.MitaNexType
 import com.seldavan.enecoapp.shared.networklegacy.util.flow.CFlow
 import com.seldavan.enecoapp.shared.repository.flow.wrap
+import com.seldavan.enecoapp.shared.common.util.DateFormatter
+import com.seldavan.enecoapp.shared.common.util.formatDate
+import com.seldavan.enecoapp.shared.core.formatting.randomDate
+import java.time.DayOfWeek
+import kotlinx.coroutines.flow.filterNotNull
 
 class MitaNexConfirmViewModelImpl(
     scope: CoroutineScope,
     private val editEvent: String,
     loadingStateFlow: Flow<CommonLoadingState>,
     isInEditMode: Boolean,
-    mitaNexType: Flow<MitaNexType>,
-    selectedWeekDay: Flow<String?>,
-    selectedStartHour: Flow<String?>,
+    mitaNexType: Flow<MitaNexType?>,
+    selectedWeekDay: Flow<DayOfWeek?>,
+    selectedStartHour: Flow<Int?>,
     private val editAction: () -> Unit,
 ) : BaseCommonViewModel<Unit>(Unit, scope), MitaNexConfirmCommonViewModel, PageStateViewModel {
 
@@ -31,22 +36,25 @@ class MitaNexConfirmViewModelImpl(
         selectedWeekDay,
         selectedStartHour,
     ) { loadingState, type, selectedWeekDay, selectedStartHour ->
+        // Nothing is shown until the type is known.
+        if (type == null) return@combine null
         MitaNexConfirmCommonViewModel.Output(
             mitaNexType = type,
             selectedDay = selectedWeekDay
-                ?.let { LocalizationUtil.getFormattedDay(it) }
+                ?.let { DateFormatter.weekday.formatDate(it.randomDate) }
                 ?.replaceFirstChar { it.uppercase() } ?: "",
             selectedDayFootnote = if (isInEditMode) {
                 ""
             } else {
                 LocalizationUtil.getChooseDayBestMomentsDescription()
             },
-            selectedTime = selectedStartHour?.toIntOrNull()?.let { "$it:00 - ${it + 1}:00" } ?: "",
+            selectedTime = selectedStartHour?.let { "$it:00 - ${it + 1}:00" } ?: "",
             loadingState = loadingState,
         )
     }
 
     override val output: CFlow<MitaNexConfirmCommonViewModel.Output> = _output
+        .filterNotNull()
         .distinctUntilChanged()
         .wrap()
 

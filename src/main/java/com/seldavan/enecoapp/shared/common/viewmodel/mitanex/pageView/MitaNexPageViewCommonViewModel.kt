@@ -31,9 +31,10 @@ interface MitaNexPageViewCommonViewModel {
     fun nextWithCompletion(completion: (Boolean) -> Unit)
 
     /**
-     * Suspends because advancing may have to wait for work in the current page.
+     * Suspends because advancing may have to wait for work in the current page. True when the
+     * last page submitted the chosen moment.
      */
-    suspend fun next()
+    suspend fun next(): Boolean
     fun previous()
 
     val isInEditFlow: Boolean

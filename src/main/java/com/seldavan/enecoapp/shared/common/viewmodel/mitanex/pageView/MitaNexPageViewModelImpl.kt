@@ -76,7 +76,7 @@ class MitaNexPageViewModelImpl(
     private val chooseMomentViewModel = MitaNexChooseMomentViewModelImpl(
         scope = scope,
         appModel = appModel,
-        selectedConfiguration = configurationViewModel.selectedConfigurationFlow,
+        selectedConfiguration = configurationViewModel.selectedConfigurationFlow.map { it?.configurationId },
     )
 
     /**
@@ -143,12 +143,19 @@ class MitaNexPageViewModelImpl(
      */
     override val output: CFlow<Output> = _output.distinctUntilChanged().wrap()
 
-    override val confirmationData: Flow<MitaNexOnboardingConfirmationCommonViewModel.Data> = combine(
+    /**
+     * Null until the type, weekday and start hour are all known.
+     */
+    override val confirmationData: Flow<MitaNexPageViewCommonViewModel.ConfirmationData?> = combine(
         _mitaNexType,
         chooseMomentViewModel.selectedWeekDayFlow,
         chooseMomentViewModel.selectedStartHourFlow
     ) { type, weekDay, startHour ->
-        MitaNexOnboardingConfirmationCommonViewModel.Data(type, weekDay, startHour)
+        if (type != null && weekDay != null && startHour != null) {
+            MitaNexPageViewCommonViewModel.ConfirmationData(type, weekDay, startHour)
+        } else {
+            null
+        }
     }
 
     private fun activeConfigurationTimeSlot(): TimeSlot? {
@@ -286,7 +293,8 @@ class MitaNexPageViewModelImpl(
         // The loading state reflects the response outcome. The method still returns true even if
         // the request failed.
         stateFlow.value = stateFlow.value.copy(
-            submitLoadingState = response.asCommonDataContainer().loadingState,
+            // Without a response (nothing was sent) the loading state goes back to idle.
+            submitLoadingState = response?.asCommonDataContainer()?.loadingState ?: CommonLoadingState.Idle,
         )
         return true
     }
