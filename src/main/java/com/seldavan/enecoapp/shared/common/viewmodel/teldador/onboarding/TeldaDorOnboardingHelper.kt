@@ -59,10 +59,10 @@ internal fun StartViewModel.observeTeldaDorOnboardingState(
     model: AppModel
 ) {
     viewModelScope.launch {
-        // Only true emissions trigger the transition; false values are dropped, and every true
-        // emission sets it again.
-        model.teldador.onboardingShownFlow.filter { it }.collect {
-            transitionController.setTransition(StartViewModel.Transition.TELDADOR_ONBOARDING_START)
+        // Only true emissions open the onboarding; false values are dropped, and every true
+        // emission asks for it again.
+        TeldaDorOnboardingHelper(model).showOnboarding.filter { it }.collect {
+            emitEvent(StartViewModel.Event.Action(StartViewModel.Action.OpenTeldaDorOnboarding))
         }
     }
 }
