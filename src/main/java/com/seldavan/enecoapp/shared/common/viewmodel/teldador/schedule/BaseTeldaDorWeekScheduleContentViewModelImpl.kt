@@ -1,5 +1,8 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.teldador.schedule
 
+import com.seldavan.enecoapp.shared.common.ui.design.token.ColorToken
+import com.seldavan.enecoapp.shared.common.ui.design.token.FontToken
+import com.seldavan.enecoapp.shared.common.util.attributed
 import com.seldavan.enecoapp.util.DecimalAmountFormatter
 
 import com.seldavan.enecoapp.shared.common.appStyling
@@ -138,7 +141,7 @@ abstract class BaseTeldaDorWeekScheduleContentViewModelImpl : TeldaDorWeekSchedu
                         val colorFamilyToken = provider.colorFamily(colorFamily)
                         //TODO What to do in case of missing colors?
                         StackedBarDefinition.Section(
-                            size = ScheduleHeightCalculation(
+                            heightCalculation = ScheduleHeightCalculation(
                                 minutesSchedule = durations,
                                 scheduleIndex = dayIndex,
                                 itemIndex = index
@@ -220,7 +223,8 @@ abstract class BaseTeldaDorWeekScheduleContentViewModelImpl : TeldaDorWeekSchedu
     fun getOutput(title: String? = null): FlowAdapter<Output> =
         combine(configurationFlow, stateFlow) { configuration, state ->
             Output(
-                title,
+                // The optional title reads as a heading in the primary text colour.
+                title?.attributed(FontToken.HEADING_S, ColorToken.TEXT_PRIMARY),
                 getWeekSchedule(configuration, state),
                 getPresetSection(configuration)
             )
