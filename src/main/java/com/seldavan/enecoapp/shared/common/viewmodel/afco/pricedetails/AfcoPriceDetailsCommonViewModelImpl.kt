@@ -6,8 +6,10 @@ import com.seldavan.enecoapp.shared.common.viewmodel.BaseCommonViewModel
 import com.seldavan.enecoapp.shared.network.domain.afco.Afco
 import com.seldavan.enecoapp.shared.network.domain.afco.Offer
 import kotlinx.coroutines.CoroutineScope
+import com.seldavan.enecoapp.shared.networklegacy.util.flow.CFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 import com.seldavan.enecoapp.shared.common.multiLabelApp
 import com.seldavan.enecoapp.shared.common.appStyling
@@ -68,13 +70,13 @@ internal class AfcoPriceDetailsCommonViewModelImpl(
                     priceItems(afco, offer, state),
                 )
             } else {
-                // Emitting null rather than skipping lets observers tell that no matching data is
-                // available yet.
+                // Without a matching afco and offer there is nothing to show yet; the output
+                // dropped below skips these.
                 null
             }
         }
 
-    override val output = _output.wrap()
+    override val output: CFlow<AfcoPriceDetailsViewModelOutput> = _output.filterNotNull().wrap()
 
     override fun toggleItem(id: String) {
         // Flips membership of id: a collapsed product is expanded and vice versa.
