@@ -30,21 +30,9 @@ internal class OnboardingConfirmationTextBuilder(
         // with that weekday for formatting, and the end hour wraps, so 23 ends at 0.
         val moment = DateFormatter.weekday.formatDate(weekDay.randomDate) +
                 " " + TimeFormatter.time.formatTime(
-            LocalDateTime(
-                year = 2020,
-                day = 1,
-                month = 1,
-                hour = hour,
-                minute = 0
-            )
+            LocalDateTime(2020, 1, 1, hour, 0)
         ) + " - " + TimeFormatter.time.formatTime(
-            LocalDateTime(
-                year = 2020,
-                day = 1,
-                month = 1,
-                hour = (hour + 1) % 24,
-                minute = 0
-            )
+            LocalDateTime(2020, 1, 1, (hour + 1) % 24, 0)
         )
 
         val weekday =
@@ -65,14 +53,14 @@ internal class OnboardingConfirmationTextBuilder(
             AttributedText.Composition(
                 listOf(
                     AttributedText.Text(
-                        value = it.substring(startIndex = 0, endIndex = it.indexOf(body)),
-                        attributes = arrayOf(
+                        text = it.substring(startIndex = 0, endIndex = it.indexOf(body)),
+                        attributes = listOf(
                             AttributedText.Attribute.Font(17)
                         )
                     ),
                     AttributedText.Text(
-                        value = body,
-                        attributes = arrayOf(
+                        text = body,
+                        attributes = listOf(
                             AttributedText.Attribute.Font(
                                 size = 17,
                                 weight = AttributedText.Attribute.Font.Weight.BOLD
@@ -81,18 +69,18 @@ internal class OnboardingConfirmationTextBuilder(
                     ),
         
                     AttributedText.Text(
-                        value = it.substring(
+                        text = it.substring(
                             startIndex = it.indexOf(body) + body.length,
                             endIndex = it.indexOf(weekday)
                         ),
-                        attributes = arrayOf(
+                        attributes = listOf(
                             AttributedText.Attribute.Font(17)
                         )
                     ),
         
                     AttributedText.Text(
-                        value = weekday,
-                        attributes = arrayOf(
+                        text = weekday,
+                        attributes = listOf(
                             AttributedText.Attribute.Font(
                                 size = 17,
                                 weight = AttributedText.Attribute.Font.Weight.BOLD
@@ -101,8 +89,8 @@ internal class OnboardingConfirmationTextBuilder(
                     ),
         
                     AttributedText.Text(
-                        value = it.substring(it.indexOf(weekday) + weekday.length),
-                        attributes = arrayOf(
+                        text = it.substring(it.indexOf(weekday) + weekday.length),
+                        attributes = listOf(
                             AttributedText.Attribute.Font(17)
                         )
                     ),
