@@ -11,7 +11,7 @@ import com.seldavan.enecoapp.shared.common.ui.design.style.Padding
 import com.seldavan.enecoapp.shared.common.util.SharedColor
 import com.seldavan.enecoapp.shared.common.viewmodel.AbstractEvent
 
-sealed class WidgetDefinition<Event : AbstractEvent> : ComponentDefinition<WidgetDefinition.Style>() {
+sealed class WidgetDefinition<out Event : AbstractEvent> : ComponentDefinition<WidgetDefinition.Style>() {
     abstract val id: String
     /**
      * The component id is always the widget id, so every subclass only has to supply id.
