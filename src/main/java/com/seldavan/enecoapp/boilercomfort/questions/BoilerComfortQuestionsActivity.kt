@@ -78,6 +78,13 @@ class BoilerComfortQuestionsActivity : BaseActivity() {
         startActivity(intent)
         overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
       }
+      is QuestionsState.Update -> {
+        // The page on screen changed in place (e.g. its next button became visible): the last
+        // page is rebuilt from the updated page.
+        pageViewerAdapter.removeQuestionState()
+        pageViewerAdapter.addQuestionState(state.page)
+        pageViewerAdapter.notifyDataSetChanged()
+      }
       is QuestionsState.Next -> {
         pageViewerAdapter.addQuestionState(state.page)
         pageViewerAdapter.notifyDataSetChanged()

@@ -6,7 +6,11 @@ import android.view.ViewGroup
 
 import androidx.viewpager.widget.PagerAdapter
 
+import com.seldavan.enecoapp.shared.common.model.questions.QuestionsState
 import com.seldavan.enecoapp.shared.common.viewmodel.questions.QuestionPageCommonViewModel
+import com.seldavan.enecoapp.shared.common.viewmodel.questions.QuestionPageViewModelImpl
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /**
  * Pages are held in a stack; only the last one can be removed or updated.
@@ -16,6 +20,40 @@ class BoilerComfortQuestionsPageViewerAdapter(
 ) : PagerAdapter() {
 
     private val views = mutableListOf<BoilerComfortQuestionPageView>()
+
+    private var scope: CoroutineScope? = null
+    private var onState: (QuestionsState) -> Unit = {}
+
+    /**
+     * For pages given as QuestionsState pages: each runs through its own page view model in scope,
+     * and the state its next button leads to goes to onState.
+     */
+    constructor(context: Context, scope: CoroutineScope, onState: (QuestionsState) -> Unit) : this(context) {
+        this.scope = scope
+        this.onState = onState
+    }
+
+    /**
+     * The page view is added at once; the first output of the page's view model fills it and
+     * later outputs (answers chosen on it) update it.
+     */
+    fun addQuestionState(page: QuestionsState.Page) {
+        val scope = scope ?: return
+        val viewModel = QuestionPageViewModelImpl(page, scope, onState)
+        val view = BoilerComfortQuestionPageView(context, null)
+        views.add(view)
+        var filled = false
+        scope.launch {
+            viewModel.output.collect { output ->
+                if (filled) {
+                    view.updateQuestionState(output)
+                } else {
+                    view.addQuestionState(output, viewModel::next, viewModel::answer)
+                    filled = true
+                }
+            }
+        }
+    }
 
     fun addQuestionState(
         output: QuestionPageCommonViewModel.Output,
