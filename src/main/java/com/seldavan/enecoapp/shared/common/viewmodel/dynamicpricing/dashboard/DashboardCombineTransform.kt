@@ -52,20 +52,20 @@ internal class DashboardCombineTransform(private val viewModel: DynamicPricingDa
         val usageLatestMonth = args[2] as CommonDataContainer<MonthSummary?>
         val yearcheckAvailability = args[3] as HomeState?
         val homePresentation = args[4] as HomePresentation
-        val meterDisruptionOutput = args[5] as MeterDisruptionViewModelExtension.Output?
-        val meterReadingsOutput = args[6] as MeterReadingsViewModelExtension.Output?
+        val meterDisruptionOutput = args[5] as MeterDisruptionViewModelExtension.Output<DynamicPricingDashboardViewModel.Event>?
+        val meterReadingsOutput = args[6] as MeterReadingsViewModelExtension.Output<DynamicPricingDashboardViewModel.Event>?
         val mandates = args[7] as List<Mandate>?
         val nbaOutput = args[8] as NbaCommonViewModelOutput
         val dashboardContent = args[9] as EnergyBreakdownCmsContent
         val useInsightsCareWidgetFacebookIterationContentContainer = args[10] as CommonDataContainer<Boolean?>
-        val insightsCareWidgetFacebookThirdIterationContentContainer = args[11] as CommonDataContainer<Boolean?>
+        val insightsCareWidgetFacebookThirdIterationContentContainer = args[11] as CommonDataContainer<Boolean?>?
         // Stale data is accepted, so a failed refresh that still has earlier data keeps rendering
         // the dashboard.
         val teldeLix = dynamicPriceDataContainer.actualOrStaleData
         val usage = usageLatestMonth.actualOrStaleData
         // A missing flag value counts as false, so the default care widget variant is used.
         val useInsightsCareWidgetFacebookIteration = useInsightsCareWidgetFacebookIterationContentContainer.actualOrStaleData ?: false
-        val insightsCareWidgetFacebookThirdIteration = insightsCareWidgetFacebookThirdIterationContentContainer.actualOrStaleData ?: false
+        val insightsCareWidgetFacebookThirdIteration = insightsCareWidgetFacebookThirdIterationContentContainer?.actualOrStaleData ?: false
         var consumptionCardVisibleOnProductSwitch = false
         // hasSeenOldHomeScreen defaults to false when the model data or app data is absent. In
         // that case no analytics event is sent, but the manager is still initialised with false.
@@ -86,19 +86,19 @@ internal class DashboardCombineTransform(private val viewModel: DynamicPricingDa
         if ((usage == null && usageLatestMonth.isLoading) || dynamicPriceDataContainer.isLoading) {
             emit(
                 DynamicPricingDashboardViewModel.Output.Default(
-                    header = DesktopHeaderDefinition.Loading(),
-                    yearcheckCard = null,
+                    desktopHeader = DesktopHeaderDefinition.Loading(),
+                    actionLink = null,
                     consentCard = null,
-                    meterBreakdownCard = null,
-                    meterAdviceCard = null,
-                    meterDisruptionCard = null,
-                    meterReadingsOutput = MeterReadingsViewModelExtension.Output(
+                    breakdownBanner = null,
+                    livingProfileBanner = null,
+                    disruption = null,
+                    addItem = MeterReadingsViewModelExtension.Output(
                         addReadingsProperties = null,
                         addOutstandingReadingProperties = null,
                     ),
-                    messageBanner = null,
-                    useCareWidgetFacebookIteration = useInsightsCareWidgetFacebookIteration,
-                    useCareWidgetFacebookThirdIteration = insightsCareWidgetFacebookThirdIteration,
+                    nbaBanner = null,
+                    hasPowerNowInsights = useInsightsCareWidgetFacebookIteration,
+                    hasTormeVik = insightsCareWidgetFacebookThirdIteration,
                 ),
             )
             return@transform
@@ -112,9 +112,9 @@ internal class DashboardCombineTransform(private val viewModel: DynamicPricingDa
         // Only these three states produce a year check card; any other state, including null,
         // leaves it out.
         val yearcheckCard = when (yearcheckAvailability) {
-            HomeState.ActualAvailable,
-            HomeState.ProjectionsAvailable,
-            HomeState.Predicted,
+            HomeState.INTERMEDIATE_AVAILABLE,
+            HomeState.INTERMEDIATE_POSITIVE,
+            HomeState.INTERMEDIATE_NEGATIVE,
             -> {
                 ActionLinkCardDefinition(
                     title = homePresentation.title,
@@ -135,7 +135,7 @@ internal class DashboardCombineTransform(private val viewModel: DynamicPricingDa
         // The meter readings output from args is passed through only when addMeterReadings
         // reported true. Otherwise an empty output with null loading and a null calendar action is
         // used, which is the same as in the loading state.
-        val meterReadingsOutputCompat = if (consumptionCardVisibleOnProductSwitch) {
+        val meterReadingsOutputCompat = if (consumptionCardVisibleOnProductSwitch && meterReadingsOutput != null) {
             meterReadingsOutput
         } else {
             MeterReadingsViewModelExtension.Output(
@@ -149,7 +149,7 @@ internal class DashboardCombineTransform(private val viewModel: DynamicPricingDa
         // values null, which hides all three mandate banners.
         val insightsData = mandates?.firstOrNull { mandate -> mandate.mandateType == Mandate.MandateType.INSIGHTS }
         val breakdownData = mandates?.firstOrNull { mandate -> mandate.mandateType == Mandate.MandateType.BREAKDOWN }
-        val requestInsightsWidgetProperties = ConsentCardDefinition(
+        val requestInsightsWidgetProperties = ConsentCardDefinition<DynamicPricingDashboardViewModel.Event>(
             ImageDefinition(Images.NOTIFICATION_24, tint = ColorToken.ICON_BRAND.sharedColor),
             dashboardContent.noMandateWidgetTitle,
             dashboardContent.noMandateWidgetBody,
@@ -165,28 +165,28 @@ internal class DashboardCombineTransform(private val viewModel: DynamicPricingDa
             // transform call.
             viewModel.isBannerEnabledUseCase.execute(DisabledBannerType.INSIGHTS_MANDATE).first() && insightsData?.shouldAskForMandate() == true
         }
-        val requestBreakdownDataWidgetProperties = ServiceBannerCardDefinition(
+        val requestBreakdownDataWidgetProperties = ServiceBannerCardDefinition<DynamicPricingDashboardViewModel.Event>(
             title = dashboardContent.noBreakdownMandateWidgetTitle,
             icon = Images.IC_BREAKDOWN,
-            description = dashboardContent.noBreakdownMandateWidgetBody,
-            buttonText = dashboardContent.noBreakdownMandateWidgetButton,
-            onButtonClick = RequestBreakdownMandate,
+            text = dashboardContent.noBreakdownMandateWidgetBody,
+            link = dashboardContent.noBreakdownMandateWidgetButton,
+            onClick = RequestBreakdownMandate,
             onClose = DismissBanner(DisabledBannerType.BREAKDOWN_MANDATE),
-            closeAnalyticsName = "close_breakdown_mandate_banner",
+            onCloseContent = "close_breakdown_mandate_banner",
         ).takeIf {
             // The breakdown mandate is only asked for after the insights mandate has been given,
             // so the insights and breakdown banners never appear together.
             viewModel.isBannerEnabledUseCase.execute(DisabledBannerType.BREAKDOWN_MANDATE).first() && insightsData?.hasGivenMandate() == true && breakdownData?.shouldAskForMandate() == true
         }
         val openLivingProfileWidgetProperties =
-            ServiceBannerCardDefinition(
+            ServiceBannerCardDefinition<DynamicPricingDashboardViewModel.Event>(
                 title = dashboardContent.noProfileWidgetTitle,
                 icon = Images.IC_BREAKDOWN,
-                description = dashboardContent.noProfileWidgetBody,
-                buttonText = dashboardContent.noProfileWidgetButton,
-                onButtonClick = OpenLivingProfile,
+                text = dashboardContent.noProfileWidgetBody,
+                link = dashboardContent.noProfileWidgetButton,
+                onClick = OpenLivingProfile,
                 onClose = DismissBanner(DisabledBannerType.LIVING_PROFILE),
-                closeAnalyticsName = "close_living_profile_banner",
+                onCloseContent = "close_living_profile_banner",
             ).takeIf {
                 viewModel.isBannerEnabledUseCase.execute(DisabledBannerType.LIVING_PROFILE).first() &&
                     insightsData?.hasGivenMandate() == true &&
@@ -195,24 +195,24 @@ internal class DashboardCombineTransform(private val viewModel: DynamicPricingDa
             }
         emit(
             DynamicPricingDashboardViewModel.Output.Default(
-                header = DesktopHeaderDefinition.Default(
-                    greeting = Localization.dynamicpricing.dashboard.title(customerId ?: ""),
-                    imageNotification = IndicatorIconDefinition(
+                desktopHeader = DesktopHeaderDefinition.Default(
+                    title = Localization.dynamicpricing.dashboard.title(customerId ?: ""),
+                    indicatorIconDefinition = IndicatorIconDefinition(
                         ImageDefinition(Images.ENVELOPE, tint = ColorToken.ICON_PRIMARY.sharedColor),
                         false,
                         IndicatorIconDefinition.Position.TOP_START,
                         OpenMessageCenter,
                     ),
                 ),
-                yearcheckCard = yearcheckCard,
+                actionLink = yearcheckCard,
                 consentCard = requestInsightsWidgetProperties,
-                meterBreakdownCard = requestBreakdownDataWidgetProperties,
-                meterAdviceCard = openLivingProfileWidgetProperties,
-                meterDisruptionCard = meterDisruptionCard,
-                meterReadingsOutput = meterReadingsOutputCompat,
-                messageBanner = messageBanner,
-                useCareWidgetFacebookIteration = useInsightsCareWidgetFacebookIteration,
-                useCareWidgetFacebookThirdIteration = insightsCareWidgetFacebookThirdIteration,
+                breakdownBanner = requestBreakdownDataWidgetProperties,
+                livingProfileBanner = openLivingProfileWidgetProperties,
+                disruption = meterDisruptionCard,
+                addItem = meterReadingsOutputCompat,
+                nbaBanner = messageBanner,
+                hasPowerNowInsights = useInsightsCareWidgetFacebookIteration,
+                hasTormeVik = insightsCareWidgetFacebookThirdIteration,
             ),
         )
     }

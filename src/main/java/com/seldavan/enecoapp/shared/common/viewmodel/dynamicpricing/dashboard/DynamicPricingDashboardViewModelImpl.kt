@@ -26,6 +26,7 @@ import com.seldavan.enecoapp.shared.common.ui.design.token.DimensionToken
 import com.seldavan.enecoapp.shared.common.util.Analytics
 import com.seldavan.enecoapp.shared.common.viewmodel.ActionHandler
 import com.seldavan.enecoapp.shared.common.viewmodel.EventHolder
+import com.seldavan.enecoapp.shared.common.viewmodel.home.HomePresentation
 import com.seldavan.enecoapp.shared.common.viewmodel.home.MeterDisruptionViewModelExtension
 import com.seldavan.enecoapp.shared.common.viewmodel.home.MeterReadingsViewModelExtension
 import com.seldavan.enecoapp.shared.common.viewmodel.nba.Banner
@@ -50,6 +51,7 @@ import com.seldavan.enecoapp.shared.usecase.tormevik.HasOnboardedTormeVikUseCase
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.combineTransform
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.shareIn
@@ -105,7 +107,7 @@ internal class DynamicPricingDashboardViewModelImpl(
      * Emits again on any change to the model data, even if firstName is the same; the outer
      * distinctUntilChanged absorbs that.
      */
-    private val firstName = appModel.modelData.dataFlow.map { it.firstName }
+    private val firstName = FirstNameFlow(appModel.modelData.dataFlow)
 
     private val monthSummary = createRefreshableFetchFlow(
         data = appModel.usage::fetchMonthSummaryFlow,
@@ -121,7 +123,7 @@ internal class DynamicPricingDashboardViewModelImpl(
      */
     private val mandatesFlow = createRefreshableUseCaseFlow(
         data = getMandatesUseCase::executeFlow,
-    ).map { result -> result.getOrNull() }
+    ).let(::InsightsMandatesFlow)
 
     private val hasPowerNowInsights = createRefreshableUseCaseFlow(
         data = hasPowerNowInsightsUseCase::execute,
@@ -131,23 +133,22 @@ internal class DynamicPricingDashboardViewModelImpl(
         data = hasOnboardedTormeVikUseCase::execute,
     )
 
-    private val profile = apiRequestToFlow(request = appModel.user::getV1AccountDetails)
-
     internal val addMeterReadings =
         remoteConfigBooleanValueFlow(RemoteConfigKey.FEATURE_DYNAMIC_ADD_METER_READINGS)
 
     private val contentState =
         getContentForLabelsAsStateUseCase.execute(EnergyBreakdownCmsContent.Builder, viewModelScope)
 
-    private val homeState = combine(
-        createRefreshableFlow(data = appModel.paymentInformationModel::fetchPaymentInformationFlow),
-        createRefreshableFlow(appModel.velmeTor::getVelmeTor),
-        monthSummary,
-        appModel.modelData.dataFlow.map { it.advancePaymentsDataModel },
-        createRefreshableFlow(appModel.meterReadingsModel::fetchReadingsFlow),
-        advancePaymentAdvice,
-        profile,
-    ) { values -> HomeState.from(values) }
+    private val homeState = HomeStateFlow(
+        arrayOf(
+            createRefreshableFlow(data = appModel.paymentInformationModel::fetchPaymentInformationFlow),
+            createRefreshableFlow(appModel.velmeTor::getVelmeTor),
+            monthSummary,
+            appModel.modelData.dataFlow.map { it?.selectedAccount },
+            createRefreshableFlow(appModel.meterReadingsModel::fetchReadingsFlow),
+            advancePaymentAdvice,
+        ),
+    )
         .distinctUntilChanged()
         .shareIn(viewModelScope, SharingStarted.Eagerly, 1)
 
@@ -159,20 +160,26 @@ internal class DynamicPricingDashboardViewModelImpl(
         homeState,
         monthSummary,
         advancePaymentAdvice,
-    ) { state, summary, advice -> state.homeText(summary, advice) }
+    ) { state, summary, advice ->
+        HomePresentation(
+            homeState = state,
+            monthSummary = summary.actualOrStaleData,
+            advancePaymentAdvice = advice.actualOrStaleData,
+        )
+    }
 
     /**
      * combine waits for every one of these flows to emit once before the first Output exists; one
      * silent source leaves the screen without any Output.
      */
-    private val _output: Flow<Output> = combine(
+    private val _output: Flow<Output> = combineTransform<Any?, Output>(
         teldeLix,
         firstName,
         monthSummary,
         homeState,
         homeText,
-        meterDisruptionExtension.output(Event.OpenChat),
-        meterReadingsExtension.output(
+        meterDisruptionExtension.output<Event>(Event.OpenChat),
+        meterReadingsExtension.output<Event>(
             Event.OpenAdHocReading,
             { reading: String, houseNumber: Int? -> Event.OpenOfficialReadings(reading, houseNumber) },
         ),
@@ -182,12 +189,7 @@ internal class DynamicPricingDashboardViewModelImpl(
         hasPowerNowInsights,
         hasOnboardedTormeVik,
     ) { values ->
-        Output(
-            values = values.toList(),
-            homeImage = (values[3] as? HomeState)?.let(::determineImage),
-            banner = (values[8] as? NbaCommonViewModelOutput)?.banner?.let(::getBanner),
-            error = errorProperties(),
-        )
+        with(DashboardCombineTransform(this@DynamicPricingDashboardViewModelImpl)) { transform(values) }
     }
 
     /**
@@ -386,24 +388,24 @@ internal class DynamicPricingDashboardViewModelImpl(
             return null
         }
 
-        val ultraRemovingCurtainFromCurtains = NbaBannerDefinition(
+        val ultraRemovingCurtainFromCurtains = NbaBannerDefinition<Event>(
             image = banner.image,
             title = banner.title!!,
-            description = banner.subtitle!!,
-            buttonText = banner.buttonText
+            text = banner.subtitle!!,
+            link = banner.buttonText
                 ?: Localization.general.readMore(),
-            topbarColors = banner.backgroundColor ?: listOf(),
-            dismissButton = IconButtonDefinition<Event>(
-                image = Images.CLOSE,
-                action = Event.DismissNBABanner,
+            backgroundColors = banner.backgroundColor ?: listOf(),
+            closeButtonProperties = IconButtonDefinition<Event>(
+                icon = Images.CLOSE,
+                onClick = Event.DismissNBABanner,
                 analytics = ButtonDefinition.Analytics(
-                    eventName = "Close",
+                    "Close",
                     componentType = ComponentType.NBA,
                 ),
             ),
-            eventButton = Event.ShowBannerInfo(banner),
-            eventShow = Event.ServedBanner,
-            eventView = Event.ShowedBanner,
+            onClick = Event.ShowBannerInfo(banner),
+            onServedBanner = Event.ServedBanner,
+            onShowedBanner = Event.ShowedBanner,
             imageUrl = banner.imageUrl,
         )
 
