@@ -1,15 +1,9 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.energyinsights
 
 import com.seldavan.enecoapp.shared.common.appStyling
-import com.seldavan.enecoapp.shared.common.chart_enecoapp_energyinsights_detail_header_title
-import com.seldavan.enecoapp.shared.common.chart_enecoapp_energyinsights_detail_text_description
 import com.seldavan.enecoapp.shared.common.domain.common.formatted
-import com.seldavan.enecoapp.shared.common.kpi_enecoapp_common_text_label_title
-import com.seldavan.enecoapp.shared.common.kpi_enecoapp_energy_insights_label_average
-import com.seldavan.enecoapp.shared.common.kpi_enecoapp_energy_insights_label_max
-import com.seldavan.enecoapp.shared.common.kpi_enecoapp_energy_insights_label_now
 import com.seldavan.enecoapp.shared.common.ui.design.component.CardListDefinition
-import com.seldavan.enecoapp.shared.common.ui.design.component.KPIDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.NavigationBarDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.component.charts.BaseHorizontalChartDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.component.charts.StaticHorizontalChartDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.token.ColorToken
@@ -61,41 +55,28 @@ class EnergyInsightsDetailViewModelImpl(
      * combine emits only after all four flows have produced a value, and then re-emits whenever
      * any of them changes, including a new selection.
      */
-    private val _output: Flow<Output> = combine(usageFlowData, content, realtimeInsights, selectedItemId) { usageFlow, content, realtimeInsights, selectedItemId ->
-        val chart = toChart(usageFlow.usageFlowEntries, selectedItemId)
-        // Power and unit both come from the same formatter, so the "now" value and its unit stay
-        // consistent.
-        val power = powerFormatter.getCurrentPowerStringForUsageFlow(entry = usageFlow, content = content)
-        val unit = powerFormatter.getUnit(entry = usageFlow, content = content)
+    private val _output: Flow<Output> = combine(usageFlowData, content, realtimeInsights, selectedItemId) { usageFlowContainer, content, realtimeInsights, selectedItemId ->
+        val usageFlow = usageFlowContainer.actualOrStaleData
+        // A null power reading shows as "..." until the first realtime value arrives.
+        val power = realtimeInsights.power ?: "..."
         val usageCardList = CardListDefinition(
-            kpi_enecoapp_common_text_label_title(labels = content.labels),
-            buildList {
-                // The "now" KPI is always the first card, whatever the flow type.
-                add(KPIDefinition("img_energy_insights_consumption_green", kpi_enecoapp_energy_insights_label_now(labels = content.labels), power, unit))
-                if (usageFlow is EnergyInsightsUsageFlow.Today) {
-                    // The average KPI is added only when both the polled usage flow and the
-                    // realtime flow are of type Today.
-                    if (realtimeInsights is EnergyInsightsUsageFlow.Today) {
-                        add(KPIDefinition("img_energy_insights_average_use_grey", kpi_enecoapp_energy_insights_label_average(labels = content.labels), usageFlow.averagePower.formatted(), unit))
-                    }
-                    add(
-                        KPIDefinition(
-                            "img_energy_insights_highest_usage_grey",
-                            kpi_enecoapp_energy_insights_label_max(labels = content.labels),
-                            usageFlow.maxPower?.toTime()?.formatted(includeDate = false) ?: DASH,
-                            EnergyInsightsPowerStringFormatterImpl.getUnit(max = usageFlow.maxPower, entries = usageFlow.usageFlowEntries),
-                        ),
-                    )
-                }
-            },
+            title = content.usageCardTitle,
+            items = listOf(
+                CardListDefinition.Item.Text(content.usageCardDetailUsage, "$power ${content.denotation}"),
+            ),
         )
         Output(
-            navigationBarProperties = toNavigationBarProperties(usageFlow, content),
-            chartTitle = chart_enecoapp_energyinsights_detail_header_title(labels = content.labels, count = ChartDateFormatter.getChartDays(usageFlow.usageFlowEntries)),
-            chartSubtitle = ChartDateFormatter.getChartTitle(usageFlow, content),
-            chart = Loadable.DataLoaded(chart),
-            usageCardList = Loadable.DataLoaded(usageCardList),
-            description = chart_enecoapp_energyinsights_detail_text_description(labels = content.labels),
+            navigationBarProperties = NavigationBarDefinition(
+                title = content.navigationBarTitle,
+                showBackAction = true,
+                overrideOnBackClicked = Event.Close,
+            ),
+            chartTitle = content.usagePowerTitle.format(content.denotation),
+            // The subtitle names the hours the usage flow covers; empty while that is unknown.
+            chartSubtitle = usageFlow?.let { powerFormatter.format(it, content) }.orEmpty(),
+            chart = usageFlow?.let { Loadable.data(toChart(it.usageFlows.orEmpty(), selectedItemId)) } ?: Loadable.empty(),
+            usageCardList = Loadable.data(usageCardList),
+            description = content.description,
         )
     }
 
@@ -123,16 +104,17 @@ class EnergyInsightsDetailViewModelImpl(
         // empty list it is "", which matches no segment id.
         val defaultId = usageFlowEntries.lastOrNull()?.let { usageFlowEntries.indexOf(it).toString() } ?: ""
         return StaticHorizontalChartDefinition(
-            data = usageFlowEntries.mapIndexed { index, entry ->
+            items = usageFlowEntries.mapIndexed { index, entry ->
                 BaseHorizontalChartDefinition.ChartItem.LineSegment(
                     id = index.toString(),
                     label = entry.date.toLabel(usageFlowEntries.size),
                     value = entry.value?.toLong() ?: 0,
                 )
             },
-            colors = listOf(appStyling.colorProvider.color(ColorToken.TEXT_PRIMARY)),
-            selectedId = selectedItemId ?: defaultId,
-            selectGraph = Event::SelectGraph,
+            lineColors = listOf(appStyling.colorProvider.color(ColorToken.TEXT_PRIMARY)),
+            selectedItem = selectedItemId ?: defaultId,
+            onSelectItem = Event::SelectGraph,
+            averageValue = null,
             style = HorizontalChartToken.STATIC_LINE_WITH_DATA.style,
         )
     }
