@@ -925,6 +925,10 @@ fun Localization.Home.dayUsageAccessibility(value0: String, value1: String, valu
 
 fun Localization.Budget.Explanation.days(value0: String) = localizationContext?.getString(R.string.l_budget_explanation_days, value0) ?: ""
 
+fun Localization.Budget.Explanation.totalBudgetText(value0: String) = localizationContext?.getString(R.string.l_budget_explanation_total_budget_text, value0) ?: ""
+
+fun Localization.Budget.Explanation.totalUsageText(value0: String) = localizationContext?.getString(R.string.l_budget_explanation_total_usage_text, value0) ?: ""
+
 fun Localization.Demo.Options.LatestReading.ReadingOptions.daysAgo(value0: String) = localizationContext?.getString(R.string.l_demo_options_latestReading_options_daysAgo, value0) ?: ""
 
 fun Localization.Developer.Logging.Level.debug() = localizationContext?.getString(R.string.l_developer_logging_level_debug) ?: ""

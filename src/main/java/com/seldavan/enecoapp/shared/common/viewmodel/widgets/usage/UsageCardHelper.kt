@@ -66,6 +66,8 @@ import com.seldavan.enecoapp.shared.common.ui.design.component.TransitionBlockDe
 import com.seldavan.enecoapp.shared.common.ui.design.component.TransitionIndicatorDefinition
 import com.seldavan.enecoapp.shared.common.util.formatDate
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.advancepayment.AdvancePaymentAdvice
+import com.seldavan.enecoapp.shared.common.viewmodel.info.InfoSection
+import com.seldavan.enecoapp.shared.common.viewmodel.usage.explain.monthlyBudgetSections
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.advancepayment.ForecastStatus
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.Usage
 import com.seldavan.enecoapp.shared.analytics.event.ViewComponent
@@ -758,6 +760,14 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
             onClick = onClick,
         )
     }
+
+    /**
+     * Sections of the monthly budget explanation screen. The advice only has to be there: the
+     * sections are built once both the month summary and the advice have loaded.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    fun buildMonthlyBudgetBudgets(summary: MonthSummary?, advice: AdvancePaymentAdvice): List<InfoSection> =
+        monthlyBudgetSections(summary)
 
     fun <Event : AbstractEvent> getPaymentAdviceCard(
         advice: AdvancePaymentAdvice?,
