@@ -8,7 +8,7 @@ import com.seldavan.enecoapp.shared.networkcore.legacy.domain.period.Period
  * Base for the overview chart states; each state carries its period, its content labels, the
  * all-in price flag and the usage type shown.
  */
-abstract class OverviewGraphBar {
+sealed class OverviewGraphBar {
 
     abstract val period: Period
 

@@ -29,6 +29,14 @@ import com.seldavan.enecoapp.shared.common.ui.design.component.MarkdownTextDefin
 import com.seldavan.enecoapp.shared.common.ui.design.component.NavigationBarDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.component.PlatformDatePickerDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.component.charts.BaseHorizontalChartDefinition.ChartItem
+import com.seldavan.enecoapp.shared.common.ui.design.component.charts.StaticHorizontalChartDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.TabSwitchDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.UsageDropdownMenuDefinition
+import com.seldavan.enecoapp.shared.common.analytics.ComponentsAnalyticsEvent
+import com.seldavan.enecoapp.shared.common.viewmodel.Loadable
+import com.seldavan.enecoapp.shared.core.formatting.atStartOfDay
+import com.seldavan.enecoapp.shared.core.formatting.atStartOfMonth
+import com.seldavan.enecoapp.shared.core.formatting.meterLocalDate
 import com.seldavan.enecoapp.shared.common.ui.design.component.list.MenuListItemDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.style.Alignment
 import com.seldavan.enecoapp.shared.common.ui.design.style.Dimension
@@ -85,6 +93,7 @@ import kotlinx.datetime.Clock
 import kotlinx.datetime.DateTimeUnit
 import kotlinx.datetime.LocalDate
 import kotlinx.datetime.LocalDateTime
+import kotlinx.datetime.LocalTime
 import kotlinx.datetime.plus
 import kotlinx.datetime.toLocalDateTime
 
@@ -123,7 +132,7 @@ class TeldeLixOverviewViewModelImpl(
     private val showAllInPrices = localStateFlow.map { it.showAllInPrices }.distinctUntilChanged()
 
     private val productTypes =
-        profileAccountProvider.provideProfileAccount().map { account -> account?.productTypes }.distinctUntilChanged()
+        DynamicPricingProductTypesFlow(profileAccountProvider.provideProfileAccount()).distinctUntilChanged()
 
     private val previousHoursOpacityEnabled: Flow<Boolean> = getFeatureValueBooleanUseCase.execute(
         "EXP-N-134|tariff-previous-hours-opacity",
@@ -150,37 +159,37 @@ class TeldeLixOverviewViewModelImpl(
 
     /**
      * Shared eagerly with a replay of one so the request, graph and type flows all see the same
-     * latest state without subscribing to the source separately.
+     * latest state without subscribing to the source separately. The selected period is capped at
+     * the end of maxDate.
      */
-    private val state = intervalGraphStateFlow
-        .map { graphState -> graphState }
+    private val state = GraphDataPeriodFlow(intervalGraphStateFlow, this)
         .shareIn(viewModelScope, SharingStarted.Eagerly, 1)
 
     private val content =
         getContentForLabelsAsStateUseCase.execute(TeldeLixCmsContent.Builder, viewModelScope, false)
 
-    private val periodStartDate = state.map { graphState ->
-        PeriodRequestData(graphState.selectedPeriod.localDate, graphState.selectedAggregation)
-    }
+    private val periodStartDate = PeriodRequestFlow(state)
 
     /**
      * flatMapLatest cancels the previous price request when the date or aggregation changes, so
-     * only the latest selection's prices reach the graph.
+     * only the latest selection's prices reach the graph. A refresh fetches them again.
      */
     private val tariffs = combine(
         periodStartDate.distinctUntilChanged().flatMapLatest { requestData ->
-            getTeldeLixUseCase.execute(
-                forDate = requestData.date,
-                period = requestData.period,
-                forceRefresh = false,
-            )
+            createRefreshableUseCaseFlow { refresh ->
+                getTeldeLixUseCase.execute(requestData.date, requestData.period, refresh)
+            }
         },
         state,
-    ) { prices, graphState -> prices to graphState }.distinctUntilChanged()
+    ) { prices, graphState -> TariffsResponse(graphState, prices) }.distinctUntilChanged()
 
-    private val selectedType = state.map { it.selectedType }.distinctUntilChanged()
+    private val selectedType = SelectedTypeFlow(state).distinctUntilChanged()
 
-    private val graphBarData = combine(
+    /**
+     * The casts rely on the order of the flows below. With no actual or stale prices the state is
+     * Loading while a request runs and Error otherwise; stale prices still render as Data.
+     */
+    private val graphBar: Flow<OverviewGraphBar> = combine(
         tariffs,
         selectedType,
         showAllInPrices,
@@ -190,35 +199,94 @@ class TeldeLixOverviewViewModelImpl(
         featureAveragePriceLine,
         lowHighEnabled
     ) { values ->
-        val (prices, graphState) = values[0] as Pair<TeldeLix, GraphDataViewModel.GraphDataState>
-        // Index 1 is selectedType; using it for graphContent keeps the bars tied to the same type
-        // emission as the rest of this bar state.
-        val overviewType = values[1] as UsageOverviewType
-        OverviewGraphBar(
-            graphContent = prices.graphContent(overviewType),
-            graphState = graphState,
-            overviewType = overviewType,
-            labels = values[3] as TeldeLixCmsContent,
-            isAllInPrice = values[2] as Boolean,
-            previousHoursOpacityEnabled = values[4] as Boolean,
-            showAveragePrice = values[5] as Boolean,
-            showAveragePriceLine = values[6] as Boolean,
-            lowHighEnabled = values[7] as Boolean,
-        )
+        val tariffsResponse = values[0] as TariffsResponse
+        val selectedTab = values[1] as UsageOverviewType
+        val isAllInPrice = values[2] as Boolean
+        val labels = values[3] as TeldeLixCmsContent
+        val graphState = tariffsResponse.state
+        when (val prices = tariffsResponse.response.actualOrStaleData as TeldeLix?) {
+            null -> if (tariffsResponse.response.isLoading) {
+                GraphBarLoading(selectedTab, graphState.selectedAggregation, isAllInPrice, labels, graphState.selectedPeriod)
+            } else {
+                // Error takes its type from the tariffs state, whereas Loading and Data use the
+                // selected type flow.
+                GraphBarError(graphState.selectedType, graphState.selectedAggregation, isAllInPrice, labels, graphState.selectedPeriod)
+            }
+
+            else -> graphBarData(
+                prices = prices,
+                graphState = graphState,
+                selectedTab = selectedTab,
+                isAllInPrice = isAllInPrice,
+                labels = labels,
+                previousHoursOpacityEnabled = values[4] as Boolean,
+                showAverageWithVat = values[5] as Boolean,
+                showAveragePrice = values[6] as Boolean,
+                showLowHigh = values[7] as Boolean,
+            )
+        }
     }.distinctUntilChanged()
+
+    /**
+     * No chart for an error state; the loading chart keeps its own key so it never passes for the
+     * data chart of the same period.
+     */
+    private val chart: Flow<StaticHorizontalChartDefinition<Event>?> = combine(selectedType, graphBar) { overviewType, state ->
+        when (state) {
+            is GraphBarLoading -> StaticHorizontalChartDefinition<Event>(
+                id = state.period.name + "_loading",
+                items = initialEmptyState(state.date, state.period),
+                lineColors = emptyList(),
+                selectedItem = "",
+                onSelectItem = null,
+                height = CHART_HEIGHT,
+                isDynamicIndicator = false,
+                averageValue = null,
+            )
+
+            is GraphBarError -> null
+
+            is GraphBarData -> StaticHorizontalChartDefinition<Event>(
+                id = state.period.name,
+                items = state.bars,
+                lineColors = emptyList(),
+                // With empty content there is nothing to select, so the selection is cleared.
+                selectedItem = if (state.content.isEmpty()) "" else state.selectedId,
+                onSelectItem = { barId -> Event.SelectGraphBar(barId) },
+                yAxisTitleGenerator = { value: Long ->
+                    currencyFormatter.precise(CurrencyAmount(value = value.coerceAtLeast(0L), scale = 5))
+                },
+                height = CHART_HEIGHT,
+                isDynamicIndicator = false,
+                averageValue = state.averageValue,
+                analytics = ComponentsAnalyticsEvent.GraphAnalytics(
+                    // Analytics granularity is one step finer than the period.
+                    selectedPeriod = when (state.period) {
+                        Period.MONTH -> ComponentsAnalyticsEvent.GraphAnalytics.PeriodType.DAY
+                        Period.YEAR -> ComponentsAnalyticsEvent.GraphAnalytics.PeriodType.MONTH
+                        else -> ComponentsAnalyticsEvent.GraphAnalytics.PeriodType.HOUR
+                    },
+                    selectedPeriodName = state.selectedId,
+                    selectedProduct = overviewType,
+                    graphUnit = ComponentsAnalyticsEvent.GraphAnalytics.GraphUnit.EUR,
+                ),
+            )
+        }
+    }
 
     private val showBanner = selectedTypeFlow
         .combine(showBannerGas) { selectedType, gasBannerEnabled -> selectedType != UsageOverviewType.GAS || gasBannerEnabled }
         .distinctUntilChanged()
 
-    override val output: FlowAdapter<TeldeLixOverviewViewModel.Output.OverviewOutput> = combine(
+    override val output: FlowAdapter<Output> = combine(
         productTypes,
         showBanner,
-        graphBarData,
-        getGraphOutput(),
+        graphBar,
+        chart,
         selectedType,
-        TeldeLixOverviewViewModel.Output::OverviewOutput
-    ).distinctUntilChanged().wrap(viewModelScope)
+    ) { details, showBanner, graphBar, chart, selectedType ->
+        overviewOutput(details, showBanner, graphBar, chart, selectedType)
+    }.distinctUntilChanged().wrap(viewModelScope)
 
     override suspend fun handleEvent(event: EventHolder<Event>): ActionHandler.EventResult<Action>? {
         when (val e = event.event) {
@@ -326,17 +394,208 @@ class TeldeLixOverviewViewModelImpl(
         val period: Period,
     )
 
-    private fun getGraphOutput() = selectedTypeFlow
-        .combine(graphBarData) { selectedType, graphBar ->
-            graphBar.graphContent.graphBars(
-                showAllInPrices = graphBar.isAllInPrice,
-                selectedType = selectedType,
-                period = graphBar.graphState.selectedAggregation,
-                date = graphBar.graphState.selectedPeriod,
-                previousHoursOpacityEnabled = graphBar.previousHoursOpacityEnabled,
-            )
+    private fun graphBarData(
+        prices: TeldeLix,
+        graphState: GraphDataViewModel.GraphDataState,
+        selectedTab: UsageOverviewType,
+        isAllInPrice: Boolean,
+        labels: TeldeLixCmsContent,
+        previousHoursOpacityEnabled: Boolean,
+        showAverageWithVat: Boolean,
+        showAveragePrice: Boolean,
+        showLowHigh: Boolean,
+    ): GraphBarData {
+        val content = prices.graphContent(selectedTab)
+        val aggregation = graphState.selectedAggregation
+        // Align the selected period with the granularity of the bars for the aggregation: day
+        // bars keep the hour, week and month bars are per day, year bars per month.
+        val normalizedSelectedPeriod = when (aggregation) {
+            Period.WEEK, Period.MONTH -> graphState.selectedPeriod.atStartOfDay
+            Period.YEAR -> graphState.selectedPeriod.atStartOfMonth
+            else -> graphState.selectedPeriod
         }
-        .distinctUntilChanged()
+        val barId = normalizedSelectedPeriod.barId()
+        // The selection falls back in three steps: the exact bar id, then a match found for the
+        // aggregation, then the computed id even if no bar carries it.
+        val selectedId = content.firstOrNull { it.barId == barId }?.barId
+            ?: content.findForAggregations(aggregation, graphState.selectedPeriod)
+            ?: barId
+        // Null when the selected bar is absent or has no price.
+        val breakdown = content.firstOrNull { it.barId == selectedId }?.slice?.price?.let { price ->
+            TeldeLixBreakdownProcessor(
+                tariff = price,
+                labels = labels,
+                currencyFormatter = currencyFormatter,
+                denotationFormatter = denotationFormatter,
+            ).createBreakdown(event = Event.OnInfoClicked, type = selectedTab)
+        }
+        // Null when no product matches the selected type; the subtitle and average then stay null.
+        val product = prices.products?.firstOrNull { it.productType == selectedTab.productType() }
+        val averageInclVat = product?.averagePriceVat?.inclVat
+        return GraphBarData(
+            selectedId = selectedId,
+            date = graphState.selectedPeriod,
+            labels = labels,
+            average = when {
+                // Electricity with VAT averaging shows the subtitle for every aggregation, with two
+                // fractions when present; other cases only for the day, at full precision.
+                showAverageWithVat && selectedTab == UsageOverviewType.ELECTRICITY -> averageInclVat?.let {
+                    labels.overviewAverageSubtitle.format(
+                        currencyFormatter.twoFractionsIfPresent(it),
+                        selectedTab.denotationName.orEmpty(),
+                    )
+                }
+
+                aggregation != Period.DAY -> null
+
+                else -> averageInclVat?.let {
+                    labels.overviewAverageSubtitle.format(
+                        currencyFormatter.precise(it),
+                        selectedTab.denotationName.orEmpty(),
+                    )
+                }
+            },
+            averageValue = averageInclVat?.value?.toDouble()
+                ?.takeIf { showAveragePrice && aggregation == Period.DAY && selectedTab == UsageOverviewType.ELECTRICITY },
+            lowHigh = getLowHigh(
+                product = product,
+                content = labels,
+                lowHighEnabled = showLowHigh,
+                period = aggregation,
+                date = graphState.selectedPeriod.localDate,
+                selectedType = selectedTab,
+            ),
+            content = content,
+            // Bars start at midnight of the prices' start date, or at the selected period when
+            // there is none.
+            bars = content.graphBars(
+                showAllInPrices = isAllInPrice,
+                selectedType = selectedTab,
+                period = aggregation,
+                date = prices.start?.meterLocalDate?.let { LocalDateTime(it, LocalTime(0, 0, 0, 0)) } ?: graphState.selectedPeriod,
+                previousHoursOpacityEnabled = previousHoursOpacityEnabled,
+            ),
+            breakdown = breakdown,
+            isAllInPrice = isAllInPrice,
+            period = aggregation,
+            overviewType = selectedTab,
+        )
+    }
+
+    private fun overviewOutput(
+        details: List<ProductTypesDetail>?,
+        showBanner: Boolean,
+        state: OverviewGraphBar,
+        chart: StaticHorizontalChartDefinition<Event>?,
+        selectedType: UsageOverviewType,
+    ): Output {
+        val navigationBarProperties = getNavigationBarProperties()
+        val pricePeriodSwitch = TabSwitchDefinition.Builder.createPeriodSwitch<Event>(
+            state.period,
+            state.overviewType.localizedString,
+        ) { period: Period -> Event.OnTabSelected(period) }
+        // Lists the product types the account offers; without details the dropdown is empty.
+        val list = details?.mapNotNull { it.overviewType() }
+        // If the selectable types no longer include the graph's current type, the graph state is
+        // moved to the first available type. This output is still built from the old state; the
+        // update triggers a fresh combination. An empty or null list leaves the state unchanged.
+        if (list != null && state.overviewType !in list) list.firstOrNull()
+            ?.let { type -> intervalGraphStateFlow.update { it.copy(selectedType = type) } }
+
+        val dropDown = UsageDropdownMenuDefinition<Event>(
+            selectedOverviewType = state.overviewType,
+            menuItems = list ?: emptyList(),
+            onSelectItem = Event.SelectProductType,
+        )
+        // Error and NoData return at once, so their output carries no chart, chart data or
+        // banner; only Loading and Data reach the Overview.
+        val chartInfo: Loadable<Output.Overview.ChartData, Event> = when (state) {
+            is GraphBarError -> return Output.DataError(
+                navigationBarProperties,
+                pricePeriodSwitch,
+                dropDown,
+                errorProperties(),
+                null,
+            )
+
+            is GraphBarLoading -> {
+                // Fixed sample values, used only as a loading placeholder.
+                val priceBreakdownSummary = GraphSummaryDefinition<Event>(
+                    id = "",
+                    title = state.overviewType.toString(),
+                    value = CurrencyAmount(50000L, 5).attributeSummaryValue("ant"),
+                    subtitle = "average price".attributed(FontToken.BODY_XS_DEFAULT, ColorToken.TEXT_LOW_EMPHASIS),
+                )
+                // The average is left null while loading, since no figures exist yet.
+                val priceSelector = getGraphPriceSelector(
+                    period = state.period,
+                    usagePeriod = state.date,
+                    averagePrice = null,
+                    selectedType = selectedType,
+                )
+                val allInPriceSwitch = MenuListItemDefinition<Event>(
+                    id = "price_switch",
+                    title = "",
+                    body = "Prices incl. VAT etc.",
+                    type = MenuListItemDefinition.Type.Switch(
+                        isOn = state.isAllInPrice,
+                        onSwitchChanged = Event.PriceSwitch,
+                    ),
+                )
+                Loadable.loading(
+                    Output.Overview.ChartData(
+                        priceGraphSelector = priceSelector,
+                        breakdown = null,
+                        chartInfo = priceBreakdownSummary,
+                        priceSwitch = allInPriceSwitch,
+                        lowHigh = LowHighDefinition.NO_DATA,
+                    ),
+                )
+            }
+
+            is GraphBarData -> {
+                // Null when no bar matches the selected id; the summary then is null too.
+                val selectedContent = state.content.find { it.barId == state.selectedId }
+                val priceSelector = getGraphPriceSelector(
+                    period = state.period,
+                    usagePeriod = state.date,
+                    averagePrice = state.average,
+                    selectedType = selectedType,
+                )
+                // An empty day yields the NoData screen. Empty week, month or year content renders
+                // as Data with no selected bar.
+                if (state.period == Period.DAY && state.content.isEmpty()) {
+                    return Output.NoData(
+                        navigationBarProperties = navigationBarProperties,
+                        tabSwitchDefinition = pricePeriodSwitch,
+                        dropdown = dropDown,
+                        banner = null,
+                        priceGraphSelector = priceSelector,
+                        text = getNoDataMessage(),
+                        imageDefinition = getNoDataImage(),
+                    )
+                }
+                Loadable.data(
+                    Output.Overview.ChartData(
+                        priceGraphSelector = priceSelector,
+                        breakdown = state.breakdown,
+                        chartInfo = selectedContent.summary(state),
+                        priceSwitch = getPriceSwitch(state.isAllInPrice, state.labels),
+                        lowHigh = state.lowHigh,
+                    ),
+                )
+            }
+        }
+        return Output.Overview(
+            navigationBarProperties = navigationBarProperties,
+            tabSwitchDefinition = pricePeriodSwitch,
+            dropdown = dropDown,
+            chart = chart,
+            chartInfo = chartInfo,
+            // The banner is built from the labels only for Data, and only when showBanner is set.
+            banner = (state as? GraphBarData)?.let { getBanner(it.labels) }?.takeIf { showBanner },
+        )
+    }
 
     private fun List<GraphBarContent>.graphBars(
         showAllInPrices: Boolean,
@@ -452,9 +711,9 @@ class TeldeLixOverviewViewModelImpl(
             // The empty-data subtitle is shown only when there is no price for the selected bar.
             val subtitleText = if (price == null && subtitle != null) {
                 subtitle.parseAttributedText(
-                    regularFontToken = FontToken.BODY_XS_DEFAULT,
-                    mediumFontToken = FontToken.BODY_XS_STRONG,
-                    attributes = arrayOf(AttributedText.Attribute.Color(ColorToken.TEXT_PRIMARY)),
+                    FontToken.BODY_XS_DEFAULT,
+                    FontToken.BODY_XS_STRONG,
+                    AttributedText.Attribute.Color(ColorToken.TEXT_PRIMARY),
                 )
             } else {
                 null
@@ -466,10 +725,9 @@ class TeldeLixOverviewViewModelImpl(
             }
             return GraphSummaryDefinition(
                 id = "",
-                text = timeFrame,
-                price = price?.attributeSummaryValue(pricePer),
+                title = timeFrame,
+                value = price?.attributeSummaryValue(pricePer),
                 subtitle = subtitleText,
-                accessibilityLabel = timeFrame,
             )
         }
 
@@ -518,12 +776,12 @@ class TeldeLixOverviewViewModelImpl(
             ComponentState.ACTIVE
         }
         return GraphPriceSelectorDefinition(
-            dateText = dateText,
+            intervalTitle = dateText,
             averagePrice = averagePrice,
-            averagePriceImage = image,
+            averagePriceIcon = image,
             previousButton = IconButtonDefinition(id = "", icon = Images.CHEVRON_LEFT_24, onClick = Event.PreviousPeriod),
             nextButton = IconButtonDefinition(id = "", icon = Images.CHEVRON_RIGHT_24, state = state, onClick = Event.NextPeriod),
-            openPickerEvent = Event.OpenPicker.takeIf { period != Period.YEAR },
+            centerClickEvent = Event.OpenPicker.takeIf { period != Period.YEAR },
         )
     }
 
@@ -537,8 +795,7 @@ class TeldeLixOverviewViewModelImpl(
 
     private fun getNavigationBarProperties(): NavigationBarDefinition<Event> {
         return NavigationBarDefinition(
-            id = "",
-            largeTitle = true,
+            title = "",
         )
     }
 
@@ -587,14 +844,14 @@ class TeldeLixOverviewViewModelImpl(
         return MenuListItemDefinition(
             id = "price_switch",
             title = labels.overviewAllinTitle,
-            text = labels.overviewAllinSubtitle,
+            body = labels.overviewAllinSubtitle,
             type = MenuListItemDefinition.Type.Switch(
                 isOn = showAllInPrices,
                 onSwitchChanged = Event.PriceSwitch,
             ),
             analytics = MenuListItemDefinition.Analytics(
-                actionName = labels.overviewAllinTitle,
-                actionType = ComponentType.SWITCH,
+                labels.overviewAllinTitle,
+                ComponentType.SWITCH,
             ),
         )
     }
@@ -684,8 +941,8 @@ class TeldeLixOverviewViewModelImpl(
                 ).contains(date)
             ) {
                 LowHighDefinition(
-                    lowest = minPrice,
-                    highest = maxPrice
+                    lowestPrice = minPrice,
+                    highestPrice = maxPrice
                 )
             } else {
                 LowHighDefinition.NO_DATA
@@ -719,5 +976,6 @@ class TeldeLixOverviewViewModelImpl(
 
     companion object {
         private const val HOURS_DIMMED_ALPHA = 0.5F
+        private const val CHART_HEIGHT = 228
     }
 }
