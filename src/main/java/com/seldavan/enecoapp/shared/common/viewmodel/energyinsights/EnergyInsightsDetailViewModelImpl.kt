@@ -74,7 +74,7 @@ class EnergyInsightsDetailViewModelImpl(
             chartTitle = content.usagePowerTitle.format(content.denotation),
             // The subtitle names the hours the usage flow covers; empty while that is unknown.
             chartSubtitle = usageFlow?.let { powerFormatter.format(it, content) }.orEmpty(),
-            chart = usageFlow?.let { Loadable.data(toChart(it.usageFlows.orEmpty(), selectedItemId)) } ?: Loadable.empty(),
+            chart = if (usageFlow != null) Loadable.data(toChart(usageFlow.usageFlows.orEmpty(), selectedItemId)) else Loadable.empty(),
             usageCardList = Loadable.data(usageCardList),
             description = content.description,
         )
