@@ -1176,7 +1176,7 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
         val graph = UsageTotalCard(
             UsageTotalCard.Data(
                 monthlyBudget = budget,
-                currentAmount = spent.format().defaultIfNull(),
+                currentAmount = spent.format(emptyList()).defaultIfNull(),
                 centerText = spentText,
                 centerTextSubtitle = subtitleText,
                 bottomText = AttributedText.Composition(
@@ -1508,7 +1508,7 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
                 // the check. With no estimate there is no icon.
                 val statusImage: Image? = if (estimatedCost == null) null else if (estimatedCost.compareTo(aTotalBudgetMonth) > 0) Images.ERROR_24 else Images.CHECK_CIRCLE_24
                 var existingDate = summary.latestDayOfUsage(totalSupportedProductTypeEnum)
-                var alreadySpent = (monthlyCost.format()).defaultIfNull()
+                var alreadySpent = (monthlyCost.format(emptyList())).defaultIfNull()
                 // Text below the ring reads as the budget label followed by the formatted budget
                 // amount; the non-null assertion relies on format returning a value for a non-null
                 // budget.
