@@ -7,6 +7,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flowOf
 import com.seldavan.enecoapp.shared.common.localization.Localization
 import com.seldavan.enecoapp.shared.common.localization.confirm
+import com.seldavan.enecoapp.shared.common.localization.startingNextWeek
 import com.seldavan.enecoapp.shared.common.util.sendEvent
 import com.seldavan.enecoapp.shared.common.viewmodel.BaseCommonViewModel
 import com.seldavan.enecoapp.shared.common.viewmodel.CommonLoadingState
@@ -46,7 +47,7 @@ class MitaNexConfirmViewModelImpl(
             selectedDayFootnote = if (isInEditMode) {
                 ""
             } else {
-                LocalizationUtil.getChooseDayBestMomentsDescription()
+                Localization.mitaNex.confirm.startingNextWeek()
             },
             selectedTime = selectedStartHour?.let { "$it:00 - ${it + 1}:00" } ?: "",
             loadingState = loadingState,

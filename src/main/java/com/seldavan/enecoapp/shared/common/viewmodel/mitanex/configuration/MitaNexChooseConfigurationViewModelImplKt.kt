@@ -27,7 +27,7 @@ import kotlinx.datetime.toLocalDateTime
  * configuration is not editable.
  */
 val MitaNexConfiguration.upcomingMoment: MitaNexChooseConfigurationViewModel.Output.Moment?
-    get() = upcomingTimeslot?.let { timeslot ->
+    get() = getUpcomingTimeslot()?.let { timeslot ->
             val footer = if (!editable) {
                 // A non-editable configuration always shows this notice, whatever the next
                 // timeslot is.
@@ -72,7 +72,7 @@ val MitaNexConfiguration.upcomingMoment: MitaNexChooseConfigurationViewModel.Out
                     editable,
                     mitanexConfigurationTooltipBody,
                     mitanexConfigurationTooltipImage ?: Images.HAPPY_WITH_YOU_24,
-                    MitaNexMoment.Configuration(configurationId, mitaNexType),
+                    MitaNexMoment.Configuration(configurationId, getMitaNexType()),
                     if (editable) {
                         colorDefinition.cardBackground()
                     } else {
