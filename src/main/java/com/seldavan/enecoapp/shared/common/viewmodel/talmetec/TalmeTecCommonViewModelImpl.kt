@@ -9,6 +9,7 @@ import com.seldavan.enecoapp.shared.common.util.Analytics
 import com.seldavan.enecoapp.shared.common.util.AnalyticsEvents
 import com.seldavan.enecoapp.shared.common.viewmodel.BaseCommonViewModel
 import com.seldavan.enecoapp.shared.common.viewmodel.CommonLoadingState
+import com.seldavan.enecoapp.shared.common.viewmodel.loadingState
 import com.seldavan.enecoapp.shared.common.viewmodel.talmetec.TalmeTecCommonViewModel.Step
 import com.seldavan.enecoapp.shared.common.viewmodel.talmetec.TalmeTecCommonViewModel.Step.AMOUNT_OF_TERMS
 import com.seldavan.enecoapp.shared.common.viewmodel.talmetec.TalmeTecCommonViewModel.Step.COMPLETED
@@ -55,7 +56,7 @@ class TalmeTecCommonViewModelImpl(
      * update re-derives all step outputs.
      */
     private val _output = combine(_velmeTor, stateFlow) { velmeTor, state ->
-        createOutput(velmeTor.data, velmeTor.loadingState, state)
+        createOutput(velmeTor.actualOrStaleData, velmeTor.loadingState, state)
     }
 
     override val output: CFlow<TalmeTecCommonViewModelOutput> = _output.distinctUntilChanged().wrap()
@@ -161,7 +162,7 @@ class TalmeTecCommonViewModelImpl(
     override fun nextToSelectAmountOfTerms(): CFlow<CommonDataContainer<PaymentTermsNavigationState>> =
         apiRequestToFlow({
             navigateToTermOrDateSelection(
-                appModel.talmeTec.getProposal(createProposalRequestFromState())
+                appModel.talmeTec.fetchTalmeTecProposalV2(createProposalRequestFromState())
             )
         }) { navigationState ->
             val proposal = navigationState.proposal
@@ -174,7 +175,14 @@ class TalmeTecCommonViewModelImpl(
             // it the proposal and start date are not stored either.
             proposal.maxAmountOfTerms?.toInt()?.let { maxAmountOfTerms ->
                 updateState { state ->
-                    state.copy(proposal = proposal, maxAmountOfTerms = maxAmountOfTerms, date = firstDate)
+                    state.copy(
+                        terms = proposal.terms,
+                        termOptions = proposal.termOptions,
+                        maxAmountOfTerms = maxAmountOfTerms,
+                        date = firstDate,
+                        firstDate = firstDate,
+                        lastDate = proposal.lastDateFirstTerm?.toLocalDateTime(localTimeZone)?.date,
+                    )
                 }
             }
         }.wrap()
@@ -244,9 +252,9 @@ class TalmeTecCommonViewModelImpl(
      */
     override fun nextToConfirm(): CFlow<CommonDataContainer<TalmeTecProposal>> =
         apiRequestToFlow({
-            appModel.talmeTec.getProposal(createProposalRequestFromState())
+            appModel.talmeTec.fetchTalmeTecProposalV2(createProposalRequestFromState())
         }) {
-            updateState { state -> state.copy(proposal = it, step = CONFIRM) }
+            updateState { state -> state.copy(terms = it.terms, termOptions = it.termOptions, step = CONFIRM) }
         }.wrap()
 
     /**
@@ -254,7 +262,7 @@ class TalmeTecCommonViewModelImpl(
      */
     override fun confirm(): CFlow<CommonDataContainer<TalmeTecProposal>> =
         apiRequestToFlow({
-            appModel.talmeTec.createTalmeTec(createProposalRequestFromState())
+            appModel.talmeTec.createTalmeTecV2(createProposalRequestFromState())
         }).wrap()
 
     private fun navigateToTermOrDateSelection(

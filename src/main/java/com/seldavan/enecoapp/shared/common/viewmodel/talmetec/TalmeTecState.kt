@@ -18,7 +18,8 @@ data class TalmeTecState(
     var firstDate: CalendarDate? = null,
     var termOptions: List<TermOption>? = null,
     var lastDate: CalendarDate? = null,
-    var deselectedInvoiceIds: List<String> = listOf()
+    var deselectedInvoiceIds: List<String> = listOf(),
+    var step: TalmeTecCommonViewModel.Step? = null
 ) {
     /**
      * Sums outstanding amounts of selected invoices not listed in deselectedInvoiceIds; an empty
