@@ -17,7 +17,7 @@ internal class DaySelectionUpdate(
      */
     suspend operator fun invoke(current: MitaNexChooseMomentViewModelImpl.State): MitaNexChooseMomentViewModelImpl.State =
         current.copy(
-            selectedConfigId = viewModel.selectedConfiguration.filterNotNull().firstOrNull()?.configurationId,
+            configurationId = viewModel.selectedConfiguration.filterNotNull().firstOrNull()?.configurationId,
             selectedWeekDay = day.weekDay
         )
 }

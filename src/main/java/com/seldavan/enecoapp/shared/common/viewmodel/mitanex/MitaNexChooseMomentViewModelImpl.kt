@@ -6,17 +6,20 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
 import kotlinx.datetime.DateTimeUnit
+import kotlinx.datetime.LocalDateTime
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.plus
 import kotlinx.datetime.toInstant
 import kotlinx.datetime.toLocalDateTime
 import com.seldavan.enecoapp.shared.common.localization.Localization
-import com.seldavan.enecoapp.shared.common.localization.confirm
+import com.seldavan.enecoapp.shared.common.localization.button
 import com.seldavan.enecoapp.shared.common.model.AppModel
 import com.seldavan.enecoapp.shared.common.viewmodel.BaseCommonViewModel
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.mitanex.MitaNexConfiguration
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.mitanex.TimeSlot
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.mitanex.meterConnectionTimeZone
 import com.seldavan.enecoapp.shared.networklegacy.util.flow.CFlow
 import com.seldavan.enecoapp.shared.repository.flow.debug
 import com.seldavan.enecoapp.shared.repository.flow.wrap
@@ -25,7 +28,7 @@ import java.time.DayOfWeek
 class MitaNexChooseMomentViewModelImpl(
     scope: CoroutineScope,
     private val appModel: AppModel,
-    internal val selectedConfiguration: Flow<Int?>,
+    internal val selectedConfiguration: Flow<MitaNexMoment.Configuration?>,
 ) : BaseCommonViewModel<MitaNexChooseMomentViewModelImpl.State>(
     State(),
     scope
@@ -42,79 +45,93 @@ class MitaNexChooseMomentViewModelImpl(
     )
 
     /**
-     * Moments taken by every other configuration; the one being edited is excluded so its own slot
-     * never blocks itself. Null status yields an empty list.
+     * The configuration being edited, as the status lists it; null in onboarding, where no
+     * configuration is selected.
      */
-    private val _unavailableMoments = combine(
+    private val _configuration: Flow<MitaNexConfiguration?> = combine(
         selectedConfiguration,
         _mitaNexStatus,
-    ) { configurationId, mitaNexStatus ->
-        mitaNexStatus?.allConfigs?.filter { it.id != configurationId }
-            ?.flatMap { getMoments(it.timeSlot) } ?: emptyList()
+    ) { selected, container ->
+        selected?.let { configuration ->
+            container.actualOrStaleData?.find { it.configurationId == configuration.configurationId }
+        }
     }
 
-    private val _bestAvailableTime = combine(
+    /**
+     * Moments taken by all other active configurations, so the chooser can mark them as taken.
+     * Stale data is accepted; a container without data yields an empty list.
+     */
+    private val _otherConfigurationMoments = combine(
+        _configuration,
+        _mitaNexStatus,
+    ) { configuration, container ->
+        container.actualOrStaleData
+            ?.filter { it.isActive && it != configuration }
+            // Only the next timeslot of each configuration is used.
+            ?.flatMap { getMoments(it.nextTimeslot) }
+            ?: emptyList()
+    }
+
+    /**
+     * The first top-usage moment of last weeks, in the meter connection time zone, whose weekday
+     * and hour are not taken yet; null when there is no data.
+     */
+    private val _fallbackDate: Flow<LocalDateTime?> = combine(
         _lastWeeksTopElectricityUsageDates,
-        _unavailableMoments
-    ) { topDates, unavailableDates ->
-        val dates = topDates.orEmpty()
-        // With nothing taken, the top usage date is recommended as is.
-        if (unavailableDates.isEmpty()) {
-            // Otherwise the first top date whose weekday and hour are free wins; if all clash, the
-            // first top date is still returned.
-            dates.firstOrNull()
-        } else dates.firstOrNull { date ->
-            unavailableDates.none { it.dayOfWeek == date.dayOfWeek && it.hour == date.hour }
-        } ?: dates.firstOrNull()
+        _otherConfigurationMoments,
+    ) { container, selectedMoments ->
+        // Converting before matching matters: an instant at 23:30 UTC can fall on the next
+        // weekday and hour in the meter zone.
+        container.actualOrStaleData
+            ?.map { it.toLocalDateTime(meterConnectionTimeZone) }
+            ?.firstOrNull { date ->
+                selectedMoments.none { it.day == date.dayOfWeek && it.hourOfDay == date.hour }
+            }
     }
 
-    private val _currentWeekDayFlow = combine(
-        selectedConfiguration.debug("\uD83D\uDD35 selectedConfiguration"),
+    /**
+     * Another configuration than the one in the state (or one without a chosen weekday) starts from
+     * its own next (else current) timeslot, then the fallback date; otherwise the user's weekday
+     * wins.
+     */
+    private val _currentWeekDayFlow: Flow<DayOfWeek?> = combine(
+        _configuration.debug("\uD83D\uDD35 selectedConfiguration"),
         stateFlow.debug("\uD83D\uDD35 state"),
-        _bestAvailableTime,
-    ) { _, state, bestAvailableTime ->
-        when {
-            // An explicit user choice always outranks the recommendation; Friday is the fallback
-            // when there is no data at all.
-            state.selectedWeekDay != null -> state.selectedWeekDay
-            bestAvailableTime != null -> bestAvailableTime.dayOfWeek
-            else -> DayOfWeek.FRIDAY
+        _fallbackDate,
+    ) { configuration, state, fallbackDate ->
+        if (configuration != null && (configuration.configurationId != state.configurationId || state.selectedWeekDay == null)) {
+            (configuration.nextTimeslot ?: configuration.currentTimeslot)?.startDate?.dayOfWeek
+                ?: fallbackDate?.dayOfWeek
+        } else {
+            state.selectedWeekDay ?: fallbackDate?.dayOfWeek
         }
     }.distinctUntilChanged().debug("\uD83D\uDD34 _currentWeekDayFlow")
 
-    private val _currentStartHourFlow = combine(
-        selectedConfiguration,
+    /**
+     * Resolves the start hour to preselect the same way, then drops it when that day and hour are
+     * already taken by another configuration.
+     */
+    private val _currentStartHourFlow: Flow<Int?> = combine(
+        _configuration,
         stateFlow,
-        _bestAvailableTime,
+        _fallbackDate,
         _currentWeekDayFlow,
-        _unavailableMoments
-    ) { _, state, bestAvailableTime, currentWeekDay, unavailableMoments ->
-        when {
-            // A user-picked hour always wins over any derived default.
-            state.selectedStartHour != null -> state.selectedStartHour
-
-            // The recommended hour only applies while the recommended weekday is shown, and is
-            // dropped (null) if another configuration holds it.
-            bestAvailableTime != null && currentWeekDay == bestAvailableTime.dayOfWeek -> {
-                val isUnavailable = unavailableMoments.any {
-                    it.dayOfWeek == bestAvailableTime.dayOfWeek && it.hour == bestAvailableTime.hour
-                }
-                if (!isUnavailable) bestAvailableTime.hour else null
-            }
-
-            // Default start is one hour before the earliest taken hour on that day, e.g. first
-            // taken at 21 gives 20; a taken hour of 0 or no taken hours gives 19.
-            currentWeekDay != null -> {
-                unavailableMoments.filter { it.dayOfWeek == currentWeekDay }
-                    .minByOrNull { it.hour }?.hour?.takeIf { it > 0 }?.minus(1) ?: 19
-            }
-
-            else -> 19
+        _otherConfigurationMoments
+    ) { configuration, state, fallbackDate, selectedWeekDay, moments ->
+        val hour = if (configuration != null && configuration.configurationId != state.configurationId) {
+            // With no usable timeslot start the fallback date decides; the state hour is not
+            // consulted.
+            (configuration.nextTimeslot ?: configuration.currentTimeslot)?.startDate?.hour
+                ?: fallbackDate?.hour
+        } else {
+            // Same configuration as the state: keep the user's earlier hour.
+            state.selectedStartHour ?: fallbackDate?.hour
         }
+        if (moments.any { it.day == selectedWeekDay && hour != null && it.hourOfDay == hour }) null else hour
     }.distinctUntilChanged().debug("\uD83D\uDD34 _currentStartHourFlow")
 
     /**
-     * Confirm is enabled only once both a weekday and a start hour resolve.
+     * Confirm is enabled only once both a weekday and a start hour resolve; the label is fixed.
      */
     override val state: Flow<PageStateViewModel.State> = combine(
         _currentWeekDayFlow,
@@ -122,7 +139,7 @@ class MitaNexChooseMomentViewModelImpl(
     ) { selectedWeekDay, selectedStartHour ->
         PageStateViewModel.State(
             selectedWeekDay != null && selectedStartHour != null,
-            Localization.general.button.confirm(),
+            Localization.mitaNex.chooseMoment.button(),
         )
     }
 
@@ -141,7 +158,7 @@ class MitaNexChooseMomentViewModelImpl(
      * Expands a slot into one moment per started hour; a null slot or an end not after the start
      * yields an empty list.
      */
-    private fun getMoments(timeslot: TimeSlot?): List<MitaNexChooseMomentCommonViewModel.Output.Moment> {
+    internal fun getMoments(timeslot: TimeSlot?): List<MitaNexChooseMomentCommonViewModel.Output.Moment> {
         val list = ArrayList<MitaNexChooseMomentCommonViewModel.Output.Moment>()
         if (timeslot != null) {
             var startDate = timeslot.startDate
@@ -159,69 +176,15 @@ class MitaNexChooseMomentViewModelImpl(
     }
 
     private val _output = combine(
-        _bestAvailableTime,
+        _fallbackDate,
         _currentWeekDayFlow,
         _currentStartHourFlow,
-        _unavailableMoments,
-    ) { bestAvailableMoment, selectedWeekDay, selectedStartHour, unavailableMoments ->
-        MitaNexChooseMomentCommonViewModel.Output(
-            selectedDay = selectedWeekDay?.let { MitaNexChooseMomentCommonViewModel.Output.Day(it.name) },
-            selectedTime = selectedStartHour?.let {
-                // The selected time is enabled only when at least one hour of charging fits from
-                // that start on the chosen day.
-                MitaNexChooseMomentCommonViewModel.Output.Time(
-                    it,
-                    isEnabled = selectedWeekDay?.let { selectedDay ->
-                        MitaNexUtil.getChargingDuration(
-                            selectedDay,
-                            it,
-                            unavailableMoments,
-                        ) >= 1
-                    } == true
-                )
-            },
-            isNextEnabled = selectedWeekDay != null && selectedStartHour != null,
-            startTimes = (1..24).map { hour ->
-                MitaNexChooseMomentCommonViewModel.Output.Time(
-                    hour = hour,
-                    isEnabled = selectedWeekDay?.let {
-                        // Start hours 1 to 24 are listed; each is enabled only if at least one
-                        // hour of charging fits before the next taken moment.
-                        MitaNexUtil.getChargingDuration(
-                            weekDay = it,
-                            hour = hour,
-                            unavailableMoments = unavailableMoments,
-                        ) >= 1
-                    } == true,
-                    isRecommended = if (hour == bestAvailableMoment?.hour && selectedWeekDay == bestAvailableMoment?.dayOfWeek) true else null
-                )
-            },
-            daysOfWeek = DayOfWeek.entries.map { day ->
-                val isRecommended = (day == bestAvailableMoment?.dayOfWeek)
-                // isRecommended is null rather than false for non-recommended days, so only the
-                // recommended day carries the flag.
-                MitaNexChooseMomentCommonViewModel.Output.Day(
-                    weekDay = day.name,
-                    isSelected = if (isRecommended) true else null,
-                )
-            },
-            selectedDayFootnote = if ((selectedWeekDay == null || selectedStartHour == null) && bestAvailableMoment != null) {
-                // The footnote shows only until both day and hour are resolved, substituting the
-                // recommended moment for the "(time)" placeholder.
-                MitaNexLocalization.chooseDay.bestMomentsDescription.replace(
-                    "(time)",
-                    bestAvailableMoment.let {
-                        LocalizationUtil.formatStartTimeInfo(
-                            it.dayOfWeek,
-                            it.hour,
-                        )
-                    },
-                )
-            } else null
-        )
+        _otherConfigurationMoments,
+    ) { fallbackDate, selectedWeekDay, selectedStartHour, moments ->
+        ChooseMomentContentBuilder(fallbackDate, selectedWeekDay, selectedStartHour, moments).build()
     }
 
-    override val output: CFlow<MitaNexChooseMomentCommonViewModel.Output> =
+    override val output: CFlow<MitaNexChooseMomentCommonViewModel.Output?> =
         _output
             .distinctUntilChanged()
             .wrap()
@@ -233,29 +196,21 @@ class MitaNexChooseMomentViewModelImpl(
     )
 
     /**
-     * Selecting a day moves the hour to the latest top-usage hour on that day; with none, the
-     * previous hour is kept.
+     * Applies the day chosen in the UI, together with the configuration it was chosen for.
      */
     override fun selectDay(day: MitaNexChooseMomentCommonViewModel.Output.Day) {
-        updateState { state ->
-            val dayOfWeek = DayOfWeek.valueOf(day.weekDay)
-            // Suspends until the top-usage dates have emitted once.
-            val moments = _lastWeeksTopElectricityUsageDates.first().orEmpty()
-                .filter { it.dayOfWeek == dayOfWeek }.sorted()
-            val h =
-                if (moments.isEmpty()) state.selectedStartHour else moments.last().hour
-            state.copy(
-                selectedWeekDay = dayOfWeek,
-                selectedStartHour = h
-            )
+        baseScope.launch {
+            val update = DaySelectionUpdate(this@MitaNexChooseMomentViewModelImpl, day)
+            stateFlow.value = update(stateFlow.value)
         }
     }
 
     override fun selectTime(time: MitaNexChooseMomentCommonViewModel.Output.Time) {
         // Disabled hours are ignored so a blocked start time can never be stored.
         if (time.isEnabled) {
-            updateState { state ->
-                state.copy(selectedStartHour = time.hour)
+            baseScope.launch {
+                val update = TimeSelectionUpdate(this@MitaNexChooseMomentViewModelImpl, time)
+                stateFlow.value = update(stateFlow.value)
             }
         }
     }

@@ -16,7 +16,7 @@ internal class TimeSelectionUpdate(
      */
     suspend operator fun invoke(current: MitaNexChooseMomentViewModelImpl.State): MitaNexChooseMomentViewModelImpl.State =
         current.copy(
-            selectedConfigId = viewModel.selectedConfiguration.filterNotNull().firstOrNull()?.configurationId,
-            selectedHour = time.id
+            configurationId = viewModel.selectedConfiguration.filterNotNull().firstOrNull()?.configurationId,
+            selectedStartHour = time.id
         )
 }

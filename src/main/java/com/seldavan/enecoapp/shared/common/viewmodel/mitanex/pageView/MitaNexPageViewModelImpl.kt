@@ -76,7 +76,7 @@ class MitaNexPageViewModelImpl(
     private val chooseMomentViewModel = MitaNexChooseMomentViewModelImpl(
         scope = scope,
         appModel = appModel,
-        selectedConfiguration = configurationViewModel.selectedConfigurationFlow.map { it?.configurationId },
+        selectedConfiguration = configurationViewModel.selectedConfigurationFlow,
     )
 
     /**
