@@ -34,7 +34,8 @@ import com.seldavan.enecoapp.shared.common.viewmodel.mitanex.MitaNexMoment
 import com.seldavan.enecoapp.shared.common.viewmodel.mitanex.MitaNexUnsubscribeCommonViewModel
 import com.seldavan.enecoapp.shared.common.viewmodel.mitanex.MitaNexUnsubscribeViewModelImpl
 import com.seldavan.enecoapp.shared.common.viewmodel.mitanex.IsActiveWithSeconds
-import com.seldavan.enecoapp.shared.common.viewmodel.mitanex.activeTimer
+import com.seldavan.enecoapp.shared.common.viewmodel.mitanex.TimeslotCountdownFlow
+import com.seldavan.enecoapp.shared.common.viewmodel.mitanex.ext.activeConfigurations
 import com.seldavan.enecoapp.shared.common.viewmodel.mitanex.history.MitaNexHistoryCommonViewModel
 import com.seldavan.enecoapp.shared.common.viewmodel.mitanex.history.MitaNexHistoryViewModelImpl
 import com.seldavan.enecoapp.shared.common.viewmodel.mitanex.pageView.MitaNexPageViewCommonViewModel
@@ -56,7 +57,9 @@ import kotlinx.datetime.toLocalDateTime
 import kotlin.math.max
 import kotlin.math.min
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
 
 /**
@@ -85,7 +88,14 @@ class MitaNexDashboardViewModelImpl(
      * The active-timer flow is derived from the status flow and is given refresh as its callback,
      * so the timer can trigger a data reload.
      */
-    private val _currentActiveConfiguration = _mitaNexStatus.activeTimer(::refresh)
+    private val _currentActiveConfiguration: Flow<MitaNexConfiguration?> = _mitaNexStatus.flatMapLatest { container ->
+        // Counts down the active configuration whose current timeslot is set; when that timeslot
+        // ends the data is reloaded.
+        TimeslotCountdownFlow(
+            container.actualOrStaleData?.firstOrNull { it.isActive && it.currentTimeslot != null },
+            ::refresh
+        ).timeslotCountdown()
+    }
 
     private val _dataAndState = appModel.modelData.dataFlow.combine(
         stateFlow
@@ -102,17 +112,20 @@ class MitaNexDashboardViewModelImpl(
         _summary,
         _dataAndState,
     ) { mitaNexStatus, currentActiveConfiguration, pushMessagePreferences, summary, (modelData, state) ->
-        _activeConfiguration = currentActiveConfiguration
-        // The same status container is passed for both active and all configurations. Downstream,
-        // active configurations decide between the History and Active bodies, while the full list
+        // The first active configuration whose next or current timeslot has not ended yet; null
+        // when nothing qualifies, so it always reflects the latest emission.
+        val activeConfigurations = mitaNexStatus.activeConfigurations
+        _activeConfiguration = activeConfigurations.actualOrStaleData?.firstOrNull()
+        // Active configurations decide between the History and Active bodies, while the full list
         // feeds the history output.
         mitaNexDashboardViewModelOutput(
-            activeMitaNexStatusContainer = mitaNexStatus,
+            activeMitaNexStatusContainer = activeConfigurations,
             allMitaNexStatusContainer = mitaNexStatus,
             areNotificationsEnabled = pushMessagePreferences.actualOrStaleData?.mitaNexMessages,
             currentActiveConfiguration = currentActiveConfiguration,
             summaryContainer = summary,
-            saveInCalendar = modelData.saveInCalendar,
+            // Only the presence of a stored calendar is passed on.
+            saveInCalendar = modelData?.appData?.various?.mitaNexCalendar != null,
             state = state,
         )
     }
@@ -214,7 +227,7 @@ class MitaNexDashboardViewModelImpl(
                     ).orEmpty()
 
                     val savingsSubtitle =
-                        getSubtitle(summary.total)
+                        summary.total.subtitle
 
                     // The filter guarantees the three type properties are non-null, which the !!
                     // operators below rely on. take(3) is applied after filtering, so up to three

@@ -15,7 +15,7 @@ import kotlinx.datetime.toLocalDateTime
 /**
  * Chosen by which of the two dates are set: both set, neither set, or only one.
  */
-private val MitaNexSummary.Total.subtitle: String get() {
+internal val MitaNexSummary.Total.subtitle: String get() {
     // Local copies let the null checks smart-cast the properties.
     val startDate = startDate
     val endDate = endDate
