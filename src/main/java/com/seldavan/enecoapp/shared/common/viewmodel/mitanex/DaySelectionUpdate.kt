@@ -1,7 +1,6 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.mitanex
 
-import kotlinx.coroutines.flow.filterNotNull
-import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.flow.first
 
 /**
  * Apply the day selected by user in the UI
@@ -12,12 +11,13 @@ internal class DaySelectionUpdate(
     private val day: MitaNexChooseMomentCommonViewModel.Output.Day
 ) {
     /**
-     * Sets the chosen weekday and re-reads the config id from the first non-null selected
-     * configuration. If the flow completes without one, the id becomes null.
+     * Sets the chosen weekday and re-reads the config id from the current selected configuration;
+     * in onboarding nothing is selected (the selection never emits a configuration there), so the
+     * id becomes null.
      */
     suspend operator fun invoke(current: MitaNexChooseMomentViewModelImpl.State): MitaNexChooseMomentViewModelImpl.State =
         current.copy(
-            configurationId = viewModel.selectedConfiguration.filterNotNull().firstOrNull()?.configurationId,
+            configurationId = viewModel.selectedConfiguration.first()?.configurationId,
             selectedWeekDay = day.weekDay
         )
 }
