@@ -4,7 +4,7 @@ import com.seldavan.enecoapp.shared.common.localization.Localization
 import com.seldavan.enecoapp.shared.common.localization.buttonText
 import com.seldavan.enecoapp.shared.common.localization.errorText
 import com.seldavan.enecoapp.shared.common.localization.footerText
-import com.seldavan.enecoapp.shared.common.localization.header
+import com.seldavan.enecoapp.shared.common.localization.termsText
 import com.seldavan.enecoapp.shared.common.localization.nextbutton
 import com.seldavan.enecoapp.shared.common.localization.payBeforeText
 import com.seldavan.enecoapp.shared.common.localization.subtitleWithoutTerms
@@ -38,7 +38,7 @@ fun TalmeTecCommonViewModelImpl.createConfirmationOutput(
     // string.
     return TalmeTecCommonViewModelOutput.Confirmation(
         title = Localization.payment.arrangement.title(),
-        totalAmountSelectedInvoices = (Localization.talmetec.confirm.header(CurrencyFormatter.derived.string(state.totalAmountOfSelectedInvoices()) ?: "")).parseAttributedText(),
+        totalAmountSelectedInvoices = (Localization.talmetec.confirm.termsText(CurrencyFormatter.derived.string(state.totalAmountOfSelectedInvoices()) ?: "")).parseAttributedText(),
         errorTitle = Localization.payment.arrangement.installment.complete.subtitleWithoutTerms(),
         terms = terms,
         footerText = (Localization.talmetec.confirm.footerText(state.terms.firstOrNull()?.dueDate?.
