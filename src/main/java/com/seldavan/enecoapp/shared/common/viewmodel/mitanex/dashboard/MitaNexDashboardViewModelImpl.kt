@@ -42,6 +42,7 @@ import com.seldavan.enecoapp.shared.common.viewmodel.mitanex.pageView.MitaNexPag
 import com.seldavan.enecoapp.shared.common.viewmodel.mitanex.pageView.MitaNexPageViewModelImpl
 import com.seldavan.enecoapp.shared.core.formatting.plus
 import com.seldavan.enecoapp.shared.networkcore.api.client.Success
+import com.seldavan.enecoapp.shared.core.formatting.inFuture
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.mitanex.MitaNexConfiguration
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.mitanex.MitaNexSummary
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.mitanex.meterConnectionTimeZone
@@ -112,10 +113,12 @@ class MitaNexDashboardViewModelImpl(
         _summary,
         _dataAndState,
     ) { mitaNexStatus, currentActiveConfiguration, pushMessagePreferences, summary, (modelData, state) ->
-        // The first active configuration whose next or current timeslot has not ended yet; null
-        // when nothing qualifies, so it always reflects the latest emission.
+        // The first active configuration, in list order, whose next or current timeslot has not
+        // ended yet; null when nothing qualifies, so it always reflects the latest emission.
+        _activeConfiguration = mitaNexStatus.actualOrStaleData?.firstOrNull {
+            it.isActive && (it.nextTimeslot?.endDate?.inFuture == true || it.currentTimeslot?.endDate?.inFuture == true)
+        }
         val activeConfigurations = mitaNexStatus.activeConfigurations
-        _activeConfiguration = activeConfigurations.actualOrStaleData?.firstOrNull()
         // Active configurations decide between the History and Active bodies, while the full list
         // feeds the history output.
         mitaNexDashboardViewModelOutput(
