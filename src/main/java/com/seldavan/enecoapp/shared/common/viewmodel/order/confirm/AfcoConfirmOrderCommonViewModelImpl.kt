@@ -18,6 +18,7 @@ import com.seldavan.enecoapp.shared.common.util.string
 import com.seldavan.enecoapp.shared.common.util.flow.wrap
 import com.seldavan.enecoapp.shared.common.viewmodel.BaseCommonViewModel
 import com.seldavan.enecoapp.shared.common.viewmodel.CommonLoadingState
+import com.seldavan.enecoapp.shared.common.viewmodel.loadingState
 import com.seldavan.enecoapp.shared.common.viewmodel.crosssell.StukjeZonStateModel
 import com.seldavan.enecoapp.shared.common.viewmodel.order.check.CheckOrderViewModelOutput
 import com.seldavan.enecoapp.shared.repository.CommonDataContainer
@@ -54,7 +55,7 @@ class AfcoConfirmOrderCommonViewModelImpl(
      * If no offer matches offerType, nothing is emitted and the output never appears.
      */
     private val _offer: Flow<Offer> = _afco.map { afco ->
-        afco.offers.firstOrNull { it.code == offerType }
+        afco.offers.firstOrNull { it.offerTypeString == offerType }
     }.filterNotNull().distinctUntilChanged()
 
     private val _account: Flow<ProfileAccount> = appModel.modelData.dataFlow.map { it?.selectedAccount }
@@ -84,7 +85,7 @@ class AfcoConfirmOrderCommonViewModelImpl(
         _offer
     ) { afco, offer ->
         val optionalOffers = afco.offers.filter {
-            it.code != offer.code && optionalOfferCodes.contains(it.code)
+            it.offerTypeString != offer.offerTypeString && optionalOfferCodes.contains(it.offerTypeString)
         }
         // The main offer is excluded from the optional list, so a code present in both the offer
         // type and optionalOfferCodes is ordered only once.
@@ -92,11 +93,8 @@ class AfcoConfirmOrderCommonViewModelImpl(
     }.flatMapLatest { (offer, optionalOffers) ->
         appModel.offerOrderModel.makeOrderOffers(offer, optionalOffers)
     }.map { confirmationResult ->
-        when (confirmationResult) {
-            is CommonDataContainer.Success -> CommonLoadingState.Success
-            is CommonDataContainer.Failure -> CommonLoadingState.Error(confirmationResult.error)
-            else -> CommonLoadingState.Loading
-        }
+        // A placed order ends Idle; a failure carries its localized description.
+        confirmationResult.loadingState
     }
 
     // With a promotion that differs from the regular costs, the promotional price is shown for the
@@ -129,7 +127,7 @@ class AfcoConfirmOrderCommonViewModelImpl(
         .onEach { loadingState ->
             updateState { it.copy(isLoading = loadingState is CommonLoadingState.Loading, loadingState = loadingState) }
         }
-        .filter { it is CommonLoadingState.Success }
+        .filter { it == CommonLoadingState.Idle }
         .map { }
         .wrap()
 

@@ -31,6 +31,7 @@ import com.seldavan.enecoapp.shared.common.viewmodel.start.widgets.WidgetsViewMo
 import com.seldavan.enecoapp.shared.core.formatting.CurrencyFormatter
 import com.seldavan.enecoapp.shared.core.model.mandate.Mandate
 import com.seldavan.enecoapp.shared.network.model.content.group.DashboardCmsContent
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.customer.productTypeEnum
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.meterreadings.ProductTypeEnum
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.period.Period
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.MonthSummary
@@ -81,15 +82,15 @@ class ProductUsagesWidgetsProvider(
         }
 
     /**
-     * Falls back to an empty product list when no payment arrangement data exists, which yields no
-     * widgets unless redelivery is unlocked.
+     * The selected account's product types; an empty list when no account is loaded, which yields
+     * no widgets unless redelivery is unlocked.
      */
     private val _productTypes =
         model.modelData.dataFlow
             .combine(mandates) { data, mandate ->
-                val products = data.documentsData.currentTalmeTec
-                    .actualOrStaleData
-                    ?.consumptionProductType
+                val products = data?.selectedAccount
+                    ?._productTypesDetails
+                    ?.map { it.accountProductType.productTypeEnum }
                     ?: emptyList()
 
                 // Redelivery is shown even when it is not a consumption product, as long as an
