@@ -129,7 +129,7 @@ class AfcoCrossSellViewModelImpl(
                                 // shows.
                                 val formatter = CurrencyFormatter.default
                                 CrossSellViewModelOutput.Offer.Footer(
-                                    primaryText = L.solarinsight.stukjeZonCarousel.priceFrom.attributed(
+                                    primaryText = L.solarinsight.stukjeZonCarousel.priceFrom().attributed(
                                         FontToken.BODY_M_STRONG
                                     ),
                                     secondaryText = AttributedText.Composition(
@@ -143,7 +143,7 @@ class AfcoCrossSellViewModelImpl(
                                                 AttributedText.Attribute.Color(colorDefinition.text())
                                             ),
                                         " ".attributed(),
-                                        L.afco.eachMonth.attributed(
+                                        L.afco.eachMonth().attributed(
                                             AttributedText.Attribute.Font(FontToken.BODY_M_DEFAULT),
                                             AttributedText.Attribute.Color(
                                                 colorDefinition.darkGreyText()
@@ -187,7 +187,7 @@ class AfcoCrossSellViewModelImpl(
                                                     )
                                                 ),
                                                 " ".attributed(),
-                                                L.afco.firstYear.attributed(
+                                                L.afco.firstYear().attributed(
                                                     AttributedText.Attribute.Font(FontToken.BODY_M_DEFAULT),
                                                     AttributedText.Attribute.Color(
                                                         colorDefinition.darkGreyText()
@@ -203,7 +203,7 @@ class AfcoCrossSellViewModelImpl(
                                                     )
                                                 ),
                                                 " ".attributed(),
-                                                L.afco.eachYear.attributed(
+                                                L.afco.eachYear().attributed(
                                                     AttributedText.Attribute.Font(FontToken.BODY_M_DEFAULT),
                                                     AttributedText.Attribute.Color(
                                                         colorDefinition.darkGreyText()
@@ -215,14 +215,14 @@ class AfcoCrossSellViewModelImpl(
                             }
                             else -> null
                         },
-                        moreInfoButtonTitle = L.afco.crossSell.moreInfo.attributed(FontToken.BODY_M_STRONG),
+                        moreInfoButtonTitle = L.afco.crossSell.moreInfo().attributed(FontToken.BODY_M_STRONG),
                         chooseButtonTitle = (when (it.productType) {
                             // Any other product type gets an empty button title.
-                            ProductNameEnum.KETELCOMFORT -> L.banners.boilerComfort.button
-                            ProductNameEnum.STUKJEZON -> L.solarinsight.stukjeZonCarousel.button
+                            ProductNameEnum.KETELCOMFORT -> L.banners.boilerComfort.button()
+                            ProductNameEnum.STUKJEZON -> L.solarinsight.stukjeZonCarousel.button()
                             else -> ""
                         }).attributed(FontToken.BODY_M_STRONG),
-                        skipButtonTitle = L.afco.crossSell.skip.attributed(
+                        skipButtonTitle = L.afco.crossSell.skip().attributed(
                             FontToken.BODY_M_STRONG,
                             AttributedText.Attribute.Color(
                                 appStyling.colorProvider.color(
@@ -241,13 +241,14 @@ class AfcoCrossSellViewModelImpl(
     override val output: CFlow<CrossSellViewModelOutput> = _output.distinctUntilChanged().wrap()
 
     /**
-     * The scope argument is not passed to the info view model.
+     * The scope argument is not passed to the info view model. Seen from afco, next closes the
+     * info screen and no order is resumed.
      */
     override fun boilerComfortViewModel(scope: CoroutineScope): BoilerComfortInfoViewModel =
         BoilerComfortInfoViewModelImpl(
             appModel,
-            allowCheckIfSubscriptionIsStillPossible = true,
-            displayAsCard = false
+            closeOnNext = true,
+            resumeOrder = false
         )
 
     /**

@@ -32,6 +32,7 @@ class BoilerComfortCheckViewModelImpl(
     sealed class Mode {
         object Offer : Mode()
         data class FromSubscription(val initiator: ChooseBoilerComfortSubscriptionViewModelImpl) : Mode()
+        data class Afco(val offerType: String, val afterSuccessfullCheck: (String) -> Unit) : Mode()
     }
 
     private val viewModelState =
@@ -68,7 +69,7 @@ class BoilerComfortCheckViewModelImpl(
         when (val mode = mode) {
             is Mode.FromSubscription -> mode.initiator.refresh()
             // No screen in this mode needs a refresh.
-            Mode.Offer -> { }
+            Mode.Offer, is Mode.Afco -> { }
         }
     }
 
@@ -81,6 +82,7 @@ class BoilerComfortCheckViewModelImpl(
             .let {
                 when (val mode = mode) {
                     Mode.Offer -> ChooseBoilerComfortSubscriptionViewModelImpl.createFromBoilerComfortOffer(appModel)
+                    is Mode.Afco -> ChooseBoilerComfortSubscriptionViewModelImpl.createFromAfco(appModel, mode.offerType, mode.afterSuccessfullCheck)
                     is Mode.FromSubscription -> null
                 }
             }

@@ -12,6 +12,7 @@ import com.seldavan.enecoapp.shared.common.viewmodel.BaseCommonViewModel
 import com.seldavan.enecoapp.shared.common.viewmodel.boilercomfort.ChooseBoilerComfortSubscriptionCommonViewModel
 import com.seldavan.enecoapp.shared.common.viewmodel.boilercomfort.ChooseBoilerComfortSubscriptionViewModelOutput
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.boilercomfort.BoilerComfortOffer
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.products.ProductNameEnum
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.boilercomfort.BoilerComfortOfferInterface
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.boilercomfort.find
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.boilercomfort.PromotionType
@@ -222,6 +223,24 @@ class ChooseBoilerComfortSubscriptionViewModelImpl(
             flow<CommonDataContainer<List<BoilerComfortOffer>>> {
                 emit(CommonDataContainer.Loading())
                 fetchBoilerComfortOffersSuspend(appModel)
+            }
+        }
+
+        /**
+         * The offers are the boiler-comfort product details of the afco offer of this offer type;
+         * a chosen subscription is handed to afterSuccessfulSubscription.
+         */
+        fun createFromAfco(
+            appModel: AppModel,
+            offerType: String,
+            afterSuccessfulSubscription: (String) -> Unit
+        ) = ChooseBoilerComfortSubscriptionViewModelImpl(Mode.Afco(offerType, afterSuccessfulSubscription), appModel) { refresh ->
+            appModel.afcoModel.getAfco(refresh).map { container ->
+                container.map { afco ->
+                    afco.offers.firstOrNull { it.offerTypeString == offerType }?.products
+                        ?.firstOrNull { it.productType == ProductNameEnum.KETELCOMFORT }
+                        ?.discountProductDetails.orEmpty()
+                }
             }
         }
 
