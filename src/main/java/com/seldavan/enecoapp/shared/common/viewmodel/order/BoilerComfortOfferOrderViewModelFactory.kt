@@ -16,23 +16,20 @@ import com.seldavan.enecoapp.shared.common.util.attributed
 import com.seldavan.enecoapp.shared.common.util.string
 import com.seldavan.enecoapp.shared.common.viewmodel.order.OrderCommonViewModel.Output.Price
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.boilercomfort.BoilerComfortOffer
+import com.seldavan.enecoapp.shared.common.viewmodel.crosssell.CrossSellCommonViewModel
 import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapNotNull
 
 data class BoilerComfortOfferOrderViewModelFactory(val appModel: AppModel) {
     /**
-     * Emits the selected boiler comfort offer. Re-subscribes to the selected id whenever the
-     * config offer list changes, and emits nothing until the selected id matches an offer.
+     * Emits the boiler comfort offer chosen on the selected account (the subscription screen stores
+     * it there), and nothing until an offer is chosen.
      */
-    val offerFlow = appModel.modelData.dataFlow
-        .map { it.config.boilerComfortOffers.subscriptionOffers.filterIsInstance<BoilerComfortOffer>() }
-        .flatMapLatest { offers ->
-            appModel.order.selectedOfferIdFlow.map { id -> offers.firstOrNull { it.id == id } }
-        }
-        .mapNotNull { it }
+    val offerFlow: Flow<BoilerComfortOffer> = appModel.modelData.dataFlow
+        .mapNotNull { it?.selectedAccountData?.boilerComfortChosenOffer }
 
     /**
      * Suspends until an offer is selected, because the price list, order request and event
@@ -42,7 +39,22 @@ data class BoilerComfortOfferOrderViewModelFactory(val appModel: AppModel) {
         val priceList = createPriceList()
         // The price list is fixed when the view model is created, while the multi price is rebuilt
         // on every offer emission.
-        val outputFlow = offerFlow.map { OrderCommonViewModel.Output(createMultiPrice(), priceList) }
+        val outputFlow = offerFlow.map { offer ->
+            OrderConfirmationViewModelOutputInit(
+                CrossSellCommonViewModel.TypeViewModel.BoilerComfort,
+                listOf(
+                    OrderCommonViewModel.Output.Item(
+                        offer.productName?.attributed(),
+                        createMultiPrice(),
+                        offer.productDescription?.attributed(),
+                        offer.promotion
+                    )
+                ),
+                priceList,
+                null,
+                null
+            )
+        }
         val offer = offerFlow.first()
         val orderRequest = appModel.order.orderRequestForBoilerComfortOffer(offer)
         val screenName = Analytics.Screen.KC_CHOICES_ORDER_SUMMARY.screenName
@@ -68,15 +80,15 @@ data class BoilerComfortOfferOrderViewModelFactory(val appModel: AppModel) {
                 voorwaardenUrlRemoteConfigKey,
                 actieVoorwaardenUrlRemoteConfigKey,
                 appModel
-        ) { scope ->
+        ) {
             appModel.data?.let { OrderCommonViewModelImpl.sendBoilerComfortFinishedEvent(it) }
 
-            // Error handling and the schedule put run concurrently in the caller's scope. Only the
-            // put's failure is rethrown through await; join waits without rethrowing.
-            val errorHandling = scope.async { appModel.errors.handleErrors() }
-            val schedulePut = scope.async { appModel.userForPut.putSchedule() }
-            errorHandling.join()
-            schedulePut.await()
+            // The product offers and the products are fetched again concurrently in the caller's
+            // scope, so the new subscription shows; join waits for the offers, await for the products.
+            val productOffers = async { loadProductOffers(this@BoilerComfortOfferOrderViewModelFactory) }
+            val products = async { loadProducts(this@BoilerComfortOfferOrderViewModelFactory) }
+            productOffers.join()
+            products.await()
         }
     }
 

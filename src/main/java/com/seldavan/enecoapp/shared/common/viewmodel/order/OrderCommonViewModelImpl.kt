@@ -11,6 +11,10 @@ import com.seldavan.enecoapp.shared.common.util.sendAirshipEvent
 import com.seldavan.enecoapp.shared.common.util.sendEvent
 import com.seldavan.enecoapp.shared.common.viewmodel.BaseCommonViewModel
 import com.seldavan.enecoapp.shared.common.viewmodel.CommonLoadingState
+import com.seldavan.enecoapp.shared.common.viewmodel.crosssell.CrossSellCommonViewModel
+import com.seldavan.enecoapp.shared.common.images.Images
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.solar.StukjeZonOffer
+import com.seldavan.enecoapp.shared.repository.CommonDataContainer
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.OrderRequest
 import com.seldavan.enecoapp.shared.networklegacy.state.SeldavanMainScope
 import com.seldavan.enecoapp.shared.networklegacy.util.flow.CFlow
@@ -27,17 +31,17 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
 class OrderCommonViewModelImpl(
-    outputInit: Flow<Any?>,
+    outputInit: Flow<OrderConfirmationViewModelOutputInit>,
     internal val orderRequest: OrderRequest,
     override val screen: String,
     internal val eventName: String,
     internal val eventParameters: Map<String, String>,
     private val termsEventName: String? = null,
-    private val hasPromotion: Boolean,
-    private val voorwaardenUrlRemoteConfigKey: RemoteConfigKey?,
-    private val actionVoorwaardenUrlRemoteConfigKey: RemoteConfigKey?,
+    internal val hasPromotion: Boolean,
+    internal val voorwaardenUrlRemoteConfigKey: RemoteConfigKey?,
+    internal val actionVoorwaardenUrlRemoteConfigKey: RemoteConfigKey?,
     internal val appModel: AppModel,
-    private val onSuccess: suspend CoroutineScope.() -> Any?
+    internal val onSuccess: suspend CoroutineScope.() -> Any?
 ) : OrderCommonViewModel() {
 
     data class State(
@@ -92,26 +96,30 @@ class OrderCommonViewModelImpl(
 
     /**
      * Nothing is emitted until the state, the debtor text and outputInit have each produced at
-     * least one value. Remote config URLs and energy prices are read again on every emission
-     * rather than observed.
+     * least one value. Terms stays NONE until the terms were opened; after that a promotion selects
+     * ACTION, otherwise NORMAL. Both terms URL keys are passed on, so the screen picks the one that
+     * matches.
      */
     private val _output: Flow<OrderCommonViewModel.Output> =
         combine(
             viewModelState.stateFlow, name, outputInit
         ) { state, debtorNameAndIban, input ->
             OrderCommonViewModel.Output(
-                loading = state.loadingState == CommonLoadingState.Loading,
-                errorMessage = state.loadingState.let { it as? CommonLoadingState.Error }?.message,
+                type = input.type,
+                name = debtorNameAndIban,
+                items = input.items,
+                totalAmountPrices = input.totalAmountPrices,
+                totalAmountDetails = input.totalAmountDetails,
+                topImage = input.topImage,
                 agreedToTerms = state.agreedToTerms,
-                termsUrl = appModel.remoteConfigService.stringFor(voorwaardenUrlRemoteConfigKey)?.url,
-                actionTermsUrl = appModel.remoteConfigService.stringFor(
-                    actionVoorwaardenUrlRemoteConfigKey
-                )?.url,
-                hasPromotion = hasPromotion,
-                inputState = input,
-                debtorNameAndIban = debtorNameAndIban,
-                energyPrices = appModel.getEnergyPrices(),
-                supplier = appModel.order.getEnergyPrices()?.supplier,
+                terms = when {
+                    !state.termsOpened -> OrderCommonViewModel.Output.Terms.NONE
+                    hasPromotion -> OrderCommonViewModel.Output.Terms.ACTION
+                    else -> OrderCommonViewModel.Output.Terms.NORMAL
+                },
+                loadingState = state.loadingState,
+                voorwaardenUrlRemoteConfigKey = voorwaardenUrlRemoteConfigKey,
+                actionVoorwaardenUrlRemoteConfigKey = actionVoorwaardenUrlRemoteConfigKey,
             )
         }
     /**
@@ -128,34 +136,15 @@ class OrderCommonViewModelImpl(
             _mustAgreeToTerms.value = Random.nextInt()
             return
         }
-        // Clearing the previous result first lets a repeated Success or Failure reach collectors,
+        // Clearing the previous result first lets a repeated SUCCESS or FAILED reach collectors,
         // since a state flow drops a value equal to the current one and filterNotNull hides the
         // null.
         mutableResultFlow.value = null
         viewModelState.updateState { it.copy(loadingState = CommonLoadingState.Loading) }
         viewModelScope.launch {
-            // On success the cached energy prices are cleared, the analytics event is sent and the
-            // caller's onSuccess runs before loading goes back to Idle, so the spinner stays up
-            // until onSuccess returns; Success is published last.
-            appModel.order.placeOrder(orderRequest).fold(
-                onSuccess = {
-                    appModel.order.clearEnergyPrices()
-                    sendEvent(eventName, eventParameters)
-                    onSuccess()
-                    viewModelState.updateState { it.copy(loadingState = CommonLoadingState.Idle) }
-                    mutableResultFlow.value = OrderCommonViewModel.Result.Success
-                }, onFailure = { e ->
-                    viewModelState.updateState {
-                        // Failure keeps the full error message in the state so the output shows
-                        // it, and also publishes Failure on resultFlow.
-                        it.copy(
-                            loadingState = CommonLoadingState.Error(
-                                e.getFullMessage()
-                            )
-                        )
-                    }
-                    mutableResultFlow.value = OrderCommonViewModel.Result.Failure
-                })
+            // The analytics event and the caller's onSuccess run before SUCCESS is published; the
+            // loading state then follows the response.
+            OrderSubmitter(this, this@OrderCommonViewModelImpl)
         }
     }
 
@@ -190,15 +179,8 @@ class OrderCommonViewModelImpl(
         fun boilerComfortOfferOrderViewModelCallback(
             appModel: AppModel, callback: (OrderCommonViewModel) -> Unit
         ) {
-            // The callback runs only when a view model was made; with no address, nothing is
-            // called back.
-            SeldavanMainScope().launch {
-                when (val result = BoilerComfortOfferOrderViewModelFactory(appModel = appModel).createViewModel()) {
-                    is OrderCommonViewModelCreationResult.Success -> callback(result.viewModel)
-                    is OrderCommonViewModelCreationResult.EnergyPricesOnly -> callback(result.viewModel)
-                    OrderCommonViewModelCreationResult.NoAddress -> Unit
-                }
-            }
+            // The callback runs once the view model is built, which waits for a chosen offer.
+            SeldavanMainScope().launch(block = BoilerComfortOrderViewModelLoader(appModel, callback))
         }
 
         /**
@@ -223,7 +205,7 @@ class OrderCommonViewModelImpl(
             scope: CoroutineScope,
             appModel: AppModel,
             amount: Int,
-            stukjeZonOfferFlow: Flow<Resource<StukjeZonOfferResponse?>>,
+            stukjeZonOfferFlow: Flow<CommonDataContainer<StukjeZonOffer>>,
         ): OrderCommonViewModelImpl {
             val factory = PieceOfSunOrderViewModelFactory(
                 scope = scope,
@@ -231,28 +213,21 @@ class OrderCommonViewModelImpl(
                 amount = amount,
                 stukjeZonOfferFlow = stukjeZonOfferFlow,
             )
-            // A failed or loading resource becomes null here, and each factory method receives
-            // that null as it stands.
-            val viewModelCreateFlow = stukjeZonOfferFlow.map { it.getOrNull() }
-            // The three summary parts are computed from the same offer values and combined into
-            // one Success input state; stukjeZonOffer is read from the factory at the moment each
-            // combination is built.
+            // Loading and failed containers keep their stale offer; without one each part gets null.
+            val viewModelCreateFlow = PieceOfSunCreateFlow(stukjeZonOfferFlow)
+            // The three summary parts are computed from the same offer values and make one item,
+            // labelled with the quantity, e.g. "3x StukjeZon®".
             val input = combine(
-                viewModelCreateFlow.map {
-                    factory.createPieceOfSunSummaryAmountPrice(it)
-                },
-                viewModelCreateFlow.map {
-                    factory.createPieceOfSunSummaryAmountDetails(it)
-                },
-                viewModelCreateFlow.map {
-                    factory.createPieceOfSunTotalAmountPrices(it)
-                },
-            ) { sunSummaryAmountPrice, pieceOfSunSummaryAmountDetails, pieceOfSunTotalAmountPrices ->
-                PieceOfSunInputState.Success(
-                    pieceOfSunSummaryAmountPrice = sunSummaryAmountPrice,
-                    pieceOfSunSummaryAmountDetails = pieceOfSunSummaryAmountDetails,
-                    pieceOfSunTotalAmountPrices = pieceOfSunTotalAmountPrices,
-                    stukjeZonOffer = factory.stukjeZonOffer,
+                SummaryAmountPriceFlow(viewModelCreateFlow, factory),
+                SummaryAmountDetailsFlow(viewModelCreateFlow, factory),
+                TotalAmountPricesFlow(viewModelCreateFlow, factory),
+            ) { price, text, prices ->
+                OrderConfirmationViewModelOutputInit(
+                    CrossSellCommonViewModel.TypeViewModel.PieceOfSun,
+                    listOf(OrderCommonViewModel.Output.Item("${factory.amount}x StukjeZon®".attributed(), price, text, null)),
+                    prices,
+                    null,
+                    Images.STUKJE_ZON_PRODUCT_CARD,
                 )
             }
 
@@ -271,7 +246,7 @@ class OrderCommonViewModelImpl(
                 voorwaardenUrlRemoteConfigKey = RemoteConfigKey.STUKJE_ZON_VOORWAARDEN_URL,
                 actionVoorwaardenUrlRemoteConfigKey = null,
                 appModel = appModel,
-                onSuccess = { Unit }
+                onSuccess = { }
             )
         }
     }

@@ -16,7 +16,7 @@ suspend fun OrderSubmitter(scope: CoroutineScope, viewModel: OrderCommonViewMode
             // The analytics event and success callback run only on success. A failure reports
             // FAILED without running them.
             sendEvent(viewModel.eventName, viewModel.eventParameters)
-            viewModel.onSuccess(scope)
+            viewModel.onSuccess.invoke(scope)
             viewModel.mutableResultFlow.value = OrderCommonViewModel.Result.SUCCESS
         }
         is Failure -> {

@@ -24,7 +24,7 @@ class SummaryAmountDetailsFlowCollector(
             // The second placeholder is five years of savings, so 36 per year becomes 180.
             val fiveTimesSavingString = ((savingPrice * 5).format(emptyList(), emptyList()) ?: AttributedText.Composition()).string
             // A failed format or localization falls back to an empty composition, never null.
-            text1(Localization.solarinsight,savingString,fiveTimesSavingString).attributed() ?: AttributedText.Composition()
+            Localization.solarinsight.text1(savingString, fiveTimesSavingString).attributed() ?: AttributedText.Composition()
         } else {
             AttributedText.Composition()
         }
