@@ -111,17 +111,17 @@ internal class OutputBuilder(
         val stateCosts: Long? = stateModel?.let { it.amount * it.pricePerPiece.value }
 
         // totaal berekenen
-        val monthlyPrice: CurrencyAmount? = sum(selectedProductsDetails.map { it.monthlyCosts.vatIncluded })
+        val monthlyPrice: CurrencyAmount? = selectedProductsDetails.map { it.monthlyCosts.vatIncluded }.sum()
         // The monthly price is shown as an empty string when the sum yields null.
         val monthlyPriceString = monthlyPrice?.let { CurrencyFormatter.default.string(it) } ?: ""
 
         // The total falls back to a default CurrencyAmount so pricePerYear always gets a value.
-        val totalPrice = sum(selectedProductsDetails.map { it.yearlyCosts.vatIncluded }) ?: CurrencyAmount()
+        val totalPrice = selectedProductsDetails.map { it.yearlyCosts.vatIncluded }.sum() ?: CurrencyAmount()
 
         // For each product the promotional yearly cost is used when present, otherwise the regular
         // one. For example, 600 with promo 480 plus 300 without promo gives 780 against a total of
         // 900.
-        val totalDiscountPrice = sum(selectedProductsDetails.map { it.yearlyCostsPromotion?.vatIncluded ?: it.yearlyCosts.vatIncluded })
+        val totalDiscountPrice = selectedProductsDetails.map { it.yearlyCostsPromotion?.vatIncluded ?: it.yearlyCosts.vatIncluded }.sum()
 
         val image = afco.orderConfirmationImage
         val title: String = afco.orderConfirmationTitle ?: ""
@@ -159,14 +159,14 @@ internal class OutputBuilder(
         // Only the localized terms substring is underlined; the rest keeps the same font and
         // colour without underline.
         val fullTermsText = attributed(
-            full = afco.afcoConfirmationTerms,
-            substring = L.general.terms(),
-            substringAttributes = listOf(
+            text = afco.afcoConfirmationTerms,
+            argument = L.general.terms(),
+            attributes = listOf(
                 AttributedText.Attribute.Font(FontToken.BODY_S_DEFAULT),
                 AttributedText.Attribute.Color(ColorToken.TEXT_LOW_EMPHASIS),
                 AttributedText.Attribute.Underline()
             ),
-            restAttributes = listOf(
+            defaultAttributes = listOf(
                 AttributedText.Attribute.Font(FontToken.BODY_S_DEFAULT),
                 AttributedText.Attribute.Color(ColorToken.TEXT_LOW_EMPHASIS)
             )

@@ -85,13 +85,13 @@ class PlaceOrderFlowBuilder(private val impl: AfcoConfirmOrderCommonViewModelImp
                         val checkData = impl.boilerComfortCheck?.productProperties
 
                         AfcoOrder.ProductOffer.Options(
-                            kcAgeProduct = checkData?.firstOrNull {
+                            kcleeftijdcv = checkData?.firstOrNull {
                                 it.name == "kcleeftijdcv"
                             }?.value,
-                            kcBrandProduct = checkData?.firstOrNull {
+                            kcwelkmerkcv = checkData?.firstOrNull {
                                 it.name == "kcwelkmerkcv"
                             }?.value,
-                            kcTypeProduct = checkData?.firstOrNull {
+                            kcwelktype = checkData?.firstOrNull {
                                 it.name == "kcwelktype"
                             }?.value
                         )
@@ -99,7 +99,7 @@ class PlaceOrderFlowBuilder(private val impl: AfcoConfirmOrderCommonViewModelImp
                     // A missing state model gives the text "null", because toString() is called on
                     // the nullable amount.
                     ProductNameEnum.STUKJEZON -> AfcoOrder.ProductOffer.Options(
-                        aantalZSK = impl.stukjeZonStateModel?.amount.toString()
+                        quantity = impl.stukjeZonStateModel?.amount.toString()
                     )
                     else -> null
                 }
