@@ -80,20 +80,18 @@ class AfcoConfirmOrderCommonViewModelImpl(
 
     override val output: CFlow<ConfirmOrderViewModelOutput> = _output.distinctUntilChanged().wrap()
 
+    /**
+     * The order is built from the offer's required products and the chosen optional detail codes;
+     * each result of placing it becomes a loading state (a placed order ends Idle).
+     */
     private fun placeOrderFlow(): Flow<CommonLoadingState> = combine(
         _afco,
         _offer
     ) { afco, offer ->
-        val optionalOffers = afco.offers.filter {
-            it.offerTypeString != offer.offerTypeString && optionalOfferCodes.contains(it.offerTypeString)
-        }
-        // The main offer is excluded from the optional list, so a code present in both the offer
-        // type and optionalOfferCodes is ordered only once.
-        offer to optionalOffers
-    }.flatMapLatest { (offer, optionalOffers) ->
-        appModel.offerOrderModel.makeOrderOffers(offer, optionalOffers)
+        PlaceOrderFlowBuilder(this).build(afco, offer)
+    }.flatMapLatest { order ->
+        appModel.afcoModel.placeOrderFlow(order)
     }.map { confirmationResult ->
-        // A placed order ends Idle; a failure carries its localized description.
         confirmationResult.loadingState
     }
 
@@ -125,7 +123,7 @@ class AfcoConfirmOrderCommonViewModelImpl(
 
     override fun placeOrder(): CFlow<Unit> = placeOrderFlow()
         .onEach { loadingState ->
-            updateState { it.copy(isLoading = loadingState is CommonLoadingState.Loading, loadingState = loadingState) }
+            updateState { LoadingStateUpdate(loadingState)(it) }
         }
         .filter { it == CommonLoadingState.Idle }
         .map { }
