@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.afco.v2.info
 
-import com.seldavan.enecoapp.shared.common.ui.design.component.InlineMessage
-import com.seldavan.enecoapp.shared.common.ui.design.component.NavigationBar
+import com.seldavan.enecoapp.shared.common.ui.design.component.InlineMessageDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.NavigationBarDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.component.Text
 import com.seldavan.enecoapp.shared.common.ui.design.component.list.ListDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.style.Padding
@@ -23,7 +23,7 @@ abstract class OfferInfoViewModel :
     data class Style(
         val titleTextStyle: Text.Style,
         val padding: Padding,
-        val errorStyle: InlineMessage.Style,
+        val errorStyle: InlineMessageDefinition.Style,
         val bodyBottomSpacing: Int,
         val listStyle: ListDefinition.Style
     )
@@ -39,7 +39,7 @@ abstract class OfferInfoViewModel :
          * Only this state renders the list, and list items emit this screen's own Event type.
          */
         data class Default(
-            override val navigationBarProperties: NavigationBar.Properties<AfcoFlowViewModel.Event>,
+            override val navigationBarProperties: NavigationBarDefinition<AfcoFlowViewModel.Event>,
             val offerInfo: AttributedText,
             val list: ListDefinition<Event>
         ) : Output()
@@ -48,8 +48,8 @@ abstract class OfferInfoViewModel :
          * Replaces the offer text and list with an inline message whose actions are flow events.
          */
         data class Error(
-            override val navigationBarProperties: NavigationBar.Properties<AfcoFlowViewModel.Event>,
-            val errorProperties: InlineMessage.Properties<AfcoFlowViewModel.Event>
+            override val navigationBarProperties: NavigationBarDefinition<AfcoFlowViewModel.Event>,
+            val errorProperties: InlineMessageDefinition<AfcoFlowViewModel.Event>
         ) : Output()
     }
 }

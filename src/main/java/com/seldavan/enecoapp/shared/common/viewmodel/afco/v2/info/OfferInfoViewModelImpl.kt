@@ -9,8 +9,8 @@ import com.seldavan.enecoapp.shared.common.model.ProductsModel
 import com.seldavan.enecoapp.shared.common.model.content.ContentService
 import com.seldavan.enecoapp.shared.common.model.content.group.offerInfoBodyBuilder
 import com.seldavan.enecoapp.shared.common.ui.design.component.ImageDefinition
-import com.seldavan.enecoapp.shared.common.ui.design.component.InlineMessage
-import com.seldavan.enecoapp.shared.common.ui.design.component.NavigationBar
+import com.seldavan.enecoapp.shared.common.ui.design.component.InlineMessageDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.NavigationBarDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.component.list.IconListItemDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.component.list.ListDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.provider.InlineMessageStyleProvider
@@ -122,10 +122,10 @@ internal class OfferInfoViewModelImpl(
         _content,
         _profileAddress
     ) { afco, cmsContent, profileAddress ->
-        val navigationBarProperties = NavigationBar.Properties(
-            text = cmsContent.offerInfoTitle,
-            onPrimaryActionEvent = AfcoFlowViewModel.Event.Close,
-            largeTitle = true,
+        val navigationBarProperties = NavigationBarDefinition<AfcoFlowViewModel.Event>(
+            title = cmsContent.offerInfoTitle,
+            showCloseAction = true,
+            onCloseClicked = AfcoFlowViewModel.Event.Close,
         )
 
         val afcoData = afco.actualOrStaleData
@@ -217,26 +217,25 @@ internal class OfferInfoViewModelImpl(
                     iconListItem?.let {
                         // Every item gets the same wrapper. The loading flag marks the whole list
                         // as skeleton; it is not set per item.
-                        if (loading) Loadable.loading(it) else Loadable.data(it)
+                        if (loading) Loadable.loading<ListDefinition.Item, Event>(it) else Loadable.data<ListDefinition.Item, Event>(it)
                     }
                 }
 
         return ListDefinition(
             items = iconItems,
-            token = ListToken.ICON
         )
     }
 
     /**
      * The title and the message use the same font and color. Only the CMS strings tell them apart.
      */
-    private fun errorProperties(cmsContent: AfcoCmsContent): InlineMessage.Properties<AfcoFlowViewModel.Event> {
-        return InlineMessage.Properties(
-            image = Images.ERROR_ICON_ROUND,
+    private fun errorProperties(cmsContent: AfcoCmsContent): InlineMessageDefinition<AfcoFlowViewModel.Event> {
+        return InlineMessageDefinition(
+            icon = Images.ERROR_ICON_ROUND,
             title = cmsContent.offerUnavailable.attributed(
                 FontToken.HEADING_3XS, ColorToken.TEXT_PRIMARY
             ),
-            content = cmsContent.offerUnavailableMessage.attributed(
+            message = cmsContent.offerUnavailableMessage.attributed(
                 FontToken.HEADING_3XS, ColorToken.TEXT_PRIMARY
             ),
         )
@@ -253,9 +252,9 @@ internal class OfferInfoViewModelImpl(
         val energyType = type.energyType ?: return null
         // Usages are whole numbers, formatted with zero decimals. For example, 100 becomes
         // DecimalAmount(100, 0) with the unit for energyType.
-        val formattedLowUsage = DenotationFormatter().format(DecimalAmount(usageLow, 0), energyType)
+        val formattedLowUsage = DenotationFormatter().format(DecimalAmount(usageLow.toLong(), 0), energyType)
         val formattedHighUsage = usageHigh?.let {
-            DenotationFormatter().format(DecimalAmount(usageHigh, 0), energyType)
+            DenotationFormatter().format(DecimalAmount(usageHigh.toLong(), 0), energyType)
         }
         // The title is the enum constant's name, not localized text.
         val title = type.name
@@ -285,7 +284,7 @@ internal class OfferInfoViewModelImpl(
                 ColorToken.TEXT_PRIMARY
             ),
         ).let {
-            AttributedText.Composition(it)
+            AttributedText.Composition(it.filterNotNull())
         }
         val icon = ImageDefinition(
             image = type.image,
@@ -307,7 +306,7 @@ internal class OfferInfoViewModelImpl(
             ),
             bodyBottomSpacing = spacingProvider.spacing(token = SpacingToken.X_6),
             listStyle = listStyleProvider.listStyle(ListToken.ICON).copy(
-                spacing = SpacingToken.X_4
+                gap = SpacingToken.X_4
             ),
         )
     }
