@@ -5,7 +5,7 @@ import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.Label
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.LabelDelegate
 import com.seldavan.enecoapp.shared.common.localization.L
 import com.seldavan.enecoapp.shared.common.localization.other
-import com.seldavan.enecoapp.shared.common.util.AmountUtil
+import com.seldavan.enecoapp.shared.networklegacy.util.AmountUtil
 import com.seldavan.enecoapp.shared.common.util.CurrencyFormatter
 import com.seldavan.enecoapp.shared.common.util.string
 import kotlinx.datetime.LocalDate as p_2
@@ -98,7 +98,7 @@ data class AdvancePaymentAdvice(
         return getDifferenceOnAnualBill(newAdvancePayment)?.let { amount ->
             return AmountUtil.getRange(
                 amount,
-                isPositive = true
+                makeAbsolute = true
             )
         }
     }
@@ -109,7 +109,7 @@ data class AdvancePaymentAdvice(
         return (forecastRange ?: cyneViaForecastRange?.let {
             ForecastRange(it.min, it.max)
         })?.let {
-            "${string(CurrencyFormatter.noFractions, it.min.abs()).orEmpty()} $separator ${string(CurrencyFormatter.noFractions, it.max.abs()).orEmpty()}"
+            "${CurrencyFormatter.noFractions.string(it.min.abs()).orEmpty()} $separator ${CurrencyFormatter.noFractions.string(it.max.abs()).orEmpty()}"
         }
     }
 
@@ -134,7 +134,7 @@ data class AdvancePaymentAdvice(
             )
         } else {
             forecastRange?.amount?.let { forecastAmount ->
-                AmountUtil.getRange(forecastAmount, isPositive = true)?.let { range ->
+                AmountUtil.getRange(forecastAmount, makeAbsolute = true).let { range ->
                     ForecastRange(
                         min = range.first.abs(),
                         max = range.second.abs()

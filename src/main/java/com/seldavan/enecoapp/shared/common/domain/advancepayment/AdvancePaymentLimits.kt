@@ -19,7 +19,7 @@ data class AdvancePaymentLimits(
      * 49.99 against 50.00 hides them.
      */
     val showAdvancePayments: Boolean
-        get() = currentAdvanceAmount != null && currentAdvanceAmount.amount.toDouble() >= minimumRange.amount.toDouble()
+        get() = currentAdvanceAmount != null && currentAdvanceAmount.toDouble() >= minimumRange.toDouble()
 
     /**
      * A null updateStatus is passed to create as "unknown".

@@ -2,6 +2,7 @@ package com.seldavan.enecoapp.shared.common.domain.profile
 
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.customer.AccountProductType
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.profile.ProfileAddress
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.profile.anonymous
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.customer.Bankaccount
 import com.seldavan.enecoapp.shared.common.domain.customer.CustomerProfileType
 import kotlinx.datetime.LocalDate as p_2
@@ -83,6 +84,6 @@ data class ProfileAccount(
  * Only the two addresses are anonymised; every other field is copied unchanged.
  */
 fun ProfileAccount.getAnonymous(): ProfileAccount = copy(
-    address = address?.getAnonymous(),
-    correspondenceAddress = correspondenceAddress?.getAnonymous()
+    address = address?.anonymous,
+    correspondenceAddress = correspondenceAddress?.anonymous
 )
