@@ -3,8 +3,9 @@ package com.seldavan.enecoapp.shared.common.domain.breakdown
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.CurrencyAmount
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.DecimalAmount
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.DenotationTypeEnum
-import com.seldavan.enecoapp.shared.common.domain.common.getDenotation
-import com.seldavan.enecoapp.shared.common.util.DenotatedAmount
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.denotation
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.toCoreDecimalAmount
+import com.seldavan.enecoapp.shared.networkcore.legacy.util.DenotatedAmount
 import com.seldavan.enecoapp.shared.common.util.EnergyType
 
 import kotlinx.datetime.LocalDate as p_2
@@ -57,8 +58,8 @@ data class BreakdownEntry(
    */
   val denotatedAmount
     get() =
-        getDenotation(denotationTypeEnum)?.let {
-          DenotatedAmount(usage, it)
+        denotationTypeEnum.denotation?.let {
+          DenotatedAmount(usage.toCoreDecimalAmount(), it)
         }
 
 

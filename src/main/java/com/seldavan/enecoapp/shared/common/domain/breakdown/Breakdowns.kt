@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.shared.common.domain.breakdown
 
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.CurrencyAmount
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.DecimalAmount
 import com.seldavan.enecoapp.shared.common.util.EnergyType
 import kotlinx.datetime.LocalDate as p_2
@@ -87,7 +88,7 @@ data class Breakdowns(
 
         // Amounts are replaced by their share of the total, in percent
         return nonEmptyItems.map {
-            it.copy(amount = DecimalAmount.parse((it.amount.toDouble() / totalAmount * 100).toString())).apply {
+            it.copy(amount = CurrencyAmount.parse((it.amount.toDouble() / totalAmount * 100).toString())).apply {
                 energyType = it.energyType
                 periodEnum = it.periodEnum
                 month = this@Breakdowns.month

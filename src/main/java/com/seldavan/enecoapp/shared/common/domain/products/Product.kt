@@ -1,9 +1,10 @@
 package com.seldavan.enecoapp.shared.common.domain.products
 
-import com.seldavan.enecoapp.common.recyclerview.RecyclerItem
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.Label
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.LabelDelegate
-import com.seldavan.enecoapp.shared.common.domain.common.getDenotation
+import com.seldavan.enecoapp.shared.common.util.localizedName
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.denotation
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.products.ProductType
 import kotlinx.datetime.LocalDate as p_2
 import java.io.Serializable
 import kotlinx.serialization.SerialName
@@ -25,15 +26,15 @@ data class Product(
     val locationId: Int? = null,
     val productRate: ProductRate? = null,
     val content: List<Label>? = null,
-) : Serializable, RecyclerItem {
+) : Serializable {
 
     /**
      * Null whenever any link in the type chain, or the denotation lookup, is null.
      */
     val denotation: String?
         get() = type
-            .productNameEnum.productType?.energyType?.denotationType?.let { denotationType ->
-                denotationType.getDenotation()?.localizedName
+            .productNameEnum.productType?.denotationType?.let { denotationType ->
+                denotationType.denotation?.localizedName
             }
 
     /**

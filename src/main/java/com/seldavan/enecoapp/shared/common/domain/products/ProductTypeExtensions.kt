@@ -50,3 +50,9 @@ val ProductNameEnum.imageType: Image
         ProductNameEnum.BRONWARMTE -> Images.PRODUCT_BRONWARMTE
         else -> Images.PRODUCT_PLACEHOLDER
     }
+
+/**
+ * A maintenance product is one whose name is listed in PRODUCTS_WHICH_HAVE_MAINTENANCE.
+ */
+val ProductType.isMaintenanceProduct: Boolean
+    get() = ProductType.PRODUCTS_WHICH_HAVE_MAINTENANCE.contains(productNameEnum)
