@@ -3,7 +3,7 @@ package com.seldavan.enecoapp.shared.common.domain.products
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.DecimalAmount
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.DenotationTypeEnum
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.Vat
-import com.seldavan.enecoapp.shared.common.domain.common.sum
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.sum
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
