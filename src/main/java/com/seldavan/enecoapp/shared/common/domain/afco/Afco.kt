@@ -3,6 +3,7 @@ package com.seldavan.enecoapp.shared.common.domain.afco
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.Label
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.LabelDelegate
 import com.seldavan.enecoapp.shared.common.domain.common.LabelImageDelegate
+import com.seldavan.enecoapp.shared.common.domain.afco.AfcoOrder.Configuration
 import kotlinx.datetime.toLocalDate
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable

@@ -83,26 +83,24 @@ data class ProductDetails(
         type?.code
     )
 
-    override fun getYearlyCostsIncVat() = yearlyCosts.vatIncluded
-    override fun getMonthlyCostsIncVat() = monthlyCosts.vatIncluded
-    override fun getOfferDiscountCode(): String? = code
+    override val yearlyCostsIncVat get() = yearlyCosts.vatIncluded
+    override val monthlyCostsIncVat get() = monthlyCosts.vatIncluded
+    override val offerDiscountCode: String? get() = code
     /**
      * The promotion text is the productDiscount label, not a value computed from
      * yearlyCostsPromotion.
      */
-    override fun getPromotionText() = productDiscount
+    override val promotionText get() = productDiscount
     /**
      * The promotion type is kept as its raw code string and converted on each call, so the class
      * does not depend on the enum's own serialization.
      */
-    override fun getPromotionType(): PromotionType? {
-        return PromotionType.fromCode(promotionTypeString)
-    }
+    override val promotionType: PromotionType?
+        get() = PromotionType.fromCode(promotionTypeString)
 
     /**
      * Null when no promotion costs were supplied.
      */
-    override fun getYearlyCostsIncVatPromotion(): CurrencyAmount? {
-        return yearlyCostsPromotion?.vatIncluded
-    }
+    override val yearlyCostsIncVatPromotion: CurrencyAmount?
+        get() = yearlyCostsPromotion?.vatIncluded
 }
