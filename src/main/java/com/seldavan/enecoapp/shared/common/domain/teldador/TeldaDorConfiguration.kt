@@ -1,6 +1,9 @@
 package com.seldavan.enecoapp.shared.common.domain.teldador
 
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.DecimalAmount
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.teldador.TeldaDorConfigurationError
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.teldador.TeldaDorConfigurationPreSetting
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.teldador.TeldaDorSchedule
 import java.time.Clock
 import kotlinx.datetime.Instant
 import kotlinx.datetime.toKotlinInstant
