@@ -2,7 +2,7 @@ package com.seldavan.enecoapp.shared.common.domain.period
 
 import com.seldavan.enecoapp.shared.networkcore.api.configuration.Environment
 import com.seldavan.enecoapp.shared.common.domain.PeriodsData
-import com.seldavan.enecoapp.shared.common.domain.usage.Interval
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.Interval
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.IntervalRequest
 import kotlinx.datetime.Clock
 import kotlinx.datetime.DateTimeUnit
