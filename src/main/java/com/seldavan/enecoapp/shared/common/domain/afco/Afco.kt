@@ -3,7 +3,8 @@ package com.seldavan.enecoapp.shared.common.domain.afco
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.Label
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.LabelDelegate
 import com.seldavan.enecoapp.shared.common.domain.common.LabelImageDelegate
-import com.seldavan.enecoapp.shared.common.domain.afco.AfcoOrder.Configuration
+import com.seldavan.enecoapp.shared.network.domain.afco.AfcoOrder.Configuration
+import com.seldavan.enecoapp.shared.network.domain.afco.Contract
 import kotlinx.datetime.toLocalDate
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable

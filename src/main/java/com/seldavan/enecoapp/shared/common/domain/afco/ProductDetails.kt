@@ -10,6 +10,7 @@ import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.LabelItemsD
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.LabelLinkItemsDelegate
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.Vat
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.products.ProductRateDetails
+import com.seldavan.enecoapp.shared.network.domain.afco.MonthlyCostsWithPriceCap
 import com.seldavan.enecoapp.shared.common.images.Image
 import java.io.Serializable
 import kotlinx.serialization.SerialName
