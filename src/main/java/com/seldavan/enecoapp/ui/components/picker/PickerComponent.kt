@@ -232,7 +232,7 @@ fun <T> PickerComponent(
     }
 }
 
-private suspend fun Animatable<Float, AnimationVector1D>.fling(
+internal suspend fun Animatable<Float, AnimationVector1D>.fling(
     initialVelocity: Float,
     animationSpec: DecayAnimationSpec<Float>,
     adjustTarget: ((Float) -> Float?)?,

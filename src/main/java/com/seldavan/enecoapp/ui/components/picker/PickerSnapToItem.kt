@@ -26,7 +26,7 @@ internal suspend fun <T> PickerSnapToItem(
         selectedItem,
         finalOffset,
         itemSize,
-        circular = circular,
+        isInfinite = circular,
     )
     onSelectedChange(
         items[item],

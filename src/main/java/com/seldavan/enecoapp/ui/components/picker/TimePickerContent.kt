@@ -59,13 +59,13 @@ internal class TimePickerContent(
                 PickerComponent(
                     modifier = Modifier.weight(1f),
                     items = hourItems,
-                    selectedItem = hour,
-                    visibleItems = visibleItems,
-                    circular = true,
+                    selected = hour,
+                    selectedIndex = visibleItems / 2,
+                    enabled = true,
                     itemHeight = itemHeight,
-                    onValueChange = { onHourChanged(onChange, time, it) },
-                    alignment = Alignment.CenterEnd,
-                    label = { PickerItemLabel(it) },
+                    onSelected = { onHourChanged(onChange, time, it) },
+                    contentAlignment = Alignment.CenterEnd,
+                    itemContent = { PickerItemLabel(it) },
                 )
 
                 // Minutes move in 15-minute steps, so only 0, 15, 30 and 45 can be picked.
@@ -75,13 +75,13 @@ internal class TimePickerContent(
                 PickerComponent(
                     modifier = Modifier.weight(1f),
                     items = minuteItems,
-                    selectedItem = minute,
-                    visibleItems = visibleItems,
-                    circular = true,
+                    selected = minute,
+                    selectedIndex = visibleItems / 2,
+                    enabled = true,
                     itemHeight = itemHeight,
-                    onValueChange = { onMinuteChanged(onChange, time, it) },
-                    alignment = Alignment.CenterStart,
-                    label = { PickerItemLabel(it) },
+                    onSelected = { onMinuteChanged(onChange, time, it) },
+                    contentAlignment = Alignment.CenterStart,
+                    itemContent = { PickerItemLabel(it) },
                 )
             }
         }

@@ -6,7 +6,9 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import com.seldavan.enecoapp.shared.common.viewmodel.paymentadvice.PaymentAdviceViewModel
 import com.seldavan.enecoapp.ui.extensions.token.resId
-import scaling.ContentScaling
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.ContentScale
 
 /**
  * Shows the advice info icon. Nothing is drawn when there is no icon or when its resource id
@@ -24,8 +26,8 @@ class AdviceInfoIconContent(private val advice: PaymentAdviceViewModel.Output.Ad
                 Image(
                     painter = painterResource(iconId),
                     contentDescription = null,
-                    modifier = androidx.compose.foundation.layout.c_2.c,
-                    contentScale = ContentScaling.imageScale
+                    modifier = Modifier.fillMaxSize(),
+                    contentScale = ContentScale.Fit
                 )
             }
         }

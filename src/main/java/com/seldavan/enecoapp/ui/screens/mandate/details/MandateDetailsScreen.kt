@@ -43,7 +43,7 @@ fun MandateDetailsScreen(
         onAction = { action: MandateDetailCommonViewModel.Action ->
             when (action) {
                 is MandateDetailCommonViewModel.Action.Saved -> when (val response = action.response) {
-                    is Success<*> -> {
+                    is Success -> {
                         // The comparison with true treats a null flag the same as false, so only
                         // an explicit true routes to the gift callback.
                         if (response.data.isGiftMitaNexSuccess == true)
