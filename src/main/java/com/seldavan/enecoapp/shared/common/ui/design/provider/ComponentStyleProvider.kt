@@ -121,6 +121,8 @@ import com.seldavan.enecoapp.shared.common.ui.design.component.PriceCapBarGroupD
 import com.seldavan.enecoapp.shared.common.ui.design.component.TransitionIndicatorDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.component.card.SelectionCardDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.component.list.CheckboxListItemDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.list.ProductListItemDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.list.RadioListItemDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.component.list.ScheduleListItemDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.style.Border
 import com.seldavan.enecoapp.shared.common.ui.design.token.OpacityToken
@@ -1004,6 +1006,30 @@ abstract class ComponentStyleProvider : KoinComponent {
             radius = BorderRadiusToken.SMALL.radius,
             labelSpacing = SpacingToken.X_3,
             disabledOpacity = OpacityToken.OPACITY_50,
+        )
+    }
+
+    open val radioListItemStyle: RadioListItemDefinition.Style by lazy {
+        RadioListItemDefinition.Style(
+            titleTextStyle = FontToken.BODY_M_STRONG.toTextStyle(color = ColorToken.TEXT_PRIMARY),
+            bodyTextStyle = FontToken.BODY_S_DEFAULT.toTextStyle(color = ColorToken.TEXT_LOW_EMPHASIS),
+            verticalSpacing = SpacingToken.X_3,
+            horizontalSpacing = SpacingToken.X_5,
+            contentSpacing = SpacingToken.X_4,
+            disabledOpacity = OpacityToken.OPACITY_50,
+            backgroundColor = ColorToken.BACKGROUND_PRIMARY.sharedColor,
+            minHeight = SizeToken.X_16.value,
+        )
+    }
+
+    open val productListItemStyle: ProductListItemDefinition.Style by lazy {
+        ProductListItemDefinition.Style(
+            imageSize = Dimension(SizeToken.X_16, SizeToken.X_16),
+            titleTextStyle = FontToken.BODY_M_STRONG.toTextStyle(color = ColorToken.TEXT_PRIMARY),
+            bodyTextStyle = FontToken.BODY_S_DEFAULT.toTextStyle(color = ColorToken.TEXT_PRIMARY),
+            subTextStyle = FontToken.BODY_XS_DEFAULT.toTextStyle(color = ColorToken.TEXT_LOW_EMPHASIS),
+            imageSpacingRight = SpacingToken.X_4.value,
+            verticalContentSpacing = SpacingToken.X.value,
         )
     }
 
