@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.ui.screens.dynamicpricing
 
+import androidx.compose.runtime.Composable
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -30,16 +31,15 @@ import com.seldavan.enecoapp.ui.extensions.token.toDp
  */
 internal class ChartDataContentLambda(
     private val overviewOutput: TeldeLixOverviewViewModel.Output.OverviewOutput,
-) : (TeldeLixOverviewViewModel.Output.Overview.ChartData, androidx.compose.runtime.Composer?, Int) -> Unit {
+) : @Composable (TeldeLixOverviewViewModel.Output.Overview.ChartData) -> Unit {
 
     /**
      * Sections appear in a fixed order, separated by X_5 spacing; the chart, summary and breakdown
      * are each skipped when null, while the selector, low/high and price switch always show.
      */
+    @Composable
     override fun invoke(
         chartData: TeldeLixOverviewViewModel.Output.Overview.ChartData,
-        composer: androidx.compose.runtime.Composer?,
-        changed: Int,
     ) {
         // The inner column keeps the selector and low/high together, so the outer X_5 spacing is
         // not inserted between them.
@@ -63,7 +63,7 @@ internal class ChartDataContentLambda(
                     Box(
                         content = {
                             StaticHorizontalChartComponent(
-                                chartDefinition = chart,
+                                properties = chart,
                                 style = HorizontalChartToken.USAGE_BARS.style,
                             )
                         },

@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.ui.screens.dynamicpricing
 
+import androidx.compose.runtime.Composable
 import androidx.compose.foundation.lazy.LazyItemScope
 import com.seldavan.enecoapp.shared.common.viewmodel.dynamicpricing.overview.TeldeLixOverviewViewModel
 import com.seldavan.enecoapp.ui.screens.usage.timeline.components.UsageDropdownComponent
@@ -9,13 +10,14 @@ import com.seldavan.enecoapp.ui.screens.usage.timeline.components.UsageDropdownC
  */
 internal class DropdownItemLambda(
     private val overviewOutput: TeldeLixOverviewViewModel.Output.OverviewOutput,
-) : (LazyItemScope, androidx.compose.runtime.Composer?, Int) -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
 
     /**
      * The dropdown is read from the output captured at construction, so a new output needs a new
      * instance of this item.
      */
-    override fun invoke(itemScope: LazyItemScope, composer: androidx.compose.runtime.Composer?, changed: Int) {
+    @Composable
+    override fun invoke(itemScope: LazyItemScope) {
         val dropdown = this.overviewOutput.dropdown
         UsageDropdownComponent(dropdown)
     }

@@ -1,6 +1,7 @@
 package com.seldavan.enecoapp.ui.screens.dynamicpricing
 
-import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.Composable
+import androidx.compose.foundation.layout.BoxScope
 import com.seldavan.enecoapp.shared.common.viewmodel.dynamicpricing.overview.TeldeLixOverviewViewModel
 import com.seldavan.enecoapp.ui.components.error.ErrorComponent
 
@@ -9,12 +10,13 @@ import com.seldavan.enecoapp.ui.components.error.ErrorComponent
  */
 internal class ErrorContentLambda(
     private val overviewOutput: TeldeLixOverviewViewModel.Output.OverviewOutput,
-) : (ColumnScope, androidx.compose.runtime.Composer?, Int) -> Unit {
+) : @Composable (BoxScope) -> Unit {
 
     /**
      * The cast throws a ClassCastException unless this instance was built with a DataError output.
      */
-    override fun invoke(layoutScope: ColumnScope, composer: androidx.compose.runtime.Composer?, changed: Int) {
+    @Composable
+    override fun invoke(layoutScope: BoxScope) {
         ErrorComponent(
             properties = (this.overviewOutput as TeldeLixOverviewViewModel.Output.DataError).errorProperties,
         )

@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.ui.screens.dynamicpricing
 
+import androidx.compose.runtime.Composable
 import androidx.compose.foundation.lazy.LazyItemScope
 import com.seldavan.enecoapp.shared.common.viewmodel.Loadable
 import com.seldavan.enecoapp.shared.common.viewmodel.dynamicpricing.overview.TeldeLixOverviewViewModel
@@ -9,15 +10,16 @@ import com.seldavan.enecoapp.ui.components.loader.LoadableContent
  * Lazy list item showing the loadable chart data of the overview.
  */
 internal class LoadableOverviewLambda(
-    private val loadable: Loadable<*, *>,
+    private val loadable: Loadable<TeldeLixOverviewViewModel.Output.Overview.ChartData, TeldeLixOverviewViewModel.Event>,
     private val overviewOutput: TeldeLixOverviewViewModel.Output.OverviewOutput,
-) : (LazyItemScope, androidx.compose.runtime.Composer?, Int) -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
 
     /**
      * The chart data is drawn only when the loadable supplies it; the content lambda is built
      * fresh on every call from the captured overview output.
      */
-    override fun invoke(itemScope: LazyItemScope, composer: androidx.compose.runtime.Composer?, changed: Int) {
+    @Composable
+    override fun invoke(itemScope: LazyItemScope) {
         LoadableContent(
             loadable = this.loadable,
             content = ChartDataContentLambda(this.overviewOutput),

@@ -8,7 +8,7 @@ import com.seldavan.enecoapp.shared.common.viewmodel.dynamicpricing.overview.Tel
 import com.seldavan.enecoapp.ui.components.layout.PaddedLayout
 
 /**
- * Renders [ErrorContent] for the overview output inside a full-width [PaddedLayout].
+ * Renders [ErrorContentLambda] for the overview output inside a full-width [PaddedLayout].
  *
  * @param overviewOutput The overview state passed on to the padded content.
  */
@@ -17,8 +17,8 @@ fun LazyItemScope.PaddedOverviewContentItem(
     overviewOutput: TeldeLixOverviewViewModel.Output.OverviewOutput
 ) {
     // The caller decides which overview state reaches this item; the padding and full width come
-    // from the wrapper, so ErrorContent itself stays unpadded.
+    // from the wrapper, so ErrorContentLambda itself stays unpadded.
     PaddedLayout(Modifier.fillMaxWidth()) {
-        ErrorContent(overviewOutput = overviewOutput)
+        ErrorContentLambda(overviewOutput)(this)
     }
 }

@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.ui.screens.dynamicpricing
 
+import androidx.compose.runtime.Composable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
@@ -14,13 +15,14 @@ import com.seldavan.enecoapp.ui.extensions.token.toDp
  */
 internal class TabSwitchItemLambda(
     private val overviewOutput: TeldeLixOverviewViewModel.Output.OverviewOutput,
-) : (LazyItemScope, androidx.compose.runtime.Composer?, Int) -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
 
     /**
      * The X_5 spacing token is applied on all four sides, matching the horizontal padding of the
      * chart column below.
      */
-    override fun invoke(itemScope: LazyItemScope, composer: androidx.compose.runtime.Composer?, changed: Int) {
+    @Composable
+    override fun invoke(itemScope: LazyItemScope) {
         val modifier = Modifier.padding(SpacingToken.X_5.toDp())
         Box(
             modifier = modifier,

@@ -13,6 +13,7 @@ import androidx.compose.ui.Modifier
 import com.seldavan.enecoapp.shared.common.ui.design.component.MarkdownTextDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.component.PlatformDatePickerDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.token.ColorToken
+import com.seldavan.enecoapp.shared.common.ui.design.token.SpacingToken
 import com.seldavan.enecoapp.shared.common.viewmodel.dynamicpricing.overview.TeldeLixOverviewViewModel
 import com.seldavan.enecoapp.shared.core.model.shared.ProductType
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.period.Period
@@ -22,6 +23,8 @@ import com.seldavan.enecoapp.ui.components.layout.NavigationBarLayout
 import com.seldavan.enecoapp.ui.components.layout.PaddedLayout
 import com.seldavan.enecoapp.ui.extensions.toLocalDateHandler
 import com.seldavan.enecoapp.ui.extensions.token.toColor
+import com.seldavan.enecoapp.ui.extensions.token.toDp
+import com.seldavan.enecoapp.ui.components.spacing.SpacingComponent
 import kotlinx.datetime.LocalDate
 import org.koin.compose.viewmodel.koinViewModel
 import org.koin.core.parameter.parametersOf
@@ -67,24 +70,25 @@ fun TeldeLixOverviewScreen(
         if (navigationBarLayout) {
             NavigationBarLayout(
                 viewModel,
-                listen = handler,
+                navigationBar = { it.navigationBarProperties },
+                onAction = handler,
                 onBack = onNavigateUp,
             ) {
                 Content(
                     it,
                     definition.value,
-                    viewModel.markdownStyle,
+                    viewModel.provideStyle().markdownStyle,
                 ) { definition.value = null }
             }
         } else {
             AnalyticsLayout(
                 viewModel,
-                listen = handler,
+                onAction = handler,
             ) {
                 Content(
                     it,
                     definition.value,
-                    viewModel.markdownStyle,
+                    viewModel.provideStyle().markdownStyle,
                 ) { definition.value = null }
             }
         }
@@ -131,32 +135,32 @@ private fun OverviewContent(
     markdownStyle: MarkdownTextDefinition.Style,
 ) {
     LazyColumn(Modifier.fillMaxWidth()) {
-        item { ScreenHeader(output) }
+        item { DropdownItemLambda(output)(this) }
 
-        item { TabSwitch(output) }
+        item { TabSwitchItemLambda(output)(this) }
 
         // Header, tab switch, spacer and banner are added for every OverviewOutput. Only the
         // middle item depends on the subtype, and any other subtype adds nothing there.
         when (output) {
             is TeldeLixOverviewViewModel.Output.Overview -> {
-                item { LoadableOverview(output.chartInfo, output) }
+                item { LoadableOverviewLambda(output.chartInfo, output)(this) }
             }
 
             is TeldeLixOverviewViewModel.Output.DataError -> {
-                item { PaddedOverviewContent(output) }
+                item { PaddedOverviewContentItem(output) }
             }
 
             is TeldeLixOverviewViewModel.Output.NoData -> {
                 // A stable key lets the list keep the state of this item when the output is
                 // recomposed.
-                item("noData") { NoData(output, markdownStyle) }
+                item("noData") { NoDataItem(output, markdownStyle) }
             }
 
             else -> {}
         }
 
-        item { SectionSpacer() }
+        item { SpacingComponent(height = SpacingToken.X_5.toDp()) }
 
-        item { Banner(output) }
+        item { BannerItem(output) }
     }
 }
