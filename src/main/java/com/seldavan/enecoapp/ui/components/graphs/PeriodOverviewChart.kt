@@ -2,12 +2,11 @@ package com.seldavan.enecoapp.ui.components.graphs
 
 import androidx.compose.animation.animateColorAsState
 import androidx.compose.animation.core.animateFloatAsState
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import com.seldavan.enecoapp.shared.common.appStyling
 import com.seldavan.enecoapp.shared.common.ui.design.component.usage.PeriodOverviewChartDefinition
@@ -38,7 +37,7 @@ fun <Event : AbstractEvent> PeriodOverviewChart(
     // non-negative fractions give null.
     val negativeOffset = if (negativeFraction) -minTargetBarFraction else null
 
-    Column(modifier = Modifier.fillMaxWidth().fillMaxHeight()) {
+    Row(modifier = Modifier.fillMaxWidth().fillMaxHeight()) {
         for (item in properties.items) {
             PeriodOverviewChartItem(item, negativeOffset)
         }
@@ -46,17 +45,15 @@ fun <Event : AbstractEvent> PeriodOverviewChart(
 }
 
 @Composable
-fun <Event : AbstractEvent> ColumnScope.PeriodOverviewChartItem(
+fun <Event : AbstractEvent> RowScope.PeriodOverviewChartItem(
     properties: PeriodOverviewChartItemDefinition<Event>,
     negativeOffset: Float?,
-    style: PeriodOverviewChartItemDefinition.Style? = properties.provideStyle(appStyling),
+    style: PeriodOverviewChartItemDefinition.Style = properties.provideStyle(appStyling),
 ) {
-    val color by animateColorAsState(properties.chartColor.toColor())
+    val color = animateColorAsState(properties.chartColor.toColor())
     // Animating the target fractions makes each bar glide to a new length when the definition
     // changes instead of jumping.
-    val barFraction by animateFloatAsState(properties.targetBarFraction)
-    val indicatorFraction by animateFloatAsState(properties.targetIndicatorFraction)
-    ComponentLayout(properties = properties) {
-        PeriodOverviewChartItemContent(style, properties, negativeOffset, barFraction, color, indicatorFraction)
-    }
+    val barFraction = animateFloatAsState(properties.targetBarFraction)
+    val indicatorFraction = animateFloatAsState(properties.targetIndicatorFraction)
+    ComponentLayout(properties = properties, content = PeriodOverviewChartItemContent(this, style, properties, negativeOffset, barFraction, color, indicatorFraction))
 }

@@ -47,10 +47,10 @@ internal fun PeriodOverviewChartItemContent(
     val backgroundColor = definition.labelBackground?.toColor()
     val itemModifier = with(scope) { modifier.weight(1f) }
         .clip(itemRadius)
-        .applyIfNotNull(backgroundColor) { background(it) }
+        .applyIfNotNull(backgroundColor) { itemModifier, color -> itemModifier.background(color) }
         .clickableWithOptional(
-            onClick = definition.onItemSelected,
-            analyticsEventName = definition.analytics?.onSelect
+            event = definition.onItemSelected,
+            analyticsEvent = definition.analytics?.onSelect
         )
         .padding(top = style.topPadding.dp)
 
@@ -73,7 +73,7 @@ internal fun PeriodOverviewChartItemContent(
                 .weight(1f),
         ) {
             // Converted to pixels because the line stroke is given in pixels, not dp.
-            val barHeightDp = with(LocalDensity.current) { style.indicatorLineHeight.toPx() }
+            val barHeightDp = with(LocalDensity.current) { style.indicatorLineHeight.dp.toPx() }
 
             // Positive fractions draw the animated bar; exactly zero draws a placeholder only when
             // the definition asks for one; negative fractions draw nothing here and are handled
@@ -99,7 +99,7 @@ internal fun PeriodOverviewChartItemContent(
                     indicatorPositionState.value,
                     style.indicatorLineColor.toColor(),
                     barHeightDp,
-                    alignment = DrawAlign.TOP,
+                    align = DrawAlign.TOP,
                 )
             }
         }
@@ -152,11 +152,9 @@ internal fun PeriodOverviewChartItemContent(
             // Wraps up to three lines at a fixed size instead of shrinking, so long labels keep
             // the text size of neighbouring items.
             TextComponent(
-                definition = definition.label,
+                text = definition.label,
                 style = definition.labelTextStyle,
-                minLines = 1,
                 maxLines = 3,
-                autoSize = false,
             )
         }
     }

@@ -16,7 +16,7 @@ import com.seldavan.enecoapp.ui.extensions.size
 
 @Composable
 fun InfoIconButtonContent(
-    onClick: () -> Unit,
+    onClick: (() -> Unit)?,
     modifier: Modifier
 ) {
     // The box size comes from the SQUARE_ICON_M token through the dimension provider, so the click

@@ -27,7 +27,7 @@ internal fun ColumnScope.PeriodOverviewGraphContent(
     // of the card.
     card.data.tabs?.let {
         TabSwitchComponent(
-            definition = it,
+            tabSwitchDefinition = it,
             style = appStyling.componentStyleProvider.tabSwitchStyleProvider.style(
                 token = TabSwitchToken.IN_CARD
             ),
