@@ -31,6 +31,9 @@ import com.seldavan.enecoapp.ui.components.layout.EventHandler
 import com.seldavan.enecoapp.ui.components.layout.NavigationBarLayout
 import com.seldavan.enecoapp.ui.components.layout.localEventHandler
 import com.seldavan.enecoapp.ui.components.loader.LoadableContent
+import com.seldavan.enecoapp.ui.components.divider.DividerComponent
+import com.seldavan.enecoapp.ui.components.navigation.flow.FlowProgressIndicatorComponent
+import androidx.compose.foundation.lazy.LazyItemScope
 import org.koin.compose.viewmodel.koinViewModel
 
 @Composable
@@ -89,8 +92,7 @@ internal fun AfcoFlowScreen(
         scaffoldStateManager = scaffoldStateManager,
         onAction = handleAction,
         onBack = onNavigateUp,
-        contentPadding = 0.dp,
-        loadingContent = {},
+        navigationBar = { it.navigationBarProperties },
         content = { output ->
             AfcoLayout(output, style) {
                 when (output) {
@@ -112,7 +114,11 @@ internal fun AfcoLayout(
         // The progress indicator and sticky button are optional; when null they take no space and
         // the page content fills the column.
         output.flowProgressIndicator?.also { loadable ->
-            LoadableContent(loadable = loadable) { FlowProgressIndicatorContent(it, style) }
+            LoadableContent(loadable = loadable) {
+                // A divider, then the indicator in the flow's style.
+                DividerComponent()
+                FlowProgressIndicatorComponent(it, style.flowProgressIndicator)
+            }
         }
         // Page content takes the remaining height above the sticky button.
         Box(modifier = Modifier.weight(1f).fillMaxWidth()) {
@@ -129,7 +135,7 @@ internal fun CheckPage(
     data: AfcoFlowViewModel.Output.Default.CheckPage,
     style: AfcoFlowViewModel.Style,
 ) {
-    val eventHandler: EventHandler<AbstractEvent> = localEventHandler().current
+    val eventHandler: EventHandler<AbstractEvent> = localEventHandler<AbstractEvent>().current
     LazyColumn(
         contentPadding = PaddingValues(
             start = style.padding.leading.dp,
@@ -147,7 +153,6 @@ internal fun CheckPage(
         item { CheckPageSummary(data, style) }
         item { CheckPageCustomerInfo(data) }
         item { CheckPageConditions(data) }
-        item { CheckPageFooter(data) }
     }
 }
 
@@ -243,4 +248,77 @@ internal fun ThankYouPage(
             item { MarkdownTextComponent(body) }
         }
     }
+}
+
+@Composable
+private fun LazyItemScope.CheckPageHeader(
+    data: AfcoFlowViewModel.Output.Default.CheckPage,
+    style: AfcoFlowViewModel.Style,
+) {
+    Column {
+        with(CheckPageTitleItem(data, style)) { invoke() }
+        with(TitleSpacerItem(style)) { Content() }
+        with(CheckPageBodyItem(data, style)) { invoke() }
+        with(BodyBottomSpacerItem(style)) { Content() }
+    }
+}
+
+@Composable
+private fun LazyItemScope.CheckPageSummary(
+    data: AfcoFlowViewModel.Output.Default.CheckPage,
+    style: AfcoFlowViewModel.Style,
+) {
+    with(CheckPageCostListItem(data)) { invoke() }
+}
+
+@Composable
+private fun LazyItemScope.CheckPageCustomerInfo(data: AfcoFlowViewModel.Output.Default.CheckPage) {
+    with(CheckPageContactListItem(data)) { invoke() }
+}
+
+@Composable
+private fun LazyItemScope.CheckPageConditions(data: AfcoFlowViewModel.Output.Default.CheckPage) {
+    with(CheckPageTermsItem(data)) { invoke() }
+}
+
+@Composable
+private fun LazyItemScope.OfferPageHeader(
+    data: AfcoFlowViewModel.Output.Default.OfferPage,
+    style: AfcoFlowViewModel.Style,
+) {
+    Column {
+        with(OfferPageTitleItem(data, style)) { invoke() }
+        with(TitleSpacerItemTwo(style)) { Content() }
+    }
+}
+
+@Composable
+private fun LazyItemScope.OfferPageIntroduction(data: AfcoFlowViewModel.Output.Default.OfferPage) {
+    with(InlineMessageItem2(data)) { Content() }
+}
+
+@Composable
+private fun LazyItemScope.OfferPageOffers(
+    data: AfcoFlowViewModel.Output.Default.OfferPage,
+    style: AfcoFlowViewModel.Style,
+) {
+    with(UsageListItem(data, style)) { Content() }
+}
+
+@Composable
+private fun LazyItemScope.OfferPageFooter(data: AfcoFlowViewModel.Output.Default.OfferPage) {
+    with(SelectionListItem(data)) { Content() }
+}
+
+@Composable
+private fun LazyItemScope.ThankYouPageHeader(data: AfcoFlowViewModel.Output.Default.ThankYouPage) {
+    with(ThankYouImageItem(data)) { Content() }
+}
+
+@Composable
+private fun LazyItemScope.ThankYouPageMessage(
+    data: AfcoFlowViewModel.Output.Default.ThankYouPage,
+    style: AfcoFlowViewModel.Style,
+) {
+    with(ThankYouTitleItem(data, style)) { Content() }
 }
