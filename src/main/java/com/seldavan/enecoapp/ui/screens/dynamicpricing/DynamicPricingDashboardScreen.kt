@@ -3,7 +3,6 @@ package com.seldavan.enecoapp.ui.screens.dynamicpricing
 import com.seldavan.enecoapp.ui.components.card.ConsentCard
 import com.seldavan.enecoapp.ui.components.content.DesktopHeaderComponent
 import com.seldavan.enecoapp.ui.components.home.EnergyInsightsDashboardTileComponent
-import com.seldavan.enecoapp.ui.screens.nba.NbaBanner
 import com.seldavan.enecoapp.ui.screens.tormevik.TormeVikDashboardComponent
 
 import android.content.Context
@@ -12,7 +11,15 @@ import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.ui.Modifier
+import com.seldavan.enecoapp.shared.common.ui.design.token.SpacingToken
+import com.seldavan.enecoapp.ui.components.dashboard.widget.WidgetGrid
+import com.seldavan.enecoapp.ui.extensions.token.toDp
+import com.seldavan.enecoapp.ui.screens.actionbanner.ActionBannerViewContent
+import com.seldavan.enecoapp.ui.screens.usage.components.UsageCarouselComponent
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalContext
 import kotlinx.datetime.LocalDate
@@ -45,7 +52,7 @@ fun DynamicPricingDashboardScreen(
     navigateToTormeVikIntervention: () -> Unit,
     navigateToTormeVikConsent: () -> Unit,
     navigateToEnergyInsightsDetail: () -> Unit,
-    navigateToBreakdownDetails: (EnergyType, LocalDate) -> Unit,
+    navigateToBreakdownDetails: (EnergyType, LocalDate?) -> Unit,
 ) {
     val activityBridge: ActivityBridge = koinInject()
     val context = LocalContext.current
@@ -112,7 +119,7 @@ private fun Content(
     navigateToTormeVikIntervention: () -> Unit,
     navigateToTormeVikConsent: () -> Unit,
     navigateToEnergyInsightsDetail: () -> Unit,
-    navigateToBreakdownDetails: (EnergyType, LocalDate) -> Unit,
+    navigateToBreakdownDetails: (EnergyType, LocalDate?) -> Unit,
     context: Context,
     scaffoldStateManager: ScaffoldStateManager,
     launcher: ManagedActivityResultLauncher<Intent, ActivityResult>? = null,
@@ -123,38 +130,57 @@ private fun Content(
         // Stable string keys keep each item's identity and saved state when optional items before
         // it appear or vanish between outputs.
         item(key = "DesktopHeaderComponent") {
-            DesktopHeaderComponent(output, navigateToUsageOverview, onProductSelected, navigateToPaymentAdvice)
+            DesktopHeaderComponent(
+                properties = output.desktopHeader,
+                modifier = Modifier.fillMaxWidth(),
+                topContent = {
+                    // The carousel only reports a usage type, so its overview opens on the month.
+                    UsageCarouselComponent(
+                        onGoToMonthOverview = { type -> navigateToUsageOverview(type, Period.MONTH) },
+                        onGoToDynamicPriceView = onProductSelected,
+                        onGoToPaymentAdvice = navigateToPaymentAdvice,
+                    )
+                },
+            )
         }
         if (output.hasTormeVik) {
             item(key = "TormeVikDashboardComponent") {
                 TormeVikDashboardComponent(
-                    scaffoldStateManager,
-                    navigateToTormeVikIntervention,
-                    navigateToTormeVikHome,
-                    navigateToTormeVikConsent,
+                    manager = scaffoldStateManager,
+                    onOpenTormeVikIntervention = navigateToTormeVikIntervention,
+                    onOpenHomeScreen = navigateToTormeVikHome,
+                    onOpenConsent = navigateToTormeVikConsent,
                 )
             }
         }
         if (output.hasPowerNowInsights) {
             item(key = "EnergyInsightsDashboardTileComponent") {
-                EnergyInsightsDashboardTileComponent(navigateToEnergyInsightsDetail)
+                EnergyInsightsDashboardTileComponent(onOpenDetails = navigateToEnergyInsightsDetail)
             }
         }
         item(key = "ActionBanner") {
             // The launcher is passed through so actions started from the banner report back to the
             // result callback and trigger the NBA refresh.
-            ActionBanner(context, launcher)
+            ActionBannerViewContent(
+                modifier = Modifier.padding(
+                    start = SpacingToken.X_5.toDp(),
+                    end = SpacingToken.X_5.toDp(),
+                    bottom = SpacingToken.X_5.toDp()
+                ),
+                context = context,
+                actionBannerState = launcher,
+            )
         }
         output.nbaBanner?.let { nbaBanner ->
             item(key = "NbaBanner") {
-                NbaBanner(nbaBanner)
+                NbaBannerItem(nbaBanner)(this)
             }
         }
         // A non-null addReadingsProperties is drawn as an AddItem. The outstanding-reading
         // properties below reuse ConsentCard instead.
         output.addItem.addReadingsProperties?.let { addReadingsProperties ->
             item(key = "addReadingsProperties") {
-                AddItem(addReadingsProperties)
+                AddItemItem(addReadingsProperties)(this)
             }
         }
         output.addItem.addOutstandingReadingProperties?.let { addOutstandingReadingProperties ->
@@ -169,23 +195,26 @@ private fun Content(
         }
         output.breakdownBanner?.let { breakdownBanner ->
             item(key = "breakdownBanner") {
-                ServiceBannerCard(breakdownBanner)
+                ServiceBannerCardItem2(breakdownBanner)(this)
             }
         }
         output.livingProfileBanner?.let { livingProfileBanner ->
             item(key = "livingProfileBanner") {
-                ServiceBannerCard(livingProfileBanner)
+                ServiceBannerCardItem2(livingProfileBanner)(this)
             }
         }
         // This item and the final usage item have no key, so the list tracks them by position.
         // Toggling an optional section above them shifts their identity.
         output.disruption?.let { disruption ->
             item {
-                MeterDisruption(disruption)
+                with(MeterDisruptionItem(disruption)) { Content() }
             }
         }
         item {
-            UsageComponent(navigateToUsageOverview, navigateToBreakdownDetails)
+            WidgetGrid(
+                navigateToUsageOverview = navigateToUsageOverview,
+                navigateToBreakdown = navigateToBreakdownDetails,
+            )
         }
     }
 }

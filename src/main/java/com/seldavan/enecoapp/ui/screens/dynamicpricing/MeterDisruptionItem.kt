@@ -33,7 +33,7 @@ internal class MeterDisruptionItem(
             // The style comes from the current app styling, so this item takes whatever disruption
             // style that provider supplies.
             MeterDisruptionComponent(
-                definition = definition,
+                output = definition,
                 style = appStyling.componentStyleProvider.meterDisruptionDpStyle,
             )
         }
