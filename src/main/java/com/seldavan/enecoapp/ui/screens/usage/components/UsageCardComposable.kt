@@ -11,7 +11,7 @@ import com.seldavan.enecoapp.ui.components.layout.CardLayout
  * event both come from the same UsageCardDefinition.
  */
 internal class UsageCardComposable(private val cardDefinition: UsageCardDefinition<*, *>) : @Composable
-    (modifier: Modifier) -> Unit {
+    (Modifier) -> Unit {
     @Composable
     override fun invoke(modifier: Modifier) {
         CardLayout(
@@ -19,8 +19,8 @@ internal class UsageCardComposable(private val cardDefinition: UsageCardDefiniti
             definition = CardDefinition(
                 onClick = cardDefinition.onClick,
             ),
-            onActionAnalytics = cardDefinition.analytics.onClick,
-            content = CardContentLambda(cardDefinition)
+            event = cardDefinition.analytics.onClick,
+            content = { CardContentLambda(cardDefinition)(this) }
         )
     }
 }

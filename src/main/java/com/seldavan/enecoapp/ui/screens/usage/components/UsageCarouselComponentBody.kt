@@ -1,12 +1,10 @@
 package com.seldavan.enecoapp.ui.screens.usage.components
 
-import androidx.compose.foundation.layout.PaddingValues
 import com.seldavan.enecoapp.shared.common.viewmodel.AbstractEvent
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.seldavan.enecoapp.shared.common.viewmodel.widgets.usage.UsageCarouselViewModel.Output
 import com.seldavan.enecoapp.ui.LocalAnalytics
-import com.seldavan.enecoapp.ui.components.layout.ComponentLayout
 import com.seldavan.enecoapp.ui.components.layout.localEventHandler
 
 /**
@@ -16,7 +14,7 @@ internal class UsageCarouselComponentBody(
     private val spacing: Float,
     private val modifier: Modifier,
 ) : @Composable
-    (output: Output) -> Unit {
+    (Output) -> Unit {
     @Composable
     override fun invoke(output: Output) {
         // Handlers are read from composition locals here and passed down as plain parameters to
@@ -24,16 +22,12 @@ internal class UsageCarouselComponentBody(
         val analyticsHandler = LocalAnalytics.current
         val eventHandler = localEventHandler<AbstractEvent>().current
 
-        // Empty padding leaves the carousel's own spacing and full-width cards unchanged.
-        ComponentLayout(
-            properties = { PaddingValues() },
-            content = UsageCarouselContent(
-                output = output,
-                spacing = spacing,
-                modifier = modifier,
-                analyticsHandler = analyticsHandler,
-                eventHandler = eventHandler,
-            )
-        )
+        UsageCarouselContent(
+            output = output,
+            spacing = spacing,
+            modifier = modifier,
+            analyticsHandler = analyticsHandler,
+            eventHandler = eventHandler,
+        )(Modifier)
     }
 }

@@ -13,6 +13,8 @@ import com.seldavan.enecoapp.shared.common.analytics.AnalyticsHandler
 import com.seldavan.enecoapp.shared.common.ui.design.token.SpacingToken
 import com.seldavan.enecoapp.shared.common.viewmodel.widgets.usage.UsageCarouselViewModel.Output
 import com.seldavan.enecoapp.ui.components.layout.CarouselLayout
+import com.seldavan.enecoapp.ui.components.error.ErrorComponent
+import com.seldavan.enecoapp.ui.screens.usage.components.widget.UsageLoadingWidget
 import com.seldavan.enecoapp.ui.components.layout.EventHandler
 import com.seldavan.enecoapp.ui.components.loader.LoadableContent
 import com.seldavan.enecoapp.ui.components.pageindicator.PageIndicatorComponent
@@ -30,7 +32,7 @@ internal class UsageCarouselContent(
     private val analyticsHandler: AnalyticsHandler,
     private val eventHandler: EventHandler<AbstractEvent>,
 ) : @Composable
-    (componentLayoutModifier: Modifier) -> Unit {
+    (Modifier) -> Unit {
     @Composable
     override fun invoke(componentLayoutModifier: Modifier) {
         Column(
@@ -42,22 +44,21 @@ internal class UsageCarouselContent(
                 is Output.Error -> CarouselLayout(
                     page = 1,
                     modifier = modifier.heightIn(min = spacing.dp),
-                    cardContent = ErrorCardContent(
-                        output = currentOutput,
-                        layoutModifier = Modifier.heightIn(min = spacing.dp),
-                    ),
-                )
+                ) {
+                    ErrorComponent(currentOutput.errorProperties, Modifier.heightIn(min = spacing.dp))
+                }
 
                 is Output.Loading -> {
                     Column {
                         CarouselLayout(
                             page = 1,
                             modifier = modifier.heightIn(min = spacing.dp),
-                            cardContent = LoadingCardContent(Modifier.heightIn(min = spacing.dp)),
-                        )
+                        ) {
+                            UsageLoadingWidget(Modifier.heightIn(min = spacing.dp))
+                        }
                         // Shows the page indicator once it has loaded, under the loading card.
                         LoadableContent(
-                            indicatorOutput = currentOutput.pageIndicator
+                            loadable = currentOutput.pageIndicator
                         ) { pageIndicator ->
                             PageIndicatorComponent(properties = pageIndicator)
                         }

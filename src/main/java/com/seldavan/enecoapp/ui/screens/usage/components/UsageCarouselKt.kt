@@ -17,7 +17,7 @@ import org.koin.androidx.compose.koinViewModel
 internal fun CarouselCard(definition: UsageCardDefinition<out AbstractEvent, out ComponentStyle>, modifier: Modifier) {
     // The same definition is given to the layout and to the card content, so both read one source
     // of truth.
-    ComponentLayout(modifier, definition, { UsageCardComposable(definition) })
+    ComponentLayout(modifier, definition, { UsageCardComposable(definition)(it) })
 }
 
 /**
@@ -45,7 +45,7 @@ fun UsageCarouselComponent(
     // exhaustive over the actions, so a new action will not compile until it is routed here.
     AnalyticsLayout(
         localViewModel,
-        layoutData = localLayoutData,
+        screenName = localLayoutData,
         onAction = { action: UsageCarouselViewModel.Action ->
             when (action) {
                 is UsageCarouselViewModel.Action.GoToMonthOverview ->
@@ -68,11 +68,10 @@ fun UsageCarouselComponent(
             }
         }
     ) {
-        // The body gets only the modifier and peek amount. Card data reaches it through the layout
-        // wrapping it, not through parameters here.
+        // The body gets the layout's output, the modifier and the peek amount.
         UsageCarouselComponentBody(
+            spacing = horizontalPeekAmount,
             modifier = modifier,
-            horizontalPeekAmount = horizontalPeekAmount
-        )
+        )(it)
     }
 }

@@ -47,11 +47,9 @@ internal class UsageCarouselPager(
                 onPageChanged = { infoCardIndex ->
                     onCardChanged(output, analyticsHandler, eventHandler, infoCardIndex)
                 },
-                cardContent = UsageCarouselCardContent(
-                    cardCarouselOutput = output,
-                    layoutModifier = cardModifier,
-                )
-            )
+            ) { index ->
+                CarouselCard(carouselOutput.cards[index], cardModifier)
+            }
             Box(
                 modifier = Modifier.padding(top = SpacingToken.X_4.toDp()),
             ) {
