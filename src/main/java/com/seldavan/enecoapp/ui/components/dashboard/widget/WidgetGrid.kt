@@ -27,7 +27,7 @@ import com.seldavan.enecoapp.shared.networkcore.legacy.domain.period.Period
 import com.seldavan.enecoapp.ui.LocalAnalytics
 import com.seldavan.enecoapp.ui.components.layout.ActionAwareEventHandler
 import com.seldavan.enecoapp.ui.components.loader.LoadableContent
-import dimension.DimensionLookup
+import com.seldavan.enecoapp.ui.extensions.token.toDp
 import org.koin.androidx.compose.koinViewModel
 
 @Composable
@@ -36,7 +36,7 @@ fun WidgetGrid(
     navigateToUsageOverview: (type: UsageOverviewType, period: Period) -> Unit,
     navigateToBreakdown: (type: EnergyType, date: LocalDate?) -> Unit,
 ) {
-    val spacing = DimensionLookup[SpacingToken.X_4]
+    val spacing = SpacingToken.X_4.toDp()
 
     // Remembered on both navigation lambdas so the handler is rebuilt only when one of them
     // changes, keeping the latest callbacks without reallocating on every recomposition.
@@ -65,27 +65,14 @@ fun WidgetGrid(
     }
 
     ActionAwareEventHandler(
-        model = model,
-        action = onAction,
-    ) { event ->
-        when (event) {
-            is WidgetsViewModel.Event.TransitionTo -> {
-                Column(verticalArrangement = Arrangement.spacedBy(spacing)) {
-                    // Each layout row names a required first widget id and an optional second one;
-                    // ids are matched against the loaded widgets' items.
-                    event.widgetLayout.forEach { row ->
-                        val loadableA = event.widgets.find { it.data?.item?.id == row.first }
-                        val loadableB = row.second?.let { id ->
-                            event.widgets.find { it.data?.item?.id == id }
-                        }
-
-                        // A row is skipped entirely when its first widget is not found, even if
-                        // the second one is.
-                        if (loadableA != null) {
-                            RenderRow(loadableA, loadableB)
-                        }
-                    }
-                }
+        model = model ?: return,
+        onAction = onAction,
+    ) { output ->
+        Column(verticalArrangement = Arrangement.spacedBy(spacing)) {
+            // The widgets fill the grid two to a row, in the order the providers give them; an odd
+            // last widget keeps half the row.
+            output.widgets.chunked(2).forEach { row ->
+                RenderRow(row[0], row.getOrNull(1))
             }
         }
     }
@@ -113,7 +100,7 @@ private fun Render(
         modifier = modifier,
     ) {
         LoadableContent(loadable = widget) {
-            WidgetContent(modifier = contentModifier)
+            WidgetContent(contentModifier)(it)
         }
     }
 }
@@ -127,7 +114,7 @@ internal fun RenderRow(
     widgetA: Loadable<WidgetDefinition<WidgetsViewModel.Event>, WidgetsViewModel.Event>,
     widgetB: Loadable<WidgetDefinition<WidgetsViewModel.Event>, WidgetsViewModel.Event>?,
 ) {
-    val spacing = DimensionLookup[SpacingToken.X_4]
+    val spacing = SpacingToken.X_4.toDp()
 
     Row(
         horizontalArrangement = Arrangement.spacedBy(spacing),
