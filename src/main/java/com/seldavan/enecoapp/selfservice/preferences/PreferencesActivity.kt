@@ -101,14 +101,14 @@ class PreferencesActivity : BaseActivity() {
          */
         private fun setLayoutChildrenEnabled(activity: PreferencesActivity, enabled: Boolean) {
 
-            activity.binding.layout
+            activity.binding.layout2
                 .getViewsByType(CheckBox::class.java)
                 .forEach { checkBox ->
 
                     checkBox.isEnabled = enabled
                 }
 
-            activity.binding.layout
+            activity.binding.layout2
                 .getViewsByType(RadioButton::class.java)
                 .forEach { radioButton ->
 
