@@ -70,7 +70,7 @@ class UsageFragment : BaseFragment() {
         val tab: String? = arguments?.getString(ARGUMENT_SELECTED_TAB)
 
         val graphModel = appModel.usageGraphModel
-        val settings = graphModel.graphSettings
+        val settings = graphModel.getGraphSettings()
 
         energyType = settings.graphUsageType.toUsageEnergyType()
 
@@ -95,7 +95,7 @@ class UsageFragment : BaseFragment() {
     private fun setupBreakdownMandateViewModel() {
         val breakdownView = usageView.breakdownCategories
         breakdownView.setViewModel(breakdownViewModel, viewLifecycleOwner)
-        breakdownView.setOnBreakdownClickListener {
+        breakdownView.onBreakdownClickListener = {
             val context = requireContext()
             val usage = usageView.selectedUsage
             BreakdownCategoryDetailsActivity.start(context, it, usage?.month)
