@@ -33,6 +33,7 @@ import com.seldavan.enecoapp.shared.core.formatting.weekOfYear1
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.DenotationTypeEnum
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.graph.GraphScaleType
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.Usage
+import com.seldavan.enecoapp.shared.networkcore.legacy.util.denotationType
 import com.seldavan.enecoapp.util.drawables.DrawableBuilders
 import com.seldavan.enecoapp.util.makeTransparent
 import kotlinx.coroutines.CoroutineScope
@@ -147,7 +148,7 @@ class UsageSummaryTooltipView(
                 val energyTypeUsage = energyType.totalUsage(usage)?.toDouble() ?: 0.0
                 val amountFormatter = DenotationFormatter(
                     energyTypeUsage,
-                    energyType.denotation,
+                    energyType.energyType?.denotationType ?: DenotationTypeEnum.UNKNOWN,
                     false
                 )
                 val totalAmount = amountFormatter.format(
@@ -244,7 +245,7 @@ class UsageSummaryTooltipView(
         loaderJob?.cancel()
         loaderJob = scope.launch {
             with(binding) {
-                placeHolderLoader.startShimmer()
+                placeHolderLoader.setUiState(UIState.Loading())
             }
         }
     }
