@@ -4,7 +4,7 @@ import com.seldavan.enecoapp.shared.networkcore.legacy.domain.customer.AccountPr
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.profile.ProfileAddress
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.profile.anonymous
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.customer.Bankaccount
-import com.seldavan.enecoapp.shared.common.domain.customer.CustomerProfileType
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.customer.CustomerProfileType
 import kotlinx.datetime.LocalDate as p_2
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
