@@ -34,7 +34,7 @@ fun <Event : AbstractEvent> BreakdownTileContent(
         // The state bar width is fixed at 0.dp here, so a present state bar takes no width.
         val style = WidgetDefinition.Style(
             padding = padding,
-            stateBarWidth = 0.dp,
+            stateBarWidth = 0,
             cardStyle = cardStyle
         )
         // Built as a receiver lambda so the breakdown content gets the shared breakdown style from
@@ -48,7 +48,7 @@ fun <Event : AbstractEvent> BreakdownTileContent(
         // applyIf(false) never applies fillMaxHeight, so the card keeps its measured height.
         BaseCardLayout(
             modifier = modifier.applyIf(false) { fillMaxHeight() },
-            actionProperties = CardDefinition(
+            definition = CardDefinition(
                 onClick = properties.onClick,
                 analytics = CardDefinition.Analytics(properties.analytics.onClick)
             ),

@@ -17,7 +17,7 @@ class BreakdownWidgetContent(
 ) {
     @Composable
     operator fun invoke(definition: BreakdownWidgetDefinition<*>) {
-        Content(definition, style)
+        BreakdownWidgetContent(definition, style)(Modifier)
     }
 }
 

@@ -10,6 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.unit.dp
 import com.seldavan.enecoapp.shared.common.appStyling
 import com.seldavan.enecoapp.shared.common.ui.design.component.home.widget.ErrorWidgetDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.component.home.widget.WidgetDefinition
@@ -48,7 +49,7 @@ internal fun <Event : AbstractEvent> ErrorWidgetComponent(
                             Box(
                                 Modifier
                                     .background(stateBar.color.toColor(), RectangleShape)
-                                    .width(style.stateBarWidth)
+                                    .width(appStyling.homeWidgetStyleProvider.widgetStyle.stateBarWidth.dp)
                                     .fillMaxHeight()
                             )
                         }
@@ -65,7 +66,7 @@ internal fun <Event : AbstractEvent> ErrorWidgetComponent(
                         ) {
                             // The content sits inside the padded box, so it never overlaps the
                             // state bar drawn above it.
-                            ErrorWidgetContent(definition, style)
+                            ErrorWidgetContent(style)(definition)
                         }
                     }
                 }

@@ -3,7 +3,7 @@ package com.seldavan.enecoapp.ui.screens.usage.components.widget
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
-import androidx.compose.foundation.layout.c_2
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -58,7 +58,7 @@ fun DynamicPricingDayGraphWidget(card: UsageCardDefinition<out AbstractEvent, ou
     }
 
     BaseUsageWidget(
-        modifier = c_2.c(1f, Modifier),
+        modifier = Modifier.fillMaxWidth(),
         header = card.header,
         message = card.noDataMessage,
         onInfoIconClick = remember {
@@ -66,7 +66,7 @@ fun DynamicPricingDayGraphWidget(card: UsageCardDefinition<out AbstractEvent, ou
                 showInfo = true
             }
         },
-        spacing = SpacingToken.X_3.toDp(),
+        belowHeaderSpacing = SpacingToken.X_3.toDp(),
     ) {
         // The when is exhaustive over Data and Empty; a new subtype of DynamicPricingDayGraphCard
         // will not compile until it is handled here.
@@ -85,7 +85,7 @@ internal fun <Event : AbstractEvent> ColumnScope.DynamicPricingDayGraphWidgetCon
     // gap.
     data.tabs?.let { tabs ->
         TabSwitchComponent(
-            definition = tabs,
+            tabSwitchDefinition = tabs,
             style = appStyling.componentStyleProvider.tabSwitchStyleProvider.style(
                 TabSwitchToken.IN_CARD
             )
@@ -124,11 +124,11 @@ internal fun <Event : AbstractEvent> ColumnScope.DynamicPricingDayGraphWidgetEmp
             properties = model.image,
         )
         AttributedTextComponent(
-            definition = model.title,
+            text = model.title,
             textAlign = TextAlign.Center,
         )
         AttributedTextComponent(
-            definition = model.subTitle,
+            text = model.subTitle,
             textAlign = TextAlign.Center,
         )
     }
