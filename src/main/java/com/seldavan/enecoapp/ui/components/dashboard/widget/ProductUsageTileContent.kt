@@ -17,20 +17,8 @@ internal fun <Event : AbstractEvent> Content(
     definition: ProductUsageDefinition<Event>,
     style: ProductUsageDefinition.Style = appStyling.homeWidgetStyleProvider.productUsageStyle,
 ) = ComponentLayout(properties = definition) { modifier ->
-    val insetAmount = if (definition.sections.size > 1) COMPONENT_DIVIDER_INSET else 0.dp
-    Column {
-        definition.sections.forEachIndexed { index, section ->
-            val isNotFirst = index > 0
-            // Only dividers after the first section are inset. Insets apply only with more than
-            // one section, so a lone section has no inset.
-            val insetModifier = (if (isNotFirst) Modifier.padding(horizontal = insetAmount) else Modifier).fillMaxWidth()
-            // A divider is emitted for every section but hidden for the first, so the section list
-            // always alternates divider, section.
-            Divider(modifier = insetModifier, visible = isNotFirst)
-            // Every section gets the same modifier from ComponentLayout.
-            Section(modifier, section, style)
-        }
-    }
+    // Title, icon and the cost and consumption insights, spaced by the style.
+    ProductUsageContent(definition, style)(modifier)
 }
 
 @Composable
@@ -42,8 +30,8 @@ fun <Event : AbstractEvent> ProductUsageComponent(
     // differ.
     val productUsageStyle = appStyling.homeWidgetStyleProvider.productUsageStyle
     WidgetComponent<ProductUsageDefinition<Event>, Event>(
-        properties,
-        modifier,
-        WidgetDefinition.Style(productUsageStyle.padding, 0.dp, productUsageStyle.cardStyle),
+        properties = properties,
+        style = WidgetDefinition.Style(productUsageStyle.padding, 0, productUsageStyle.cardStyle),
+        modifier = modifier,
     ) { Content(it, productUsageStyle) }
 }

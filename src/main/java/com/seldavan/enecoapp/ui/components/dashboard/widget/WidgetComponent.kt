@@ -21,7 +21,7 @@ import com.seldavan.enecoapp.shared.common.ui.design.component.CardDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.component.home.widget.BaseWidgetDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.component.home.widget.WidgetDefinition
 import com.seldavan.enecoapp.shared.common.viewmodel.AbstractEvent
-import com.seldavan.enecoapp.ui.components.card.CardComponent
+import com.seldavan.enecoapp.ui.components.layout.CardLayout
 import com.seldavan.enecoapp.ui.components.inlinemessage.InlineMessageComponent
 import com.seldavan.enecoapp.ui.components.shimmer.ShimmerComponent
 import com.seldavan.enecoapp.ui.extensions.applyIf
@@ -41,9 +41,9 @@ inline fun <reified T : WidgetDefinition.Default<E>, E : AbstractEvent> WidgetCo
 ) {
     // The card click and its analytics come from the definition whatever its state, so Error and
     // Loading cards stay clickable too.
-    CardComponent(
+    CardLayout(
         modifier = modifier.applyIf(isScrollingVertically) { wrapContentHeight() },
-        properties = CardDefinition(
+        definition = CardDefinition(
             onClick = properties.onClick,
             analytics = CardDefinition.Analytics(properties.analytics.onClick)
         ),
