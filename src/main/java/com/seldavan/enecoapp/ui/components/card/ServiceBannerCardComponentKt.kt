@@ -13,17 +13,14 @@ import com.seldavan.enecoapp.ui.components.layout.ComponentLayout
 fun <Event : AbstractEvent> ServiceBannerCardComponent(
     properties: ServiceBannerCardDefinition<Event>,
     modifier: Modifier = Modifier,
-    style: ServiceBannerCardDefinition.Style? = properties.provideStyle(appStyling)
+    style: ServiceBannerCardDefinition.Style = properties.provideStyle(appStyling)
 ) {
     val analyticsHandler = LocalAnalytics.current
 
     // Keyed on the onLoading analytics value, so the loading event is tracked once per distinct
     // value and again only when it changes, not on every recomposition.
     LaunchedEffect(key1 = properties.analytics.onLoading) {
-        ServiceBannerLoadingEffect(
-            analyticsHandler,
-            properties
-        ).trackEvent()
+        analyticsHandler.handle(properties.analytics.onLoading)
     }
 
     // Unlike the loading effect, this content recomposes freely. The layout passes in the modifier
@@ -35,10 +32,6 @@ fun <Event : AbstractEvent> ServiceBannerCardComponent(
         ServiceBannerCardRenderer(
             style = style,
             definition = properties
-        ).render(
-            style = style,
-            markdown = properties,
-            clickable = clickable
-        )
+        )(clickable)
     }
 }

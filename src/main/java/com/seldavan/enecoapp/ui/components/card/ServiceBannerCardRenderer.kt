@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.ui.components.card
 
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.IntrinsicSize
 import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Composable
@@ -16,7 +17,7 @@ class ServiceBannerCardRenderer(
         CardLayout(
             style = style.cardStyle,
             modifier = modifier.height(IntrinsicSize.Max),
-            content = ServiceBannerCardContent(style, definition),
+            content = { Column { ServiceBannerCardContent(style, definition)(this) } },
         )
     }
 }

@@ -13,9 +13,9 @@ import com.seldavan.enecoapp.ui.components.layout.ComponentLayout
 internal fun LowHighComponent(
     properties: LowHighDefinition,
     modifier: Modifier = Modifier,
-    style: LowHighDefinition.Style? = properties.provideStyle(appStyling),
+    style: LowHighDefinition.Style = properties.provideStyle(appStyling),
 ) {
     ComponentLayout(modifier, properties) {
-        LowHighGraphContent(properties, style)
+        LowHighGraphContent(properties, style, it)
     }
 }

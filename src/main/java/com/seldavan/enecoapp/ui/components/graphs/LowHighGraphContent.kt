@@ -49,7 +49,7 @@ fun LowHighGraphContent(
                 ) {
                     ImageComponent(data.lowestPriceIcon)
                     TextComponent(
-                        text = data.lowestPrice,
+                        properties = data.lowestPrice,
                         style = style.textStyle,
                     )
                 }
@@ -59,7 +59,7 @@ fun LowHighGraphContent(
                 ) {
                     ImageComponent(data.highestPriceIcon)
                     TextComponent(
-                        text = data.highestPrice,
+                        properties = data.highestPrice,
                         style = style.textStyle,
                     )
                 }

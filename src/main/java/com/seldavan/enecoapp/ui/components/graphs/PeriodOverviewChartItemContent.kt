@@ -47,7 +47,7 @@ internal fun PeriodOverviewChartItemContent(
     val backgroundColor = definition.labelBackground?.toColor()
     val itemModifier = with(scope) { modifier.weight(1f) }
         .clip(itemRadius)
-        .applyIfNotNull(backgroundColor) { itemModifier, color -> itemModifier.background(color) }
+        .applyIfNotNull(backgroundColor) { current, color -> current.background(color) }
         .clickableWithOptional(
             event = definition.onItemSelected,
             analyticsEvent = definition.analytics?.onSelect
