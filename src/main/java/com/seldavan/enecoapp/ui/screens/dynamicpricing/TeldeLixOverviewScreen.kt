@@ -120,7 +120,7 @@ private fun Content(
         is TeldeLixOverviewViewModel.Output.Error -> {
             // A top-level Error replaces the whole list, including the header and tabs, unlike the
             // DataError case inside the overview.
-            PaddedLayout(Modifier.fillMaxSize()) { ErrorItem(output) }
+            PaddedLayout(Modifier.fillMaxSize()) { ErrorItem(output)(this) }
         }
 
         is TeldeLixOverviewViewModel.Output.OverviewOutput -> {

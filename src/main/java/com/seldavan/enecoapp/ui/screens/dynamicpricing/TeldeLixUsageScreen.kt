@@ -142,10 +142,10 @@ private fun LazyListScope.graphContent(
     output: TeldeLixUsageViewModel.Output.Overview
 ) {
     output.consentCard?.let { card ->
-        item { ConsentCardItem(card) }
+        item { ConsentCardItem(card)(this) }
     }
 
     output.chartData?.let { loadable ->
-        item { OverviewLoadableItem(loadable, output) }
+        item { OverviewLoadableItem(loadable, output)(this) }
     }
 }
