@@ -13,4 +13,4 @@ import com.seldavan.enecoapp.ui.components.layout.ComponentLayout
 fun CostListItemComponent(
     properties: CostListItemDefinition,
     style: CostListItemDefinition.Style = appStyling.componentStyleProvider.costListItemStyle,
-) = ComponentLayout(properties = properties) { CostListItemContent(style, properties) }
+) = ComponentLayout(properties = properties) { CostListItemContent(style, properties)(it) }

@@ -41,7 +41,7 @@ internal fun DefaultPriceBreakdown(
         // Messages are emitted before content items, so every inline message sits above the
         // breakdown rows; itemGap also spaces messages from each other and from the first row.
         for (messageStyle in output.messages) {
-            item { InlineMessageItem(messageStyle) }
+            item { with(InlineMessageItem(messageStyle)) { invoke() } }
         }
         for (item in output.items) {
             item { LoadableContentItem(item).run { invoke() } }

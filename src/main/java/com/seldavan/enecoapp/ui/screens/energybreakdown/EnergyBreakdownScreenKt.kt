@@ -41,7 +41,7 @@ internal fun Content(
         // One lazy item per loadable, in the order the view model supplies; no keys are given, so
         // rows are identified by position.
         for (loadable in output.items) {
-            item { LoadableItem(loadable, style) }
+            item { LoadableItem(loadable, style)(this) }
         }
     }
 }
