@@ -20,6 +20,6 @@ fun <Event : AbstractEvent> StackedButtonGroupComponent(
     ComponentLayout(
         modifier,
         stackedButtonGroupDefinition,
-        content = { StackedButtonGroupContent(stackedButtonGroupDefinition, style) }
+        content = { StackedButtonGroupContent(stackedButtonGroupDefinition, style)(it) }
     )
 }

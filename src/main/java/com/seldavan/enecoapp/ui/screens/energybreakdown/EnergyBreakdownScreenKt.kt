@@ -57,8 +57,8 @@ internal fun Empty(
     ) {
         // The empty state also stays a lazy list with the same background and gap, followed by a
         // spacer row.
-        item(content = { EmptyOutputItem(style, empty) })
-        item(content = { SpacerItem(style) })
+        item(content = { EmptyOutputItem(style, empty)(this) })
+        item(content = { SpacerItem(style)(this) })
     }
 }
 
@@ -73,8 +73,8 @@ internal fun Error(
     ) {
         // The error message sits above a placeholder row, keeping the layout shaped like the other
         // states.
-        item(content = { ErrorOutputItem(style, error) })
-        item(content = { EmptyPlaceholderItem(style) })
+        item(content = { ErrorOutputItem(style, error)(this) })
+        item(content = { EmptyPlaceholderItem(style)(this) })
     }
 }
 

@@ -44,10 +44,10 @@ private fun LazyListScope.populateLazyColumn(
     // The inline message row is added only when a tariff change notification exists; otherwise the
     // list holds three items.
     output.tariffChangeNotification?.let {
-            inlineMessage -> item { InlineMessageItemContent(style, inlineMessage) }
+            inlineMessage -> item { with(InlineMessageItemContent(style, inlineMessage)) { Content() } }
     }
-    item { MenuListItemContent(output, style) }
-    item { ListItemContent(style, output) }
+    item { with(MenuListItemContent(output, style)) { Content() } }
+    item { with(ListItemContent(style, output)) { Content() } }
 }
 
 @Composable
