@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.ui.components.graphs
 
-import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -16,10 +16,10 @@ fun StackedBar(
     modifier: Modifier = Modifier,
     style: StackedBarDefinition.Style = appStyling.componentStyleProvider.stackedBarStyle
 ) {
-    Box(
+    BoxWithConstraints(
         modifier = modifier
             .fillMaxWidth()
     ) {
-        StackedBarContent(definition = properties, style = style)
+        StackedBarContent(definition = properties, style = style)(this)
     }
 }

@@ -39,7 +39,7 @@ private fun LazyListScope.populateLazyColumn(
 ) {
     // Item order fixes the on-screen order: product, optional notification, menu, then the
     // remaining details.
-    item { ProductListItem(style, output) }
+    item { ProductListItem(style, output)(this) }
 
     // The inline message row is added only when a tariff change notification exists; otherwise the
     // list holds three items.

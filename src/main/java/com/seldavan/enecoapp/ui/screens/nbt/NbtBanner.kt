@@ -36,8 +36,6 @@ fun NbtBanner(
             }
         },
     ) {
-        // The output passed to this lambda is ignored because NbtBannerSection reads the model
-        // directly.
-        NbtBannerSection(model, modifier)
+        NbtBannerSection(model, modifier)(it)
     }
 }

@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.ui.screens.usage.timeline.components
 
+import androidx.compose.foundation.layout.Column
 import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
@@ -15,6 +16,6 @@ fun UsageCardComponent(item: UsageOverviewViewModel.Output.Overview.Section.Item
         modifier = Modifier.fillMaxWidth(1f),
         definition = item.cardProperties,
     ) {
-        TimelineItemCardLayout(item)
+        Column { TimelineItemCardLayout(item)(this) }
     }
 }

@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.ui.screens.usage.timeline.components
 
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
@@ -20,6 +21,6 @@ fun UsageDisclaimerComponent(disclaimer: AttributedText) {
             .fillMaxWidth(1f)
             .background(ColorToken.BACKGROUND_PRIMARY.toColor(), RectangleShape)
     ) {
-        AttributedTextLayout(disclaimer)
+        Column { AttributedTextLayout(disclaimer)(this) }
     }
 }
