@@ -66,6 +66,8 @@ import com.seldavan.enecoapp.shared.common.ui.design.component.TransitionBlockDe
 import com.seldavan.enecoapp.shared.common.ui.design.component.TransitionIndicatorDefinition
 import com.seldavan.enecoapp.shared.common.util.formatDate
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.advancepayment.AdvancePaymentAdvice
+import com.seldavan.enecoapp.shared.common.viewmodel.info.InfoSection
+import com.seldavan.enecoapp.shared.common.viewmodel.usage.explain.monthlyBudgetSections
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.advancepayment.ForecastStatus
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.Usage
 import com.seldavan.enecoapp.shared.analytics.event.ViewComponent
@@ -759,6 +761,14 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
         )
     }
 
+    /**
+     * Sections of the monthly budget explanation screen. The advice only has to be there: the
+     * sections are built once both the month summary and the advice have loaded.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    fun buildMonthlyBudgetBudgets(summary: MonthSummary?, advice: AdvancePaymentAdvice): List<InfoSection> =
+        monthlyBudgetSections(summary)
+
     fun <Event : AbstractEvent> getPaymentAdviceCard(
         advice: AdvancePaymentAdvice?,
         onClick: Event
@@ -1166,7 +1176,7 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
         val graph = UsageTotalCard(
             UsageTotalCard.Data(
                 monthlyBudget = budget,
-                currentAmount = spent.format().defaultIfNull(),
+                currentAmount = spent.format(emptyList()).defaultIfNull(),
                 centerText = spentText,
                 centerTextSubtitle = subtitleText,
                 bottomText = AttributedText.Composition(
@@ -1498,7 +1508,7 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
                 // the check. With no estimate there is no icon.
                 val statusImage: Image? = if (estimatedCost == null) null else if (estimatedCost.compareTo(aTotalBudgetMonth) > 0) Images.ERROR_24 else Images.CHECK_CIRCLE_24
                 var existingDate = summary.latestDayOfUsage(totalSupportedProductTypeEnum)
-                var alreadySpent = (monthlyCost.format()).defaultIfNull()
+                var alreadySpent = (monthlyCost.format(emptyList())).defaultIfNull()
                 // Text below the ring reads as the budget label followed by the formatted budget
                 // amount; the non-null assertion relies on format returning a value for a non-null
                 // budget.
