@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.ui.components.card
 
+import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.seldavan.enecoapp.shared.common.ui.design.component.NbtBannerDefinition
@@ -24,12 +25,11 @@ class NbtBannerCardContent(
             headerActionDefinition = definition.closeButtonProperties,
             headerActionStyle = style.closeButtonStyle
         ) {
-            // `apply` supplies the body instance as receiver, so its `ColumnScope.render` can be
-            // called from the card's column scope.
-            NbtBannerBodyContent(
-                style = style,
-                definition = definition
-            ).apply { render() }
+            // `with` supplies the body instance as receiver, so its `ColumnScope.render` can be
+            // called from the column's scope.
+            Column {
+                with(NbtBannerBodyContent(style = style, definition = definition)) { render() }
+            }
         }
     }
 }
