@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.ui.components.layout
 
-import androidx.compose.material3.SnackbarHost
-import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material.SnackbarHost
+import androidx.compose.material.SnackbarHostState
 import androidx.compose.runtime.Composable
 import com.seldavan.enecoapp.ui.ScaffoldStateManager
 
