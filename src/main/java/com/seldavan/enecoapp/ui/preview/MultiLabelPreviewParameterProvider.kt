@@ -16,7 +16,7 @@ import org.koin.core.scope.Scope
 import org.koin.dsl.module
 import org.koin.mp.KoinPlatformTools
 
-abstract class MultiLabelPreviewParameterProvider<T>(
+abstract class MultiLabelPreviewParameterProvider<T : Any>(
     private val provider: PreviewProvider<T>
 ) : PreviewParameterProvider<T> {
     /**
@@ -25,14 +25,14 @@ abstract class MultiLabelPreviewParameterProvider<T>(
      */
     init {
         if (KoinPlatformTools.defaultContext().getOrNull() == null) {
-            val appLabelName = appConfiguration.label.labelName
+            val appLabelName = appConfiguration.label.getLabelName()
 
-            // Previews use the mock environment, non-debug build properties and the configured
+            // Previews use the mock environment, non-production build properties and the configured
             // label name.
             initKoin(
                 environment = Environment.MOCK,
                 buildProperties = BuildPropertiesImpl(
-                    isDebug = false,
+                    isProduction = false,
                     appLabel = appLabelName
                 )
             ) {
