@@ -19,6 +19,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import com.seldavan.enecoapp.shared.common.ui.design.component.IconButtonDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.token.IconButtonToken
+import com.seldavan.enecoapp.shared.common.ui.design.token.style
 import com.seldavan.enecoapp.shared.common.ui.design.token.SpacingToken
 import com.seldavan.enecoapp.ui.components.button.IconButtonComponent
 import kotlinx.coroutines.CoroutineScope
@@ -56,7 +57,7 @@ class BottomSheetContent2<T>(
                         itemContent(item)
                     }
                     val iconButtonDefinition = definitionProvider(item)
-                    val iconButtonStyle = IconButtonToken.NO_BACKGROUND.toStyle()
+                    val iconButtonStyle = IconButtonToken.NO_BACKGROUND.style
                     // Remembered per scope, sheet state and onClose so the button receives a
                     // stable lambda and is not recomposed needlessly.
                     val onClick = remember(scope, navigationState, onClose) {

@@ -85,7 +85,7 @@ class DongleWifiPasswordFlowStepContent(
                         Spacer(Modifier.weight(1f, fill = true))
                     }
                     is DongleWifiPasswordFlowStepDefinition.LoadableBody.Body -> TextInputComponent(
-                        definition = (definition.body as DongleWifiPasswordFlowStepDefinition.LoadableBody.Body).passwordInput
+                        properties = (definition.body as DongleWifiPasswordFlowStepDefinition.LoadableBody.Body).passwordInput
                     )
                 }
             }
