@@ -13,7 +13,7 @@ import com.seldavan.enecoapp.ui.navigation.NavigationRoutes
 fun TormeVikTileContent(tileView: TormeVikDashboardTileView) {
     // The actions are intervention, smart charging home and mandate details, in that order.
     TormeVikDashboardComponent(
-        onFirstAction = {
+        onOpenTormeVikIntervention = {
             val context = tileView.context
             context.startActivity(
                 ComposeActivity.createIntent(
@@ -22,7 +22,7 @@ fun TormeVikTileContent(tileView: TormeVikDashboardTileView) {
                 )
             )
         },
-        onSecondAction = {
+        onOpenHomeScreen = {
             val context = tileView.context
             context.startActivity(
                 ComposeActivity.createIntent(
@@ -31,7 +31,7 @@ fun TormeVikTileContent(tileView: TormeVikDashboardTileView) {
                 )
             )
         },
-        onThirdAction = {
+        onOpenConsent = {
             val context = tileView.context
             context.startActivity(
                 ComposeActivity.createIntent(
