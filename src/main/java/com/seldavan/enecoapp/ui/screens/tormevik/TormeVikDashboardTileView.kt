@@ -19,7 +19,7 @@ class TormeVikDashboardTileView @JvmOverloads constructor(
     @Composable
     override fun Content() {
         SeldavanTheme {
-            TormeVikTileContent(this)
+            TormeVikTileContent(this@TormeVikDashboardTileView)
         }
     }
 }
