@@ -1,5 +1,10 @@
 package com.seldavan.enecoapp.ui.screens.energyinsights
 
+import com.seldavan.enecoapp.ui.extensions.token.toDp
+import com.seldavan.enecoapp.ui.components.graphs.StaticHorizontalChartComponent
+import com.seldavan.enecoapp.shared.common.ui.design.token.style
+import com.seldavan.enecoapp.shared.common.ui.design.token.HorizontalChartToken
+import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
@@ -42,7 +47,7 @@ fun EnergyInsightsDetailScreen(
         model = model,
         colors = MaterialThemeProvider.provideColors().copy(background = ColorToken.BACKGROUND_PRIMARY.toColor()),
         scaffoldStateManager = scaffoldStateManager,
-        navigationBar = EnergyInsightsDetailNavigationBar,
+        navigationBar = { EnergyInsightsDetailNavigationBar(it) },
         onAction = { if (it == EnergyInsightsDetailViewModel.Action.CloseScreen) onNavigateUp() },
         onBack = onNavigateUp,
     ) { output ->
@@ -64,21 +69,21 @@ private fun Content(
 
         // On failure this shows the small error component in place of the card list, and the rest
         // of the screen still renders.
-        LoadableContent(loadable = output.usageCardList, errorComponentContentPadding = ErrorToken.SMALL) { loadedCardList ->
+        LoadableContent(loadable = output.usageCardList, token = ErrorToken.SMALL) { loadedCardList ->
             CardListComponent(definition = loadedCardList)
         }
 
         // The same content padding is applied again inside the outer padded column, so the title
         // block is inset twice.
         Column(modifier = paddingModifier(padding.bottom, padding.leading, padding.top, padding.trailing, Modifier)) {
-            TextComponent(properties = output.chartTitle, style = style.titleStyle)
-            TextComponent(properties = output.chartSubtitle, style = style.subtitleStyle)
+            TextComponent(text = output.chartTitle, style = style.titleStyle)
+            TextComponent(text = output.chartSubtitle, style = style.subtitleStyle)
         }
 
         // verticalPadding is a plain number turned into dp here.
         Spacer(modifier = Modifier.height(style.verticalPadding.dp))
         LoadableContent(
-            loadable = output.chart, errorComponentContentPadding = ErrorToken.SMALL
+            loadable = output.chart, token = ErrorToken.SMALL
         ) { loadedChart ->
             // Reset the selection whenever the chart items change
             var graphProperties by remember(key1 = (output.chart.data as StaticHorizontalChartDefinition<EnergyInsightsDetailViewModel.Event>?)?.items) {
@@ -98,12 +103,12 @@ private fun Content(
                             if (chartItem is BaseHorizontalChartDefinition.ChartItem.LineSegment) {
                                 // An empty line segment returns before the copy below, so the
                                 // previous selection stays in place.
-                                if (chartItem.isEmpty()) return
+                                if (chartItem.isEmpty) return
                             }
                             // Selection lives only in this local state; the view model is not
                             // told, and a new item list from output.chart discards it through the
                             // remember key.
-                            graphProperties = graphProperties.copy(selectedItemId = event.selectedItemId)
+                            graphProperties = graphProperties.copy(selectedItem = event.selectedItemId)
                         }
 
                         else -> {}
@@ -111,17 +116,17 @@ private fun Content(
                 }
             }
             ) {
-                StaticHorizontalChartContent(graphProperties)
+                StaticHorizontalChartComponent(graphProperties, HorizontalChartToken.STATIC_LINE_WITH_DATA.style)
             }
         }
-        Spacer(modifier = Modifier.height(Space(SpacingToken.X_8)))
+        Spacer(modifier = Modifier.height(SpacingToken.X_8.toDp()))
 
         Spacer(modifier = Modifier.height(style.verticalPadding.dp))
-        TextComponent(properties = output.description, style = style.descriptionStyle)
+        TextComponent(text = output.description, style = style.descriptionStyle)
     }
 }
 
-@PreviewSeldavan
+@Preview
 @Composable
 fun ContentPreview(output: EnergyInsightsDetailViewModel.Output) {
     Content(output)
