@@ -78,7 +78,7 @@ internal class UsageTableContent(
                     is UsageTableDefinition.Row.Default -> {
                         UsageTableComponentDefaultRow(
                             row = row,
-                            tableContainsExpandableRow = definition.tableContainsExpandableRow,
+                            showInfoIcon = definition.tableContainsExpandableRow,
                             showDivider = row.showDivider(rows = definition.rows),
                             rows = definition.rows,
                             analytics = definition.analytics,
@@ -90,14 +90,14 @@ internal class UsageTableContent(
                         // Every cashback row gets the table-level cashback info icon, replacing
                         // whatever icon the row itself carried.
                         CashbackRow(
-                            row = row.copy(infoIcon = definition.cashbackInfoIcon),
+                            cashback = row.copy(infoIcon = definition.cashbackInfoIcon),
                         )
                     }
 
                     is UsageTableDefinition.Row.Total -> {
                         UsageTableComponentTotalRow(
                             row = row,
-                            tableContainsExpandableRow = definition.tableContainsExpandableRow,
+                            showInfoIcon = definition.tableContainsExpandableRow,
                         )
                     }
 
