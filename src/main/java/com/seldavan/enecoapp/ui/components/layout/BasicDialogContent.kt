@@ -19,7 +19,8 @@ import com.seldavan.enecoapp.shared.common.ui.design.token.SpacingToken
 import com.seldavan.enecoapp.ui.components.button.IconButtonComponent
 import com.seldavan.enecoapp.ui.components.dialog.BasicDialogComponent
 import com.seldavan.enecoapp.ui.extensions.token.dp
-import styles.toStyle
+import com.seldavan.enecoapp.shared.common.ui.design.token.style
+import com.seldavan.enecoapp.shared.common.viewmodel.AbstractEvent
 
 @Composable
 internal fun <T> BasicDialogContent(
@@ -62,14 +63,14 @@ internal fun <T> BasicDialogContent(
 
                 // Analytics are only handed over when present; otherwise the definition keeps its default
                 val close = if (analytics != null) {
-                    IconButtonDefinition(Images.CLOSE, analytics = analytics)
+                    IconButtonDefinition<AbstractEvent>(Images.CLOSE, analytics = analytics)
                 } else {
-                    IconButtonDefinition(Images.CLOSE)
+                    IconButtonDefinition<AbstractEvent>(Images.CLOSE)
                 }
                 IconButtonComponent(
                     definition = close,
                     modifier = Modifier.padding(start = SpacingToken.X_6.dp),
-                    style = IconButtonToken.NO_BACKGROUND.toStyle(),
+                    style = IconButtonToken.NO_BACKGROUND.style,
                     onClick = onClose,
                 )
             }
