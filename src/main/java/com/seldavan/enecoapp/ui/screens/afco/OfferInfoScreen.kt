@@ -41,7 +41,7 @@ fun OfferInfoScreen(
         onClose = onNavigateUp
     ) { output ->
         TextComponent(
-            properties = output.navigationBarProperties.title,
+            text = output.navigationBarProperties.title,
             style = offerInfoScreenStyle(style).titleTextStyle
         )
 
@@ -64,7 +64,7 @@ fun OfferInfoScreen(
 
                     // Offer text comes first, then a spacer, then the list; the spacer keeps the
                     // list separated from the body text.
-                    AttributedTextComponent(properties = output.offerInfo)
+                    AttributedTextComponent(text = output.offerInfo)
 
                     SpacingComponent(height = offerInfoScreenStyle(style).bodyBottomSpacing)
 
@@ -89,7 +89,7 @@ fun OfferInfoScreen(
                     contentAlignment = Alignment.TopStart
                 ) {
                     InlineMessageComponent(
-                        properties = output.errorProperties,
+                        definition = output.errorProperties,
                         style = offerInfoScreenStyle(style).errorStyle
                     )
                 }
