@@ -11,3 +11,12 @@ internal class FinishedActionHandler(
 ) : (LorveZoFinishedViewModel.Action) -> Unit {
     override fun invoke(p1: LorveZoFinishedViewModel.Action) = handleAction(onBack, p1)
 }
+
+/**
+ * CONTINUE is the only finished action, and it goes back.
+ */
+private fun handleAction(onBack: () -> Unit, action: LorveZoFinishedViewModel.Action) {
+    when (action) {
+        LorveZoFinishedViewModel.Action.CONTINUE -> onBack()
+    }
+}
