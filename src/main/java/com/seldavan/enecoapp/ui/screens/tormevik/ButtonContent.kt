@@ -1,5 +1,7 @@
 package com.seldavan.enecoapp.ui.screens.tormevik
 
+import androidx.compose.ui.unit.dp
+import com.seldavan.enecoapp.shared.common.viewmodel.tormevik.settings.TormeVikChargingSettingsViewModel
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.padding
@@ -16,7 +18,7 @@ import com.seldavan.enecoapp.ui.extensions.token.toColor
  * state each time it composes.
  */
 class ButtonContent(
-    private val settingsState: MutableState<SettingsState>
+    private val settingsState: MutableState<TormeVikChargingSettingsViewModel.Style>
 )  {
     @Composable
     operator fun invoke(data: ButtonDefinition<*>) {
@@ -29,10 +31,10 @@ class ButtonContent(
                     shape = RectangleShape
                 )
                 .padding(
-                    start = settingsState.value.buttonPadding.leading,
-                    top = settingsState.value.buttonPadding.top,
-                    end = settingsState.value.buttonPadding.trailing,
-                    bottom = settingsState.value.buttonPadding.bottom
+                    start = settingsState.value.buttonPadding.leading.dp,
+                    top = settingsState.value.buttonPadding.top.dp,
+                    end = settingsState.value.buttonPadding.trailing.dp,
+                    bottom = settingsState.value.buttonPadding.bottom.dp
                 )
         ) {
             ButtonComponent(

@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.ui.screens.tormevik
 
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -17,7 +18,7 @@ import com.seldavan.enecoapp.ui.components.loader.LoadableContent
  * button bar pinned below it.
  */
 class SettingsLayoutContent(
-    private val settingsState: MutableState<SettingsState>,
+    private val settingsState: MutableState<TormeVikChargingSettingsViewModel.Style>,
     private val content: @Composable (TormeVikChargingSettingsViewModel.Output) -> Unit,
 ) : @Composable (TormeVikChargingSettingsViewModel.Output) -> Unit {
     @Composable
@@ -31,10 +32,10 @@ class SettingsLayoutContent(
                     .weight(1f)
                     .fillMaxWidth()
                     .padding(
-                        start = settingsState.value.padding.leading,
-                        top = settingsState.value.padding.top,
-                        end = settingsState.value.padding.trailing,
-                        bottom = settingsState.value.padding.bottom
+                        start = settingsState.value.padding.leading.dp,
+                        top = settingsState.value.padding.top.dp,
+                        end = settingsState.value.padding.trailing.dp,
+                        bottom = settingsState.value.padding.bottom.dp
                     )
             ) {
                 // The body stays visible while the button is still loading; only the button bar
