@@ -39,15 +39,15 @@ private fun LazyListScope.populateLazyColumn(
 ) {
     // Item order fixes the on-screen order: product, optional notification, menu, then the
     // remaining details.
-    item { ProductListItem(style, output) }
+    item { ProductListItem(style, output)(this) }
 
     // The inline message row is added only when a tariff change notification exists; otherwise the
     // list holds three items.
     output.tariffChangeNotification?.let {
-            inlineMessage -> item { InlineMessageItemContent(style, inlineMessage) }
+            inlineMessage -> item { with(InlineMessageItemContent(style, inlineMessage)) { Content() } }
     }
-    item { MenuListItemContent(output, style) }
-    item { ListItemContent(style, output) }
+    item { with(MenuListItemContent(output, style)) { Content() } }
+    item { with(ListItemContent(style, output)) { Content() } }
 }
 
 @Composable
