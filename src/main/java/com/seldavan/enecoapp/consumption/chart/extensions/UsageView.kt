@@ -39,6 +39,7 @@ import com.seldavan.enecoapp.home.messagewidget.ServiceMessageViewModel
 import com.seldavan.enecoapp.meterreadings.viewreadings.viewmodel.ViewMeterReadingsViewModel
 import com.seldavan.enecoapp.shared.common.model.AppModel
 import com.seldavan.enecoapp.shared.common.model.data
+import com.seldavan.enecoapp.shared.common.domain.profile.productTypes
 import com.seldavan.enecoapp.shared.core.formatting.localDate
 import com.seldavan.enecoapp.shared.core.formatting.now
 import com.seldavan.enecoapp.shared.networkcore.api.client.Success

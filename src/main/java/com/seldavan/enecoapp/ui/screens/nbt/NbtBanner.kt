@@ -21,10 +21,8 @@ fun NbtBanner(
 ) {
     LaunchedEffect(model) {
         model.output.collect { output ->
-            when (output) {
-                // Only the Hidden output is handled, and it reports true on every emission.
-                NbtViewModel.Output.Hidden -> onHidden.invoke(true)
-            }
+            // An output without a banner is the hidden state; it reports true on every emission.
+            if (output.banner == null) onHidden.invoke(true)
         }
     }
     AnalyticsLayout(

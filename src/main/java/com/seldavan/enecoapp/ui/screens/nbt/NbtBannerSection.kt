@@ -11,7 +11,7 @@ import com.seldavan.enecoapp.ui.components.card.NbtBannerComponent
 internal fun NbtBannerSection(viewModel: NbtViewModel, modifier: Modifier): @Composable (NbtViewModel.Output) -> Unit =
     { output ->
         LaunchedEffect(key1 = viewModel) {
-            viewModel.logBannerServed()
+            viewModel.servedBanner()
         }
 
         Column(modifier = modifier) {

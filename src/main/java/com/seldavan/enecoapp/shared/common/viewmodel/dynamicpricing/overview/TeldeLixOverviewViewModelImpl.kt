@@ -293,7 +293,7 @@ class TeldeLixOverviewViewModelImpl(
             is Event.OpenPicker -> {
                 // The picker opens on the currently selected date.
                 val calendarDate = intervalGraphStateFlow.value.selectedPeriod.localDate
-                val config = PlatformDatePickerDefinition(
+                val config = PlatformDatePickerDefinition<Event>(
                     label = "",
                     currentDate = calendarDate,
                     minDate = null,
@@ -427,7 +427,7 @@ class TeldeLixOverviewViewModelImpl(
                 labels = labels,
                 currencyFormatter = currencyFormatter,
                 denotationFormatter = denotationFormatter,
-            ).createBreakdown(event = Event.OnInfoClicked, type = selectedTab)
+            ).createBreakdown<Event>(event = Event.OnInfoClicked, type = selectedTab)
         }
         // Null when no product matches the selected type; the subtitle and average then stay null.
         val product = prices.products?.firstOrNull { it.productType == selectedTab.productType() }

@@ -213,7 +213,7 @@ class MitaNexDashboardViewModelImpl(
             // The Loading or Error header is used only when either the status or the summary has
             // no actual-or-stale data. Stale data still renders the full header, and the error
             // appears only once neither source is loading any more.
-            val header =
+            val header: MitaNexDashboardCommonViewModel.Output.Header =
                 if (activeMitaNexStatus == null || summary == null) {
                     if (activeMitaNexStatusContainer.isLoading || summaryContainer.isLoading) {
                         MitaNexDashboardCommonViewModel.Output.Header.Loading

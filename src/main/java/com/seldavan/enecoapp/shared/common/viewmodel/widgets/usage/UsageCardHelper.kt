@@ -782,8 +782,8 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
             noDataMessage = null,
             header = UsageGraphHeader(
                 title = advice.homeAdviceCarouselTitle.orEmpty(),
-                subtitle = null,
-                details = advice.homeAdviceCarouselTitle.orEmpty(),
+                description = null,
+                accessibilityLabel = advice.homeAdviceCarouselTitle.orEmpty(),
             ),
             content = PaymentAdviceCard(
                 data = PaymentAdviceCard.Data(
