@@ -7,5 +7,5 @@ import com.seldavan.enecoapp.shared.networklegacy.util.flow.CFlow
  */
 interface BreakdownChartWidgetCommonViewModel {
 
-    val output: CFlow<BreakdownChartWidgetViewModelOutput>
+    val output: CFlow<BreakdownChartWidgetViewModelOutput?>
 }

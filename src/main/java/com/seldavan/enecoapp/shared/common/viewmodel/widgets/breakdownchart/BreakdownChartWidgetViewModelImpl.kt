@@ -4,7 +4,7 @@ import com.seldavan.enecoapp.shared.core.model.shared.EnergyType
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.breakdown.BreakdownCategoryType
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.breakdown.BreakdownEntry
 import com.seldavan.enecoapp.shared.common.configuration.colorDefinition
-import com.seldavan.enecoapp.shared.common.configuration.commonColorContextIdentifier
+import com.seldavan.enecoapp.shared.common.configuration.getCommonColorContextIdentifier
 import com.seldavan.enecoapp.shared.common.domain.breakdown.icon
 import com.seldavan.enecoapp.shared.common.localization.L
 import com.seldavan.enecoapp.shared.common.localization.mandateNotAvailable
@@ -28,6 +28,7 @@ import com.seldavan.enecoapp.shared.core.formatting.weekOfYear1
 import com.seldavan.enecoapp.shared.core.model.mandate.Mandate
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.sum
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.period.Period
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.period.PeriodRequest
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.period.interval
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.Interval
 import com.seldavan.enecoapp.shared.networklegacy.util.flow.CFlow
@@ -69,7 +70,7 @@ class BreakdownChartWidgetViewModelImpl(
      * Loading emissions are skipped, and stale data is used when fresh data is absent. Duplicate
      * results are not re-emitted.
      */
-    private val _breakdownsCurrentYear = flowFrom { appModel.breakdowns(period) }
+    private val _breakdownsCurrentYear = flowFrom { fetchBreakdowns(appModel, period) }
         .filter { !it.isLoading }
         .map { it.actualOrStaleData }
         .distinctUntilChanged()
@@ -80,7 +81,7 @@ class BreakdownChartWidgetViewModelImpl(
                 // numberOfEntries groups, or when today falls early enough in the year that the
                 // current year cannot yet hold seven intervals. Its result is prepended so the
                 // chart stays in chronological order.
-                flowFrom { appModel.breakdownsOfPreviousYear(period) }
+                flowFrom { appModel.breakdownModel.getBreakdowns(PeriodRequest(period, Clock.System.todayIn(localTimeZone).year).previousYearRequest(), false) }
                     .filter { !it.isLoading }
                     .map { it.actualOrStaleData }
                     .distinctUntilChanged()
@@ -94,7 +95,7 @@ class BreakdownChartWidgetViewModelImpl(
             breakdownsList?.let { list ->
                 val entries = list.map { breakdowns ->
                     val breakdownEntries = breakdowns.getAllNonEmptyBreakdownEntries()
-                        .filter { it.isNotEmpty && (energyType == null || it.energyType == energyType) }
+                        .filter { it.isNotEmpty() && (energyType == null || it.energyType == energyType) }
                     // Periods with no matching non-empty entries are dropped before takeLast(7),
                     // so the chart shows the last seven periods that have data rather than the
                     // last seven calendar periods.
@@ -116,7 +117,7 @@ class BreakdownChartWidgetViewModelImpl(
                 // appear across entries. When the palette runs out, or no identifier exists, the
                 // colour falls back to white.
                 val colors = totals.mapValues { (key, _) ->
-                    key.second.commonColorContextIdentifier?.let { identifier ->
+                    key.second.getCommonColorContextIdentifier()?.let { identifier ->
                         colorDefinition.palette(identifier).legendColors
                             .getOrNull(if (key.second == EnergyType.ELECTRICITY) electricityIndex++ else otherIndex++)
                     } ?: LightAndDarkColor(ARGBColor.white)
@@ -170,7 +171,7 @@ class BreakdownChartWidgetViewModelImpl(
 
                     // A chart whose maximum is not above zero is reported as null, so a chart with
                     // nothing to draw is never shown.
-                    if (maxAmount != null && maxAmount.isMoreThanZero)
+                    if (maxAmount != null && maxAmount.isMoreThanZero())
                         Available(
                             if (period == Period.YEAR)
                                 L.widgets.breakdownChart.titlePerMonth()
