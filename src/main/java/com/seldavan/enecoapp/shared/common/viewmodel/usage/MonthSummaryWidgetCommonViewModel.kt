@@ -3,8 +3,8 @@ package com.seldavan.enecoapp.shared.common.viewmodel.usage
 import com.seldavan.enecoapp.shared.networklegacy.util.flow.CFlow
 
 /**
- * Unlike the all-usages widget, this output is never null.
+ * Like the all-usages widget, null means there is nothing to show (no budget or cost).
  */
 interface MonthSummaryWidgetCommonViewModel {
-    val output: CFlow<MonthSummaryWidgetViewModelOutput>
+    val output: CFlow<MonthSummaryWidgetViewModelOutput?>
 }

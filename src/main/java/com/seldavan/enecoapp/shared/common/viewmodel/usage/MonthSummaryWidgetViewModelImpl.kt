@@ -17,14 +17,14 @@ import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.MonthSummary
 import com.seldavan.enecoapp.shared.networklegacy.util.flow.CFlow
 import com.seldavan.enecoapp.shared.repository.CommonDataContainer
 import com.seldavan.enecoapp.shared.repository.flow.wrap
-import dates.today
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterNot
 import kotlinx.coroutines.flow.map
 import kotlinx.datetime.Clock
 import kotlinx.datetime.toLocalDateTime
-import operators.FlowOperator
+import kotlinx.datetime.todayIn
 
 class MonthSummaryWidgetViewModelImpl(
     appModel: AppModel,
@@ -50,9 +50,7 @@ class MonthSummaryWidgetViewModelImpl(
         .map {
             it.actualOrStaleData
         }
-        .let {
-            FlowOperator(it, 2)
-        }
+        .distinctUntilChanged()
         .map {
             it?.preferredMonth
         }
@@ -72,8 +70,8 @@ class MonthSummaryWidgetViewModelImpl(
             val fractionOfMonthPassed = month.dateForMonthSummary.atEndOfMonth
             // Only a month that has not ended yet gets a time ratio
             val fractionOfMonthPassedRatio = if (fractionOfMonthPassed >= Clock.System.now().toLocalDateTime(localTimeZone).date) {
-                val daysInMonth = days(fractionOfMonthPassed.month, fractionOfMonthPassed.year)
-                (today(localTimeZone).dayOfMonth - 1).toDouble() / (daysInMonth - 1)
+                val daysInMonth = fractionOfMonthPassed.month.days(fractionOfMonthPassed.year)
+                (Clock.System.todayIn(localTimeZone).dayOfMonth - 1).toDouble() / (daysInMonth - 1)
             } else {
                 null
             }
@@ -82,7 +80,7 @@ class MonthSummaryWidgetViewModelImpl(
                     listOf(AttributedText.Attribute.Font(22, AttributedText.Attribute.Font.Weight.BOLD)),
                     listOf(AttributedText.Attribute.Font(22, AttributedText.Attribute.Font.Weight.BOLD)),
                     listOf(AttributedText.Attribute.Font(22, AttributedText.Attribute.Font.Weight.REGULAR)),
-                    ) ?: "".attributed,
+                    ) ?: "".attributed(),
                 budget = CurrencyFormatter.default.string(totalBudgetMonth)
                     .orEmpty(),
                 month = DateFormatter.monthOnly.formatDate(month.dateForMonthSummary),

@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.usage
 
-import flowutil.FlowOperator
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
 
@@ -34,13 +34,12 @@ class UsageWidgetViewModelImpl(
 
     /**
      * Loading states are dropped so the widget never shows an intermediate value; stale data is
-     * still shown rather than nothing. The flow is passed through FlowOperator with 2 before the
-     * mapping.
+     * still shown rather than nothing. Repeated summaries are not mapped again.
      */
     private val _output = _monthSummary
         .filter { !it.isLoading }
         .map { it.actualOrStaleData }
-        .let { FlowOperator(it, 2) }
+        .distinctUntilChanged()
         .map { summary ->
             val product = if (energyType == null || summary == null) null
                           else summary.latestUsage?.getProduct(energyType.productType)
