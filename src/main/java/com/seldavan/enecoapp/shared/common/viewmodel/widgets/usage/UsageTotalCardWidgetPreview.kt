@@ -18,7 +18,6 @@ import com.seldavan.enecoapp.shared.common.viewmodel.AbstractEvent
 import com.seldavan.enecoapp.shared.core.formatting.getLocalDate
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.CurrencyAmount
 import kotlinx.datetime.Clock
-import strings.withScale
 import kotlin.random.Random
 
 /**
@@ -33,8 +32,8 @@ class UsageTotalCardWidgetPreview : PreviewProvider<UsageCardDefinition<out Abst
      * Infinity or NaN instead of throwing.
      */
     private fun calculateProgress(spent: CurrencyAmount, total: CurrencyAmount): Float {
-        val spentValue = withScale(spent.scale, spent.value.toString()).toFloat()
-        val totalValue = withScale(total.scale, total.value.toString()).toFloat()
+        val spentValue = spent.toDouble().toFloat()
+        val totalValue = total.toDouble().toFloat()
 
         return spentValue / totalValue
     }
@@ -57,7 +56,7 @@ class UsageTotalCardWidgetPreview : PreviewProvider<UsageCardDefinition<out Abst
 
         return UsageCardDefinition(
             id = UsageCardTypeEnum.USAGETOTAL.id,
-            compositeGraphHeader =
+            header =
                 UsageGraphHeader(
                     AttributedText.Text(
                         "Totaal verbruik[$dayOfMonth]",
@@ -67,14 +66,15 @@ class UsageTotalCardWidgetPreview : PreviewProvider<UsageCardDefinition<out Abst
                         "Stroom, gas en teruglevering deze maand (1-25 aug)",
                         AttributedText.Attribute.Font(appStyling.fontProvider.font(FontToken.BODY_S_DEFAULT)),
                     ),
-                    id = "",
+                    accessibilityLabel = "",
                 ),
+            noDataMessage = null,
             content =
                 UsageTotalCard(
                     data =
                         UsageTotalCard.Data(
                             monthlyBudget = CurrencyAmount(8000L),
-                            currentAmount = spent.format().defaultIfNull(),
+                            currentAmount = spent.format(emptyList()).defaultIfNull(),
                             centerText =
                                 spent.format(
                                     listOf(AttributedText.Attribute.Font(FontToken.HEADING_S)),
@@ -108,7 +108,7 @@ class UsageTotalCardWidgetPreview : PreviewProvider<UsageCardDefinition<out Abst
                                         ),
                                     dayOfMonth = dayOfMonth,
                                 ),
-                            image = Images.CHECK_CIRCLE_24,
+                            statusImage = Images.CHECK_CIRCLE_24,
                         ),
                 ),
         )
