@@ -3,7 +3,7 @@ package com.seldavan.enecoapp.shared.common.viewmodel.tormevik.onboarding
 import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.delay
 
-private suspend fun TormeVikOnboardingViewModelImpl.displayToast() {
+internal suspend fun TormeVikOnboardingViewModelImpl.displayToast() {
     // Keeps the toast on screen for 1.5 seconds, then reports it displayed.
     delay(1.5.seconds)
     emitEvent(TormeVikOnboardingViewModelEvent.DidDisplayToast)

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.transformWhile
  * Collection stops after the first container that is no longer loading; collectLatest drops a
  * handler still running when a newer container arrives.
  */
-private suspend fun TormeVikOnboardingViewModelImpl.onboardSmartVehicleFlow() =
+internal suspend fun TormeVikOnboardingViewModelImpl.onboardSmartVehicleFlow() =
     onboardSmartVehicleUseCase
         .execute()
         .transformWhile(commonDataLoadingTransform)

@@ -5,7 +5,13 @@ import com.seldavan.enecoapp.shared.common.appConfiguration
 import com.seldavan.enecoapp.shared.common.images.Images
 import com.seldavan.enecoapp.shared.common.ui.design.component.ButtonDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.component.ExplanationDefinition.ExplanationStep
+import com.seldavan.enecoapp.shared.common.ui.design.component.ExplanationDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.component.ImageDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.NavigationBarDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.PageIndicatorDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.style.Alignment
+import com.seldavan.enecoapp.shared.core.logging.error
+import com.seldavan.enecoapp.shared.repository.CommonDataContainer
 import com.seldavan.enecoapp.shared.common.util.Analytics
 import com.seldavan.enecoapp.shared.common.util.AnalyticsEvents
 import com.seldavan.enecoapp.shared.common.viewmodel.ActionHandler.EventResult
@@ -72,7 +78,7 @@ class TormeVikOnboardingViewModelImpl internal constructor(
     private val _getLinkTokenRefresh =
             createRefreshableUseCaseFlow {
                 // The language is read from the app configuration each time the use case runs.
-                getSmartVehicleLinkUseCase.execute(appConfiguration.config.language)
+                getSmartVehicleLinkUseCase.execute(getLanguage(appConfiguration.config))
             }
 
     internal val isRetrieveLinkToken = MutableStateFlow(false)
@@ -89,32 +95,23 @@ class TormeVikOnboardingViewModelImpl internal constructor(
     }
 
     /**
-     * Any change to page, content or loading state re-emits both outputs, always ShowExplanation
-     * first and then SetPageIndicator.
+     * Any change to page, content or loading state re-emits the whole output: the explanation
+     * steps together with the page indicator.
      */
     private val _output = combine(
             _currentPage,
             _content,
             isRetrieveLinkToken,
     ) { page, content, isRetrieveLinkToken ->
-        listOf(
-                TormeVikOnboardingViewModelOutput.ShowExplanation(
-                        explanationSteps(
-                                content,
-                                isRetrieveLinkToken
-                        )
-                ),
-                TormeVikOnboardingViewModelOutput.SetPageIndicator(page)
-        ).asFlow()
+        val steps = explanationSteps(content, isRetrieveLinkToken)
+        TormeVikOnboardingViewModelOutput(
+                NavigationBarDefinition(title = content.title, titleAlignment = Alignment.CENTER, showCloseAction = true, onCloseClicked = Close),
+                ExplanationDefinition(steps, PageIndicatorDefinition(page, steps.size)),
+                { OnPageSelected(it) }
+        )
     }
 
-    /**
-     * flattenConcat emits each two-item list in order before the next combined value.
-     */
-    override val output = wrap(
-            flow = _output.flattenConcat(),
-            coroutineScope = viewModelScope,
-    )
+    override val output = _output.wrap(viewModelScope)
 
     /**
      * Three fixed pages. Only the last page carries a call to action, and isLoading controls its
@@ -170,7 +167,7 @@ class TormeVikOnboardingViewModelImpl internal constructor(
                     analyticsEvents.sendFunnelEvent(
                             funnelName = "Smart Charging Onboarding",
                             currentStep = "Onboarding started",
-                            firstStep = true
+                            isStart = true
                     )
                     EventResult.Action(
                             TormeVikOnboardingViewModelAction.StartOnboarding(event.event.token)
@@ -188,12 +185,12 @@ class TormeVikOnboardingViewModelImpl internal constructor(
                     analyticsEvents.sendFunnelEvent(
                             funnelName = "Smart Charging Onboarding",
                             currentStep = "Onboarding completed",
-                            lastStep = true
+                            isCompleted = true
                     )
                     // Runs in its own coroutine so the success toast is returned at once, without
                     // waiting on the use case.
                     viewModelScope.launch {
-                        onboardSmartVehicleUseCase.awaitSuccess()
+                        onboardSuccessToast()
                     }
                     // Toast text is read from the content value current when the event is handled.
                     EventResult.Toast(
@@ -225,7 +222,7 @@ class TormeVikOnboardingViewModelImpl internal constructor(
                     )
                     // Same as on success: the toast is returned without waiting for awaitFailure.
                     viewModelScope.launch {
-                        onboardSmartVehicleUseCase.awaitFailure()
+                        displayToast()
                     }
                     EventResult.Toast(
                             ToastViewModel.error(
@@ -248,37 +245,31 @@ class TormeVikOnboardingViewModelImpl internal constructor(
 
     private fun completeOnboarding() {
         viewModelScope.launch {
-            // last() waits for the flattened result flow to complete and uses only its final
-            // value. The vehicle is onboarded only with a successful token; a failure leaves state
-            // unchanged.
-            _getLinkTokenRefresh.flatMapConcat { it.result }.last()?.fold(
-                onSuccess = {
-                    onboardSmartVehicleUseCase.execute(
-                        token = it.token
-                    )
-                },
-                onFailure = {},
-            )
+            // The outcome of the onboarding call comes back as OnOnboardingCallSuccess or
+            // OnOnboardingCallFailure.
+            onboardSmartVehicleFlow()
         }
     }
 
     /**
      * Runs for the whole life of viewModelScope. flatMapLatest starts a fresh collection of the
-     * link-token flow each time isRetrieveLinkToken turns true, dropping any earlier one. Only a
-     * failure is acted on here, and it is reported back through LinkTokenRetrievalFailed.
+     * link-token flow each time isRetrieveLinkToken turns true, dropping any earlier one. A token
+     * starts onboarding through StartOnboarding; a failure is reported back through
+     * LinkTokenRetrievalFailed.
      */
     suspend fun setupTokenRetrieval() {
         // Only fetch a link token once the user asked to start onboarding
         isRetrieveLinkToken.filter { it }
                 .flatMapLatest { _getLinkTokenRefresh }
                 .collect { stream ->
-                    stream.actionResult.fold(
-                            onSuccess = {},
-                            onFailure = { exception ->
-                                logError("tormeVik-TormeVik-Smart charging onBoarding link token retrieval failed", exception)
-                                onPostValue(LinkTokenRetrievalFailed)
+                    when (stream) {
+                            is CommonDataContainer.Success -> emitEvent(StartOnboarding(stream.data.linkToken ?: ""))
+                            is CommonDataContainer.Failure -> {
+                                error("tormeVik-TormeVik-Smart charging onBoarding link token retrieval failed", stream.throwable)
+                                emitEvent(LinkTokenRetrievalFailed)
                             }
-                    )
+                            else -> {}
+                    }
                 }
     }
 }
