@@ -22,12 +22,12 @@ internal class ChargingSettingsResultHandler(
             }
             is CommonDataContainer.Loading -> viewModel.state.update {
                 // A new attempt clears any error left over from an earlier failed put.
-                it.copy(isPutLoading = true, putScheduleError = null)
+                it.copy(isLoading = true, putError = null)
             }
             is CommonDataContainer.Failure, is CommonDataContainer.Empty -> viewModel.state.update {
                 it.copy(
-                    isPutLoading = false,
-                    putScheduleError = viewModel.putScheduleError()
+                    isLoading = false,
+                    putError = viewModel.putScheduleError()
                 )
             }
         }

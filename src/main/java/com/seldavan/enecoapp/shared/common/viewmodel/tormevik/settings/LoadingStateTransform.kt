@@ -10,8 +10,8 @@ import kotlinx.coroutines.flow.FlowCollector
 class LoadingStateTransform {
     // Emits the value and reports whether it is still loading.
     suspend operator fun invoke(
-        collector: FlowCollector<CommonDataContainer<TimeIntervalPayload>>,
-        dataContainerValue: CommonDataContainer<TimeIntervalPayload>,
+        collector: FlowCollector<CommonDataContainer<*>>,
+        dataContainerValue: CommonDataContainer<*>,
     ): Boolean {
         collector.emit(dataContainerValue)
         return dataContainerValue.isLoading

@@ -88,7 +88,7 @@ internal object TormeVikStateMachine {
             TransitionIntoStop -> {
                 current.copy(
                     uiState = current.uiState.copy(
-                        chargeState = current.uiState.chargeState?.copy(chargingState = CONNECTED)
+                        chargeState = current.uiState.chargeState?.copy(state = CONNECTED)
                     ),
                     transitioningInto = TransitioningInto.INTO_STOP,
                     timerState = STARTED,
@@ -102,8 +102,8 @@ internal object TormeVikStateMachine {
                 current.copy(
                     uiState = current.uiState.copy(
                         chargeState = current.uiState.chargeState?.copy(
-                            chargeScheme = SMART,
-                            chargingState = CHARGING
+                            mode = SMART,
+                            state = CHARGING
                         )
                     ),
                     transitioningInto = TransitioningInto.INTO_SMART,
@@ -116,8 +116,8 @@ internal object TormeVikStateMachine {
                 current.copy(
                     uiState = current.uiState.copy(
                         chargeState = current.uiState.chargeState?.copy(
-                            chargeScheme = DIRECT,
-                            chargingState = CHARGING,
+                            mode = DIRECT,
+                            state = CHARGING,
                         )
                     ),
                     transitioningInto = TransitioningInto.INTO_DIRECT,
