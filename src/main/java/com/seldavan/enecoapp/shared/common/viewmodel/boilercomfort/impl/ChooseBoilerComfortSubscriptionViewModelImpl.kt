@@ -258,7 +258,7 @@ class ChooseBoilerComfortSubscriptionViewModelImpl(
 /**
  * The other of the two maintenance intervals, which a toggle switches to.
  */
-private val PromotionType.MaintenanceType.other: PromotionType.MaintenanceType
+internal val PromotionType.MaintenanceType.other: PromotionType.MaintenanceType
     get() = when (this) {
         PromotionType.MaintenanceType.YEARLY -> PromotionType.MaintenanceType.TWO_YEARLY
         PromotionType.MaintenanceType.TWO_YEARLY -> PromotionType.MaintenanceType.YEARLY
@@ -267,7 +267,7 @@ private val PromotionType.MaintenanceType.other: PromotionType.MaintenanceType
 /**
  * The other of the two material choices, which a toggle switches to.
  */
-private val PromotionType.MaterialType.other: PromotionType.MaterialType
+internal val PromotionType.MaterialType.other: PromotionType.MaterialType
     get() = when (this) {
         PromotionType.MaterialType.WITH_MATERIAL -> PromotionType.MaterialType.WITHOUT_MATERIAL
         PromotionType.MaterialType.WITHOUT_MATERIAL -> PromotionType.MaterialType.WITH_MATERIAL

@@ -13,9 +13,8 @@ private suspend fun ChooseBoilerComfortSubscriptionViewModelImpl.observePreferen
         .filter { it != null }
         .map { it!! }
         .collectLatest {
-            _preferences.value = it
-            // State is posted before offers are fetched so the UI reflects new preferences first.
-            postState(reduceState(uiState.localStateFlow.value))
-            fetchOffers()
+            // The offers and output are refreshable flows of the view model, so a refresh
+            // re-fetches the offers for the new preferences.
+            refresh()
         }
 }
