@@ -3,6 +3,7 @@ package com.seldavan.enecoapp.shared.common.viewmodel.selfservice
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.map
 
 /**
  * Callable used as a refresh step; the kind set at construction picks which source is refreshed.
@@ -31,7 +32,7 @@ class FixedPricingRefreshLambda(
             else -> if (canRefresh && isActive) {
                 // Meter readings are derived from the shared model data flow, not fetched, so
                 // distinctUntilChanged stops repeated identical maps from re-emitting.
-                MeterReadingsMapFlow(model.model.modelData.dataFlow).distinctUntilChanged()
+                model.model.modelData.dataFlow.map { it?.selectedAccountData?.readings }.distinctUntilChanged()
             } else {
                 flowOf(null)
             }

@@ -376,7 +376,7 @@ internal object SelfServiceViewModelItemHelper {
         // Only the first report's description is used; an empty list shows the no-report text.
         return if (dallaVia.isEnabled != false) SelfServiceViewModelOutput.Section.Item(
             title = L.selfService.dallaVia.title(),
-            subtitle = dallaVia.dallaVia.firstOrNull()?.energyReportDescription
+            subtitle = dallaVia.dallaVia.firstOrNull()?.let { DateFormatter.monthYear.formatDate(it.date) }
                 ?: L.selfService.dallaVia.noReportAvailable(),
             type = SelfServiceViewModelOutput.Section.Item.Type.DallaVia
         ) else null
