@@ -60,7 +60,7 @@ internal class PriceCapOutputMapper private constructor(
     constructor(
         viewModel: ProductDetailInfoScreenViewModel,
         product: Product,
-        energyMeter: EnergyMeter,
+        energyMeter: EnergyMeter?,
         flag: Boolean,
     ) : this(1, viewModel, product, flag, energyMeter)
 
@@ -227,7 +227,7 @@ internal class PriceCapOutputMapper private constructor(
             }
             else -> {
                 val viewModel = primary as ProductDetailInfoScreenViewModel
-                val body = viewModel.getBody(secondary as Product, extra as EnergyMeter, flag)
+                val body = viewModel.getBody(secondary as Product, extra as EnergyMeter?, flag)
                 // A null body yields an empty list rather than a section with no text.
                 val section = body?.let {
                     TextSection(

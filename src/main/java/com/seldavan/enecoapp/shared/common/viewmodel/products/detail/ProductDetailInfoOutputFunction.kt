@@ -7,6 +7,8 @@ import com.seldavan.enecoapp.shared.common.ui.design.component.NavigationBarDefi
 import com.seldavan.enecoapp.shared.common.viewmodel.Loadable
 import com.seldavan.enecoapp.shared.common.viewmodel.asLoadable
 import com.seldavan.enecoapp.shared.common.viewmodel.info.InfoScreenViewModel
+import com.seldavan.enecoapp.shared.common.viewmodel.info.InfoSection
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.meterreadings.EnergyMeter
 import com.seldavan.enecoapp.shared.common.viewmodel.pricecap.PriceCapOutputMapper
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.products.Product
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.profile.ProductTypesDetail
@@ -21,13 +23,13 @@ import java.util.Locale
 internal class ProductDetailInfoOutputFunction(private val viewModel: ProductDetailInfoScreenViewModel) {
     suspend operator fun invoke(
         product: Product?,
-        dataContainer: CommonDataContainer,
+        dataContainer: CommonDataContainer<List<EnergyMeter>>,
         productTypes: List<ProductTypesDetail>,
     ): InfoScreenViewModel.Output {
         return if (product != null) {
             // The meter comes from actualOrStaleData, so a stale cached container still gives a
             // match.
-            val meter = product.getDetailPresentation().matchingMeter(dataContainer.actualOrStaleData)
+            val meter = product.detailPresentation.matchingMeter(dataContainer.actualOrStaleData)
             // Dynamic pricing is false when no product type matches the view model's usage
             // overview type.
             val dynamicPrice =
@@ -41,18 +43,22 @@ internal class ProductDetailInfoOutputFunction(private val viewModel: ProductDet
             // match.
             InfoScreenViewModel.Output(
                 title = L.product.info.title(title),
-                sections = dataContainer.asLoadable(
+                sections = dataContainer.asLoadable<List<InfoSection>, List<EnergyMeter>, InfoScreenViewModel.Event>(
                     emptyList(),
-                    transform = PriceCapOutputMapper(
-                        viewModel = viewModel,
-                        priceCapProduct = product,
-                        meterReading = meter,
-                        dynamicPricing = dynamicPrice,
-                    ),
+                    transform = {
+                        @Suppress("UNCHECKED_CAST")
+                        PriceCapOutputMapper(
+                            viewModel,
+                            product,
+                            meter,
+                            dynamicPrice,
+                        ).invoke(it) as List<InfoSection>?
+                    },
                 ),
                 navigationBarProperties = NavigationBarDefinition(
                     title = L.product.info.title(title),
-                    backgroundColor = true,
+                    showCloseAction = true,
+                    onCloseClicked = InfoScreenViewModel.Event.CloseScreen,
                 ),
             )
         } else {
@@ -60,7 +66,7 @@ internal class ProductDetailInfoOutputFunction(private val viewModel: ProductDet
             // is loaded or mapped.
             InfoScreenViewModel.Output(
                 title = "",
-                navigationBarProperties = NavigationBarDefinition(title = "", backgroundColor = true),
+                navigationBarProperties = NavigationBarDefinition(title = "", showCloseAction = true, onCloseClicked = InfoScreenViewModel.Event.CloseScreen),
                 sections = Loadable.empty(),
             )
         }
