@@ -21,14 +21,14 @@ fun createKetelCheckViewModelOutput(
     val cards = Localization.ketelCheck.cards.mapIndexed { index, cardDto ->
         Card(
                 index,
-                title(cardDto),
-                parseAttributedText(text1(cardDto)),
-                linkText(cardDto).trimmedValueOrNull(),
-                linkUrl(cardDto).trimmedValueOrNull(),
-                text2(cardDto).trimmedValueOrNull()
-                    ?.let { parseAttributedText(it) },
-                buttonText(cardDto).trimmedValueOrNull(),
-                buttonUrl(cardDto).trimmedValueOrNull(),
+                cardDto.title(),
+                cardDto.text1().parseAttributedText(),
+                cardDto.linkText().trimmedValueOrNull(),
+                cardDto.linkUrl().trimmedValueOrNull(),
+                cardDto.text2().trimmedValueOrNull()
+                    ?.let { it.parseAttributedText() },
+                cardDto.buttonText().trimmedValueOrNull(),
+                cardDto.buttonUrl().trimmedValueOrNull(),
                 !expandedCardIds.contains(index)
         )
     }
