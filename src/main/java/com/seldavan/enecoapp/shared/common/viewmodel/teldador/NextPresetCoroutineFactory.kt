@@ -6,13 +6,13 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
 private class NextPresetCoroutineFactory(private val impl: TeldaDorWidgetCommonViewModelImpl) :
-    Function4<TeldaDorSchedule.Item, Int, Int, List<TeldaDorSchedule.Item>, Flow<Int?>> {
+    Function4<TeldaDorSchedule.Item, Int, Int, List<TeldaDorSchedule>, Flow<Int?>> {
     /**
      * The current item's preset is emitted first, so collectors see a value before the next preset
      * is worked out.
      */
-    override fun invoke(item: TeldaDorSchedule.Item, overrideTemperature: Int, nextOverrideTemperature: Int, sortedSchedules: List<TeldaDorSchedule.Item>) = flow {
+    override fun invoke(item: TeldaDorSchedule.Item, overrideTemperature: Int, nextOverrideTemperature: Int, sortedSchedules: List<TeldaDorSchedule>) = flow<Int?> {
         emit(item.preSettingId)
-        impl.emitNextPreset(this, overrideTemperature, nextOverrideTemperature, sortedSchedules)
+        with(impl) { emitNextPreset(overrideTemperature, nextOverrideTemperature, sortedSchedules) }
     }
 }

@@ -306,7 +306,7 @@ public class TeldaDorWidgetCommonViewModelImpl public constructor(
     }
 
     // Waits until the next schedule item starts, emits its preset and continues with the item after it.
-    private suspend fun FlowCollector<Int?>.emitNextPreset(
+    internal suspend fun FlowCollector<Int?>.emitNextPreset(
         scheduleIndex: Int,
         itemIndex: Int,
         sortedSchedules: List<TeldaDorSchedule>,

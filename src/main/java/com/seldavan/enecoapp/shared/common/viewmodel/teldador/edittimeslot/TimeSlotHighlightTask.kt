@@ -10,19 +10,19 @@ internal class TimeSlotHighlightTask (
     // Highlights the time slot for one second, then clears the highlight flag
     suspend operator fun invoke() {
         // Each emit copies the current value at that moment, so changes made by others during the
-        // delay are kept and only highlightTimeSlot is reset.
+        // delay are kept and only isUpdatingTime is reset.
         val mutableStateFlow = viewModel.stateFlow
         mutableStateFlow.emit(
             mutableStateFlow.value.copy(
-                highlightTimeSlot = true,
-                highlightTimeSlotDefinition = timeSlot
+                isUpdatingTime = true,
+                timeSlotValue = timeSlot
             )
         )
         delay(1000)
-        // highlightTimeSlotDefinition is left in place; only the flag is cleared.
+        // timeSlotValue is left in place; only the flag is cleared.
         mutableStateFlow.emit(
             mutableStateFlow.value.copy(
-                highlightTimeSlot = false
+                isUpdatingTime = false
             )
         )
     }

@@ -2,6 +2,7 @@ package com.seldavan.enecoapp.shared.common.viewmodel.teldador.onboarding
 
 import com.seldavan.enecoapp.shared.repository.CommonDataContainer
 import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.transformLatest
 
 class HasTeldaDorCollector(private val viewModel: TeldadorOnboardingViewModelImpl) {
@@ -10,22 +11,22 @@ class HasTeldaDorCollector(private val viewModel: TeldadorOnboardingViewModelImp
         // Only true values trigger a fetch, and transformLatest cancels an in-flight fetch when a
         // newer true arrives.
         viewModel._hasTeldaDor.filter { it }.transformLatest {
-            when (val thermostatResult = viewModel.connectivityService.getThermostatConfiguration()) {
+            when (val thermostatResult = viewModel._teldaDorConfiguration.first { !it.isLoading }) {
                 is CommonDataContainer.Success -> {
                     // Success and Failure are handled alike: stale data from a failed fetch is
-                    // still published and saved, and it may be null.
-                    viewModel._configuration.value = thermostatResult.actualOrStaleData
+                    // still saved, and it may be null.
                     emit(thermostatResult.actualOrStaleData)
                 }
 
                 is CommonDataContainer.Failure -> {
-                    viewModel._configuration.value = thermostatResult.actualOrStaleData
                     emit(thermostatResult.actualOrStaleData)
                 }
+
+                else -> {}
             }
         }
             .collect {
-                viewModel.saveConfiguration(it)
+                it?.let { configuration -> viewModel.teldaDorModel.setConfiguration(configuration) }
             }
     }
 }

@@ -19,7 +19,7 @@ class OnboardingShownObserver(
         TeldaDorOnboardingHelper(appModel).showOnboarding
             .filter { showOnBoarding -> showOnBoarding }
             .collect {
-                startViewModel.openOnboarding()
+                startViewModel.emitEvent(StartViewModel.Event.Action(StartViewModel.Action.OpenTeldaDorOnboarding))
             }
     }
 }

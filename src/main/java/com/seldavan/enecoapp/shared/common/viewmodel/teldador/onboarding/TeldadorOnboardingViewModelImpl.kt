@@ -60,7 +60,7 @@ import com.seldavan.enecoapp.shared.repository.localtoggle.LocalFeatureTogglePro
 
 class TeldadorOnboardingViewModelImpl(
     private val appModel: AppModel,
-    private val teldaDorModel: TeldaDorOnboardingModel,
+    internal val teldaDorModel: TeldaDorOnboardingModel,
     private val localFeatureToggleProvider: LocalFeatureToggleProvider,
 ) : TeldadorOnboardingViewModel() {
 
@@ -100,7 +100,7 @@ class TeldadorOnboardingViewModelImpl(
 
     private val _showSkipDialog = MutableStateFlow(false)
 
-    private val _teldaDorConfiguration =
+    internal val _teldaDorConfiguration =
         createRefreshableFlow(appModel.teldaDorModel::getTeldaDorConfiguration)
 
     internal val _hasTeldaDor = appModel.modelData.dataFlow
