@@ -32,7 +32,7 @@ data class GoalPresentation(
          * Each goal's base amount is its savings divided by its percentage, e.g. 10 saved at 0.2
          * gives 50. When sum yields null, the total falls back to zero.
          */
-        val totalAmount: CurrencyAmount = goals.map { it.savingsValue / it.savingsPercentage }
+        val totalAmount: CurrencyAmount = goals.map { it.savingsValue / it.savingsPercentage.toDouble() }
             .sum() ?: DecimalAmount.zero.toCurrency()
         val totalSavingsAmount : CurrencyAmount = goals.map { it.savingsValue }
             .sum() ?: DecimalAmount.zero.toCurrency()
@@ -40,7 +40,7 @@ data class GoalPresentation(
          * The zero check keeps the ratio from dividing by a zero total, so no goals give a
          * percentage of zero.
          */
-        val savingsPercentage: DecimalAmount = if (totalAmount.isZero())  DecimalAmount.zero else (totalSavingsAmount / totalAmount).amount
+        val savingsPercentage: DecimalAmount = if (totalAmount.isZero())  DecimalAmount.zero else DecimalAmount(totalSavingsAmount.toDouble() / totalAmount.toDouble())
         /**
          * The range spans 40% either side of the percentage, e.g. 0.1 gives min 0.06 and max 0.14.
          */
@@ -52,7 +52,7 @@ data class GoalPresentation(
          */
         val rangeValues: List<CurrencyAmount> = run {
             val minSavings = totalAmount * minPercentage
-            val delta = (totalAmount * maxPercentage - minSavings) / 4
+            val delta = (totalAmount * maxPercentage - minSavings) / 4.0
             List(5) { index -> minSavings + delta * index }
         }
 
@@ -81,25 +81,25 @@ data class GoalPresentation(
     val subtitle: AttributedText
         get() = attributed(
             format = L.goal::bananas,
-            value = numberOfBananas ?: " ",
+            argument = numberOfBananas ?: " ",
             listOf(AttributedText.Attribute.Font(16, AttributedText.Attribute.Font.Weight.BOLD))
         )
 
     val title: AttributedText
         get() = attributed(
             format = L.goal::savingsTarget,
-            value = formattedSavingsAmount,
+            argument = formattedSavingsAmount,
             listOf(AttributedText.Attribute.Color(LightAndDarkColor(Yellow.b)))
         )
 
     companion object {
 
-        private val BananaPrice = CurrencyAmount("0.25")
+        private val BananaPrice = CurrencyAmount.parse("0.25")
 
         val bananaPrice: CurrencyAmount
             get() = BananaPrice
 
-        private val MinMaxRatio = DecimalAmount("0.4")
+        private val MinMaxRatio = DecimalAmount.parse("0.4")
 
         val minMaxRatio: DecimalAmount
             get() = MinMaxRatio

@@ -1,6 +1,8 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.goal
 
-import com.seldavan.enecoapp.shared.common.model.AppModel
+import com.seldavan.enecoapp.shared.common.model.goal.GoalModel
+import com.seldavan.enecoapp.shared.common.util.AttributedText
+import com.seldavan.enecoapp.shared.common.viewmodel.CommonLoadingState
 import com.seldavan.enecoapp.shared.common.util.CurrencyFormatter
 import com.seldavan.enecoapp.shared.common.util.string
 import com.seldavan.enecoapp.shared.common.util.flow.wrap
@@ -12,14 +14,13 @@ import com.seldavan.enecoapp.shared.networklegacy.util.flow.CFlow
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
-import unnamed.Output
 
-internal class GoalViewModelImpl(appModel: AppModel, scope: CoroutineScope) :
+internal class GoalViewModelImpl(goalModel: GoalModel, scope: CoroutineScope) :
     BaseCommonViewModel<GoalState>(initialState = GoalState(), scope) {
 
     // The refresh flag passed by the refreshable flow is not needed here
     private val _recommendedGoals: Flow<CommonDataContainer<List<RecommendedGoal>>> =
-        createRefreshableFlow { appModel.goalModel.fetchRecommendedGoals() }
+        createRefreshableFlow { goalModel.fetchRecommendedGoals() }
 
     /**
      * Emits again whenever either the fetched goals or the slider state changes, so moving the
@@ -50,4 +51,15 @@ internal class GoalViewModelImpl(appModel: AppModel, scope: CoroutineScope) :
     fun changeValue(value: Double) {
         updateState { copy(value = value) }
     }
+
+    /**
+     * The goal screen's state: the figures are null until the recommended goals are known.
+     */
+    data class Output(
+        val loadingState: CommonLoadingState,
+        val title: AttributedText?,
+        val subtitle: AttributedText?,
+        val formattedSavingsAmount: String?,
+        val rangeValues: List<String>?,
+    )
 }
