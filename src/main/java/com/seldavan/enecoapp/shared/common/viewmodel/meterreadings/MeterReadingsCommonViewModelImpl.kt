@@ -13,7 +13,7 @@ import com.seldavan.enecoapp.shared.common.viewmodel.asCommonDataContainer
 import com.seldavan.enecoapp.shared.common.viewmodel.loadingState
 import com.seldavan.enecoapp.shared.repository.CommonDataContainer
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.meterreadings.MeterData
-import com.seldavan.enecoapp.shared.core.model.meterReading.OutstandingMeterReading
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.meterreadings.OutstandingMeterReading
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.meterreadings.Reading
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.meterreadings.UnsubmittedMeterData
 import com.seldavan.enecoapp.shared.networklegacy.util.flow.CFlow
@@ -74,8 +74,8 @@ internal class MeterReadingsCommonViewModelImpl(
                                 AttributedText.Text("  "),
                                 AttributedText.Text(L.meterReadings.submit.notSend.title())
                             ),
-                            listOf(MeterReadingsViewModelOutput.Item.RetrySubmission({ scope ->
-                                MeterReadingsRetrySubmissionCommonViewModelImpl(appModel, scope)
+                            listOf(MeterReadingsViewModelOutput.Item.RetrySubmission({
+                                MeterReadingsRetrySubmissionCommonViewModelImpl(appModel, this)
                             })),
                             false,
                             CommonLoadingState.Idle
@@ -165,11 +165,11 @@ fun createSections(
     readings: List<Reading>,
     loadingReading: Reading?,
 ): List<MeterReadingsViewModelOutput.Section> =
-    readings.sortedByDescending { it.date }.map { reading ->
+    readings.sortedByDescending { it.getDate() }.map { reading ->
         MeterReadingsViewModelOutput.Section(
-            title = DateFormatter.readableDate.formatDate(reading.date).attributed(),
+            title = DateFormatter.readableDate.formatDate(reading.getDate()).attributed(),
             items = reading.counters.map { counter ->
-                val valueText = string(NumberFormatter.derived, counter.value).orEmpty()
+                val valueText = NumberFormatter.derived.string(counter.value).orEmpty()
                 // A counter value that formats to null becomes an empty string, so the text still
                 // ends with the denotation.
                 MeterReadingsViewModelOutput.Item.Value(
