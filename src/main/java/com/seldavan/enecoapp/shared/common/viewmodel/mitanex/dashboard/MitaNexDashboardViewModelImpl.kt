@@ -310,6 +310,7 @@ class MitaNexDashboardViewModelImpl(
                                 )
                             }
                         }
+                    savingsExamples
                 }
 
             // The body is built even when the header shows Loading or Error. A missing status
