@@ -18,7 +18,7 @@ import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.CurrencyAmo
 import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
 import kotlin.random.Random
 import kotlinx.datetime.Clock
-import com.seldavan.enecoapp.ui.extensions.token.toDp
+import com.seldavan.enecoapp.shared.common.ui.design.token.value
 
 /**
  * Preview data for the usage products widget; amounts are random, so each preview run renders
@@ -26,8 +26,7 @@ import com.seldavan.enecoapp.ui.extensions.token.toDp
  */
 class UsageProductsPropertiesProvider : PreviewParameterProvider<UsageProductsProperties> {
     private val currencyFormatter = CurrencyAmountFormatter(
-        roundedWholeAmounts = true,
-        fractionMode = CurrencyAmountFormatter.Fraction.HIDE,
+        showFraction = CurrencyAmountFormatter.Fraction.HIDE,
         showCurrencySymbol = true,
     )
 
@@ -63,14 +62,14 @@ class UsageProductsPropertiesProvider : PreviewParameterProvider<UsageProductsPr
                     text = "Totaal verbruik",
                     FontToken.HEADING_2XS.fontAttribute,
                 ),
-                subtitle = AttributedText.Text(
+                description = AttributedText.Text(
                     text = "Stroom, gas en teruglevering deze maand (1-25 aug)",
                     FontToken.BODY_S_DEFAULT.fontAttribute,
                 ),
             ),
             label = CompositeCircleGraph.Label.forDayLabel(
                 label = AttributedText.Text(
-                    text = today(Localization.home.usage),
+                    text = Localization.home.usage.today(),
                     FontToken.BODY_XS_STRONG.fontAttribute,
                 ),
                 dayOfMonth = dayOfMonth,
@@ -85,36 +84,36 @@ class UsageProductsPropertiesProvider : PreviewParameterProvider<UsageProductsPr
         val style = when (index) {
             1 -> {
                 CircleGraph.Style(
-                    backgroundColor = ColorToken.BACKGROUND_VAR1.sharedColor,
-                    graphBackgroundColor = ColorToken.GRAPHS_GAS_PRIMARY_GRADIENT.sharedColor,
-                    separationColor = ColorToken.BACKGROUND_PRIMARY.sharedColor,
-                    borderWidth = SpacingToken.X.toDp(),
+                    neutralColor = ColorToken.BACKGROUND_VAR1.sharedColor,
+                    activeColor = ColorToken.GRAPHS_GAS_PRIMARY_GRADIENT.sharedColor,
+                    overflowColor = ColorToken.BACKGROUND_PRIMARY.sharedColor,
+                    overflowLineWidth = SpacingToken.X.value,
                 )
             }
 
             2 -> {
                 CircleGraph.Style(
-                    backgroundColor = ColorToken.BACKGROUND_VAR1.sharedColor,
-                    graphBackgroundColor = ColorToken.GRAPHS_WATER_GRADIENT.sharedColor,
-                    separationColor = ColorToken.BACKGROUND_PRIMARY.sharedColor,
-                    borderWidth = SpacingToken.X.toDp(),
+                    neutralColor = ColorToken.BACKGROUND_VAR1.sharedColor,
+                    activeColor = ColorToken.GRAPHS_WATER_GRADIENT.sharedColor,
+                    overflowColor = ColorToken.BACKGROUND_PRIMARY.sharedColor,
+                    overflowLineWidth = SpacingToken.X.value,
                 )
             }
 
             3 -> {
                 CircleGraph.Style(
-                    backgroundColor = ColorToken.BACKGROUND_VAR1.sharedColor,
-                    graphBackgroundColor = ColorToken.GRAPHS_HEAT_GRADIENT.sharedColor,
-                    separationColor = ColorToken.BACKGROUND_PRIMARY.sharedColor,
-                    borderWidth = SpacingToken.X.toDp(),
+                    neutralColor = ColorToken.BACKGROUND_VAR1.sharedColor,
+                    activeColor = ColorToken.GRAPHS_HEAT_GRADIENT.sharedColor,
+                    overflowColor = ColorToken.BACKGROUND_PRIMARY.sharedColor,
+                    overflowLineWidth = SpacingToken.X.value,
                 )
             }
 
             else -> CircleGraph.Style(
-                backgroundColor = ColorToken.BACKGROUND_VAR1.sharedColor,
-                graphBackgroundColor = ColorToken.GRAPHS_ELECTRICITY_PRIMARY_GRADIENT.sharedColor,
-                separationColor = ColorToken.BACKGROUND_PRIMARY.sharedColor,
-                borderWidth = SpacingToken.X.toDp(),
+                neutralColor = ColorToken.BACKGROUND_VAR1.sharedColor,
+                activeColor = ColorToken.GRAPHS_ELECTRICITY_PRIMARY_GRADIENT.sharedColor,
+                overflowColor = ColorToken.BACKGROUND_PRIMARY.sharedColor,
+                overflowLineWidth = SpacingToken.X.value,
             )
         }
         return UsageProductsProperties.Product(
