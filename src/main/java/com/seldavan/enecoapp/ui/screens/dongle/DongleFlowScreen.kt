@@ -40,9 +40,8 @@ fun DongleFlowScreen(
         scaffoldStateManager,
         {
             DongleFlowStepContent(
-                model = model,
                 onAction = ::handleAction,
-            )
+            )(it)
         },
         onNavigateUp,
     )

@@ -1,6 +1,5 @@
 package com.seldavan.enecoapp.ui.screens.dongle
 
-import navigation.FlowNavigator
 import com.seldavan.enecoapp.shared.common.domain.dongleconnectivity.AndroidDongleConnectivityPlatform
 import com.seldavan.enecoapp.shared.common.flow.FlowViewModel
 import com.seldavan.enecoapp.shared.common.flow.statemachine.dongle.DongleFlowStepProvider
@@ -14,7 +13,7 @@ import com.seldavan.enecoapp.shared.common.viewmodel.flow.dongle.DongleWifiSelec
 import com.seldavan.enecoapp.ui.components.layout.flow.DongleWifiPasswordFlowStepLayout
 import com.seldavan.enecoapp.ui.components.layout.flow.DongleWifiSelectionFlowStepLayout
 import com.seldavan.enecoapp.ui.components.layout.flow.MultipleChoiceFlowStepLayout
-import com.google.common.math.n_2
+import com.seldavan.enecoapp.ui.components.layout.flow.DefaultFlowStepLayout
 import androidx.activity.ComponentActivity
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalContext
@@ -22,14 +21,11 @@ import org.koin.compose.koinInject
 import org.koin.compose.viewmodel.koinViewModel
 
 /**
- * Renders the screen for one dongle flow step. Every step gets an action handler built from the
- * same flowViewModel, flowNavigator and onDismiss, so all steps share one navigation and dismissal
- * path.
+ * Renders the screen for one dongle flow step. Every step gets the same action handler from the
+ * flow screen, so all steps share one navigation and dismissal path.
  */
 class DongleFlowStepContent(
-    private val onDismiss: () -> Unit,
-    private val flowViewModel: FlowViewModel<*>,
-    private val flowNavigator: FlowNavigator
+    private val onAction: (FlowViewModel.Action) -> Unit
 ) {
 
     @Composable
@@ -37,13 +33,13 @@ class DongleFlowStepContent(
         // Exhaustive over DongleStepID, so adding a step ID will not compile until it gets a
         // branch here.
         when (id) {
-            DongleFlowStepProvider.DongleStepID.Intro -> {
+            DongleFlowStepProvider.DongleStepID.INTRO -> {
                 koinViewModel<DongleIntroViewModel>().also {
-                    n_2.d(null, it, getActionHandler(flowViewModel, flowNavigator, onDismiss))
+                    DefaultFlowStepLayout(viewModel = it, onAction = onAction)
                 }
             }
 
-            DongleFlowStepProvider.DongleStepID.ConnectBluetooth -> {
+            DongleFlowStepProvider.DongleStepID.CONNECT_BLUETOOTH -> {
                 // Read during composition because LocalContext is only available inside a
                 // composable.
                 val context = LocalContext.current
@@ -51,55 +47,55 @@ class DongleFlowStepContent(
                 // AndroidDongleConnectivityPlatform or the context is not a ComponentActivity.
                 koinViewModel<DongleConnectBluetoothViewModel>().also {
                     // The Bluetooth platform needs the hosting activity
-                    (it.dongleConnectivityService.connectivityPlatform as AndroidDongleConnectivityPlatform)
-                        .setActivity(context as ComponentActivity)
+                    (it.dongleConnectivityService.connectivityPlatform as AndroidDongleConnectivityPlatform).activity =
+                        context as ComponentActivity
                     // This sits in the composable body, so reset() runs on every recomposition of
                     // this branch, not only when the step is first shown. The activity is set
                     // first, before reset().
                     it.reset()
-                    n_2.d(null, it, getActionHandler(flowViewModel, flowNavigator, onDismiss))
+                    DefaultFlowStepLayout(viewModel = it, onAction = onAction)
                 }
             }
 
-            DongleFlowStepProvider.DongleStepID.ViewBluetoothError -> {
+            DongleFlowStepProvider.DongleStepID.BLUETOOTH_ERROR_DETAILS -> {
                 koinViewModel<DongleBluetoothErrorDetailViewModel>().also {
-                    n_2.d(null, it, getActionHandler(flowViewModel, flowNavigator, onDismiss))
+                    DefaultFlowStepLayout(viewModel = it, onAction = onAction)
                 }
             }
 
-            DongleFlowStepProvider.DongleStepID.Error -> {
+            DongleFlowStepProvider.DongleStepID.ERROR -> {
                 // This and the next two steps use koinInject rather than koinViewModel, so their
                 // instances are not scoped to the ViewModelStoreOwner the way the other steps'
                 // view models are.
                 koinInject<DongleErrorViewModel>().also {
                     MultipleChoiceFlowStepLayout(
                         viewModel = it,
-                        onAction = getActionHandler(flowViewModel, flowNavigator, onDismiss)
+                        onAction = onAction
                     )
                 }
             }
 
-            DongleFlowStepProvider.DongleStepID.WiFiSelection -> {
+            DongleFlowStepProvider.DongleStepID.WIFI -> {
                 koinInject<DongleWifiSelectionViewModel>().also {
                     DongleWifiSelectionFlowStepLayout(
                         viewModel = it,
-                        onAction = getActionHandler(flowViewModel, flowNavigator, onDismiss)
+                        onAction = onAction
                     )
                 }
             }
 
-            DongleFlowStepProvider.DongleStepID.WiFiPassword -> {
+            DongleFlowStepProvider.DongleStepID.WIFI_PASSWORD -> {
                 koinInject<DongleWifiPasswordViewModel>().also {
                     DongleWifiPasswordFlowStepLayout(
                         viewModel = it,
-                        onAction = getActionHandler(flowViewModel, flowNavigator, onDismiss)
+                        onAction = onAction
                     )
                 }
             }
 
-            DongleFlowStepProvider.DongleStepID.Connected -> {
+            DongleFlowStepProvider.DongleStepID.CONNECTED -> {
                 koinViewModel<DongleConnectedViewModel>().also {
-                    n_2.d(null, it, getActionHandler(flowViewModel, flowNavigator, onDismiss))
+                    DefaultFlowStepLayout(viewModel = it, onAction = onAction)
                 }
             }
         }
