@@ -25,9 +25,9 @@ fun DemoFlowScreen(
         scaffoldStateManager,
         { stepId ->
             when (stepId) {
-                DemoFlowStepProvider.DemoStepID.FIRST -> DemoFlowStepContent(onAction = ::handleAction)
-                DemoFlowStepProvider.DemoStepID.SECOND -> DemoFlowStepContent(onAction = ::handleAction)
-                DemoFlowStepProvider.DemoStepID.FINAL -> DemoFlowStepContent(onAction = ::handleAction)
+                DemoFlowStepProvider.DemoStepID.FIRST -> DemoFlowStepContent(stepId, onAction = ::handleAction)
+                DemoFlowStepProvider.DemoStepID.SECOND -> DemoFlowStepContent(stepId, onAction = ::handleAction)
+                DemoFlowStepProvider.DemoStepID.FINAL -> DemoFlowStepContent(stepId, onAction = ::handleAction)
             }
         },
         onNavigateUp

@@ -7,31 +7,29 @@ import com.seldavan.enecoapp.shared.common.flow.statemachine.demo.DemoFlowStepPr
 import com.seldavan.enecoapp.shared.common.viewmodel.flow.demo.DemoFinishedViewModel
 import com.seldavan.enecoapp.shared.common.viewmodel.flow.demo.DemoFirstViewModel
 import com.seldavan.enecoapp.shared.common.viewmodel.flow.demo.DemoSecondViewModel
-import com.google.common.math.SubmitContinuation
+import com.seldavan.enecoapp.shared.common.flow.FlowViewModel
+import com.seldavan.enecoapp.ui.components.layout.flow.DefaultFlowStepLayout
 import org.koin.compose.viewmodel.koinViewModel
 
 @Composable
-internal fun DemoFlowStepContent(stepId: DemoFlowStepProvider.DemoStepID, onContinue: () -> Unit) {
+internal fun DemoFlowStepContent(stepId: DemoFlowStepProvider.DemoStepID, onAction: (FlowViewModel.Action) -> Unit) {
     // Keying on stepId drops the previous step's remembered state when the step changes, so one
     // step's lambda or state is never reused by the next.
     key(stepId) {
         when(stepId) {
-            // Each branch wraps onContinue in a one-argument lambda that ignores its argument;
-            // remember(onContinue) keeps the same lambda instance until onContinue changes.
-            DemoFlowStepProvider.DemoStepID.FIRST -> SubmitContinuation(
-                null,
-                koinViewModel<DemoFirstViewModel>(),
-                remember(onContinue) { { _ -> onContinue() } }
+            // Each branch wraps onAction in a one-argument lambda that passes the action on;
+            // remember(onAction) keeps the same lambda instance until onAction changes.
+            DemoFlowStepProvider.DemoStepID.FIRST -> DefaultFlowStepLayout(
+                viewModel = koinViewModel<DemoFirstViewModel>(),
+                onAction = remember(onAction) { { action: FlowViewModel.Action -> onAction(action) } }
             )
-            DemoFlowStepProvider.DemoStepID.SECOND -> SubmitContinuation(
-                null,
-                koinViewModel<DemoSecondViewModel>(),
-                remember(onContinue) { { _ -> onContinue() } }
+            DemoFlowStepProvider.DemoStepID.SECOND -> DefaultFlowStepLayout(
+                viewModel = koinViewModel<DemoSecondViewModel>(),
+                onAction = remember(onAction) { { action: FlowViewModel.Action -> onAction(action) } }
             )
-            DemoFlowStepProvider.DemoStepID.FINISHED -> SubmitContinuation(
-                null,
-                koinViewModel<DemoFinishedViewModel>(),
-                remember(onContinue) { { _ -> onContinue() } }
+            DemoFlowStepProvider.DemoStepID.FINAL -> DefaultFlowStepLayout(
+                viewModel = koinViewModel<DemoFinishedViewModel>(),
+                onAction = remember(onAction) { { action: FlowViewModel.Action -> onAction(action) } }
             )
         }
     }
