@@ -13,8 +13,8 @@ import com.seldavan.enecoapp.shared.common.util.fontAttribute
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.CurrencyAmount
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.DenotationTypeEnum
 import com.seldavan.enecoapp.ui.components.banner.BannerColorMapper
-import random.RandomSourceHolder
-import tokens.toInt
+import com.seldavan.enecoapp.shared.common.ui.design.token.value
+import kotlin.random.Random
 
 class RedeliveryPropertiesPreview : PreviewProvider<RedeliveryProperties>() {
     override val previews: List<Preview<RedeliveryProperties>>
@@ -25,19 +25,19 @@ class RedeliveryPropertiesPreview : PreviewProvider<RedeliveryProperties>() {
 
     fun getItem(noProduced: Boolean = false): RedeliveryProperties {
         // Produced is 0 to 499 after truncation; for example a fraction of 0.75 gives 375.
-        val producedValue = (RandomSourceHolder.random.nextFraction() * 500).toLong()
+        val producedValue = (Random.nextDouble() * 500).toLong()
         // Redelivered amount is a random share of the produced amount
-        val redeliveredValue = (RandomSourceHolder.random.nextFraction() * producedValue).toLong()
+        val redeliveredValue = (Random.nextDouble() * producedValue).toLong()
         return RedeliveryProperties(
             data = RedeliveryProperties.Data(
                 header = UsageWidgetHeader(
                     title = Text(
-                        string = "Teruglevering",
-                        attributes = arrayOf(FontToken.HEADING_2XS.fontAttribute)
+                        text = "Teruglevering",
+                        attributes = listOf(FontToken.HEADING_2XS.fontAttribute)
                     ),
                     description = Text(
-                        string = "Hoeveel die je terugleverd deze maand (1-25 aug)",
-                        attributes = arrayOf(FontToken.BODY_S_DEFAULT.fontAttribute)
+                        text = "Hoeveel die je terugleverd deze maand (1-25 aug)",
+                        attributes = listOf(FontToken.BODY_S_DEFAULT.fontAttribute)
                     ),
                 ),
                 redeliveredValue = redeliveredValue,
@@ -52,12 +52,12 @@ class RedeliveryPropertiesPreview : PreviewProvider<RedeliveryProperties>() {
                         producedValue = producedValue,
                         producedDescription = Composition(
                             Text(
-                                string = "Zelf opgewekt",
-                                attributes = arrayOf(FontToken.BODY_S_DEFAULT.fontAttribute)
+                                text = "Zelf opgewekt",
+                                attributes = listOf(FontToken.BODY_S_DEFAULT.fontAttribute)
                             ),
                             Text(
-                                string = "$producedValue ${DenotationTypeEnum.PRODUCED.string()}",
-                                attributes = arrayOf(FontToken.BODY_S_STRONG.fontAttribute)
+                                text = "$producedValue ${DenotationTypeEnum.PRODUCED.string()}",
+                                attributes = listOf(FontToken.BODY_S_STRONG.fontAttribute)
                             )
                         ),
                         produced = Text(text = "$producedValue ${DenotationTypeEnum.PRODUCED.string()}"),
@@ -67,10 +67,10 @@ class RedeliveryPropertiesPreview : PreviewProvider<RedeliveryProperties>() {
                 redelivered = Text(text = "$redeliveredValue ${DenotationTypeEnum.PRODUCED.string()}"),
             ),
             styling = CircleGraph.Style(
-                primaryNode = BannerColorMapper.toSharedColor(ColorToken.GRAPHS_ELECTRICITY_PRIMARY),
-                secondaryNode = BannerColorMapper.toSharedColor(ColorToken.GRAPHS_SOLAR_PRIMARY),
-                backgroundNode = BannerColorMapper.toSharedColor(ColorToken.BACKGROUND_PRIMARY),
-                nodeSpacing = SpacingToken.X.toInt(),
+                neutralColor = BannerColorMapper.toSharedColor(ColorToken.GRAPHS_ELECTRICITY_PRIMARY),
+                activeColor = BannerColorMapper.toSharedColor(ColorToken.GRAPHS_SOLAR_PRIMARY),
+                overflowColor = BannerColorMapper.toSharedColor(ColorToken.BACKGROUND_PRIMARY),
+                overflowLineWidth = SpacingToken.X.value,
             )
         )
     }
