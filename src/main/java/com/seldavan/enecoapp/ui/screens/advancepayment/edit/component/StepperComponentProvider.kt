@@ -5,6 +5,7 @@ import com.seldavan.enecoapp.shared.common.images.Images
 import com.seldavan.enecoapp.shared.common.localization.Localization
 import com.seldavan.enecoapp.shared.common.localization.perMonth
 import com.seldavan.enecoapp.shared.common.ui.design.component.ButtonDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.ComponentState
 import com.seldavan.enecoapp.shared.common.ui.design.token.ColorToken
 import com.seldavan.enecoapp.shared.common.ui.design.token.FontToken
 import com.seldavan.enecoapp.shared.common.util.CurrencyFormatter
@@ -27,36 +28,36 @@ class StepperComponentProvider :
             val currency = CurrencyFormatter.currencySymbol(CurrencyAmount(8000)).orEmpty()
             return SteppingInstallmentAmountViewModel.Output.CanChange.Stepper(
                 currency = currency.attributed(
-                    font = FontToken.HEADING_M,
-                    foregroundColor = ColorToken.TEXT_PRIMARY
+                    fontToken = FontToken.HEADING_M,
+                    colorToken = ColorToken.TEXT_PRIMARY
                 ),
-                value = amount.toString().attributed(
-                    font = FontToken.HEADING_M,
-                    foregroundColor = ColorToken.TEXT_PRIMARY
+                amount = amount.toString().attributed(
+                    fontToken = FontToken.HEADING_M,
+                    colorToken = ColorToken.TEXT_PRIMARY
                 ),
                 placeholder = amount.toString().attributed(
-                    font = FontToken.HEADING_M,
-                    foregroundColor = ColorToken.LEGACY_TEXT_DISABLED
+                    fontToken = FontToken.HEADING_M,
+                    colorToken = ColorToken.LEGACY_TEXT_DISABLED
                 ),
-                unit = Localization.steppingInstallmentAmount.perMonth().attributed(
-                    font = FontToken.BODY_S_DEFAULT,
-                    foregroundColor = ColorToken.TEXT_LOW_EMPHASIS
+                label = Localization.steppingInstallmentAmount.perMonth().attributed(
+                    fontToken = FontToken.BODY_S_DEFAULT,
+                    colorToken = ColorToken.TEXT_LOW_EMPHASIS
                 ),
-                textFieldIsVisible = amount > 40,
+                showErrorColors = amount > 40,
                 isIncrementEnabled = amount < 120,
                 isDecrementEnabled = amount <= 40 || amount >= 120,
                 incrementButtonProperties = ButtonDefinition(
-                    image = Images.MINUS,
-                    isEnabled = amount < 120,
-                    action = SteppingInstallmentAmountViewModel.Event.Increment
+                    icon = Images.MINUS,
+                    state = if (amount < 120) ComponentState.ACTIVE else ComponentState.DISABLED,
+                    onClick = SteppingInstallmentAmountViewModel.Event.Increment
                 ),
                 decrementButtonProperties = ButtonDefinition(
-                    image = Images.PLUS,
-                    isEnabled = amount > 40,
-                    action = SteppingInstallmentAmountViewModel.Event.Decrement
+                    icon = Images.PLUS,
+                    state = if (amount > 40) ComponentState.ACTIVE else ComponentState.DISABLED,
+                    onClick = SteppingInstallmentAmountViewModel.Event.Decrement
                 ),
-                valueDidChange = SteppingInstallmentAmountViewModel.Event.StepperValueChanged,
-                valueDidFocus = SteppingInstallmentAmountViewModel.Event.StepperFocusChanged
+                onValueChanged = SteppingInstallmentAmountViewModel.Event.StepperValueChanged,
+                onFocusChanged = SteppingInstallmentAmountViewModel.Event.StepperFocusChanged
             )
         }
 
