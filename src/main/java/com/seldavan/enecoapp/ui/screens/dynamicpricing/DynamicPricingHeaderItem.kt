@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.ui.screens.dynamicpricing
 
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
@@ -7,37 +8,39 @@ import androidx.compose.ui.Modifier
 import com.seldavan.enecoapp.shared.common.domain.messages.ServiceMessage
 import com.seldavan.enecoapp.shared.common.ui.design.token.SpacingToken
 import com.seldavan.enecoapp.shared.common.viewmodel.dynamicpricing.dashboard.DynamicPricingDashboardViewModel
+import com.seldavan.enecoapp.shared.common.viewmodel.widgets.usage.UsageOverviewType
+import com.seldavan.enecoapp.shared.core.model.shared.ProductType
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.period.Period
+import com.seldavan.enecoapp.ui.components.card.ActionLinkCardComponent
 import com.seldavan.enecoapp.ui.components.content.DesktopHeaderComponent
 import com.seldavan.enecoapp.ui.screens.servicemessage.ServiceMessage
-import layout.headerModifier
 import com.seldavan.enecoapp.ui.extensions.token.toDp
 
 /**
- * Either content slot may be null; both are passed on as given to the usage carousel, which
- * decides how to handle a missing one.
+ * The three callbacks are passed on as given to the usage carousel.
  */
 internal class DynamicPricingHeaderItem(
     private val dashboardOutput: DynamicPricingDashboardViewModel.Output.Default,
-    private val primaryContent: (@Composable () -> Unit)?,
-    private val secondaryContent: (@Composable () -> Unit)?,
-    private val onAction: () -> Unit,
+    private val usageTypeCallback: (UsageOverviewType, Period) -> Unit,
+    private val itemCallback: (ProductType, Boolean) -> Unit,
+    private val backCallback: () -> Unit,
 ) {
     @Composable
     fun LazyItemScope.Content() {
         DesktopHeaderComponent(
             dashboardOutput.desktopHeader,
-            modifier = Modifier.headerModifier(),
-            buildContent = {
-                dashboardOutput.actionLinkCard?.let {
-                    it.invokeActionLinkCardLambda()
+            modifier = Modifier.fillMaxWidth(),
+            topContent = {
+                dashboardOutput.actionLink?.let {
+                    ActionLinkCardComponent(it)
                 }
             },
-            usageCarouselContent = {
+            bottomContent = {
                 UsageCarouselContent(
-                    primaryContent = primaryContent,
-                    secondaryContent = secondaryContent,
-                    onAction = onAction,
-                )
+                    usageTypeCallback = usageTypeCallback,
+                    itemCallback = itemCallback,
+                    backCallback = backCallback,
+                )()
             },
         )
 

@@ -3,6 +3,7 @@ package com.seldavan.enecoapp.ui.screens.dynamicpricing
 import androidx.compose.runtime.Composable
 import com.seldavan.enecoapp.shared.common.util.Analytics
 import com.seldavan.enecoapp.shared.common.viewmodel.widgets.usage.UsageOverviewType
+import com.seldavan.enecoapp.shared.core.model.shared.ProductType
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.period.Period
 import com.seldavan.enecoapp.ui.screens.usage.components.UsageCarouselComponent
 
@@ -11,7 +12,7 @@ import com.seldavan.enecoapp.ui.screens.usage.components.UsageCarouselComponent
  */
 class UsageCarouselContent(
     val usageTypeCallback: (UsageOverviewType, Period) -> Unit,
-    val itemCallback: (UsageOverviewType?, UsageHistoryType?) -> Unit,
+    val itemCallback: (ProductType, Boolean) -> Unit,
     val backCallback: () -> Unit
 ) : @Composable () -> Unit {
 
@@ -24,15 +25,15 @@ class UsageCarouselContent(
     private fun renderCarousel() {
         // Carousel events are attributed to the dynamic pricing home screen whichever screen hosts
         // this content.
-        val screenName = Analytics.Screen.DYNAMIC_PRICING_HOME.getScreenName()
+        val screenName = Analytics.Screen.DYNAMIC_PRICING_HOME.screenName
 
         UsageCarouselComponent(
-            screenName = screenName,
-            onUsageTypeSelected = { overviewType ->
+            layoutData = screenName,
+            onGoToMonthOverview = { overviewType ->
                 onUsageTypeSelected(usageTypeCallback, overviewType)
             },
-            onItemSelected = itemCallback,
-            onBackPressed = backCallback
+            onGoToDynamicPriceView = itemCallback,
+            onGoToPaymentAdvice = backCallback
         )
     }
 
