@@ -1,33 +1,41 @@
 package com.seldavan.enecoapp.ui.screens.dynamicpricing
 
 import android.content.Context
+import android.content.Intent
+import androidx.activity.compose.ManagedActivityResultLauncher
+import androidx.activity.result.ActivityResult
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import com.seldavan.enecoapp.shared.common.domain.chat.CustomerCareEnum
 import com.seldavan.enecoapp.shared.common.ui.design.token.SpacingToken
 import com.seldavan.enecoapp.shared.common.viewmodel.dynamicpricing.dashboard.DynamicPricingDashboardViewModel
+import com.seldavan.enecoapp.shared.common.viewmodel.widgets.usage.UsageOverviewType
+import com.seldavan.enecoapp.shared.core.model.shared.EnergyType
+import com.seldavan.enecoapp.shared.core.model.shared.ProductType
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.period.Period
 import com.seldavan.enecoapp.ui.ScaffoldStateManager
 import com.seldavan.enecoapp.ui.components.error.ErrorComponent
 import com.seldavan.enecoapp.ui.extensions.token.toDp
-import navigation.NavigationHandler
+import kotlinx.datetime.LocalDate
 
 /**
  * Holds every callback and handle the dashboard needs, so the composable entry point only takes
  * the view model output. All of them are forwarded unchanged to Content.
  */
 class DynamicPricingDashboardContent(
-    val onPriceDetails: (String, ContractType) -> Unit,
-    val onTariffSelected: (ContractTypeVO, LiveTeldeLixState) -> Unit,
+    val onPriceDetails: (ProductType, Boolean) -> Unit,
+    val onTariffSelected: (UsageOverviewType, Period) -> Unit,
     val onRefresh: () -> Unit,
-    val onDateSelected: (String) -> Unit,
+    val onDateSelected: (CustomerCareEnum) -> Unit,
     val onBack: () -> Unit,
     val onHelp: () -> Unit,
     val onRetry: () -> Unit,
     val onDismiss: () -> Unit,
-    val onItemAction: (DashboardAction, String?) -> Unit,
+    val onItemAction: (EnergyType, LocalDate?) -> Unit,
     val context: Context,
     val scaffoldStateManager: ScaffoldStateManager,
-    val navigationHandler: NavigationHandler,
+    val navigationHandler: ManagedActivityResultLauncher<Intent, ActivityResult>?,
 ) {
     @Composable
     operator fun invoke(output: DynamicPricingDashboardViewModel.Output) {

@@ -109,7 +109,7 @@ fun DynamicPricingDashboardScreen(
 }
 
 @Composable
-private fun Content(
+internal fun Content(
     output: DynamicPricingDashboardViewModel.Output.Default,
     onProductSelected: (ProductType, Boolean) -> Unit,
     navigateToUsageOverview: (UsageOverviewType, Period) -> Unit,
