@@ -96,7 +96,7 @@ fun TeldeLixOverviewScreen(
 }
 
 @Composable
-private fun Content(
+internal fun Content(
     output: TeldeLixOverviewViewModel.Output,
     datePickerDefinition: PlatformDatePickerDefinition<*>?,
     markdownStyle: MarkdownTextDefinition.Style,
