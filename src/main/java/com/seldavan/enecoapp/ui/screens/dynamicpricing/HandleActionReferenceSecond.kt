@@ -18,6 +18,6 @@ internal class HandleActionReferenceSecond(
      * so the handler can dismiss, refresh or open a picker from a single entry point.
      */
     override fun invoke(action: TeldeLixOverviewViewModel.Action) {
-        `TeldeLixOverviewScreen$handleAction`(dismissCallback, refreshCallback, stateHolder, action)
+        handleAction(dismissCallback, refreshCallback, stateHolder, action)
     }
 }

@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.systemBarsPadding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -92,6 +93,23 @@ fun TeldeLixOverviewScreen(
                 ) { definition.value = null }
             }
         }
+    }
+}
+
+/**
+ * The overview's actions for the function-reference wrappers (HandleActionReference): explanation
+ * and banner info navigate, a date picker request is kept in the shared state until dismissed.
+ */
+internal fun handleAction(
+    navigateToExplanation: () -> Unit,
+    navigateToBannerInfo: () -> Unit,
+    definition: MutableState<PlatformDatePickerDefinition<*>?>,
+    action: TeldeLixOverviewViewModel.Action,
+) {
+    when (action) {
+        is TeldeLixOverviewViewModel.Action.OpenExplanation -> navigateToExplanation()
+        is TeldeLixOverviewViewModel.Action.ShowBannerInfo -> navigateToBannerInfo()
+        is TeldeLixOverviewViewModel.Action.OpenDatePicker -> definition.value = action.picker
     }
 }
 
