@@ -12,7 +12,7 @@ import com.seldavan.enecoapp.common.extensions.ListExtensionsKt;
 import com.seldavan.enecoapp.common.extensions.ViewExtensionsKt;
 import com.seldavan.enecoapp.common.recyclerview.BetterRecyclerView;
 import com.seldavan.enecoapp.shared.networkcore.legacy.recyclerview.RecyclerItem;
-import com.seldavan.enecoapp.shared.common.domain.common.CurrencyAmount;
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.CurrencyAmount;
 
 import fl.Function0;
 
