@@ -26,9 +26,9 @@ import com.seldavan.enecoapp.ui.extensions.token.toDp
  */
 class TeldaDorWeekScheduleLambda(
     private val scaffoldStateManager: ScaffoldStateManager,
-    private val onNavigate: (String) -> Unit,
-    private val onBack: () -> Unit,
-    private val onAction: (TeldaDorWeekScheduleViewModel.Action) -> Unit
+    private val navigateToCopyDay: (scheduleId: Int) -> Unit,
+    private val navigateToEditPreset: () -> Unit,
+    private val navigateToEditSchedule: (scheduleId: Int) -> Unit
 ) {
     @Composable
     operator fun invoke(
@@ -62,15 +62,14 @@ class TeldaDorWeekScheduleLambda(
                         koinViewModel<TeldaDorWeekScheduleContentViewModel>(
                             qualifier = KoinQualifiers.SMART_HEATING_WEEK_SCHEDULE_REGULAR.qualifier
                         )
-                    // The scaffold manager and all three callbacks are handed down so the nested
-                    // content can show toasts, navigate and report actions through this screen's
-                    // owners.
+                    // The scaffold manager and all three navigation callbacks are handed down so the
+                    // nested content can show toasts and navigate through this screen's owners.
                     TeldaDorWeekScheduleContent(
                         model = weekScheduleContentViewModel,
                         scaffoldStateManager = scaffoldStateManager,
-                        onNavigate = onNavigate,
-                        onBack = onBack,
-                        onAction = onAction,
+                        navigateToCopyDay = navigateToCopyDay,
+                        navigateToEditPreset = navigateToEditPreset,
+                        navigateToEditSchedule = navigateToEditSchedule,
                     )
                 }
             }
