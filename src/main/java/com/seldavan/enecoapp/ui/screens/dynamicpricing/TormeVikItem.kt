@@ -7,7 +7,7 @@ import com.seldavan.enecoapp.ui.screens.tormevik.TormeVikDashboardComponent
 
 /**
  * Returns a LazyItemScope block for use in a lazy list item; primary, secondary and tertiary
- * clicks map to cockpit, edit vehicle and history.
+ * clicks map to the TormeVik intervention, home screen and consent.
  */
 internal fun TormeVikItem(
     stateManager: ScaffoldStateManager,
@@ -16,9 +16,9 @@ internal fun TormeVikItem(
     onTertiaryClick: () -> Unit
 ): @Composable LazyItemScope.() -> Unit = {
     TormeVikDashboardComponent(
-        onCockpitClicked = { onPrimaryClick() },
+        onOpenTormeVikIntervention = { onPrimaryClick() },
         manager = stateManager,
-        onEditVehicleClicked = { onSecondaryClick() },
-        onHistoryClicked = { onTertiaryClick() }
+        onOpenHomeScreen = { onSecondaryClick() },
+        onOpenConsent = { onTertiaryClick() }
     )
 }
