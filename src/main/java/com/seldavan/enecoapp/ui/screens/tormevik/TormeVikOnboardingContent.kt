@@ -13,8 +13,8 @@ object TormeVikOnboardingContent {
     @Composable
     operator fun invoke(output: TormeVikOnboardingViewModelOutput) {
         ExplanationLayout(
-            explanationProperties = output.explanationProperties,
-            onPageSelected = output.onPageSelectedEvent
+            definition = output.explanationProperties,
+            onAction = output.onPageSelectedEvent
         )
     }
 }
