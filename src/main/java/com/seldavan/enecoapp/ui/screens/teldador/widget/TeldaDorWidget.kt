@@ -26,7 +26,7 @@ fun TeldaDorWidget(
     onAction: (String) -> Unit = { _ -> },
 ) {
     // The flag is remembered outside the action handler so the request survives until
-    // outputContent recomposes; a plain local would be lost between the action and the next
+    // the content recomposes; a plain local would be lost between the action and the next
     // composition.
     val thermostatOverviewRequested = remember { mutableStateOf(false) }
     ActionAwareEventHandler(
@@ -35,8 +35,8 @@ fun TeldaDorWidget(
             { action: TeldaDorWidgetCommonViewModel.Action ->
                 when (action) {
                     TeldaDorWidgetCommonViewModel.Action.GoToThermostat -> {
-                        // Only records the request here; the activity is started from
-                        // outputContent, where a Context is read from LocalContext.
+                        // Only records the request here; the activity is started from the
+                        // content, where a Context is read from LocalContext.
                         thermostatOverviewRequested.value = true
                     }
 
@@ -48,7 +48,7 @@ fun TeldaDorWidget(
                 }
             }
         },
-        outputContent = { output ->
+        content = { output ->
             val context = LocalContext.current
             // The thermostat screen is opened on the next composition after the action was handled.
             if (thermostatOverviewRequested.value) {
