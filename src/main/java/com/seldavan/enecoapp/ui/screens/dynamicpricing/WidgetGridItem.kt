@@ -6,15 +6,19 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.seldavan.enecoapp.shared.common.ui.design.token.SpacingToken
+import com.seldavan.enecoapp.shared.common.viewmodel.widgets.usage.UsageOverviewType
+import com.seldavan.enecoapp.shared.core.model.shared.EnergyType
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.period.Period
 import com.seldavan.enecoapp.ui.components.dashboard.widget.WidgetGrid
 import com.seldavan.enecoapp.ui.extensions.token.toDp
+import kotlinx.datetime.LocalDate
 
 /**
- * Holds two composable slots that are laid out together as one grid item in a lazy list.
+ * Holds the two navigation callbacks of the widget grid, laid out as one grid item in a lazy list.
  */
 internal class WidgetGridItem(
-    val primarySlot: @Composable () -> Unit,
-    val secondarySlot: @Composable () -> Unit,
+    val primarySlot: (UsageOverviewType, Period) -> Unit,
+    val secondarySlot: (EnergyType, LocalDate?) -> Unit,
 ) {
     @Composable
     fun LazyItemScope.Content() {
@@ -28,10 +32,10 @@ internal class WidgetGridItem(
                     bottom = SpacingToken.X_5.toDp(),
                 ),
         ) {
-            // The slots are passed on as given; what each shows is decided by the caller.
+            // The callbacks are passed on as given; where each navigates is decided by the caller.
             WidgetGrid(
-                primary = primarySlot,
-                secondary = secondarySlot,
+                navigateToUsageOverview = primarySlot,
+                navigateToBreakdown = secondarySlot,
             )
         }
     }
