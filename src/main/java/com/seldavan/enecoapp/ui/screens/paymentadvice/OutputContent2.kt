@@ -18,10 +18,10 @@ object OutputContent2 : @Composable (PaymentAdviceViewModel.Output) -> Unit {
         // content handle their own layout.
         when (output) {
             is PaymentAdviceViewModel.Output.Advice -> AdviceContent(advice = output)
-            is PaymentAdviceViewModel.Output.NoAdvice -> NoAdviceContent(output = output)
+            is PaymentAdviceViewModel.Output.NoAdvice -> NoAdviceContent(advice = output)
             is PaymentAdviceViewModel.Output.Error -> ErrorComponent(
                 properties = output.errorProperties,
-                modifier = Modifier.padding(spacingToDp(SpacingToken.X_5)),
+                modifier = Modifier.padding(SpacingToken.X_5.spacingToDp()),
             )
         }
     }
