@@ -1,10 +1,11 @@
 package com.seldavan.enecoapp.ui.screens.dynamicpricing
 
 import android.content.Context
+import android.content.Intent
+import androidx.activity.result.ActivityResultLauncher
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.ui.Modifier
-import banner.BannerModel
 import com.seldavan.enecoapp.shared.common.ui.design.token.SpacingToken
 import com.seldavan.enecoapp.ui.screens.actionbanner.ActionBannerViewContent
 import com.seldavan.enecoapp.ui.extensions.token.toDp
@@ -16,7 +17,7 @@ import com.seldavan.enecoapp.ui.extensions.token.toDp
 @Suppress("FunctionName")
 fun LazyListScope.ActionBannerItem(
     context: Context,
-    bannerModel: BannerModel
+    actionBannerState: ActivityResultLauncher<Intent>?
 ) = item {
     ActionBannerViewContent(
         modifier = Modifier.padding(
@@ -25,6 +26,6 @@ fun LazyListScope.ActionBannerItem(
             bottom = SpacingToken.X_5.toDp()
         ),
         context = context,
-        bannerModel = bannerModel
+        actionBannerState = actionBannerState
     )
 }
