@@ -66,11 +66,20 @@ class StatusHeaderContent(
             // appear before the others.
             LoadableContent(
                 loadable = definition.estimatedDrivingRangeValue,
-                content = EstimatedDrivingRangeContent(definition, style)
+                content = { _: Int ->
+                    TextComponent(text = definition.estimatedDrivingRangeText, style = style.estimateDrivingRangeStyle)
+                }
             )
             LoadableContent(
                 loadable = definition.soc,
-                content = TargetSocProgressBarContent(definition, style)
+                content = { progress: Int ->
+                    DualProgressBar(
+                        progress = progress,
+                        targetSoc = definition.targetSoc,
+                        style = style.progressBarStyle,
+                        stripeColor = definition.targetProgressBarColor.toColor()
+                    )
+                }
             )
             LoadableContent(
                 loadable = definition.socText,

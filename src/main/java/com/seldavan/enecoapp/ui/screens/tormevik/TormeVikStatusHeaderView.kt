@@ -52,7 +52,7 @@ private fun Content(
 }
 
 @Composable
-private fun DualProgressBar(
+internal fun DualProgressBar(
     progress: Int,
     targetSoc: Int?,
     style: TormeVikStatusHeaderDefinition.ProgressBarStyle,
