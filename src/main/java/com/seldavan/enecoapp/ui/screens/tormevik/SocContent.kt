@@ -6,7 +6,7 @@ import com.seldavan.enecoapp.shared.common.ui.design.component.tormevik.TormeVik
 import com.seldavan.enecoapp.shared.common.ui.design.token.SpacingToken
 import com.seldavan.enecoapp.ui.components.spacing.SpacingComponent
 import com.seldavan.enecoapp.ui.components.text.TextComponent
-import spacing.SpacingDimensions
+import com.seldavan.enecoapp.ui.extensions.token.toDp
 
 /**
  * Shows the state-of-charge text, followed by the target text when the definition has one.
@@ -22,7 +22,7 @@ class SocContent(
             // With no target text, neither the spacer nor the second text is drawn, so the row
             // holds only the current value.
             definition.targetSocText?.let {
-                SpacingComponent(SpacingDimensions.toDp(SpacingToken.X_2))
+                SpacingComponent(SpacingToken.X_2.toDp())
                 TextComponent(text = it, style = style.targetSocTextStyle)
             }
         }
