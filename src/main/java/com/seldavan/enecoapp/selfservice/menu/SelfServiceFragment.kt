@@ -38,6 +38,7 @@ import com.seldavan.enecoapp.selfservice.products.overview.ProductsActivity
 import com.seldavan.enecoapp.shared.common.model.AppModel
 import com.seldavan.enecoapp.shared.common.remoteconfig.RemoteConfigKey
 import com.seldavan.enecoapp.shared.common.viewmodel.selfservice.SelfServiceViewModelOutput
+import com.seldavan.enecoapp.ui.bridge.ActivityBridge
 import com.seldavan.enecoapp.ui.compat.ComposeActivity
 import com.seldavan.enecoapp.ui.navigation.NavigationRoutes
 import com.seldavan.enecoapp.util.dashboard.FragmentComposable
@@ -54,6 +55,7 @@ class SelfServiceFragment : BaseFragment() {
     internal lateinit var binding: FragmentSelfserviceBinding
     internal val viewModel: SelfServiceViewModel by viewModel()
     private val appModel: AppModel by inject()
+    private val activityBridge: ActivityBridge by inject()
 
     init {
         statusBarColor = R.color.statusbar_selfservice
@@ -147,10 +149,10 @@ class SelfServiceFragment : BaseFragment() {
                     viewModel.sendTopBannerShowEvent()
 
                     setOnClickListener {
-                        viewModel.sendTopBannerClickEvent()
-                        // A banner without an action still records the click but does nothing
-                        // else.
-                        banner.action?.invoke(it)
+                        viewModel.sendTopBannerActionEvent()
+                        // The banner's external URL opens in the browser; a banner without one
+                        // opens the AFCO flow.
+                        activityBridge.openFixedPricingSelfServiceBannerAction(requireContext(), banner.externalUrl)
                     }
                 }
             } ?: run {
