@@ -29,7 +29,8 @@ internal val mandateDetailsContentLambda: @Composable (MandateDetailCommonViewMo
         @Suppress("NAME_SHADOWING")
         when (val it = it.content) {
             is MandateDetailCommonViewModel.Content.Loading -> LoadingComponent()
-            is MandateDetailCommonViewModel.Content.Mandate -> MandateContent(it)
+            // This singleton lambda captures no close callback, so closing does nothing here.
+            is MandateDetailCommonViewModel.Content.Mandate -> MandateContent(it, onClose = {})
             else -> {}
         }
     }
