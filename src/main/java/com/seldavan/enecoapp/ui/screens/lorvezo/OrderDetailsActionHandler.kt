@@ -1,6 +1,8 @@
 package com.seldavan.enecoapp.ui.screens.lorvezo
 
 import android.content.Context
+import com.seldavan.enecoapp.shared.common.appConfiguration
+import com.seldavan.enecoapp.shared.common.domain.chat.CustomerCareEnum
 import com.seldavan.enecoapp.shared.common.viewmodel.order.details.OrderDetailsViewModel
 import com.seldavan.enecoapp.ui.bridge.ActivityBridge
 
@@ -18,4 +20,28 @@ class OrderDetailsActionHandler(
      */
     override fun invoke(p1: OrderDetailsViewModel.Action) =
         handleAction(bridge, context, onBack, p1)
+}
+
+/**
+ * The order-details actions as OrderDetailsScreen handles them: customer service opens the chat,
+ * personal data opens the customer details, and the term amount goes back with advance payment V2
+ * or opens the advance payment flow otherwise.
+ */
+private fun handleAction(
+    bridge: ActivityBridge,
+    context: Context,
+    onBack: () -> Unit,
+    action: OrderDetailsViewModel.Action,
+) {
+    when (action) {
+        OrderDetailsViewModel.Action.OpenCustomerService -> bridge.openCustomerCare(context, CustomerCareEnum.CUSTOMER_SERVICE)
+        OrderDetailsViewModel.Action.ChangePersonalData -> bridge.openCustomerDetails(context)
+        OrderDetailsViewModel.Action.ChangeTermAmount -> {
+            if (appConfiguration.useAdvancePaymentV2) {
+                onBack()
+            } else {
+                bridge.openAdvancePayment(context, isLorveZo = true)
+            }
+        }
+    }
 }
