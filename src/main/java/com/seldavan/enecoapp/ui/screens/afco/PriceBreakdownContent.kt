@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 import com.seldavan.enecoapp.shared.common.viewmodel.afco.v2.breakdown.PriceBreakdownViewModel
 
 class PriceBreakdownContent(
-    private val styleHolder: MutableState<PriceBreakdownStyle>
+    private val styleHolder: MutableState<PriceBreakdownViewModel.Style>
 ) {
     @Composable
     operator fun invoke(output: PriceBreakdownViewModel.Output) {
