@@ -6,9 +6,7 @@ import com.seldavan.enecoapp.shared.common.viewmodel.afco.v2.AfcoFlowViewModel
 
 internal class AfcoFlowContentLayout(
     private val styleState: MutableState<AfcoFlowViewModel.Style>
-) : @Composable (
-    output: AfcoFlowViewModel.Output
-) -> Unit {
+) : @Composable (AfcoFlowViewModel.Output) -> Unit {
     /**
      * The style is read from the shared state on each invocation, so a change to it recomposes
      * this layout with the new style.
