@@ -2,12 +2,14 @@ package com.seldavan.enecoapp.queue
 
 import android.content.Context
 import android.util.Log
+import com.seldavan.enecoapp.shared.common.appConfiguration
 import com.seldavan.enecoapp.shared.common.model.AppModel
 import com.seldavan.enecoapp.shared.common.remoteconfig.RemoteConfigKey
 import com.seldavan.enecoapp.shared.core.logging.crashlytics
 import com.seldavan.enecoapp.shared.core.logging.debug
 import com.seldavan.enecoapp.shared.common.queue.QueueEvent
 import com.seldavan.enecoapp.shared.common.queue.QueueStatus
+import com.seldavan.enecoapp.shared.networkcore.api.configuration.getLanguage
 import com.seldavan.enecoapp.shared.networklegacy.util.flow.CFlow
 import com.seldavan.enecoapp.ui.bridge.ActivityBridge
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -86,7 +88,7 @@ class QueueManager(
         }
         val queueITEngine = QueueITEngine(
             context, customerId, aliasId, "",
-            activityBridge.languageHeader, listener
+            getLanguage(appConfiguration.config).acceptLanguageHeader, listener
         )
         try {
             // A QueueITException is only logged to Crashlytics; the status is not updated and
