@@ -16,6 +16,7 @@ import com.seldavan.enecoapp.common.extensions.expandViewHitAreaBy
 import com.seldavan.enecoapp.common.extensions.setClickListenerAvoidingDoubleClicks
 import com.seldavan.enecoapp.common.extensions.toDip
 import com.seldavan.enecoapp.databinding.FragmentAfcoCheckOrderBinding
+import com.seldavan.enecoapp.shared.common.ui.design.component.InlineMessageDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.token.InlineMessageToken
 import com.seldavan.enecoapp.shared.common.ui.design.token.style
 import com.seldavan.enecoapp.shared.common.util.Analytics
@@ -86,7 +87,14 @@ class AfcoCheckOrderFragment : AfcoBaseFragment(R.layout.fragment_afco_check_ord
         // A null message leaves the inline message component with no data.
         binding.message.properties = output.message?.let {
             InlineMessageViewComponent.Data(
-                properties = it,
+                // The check-order output still carries the older InlineMessage.Properties; its
+                // icon, title, message and link carry over (it sets no close button).
+                properties = InlineMessageDefinition(
+                    icon = it.icon,
+                    title = it.title,
+                    message = it.message,
+                    linkDefinition = it.linkDefinition,
+                ),
                 style = InlineMessageToken.INFO.style
             )
         }
