@@ -136,10 +136,11 @@ class AfcoCrossSellFragment : AfcoBaseFragment(R.layout.fragment_afco_cross_sell
                 // Keeps every offer page alive off screen, so swiping never rebinds a page.
                 offscreenPageLimit = it.offers.size
                 adapter = PromotionOfferAdapter(
-                    products = it.offers,
-                    onMoreInfoClicked = { productName -> startIntro(productName) },
-                    onShowPrice = viewModel::chooseCrossSellOffer,
-                    booleanOperator = { requireContext().isDarkTheme() }
+                    offers = it.offers,
+                    moreInfoClicked = { productName -> startIntro(productName) },
+                    addClicked = viewModel::chooseCrossSellOffer,
+                    // Skipping the offer goes on to the order check without a cross-sell product.
+                    skipClicked = { findNavController().navigate(AfcoCrossSellFragmentDirections.toCheckOrderFragment(null, null)) }
                 )
 
                 setPageTransformer(

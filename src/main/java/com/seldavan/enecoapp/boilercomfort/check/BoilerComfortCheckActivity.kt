@@ -1,9 +1,12 @@
 package com.seldavan.enecoapp.boilercomfort.check
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.view.MenuItem
 import androidx.navigation.fragment.NavHostFragment
 import com.seldavan.enecoapp.R
+import com.seldavan.enecoapp.afco.AfcoActivity
 import com.seldavan.enecoapp.common.activity.BaseActivity
 import com.seldavan.enecoapp.databinding.ActivityBoilercomfortCheckBinding
 import com.seldavan.enecoapp.shared.common.viewmodel.boilercomfort.BoilerComfortCheckCommonViewModel
@@ -68,5 +71,14 @@ class BoilerComfortCheckActivity : BaseActivity() {
          * Key string only; how and where it is read is outside this activity.
          */
         const val BYPASS_CONFIRMATION = "boilerComfortCheckActivity.closeOnLastQuestion"
+
+        /**
+         * The check flow for an offer: the offer id travels under AfcoActivity's offer id key (as
+         * the questions screen passes it on) and the flag under BYPASS_CONFIRMATION.
+         */
+        fun getIntent(context: Context, offerId: String, bypassConfirmation: Boolean): Intent =
+            Intent(context, BoilerComfortCheckActivity::class.java)
+                .putExtra(AfcoActivity.INTENT_OFFER_ID, offerId)
+                .putExtra(BYPASS_CONFIRMATION, bypassConfirmation)
     }
 }

@@ -1,12 +1,14 @@
 package com.seldavan.enecoapp.boilercomfort.subscription
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.lifecycleScope
 import com.seldavan.enecoapp.R
+import com.seldavan.enecoapp.afco.AfcoActivity
 import com.seldavan.enecoapp.boilercomfort.confirm.BoilerComfortConfirmActivity
 import com.seldavan.enecoapp.common.activity.BaseActivity
 import com.seldavan.enecoapp.databinding.ActivityBoilercomfortSubscriptionBinding
@@ -143,5 +145,21 @@ class BoilerComfortSubscriptionActivity: BaseActivity() {
     companion object {
         const val MATERIAL_TYPE = "MATERIAL_TYPE"
         const val MAINTENANCE_TYPE = "MAINTENANCE_TYPE"
+
+        /**
+         * The subscription choice for an offer, with the maintenance and material type this
+         * activity reads back (either may be null); the offer id travels under AfcoActivity's
+         * offer id key.
+         */
+        fun getIntent(
+            context: Context,
+            offerId: String,
+            maintenanceType: PromotionType.MaintenanceType?,
+            materialType: PromotionType.MaterialType?,
+        ): Intent =
+            Intent(context, BoilerComfortSubscriptionActivity::class.java)
+                .putExtra(AfcoActivity.INTENT_OFFER_ID, offerId)
+                .putExtra(MAINTENANCE_TYPE, maintenanceType)
+                .putExtra(MATERIAL_TYPE, materialType)
     }
 }
