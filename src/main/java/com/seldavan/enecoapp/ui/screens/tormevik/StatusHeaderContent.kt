@@ -27,14 +27,12 @@ import com.seldavan.enecoapp.ui.extensions.token.toColor
 class StatusHeaderContent(
     private val style: TormeVikStatusHeaderDefinition.Style,
     private val type: TormeVikControlScreenType,
-    private val definition: TormeVikStatusHeaderDefinition<*>,
-    private val dismissedState: MutableState<Boolean>? = null
+    private val definition: TormeVikStatusHeaderDefinition<*>
 ) : @Composable (Modifier) -> Unit {
     @Composable
     override fun invoke(modifier: Modifier) {
-        // Hides the notification box once the user has closed it; a caller's state keeps that
-        // beyond this header.
-        val isDismissed = dismissedState ?: remember { mutableStateOf(false) }
+        // Hides the notification box once the user has closed it
+        val isDismissed = remember { mutableStateOf(false) }
         // The background comes after the caller's modifier, so any padding the caller sets lies
         // outside the coloured area.
         Column(
