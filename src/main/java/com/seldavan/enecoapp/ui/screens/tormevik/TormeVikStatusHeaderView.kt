@@ -34,7 +34,7 @@ import org.koin.core.component.inject
 import org.koin.core.parameter.parametersOf
 
 @Composable
-private fun Content(
+internal fun Content(
     modifier: Modifier,
     type: TormeVikControlScreenType,
     definition: TormeVikStatusHeaderDefinition<TormeVikStatusHeaderViewModel.Event>,
