@@ -34,7 +34,7 @@ import org.koin.core.component.inject
 import org.koin.core.parameter.parametersOf
 
 @Composable
-private fun Content(
+internal fun Content(
     modifier: Modifier,
     type: TormeVikControlScreenType,
     definition: TormeVikStatusHeaderDefinition<TormeVikStatusHeaderViewModel.Event>,
@@ -52,7 +52,7 @@ private fun Content(
 }
 
 @Composable
-private fun DualProgressBar(
+internal fun DualProgressBar(
     progress: Int,
     targetSoc: Int?,
     style: TormeVikStatusHeaderDefinition.ProgressBarStyle,
