@@ -1,9 +1,10 @@
 package com.seldavan.enecoapp.ui.shape
 
-import D.u_2
+import androidx.compose.foundation.layout.Box
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.foundation.background
-import androidx.compose.foundation.layout.c_2
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.Modifier
@@ -15,16 +16,16 @@ fun shapePreview(
 ) {
     // The box is 10dp longer on the pointing axis, matching the 5dp arrow plus margin, so the
     // circle stays round.
-    u_2.a(
+    Box(
         when (direction) {
             PointerShape.Direction.UP, PointerShape.Direction.DOWN -> {
-                c_2.q(Dp(100f), c_2.e(Dp(110f), Modifier))
+                Modifier.height(Dp(110f)).width(Dp(100f))
             }
 
-            else -> c_2.q(Dp(110f), c_2.e(Dp(100f), Modifier))
+            else -> Modifier.height(Dp(100f)).width(Dp(110f))
         }
             .background(
-                color = Color.f,
+                color = Color.Red,
                 shape =
                     PointerShape(
                         arrowSize = with(LocalDensity.current) { Dp(5f).toPx() },

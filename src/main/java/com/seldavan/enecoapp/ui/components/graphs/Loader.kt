@@ -1,6 +1,7 @@
 package com.seldavan.enecoapp.ui.components.graphs
 
 import androidx.compose.animation.animateColor
+import androidx.compose.animation.core.FastOutLinearInEasing
 import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.core.RepeatMode
 import androidx.compose.animation.core.animateFloat
@@ -34,14 +35,14 @@ fun Loader() {
     // clock.
     val transition = rememberInfiniteTransition(label = "infinite rotate")
 
-    val blue99 = Color.d
-    val blue60 = Color.e
+    val blue99 = Color.LightGray
+    val blue60 = Color.White
 
     // Animate color back and forth between the two tones
     val color by transition.animateColor(
         initialValue = blue99,
         targetValue = blue60,
-        animationSpec = infiniteRepeatable(animation = tween(1500, easing = x.C_2.c), repeatMode = RepeatMode.Reverse),
+        animationSpec = infiniteRepeatable(animation = tween(1500, easing = FastOutLinearInEasing), repeatMode = RepeatMode.Reverse),
         label = "color"
     )
 

@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.ui.components.input
 
-import Z0.n_2
+import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -14,7 +14,7 @@ class TextInputContent(
     val state: MutableInteractionSource,
     val textInput: TextInput<*>,
     val style: TextInput.Style,
-    val onValueChange: n_2
+    val onValueChange: KeyboardType?
 ) {
     @Composable
     fun Content(modifier: Modifier) = TextInputComponent(

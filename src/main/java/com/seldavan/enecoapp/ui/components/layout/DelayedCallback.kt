@@ -1,14 +1,16 @@
 package com.seldavan.enecoapp.ui.components.layout
 
-import V.V1_2
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.SheetState
 
-class DelayedCallback(private val worker: V1_2, private val callback: () -> Unit) {
+@OptIn(ExperimentalMaterial3Api::class)
+class DelayedCallback(private val worker: SheetState, private val callback: () -> Unit) {
     /**
      * The callback runs only after worker.b() returns; if it throws or the coroutine is cancelled,
      * the callback never runs.
      */
     suspend fun run() {
-        worker.b()
+        worker.hide()
         callback.invoke()
     }
 }

@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.ui.components.stepper
 
-import A0.a_2
+import androidx.compose.ui.hapticfeedback.HapticFeedback
 import com.seldavan.enecoapp.shared.common.ui.design.component.StepperDefinition
 import com.seldavan.enecoapp.shared.common.viewmodel.AbstractEvent
 import com.seldavan.enecoapp.ui.components.layout.EventHandler
@@ -8,7 +8,7 @@ import com.seldavan.enecoapp.ui.components.layout.EventHandler
 // Collects the view model's actions and hands each one to the stepper's action collector.
 public suspend fun ActionCollectorCoroutine(
   viewModel: StepperDefinition.ViewModel,
-  owner: a_2,
+  owner: HapticFeedback,
   eventHandler: EventHandler<AbstractEvent>,
   valueChangedEvent: AbstractEvent,
 ): Unit {
