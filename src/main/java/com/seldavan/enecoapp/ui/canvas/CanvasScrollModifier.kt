@@ -56,7 +56,7 @@ class CanvasScrollModifier(
             onIndexChanged: (Int) -> Unit,
             delta: Float
         ): Float {
-            val currentOffset = scroll.getCurrentOffset()
+            val currentOffset = scroll.currentOffset
             // A zero delta or a negative boundary consumes nothing and returns the current offset
             // rather than a delta.
             if (delta == 0f || boundary < 0f) return currentOffset
@@ -88,7 +88,7 @@ class CanvasScrollModifier(
 
             // The remainder is zero or negative because the offset never exceeds 0, e.g. -250 %
             // 100 is -50.
-            scroll.setExtraOffset(extraOffset = newOffsetCoerced % itemSize)
+            scroll.extraOffset = newOffsetCoerced % itemSize
 
             onIndexChanged(indexCoerced)
 

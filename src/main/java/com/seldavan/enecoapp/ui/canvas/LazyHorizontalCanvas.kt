@@ -2,6 +2,7 @@ package com.seldavan.enecoapp.ui.canvas
 
 import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.OverscrollEffect
+import androidx.compose.foundation.overscroll
 import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.foundation.gestures.ScrollableDefaults
 import androidx.compose.foundation.gestures.rememberScrollableState
@@ -56,7 +57,7 @@ fun <T, Event : AbstractEvent> LazyHorizontalCanvas(
     val visibleItemsCount = floor(cacheBackValues / marginBetweenCachedValues).toInt()
     val visibleItemsHandler = itemClickEvents?.invoke(visibleItemsCount).toHandler()
     LaunchedEffect(visibleItemsCount) {
-        visibleItemsHandler()
+        visibleItemsHandler?.invoke()
     }
 
     // This return comes after the LaunchedEffect above, so the visible-count event still fires for
@@ -77,7 +78,7 @@ fun <T, Event : AbstractEvent> LazyHorizontalCanvas(
         rememberDataScroller(cacheBackValues, marginBetweenCachedValues, cachedDataSource)
     // The items are pushed on every recomposition, so the remembered source always sees the
     // current list.
-    cachedDataSource.setDataSource(items)
+    cachedDataSource.dataSource = items
 
     val density = LocalDensity.current
     val canvasWidth = items.size * marginBetweenCachedValues
@@ -110,7 +111,7 @@ fun <T, Event : AbstractEvent> LazyHorizontalCanvas(
     val drawOffset =
         (drawItems.firstOrNull()?.let { items.indexOf(it) } ?: 0) * marginBetweenCachedValues + currentOffset
 
-    val eventHandler: EventHandler<AbstractEvent> = localEventHandler().current
+    val eventHandler: EventHandler<AbstractEvent> = localEventHandler<AbstractEvent>().current
     val analyticsHandler: AnalyticsHandler = LocalAnalytics.current
     val onItemSelected: (String) -> Unit = { id ->
         if (eventAnalytics != null) {
@@ -136,7 +137,7 @@ fun <T, Event : AbstractEvent> LazyHorizontalCanvas(
     ) {
         // Changing the item count drops the inner canvas and overscroll box and recreates them.
         key(items.size) {
-            Box(modifier = overscrollEffect.effectModifier) {
+            Box(modifier = Modifier.overscroll(overscrollEffect)) {
                 Canvas(
                     modifier =
                         Modifier
@@ -158,7 +159,7 @@ private fun <T> Modifier.onSelectCanvasItem(
     onItemSelected: (String) -> Unit
 ): Modifier =
     tapOrPress(
-        onTap = { tapOffset ->
+        onCompleted = { tapOffset ->
             val item = scroller.getItem(tapOffset)
             if (item != null && item.selectable) {
                 // Taps only select items that getItem finds and that are marked selectable. Other
@@ -228,7 +229,7 @@ fun <T, Event : AbstractEvent> rememberDataSource(
 
     // The +1 covers a partly visible item. For example, 3.5 visible gives 4.
     val expectedSize = visibleItems.toInt() + 1
-    val eventHandler: EventHandler<AbstractEvent> = localEventHandler().current
+    val eventHandler: EventHandler<AbstractEvent> = localEventHandler<AbstractEvent>().current
     val onCacheChange: (Int) -> Unit = { index ->
         cacheChangeEvent?.invoke(index).handle(eventHandler)
     }
@@ -256,7 +257,7 @@ private fun <T> Modifier.scrollableLazyCanvas(
                 // dragging right raises the offset and dragging left lowers it. Clamping here lets
                 // the overscroll effect receive the part of the drag that was not used.
                 val newOffset = (previousOffset + delta).coerceIn(-maxOffset, 0f)
-                scroller.currentOffset = newOffset
+                scroller.extraOffset += newOffset - previousOffset
                 // Index of the first item inside the viewport
                 updateOffset((-newOffset / itemWidth).toInt().coerceIn(0, items.lastIndex))
                 // The return value is the delta actually consumed. At either bound it is 0, and
