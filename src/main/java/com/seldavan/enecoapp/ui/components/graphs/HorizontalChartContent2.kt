@@ -13,10 +13,13 @@ import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextMeasurer
+import androidx.compose.ui.text.drawText
+import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.dp
 import com.seldavan.enecoapp.shared.common.ui.design.component.charts.BaseHorizontalChartDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.component.charts.HorizontalChartDefinition
+import com.seldavan.enecoapp.shared.common.viewmodel.AbstractEvent
 import com.seldavan.enecoapp.ui.canvas.LazyCanvasItem
 import com.seldavan.enecoapp.ui.canvas.LazyHorizontalCanvas
 import com.seldavan.enecoapp.ui.components.graphs.util.BaseHorizontalChartUtil
@@ -30,7 +33,7 @@ import com.seldavan.enecoapp.ui.extensions.token.toColor
  */
 class HorizontalChartContent2(
     private val definition: HorizontalChartDefinition<*>,
-    private val items: ArrayList<LazyCanvasItem<*>>,
+    private val items: List<LazyCanvasItem<BaseHorizontalChartDefinition.ChartItem>>,
     private val dimensionsState: State<GraphDimensions>,
     private val offsetState: State<Float>,
     private val scaleState: State<Float>,
@@ -43,21 +46,21 @@ class HorizontalChartContent2(
 
     @Composable
     fun render(scope: BoxWithConstraintsScope) {
-        LazyHorizontalCanvas(
-            id = definition.id,
+        LazyHorizontalCanvas<BaseHorizontalChartDefinition.ChartItem, AbstractEvent>(
+            startIndexId = definition.id,
             modifier = Modifier.fillMaxWidth()
                 .height(definition.height.dp),
             items = items,
-            onStartLoad = definition.onStartLoad,
-            onEndLoad = definition.onEndLoad,
-            onSelectItem = definition.onSelectItem,
-            setMaxVisibleItems = definition.setMaxVisibleItems,
-            setFirstVisibleItemIndex = definition.setFirstVisibleItemIndex,
-            analytics = definition.analytics,
-            selectedIndex = definition.items.indexOfFirst { it.id == definition.selectedItem }
+            itemClickEvent = definition.onStartLoad,
+            cacheClickEvent = definition.onEndLoad,
+            cacheChangeEvent = definition.onSelectItem,
+            itemClickEvents = definition.setMaxVisibleItems,
+            onScrollEvent = definition.setFirstVisibleItemIndex,
+            eventAnalytics = definition.analytics,
+            maxCacheSize = definition.items.indexOfFirst { it.id == definition.selectedItem }
                 .takeIf { it != -1 },
-            chartWidth = scope.constraints.maxWidth,
-            drawCanvasContent = { drawBars: List<LazyCanvasItem<*>> ->
+            cacheBackValues = scope.constraints.maxWidth,
+            onDraw = { drawBars ->
                 drawCanvasContent(
                     definition,
                     style,
@@ -102,23 +105,22 @@ class HorizontalChartContent2(
             val scale = scaleState.value
             val offset = value
 
-            BaseHorizontalChartUtil.graphCanvasContent(
-                dr = dr,
+            with(BaseHorizontalChartUtil) { dr.graphCanvasContent(
                 type = type,
                 items = drawBars.map { it.item as BaseHorizontalChartDefinition.ChartItem },
                 dimensions = dimensions,
-                offset = offset,
+                baseLine = offset,
                 scale = scale,
-                selected = definition.selectedItem,
+                selectedItem = definition.selectedItem,
                 style = style,
                 density = density,
-                showSelection = showSelection,
+                isDarkMode = showSelection,
                 textMeasurer = textMeasurer,
                 averageValue = definition.averageValue,
-                drawBarLabel = { rect: Rect, show: Boolean, props: BaseHorizontalChartDefinition.ChartItem ->
-                    drawBarLabel(style, showSelection, textMeasurer, this, rect, show, props)
+                xAxisDrawer = { drawScope: DrawScope, rect: Rect, show: Boolean, props: BaseHorizontalChartDefinition.ChartItem ->
+                    drawBarLabel(style, showSelection, textMeasurer, drawScope, rect, show, props)
                 }
-            )
+            ) }
         }
 
         fun drawBarLabel(
@@ -164,19 +166,18 @@ class HorizontalChartContent2(
 
             // Half the font size, minus one extra dp, lifts the text so it sits roughly centred on
             // rect.center. At 14 sp and density 2, that is 14 px plus 2 px above the centre.
-            val baseLineSpace = with(dr) { textStyle.spanStyle.fontSize.toPx() } / 2
+            val baseLineSpace = with(dr) { textStyle.fontSize.toPx() } / 2
             val yPos = rect.center.y - baseLineSpace - with(dr) { margin.toPx() }
 
             // The rect size bounds the text area, and 3 is passed as a further limit argument to
             // drawText.
-            drawText(
-                dr,
+            dr.drawText(
                 textMeasurer,
                 barTitle,
                 Offset(xOffset, yPos),
                 textStyle,
-                3,
-                Size(rect.width, rect.height)
+                TextOverflow.Visible,
+                size = Size(rect.width, rect.height)
             )
 
         }

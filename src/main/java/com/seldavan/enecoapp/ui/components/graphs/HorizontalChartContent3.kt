@@ -115,7 +115,7 @@ class HorizontalChartContent3(
                     BoxWithConstraints(modifier = Modifier.weight(1f)) {
                         // The canvas writes the currently visible items into visibleItems, and
                         // that write drives the dimensions above.
-                        HorizontalChartCanvas(
+                        HorizontalChartContent2(
                             definition,
                             lazyCanvasItems,
                             dimensions,
@@ -126,7 +126,7 @@ class HorizontalChartContent3(
                             isDarkTheme,
                             textMeasurer,
                             visibleItems,
-                        )
+                        ).render(this)
                     }
 
                     // Widens to fit the widest y-axis label drawn so far
@@ -139,8 +139,7 @@ class HorizontalChartContent3(
                             .padding(start = style.chartPadding.trailing.dp)
                             .fillMaxHeight(),
                     ) {
-                        BaseHorizontalChartUtil.drawYAxis(
-                            this,
+                        with(BaseHorizontalChartUtil) { drawYAxis(
                             dimensions.value,
                             animatedBaseLine.value,
                             animatedScale.value,
@@ -155,7 +154,7 @@ class HorizontalChartContent3(
                             if (width > yAxisWidth.value) {
                                 yAxisWidth.value = width
                             }
-                        }
+                        } }
                     }
                 }
             }
