@@ -30,8 +30,8 @@ private class BarSelectionAction(
      * Analytics are sent before the event is handled. The analytics event is only sent when both
      * analytics and its onSelect entry are present.
      */
-    private fun StaticHorizontalChartDefinition<*>.onSelectedItem(id: String?, chartItem: ChartItem?) {
-        analytics?.onSelect?.copy(id = chartItem?.id)
+    private fun StaticHorizontalChartDefinition<*>.onSelectedItem(id: String, chartItem: ChartItem?) {
+        analytics?.onSelect?.copy(identifier = chartItem?.id)
             ?.let(analyticsHandler::handle)
         handler.handle(onSelectItem?.invoke(id))
     }

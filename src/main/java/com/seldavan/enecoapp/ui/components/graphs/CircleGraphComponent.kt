@@ -152,22 +152,22 @@ fun CompositeCircleGraphComponent(
   }
 }
 
+// Moves a label of the given size so that it lies outside the anchor point in the direction of the angle.
+internal fun determineLabelPosition(angle: Int, anchor: Offset, size: Size): Offset {
+  val halfHeight = size.height / 2
+  val halfWidth = size.width / 2
+  // Angles are in degrees, clockwise from the top (12 o'clock), matching calculatePositions.
+  val angleInRadians = angle * Math.PI / 180
+  val x = sin(angleInRadians).toFloat()
+  // At angle 0 the label sits fully above the anchor (y offset is minus the full height); at 180
+  // it sits with its top edge on the anchor.
+  val y = -cos(angleInRadians).toFloat() * halfHeight - halfHeight
+  // At 90 degrees the label's left edge is on the anchor; at 270 its right edge is.
+  return Offset(anchor.x + (x * halfWidth - halfWidth), anchor.y + y)
+}
+
 @Composable
 private fun DrawLabel(label: CompositeCircleGraph.Label, labelSize: Dp, modifier: Modifier, labelOffset: Dp = 0.dp) {
-  // Moves a label of the given size so that it lies outside the anchor point in the direction of the angle.
-  fun determineLabelPosition(angle: Int, anchor: Offset, size: Size): Offset {
-    val halfHeight = size.height / 2
-    val halfWidth = size.width / 2
-    // Angles are in degrees, clockwise from the top (12 o'clock), matching calculatePositions.
-    val angleInRadians = angle * Math.PI / 180
-    val x = sin(angleInRadians).toFloat()
-    // At angle 0 the label sits fully above the anchor (y offset is minus the full height); at 180
-    // it sits with its top edge on the anchor.
-    val y = -cos(angleInRadians).toFloat() * halfHeight - halfHeight
-    // At 90 degrees the label's left edge is on the anchor; at 270 its right edge is.
-    return Offset(anchor.x + (x * halfWidth - halfWidth), anchor.y + y)
-  }
-
   BoxWithConstraints(modifier = modifier) {
     val density = LocalDensity.current
     var textSize by remember { mutableStateOf(Size.Zero) }

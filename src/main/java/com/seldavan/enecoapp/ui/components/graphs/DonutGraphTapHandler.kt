@@ -26,21 +26,21 @@ internal class DonutGraphTapHandler(
       eventHandler: EventHandler<AbstractEvent>,
       offset: Offset
     ) {
-      val tapAngle = calculateDegrees(offset, DonutGraphContent.sizeOf(size))
+      val tapAngle = calculateDegrees(offset, size.value)
       // The 90 degree shift lines the tap angle up with the angle space the items' start and sweep
       // angles use.
       val fixedAngle = tapAngle - 90
       debug("Tapped on degrees: $fixedAngle")
       // Both bounds are inclusive, so a tap exactly on a shared edge picks the earlier item; -1
       // means the tap hit no slice.
-      val indexProduct = DonutGraphContent.itemsOf(items).indexOfFirst {
+      val indexProduct = items.value.indexOfFirst {
         fixedAngle >= it.startAngle && fixedAngle <= it.startAngle + it.sweepAngle
       }
       // The index is stored even when it is -1, so tapping outside every slice clears the
       // selection.
-      DonutGraphContent.setSelectedIndex(selectedIndex, indexProduct)
+      selectedIndex.intValue = indexProduct
       if (indexProduct != -1) {
-        DonutGraphContent.itemsOf(items)[indexProduct].clickEvent?.also(eventHandler::handle)
+        items.value[indexProduct].clickEvent?.also(eventHandler::handle)
       }
     }
   }

@@ -8,6 +8,7 @@ import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.IntSize
+import androidx.compose.ui.unit.toSize
 import com.seldavan.enecoapp.shared.common.ui.design.component.CompositeCircleGraph
 
 /**
@@ -45,7 +46,7 @@ internal class LabelLayoutPolicy(
             val labelPosition = determineLabelPosition(
                 label.degrees,
                 boxCenter,
-                elementSize
+                elementSize.toSize()
             )
             // Fractions are truncated toward zero, so a child can sit up to one pixel off.
             it.place(

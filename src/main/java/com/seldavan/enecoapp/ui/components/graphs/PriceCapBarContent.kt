@@ -4,6 +4,8 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.IntrinsicSize
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
@@ -25,7 +27,7 @@ internal fun PriceCapBarContent(
 ): @Composable (Modifier) -> Unit = { modifier ->
     Column(modifier = modifier, horizontalAlignment = Alignment.CenterHorizontally,) {
         Box(
-            modifier = androidx.compose.foundation.layout.a_2.g(Modifier, 1),
+            modifier = Modifier.height(IntrinsicSize.Min),
             contentAlignment = Alignment.Center,
         ) {
             // Both sit in the same centred box, so the line is drawn on top of the coloured bar.
