@@ -3,6 +3,7 @@ package com.seldavan.enecoapp.ui.components.layout
 import android.content.Context
 import com.seldavan.enecoapp.shared.common.viewmodel.AbstractViewModel
 import com.seldavan.enecoapp.ui.ScaffoldStateManager
+import com.seldavan.enecoapp.ui.extensions.toToastProperties
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 
@@ -16,7 +17,7 @@ class CollectNotificationsCoroutine(
         // collectLatest cancels a toast still being shown when a newer notification arrives, so
         // only the latest one is shown completely.
         viewModel.notifications.collectLatest { notification ->
-            ToastShowingCoroutine(scaffoldState, context)(notification)
+            scaffoldState.showToast(notification.toToastProperties(context))
         }
     }
 }

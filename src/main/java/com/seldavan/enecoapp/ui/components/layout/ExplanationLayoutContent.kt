@@ -28,7 +28,7 @@ internal class ExplanationLayoutContent(
     val style: ExplanationDefinition.Style,
     val pagerState: PagerState,
     val definition: ExplanationDefinition<*>,
-    val onAction: TargetHandler,
+    val onAction: (Int) -> AbstractEvent?,
     val eventHandler: EventHandler<AbstractEvent>,
     val actions: kotlinx.coroutines.CoroutineScope,
 ) {

@@ -17,7 +17,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
-import com.seldavan.enecoapp.shared.common.AppStyling
+import com.seldavan.enecoapp.shared.common.appStyling
 import com.seldavan.enecoapp.shared.common.ui.design.component.ExplanationDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.component.PageIndicatorDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.token.SpacingToken
@@ -31,10 +31,10 @@ import com.seldavan.enecoapp.ui.extensions.token.toDp
 @Composable
 fun <Event : AbstractEvent> ExplanationLayout(
     definition: ExplanationDefinition<Event>,
-    style: ExplanationDefinition.Style? = definition.provideStyle(AppStyling),
+    style: ExplanationDefinition.Style? = definition.provideStyle(appStyling),
     onAction: ((Int) -> Event?)? = { null }
 ) {
-    val emit = localEventHandler<Event>().current
+    val emit = localEventHandler<AbstractEvent>().current
     // Page count is read through a lambda, so the pager follows changes to the step list; an empty
     // list gives zero pages.
     val pg = rememberPagerState(pageCount = { definition.explanationSteps.size })
@@ -46,37 +46,7 @@ fun <Event : AbstractEvent> ExplanationLayout(
     }
 
     ComponentLayout(properties = definition) {
-        Box(modifier = Modifier.fillMaxSize()) {
-            Column {
-                Row {
-                    Indicator(definition.indicator, pg, style, scope)
-                }
-                // Swiping is turned off, so steps change only through the arrows and the back
-                // handler.
-                HorizontalPager(
-                    state = pg,
-                    modifier = Modifier.weight(1f),
-                    userScrollEnabled = false
-                ) { idx ->
-                    val s = definition.explanationSteps[idx]
-                    ScreenView(
-                        title = s.title,
-                        description = s.description,
-                        icon = s.icon
-                    )
-                }
-            }
-
-            // The button sits over the bottom of the pager inside the same Box, drawn after the
-            // column so it stays on top.
-            PrimaryB1CenteredButton(
-                titleText = definition.actionText,
-                onClick = {
-                    onAction?.invoke(pg.currentPage)?.let { emit.onEvent(it) }
-                },
-                modifier = Modifier.align(Alignment.BottomCenter).fillMaxWidth()
-            )
-        }
+        ExplanationLayoutContent(style ?: definition.provideStyle(appStyling), pg, definition, onAction ?: { null }, emit, scope)(it)
     }
 }
 

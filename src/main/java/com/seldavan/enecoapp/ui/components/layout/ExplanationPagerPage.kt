@@ -26,7 +26,7 @@ import com.seldavan.enecoapp.ui.components.text.TextComponent
 internal class ExplanationPagerPage(
     val definition: ExplanationDefinition<*>,
     val pagerState: PagerState,
-    val onAction: TargetHandler,
+    val onAction: (Int) -> AbstractEvent?,
     val eventHandler: EventHandler<AbstractEvent>,
     val style: ExplanationDefinition.Style,
 ) {
@@ -41,7 +41,7 @@ internal class ExplanationPagerPage(
         LaunchedEffect(pagerState.currentPage) {
             // Keyed on currentPage, so the previous coroutine is cancelled and a new one started
             // each time the settled page changes.
-            com.seldavan.enecoapp.ui.components.layout.IndexEventCoroutine(onAction, pagerState)
+            com.seldavan.enecoapp.ui.components.layout.IndexEventCoroutine(onAction, pagerState, eventHandler)(this)
         }
 
         val padding = style.padding

@@ -1,6 +1,8 @@
 package com.seldavan.enecoapp.ui.components.layout
 
+import androidx.compose.foundation.pager.PagerState
+
 /**
  * No bounds check here: on the first page this requests currentPage minus one.
  */
-suspend fun ExplanationContent.goToPreviousPage() = scrollToPage(currentPage - 1)
+suspend fun PagerState.goToPreviousPage() = scrollToPage(currentPage - 1)

@@ -5,7 +5,7 @@ import com.seldavan.enecoapp.shared.common.viewmodel.AbstractEvent
 import kotlinx.coroutines.CoroutineScope
 
 class IndexEventCoroutine(
-    private val indexToEvent: Function1<Int, AbstractEvent>,
+    private val indexToEvent: (Int) -> AbstractEvent?,
     private val listState: PagerState,
     private val eventHandler: EventHandler<AbstractEvent>,
 ) {

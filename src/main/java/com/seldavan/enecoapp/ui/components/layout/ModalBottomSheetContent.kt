@@ -3,7 +3,7 @@ package com.seldavan.enecoapp.ui.components.layout
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.foundation.layout.ColumnScope
-import androidx.compose.material3.ColorScheme
+import androidx.compose.material.Colors
 import androidx.compose.material3.SheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 @OptIn(ExperimentalMaterial3Api::class)
 class ModalBottomSheetContent<T>(
-    private val state: ColorScheme,
+    private val state: Colors,
     private val horizontalPadding: Dp,
     private val verticalPadding: Dp,
     private val definitionProvider: (T) -> IconButtonDefinition<*>,

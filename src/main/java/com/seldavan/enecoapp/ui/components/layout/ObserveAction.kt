@@ -5,6 +5,6 @@ import com.seldavan.enecoapp.shared.common.viewmodel.AbstractViewModel
 /**
  * Suspends while collecting, so launch it separately; onAction runs for each emitted action.
  */
-suspend fun <Action> AbstractViewModel<out ViewState, Action, Any?>.observeAction(
+suspend fun <Action> AbstractViewModel<*, *, Action>.observeAction(
     onAction: (Action) -> Unit
-) = getAction().collect(PropertiesInCollector(onAction))
+) = action.collect { onAction(it) }

@@ -13,7 +13,7 @@ class PaddedDebugFabContent<T>(
     @Composable
     operator fun invoke() {
         // The debug button sits below the content, separated by the standard content gap.
-        Column(verticalArrangement = Arrangement.spacedBy(SpacingToken.ContentGap.toDp())) {
+        Column(verticalArrangement = Arrangement.spacedBy(SpacingToken.X_4.toDp())) {
             content(argument)
             // Always composed after the content, so it appears last in the column.
             BuildDebugFab()

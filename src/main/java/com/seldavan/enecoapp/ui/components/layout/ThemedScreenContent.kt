@@ -1,9 +1,10 @@
 package com.seldavan.enecoapp.ui.components.layout
 
-import androidx.compose.material3.ColorScheme
+import androidx.compose.material.Colors
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.unit.Dp
+import com.seldavan.enecoapp.shared.common.ui.design.component.BottomNavigationDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.component.DialogDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.component.NavigationBarDefinition
 import com.seldavan.enecoapp.shared.common.viewmodel.AbstractViewModel
@@ -11,15 +12,15 @@ import com.seldavan.enecoapp.ui.ScaffoldStateManager
 import com.seldavan.enecoapp.ui.components.SeldavanTheme
 
 class ThemedScreenContent<T>(
-    private val themeContent: @Composable (T, ColorScheme) -> ColorScheme,
-    private val themeParam: ColorScheme,
+    private val themeContent: @Composable (T, Colors) -> Colors,
+    private val themeParam: Colors,
     private val style: NavigationBarDefinition.Style,
     private val height: Dp,
     private val onNavigate: () -> Unit,
-    private val navigationBar: @Composable (T) -> Unit,
+    private val navigationBar: @Composable (T) -> NavigationBarDefinition<*>?,
     private val viewModel: AbstractViewModel<*, *, *>,
     private val scaffoldState: ScaffoldStateManager,
-    private val onAction: Function1<Int, Unit>,
+    private val onAction: (T) -> BottomNavigationDefinition<*>?,
     private val bottomBar: @Composable (T) -> Unit,
     private val content: @Composable (T) -> Unit,
 ) {
