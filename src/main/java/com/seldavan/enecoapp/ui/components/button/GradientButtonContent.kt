@@ -37,7 +37,7 @@ class GradientButtonContent(
 
         scope.AnimatedVisibility(
             visible = isLoading.value,
-            content = ButtonLabelContentRow(spacing, style, state)
+            content = { AnimatedLoadingIndicator(spacing, style, state)(this) }
         )
 
         // While loading, the icon is hidden so the animated loading row takes its place rather
