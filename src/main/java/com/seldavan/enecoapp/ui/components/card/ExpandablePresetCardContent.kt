@@ -3,6 +3,7 @@ package com.seldavan.enecoapp.ui.components.card
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.seldavan.enecoapp.shared.common.ui.design.component.ExpandablePresetCardDefinition
+import com.seldavan.enecoapp.shared.common.viewmodel.AbstractEvent
 
 /**
  * Chooses one of four preset card bodies from two flags. It can be used directly wherever a
@@ -12,7 +13,7 @@ class ExpandablePresetCardContent(
     private val expanded: Boolean,
     private val loading: Boolean,
     private val style: ExpandablePresetCardDefinition.Style,
-    private val definition: ExpandablePresetCardDefinition<*>,
+    private val definition: ExpandablePresetCardDefinition<out AbstractEvent>,
 ) : @Composable (Modifier) -> Unit {
 
     @Composable

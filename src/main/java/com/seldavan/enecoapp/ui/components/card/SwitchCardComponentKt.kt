@@ -21,8 +21,9 @@ fun <Event : AbstractEvent> SwitchCardComponent(
         properties = properties
     ) { clickable ->
         SwitchCardContent(
-            style = style,
+            modifier = clickable,
+            style = style ?: properties.provideStyle(appStyling),
             definition = properties
-        ).content(clickable)
+        )
     }
 }

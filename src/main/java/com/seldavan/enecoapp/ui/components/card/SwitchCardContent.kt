@@ -32,8 +32,8 @@ internal fun SwitchCardContent(
             .clip(style.borderRadius.toRoundedCornerShape())
             .background(style.backgroundColor.toColor(), shape = RectangleShape)
             .clickableWithOptional(
-                onClick = definition.onClick,
-                selectEvent = definition.analytics.onClick
+                event = definition.onClick,
+                analyticsEvent = definition.analytics.onClick
             )
     ) {
         val padding = style.padding

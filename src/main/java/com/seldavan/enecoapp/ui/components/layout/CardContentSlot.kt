@@ -31,7 +31,7 @@ class CardContentSlot(
             modifier = Modifier
                 .fillMaxSize()
                 .clickableWithOptional(
-                    onClick = cardDefinition.onClick,
+                    event = cardDefinition.onClick,
                     analyticsEvent = analyticsEvent,
                 ),
             contentAlignment = Alignment.TopEnd,
