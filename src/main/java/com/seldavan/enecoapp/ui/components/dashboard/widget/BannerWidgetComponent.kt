@@ -42,36 +42,6 @@ internal fun <Event : AbstractEvent> Content(
     style: BannerDefinition.Style = appStyling.homeWidgetStyleProvider.bannerComponentStyle,
 ) {
     ComponentLayout(properties = definition) {
-        Row(
-            modifier = Modifier.fillMaxWidth()
-        ) {
-            Box(
-                modifier = Modifier.fillMaxHeight()
-            ) {
-                // Without a state bar the Box stays empty and takes no width, so the description
-                // starts at the left edge.
-                definition.stateBar?.apply {
-                    // The empty Column exists only to paint a vertical strip of the state bar's
-                    // color, stateBarWidth wide and as tall as the row.
-                    Column(
-                        modifier = Modifier
-                            .width(style.stateBarWidth)
-                            .fillMaxHeight()
-                            .background(this.color.toColor())
-                    ) {
-                        // Leave empty
-                    }
-                }
-            }
-            Box(
-                modifier = with(style.padding) { Modifier.paddingModifier(bottom, leading, top, trailing) }
-            ) {
-                // When there is no description, the padded Box is still laid out but shows
-                // nothing.
-                definition.description?.apply {
-                    Label(definition = this)
-                }
-            }
-        }
+        BannerWidgetLayout(style, definition)(it)
     }
 }

@@ -15,5 +15,5 @@ import com.seldavan.enecoapp.ui.components.layout.ComponentLayout
 fun <Event : AbstractEvent> TeldaDorWidgetComponent(
     properties: WidgetDefinition<out Event>,
 ) = ComponentLayout(modifier = Modifier, properties = properties) { modifier ->
-    WidgetComponent<TeldaDorWidgetDefinition<Event>, Event>(properties, modifier = modifier) { TeldaDorContent(it) }
+    WidgetComponent<TeldaDorWidgetDefinition<Event>, Event>(properties, modifier = modifier) { TeldaDorWidgetContent(Modifier)(it) }
 }

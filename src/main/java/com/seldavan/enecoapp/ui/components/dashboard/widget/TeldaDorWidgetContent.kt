@@ -41,7 +41,7 @@ fun TeldaDorWidgetContent(modifier: Modifier): @Composable (TeldaDorWidgetDefini
                 // Remembered so the same callback instance is passed on every recomposition.
                 val leftBaselineUpdater = remember { LeftBaselineUpdater(maxBaseline) }
                 AttributedTextComponent(
-                    property = thermostat.leftSection.temperature,
+                    text = thermostat.leftSection.temperature,
                     onTextLayout = leftBaselineUpdater
                 )
             }
@@ -64,7 +64,7 @@ fun TeldaDorWidgetContent(modifier: Modifier): @Composable (TeldaDorWidgetDefini
                 AttributedTextComponent(thermostat.rightSection.label)
                 val rightBaselineUpdater = remember { RightBaselineUpdater(maxBaseline) }
                 AttributedTextComponent(
-                    property = thermostat.rightSection.temperature,
+                    text = thermostat.rightSection.temperature,
                     onTextLayout = rightBaselineUpdater
                 )
             }
