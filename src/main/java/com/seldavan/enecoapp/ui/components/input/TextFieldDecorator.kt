@@ -1,8 +1,9 @@
 package com.seldavan.enecoapp.ui.components.input
 
 import androidx.compose.foundation.interaction.MutableInteractionSource
-import androidx.compose.material3.OutlinedTextFieldDefaults
-import androidx.compose.material3.TextFieldColors
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.TextFieldColors
+import androidx.compose.material.TextFieldDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.text.input.VisualTransformation
@@ -12,6 +13,7 @@ import com.seldavan.enecoapp.shared.common.ui.design.component.TextInput
  * Wraps an inner text field in the outlined decoration, with a border drawn from the input's
  * enabled and error state.
  */
+@OptIn(ExperimentalMaterialApi::class)
 class TextFieldDecorator(
     val value: String?,
     val textInput: TextInput<*>,
@@ -23,7 +25,7 @@ class TextFieldDecorator(
     val shape: Shape,
 ) {
     @Composable
-    fun Decorate(innerTextField: @Composable () -> Unit) = OutlinedTextFieldDefaults.DecorationBox(
+    fun Decorate(innerTextField: @Composable () -> Unit) = TextFieldDefaults.OutlinedTextFieldDecorationBox(
         value = value ?: "",
         innerTextField = innerTextField,
         enabled = textInput.enabled,
@@ -35,6 +37,6 @@ class TextFieldDecorator(
         leadingIcon = leadingSlot,
         trailingIcon = trailingSlot,
         colors = colors,
-        container = { TextInputBorderContent(textInput, interactionSource, colors, shape) },
+        border = { BorderStroke(textInput.enabled, textInput.hasError, interactionSource, colors, shape) },
     )
 }
