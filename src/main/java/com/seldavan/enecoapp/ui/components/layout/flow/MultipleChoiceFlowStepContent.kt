@@ -60,19 +60,19 @@ internal class MultipleChoiceFlowStepContent(
 
           // Spacers are always emitted, even when the neighbouring element is null, so an empty
           // definition still keeps the X_8 + X_6 + X_8 vertical gaps.
-          Spacer(modifier = Modifier.height(appStyling.spacingProvider.spacing(SpacingToken.X_8)))
+          Spacer(modifier = Modifier.height(appStyling.spacingProvider.spacing(SpacingToken.X_8).dp))
 
           definition.title?.let {
             TextComponent(text = it, style = style.titleStyle)
           }
 
-          Spacer(modifier = Modifier.height(appStyling.spacingProvider.spacing(SpacingToken.X_6)))
+          Spacer(modifier = Modifier.height(appStyling.spacingProvider.spacing(SpacingToken.X_6).dp))
 
           definition.body?.let {
             AttributedTextComponent(text = it)
           }
 
-          Spacer(modifier = Modifier.height(appStyling.spacingProvider.spacing(SpacingToken.X_8)))
+          Spacer(modifier = Modifier.height(appStyling.spacingProvider.spacing(SpacingToken.X_8).dp))
 
           // A null list and an empty list both render no links; each link is laid out in list
           // order with the shared linkStyle.
