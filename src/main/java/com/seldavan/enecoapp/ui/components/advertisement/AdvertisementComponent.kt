@@ -47,7 +47,7 @@ fun <Event : AbstractEvent> AdvertisementComponent(
                 .background(properties.backgroundColor.toColor())
                 .clickableWithOptional(
                     properties.button.onClick,
-                    analytics = properties.button.analytics.onClick,
+                    analyticsEvent = properties.button.analytics.onClick,
                 )
                 .padding(
                     style.padding.leading.dp,
@@ -68,7 +68,7 @@ fun <Event : AbstractEvent> AdvertisementComponent(
             )
             // This gap is resolved through the app spacing provider, unlike the other spacers,
             // which convert the token directly with toDp.
-            Spacer(Modifier.height(appStyling.spacingProvider.spacing(SpacingToken.X_2)))
+            Spacer(Modifier.height(appStyling.spacingProvider.spacing(SpacingToken.X_2).dp))
             TextComponent(properties.text, style.textStyle)
             Spacer(Modifier.height(SpacingToken.X_2.toDp()))
             ButtonComponent(properties.button)

@@ -28,7 +28,7 @@ class TextComposable(
             modifier,
             align,
             definition.maxLines,
-            strikethrough = definition.strikethrough,
+            lineThrough = definition.strikethrough,
         )
     }
 }
