@@ -1,10 +1,11 @@
 package com.seldavan.enecoapp.ui.preview
 
 import com.seldavan.enecoapp.shared.common.ui.design.component.Preview
+import com.seldavan.enecoapp.shared.common.ui.design.component.PreviewProvider
 
-abstract class ComponentPreviewParameterProvider<T>(
+abstract class ComponentPreviewParameterProvider<T : Any>(
     val previews: List<Preview<T>>,
-) : MultiLabelPreviewParameterProvider<T>() {
+) : MultiLabelPreviewParameterProvider<T>(object : PreviewProvider<T>() { override val previews = previews }) {
     /**
      * Built once at construction, keeping the order of previews; an empty list yields an empty
      * sequence.

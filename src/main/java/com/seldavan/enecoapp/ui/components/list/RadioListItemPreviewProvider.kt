@@ -10,5 +10,5 @@ import com.seldavan.enecoapp.ui.preview.MultiLabelPreviewParameterProvider
  * items.
  */
 class RadioListItemPreviewProvider : MultiLabelPreviewParameterProvider<RadioListItemDefinition<VoidEvent>>(
-    values = RadioListItemDefinitionPreview(),
+    provider = RadioListItemDefinitionPreview(),
 )
