@@ -5,7 +5,7 @@ import com.seldavan.enecoapp.shared.common.ui.design.component.PreviewProvider
 
 abstract class ComponentPreviewParameterProvider<T : Any>(
     val previews: List<Preview<T>>,
-) : MultiLabelPreviewParameterProvider<T>(object : PreviewProvider<T>() { override val previews = previews }) {
+) : MultiLabelPreviewParameterProvider<T>(previews.let { list -> object : PreviewProvider<T>() { override val previews = list } }) {
     /**
      * Built once at construction, keeping the order of previews; an empty list yields an empty
      * sequence.
