@@ -257,7 +257,7 @@ private fun <T> Modifier.scrollableLazyCanvas(
                 // dragging right raises the offset and dragging left lowers it. Clamping here lets
                 // the overscroll effect receive the part of the drag that was not used.
                 val newOffset = (previousOffset + delta).coerceIn(-maxOffset, 0f)
-                scroller.extraOffset += newOffset - previousOffset
+                scroller.extraOffset = newOffset % itemWidth
                 // Index of the first item inside the viewport
                 updateOffset((-newOffset / itemWidth).toInt().coerceIn(0, items.lastIndex))
                 // The return value is the delta actually consumed. At either bound it is 0, and
