@@ -40,7 +40,7 @@ internal class DonutGraphTapHandler(
       // selection.
       selectedIndex.intValue = indexProduct
       if (indexProduct != -1) {
-        items.value[indexProduct].clickEvent?.also(eventHandler::handle)
+        items.value[indexProduct].clickEvent?.also { eventHandler.handle(it) }
       }
     }
   }
