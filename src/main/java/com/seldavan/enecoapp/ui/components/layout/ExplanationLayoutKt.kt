@@ -19,9 +19,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
 import com.seldavan.enecoapp.shared.common.appStyling
 import com.seldavan.enecoapp.shared.common.ui.design.component.ExplanationDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.ImageDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.component.PageIndicatorDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.token.SpacingToken
 import com.seldavan.enecoapp.shared.common.viewmodel.AbstractEvent
+import com.seldavan.enecoapp.ui.components.image.ImageComponent
 import com.seldavan.enecoapp.ui.components.pageindicator.PageIndicatorComponent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -66,7 +68,7 @@ internal fun Indicator(
         onClick = { scope.launch { pg.animateScrollToPage(pg.currentPage - 1) } },
         modifier = if (onFirstPage) Modifier.alpha(0f) else Modifier
     ) {
-        PreviousPageImageContent(style)
+        style?.let { ImageComponent(ImageDefinition(it.previousPageImage)) }
     }
 
     // The indicator gets only its definition, not the pager state, so it does not follow the
@@ -80,6 +82,6 @@ internal fun Indicator(
         onClick = { scope.launch { pg.animateScrollToPage(pg.currentPage + 1) } },
         modifier = if (onLastPage) Modifier.alpha(0f) else Modifier
     ) {
-        NextPageImageContent(style)
+        style?.let { ImageComponent(ImageDefinition(it.nextPageImage)) }
     }
 }
