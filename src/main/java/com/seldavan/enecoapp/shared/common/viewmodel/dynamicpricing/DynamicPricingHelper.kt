@@ -17,9 +17,12 @@ import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.CurrencyAmo
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.DecimalAmount
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.Time
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.period.Period
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.products.ProductNameEnum
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.AggregationTotals
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.Interval
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.UsageAggregationTotals
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.UsageV2
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.VariablePriceComponent
 
 import kotlinx.datetime.DateTimeUnit
 import kotlinx.datetime.LocalDate
@@ -159,4 +162,24 @@ class DynamicPricingHelper(
     ): String = selectedProductType?.productType?.energyType?.let {
         denotationFormatter.format(usage, it, true, precision).orEmpty()
     } ?: ""
+
+    companion object {
+        /**
+         * The totals of the product's own energy out of a period's aggregation totals; dynamic
+         * pricing covers electricity and gas only, so any other product gives null.
+         */
+        fun productTotals(totals: AggregationTotals, productNameEnum: ProductNameEnum): UsageAggregationTotals? =
+            when (productNameEnum) {
+                ProductNameEnum.ELECTRICITY -> totals.electricity
+                ProductNameEnum.GAS -> totals.gas
+                else -> null
+            }
+
+        /**
+         * The amount of the first variable price component of the given type; null when the totals
+         * have no such component.
+         */
+        fun variablePrice(productTotals: UsageAggregationTotals, type: VariablePriceComponent.Type): ECurrencyAmount? =
+            productTotals.variablePriceComponents?.firstOrNull { it.type == type }?.amount
+    }
 }

@@ -16,9 +16,9 @@ import com.seldavan.enecoapp.shared.common.images.Images
 import com.seldavan.enecoapp.shared.common.localization.L
 import com.seldavan.enecoapp.shared.common.localization.used
 import com.seldavan.enecoapp.shared.common.model.AppModel
-import com.seldavan.enecoapp.shared.common.ui.design.component.IconButton
-import com.seldavan.enecoapp.shared.common.ui.design.component.NavigationBar
-import com.seldavan.enecoapp.shared.common.ui.design.component.PriceInfoTable
+import com.seldavan.enecoapp.shared.common.ui.design.component.IconButtonDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.NavigationBarDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.PriceInfoTableDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.token.ColorToken
 import com.seldavan.enecoapp.shared.common.ui.design.token.FontToken
 import com.seldavan.enecoapp.shared.common.ui.design.token.PriceInfoTableToken
@@ -41,6 +41,8 @@ import com.seldavan.enecoapp.shared.common.viewmodel.info.PriceInfoTableSection
 import com.seldavan.enecoapp.shared.common.viewmodel.info.TextSection
 import com.seldavan.enecoapp.shared.common.viewmodel.products.detail.ProductDetailViewModelOutput
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 
 /**
@@ -53,21 +55,27 @@ class DynamicPricingDayUsageBreakdownViewModelImpl(
     date: LocalDate,
 ) : InfoScreenViewModel() {
 
-    // Hourly usage of the given day
-    private val _usage: Flow<CommonDataContainer<List<Usage>>> = apiRequestToFlow(
-        request = {
+    // Hourly usage of the given day, each hour as a Usage carrying the day's totals and labels
+    private val _usage: Flow<CommonDataContainer<List<Usage>>> = flow {
+        emitAll(
             model.dynamicPricingModel.getDynamicUsage(
                 forceRefresh = false,
                 request = UsageV2Request(
                     aggregation = Period.DAY,
                     interval = Interval.HOUR,
-                    from = date.e(),
-                    to = date.d(),
-                    timeZone = date.b(),
+                    year = date.year,
+                    month = date.monthNumber,
+                    day = date.dayOfMonth,
                 )
             )
+        )
+    }.map { container ->
+        container.map { response ->
+            response.usages.flatMap { period ->
+                period.usageEntries.map { it.actual.asUsage(period.usageSummary?.aggregationTotals, response.content) }
+            }
         }
-    )
+    }
 
     /**
      * Remaps on every emission of _usage, so stale data during a refresh still yields a filled
@@ -105,36 +113,33 @@ class DynamicPricingDayUsageBreakdownViewModelImpl(
                         title = null,
                         body = TextSection.Item(
                             text = AttributedText.Composition(
-                                attributed(
-                                    L.dynamicpricing.usage.day.used(
-                                        DateFormatter.dayMonthYear.formatDate(date),
-                                    ),
+                                L.dynamicpricing.usage.day.used(
+                                    DateFormatter.dayMonthYear.formatDate(date),
+                                ).attributed(
                                     FontToken.BODY_M_DEFAULT.toTextStyle(ColorToken.TEXT_PRIMARY),
                                 ),
-                                attributed(
-                                    "\n",
+                                "\n".attributed(
                                     FontToken.BODY_M_DEFAULT
                                 ),
-                                attributed(
-                                    productTotals?.let { totalUsage(it) }.orEmpty(),
+                                productTotals?.let { totalUsage(it) }.orEmpty().attributed(
                                     FontToken.BODY_XL_STRONG.toTextStyle(ColorToken.TEXT_PRIMARY),
                                 ),
                             )
                         )
                     ),
-                    PriceInfoTableSection(
+                    PriceInfoTableSection<Event>(
                         id = "breakdown-table",
-                        properties = PriceInfoTable.Properties(
-                            total = PriceInfoTable.Properties.Total(
+                        properties = PriceInfoTableDefinition(
+                            total = PriceInfoTableDefinition.Total(
                                 title = usageDay?.usageDynamicPricingInfoBreakdownDayTotalTitle.orEmpty(),
                                 rightText = productTotals?.totalCostInclVat?.let { CurrencyFormatter.default.string(it) }.orEmpty(),
                             ),
                             sections = listOf(
-                                PriceInfoTable.Properties.Section(
+                                PriceInfoTableDefinition.Section(
                                     items = listOf(
-                                        PriceInfoTable.Properties.Section.Item(
+                                        PriceInfoTableDefinition.Section.Item(
                                             title = usageDay?.usageDynamicPricingInfoBreakdownDayVariableCommercial.orEmpty(),
-                                            amount = productTotals?.let {
+                                            rightText = productTotals?.let {
                                                 // Each variable row asks the helper for one price
                                                 // component type. A missing component gives null,
                                                 // which becomes an empty amount, not zero.
@@ -144,9 +149,9 @@ class DynamicPricingDayUsageBreakdownViewModelImpl(
                                                 )
                                             }?.let { CurrencyFormatter.default.string(it) }.orEmpty(),
                                         ),
-                                        PriceInfoTable.Properties.Section.Item(
+                                        PriceInfoTableDefinition.Section.Item(
                                             title = usageDay?.usageDynamicPricingInfoBreakdownDayVariableWholesale.orEmpty(),
-                                            amount = productTotals?.let {
+                                            rightText = productTotals?.let {
                                                 // Same lookup as the commercial row, for the
                                                 // wholesale component.
                                                 DynamicPricingHelper.variablePrice(
@@ -155,9 +160,9 @@ class DynamicPricingDayUsageBreakdownViewModelImpl(
                                                 )
                                             }?.let { CurrencyFormatter.default.string(it) }.orEmpty(),
                                         ),
-                                        PriceInfoTable.Properties.Section.Item(
+                                        PriceInfoTableDefinition.Section.Item(
                                             title = usageDay?.usageDynamicPricingInfoBreakdownDayVariableTax.orEmpty(),
-                                            amount = productTotals?.let {
+                                            rightText = productTotals?.let {
                                                 // Same lookup, for the energy tax component.
                                                 DynamicPricingHelper.variablePrice(
                                                     productTotals = it,
@@ -166,8 +171,8 @@ class DynamicPricingDayUsageBreakdownViewModelImpl(
                                             }?.let { CurrencyFormatter.default.string(it) }.orEmpty(),
                                         ),
                                     ),
-                                    title = usageDay?.usageDynamicPricingInfoBreakdownDayVariableTitle,
-                                    info = IconButton.Properties(
+                                    sectionTitle = usageDay?.usageDynamicPricingInfoBreakdownDayVariableTitle,
+                                    infoIconButton = IconButtonDefinition(
                                         icon = Images.INFO_CIRCLE_24,
                                         onClick = Event.OpenProductInfo(
                                             productNameEnum = productNameEnum.name,
@@ -175,11 +180,11 @@ class DynamicPricingDayUsageBreakdownViewModelImpl(
                                         )
                                     ),
                                 ),
-                                PriceInfoTable.Properties.Section(
+                                PriceInfoTableDefinition.Section(
                                     items = listOf(
-                                        PriceInfoTable.Properties.Section.Item(
+                                        PriceInfoTableDefinition.Section.Item(
                                             title = usageDay?.usageDynamicPricingInfoBreakdownDayFixedDelivery.orEmpty(),
-                                            amount = productTotals?.let {
+                                            rightText = productTotals?.let {
                                                 // Fixed rows use the local fixedPrice lookup, not
                                                 // the helper used for the variable rows.
                                                 fixedPrice(
@@ -188,9 +193,9 @@ class DynamicPricingDayUsageBreakdownViewModelImpl(
                                                 )
                                             }?.let { CurrencyFormatter.default.string(it) }.orEmpty(),
                                         ),
-                                        PriceInfoTable.Properties.Section.Item(
+                                        PriceInfoTableDefinition.Section.Item(
                                             title = usageDay?.usageDynamicPricingInfoBreakdownDayFixedOperator.orEmpty(),
-                                            amount = productTotals?.let {
+                                            rightText = productTotals?.let {
                                                 // Same lookup as the delivery row, for operator
                                                 // costs.
                                                 fixedPrice(
@@ -199,9 +204,9 @@ class DynamicPricingDayUsageBreakdownViewModelImpl(
                                                 )
                                             }?.let { CurrencyFormatter.default.string(it) }.orEmpty(),
                                         ),
-                                        PriceInfoTable.Properties.Section.Item(
+                                        PriceInfoTableDefinition.Section.Item(
                                             title = usageDay?.usageDynamicPricingInfoBreakdownDayFixedTaxreduction.orEmpty(),
-                                            amount = productTotals?.let {
+                                            rightText = productTotals?.let {
                                                 // Same lookup, for the energy tax reduction
                                                 // component.
                                                 fixedPrice(
@@ -211,8 +216,8 @@ class DynamicPricingDayUsageBreakdownViewModelImpl(
                                             }?.let { CurrencyFormatter.default.string(it) }.orEmpty(),
                                         ),
                                     ),
-                                    title = usageDay?.usageDynamicPricingInfoBreakdownDayFixedTitle,
-                                    info = IconButton.Properties(
+                                    sectionTitle = usageDay?.usageDynamicPricingInfoBreakdownDayFixedTitle,
+                                    infoIconButton = IconButtonDefinition(
                                         icon = Images.INFO_CIRCLE_24,
                                         onClick = Event.OpenProductInfo(
                                             productNameEnum = productNameEnum.name,
@@ -228,7 +233,7 @@ class DynamicPricingDayUsageBreakdownViewModelImpl(
                     ),
                 )
             },
-            navigationBarProperties = NavigationBar.Properties(title, true),
+            navigationBarProperties = NavigationBarDefinition(title, showBackAction = true),
         )
     }.wrap(viewModelScope)
 
