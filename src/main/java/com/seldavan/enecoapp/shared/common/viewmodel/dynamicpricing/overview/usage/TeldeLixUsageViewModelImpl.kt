@@ -39,7 +39,9 @@ import com.seldavan.enecoapp.shared.network.model.content.group.UsageCmsContent
 import com.seldavan.enecoapp.shared.networklegacy.util.flow.FlowAdapter
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.period.Period
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.period.interval
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.customer.productTypeEnum
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.Interval
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.MonthSummary
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.UsageApiResponse
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.UsageV2Request
 import com.seldavan.enecoapp.shared.repository.CommonDataContainer
@@ -287,6 +289,13 @@ class TeldeLixUsageViewModelImpl(
             onClick = Event.RequestMandate,
         ),
     )
+
+    /**
+     * The latest usage date the month summary gives for the product's type; null when the summary
+     * has no such product or no date for it.
+     */
+    internal fun date(latestUsage: MonthSummary.LatestUsage, product: ProductDetailsWithEndDate): LocalDate? =
+        latestUsage.getProduct(product.productType.productTypeEnum)?.latestUsage?.dateOfUsageDate
 
     override fun buildRequest(
         aggregation: Period,
