@@ -5,7 +5,7 @@ import com.seldavan.enecoapp.shared.common.localization.MultiLocalizationKt;
 
 import org.jetbrains.annotations.NotNull;
 
-import tk.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
 public enum Denotation {
     KILOWATT_HOUR,
