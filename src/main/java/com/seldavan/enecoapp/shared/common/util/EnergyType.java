@@ -1,14 +1,18 @@
 package com.seldavan.enecoapp.shared.common.util;
 
-import com.seldavan.enecoapp.shared.common.domain.common.DenotationTypeEnum;
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.DenotationTypeEnum;
 import com.seldavan.enecoapp.shared.common.images.Icon;
 import com.seldavan.enecoapp.shared.common.images.IconSize;
 import com.seldavan.enecoapp.shared.common.images.IconStyle;
-import com.seldavan.enecoapp.shared.common.images.Image;
+import com.seldavan.enecoapp.shared.common.images.TintedImage;
+import com.seldavan.enecoapp.shared.common.images.TintedImageKtKt;
 import com.seldavan.enecoapp.shared.common.images.Images;
 import com.seldavan.enecoapp.shared.common.localization.Localization;
 import com.seldavan.enecoapp.shared.common.localization.MultiLocalizationKt;
+import com.seldavan.enecoapp.shared.common.ui.design.token.ColorToken;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.ArraysKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -17,11 +21,7 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import pl.p_2;
-
-import tk.NoWhenBranchMatchedException;
-
-import uk.l_2;
+import kotlin.text.StringsKt;
 
 public enum EnergyType implements Icon {
     /**
@@ -42,7 +42,7 @@ public enum EnergyType implements Icon {
      * Holds every constant in declaration order.
      */
     @NotNull
-    private static final List<EnergyType> allCases = l_2.d(values());
+    private static final List<EnergyType> allCases = ArraysKt.asList(values());
     @NotNull
     private final String code;
 
@@ -106,10 +106,10 @@ public enum EnergyType implements Icon {
 
     @Override
     @Nullable
-    public Image icon(@NotNull IconStyle style, @NotNull IconSize size) {
+    public TintedImage icon(@NotNull IconStyle style, @NotNull IconSize size) {
         Intrinsics.checkNotNullParameter(style, "style");
         Intrinsics.checkNotNullParameter(size, "size");
-        Image icon;
+        TintedImage icon;
         resolved:
         switch (this) {
             case ELECTRICITY:
@@ -117,7 +117,7 @@ public enum EnergyType implements Icon {
                     case FILLED:
                         switch (size) {
                             case SMALL:
-                                icon = Images.INSTANCE.getELECTRICITY_FILLED_SMALL();
+                                icon = TintedImageKtKt.tinted(Images.INSTANCE.getIC_PRODUCT_ELECTRICITY(), ColorToken.ICON_ELECTRICITY);
                                 break resolved;
                             default:
                                 throw new NoWhenBranchMatchedException();
@@ -130,7 +130,7 @@ public enum EnergyType implements Icon {
                     case FILLED:
                         switch (size) {
                             case SMALL:
-                                icon = Images.INSTANCE.getGAS_FILLED_SMALL();
+                                icon = TintedImageKtKt.tinted(Images.INSTANCE.getIC_PRODUCT_GAS(), ColorToken.ICON_GAS);
                                 break resolved;
                             default:
                                 throw new NoWhenBranchMatchedException();
@@ -143,7 +143,7 @@ public enum EnergyType implements Icon {
                     case FILLED:
                         switch (size) {
                             case SMALL:
-                                icon = Images.INSTANCE.getWARMTH_FILLED_SMALL();
+                                icon = TintedImageKtKt.tinted(Images.INSTANCE.getIC_PRODUCT_WARMTH(), ColorToken.ICON_HEAT);
                                 break resolved;
                             default:
                                 throw new NoWhenBranchMatchedException();
@@ -156,7 +156,7 @@ public enum EnergyType implements Icon {
                     case FILLED:
                         switch (size) {
                             case SMALL:
-                                icon = Images.INSTANCE.getTAPWATER_FILLED_SMALL();
+                                icon = TintedImageKtKt.tinted(Images.INSTANCE.getIC_PRODUCT_TAPWATER(), ColorToken.ICON_WATER);
                                 break resolved;
                             default:
                                 throw new NoWhenBranchMatchedException();
@@ -169,7 +169,7 @@ public enum EnergyType implements Icon {
                     case FILLED:
                         switch (size) {
                             case SMALL:
-                                icon = Images.INSTANCE.getREDELIVERY_FILLED_SMALL();
+                                icon = TintedImageKtKt.tinted(Images.INSTANCE.getIC_PRODUCT_REDELIVERY(), ColorToken.ICON_SOLAR);
                                 break resolved;
                             default:
                                 throw new NoWhenBranchMatchedException();
@@ -213,7 +213,7 @@ public enum EnergyType implements Icon {
 
             for (int i = 0; i < length; ++i) {
                 EnergyType type = types[i];
-                if (p_2.h(type.getCode(), code) == 0) {
+                if (StringsKt.compareTo(type.getCode(), code, true) == 0) {
                     return type;
                 }
             }
