@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.common.domain.meterreadings;
 
-import com.seldavan.enecoapp.shared.common.domain.common.DenotationTypeEnum;
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.DenotationTypeEnum;
 import com.seldavan.enecoapp.shared.common.images.Image;
 import com.seldavan.enecoapp.shared.common.images.Images;
 import com.seldavan.enecoapp.shared.common.localization.Localization;
@@ -13,9 +13,8 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import pl.StringsKt;
-
-import tk.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.text.StringsKt;
 
 /**
  * Each constant pairs the wire string matched by Companion.create with a denotation type.
@@ -90,16 +89,16 @@ public enum ProductTypeEnum {
     public final Image getImage() {
         switch (this) {
             case ELECTRICITY:
-                return Images.INSTANCE.getELECTRICITY_FILLED_SMALL();
+                return Images.INSTANCE.getIC_PRODUCT_ELECTRICITY();
             case WARMTH:
-                return Images.INSTANCE.getWARMTH_FILLED_SMALL();
+                return Images.INSTANCE.getIC_PRODUCT_WARMTH();
             case TAPWATER:
-                return Images.INSTANCE.getTAPWATER_FILLED_SMALL();
+                return Images.INSTANCE.getIC_PRODUCT_TAPWATER();
             case GAS:
-                return Images.INSTANCE.getGAS_FILLED_SMALL();
+                return Images.INSTANCE.getIC_PRODUCT_GAS();
             case REDELIVERY:
             case PRODUCED:
-                return Images.INSTANCE.getREDELIVERY_FILLED_SMALL();
+                return Images.INSTANCE.getIC_PRODUCT_REDELIVERY();
             case UNKNOWN:
                 return Images.INSTANCE.getERROR_24();
             default:
@@ -206,7 +205,7 @@ public enum ProductTypeEnum {
                 ProductTypeEnum productTypeEnum2 = values[i];
                 // A null input is compared as an empty string. No constant has an empty wire
                 // string, so null yields UNKNOWN.
-                if (StringsKt.compareTo(productTypeEnum2.getType(), str == null ? "" : str) == 0) {
+                if (StringsKt.compareTo(productTypeEnum2.getType(), str == null ? "" : str, false) == 0) {
                     productTypeEnum = productTypeEnum2;
                     break;
                 }
