@@ -1,13 +1,12 @@
 package com.seldavan.enecoapp.shared.common.domain.period;
 
-import gl.h_2;
-
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import uk.l_2;
-import uk.r;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Each constant carries an explicit order value that currently equals its ordinal.
@@ -24,13 +23,13 @@ public enum Period {
     @NotNull
     public static final Companion Companion = new Companion(null);
     @NotNull
-    private static final List<Period> allCases = l_2.d(values());
+    private static final List<Period> allCases = ArraysKt.asList(values());
     /**
      * Usage views support only these five periods, in this order, which puts YEAR_BY_WEEK before
      * YEAR; WEEK and DECADE are excluded.
      */
     @NotNull
-    private static final List<Period> supportedCasesForUsage = r.f(new Period[]{DAY, MONTH, YEAR_BY_WEEK, YEAR, ALL_TIME});
+    private static final List<Period> supportedCasesForUsage = CollectionsKt.listOf(new Period[]{DAY, MONTH, YEAR_BY_WEEK, YEAR, ALL_TIME});
     private final int order;
 
     Period(int i) {
@@ -46,7 +45,7 @@ public enum Period {
         private Companion() {
         }
 
-        public Companion(h_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 
