@@ -4,11 +4,13 @@ import com.seldavan.enecoapp.shared.common.domain.meterreadings.ProductTypeEnum;
 import com.seldavan.enecoapp.shared.common.localization.Localization;
 import com.seldavan.enecoapp.shared.common.localization.MultiLocalizationKt;
 
-import gl.m_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import if_.y_2;
-
-import im.n_2;
+import kotlinx.serialization.Serializable;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -16,24 +18,20 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.EnumDescriptor;
 
-import mm.b0_2;
-import mm.g1_2;
-import mm.s1_2;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import pl.p_2;
-
-import tk.h_2;
-import tk.i_2;
-import tk.j_2;
+import kotlin.text.StringsKt;
 
 /**
  * Serialized by ordinal through the generated serializer, so constant order must stay aligned with
  * the 42 descriptor names.
  */
-@n_2
+@Serializable
 public enum ProductNameEnum {
     UNKNOWN("Unknown"),
     ELECTRICITY("Electricity"),
@@ -84,7 +82,7 @@ public enum ProductNameEnum {
     @NotNull
     public static final Companion Companion = new Companion(null);
     @NotNull
-    private static final h_2<KSerializer<Object>> $cachedSerializer$delegate = i_2.a(j_2.PUBLICATION, SerializerSupplier.INSTANCE);
+    private static final Lazy<KSerializer<Object>> $cachedSerializer$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, SerializerSupplier.INSTANCE);
 
     @NotNull
     private final String code;
@@ -169,11 +167,11 @@ public enum ProductNameEnum {
         private Companion() {
         }
 
-        public Companion(gl.h_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 
-        private final h_2 get$cachedSerializer$delegate() {
+        private final Lazy get$cachedSerializer$delegate() {
             return ProductNameEnum.$cachedSerializer$delegate;
         }
 
@@ -189,7 +187,7 @@ public enum ProductNameEnum {
         @NotNull
         public final ProductNameEnum create(@NotNull String str) {
             ProductNameEnum productNameEnum;
-            m_2.f(str, "code");
+            Intrinsics.checkNotNullParameter(str, "code");
             ProductNameEnum[] values = ProductNameEnum.values();
             int length = values.length;
             int i = 0;
@@ -199,7 +197,7 @@ public enum ProductNameEnum {
                     break;
                 }
                 productNameEnum = values[i];
-                if (p_2.j(productNameEnum.getCode(), str, true)) {
+                if (StringsKt.equals(productNameEnum.getCode(), str, true)) {
                     break;
                 }
                 i++;
@@ -213,7 +211,7 @@ public enum ProductNameEnum {
          */
         @NotNull
         public final ProductNameEnum fromProductType(@NotNull ProductTypeEnum productTypeEnum) {
-            m_2.f(productTypeEnum, "type");
+            Intrinsics.checkNotNullParameter(productTypeEnum, "type");
             switch (productTypeEnum) {
                 case ELECTRICITY:
                     return ProductNameEnum.ELECTRICITY;
@@ -229,7 +227,7 @@ public enum ProductNameEnum {
         }
     }
 
-    public static final class $serializer implements b0_2<ProductNameEnum> {
+    public static final class $serializer implements GeneratedSerializer<ProductNameEnum> {
         @NotNull
         public static final $serializer INSTANCE = new $serializer();
         private static final EnumDescriptor descriptor;
@@ -237,49 +235,50 @@ public enum ProductNameEnum {
         static {
             // Wire names are camel-case and differ from the codes, for example "unknown" against
             // "Unknown". The count of 42 must match the number of constants.
-            EnumDescriptor enumDescriptor = y_2.a("com.seldavan.enecoapp.shared.common.domain.products.ProductNameEnum", 42, "unknown", false);
-            enumDescriptor.k("electricity", false);
-            enumDescriptor.k("gas", false);
-            enumDescriptor.k("warmth", false);
-            enumDescriptor.k("tapwater", false);
-            enumDescriptor.k("warmthProducts", false);
-            enumDescriptor.k("toon", false);
-            enumDescriptor.k("toonservice", false);
-            enumDescriptor.k("warmtewinner", false);
-            enumDescriptor.k("warmtewinnerservice", false);
-            enumDescriptor.k("oxxioPro", false);
-            enumDescriptor.k("ketelComfort", false);
-            enumDescriptor.k("extravoorschot", false);
-            enumDescriptor.k("warmtewisselaar", false);
-            enumDescriptor.k("huurapparaat", false);
-            enumDescriptor.k("stukjezon", false);
-            enumDescriptor.k("cooling", false);
-            enumDescriptor.k("constant", false);
-            enumDescriptor.k("admin", false);
-            enumDescriptor.k("eenmalig", false);
-            enumDescriptor.k("warmthEkv", false);
-            enumDescriptor.k("servicedelgas", false);
-            enumDescriptor.k("servicecvketel", false);
-            enumDescriptor.k("servicegevas", false);
-            enumDescriptor.k("serviceenergielease", false);
-            enumDescriptor.k("servicemetapart", false);
-            enumDescriptor.k("telecom", false);
-            enumDescriptor.k("cvketel", false);
-            enumDescriptor.k("bottomInsulation", false);
-            enumDescriptor.k("floorInsulation", false);
-            enumDescriptor.k("insulationGlass", false);
-            enumDescriptor.k("roofInsulation", false);
-            enumDescriptor.k("wallInsulation", false);
-            enumDescriptor.k("solarPanels", false);
-            enumDescriptor.k("cashback", false);
-            enumDescriptor.k("heatPump", false);
-            enumDescriptor.k("cvKetelOptions", false);
-            enumDescriptor.k("mitanex", false);
-            enumDescriptor.k("smartBoilerModule", false);
-            enumDescriptor.k("smartHeat", false);
-            enumDescriptor.k("honeywell", false);
+            EnumDescriptor enumDescriptor = new EnumDescriptor("com.seldavan.enecoapp.shared.common.domain.products.ProductNameEnum", 42);
+            enumDescriptor.addElement("unknown", false);
+            enumDescriptor.addElement("electricity", false);
+            enumDescriptor.addElement("gas", false);
+            enumDescriptor.addElement("warmth", false);
+            enumDescriptor.addElement("tapwater", false);
+            enumDescriptor.addElement("warmthProducts", false);
+            enumDescriptor.addElement("toon", false);
+            enumDescriptor.addElement("toonservice", false);
+            enumDescriptor.addElement("warmtewinner", false);
+            enumDescriptor.addElement("warmtewinnerservice", false);
+            enumDescriptor.addElement("oxxioPro", false);
+            enumDescriptor.addElement("ketelComfort", false);
+            enumDescriptor.addElement("extravoorschot", false);
+            enumDescriptor.addElement("warmtewisselaar", false);
+            enumDescriptor.addElement("huurapparaat", false);
+            enumDescriptor.addElement("stukjezon", false);
+            enumDescriptor.addElement("cooling", false);
+            enumDescriptor.addElement("constant", false);
+            enumDescriptor.addElement("admin", false);
+            enumDescriptor.addElement("eenmalig", false);
+            enumDescriptor.addElement("warmthEkv", false);
+            enumDescriptor.addElement("servicedelgas", false);
+            enumDescriptor.addElement("servicecvketel", false);
+            enumDescriptor.addElement("servicegevas", false);
+            enumDescriptor.addElement("serviceenergielease", false);
+            enumDescriptor.addElement("servicemetapart", false);
+            enumDescriptor.addElement("telecom", false);
+            enumDescriptor.addElement("cvketel", false);
+            enumDescriptor.addElement("bottomInsulation", false);
+            enumDescriptor.addElement("floorInsulation", false);
+            enumDescriptor.addElement("insulationGlass", false);
+            enumDescriptor.addElement("roofInsulation", false);
+            enumDescriptor.addElement("wallInsulation", false);
+            enumDescriptor.addElement("solarPanels", false);
+            enumDescriptor.addElement("cashback", false);
+            enumDescriptor.addElement("heatPump", false);
+            enumDescriptor.addElement("cvKetelOptions", false);
+            enumDescriptor.addElement("mitanex", false);
+            enumDescriptor.addElement("smartBoilerModule", false);
+            enumDescriptor.addElement("smartHeat", false);
+            enumDescriptor.addElement("honeywell", false);
             // OTHER is written as "others" on the wire, while its code is "Other".
-            enumDescriptor.k("others", false);
+            enumDescriptor.addElement("others", false);
             descriptor = enumDescriptor;
         }
 
@@ -295,28 +294,28 @@ public enum ProductNameEnum {
         @Override
         @NotNull
         public KSerializer<?>[] childSerializers() {
-            return new KSerializer[]{s1_2.a};
+            return new KSerializer[]{StringSerializer.INSTANCE};
         }
 
         @Override
         @NotNull
         public ProductNameEnum deserialize(@NotNull Decoder decoder) {
-            m_2.f(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             // A decoded index indexes values() directly, so an index out of range throws.
-            return ProductNameEnum.values()[decoder.e(getDescriptor())];
+            return ProductNameEnum.values()[decoder.decodeEnum(getDescriptor())];
         }
 
         @Override
         public void serialize(@NotNull Encoder encoder, @NotNull ProductNameEnum productNameEnum) {
-            m_2.f(encoder, "encoder");
-            m_2.f(productNameEnum, "value");
-            encoder.h(getDescriptor(), productNameEnum.ordinal());
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(productNameEnum, "value");
+            encoder.encodeEnum(getDescriptor(), productNameEnum.ordinal());
         }
 
         @Override
         @NotNull
         public KSerializer<?>[] typeParametersSerializers() {
-            return g1_2.a;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 }
