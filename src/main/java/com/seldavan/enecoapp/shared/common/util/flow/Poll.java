@@ -17,8 +17,6 @@ public final class Poll {
 
     @Override
     public final int hashCode() {
-        // This local is unused; the hash depends only on delayTime and initial.
-        int unit = Fg.a_2.d;
         // Combines the fields as hash(delayTime) * 31 + hash(initial), matching equals, which
         // compares exactly these two fields.
         int result = Long.hashCode(delayTime) * 31;
@@ -33,9 +31,9 @@ public final class Poll {
             return false;
         } else {
             Poll otherPoll = (Poll)other;
-            // delayTime is compared through the duration helper, not with ==, so equality follows
-            // that helper's rules for the raw long value.
-            if (!Fg.a_2.d(this.delayTime, otherPoll.delayTime)) {
+            // delayTime is the raw value of a kotlin.time.Duration; Duration's equality helper
+            // (equals-impl0) compares exactly that raw long.
+            if (this.delayTime != otherPoll.delayTime) {
                 return false;
             } else {
                 return this.initial == otherPoll.initial;
@@ -46,6 +44,13 @@ public final class Poll {
     @Override
     public final String toString() {
         // delayTime is formatted by the duration helper, so the text is not the raw long value.
-        return "Poll(delayTime=" + Fg.a_2.l(delayTime) + ", initial=" + this.initial + ")";
+        // Duration's toString-impl has a name javac cannot call, so it is looked up by that name.
+        String delayText;
+        try {
+            delayText = (String) kotlin.time.Duration.class.getMethod("toString-impl", long.class).invoke(null, delayTime);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        return "Poll(delayTime=" + delayText + ", initial=" + this.initial + ")";
     }
 }
