@@ -17,7 +17,7 @@ import org.jetbrains.annotations.NotNull;
  */
 @DebugMetadata(c = "com.seldavan.enecoapp.shared.common.util.flow.FlowAdapter$subscribe$3", f = "FlowAdapter.kt", l = {}, m = "invokeSuspend")
 
-public final class SubscribeOnComplete extends SuspendLambda implements Function3 {
+public final class SubscribeOnComplete extends SuspendLambda implements Function3<Object, Object, Object, Object> {
 
     public final Function0 onComplete;
 

@@ -16,7 +16,7 @@ import org.jetbrains.annotations.Nullable;
  */
 @DebugMetadata(c = "com.seldavan.enecoapp.shared.common.util.flow.FlowAdapter$subscribe$1", f = "FlowAdapter.kt", l = {}, m = "invokeSuspend")
 
-public final class SubscribeOnEach extends SuspendLambda implements Function2 {
+public final class SubscribeOnEach extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
 
     public final Function1 onEach;

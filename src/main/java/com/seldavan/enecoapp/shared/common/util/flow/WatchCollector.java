@@ -16,7 +16,7 @@ import org.jetbrains.annotations.Nullable;
  */
 @DebugMetadata(c = "com.seldavan.enecoapp.shared.common.util.flow.CFlow$watch$job$1", f = "CFlow.kt", l = {}, m = "invokeSuspend")
 
-public final class WatchCollector extends SuspendLambda implements Function2 {
+public final class WatchCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
 
     // The callback is shared by every copy produced through create, so all emissions reach the
