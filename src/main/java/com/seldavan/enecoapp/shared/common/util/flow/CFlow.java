@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.common.util.flow;
 
-import com.seldavan.enecoapp.common.state.SeldavanMainScope;
+import com.seldavan.enecoapp.shared.networklegacy.state.SeldavanMainScope;
 
 import java.io.Closeable;
 
@@ -8,16 +8,13 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
-
-import ul.h_2;
-import ul.s2_2;
-
-import xl.x0_2;
 
 /**
  * Wraps a flow so callers without coroutine support can observe it through a callback and stop
@@ -46,16 +43,16 @@ public final class CFlow<T> implements Flow<T> {
 
     @NotNull
     public final Closeable watch(@NotNull Function1<? super T, Unit> block) {
-        x0_2 onEachFlow = new x0_2(CFlow.this, new WatchCollector(block, null));
+        Flow<T> onEachFlow = FlowKt.onEach(CFlow.this, new WatchCollector(block, null));
 
         // Collects the flow in the scope; closing the returned handle cancels the job.
-        final s2_2 job = h_2.c(scope, null, 0, new xl.l_2(onEachFlow, null), 3);
+        final Job job = FlowKt.launchIn(onEachFlow, scope);
         // Closing cancels only this watch's job; other watchers and the origin flow stay
         // untouched.
         return new Closeable() {
             @Override
             public void close() {
-                job.f(null);
+                job.cancel(null);
             }
         };
     }
