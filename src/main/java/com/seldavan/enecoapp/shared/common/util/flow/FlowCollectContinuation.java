@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.common.util.flow;
 
-import Og.u_2;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -8,10 +8,10 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class FlowCollectContinuation extends ContinuationImpl {
     public int label;
     public Object result;
-    public u_2 activeCollector;
-    public final u_2 collector;
+    public FlowCollector activeCollector;
+    public final FlowCollector collector;
 
-    public FlowCollectContinuation(final u_2 collector, Continuation cont) {
+    public FlowCollectContinuation(final FlowCollector collector, Continuation cont) {
         super(cont);
         this.collector = collector;
     }
