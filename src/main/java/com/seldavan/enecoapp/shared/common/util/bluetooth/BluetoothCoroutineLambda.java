@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 // Suspend lambda with an empty body
-public final class BluetoothCoroutineLambda extends SuspendLambda implements Function2 {
+public final class BluetoothCoroutineLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public BluetoothCoroutineLambda(int i, Continuation continuation) {
         super(i, continuation);
     }
@@ -22,7 +22,7 @@ public final class BluetoothCoroutineLambda extends SuspendLambda implements Fun
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((BluetoothCoroutineLambda) this.create((Og.k_2) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((BluetoothCoroutineLambda) this.create((kotlinx.coroutines.flow.FlowCollector) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 // Suspend lambda with an empty body
-public final class BluetoothCoroutineLambdaAlt extends SuspendLambda implements Function2 {
+public final class BluetoothCoroutineLambdaAlt extends SuspendLambda implements Function2<Object, Object, Object> {
     public BluetoothCoroutineLambdaAlt(int i, Continuation continuation) {
         super(i, continuation);
     }
@@ -22,7 +22,7 @@ public final class BluetoothCoroutineLambdaAlt extends SuspendLambda implements 
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((BluetoothCoroutineLambdaAlt) this.create((Og.k_2) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((BluetoothCoroutineLambdaAlt) this.create((kotlinx.coroutines.flow.FlowCollector) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
