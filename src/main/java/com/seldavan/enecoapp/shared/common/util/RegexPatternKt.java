@@ -2,7 +2,7 @@ package com.seldavan.enecoapp.shared.common.util;
 
 import org.jetbrains.annotations.NotNull;
 
-import pl.Regex;
+import kotlin.text.Regex;
 
 public final class RegexPatternKt {
    @NotNull
