@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
-import tk.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
 public final class DenotatedAmountKt {
     @NotNull
@@ -28,12 +28,12 @@ public final class DenotatedAmountKt {
                     Denotation denotation;
                     // Above 1,000,000 the scale grows by 6, which divides the displayed value by a
                     // million. Exactly 1,000,000 still falls to the next tier.
-                    if (amount.wholePart() > 1000000L) {
-                        scaled = amount.copy(amount.getValue(), amount.getScale() + 6);
+                    if (amount.wholePart(true) > 1000000L) {
+                        scaled = amount.newInstance(amount.getValue(), amount.getScale() + 6);
                         denotation = Denotation.PETAJOULE;
                         result = new DenotatedAmount(scaled, denotation);
-                    } else if (amount.wholePart() > 99999L) {
-                        scaled = amount.copy(amount.getValue(), amount.getScale() + 3);
+                    } else if (amount.wholePart(true) > 99999L) {
+                        scaled = amount.newInstance(amount.getValue(), amount.getScale() + 3);
                         denotation = Denotation.TERAJOULE;
                         result = new DenotatedAmount(scaled, denotation);
                     } else {
@@ -51,12 +51,12 @@ public final class DenotatedAmountKt {
             Denotation denotation;
             // Same thresholds as warmth: 2,000,000 kWh becomes 2 GWh and 150,000 kWh becomes 150
             // MWh.
-            if (amount.wholePart() > 1000000L) {
-                scaled = amount.copy(amount.getValue(), amount.getScale() + 6);
+            if (amount.wholePart(true) > 1000000L) {
+                scaled = amount.newInstance(amount.getValue(), amount.getScale() + 6);
                 denotation = Denotation.GIGAWATT_HOUR;
                 result = new DenotatedAmount(scaled, denotation);
-            } else if (amount.wholePart() > 99999L) {
-                scaled = amount.copy(amount.getValue(), amount.getScale() + 3);
+            } else if (amount.wholePart(true) > 99999L) {
+                scaled = amount.newInstance(amount.getValue(), amount.getScale() + 3);
                 denotation = Denotation.MEGAWATT_HOUR;
                 result = new DenotatedAmount(scaled, denotation);
             } else {
