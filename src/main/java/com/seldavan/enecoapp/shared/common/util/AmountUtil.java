@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
-import tk.Pair;
+import kotlin.Pair;
 
 public final class AmountUtil {
     @NotNull
@@ -17,7 +17,7 @@ public final class AmountUtil {
         Intrinsics.checkNotNullParameter(amount, "amount");
         Pair<CurrencyAmount, CurrencyAmount> range;
         if (amount.isZero()) {
-            range = new Pair<>(new CurrencyAmount(0L, 0, null, 6, null), new CurrencyAmount(0L, 0, null, 6, null));
+            range = new Pair<>(new CurrencyAmount(0L, 2, "EUR"), new CurrencyAmount(0L, 2, "EUR"));
         } else {
             long absValue = Math.abs(amount.getValue());
             // Small non-zero amounts count as 100
@@ -35,7 +35,7 @@ public final class AmountUtil {
             // 5000, so the range is 2500..5000. Negative values truncate toward zero, so -3000
             // gives 0, a range of -2500..0.
             long upper = (adjusted + 2400) / step * step;
-            range = new Pair<>(new CurrencyAmount(upper - step, amount.getScale(), null, 4, null), new CurrencyAmount(upper, amount.getScale(), null, 4, null));
+            range = new Pair<>(new CurrencyAmount(upper - step, amount.getScale(), "EUR"), new CurrencyAmount(upper, amount.getScale(), "EUR"));
         }
 
         return range;
