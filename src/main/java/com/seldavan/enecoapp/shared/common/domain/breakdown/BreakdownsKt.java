@@ -14,7 +14,7 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import tk.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
 import uk.s_2;
 

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import if_.EnumDescriptorFactory;
 
-import im.Serializable;
+import kotlinx.serialization.Serializable;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -12,22 +12,22 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.EnumDescriptor;
 
-import mm.GeneratedSerializer;
-import mm.PluginHelperInterfacesKt;
-import mm.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
-import fl.Function0;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.NotNull;
 
-import pl.StringsKt;
+import kotlin.text.StringsKt;
 
-import tk.Lazy;
-import tk.LazyKt;
-import tk.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Serialized as a kotlinx enum by ordinal through the descriptor below, so reordering or inserting

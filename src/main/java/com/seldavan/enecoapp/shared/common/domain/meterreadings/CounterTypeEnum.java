@@ -8,9 +8,9 @@ import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import pl.StringsKt;
+import kotlin.text.StringsKt;
 
-import tk.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Each constant holds the backend counter type string it is parsed from.

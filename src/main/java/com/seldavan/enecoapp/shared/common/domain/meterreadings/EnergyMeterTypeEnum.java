@@ -9,9 +9,9 @@ import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import pl.StringsKt;
+import kotlin.text.StringsKt;
 
-import tk.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Meter types keyed by lowercase codes. Parsing ignores case.

@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.common.domain.nba;
 
-import fl.Function0;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 

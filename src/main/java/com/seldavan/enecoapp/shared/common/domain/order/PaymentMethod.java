@@ -3,9 +3,7 @@ package com.seldavan.enecoapp.shared.common.domain.order;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import if_.EnumDescriptors;
-
-import im.Serializable;
+import kotlinx.serialization.Serializable;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -13,14 +11,14 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.EnumDescriptor;
 
-import mm.GeneratedSerializer;
-import mm.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 import org.jetbrains.annotations.NotNull;
 
-import tk.Lazy;
-import tk.LazyKt;
-import tk.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Encoded by position. serialize writes the ordinal and deserialize indexes values(), so the
@@ -94,7 +92,8 @@ public enum PaymentMethod
             final $serializer imp = new $serializer();
             INSTANCE = imp;
             // Serial names of the constants, in declaration order
-            descriptor = EnumDescriptors.create("com.seldavan.enecoapp.shared.common.domain.order.PaymentMethod", 4, "directDebit", false);
+            descriptor = new EnumDescriptor("com.seldavan.enecoapp.shared.common.domain.order.PaymentMethod", 4);
+            descriptor.addElement("directDebit", false);
             descriptor.addElement("giroCard", false);
             descriptor.addElement("online", false);
             descriptor.addElement("unknown", false);

@@ -1,11 +1,10 @@
 package com.seldavan.enecoapp.shared.common.domain.order;
 
-import fl.a_2;
-
-import gl.o_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /** Supplies the generated serializer to the lazily cached serializer delegate. */
-public final class SerializerSupplier extends o_2 implements a_2 {
+public final class SerializerSupplier extends Lambda implements Function0 {
     public static final SerializerSupplier INSTANCE = new SerializerSupplier();
 
     public SerializerSupplier() {

@@ -1,10 +1,12 @@
 package com.seldavan.enecoapp.shared.common.domain.order;
 
-import gl.m_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import if_.y_2;
-
-import im.n_2;
+import kotlinx.serialization.Serializable;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -12,20 +14,16 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.EnumDescriptor;
 
-import mm.b0_2;
-import mm.g1_2;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 import org.jetbrains.annotations.NotNull;
-
-import tk.h_2;
-import tk.i_2;
-import tk.j_2;
 
 /**
  * Serialized by ordinal through the generated serializer below, so the constant order here must
  * match the names registered in its descriptor.
  */
-@n_2
+@Serializable
 public enum StepType {
     START,
     CONTRACT,
@@ -39,7 +37,7 @@ public enum StepType {
     @NotNull
     public static final Companion Companion = new Companion(null);
     @NotNull
-    private static final h_2<KSerializer<Object>> $cachedSerializer$delegate = i_2.a(j_2.PUBLICATION, SerializerSupplier.INSTANCE);
+    private static final Lazy<KSerializer<Object>> $cachedSerializer$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, SerializerSupplier.INSTANCE);
 
     /**
      * Exposes the lazily built serializer; the delegate is created once in publication mode and
@@ -50,11 +48,11 @@ public enum StepType {
         private Companion() {
         }
 
-        public Companion(gl.h_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 
-        private final h_2 get$cachedSerializer$delegate() {
+        private final Lazy get$cachedSerializer$delegate() {
             return StepType.$cachedSerializer$delegate;
         }
 
@@ -64,7 +62,7 @@ public enum StepType {
         }
     }
 
-    public static final class $serializer implements b0_2<StepType> {
+    public static final class $serializer implements GeneratedSerializer<StepType> {
         @NotNull
         public static final $serializer INSTANCE = new $serializer();
         private static final EnumDescriptor descriptor;
@@ -72,15 +70,16 @@ public enum StepType {
         static {
             // The descriptor lists the wire names in declaration order with a total of 8; adding,
             // removing or reordering a constant needs the same change here and in the count.
-            EnumDescriptor enumDescriptor = y_2.a("com.seldavan.enecoapp.shared.common.domain.order.StepType", 8, "start", false);
-            enumDescriptor.k("contract", false);
-            enumDescriptor.k("advancePayment", false);
-            enumDescriptor.k("meterReadingAutomatic", false);
-            enumDescriptor.k("meterReadingManual", false);
-            enumDescriptor.k("refund", false);
-            enumDescriptor.k("delivery", false);
+            EnumDescriptor enumDescriptor = new EnumDescriptor("com.seldavan.enecoapp.shared.common.domain.order.StepType", 8);
+            enumDescriptor.addElement("start", false);
+            enumDescriptor.addElement("contract", false);
+            enumDescriptor.addElement("advancePayment", false);
+            enumDescriptor.addElement("meterReadingAutomatic", false);
+            enumDescriptor.addElement("meterReadingManual", false);
+            enumDescriptor.addElement("refund", false);
+            enumDescriptor.addElement("delivery", false);
             // Unlike the others, this wire name keeps the constant's upper-case spelling.
-            enumDescriptor.k("UNKNOWN", false);
+            enumDescriptor.addElement("UNKNOWN", false);
             descriptor = enumDescriptor;
         }
 
@@ -102,25 +101,25 @@ public enum StepType {
         @Override
         @NotNull
         public StepType deserialize(@NotNull Decoder decoder) {
-            m_2.f(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             // The decoded index selects a constant by ordinal, so an index past the last constant
             // throws rather than mapping to UNKNOWN.
-            return StepType.values()[decoder.e(getDescriptor())];
+            return StepType.values()[decoder.decodeEnum(getDescriptor())];
         }
 
         @Override
         public void serialize(@NotNull Encoder encoder, @NotNull StepType stepType) {
-            m_2.f(encoder, "encoder");
-            m_2.f(stepType, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(stepType, "value");
             // Writes the ordinal, which the descriptor resolves to the wire name at the same
             // position.
-            encoder.h(getDescriptor(), stepType.ordinal());
+            encoder.encodeEnum(getDescriptor(), stepType.ordinal());
         }
 
         @Override
         @NotNull
         public KSerializer<?>[] typeParametersSerializers() {
-            return g1_2.a;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 }

@@ -5,7 +5,7 @@ import a0.AuthHeaderBuilder;
 import com.seldavan.enecoapp.shared.common.domain.common.DecimalAmount;
 import com.seldavan.enecoapp.shared.common.util.NullCheckKt;
 
-import fl.Function2;
+import kotlin.jvm.functions.Function2;
 
 import fm.TopElectricityDate;
 

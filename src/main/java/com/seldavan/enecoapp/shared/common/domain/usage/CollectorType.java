@@ -5,7 +5,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import pl.StringsKt;
+import kotlin.text.StringsKt;
 
 public enum CollectorType {
     Default("Default"),

@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
 
 import pl.p_2;
 
-import tk.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Codes are the server's invoice type names; unknown codes fall back to OTHERINVOICETYPE rather
