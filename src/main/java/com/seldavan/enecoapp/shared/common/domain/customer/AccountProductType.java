@@ -2,8 +2,6 @@ package com.seldavan.enecoapp.shared.common.domain.customer;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import if_.EnumDescriptorFactory;
-
 import kotlinx.serialization.Serializable;
 
 import kotlinx.serialization.KSerializer;
@@ -144,7 +142,8 @@ public enum AccountProductType {
     static {
       // The count of 8 must equal the number of enum constants, and elements must be added in
       // declaration order. The names given here are the ones used on the wire.
-      EnumDescriptor enumDescriptor = EnumDescriptorFactory.createEnumDescriptor("com.seldavan.enecoapp.shared.common.domain.customer.AccountProductType", 8, "electricity", false);
+      EnumDescriptor enumDescriptor = new EnumDescriptor("com.seldavan.enecoapp.shared.common.domain.customer.AccountProductType", 8);
+      enumDescriptor.addElement("electricity", false);
       enumDescriptor.addElement("gas", false);
       enumDescriptor.addElement("warmth", false);
       enumDescriptor.addElement("tapwater", false);

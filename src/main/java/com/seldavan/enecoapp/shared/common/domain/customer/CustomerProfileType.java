@@ -2,8 +2,6 @@ package com.seldavan.enecoapp.shared.common.domain.customer;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import if_.EnumDescriptorFactory;
-
 import kotlinx.serialization.Serializable;
 
 import kotlinx.serialization.KSerializer;
@@ -147,7 +145,8 @@ public enum CustomerProfileType {
         static {
             // The element count of 6 must match the number of constants. Adding a constant means
             // raising it and appending the new name in the same position as in the enum.
-            EnumDescriptor enumDescriptor = EnumDescriptorFactory.createEnumDescriptor("com.seldavan.enecoapp.shared.common.domain.customer.CustomerProfileType", 6, "activeEnergy", false);
+            EnumDescriptor enumDescriptor = new EnumDescriptor("com.seldavan.enecoapp.shared.common.domain.customer.CustomerProfileType", 6);
+            enumDescriptor.addElement("activeEnergy", false);
             enumDescriptor.addElement("nonActive", false);
             enumDescriptor.addElement("offboarding", false);
             enumDescriptor.addElement("onboardingEnergy", false);

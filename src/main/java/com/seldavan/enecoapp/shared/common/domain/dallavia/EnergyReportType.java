@@ -7,9 +7,9 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import pl.p_2;
+import kotlin.text.StringsKt;
 
-import uk.l_2;
+import kotlin.collections.ArraysKt;
 
 /**
  * Only one format exists; allCases is built once from values(), so a new constant is picked up
@@ -21,7 +21,7 @@ public enum EnergyReportType {
     @NotNull
     public static final Companion Companion = new Companion(null);
     @NotNull
-    private static final List<EnergyReportType> allCases = l_2.d(values());
+    private static final List<EnergyReportType> allCases = ArraysKt.toList(values());
     @NotNull
     private final String code;
 
@@ -52,7 +52,7 @@ public enum EnergyReportType {
                 if (i < length) {
                     EnergyReportType candidate = values[i];
                     // Comparison ignores case, so "PDF" resolves to PDF.
-                    if (p_2.j(candidate.getCode(), str, true)) {
+                    if (StringsKt.equals(candidate.getCode(), str, true)) {
                         energyReportType = candidate;
                         break;
                     }

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function3;
  * Combiner that ignores both inputs and always yields Unit, so only the arrival of an update
  * matters.
  */
-public final class ConnectionStateHandler extends SuspendLambda implements Function3 {
+public final class ConnectionStateHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
    public ConnectionStateHandler(int arity, Continuation completion) {
       super(arity, completion);
    }

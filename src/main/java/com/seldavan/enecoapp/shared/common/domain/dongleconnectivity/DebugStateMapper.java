@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function4;
  * Combiner that ignores the connection flag and the connection state and returns the view model
  * State unchanged.
  */
-public final class DebugStateMapper extends SuspendLambda implements Function4 {
+public final class DebugStateMapper extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
    public DongleConnectivityDebugViewModelImpl.State state;
 
    public DebugStateMapper(int arity, Continuation completion) {

@@ -1,20 +1,22 @@
 package com.seldavan.enecoapp.shared.common.domain.dongleconnectivity;
 
-import af.J_2;
-
 import com.seldavan.enecoapp.shared.common.images.Images;
 import com.seldavan.enecoapp.shared.common.ui.design.component.ButtonDefinition;
 import com.seldavan.enecoapp.shared.common.ui.design.component.ComponentState;
 import com.seldavan.enecoapp.shared.common.ui.design.component.NavigationBarDefinition;
 import com.seldavan.enecoapp.shared.common.ui.design.component.list.ListDefinition;
 import com.seldavan.enecoapp.shared.common.ui.design.component.list.MenuListItemDefinition;
+import com.seldavan.enecoapp.shared.common.ui.design.style.Alignment;
+import com.seldavan.enecoapp.shared.common.ui.design.token.MenuListItemToken;
 import com.seldavan.enecoapp.shared.common.viewmodel.Loadable;
 import com.seldavan.enecoapp.shared.repository.CommonDataContainer;
 
 import java.util.ArrayList;
 
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -24,7 +26,7 @@ import kotlin.jvm.functions.Function6;
  * Combines Bluetooth state, pairing flag, latest SSID, Wi-Fi state and the pairing data container
  * into one debug screen Output.
  */
-public final class DongleDebugStateFunction extends SuspendLambda implements Function6 {
+public final class DongleDebugStateFunction extends SuspendLambda implements Function6<Object, Object, Object, Object, Object, Object, Object> {
    public DongleConnectivityService.BluetoothConnectionState connectionState;
    public boolean isNotPaired;
    public DongleConnectivityService.SSID ssid;
@@ -49,7 +51,7 @@ public final class DongleDebugStateFunction extends SuspendLambda implements Fun
       DongleConnectivityDebugViewModelImpl viewModel = this.viewModel;
       // Remember every SSID seen so far for the selection list
       if (ssid != null && !viewModel.ssids.contains(ssid)) {
-         viewModel.ssids = J_2.O(viewModel.ssids, ssid);
+         viewModel.ssids = CollectionsKt.plus(viewModel.ssids, ssid);
       }
 
       // Pairing data that is missing or not yet loaded counts as not paired, so the Unpair button
@@ -63,13 +65,13 @@ public final class DongleDebugStateFunction extends SuspendLambda implements Fun
       }
 
       NavigationBarDefinition<DongleConnectivityDebugViewModel.Event> navigationBar = new NavigationBarDefinition<>("Dongle connectivity",
-            null, false, null, false, null, null, 126, null);
+            Alignment.START, false, null, false, CollectionsKt.emptyList(), null);
       // Only BLUETOOTH_SERVICE_OFF reads as off; a denied or granted permission both mean the
       // service is on.
       String serviceStatus = viewModel.bluetoothPermission == DongleConnectivityService.PermissionResult.BLUETOOTH_SERVICE_OFF
             ? "Service is OFF" : "Service is ON";
-      ButtonDefinition operatingSettingsButton = new ButtonDefinition<>(null, "Operating settings", null, null, null, null,
-            DongleConnectivityDebugViewModel.Event.OpenOperatingSystemBluetoothSettings.INSTANCE, 61, null);
+      ButtonDefinition operatingSettingsButton = new ButtonDefinition<>(null, "Operating settings", null, ComponentState.ACTIVE, null, null,
+            DongleConnectivityDebugViewModel.Event.OpenOperatingSystemBluetoothSettings.INSTANCE);
       DongleConnectivityService.PermissionResult permission = viewModel.bluetoothPermission;
       String permissionStatus;
       // Each PermissionResult needs its own text; any value not handled here throws, so a new enum
@@ -85,11 +87,11 @@ public final class DongleDebugStateFunction extends SuspendLambda implements Fun
             permissionStatus = "Granted!";
             break;
          default:
-            throw new C2.c_2(false);
+            throw new NoWhenBranchMatchedException();
       }
 
-      ButtonDefinition applicationSettingsButton = new ButtonDefinition<>("Application bluetooth settings", null, null, null, null,
-            null, DongleConnectivityDebugViewModel.Event.OpenApplicationBluetoothSettings.INSTANCE, 62, null);
+      ButtonDefinition applicationSettingsButton = new ButtonDefinition<>("Application bluetooth settings", null, null, ComponentState.ACTIVE, null,
+            null, DongleConnectivityDebugViewModel.Event.OpenApplicationBluetoothSettings.INSTANCE);
       String connectionStatus;
       // The connection states are checked by type; a new BluetoothConnectionState subtype falls
       // through to the throw below.
@@ -98,28 +100,28 @@ public final class DongleDebugStateFunction extends SuspendLambda implements Fun
       } else if (connectionState instanceof DongleConnectivityService.BluetoothConnectionState.Idle) {
          connectionStatus = "Idle";
       } else if (connectionState instanceof DongleConnectivityService.BluetoothConnectionState.SuccessfullyConnected) {
-         connectionStatus = androidx.appcompat.widget.b_2.p("Successfully connected to device with id ",
-               ((DongleConnectivityService.BluetoothConnectionState.SuccessfullyConnected) connectionState).getId());
+         connectionStatus = "Successfully connected to device with id "
+               + ((DongleConnectivityService.BluetoothConnectionState.SuccessfullyConnected) connectionState).getId();
       } else if (connectionState instanceof DongleConnectivityService.BluetoothConnectionState.Failed) {
          connectionStatus = "Could not find device in appropriate amount of seconds";
       } else {
          if (!(connectionState instanceof DongleConnectivityService.BluetoothConnectionState.Disconnected)) {
-            throw new C2.c_2(false);
+            throw new NoWhenBranchMatchedException();
          }
 
          connectionStatus = "Disconnected from device";
       }
 
-      ButtonDefinition startConnectingButton = new ButtonDefinition<>(null, "Start connecting", null, null, null, null,
-            DongleConnectivityDebugViewModel.Event.StartConnecting.INSTANCE, 61, null);
-      ButtonDefinition disconnectButton = new ButtonDefinition<>(null, "Disconnect", null, null, null, null,
-            DongleConnectivityDebugViewModel.Event.Disconnect.INSTANCE, 61, null);
-      ButtonDefinition requestSsidsButton = new ButtonDefinition<>(null, "Request SSIDs", null, null, null, null,
-            DongleConnectivityDebugViewModel.Event.RequestSSIDs.INSTANCE, 61, null);
+      ButtonDefinition startConnectingButton = new ButtonDefinition<>(null, "Start connecting", null, ComponentState.ACTIVE, null, null,
+            DongleConnectivityDebugViewModel.Event.StartConnecting.INSTANCE);
+      ButtonDefinition disconnectButton = new ButtonDefinition<>(null, "Disconnect", null, ComponentState.ACTIVE, null, null,
+            DongleConnectivityDebugViewModel.Event.Disconnect.INSTANCE);
+      ButtonDefinition requestSsidsButton = new ButtonDefinition<>(null, "Request SSIDs", null, ComponentState.ACTIVE, null, null,
+            DongleConnectivityDebugViewModel.Event.RequestSSIDs.INSTANCE);
       ListDefinition.Companion listCompanion = ListDefinition.Companion;
       Iterable ssids = (Iterable) viewModel.ssids;
       // The list is pre-sized from the SSID collection, using 10 as the fallback size hint.
-      ArrayList items = new ArrayList<>(af.r_2.v0(ssids, 10));
+      ArrayList items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(ssids, 10));
       for (DongleConnectivityService.SSID ssidItem : (Iterable<DongleConnectivityService.SSID>) ssids) {
          String name = ssidItem.getSsid();
          // An SSID with no name shows as an empty label and is also sent as an empty selected
@@ -129,10 +131,11 @@ public final class DongleDebugStateFunction extends SuspendLambda implements Fun
          }
          // The SSID name serves as both the title and the value carried by the SelectedSSID event,
          // so two entries with the same name cannot be told apart.
-         items.add(Loadable.Companion.data(new MenuListItemDefinition<>(name, false,
+         items.add(Loadable.Companion.data(new MenuListItemDefinition<>(name, true,
                Images.INSTANCE.getCALENDAR_EDIT_24(), name, "", null,
                new MenuListItemDefinition.Type.Button(new DongleConnectivityDebugViewModel.Event.SelectedSSID(name)),
-               null, null, null, false, 1954, null)));
+               CollectionsKt.listOf(Images.INSTANCE.getCHEVRON_RIGHT_24()), new MenuListItemDefinition.Analytics(name),
+               MenuListItemToken.DEFAULT, false)));
       }
 
       ListDefinition ssidList = listCompanion.createLoadableMenu("Select a SSID", items);
@@ -140,7 +143,7 @@ public final class DongleDebugStateFunction extends SuspendLambda implements Fun
       // Connect is enabled only while isNotPaired is true; Unpair below works the other way, using
       // the container's paired flag.
       ButtonDefinition connectButton = new ButtonDefinition<>(null, "Connect", null, isNotPaired ? ComponentState.ACTIVE : ComponentState.DISABLED,
-            null, null, DongleConnectivityDebugViewModel.Event.ConnectWifi.INSTANCE, 53, null);
+            null, null, DongleConnectivityDebugViewModel.Event.ConnectWifi.INSTANCE);
       String wifiStatus;
       // Every WifiConnectionState has to be listed; any other value throws.
       switch (wifiState) {
@@ -164,13 +167,13 @@ public final class DongleDebugStateFunction extends SuspendLambda implements Fun
             wifiStatus = "Timed out";
             break;
          default:
-            throw new C2.c_2(false);
+            throw new NoWhenBranchMatchedException();
       }
 
       String pairingStatus = isPaired ? "paired" : "not paired";
       DongleConnectivityDebugViewModel.Event.Unpair unpair = DongleConnectivityDebugViewModel.Event.Unpair.INSTANCE;
       ComponentState unpairState = isPaired ? ComponentState.ACTIVE : ComponentState.DISABLED;
-      ButtonDefinition unpairButton = new ButtonDefinition<>(null, "Unpair", null, unpairState, null, null, unpair, 53, null);
+      ButtonDefinition unpairButton = new ButtonDefinition<>(null, "Unpair", null, unpairState, null, null, unpair);
       // The argument order must match the Output constructor, with each heading placed just before
       // the value it introduces.
       return new DongleConnectivityDebugViewModel.Output(navigationBar,

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * Suspend action that puts the service's Bluetooth connection state back to Idle and ignores its
  * input value.
  */
-public final class ResetBluetoothStateAction extends SuspendLambda implements Function2 {
+public final class ResetBluetoothStateAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DongleConnectivityServiceImpl service;
 
     public ResetBluetoothStateAction(Continuation completion, DongleConnectivityServiceImpl service) {
@@ -37,9 +37,9 @@ public final class ResetBluetoothStateAction extends SuspendLambda implements Fu
         ResultKt.throwOnFailure(result);
         // Writing Idle here lets collectors of the connection state see that the earlier
         // connection or scan is no longer active.
-        MutableStateFlow connectionState = service._bluetoothConnectionState;
+        MutableStateFlow connectionState = service.get_bluetoothConnectionState$common_release();
         DongleConnectivityService.BluetoothConnectionState.Idle idle = DongleConnectivityService.BluetoothConnectionState.Idle.INSTANCE;
-        ((Og.G0_2) connectionState).j(idle);
+        connectionState.setValue(idle);
         return Unit.INSTANCE;
     }
 }

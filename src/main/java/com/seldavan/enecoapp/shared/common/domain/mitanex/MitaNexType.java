@@ -25,7 +25,7 @@ public enum MitaNexType {
             Intrinsics.checkNotNullParameter(status, "status");
             for (MitaNexType type : MitaNexType.values()) {
                 // The comparison is case-sensitive, so "mitanex5" does not match HAPPY_POWER_5.
-                if (StringsKt.compareTo(type.getCode(), status) == 0) {
+                if (StringsKt.compareTo(type.getCode(), status, false) == 0) {
                     return type;
                 }
             }

@@ -49,7 +49,7 @@ public enum CollectorType {
                 }
                 collectorType = values[i];
                 // case-insensitive code match
-                if (StringsKt.j(collectorType.getCode(), str, true)) {
+                if (StringsKt.equals(collectorType.getCode(), str, true)) {
                     break;
                 }
                 i++;

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
-import pl.p_2;
+import kotlin.text.StringsKt;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -87,7 +87,7 @@ public enum InvoiceTypeEnum {
             while (true) {
                 if (i < length) {
                     InvoiceTypeEnum candidate = values[i];
-                    if (p_2.j(candidate.getCode(), code, true)) {
+                    if (StringsKt.equals(candidate.getCode(), code, true)) {
                         invoiceTypeEnum = candidate;
                         break;
                     }

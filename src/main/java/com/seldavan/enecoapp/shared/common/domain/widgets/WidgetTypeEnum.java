@@ -3,8 +3,6 @@ package com.seldavan.enecoapp.shared.common.domain.widgets;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import serialization.EnumDescriptors;
-
 import kotlinx.serialization.Serializable;
 
 import kotlinx.serialization.KSerializer;
@@ -134,7 +132,8 @@ public enum WidgetTypeEnum {
 		static {
 			// The 16 elements must match the enum constants one for one and in the same order;
 			// update both together.
-			EnumDescriptor enumDescriptor = EnumDescriptors.create("com.seldavan.enecoapp.shared.common.domain.widgets.WidgetTypeEnum", 16, "MONTH_BUDGET", false);
+			EnumDescriptor enumDescriptor = new EnumDescriptor("com.seldavan.enecoapp.shared.common.domain.widgets.WidgetTypeEnum", 16);
+			enumDescriptor.addElement("MONTH_BUDGET", false);
 			enumDescriptor.addElement("LAST_USAGE", false);
 			enumDescriptor.addElement("BREAKDOWN_OVERVIEW", false);
 			enumDescriptor.addElement("ACTUAL_ENERGY_POINTER", false);
