@@ -1,7 +1,9 @@
 package com.seldavan.enecoapp.shared.common.domain.usage;
 
-import com.seldavan.enecoapp.shared.common.domain.common.CurrencyAmount;
-import com.seldavan.enecoapp.shared.common.domain.common.DecimalAmount;
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.CurrencyAmount;
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.CurrencyAmountSerializer;
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.DecimalAmount;
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.DecimalAmountSerializer;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -131,34 +133,34 @@ public final class SolarInsight {
     public static final void write$Self(@NotNull SolarInsight self, @NotNull CompositeEncoder output, @NotNull SerialDescriptor serialDesc) {
         // Each field is written when the encoder wants defaults or the value is non-null, so a
         // round trip of a null field yields null again.
-        if (output.l(serialDesc) || self.isDoubleTariff != null) {
+        if (output.shouldEncodeElementDefault(serialDesc, 0) || self.isDoubleTariff != null) {
             // Indices 0 to 8 must match the order of the names in the descriptor, or the keys and
             // values will be paired wrongly.
-            output.i(serialDesc, 0, BooleanSerializer.INSTANCE, self.isDoubleTariff);
+            output.encodeNullableSerializableElement(serialDesc, 0, BooleanSerializer.INSTANCE, self.isDoubleTariff);
         }
-        if (output.l(serialDesc) || self.isDoubleMeter != null) {
-            output.i(serialDesc, 1, BooleanSerializer.INSTANCE, self.isDoubleMeter);
+        if (output.shouldEncodeElementDefault(serialDesc, 1) || self.isDoubleMeter != null) {
+            output.encodeNullableSerializableElement(serialDesc, 1, BooleanSerializer.INSTANCE, self.isDoubleMeter);
         }
-        if (output.l(serialDesc) || self.high != null) {
-            output.i(serialDesc, 2, DecimalAmount.$serializer.INSTANCE, self.high);
+        if (output.shouldEncodeElementDefault(serialDesc, 2) || self.high != null) {
+            output.encodeNullableSerializableElement(serialDesc, 2, DecimalAmountSerializer.INSTANCE, self.high);
         }
-        if (output.l(serialDesc) || self.low != null) {
-            output.i(serialDesc, 3, DecimalAmount.$serializer.INSTANCE, self.low);
+        if (output.shouldEncodeElementDefault(serialDesc, 3) || self.low != null) {
+            output.encodeNullableSerializableElement(serialDesc, 3, DecimalAmountSerializer.INSTANCE, self.low);
         }
-        if (output.l(serialDesc) || self.totalCostInclVat != null) {
-            output.i(serialDesc, 4, CurrencyAmount.$serializer.INSTANCE, self.totalCostInclVat);
+        if (output.shouldEncodeElementDefault(serialDesc, 4) || self.totalCostInclVat != null) {
+            output.encodeNullableSerializableElement(serialDesc, 4, CurrencyAmountSerializer.INSTANCE, self.totalCostInclVat);
         }
-        if (output.l(serialDesc) || self.fixedCostInclVat != null) {
-            output.i(serialDesc, 5, CurrencyAmount.$serializer.INSTANCE, self.fixedCostInclVat);
+        if (output.shouldEncodeElementDefault(serialDesc, 5) || self.fixedCostInclVat != null) {
+            output.encodeNullableSerializableElement(serialDesc, 5, CurrencyAmountSerializer.INSTANCE, self.fixedCostInclVat);
         }
-        if (output.l(serialDesc) || self.highCostInclVat != null) {
-            output.i(serialDesc, 6, CurrencyAmount.$serializer.INSTANCE, self.highCostInclVat);
+        if (output.shouldEncodeElementDefault(serialDesc, 6) || self.highCostInclVat != null) {
+            output.encodeNullableSerializableElement(serialDesc, 6, CurrencyAmountSerializer.INSTANCE, self.highCostInclVat);
         }
-        if (output.l(serialDesc) || self.lowCostInclVat != null) {
-            output.i(serialDesc, 7, CurrencyAmount.$serializer.INSTANCE, self.lowCostInclVat);
+        if (output.shouldEncodeElementDefault(serialDesc, 7) || self.lowCostInclVat != null) {
+            output.encodeNullableSerializableElement(serialDesc, 7, CurrencyAmountSerializer.INSTANCE, self.lowCostInclVat);
         }
-        if (output.l(serialDesc) || self.collectorType != null) {
-            output.i(serialDesc, 8, StringSerializer.INSTANCE, self.collectorType);
+        if (output.shouldEncodeElementDefault(serialDesc, 8) || self.collectorType != null) {
+            output.encodeNullableSerializableElement(serialDesc, 8, StringSerializer.INSTANCE, self.collectorType);
         }
     }
 
@@ -288,17 +290,17 @@ public final class SolarInsight {
         public KSerializer<?>[] childSerializers() {
             // Each child serializer is wrapped by BuiltinSerializersKt.c, which matches the
             // nullable fields that the decode loop gives to B.
-            return new KSerializer[]{BuiltinSerializersKt.c(BooleanSerializer.INSTANCE), BuiltinSerializersKt.c(BooleanSerializer.INSTANCE), BuiltinSerializersKt.c(DecimalAmount.$serializer.INSTANCE), BuiltinSerializersKt.c(DecimalAmount.$serializer.INSTANCE), BuiltinSerializersKt.c(CurrencyAmount.$serializer.INSTANCE), BuiltinSerializersKt.c(CurrencyAmount.$serializer.INSTANCE), BuiltinSerializersKt.c(CurrencyAmount.$serializer.INSTANCE), BuiltinSerializersKt.c(CurrencyAmount.$serializer.INSTANCE), BuiltinSerializersKt.c(StringSerializer.INSTANCE)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE), BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE), BuiltinSerializersKt.getNullable(DecimalAmountSerializer.INSTANCE), BuiltinSerializersKt.getNullable(DecimalAmountSerializer.INSTANCE), BuiltinSerializersKt.getNullable(CurrencyAmountSerializer.INSTANCE), BuiltinSerializersKt.getNullable(CurrencyAmountSerializer.INSTANCE), BuiltinSerializersKt.getNullable(CurrencyAmountSerializer.INSTANCE), BuiltinSerializersKt.getNullable(CurrencyAmountSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
         }
 
         @Override
         @NotNull
         public SolarInsight deserialize(@NotNull Decoder decoder) {
             SerialDescriptor serialDescriptor = getDescriptor();
-            CompositeDecoder compositeDecoder = decoder.b(serialDescriptor);
+            CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
             // The result of o() is not used, and fields are read through the index loop below in
             // any order they come in.
-            compositeDecoder.o();
+            compositeDecoder.decodeSequentially();
             Boolean isDoubleTariff = null;
             Boolean isDoubleMeter = null;
             DecimalAmount high = null;
@@ -311,7 +313,7 @@ public final class SolarInsight {
             boolean decoding = true;
             int seenMask = 0;
             while (decoding) {
-                int index = compositeDecoder.n(serialDescriptor);
+                int index = compositeDecoder.decodeElementIndex(serialDescriptor);
                 switch (index) {
                     // -1 ends the object, and any index outside 0 to 8 throws
                     // UnknownFieldException.
@@ -321,46 +323,46 @@ public final class SolarInsight {
                     case 0:
                         // The current value is passed in as the previous one, so a repeated key is
                         // decoded again in place of the earlier value.
-                        isDoubleTariff = (Boolean) compositeDecoder.B(serialDescriptor, 0, BooleanSerializer.INSTANCE, isDoubleTariff);
+                        isDoubleTariff = (Boolean) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 0, BooleanSerializer.INSTANCE, isDoubleTariff);
                         seenMask |= 1;
                         break;
                     case 1:
-                        isDoubleMeter = (Boolean) compositeDecoder.B(serialDescriptor, 1, BooleanSerializer.INSTANCE, isDoubleMeter);
+                        isDoubleMeter = (Boolean) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 1, BooleanSerializer.INSTANCE, isDoubleMeter);
                         seenMask |= 2;
                         break;
                     case 2:
-                        high = (DecimalAmount) compositeDecoder.B(serialDescriptor, 2, DecimalAmount.$serializer.INSTANCE, high);
+                        high = (DecimalAmount) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 2, DecimalAmountSerializer.INSTANCE, high);
                         seenMask |= 4;
                         break;
                     case 3:
-                        low = (DecimalAmount) compositeDecoder.B(serialDescriptor, 3, DecimalAmount.$serializer.INSTANCE, low);
+                        low = (DecimalAmount) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 3, DecimalAmountSerializer.INSTANCE, low);
                         seenMask |= 8;
                         break;
                     case 4:
-                        totalCostInclVat = (CurrencyAmount) compositeDecoder.B(serialDescriptor, 4, CurrencyAmount.$serializer.INSTANCE, totalCostInclVat);
+                        totalCostInclVat = (CurrencyAmount) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 4, CurrencyAmountSerializer.INSTANCE, totalCostInclVat);
                         seenMask |= 16;
                         break;
                     case 5:
-                        fixedCostInclVat = (CurrencyAmount) compositeDecoder.B(serialDescriptor, 5, CurrencyAmount.$serializer.INSTANCE, fixedCostInclVat);
+                        fixedCostInclVat = (CurrencyAmount) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 5, CurrencyAmountSerializer.INSTANCE, fixedCostInclVat);
                         seenMask |= 32;
                         break;
                     case 6:
-                        highCostInclVat = (CurrencyAmount) compositeDecoder.B(serialDescriptor, 6, CurrencyAmount.$serializer.INSTANCE, highCostInclVat);
+                        highCostInclVat = (CurrencyAmount) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 6, CurrencyAmountSerializer.INSTANCE, highCostInclVat);
                         seenMask |= 64;
                         break;
                     case 7:
-                        lowCostInclVat = (CurrencyAmount) compositeDecoder.B(serialDescriptor, 7, CurrencyAmount.$serializer.INSTANCE, lowCostInclVat);
+                        lowCostInclVat = (CurrencyAmount) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 7, CurrencyAmountSerializer.INSTANCE, lowCostInclVat);
                         seenMask |= 128;
                         break;
                     case 8:
-                        collectorType = (String) compositeDecoder.B(serialDescriptor, 8, StringSerializer.INSTANCE, collectorType);
+                        collectorType = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 8, StringSerializer.INSTANCE, collectorType);
                         seenMask |= 256;
                         break;
                     default:
                         throw new UnknownFieldException(index);
                 }
             }
-            compositeDecoder.c(serialDescriptor);
+            compositeDecoder.endStructure(serialDescriptor);
             // Fields that never appeared are absent from seenMask, so the constructor sets them to
             // null and not to any local value.
             return new SolarInsight(seenMask, isDoubleTariff, isDoubleMeter, high, low, totalCostInclVat, fixedCostInclVat, highCostInclVat, lowCostInclVat, collectorType, (SerializationConstructorMarker) null);
@@ -375,9 +377,9 @@ public final class SolarInsight {
         @Override
         public void serialize(@NotNull Encoder encoder, @NotNull SolarInsight value) {
             SerialDescriptor serialDescriptor = getDescriptor();
-            CompositeEncoder compositeEncoder = encoder.b(serialDescriptor);
+            CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
             SolarInsight.write$Self(value, compositeEncoder, serialDescriptor);
-            compositeEncoder.c(serialDescriptor);
+            compositeEncoder.endStructure(serialDescriptor);
         }
 
         @Override
@@ -392,15 +394,15 @@ public final class SolarInsight {
             // The name and the nine entries below form the wire contract; each true marks the
             // element optional, which matches the all-zero required mask.
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.seldavan.enecoapp.shared.common.domain.usage.SolarInsight", serializer, 9);
-            pluginGeneratedSerialDescriptor.k("isDoubleTariff", true);
-            pluginGeneratedSerialDescriptor.k("isDoubleMeter", true);
-            pluginGeneratedSerialDescriptor.k("high", true);
-            pluginGeneratedSerialDescriptor.k("low", true);
-            pluginGeneratedSerialDescriptor.k("totalCostInclVat", true);
-            pluginGeneratedSerialDescriptor.k("fixedCostInclVat", true);
-            pluginGeneratedSerialDescriptor.k("highCostInclVat", true);
-            pluginGeneratedSerialDescriptor.k("lowCostInclVat", true);
-            pluginGeneratedSerialDescriptor.k("collectorType", true);
+            pluginGeneratedSerialDescriptor.addElement("isDoubleTariff", true);
+            pluginGeneratedSerialDescriptor.addElement("isDoubleMeter", true);
+            pluginGeneratedSerialDescriptor.addElement("high", true);
+            pluginGeneratedSerialDescriptor.addElement("low", true);
+            pluginGeneratedSerialDescriptor.addElement("totalCostInclVat", true);
+            pluginGeneratedSerialDescriptor.addElement("fixedCostInclVat", true);
+            pluginGeneratedSerialDescriptor.addElement("highCostInclVat", true);
+            pluginGeneratedSerialDescriptor.addElement("lowCostInclVat", true);
+            pluginGeneratedSerialDescriptor.addElement("collectorType", true);
             descriptor = pluginGeneratedSerialDescriptor;
         }
     }
