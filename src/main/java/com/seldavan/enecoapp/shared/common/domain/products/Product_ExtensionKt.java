@@ -1,7 +1,9 @@
 package com.seldavan.enecoapp.shared.common.domain.products;
 
-import com.seldavan.enecoapp.shared.common.domain.meterreadings.EnergyMeter;
-import com.seldavan.enecoapp.shared.common.domain.meterreadings.EnergyMeterTypeEnum;
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.meterreadings.EnergyMeter;
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.meterreadings.EnergyMeterTypeEnum;
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.products.ProductNameEnum;
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.products.ProductType;
 import com.seldavan.enecoapp.shared.common.images.Image;
 import com.seldavan.enecoapp.shared.common.images.Images;
 

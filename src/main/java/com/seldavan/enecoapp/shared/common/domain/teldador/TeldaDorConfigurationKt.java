@@ -1,13 +1,14 @@
 package com.seldavan.enecoapp.shared.common.domain.teldador;
 
-import a0.AuthHeaderBuilder;
-
-import com.seldavan.enecoapp.shared.common.domain.common.DecimalAmount;
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.DecimalAmount;
 import com.seldavan.enecoapp.shared.common.util.NullCheckKt;
 
 import kotlin.jvm.functions.Function2;
 
-import fm.TopElectricityDate;
+import java.time.Clock;
+
+import kotlinx.datetime.ConvertersKt;
+import kotlinx.datetime.Instant;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -18,21 +19,21 @@ public final class TeldaDorConfigurationKt {
     @NotNull
     public static final HolidayState getHolidayState(@Nullable TeldaDorConfiguration teldaDorConfiguration) {
         if (teldaDorConfiguration != null) {
-            HolidayState state = NullCheckKt.ifNotNull(teldaDorConfiguration.getHolidayTemperature(), teldaDorConfiguration.getHolidayEndDate(), new Function2<DecimalAmount, TopElectricityDate, HolidayState>() {
+            HolidayState state = NullCheckKt.ifNotNull(teldaDorConfiguration.getHolidayTemperature(), teldaDorConfiguration.getHolidayEndDate(), new Function2<DecimalAmount, Instant, HolidayState>() {
                 @Nullable
-                public final HolidayState invoke(@NotNull DecimalAmount temperature, @NotNull TopElectricityDate endDate) {
-                    TopElectricityDate startDate;
+                public final HolidayState invoke(@NotNull DecimalAmount temperature, @NotNull Instant endDate) {
+                    Instant startDate;
                     Intrinsics.checkNotNullParameter(temperature, "holidayTemperature");
                     Intrinsics.checkNotNullParameter(endDate, "endDate");
                     // The end date must be strictly after the current UTC instant. A holiday
                     // ending now or earlier yields null, which becomes InActive.
-                    if (endDate.compareTo(new TopElectricityDate(AuthHeaderBuilder.currentInstant("systemUTC().instant()"))) > 0) {
+                    if (endDate.compareTo(ConvertersKt.toKotlinInstant(Clock.systemUTC().instant())) > 0) {
                         startDate = teldaDorConfiguration.getHolidayStartDate();
                         if (startDate != null) {
                             // A start still in the future gives Planned. A start at or before now
                             // gives Active. The clock is read again here, separately from the
                             // end-date check.
-                            return startDate.compareTo(new TopElectricityDate(AuthHeaderBuilder.currentInstant("systemUTC().instant()"))) > 0
+                            return startDate.compareTo(ConvertersKt.toKotlinInstant(Clock.systemUTC().instant())) > 0
                                     ? new HolidayState.Planned(temperature, startDate, endDate)
                                     : new HolidayState.Active(temperature, endDate);
                         }
