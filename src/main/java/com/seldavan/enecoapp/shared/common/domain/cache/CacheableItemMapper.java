@@ -19,14 +19,13 @@ public final class CacheableItemMapper implements Function1 {
 
    @Override
    public final Object invoke(Object value) {
-      // Selector 0 builds the item through createItem; any other selector goes to createNow.
+      // Both selectors wrap the value as getData and the companion's getData do: a fresh item
+      // created now that expires after duration.
       switch (this.selector) {
          case 0:
-            return CacheableItem.createItem(duration, nowProvider, value);
+            return new CacheableItem(duration, value, new DatetimeNowProvider(), nowProvider.now());
          default:
-            // The companion reference is a null cast, so this branch depends on createNow being
-            // static.
-            return ((CacheableItem.Companion)null).createNow(duration, nowProvider, value);
+            return new CacheableItem(duration, value, new DatetimeNowProvider(), nowProvider.now());
       }
    }
 }

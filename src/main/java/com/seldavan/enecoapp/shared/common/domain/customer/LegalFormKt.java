@@ -1,5 +1,7 @@
 package com.seldavan.enecoapp.shared.common.domain.customer;
 
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.customer.LegalForm;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;

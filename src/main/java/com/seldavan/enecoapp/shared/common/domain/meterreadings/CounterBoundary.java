@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.common.domain.meterreadings;
 
-import com.seldavan.enecoapp.shared.common.domain.common.DecimalAmount;
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.DecimalAmount;
 
 import kotlin.jvm.internal.Intrinsics;
 

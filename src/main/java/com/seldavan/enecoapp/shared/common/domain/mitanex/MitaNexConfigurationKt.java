@@ -1,7 +1,6 @@
 package com.seldavan.enecoapp.shared.common.domain.mitanex;
 
-import fm.Zone;
-import fm.ZoneCompanion;
+import kotlinx.datetime.TimeZone;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -11,16 +10,15 @@ import org.jetbrains.annotations.NotNull;
 public final class MitaNexConfigurationKt {
 
     @NotNull
-    private static final Zone meterConnectionTimeZone;
+    private static final TimeZone meterConnectionTimeZone;
 
     static {
-        ZoneCompanion companion = Zone.Companion;
-        // The zone comes from the Zone factory. Its value is not chosen here.
-        meterConnectionTimeZone = Zone.Factory.create();
+        // The zone the meter connection times are given in, as in networkcore's MitaNexConfiguration.
+        meterConnectionTimeZone = TimeZone.Companion.of("Europe/Amsterdam");
     }
 
     @NotNull
-    public static final Zone getMeterConnectionTimeZone() {
+    public static final TimeZone getMeterConnectionTimeZone() {
         return meterConnectionTimeZone;
     }
 }
