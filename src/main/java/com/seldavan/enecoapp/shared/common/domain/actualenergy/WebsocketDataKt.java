@@ -1,5 +1,7 @@
 package com.seldavan.enecoapp.shared.common.domain.actualenergy;
 
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.actualenergy.Ep1WebsocketPower;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;

@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.common.domain.boilercomfort;
 
-import com.seldavan.enecoapp.shared.common.domain.common.CurrencyAmount;
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.CurrencyAmount;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

@@ -1,11 +1,9 @@
 package com.seldavan.enecoapp.shared.common.domain.budgets;
 
-import fm.p_2;
-import fm.r;
-
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlinx.datetime.LocalDate;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.UnknownFieldException;
@@ -104,11 +102,11 @@ public final class BudgetEntry {
    }
 
    /**
-    * Not cached: r.d runs on the stored string on every call, and the result is never serialized.
+    * Not cached: LocalDate.parse runs on the stored string on every call, and the result is never serialized.
     */
    @NotNull
-   public final p_2 getPeriodStartDate() {
-      return r.d(this.periodStartDateAsString);
+   public final LocalDate getPeriodStartDate() {
+      return LocalDate.Companion.parse(this.periodStartDateAsString);
    }
 
    public static final void write$Self(@NotNull BudgetEntry self, @NotNull CompositeEncoder output, @NotNull SerialDescriptor serialDesc) {
@@ -119,7 +117,7 @@ public final class BudgetEntry {
       // in deserialize.
       output.encodeStringElement(serialDesc, 0, self.periodAsString);
       output.encodeStringElement(serialDesc, 1, self.periodStartDateAsString);
-      output.encodeSerializableElement(serialDesc, 2, BudgetEntryDetails.$serializer.INSTANCE, self.details);
+      output.encodeSerializableElement(serialDesc, 2, BudgetEntryDetails.Companion.serializer(), self.details);
    }
 
    public static final class $serializer implements GeneratedSerializer<BudgetEntry> {
@@ -165,7 +163,7 @@ public final class BudgetEntry {
                         throw new UnknownFieldException(index);
                      }
 
-                     details = input.decodeSerializableElement(descriptor, 2, BudgetEntryDetails.$serializer.INSTANCE, details);
+                     details = input.decodeSerializableElement(descriptor, 2, BudgetEntryDetails.Companion.serializer(), details);
                      seen |= 4;
                   } else {
                      periodStartDateAsString = input.decodeStringElement(descriptor, 1);
@@ -190,7 +188,7 @@ public final class BudgetEntry {
       @NotNull
       public KSerializer<?>[] childSerializers() {
          // The order must match the element indices: two strings, then details.
-         return new KSerializer[]{(KSerializer)StringSerializer.INSTANCE, (KSerializer)StringSerializer.INSTANCE, BudgetEntryDetails.$serializer.INSTANCE};
+         return new KSerializer[]{(KSerializer)StringSerializer.INSTANCE, (KSerializer)StringSerializer.INSTANCE, BudgetEntryDetails.Companion.serializer()};
       }
 
       @Override
