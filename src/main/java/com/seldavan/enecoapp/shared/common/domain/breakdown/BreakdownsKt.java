@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.common.domain.breakdown;
 
-import com.seldavan.enecoapp.shared.common.localization.L;
+import com.seldavan.enecoapp.shared.common.localization.Localization;
 import com.seldavan.enecoapp.shared.common.localization.MultiLocalizationKt;
 import com.seldavan.enecoapp.shared.common.util.EnergyType;
 
@@ -16,7 +16,7 @@ import org.jetbrains.annotations.Nullable;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import uk.s_2;
+import kotlin.collections.CollectionsKt;
 
 public final class BreakdownsKt {
     @Nullable
@@ -54,21 +54,21 @@ public final class BreakdownsKt {
     }
 
     @NotNull
-    public static final BreakdownCategoryContent getContent(@NotNull L.Breakdown.Categories.Electricity.Standby standby) {
+    public static final BreakdownCategoryContent getContent(@NotNull Localization.Breakdown.Categories.Electricity.Standby standby) {
         Intrinsics.checkNotNullParameter(standby, "<this>");
         String title = MultiLocalizationKt.title(standby.getContentHeader());
         String body = MultiLocalizationKt.body(standby.getContentHeader());
         Iterable categoryContent = (Iterable)standby.getCategoryContent();
         // The list is presized from the collection's size, with 10 as the fallback when the size
         // is unknown.
-        Collection items = (Collection)(new ArrayList(s_2.m(categoryContent, 10)));
+        Collection items = (Collection)(new ArrayList(CollectionsKt.collectionSizeOrDefault(categoryContent, 10)));
         Iterator iterator = categoryContent.iterator();
 
         // Source order is preserved, with one item per localized entry. An empty source gives an
         // empty item list, not null.
         while(iterator.hasNext()) {
             Object item = iterator.next();
-            L.Breakdown.Categories.Electricity.Standby.CategoryContent content = (L.Breakdown.Categories.Electricity.Standby.CategoryContent)item;
+            Localization.Breakdown.Categories.Electricity.Standby.CategoryContent content = (Localization.Breakdown.Categories.Electricity.Standby.CategoryContent)item;
             items.add(new BreakdownCategoryContentItem(MultiLocalizationKt.title(content), MultiLocalizationKt.body(content), MultiLocalizationKt.type(content)));
         }
 
