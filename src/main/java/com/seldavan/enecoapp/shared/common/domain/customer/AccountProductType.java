@@ -2,9 +2,7 @@ package com.seldavan.enecoapp.shared.common.domain.customer;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import if_.EnumDescriptorFactory;
-
-import im.Serializable;
+import kotlinx.serialization.Serializable;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -12,22 +10,22 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.EnumDescriptor;
 
-import mm.GeneratedSerializer;
-import mm.PluginHelperInterfacesKt;
-import mm.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
-import fl.Function0;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.NotNull;
 
-import pl.StringsKt;
+import kotlin.text.StringsKt;
 
-import tk.Lazy;
-import tk.LazyKt;
-import tk.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Serialized as a kotlinx enum by ordinal through the descriptor below, so reordering or inserting
@@ -144,7 +142,8 @@ public enum AccountProductType {
     static {
       // The count of 8 must equal the number of enum constants, and elements must be added in
       // declaration order. The names given here are the ones used on the wire.
-      EnumDescriptor enumDescriptor = EnumDescriptorFactory.createEnumDescriptor("com.seldavan.enecoapp.shared.common.domain.customer.AccountProductType", 8, "electricity", false);
+      EnumDescriptor enumDescriptor = new EnumDescriptor("com.seldavan.enecoapp.shared.common.domain.customer.AccountProductType", 8);
+      enumDescriptor.addElement("electricity", false);
       enumDescriptor.addElement("gas", false);
       enumDescriptor.addElement("warmth", false);
       enumDescriptor.addElement("tapwater", false);

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import pl.StringsKt;
+import kotlin.text.StringsKt;
 
 public enum CollectorType {
     Default("Default"),
@@ -49,7 +49,7 @@ public enum CollectorType {
                 }
                 collectorType = values[i];
                 // case-insensitive code match
-                if (StringsKt.j(collectorType.getCode(), str, true)) {
+                if (StringsKt.equals(collectorType.getCode(), str, true)) {
                     break;
                 }
                 i++;

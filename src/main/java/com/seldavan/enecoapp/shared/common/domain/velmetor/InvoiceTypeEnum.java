@@ -8,9 +8,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
-import pl.p_2;
+import kotlin.text.StringsKt;
 
-import tk.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Codes are the server's invoice type names; unknown codes fall back to OTHERINVOICETYPE rather
@@ -87,7 +87,7 @@ public enum InvoiceTypeEnum {
             while (true) {
                 if (i < length) {
                     InvoiceTypeEnum candidate = values[i];
-                    if (p_2.j(candidate.getCode(), code, true)) {
+                    if (StringsKt.equals(candidate.getCode(), code, true)) {
                         invoiceTypeEnum = candidate;
                         break;
                     }
