@@ -1,37 +1,37 @@
 package com.seldavan.enecoapp.shared.common.queue;
 
-import fl.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import oi.e_2;
-import oi.l_2;
+import io.ktor.client.request.HttpRequestBuilder;
+import io.ktor.client.request.UtilsKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import tk.ResultKt;
-import tk.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import xk.Continuation;
+import kotlin.coroutines.Continuation;
 
-import xl.Flow;
-import xl.FlowKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
-import zk.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 public final class QueueStatusKt {
     /**
      * Adds the Queue-Token header only for a Passed status with a non-null token. Any other status
      * leaves the builder unchanged.
      */
-    public static final void queueHeader(@NotNull e_2 builder, @NotNull QueueStatus status) {
+    public static final void queueHeader(@NotNull HttpRequestBuilder builder, @NotNull QueueStatus status) {
         Intrinsics.checkNotNullParameter(builder, "<this>");
         Intrinsics.checkNotNullParameter(status, "status");
         if (status instanceof QueueStatus.Passed) {
             String token = ((QueueStatus.Passed) status).getToken();
             if (token != null) {
-                l_2.a(builder, "Queue-Token", token);
+                UtilsKt.header(builder, "Queue-Token", token);
             }
         }
     }
@@ -39,13 +39,13 @@ public final class QueueStatusKt {
     @Nullable
     public static final Object wait(@NotNull Flow<? extends QueueStatus> flow, @NotNull Continuation<? super QueueStatus> completion) {
         // Suspends until the flow emits a status that allows API requests
-        final class StatusPollCoroutine extends SuspendLambda implements Function2 {
+        final class StatusPollCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
             public Object status;
 
             @Override
             @Nullable
             public final Object invokeSuspend(@NotNull Object result) {
-                ResultKt.b(result);
+                ResultKt.throwOnFailure(result);
                 // The predicate result for the emitted status. It decides whether the wait ends at
                 // this emission.
                 return ((QueueStatus) status).getCanMakeApiRequest();
@@ -66,11 +66,11 @@ public final class QueueStatusKt {
 
             @Override
             public final Object invoke(Object value, Object continuation) {
-                return ((StatusPollCoroutine) (Object) create((QueueStatus) value, (Continuation) continuation)).invokeSuspend(Unit.a);
+                return ((StatusPollCoroutine) (Object) create((QueueStatus) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             }
         }
         // Returns the first status whose getCanMakeApiRequest is true, and suspends until the flow
         // emits one.
-        return FlowKt.p(flow, new StatusPollCoroutine(null), completion);
+        return FlowKt.first(flow, new StatusPollCoroutine(null), completion);
     }
 }
