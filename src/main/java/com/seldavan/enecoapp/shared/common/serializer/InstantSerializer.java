@@ -1,12 +1,11 @@
 package com.seldavan.enecoapp.shared.common.serializer;
 
-import fm.Instant;
-import fm.o_2;
+import kotlinx.datetime.Instant;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import km.e_2;
-import km.j_2;
+import kotlinx.serialization.descriptors.PrimitiveKind;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -24,7 +23,7 @@ public final class InstantSerializer implements KSerializer<Instant> {
     public Instant deserialize(@NotNull Decoder decoder) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
         // Reads the value as a string and parses it. Malformed text fails in the parser.
-        return o_2.b(decoder.y());
+        return Instant.Companion.parse(decoder.decodeString());
     }
 
     @Override
@@ -33,7 +32,7 @@ public final class InstantSerializer implements KSerializer<Instant> {
         Intrinsics.checkNotNullParameter(value, "value");
         // Written in the instant's string form, so deserialize must be able to parse exactly this
         // text.
-        encoder.D(String.valueOf(value));
+        encoder.encodeString(String.valueOf(value));
     }
 
     @Override
@@ -44,6 +43,6 @@ public final class InstantSerializer implements KSerializer<Instant> {
 
     public InstantSerializer() {
         // Declared as a primitive string descriptor named "Instant".
-        this.descriptor = j_2.a("Instant", e_2.i_2.a);
+        this.descriptor = SerialDescriptorsKt.PrimitiveSerialDescriptor("Instant", PrimitiveKind.STRING.INSTANCE);
     }
 }

@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.common.model.usage;
 
-import fm.LocalDate;
+import kotlinx.datetime.LocalDate;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -13,7 +13,7 @@ public final class WeekFunctionsKt {
     public static final int getIsoWeekNumber(@NotNull LocalDate date) {
         Intrinsics.checkNotNullParameter(date, "date");
         // GregorianCalendar months are zero-based, so the one-based month is lowered by one.
-        Calendar cal = new GregorianCalendar(date.e(), date.d() - 1, date.b());
+        Calendar cal = new GregorianCalendar(date.getYear(), date.getMonthNumber() - 1, date.getDayOfMonth());
         // ISO 8601 weeks: Monday first, first week has at least four days
         cal.setFirstDayOfWeek(2);
         cal.setMinimalDaysInFirstWeek(4);

@@ -1,11 +1,11 @@
 package com.seldavan.enecoapp.shared.common.model.weather;
 
-import com.seldavan.enecoapp.shared.common.domain.customer.Address;
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.customer.Address;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import xk.Continuation;
+import kotlin.coroutines.Continuation;
 
 public final class WeatherFunctionsKt {
     @Nullable
