@@ -1,19 +1,19 @@
 package com.seldavan.enecoapp.shared.common.bridge;
 
-import df.d_2;
+import kotlin.coroutines.Continuation;
 
-import ff.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for provideAuthenticationData: result and label carry the suspend state between a
  * suspension and the call that resumes it.
  */
-public final class AuthenticationDataContinuation extends c_2 {
+public final class AuthenticationDataContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final AuthenticationProviderImpl provider;
 
-    public AuthenticationDataContinuation(AuthenticationProviderImpl authenticationProviderImpl, d_2 continuation) {
+    public AuthenticationDataContinuation(AuthenticationProviderImpl authenticationProviderImpl, Continuation continuation) {
         super(continuation);
         this.provider = authenticationProviderImpl;
     }

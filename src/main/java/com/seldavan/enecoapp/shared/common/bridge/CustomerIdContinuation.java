@@ -1,19 +1,19 @@
 package com.seldavan.enecoapp.shared.common.bridge;
 
-import df.d_2;
+import kotlin.coroutines.Continuation;
 
-import ff.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for provideCustomerId; result and label carry its state across suspension points
  * while it waits.
  */
-public final class CustomerIdContinuation extends c_2 {
+public final class CustomerIdContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final AuthenticationProviderImpl provider;
 
-    public CustomerIdContinuation(AuthenticationProviderImpl authenticationProviderImpl, d_2 continuation) {
+    public CustomerIdContinuation(AuthenticationProviderImpl authenticationProviderImpl, Continuation continuation) {
         super(continuation);
         this.provider = authenticationProviderImpl;
     }
