@@ -23,7 +23,8 @@ public final class HandleFlowEventContinuation extends ContinuationImpl {
         // reuses this frame and reads label and result instead of starting over.
         this.label |= Integer.MIN_VALUE;
         // The null argument is not read on resumption, because the saved state lives in this
-        // frame.
-        return AbstractFlowStepViewModel.handleFlowEvent$suspendImpl(this.model, null, this);
+        // frame. handleFlowEvent is internal (JVM name handleFlowEvent$common_release) and javac
+        // does not see its static $suspendImpl, so the step is re-entered through the internal method.
+        return this.model.handleFlowEvent$common_release(null, this);
     }
 }
