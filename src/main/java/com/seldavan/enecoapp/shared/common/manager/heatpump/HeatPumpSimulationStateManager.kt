@@ -61,7 +61,7 @@ data class HeatPumpSimulationStateManager(private val appModel: AppModel) : Koin
     /**
      * distinctUntilChanged stops unrelated appData updates from restarting the simulation flow.
      */
-    private val _isToggleChecked = appModel.modelData.dataFlow
+    internal val _isToggleChecked = appModel.modelData.dataFlow
         .map { it?.appData?.isHeatPumpSimulationEnabled == true }
         .distinctUntilChanged()
 
@@ -69,7 +69,7 @@ data class HeatPumpSimulationStateManager(private val appModel: AppModel) : Koin
      * Offered only when a heat pump is suitable and none exists yet; stale data counts, missing
      * data hides it.
      */
-    private val _isHeatPumpSimulationAvailable = appModel.heatPumpModel.getHeatPumpSimulationAvailable(false)
+    internal val _isHeatPumpSimulationAvailable = appModel.heatPumpModel.getHeatPumpSimulationAvailable(false)
         .map { heatPumpSimulationAvailable ->
             heatPumpSimulationAvailable.actualOrStaleData?.suitable == true &&
                     heatPumpSimulationAvailable.actualOrStaleData?.existing == false
@@ -149,7 +149,7 @@ data class HeatPumpSimulationStateManager(private val appModel: AppModel) : Koin
 
     // Emits Unavailable while the flag is false, otherwise the provided flow.
     @OptIn(ExperimentalCoroutinesApi::class)
-    private fun Flow<Boolean>.whenTrue(flow: suspend () -> Flow<State>): Flow<State> =
+    internal fun Flow<Boolean>.whenTrue(flow: suspend () -> Flow<State>): Flow<State> =
         flatMapLatest { flag -> if (flag) flow() else flowOf(State.Unavailable) }
 
     /**

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowKt;
 /**
  * Builds the flow that tracks the heat pump toggle for the given manager.
  */
-public final class ObserveToggleCheckedLambda extends SuspendLambda implements Function1 {
+public final class ObserveToggleCheckedLambda extends SuspendLambda implements Function1<Object, Object> {
     public final HeatPumpSimulationStateManager manager;
 
     public ObserveToggleCheckedLambda(Continuation continuation, HeatPumpSimulationStateManager heatPumpSimulationStateManager) {
@@ -35,6 +35,6 @@ public final class ObserveToggleCheckedLambda extends SuspendLambda implements F
         ResultKt.throwOnFailure(obj);
         // transformLatest cancels the inner flow each time _isToggleChecked emits, so only the
         // newest toggle value drives the output.
-        return FlowKt.transformLatest(this.manager._isToggleChecked, new HeatPumpSimulationStateManager$stateFlow$1$1$invokeSuspend$$inlined$flatMapLatest$1(null, this.manager));
+        return FlowKt.transformLatest(this.manager.get_isToggleChecked$common_release(), new HeatPumpSimulationStateManager$stateFlow$1$1$invokeSuspend$$inlined$flatMapLatest$1(null, this.manager));
     }
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Builds the simulation state flow, which depends on simulation availability first.
  */
-public final class SimulationAvailableLambda extends SuspendLambda implements Function1 {
+public final class SimulationAvailableLambda extends SuspendLambda implements Function1<Object, Object> {
     public final HeatPumpSimulationStateManager manager;
 
     public SimulationAvailableLambda(Continuation continuation, HeatPumpSimulationStateManager heatPumpSimulationStateManager) {
@@ -33,6 +33,6 @@ public final class SimulationAvailableLambda extends SuspendLambda implements Fu
         ResultKt.throwOnFailure(obj);
         HeatPumpSimulationStateManager manager = this.manager;
         // The toggle flow is only used through whenTrue, gated by _isHeatPumpSimulationAvailable.
-        return manager.whenTrue(manager._isHeatPumpSimulationAvailable, new ObserveToggleCheckedLambda(null, manager));
+        return manager.whenTrue$common_release(manager.get_isHeatPumpSimulationAvailable$common_release(), new ObserveToggleCheckedLambda(null, manager));
     }
 }
