@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Applies a fixed transform to a fixed key each time it is invoked.
  */
-public final class InvokeWithKeyLambda2 extends SuspendLambda implements Function2 {
+public final class InvokeWithKeyLambda2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 transform;
     public final String key;
 

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Observes each CommonDataContainer and reports failures to the CyriTiaAppModel delegate as a
  * side effect.
  */
-public final class ResponseFailureNotifier extends SuspendLambda implements Function2 {
+public final class ResponseFailureNotifier extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final CyriTiaAppModel model;
 
@@ -41,7 +41,7 @@ public final class ResponseFailureNotifier extends SuspendLambda implements Func
         CommonDataContainer commonDataContainer = (CommonDataContainer) this.value;
         // Only Failure values notify the delegate; every other value passes through untouched.
         if (commonDataContainer instanceof CommonDataContainer.Failure) {
-            CyriTiaAppModel.access$notifyDelegateOfResponseFailure(this.model, (CommonDataContainer.Failure) commonDataContainer);
+            this.model.notifyDelegateOfResponseFailure$common_release((CommonDataContainer.Failure) commonDataContainer);
         }
         // The container is always returned unchanged, including failures, so downstream collectors
         // still see the error.

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * A suspend lambda whose body always throws.
  */
-public final class BoilerComfortStubLambdaOne extends SuspendLambda implements Function1 {
+public final class BoilerComfortStubLambdaOne extends SuspendLambda implements Function1<Object, Object> {
     public BoilerComfortStubLambdaOne(int arity, Continuation continuation) {
         super(arity, continuation);
     }
