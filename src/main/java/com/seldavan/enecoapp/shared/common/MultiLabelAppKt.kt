@@ -1,3 +1,5 @@
+@file:JvmName("MultiLabelAppKt")
+
 package com.seldavan.enecoapp.shared.common
 
 import com.seldavan.enecoapp.shared.common.ui.design.Styling

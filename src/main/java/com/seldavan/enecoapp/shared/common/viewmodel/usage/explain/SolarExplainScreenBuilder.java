@@ -7,6 +7,8 @@ import com.seldavan.enecoapp.shared.common.localization.MultiLocalizationKt;
 import com.seldavan.enecoapp.shared.common.ui.design.component.ImageDefinition;
 import com.seldavan.enecoapp.shared.common.ui.design.component.NavigationBarDefinition;
 import com.seldavan.enecoapp.shared.common.ui.design.component.Text;
+import com.seldavan.enecoapp.shared.common.ui.design.style.Alignment;
+import com.seldavan.enecoapp.shared.common.ui.design.style.Dimension;
 import com.seldavan.enecoapp.shared.common.ui.design.token.ColorToken;
 import com.seldavan.enecoapp.shared.common.ui.design.token.FontToken;
 import com.seldavan.enecoapp.shared.common.viewmodel.Loadable;
@@ -37,7 +39,7 @@ import kotlin.jvm.functions.Function3;
  * Builds the solar explain info screen from the month summary container and the mandate. A fresh
  * instance is made per call, so the fields hold the arguments of that call only.
  */
-public final class SolarExplainScreenBuilder extends SuspendLambda implements Function3 {
+public final class SolarExplainScreenBuilder extends SuspendLambda implements Function3<Object, Object, Object, Object> {
 
     public CommonDataContainer container;
     public Mandate mandate;
@@ -100,15 +102,15 @@ public final class SolarExplainScreenBuilder extends SuspendLambda implements Fu
         FontToken fontToken3 = FontToken.BODY_M_DEFAULT;
         // The section order is title, image, then subtitle and body. The string ids identify each
         // section and must stay distinct from "produced".
-        List sections = CollectionsKt.listOf(new InfoSection[]{new TitleSection("title", strTitle, new Text.Style(MultiLabelAppKt.getAppStyling().getFontProvider().font(fontToken), MultiLabelAppKt.getAppStyling().getColorProvider().color(ColorToken.TEXT_PRIMARY))), new ImageSection("image", new ImageDefinition(Images.INSTANCE.getSOLAR_EXPLAIN(), null, null, null, null, ImageDefinition.ContentScale.FIT, 30, null), false, 4, null), new TextSection("text", InfoScreenViewModelKt.item(strSubtitle, fontToken2), InfoScreenViewModelKt.item(strBody, fontToken3), null, 8, null)});
+        List sections = CollectionsKt.listOf(new InfoSection[]{new TitleSection("title", strTitle, new Text.Style(MultiLabelAppKt.getAppStyling().getFontProvider().font(fontToken), MultiLabelAppKt.getAppStyling().getColorProvider().color(ColorToken.TEXT_PRIMARY))), new ImageSection("image", new ImageDefinition(Images.INSTANCE.getSOLAR_EXPLAIN(), null, new Dimension(0, 0), null, null, ImageDefinition.ContentScale.FIT), true), new TextSection("text", InfoScreenViewModelKt.item(strSubtitle, fontToken2), InfoScreenViewModelKt.item(strBody, fontToken3), null)});
         if (showProduced) {
             // The "produced" section goes after the default sections
             Collection collection = sections;
-            sections = CollectionsKt.plus(collection, new TextSection("produced", InfoScreenViewModelKt.item(MultiLocalizationKt.title(localization.getUsage().getSolar().getExplain().getProduced()), fontToken2), InfoScreenViewModelKt.item(MultiLocalizationKt.body(localization.getUsage().getSolar().getExplain().getProduced()), fontToken3), null, 8, null));
+            sections = CollectionsKt.plus(collection, new TextSection("produced", InfoScreenViewModelKt.item(MultiLocalizationKt.title(localization.getUsage().getSolar().getExplain().getProduced()), fontToken2), InfoScreenViewModelKt.item(MultiLocalizationKt.body(localization.getUsage().getSolar().getExplain().getProduced()), fontToken3), null));
         }
         // The screen title and the navigation bar title switch together, so the title names
         // produced energy only when that section is shown.
         String screenTitle = showProduced ? MultiLocalizationKt.titleWithProduced(localization.getUsage().getSolar().getExplain().getScreen()) : MultiLocalizationKt.title(localization.getUsage().getSolar().getExplain().getScreen());
-        return new InfoScreenViewModel.Output(screenTitle, Loadable.Companion.data(sections), new NavigationBarDefinition(screenTitle, null, true, null, false, null, null, 122, null), null, 8, null);
+        return new InfoScreenViewModel.Output(screenTitle, Loadable.Companion.data(sections), new NavigationBarDefinition(screenTitle, Alignment.START, true, null, false, CollectionsKt.emptyList(), null), null);
     }
 }
