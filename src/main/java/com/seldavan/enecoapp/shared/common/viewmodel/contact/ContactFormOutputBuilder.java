@@ -1,7 +1,5 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.contact;
 
-import af.q_2;
-
 import com.seldavan.enecoapp.shared.common.configuration.ColorsKt;
 import com.seldavan.enecoapp.shared.common.localization.Localization;
 import com.seldavan.enecoapp.shared.common.localization.MultiLocalizationKt;
@@ -16,13 +14,14 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function3;
 
 /**
  * Suspend lambda that combines the latest form state and profile into the contact form output; it
  * never suspends, so each call returns the finished output directly.
  */
-public final class ContactFormOutputBuilder extends SuspendLambda implements Function3 {
+public final class ContactFormOutputBuilder extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public ContactFormViewModelImpl.State state;
     public Profile profile;
     public final ContactFormViewModelImpl viewModel;
@@ -52,8 +51,8 @@ public final class ContactFormOutputBuilder extends SuspendLambda implements Fun
         ContactFormViewModelImpl.State state = this.state;
         Profile profile = this.profile;
         ContactFormViewModelImpl contactFormViewModelImpl = this.viewModel;
-        AttributedText.Text textAttributed = AttributedTextKt.attributed(contactFormViewModelImpl.init.getTitle(), FontToken.HEADING_XS);
-        AttributedText.Text textAttributed2 = AttributedTextKt.attributed(contactFormViewModelImpl.init.getText(), FontToken.BODY_M_DEFAULT);
+        AttributedText.Text textAttributed = AttributedTextKt.attributed(contactFormViewModelImpl.getInit$common_release().getTitle(), FontToken.HEADING_XS);
+        AttributedText.Text textAttributed2 = AttributedTextKt.attributed(contactFormViewModelImpl.getInit$common_release().getText(), FontToken.BODY_M_DEFAULT);
         Localization.Companion companion = Localization.Companion;
         AttributedText.Text textAttributed3 = AttributedTextKt.attributed(MultiLocalizationKt.phonenumber(companion.getMydata().getContact()), FontToken.BODY_S_STRONG);
         // Mobile number wins; the landline is used only when mobile is null, and an empty string
@@ -74,6 +73,6 @@ public final class ContactFormOutputBuilder extends SuspendLambda implements Fun
         infoItemArr[1] = new ContactFormCommonViewModel.Output.InfoItem(textAttributed4, AttributedTextKt.attributed(email, FontToken.BODY_M_DEFAULT));
         // Terms text is drawn in the neutral 500 colour for both light and dark mode; checked and
         // loading come straight from the state.
-        return new ContactFormCommonViewModel.Output(textAttributed, textAttributed2, q_2.d0(infoItemArr), state.getChecked(), AttributedTextKt.attributed(contactFormViewModelImpl.init.getTerms(), FontToken.BODY_S_DEFAULT, new AttributedText.Attribute.Color(new LightAndDarkColor(ColorsKt.getColorDefinition().neutralPalette().getNeutral500()))), state.getLoadingState());
+        return new ContactFormCommonViewModel.Output(textAttributed, textAttributed2, CollectionsKt.listOf(infoItemArr), state.getChecked(), AttributedTextKt.attributed(contactFormViewModelImpl.getInit$common_release().getTerms(), FontToken.BODY_S_DEFAULT, new AttributedText.Attribute.Color(new LightAndDarkColor(ColorsKt.getColorDefinition().neutralPalette().getNeutral500()))), state.getLoadingState());
     }
 }
