@@ -1,10 +1,8 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.dynamicpricing.dashboard;
 
-import Eg.B_2;
-
 import com.seldavan.enecoapp.shared.common.domain.HomeState;
 import com.seldavan.enecoapp.shared.common.viewmodel.home.HomePresentation;
-import com.seldavan.enecoapp.shared.common.viewmodel.productswitch.ProductSwitchContent;
+import com.seldavan.enecoapp.shared.common.viewmodel.productswitch.Content;
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.advancepayment.AdvancePaymentAdvice;
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.MonthSummary;
 import com.seldavan.enecoapp.shared.repository.CommonDataContainer;
@@ -15,12 +13,13 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
+import kotlin.text.StringsKt;
 
 /**
  * One class serving three suspend combiners, picked by variant: 0 and 1 build a HomePresentation,
  * anything else builds ProductSwitchContent from three strings.
  */
-public final class DashboardPresentationMapper extends SuspendLambda implements Function4 {
+public final class DashboardPresentationMapper extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
     public Object firstArgument;
     public Object secondArgument;
     public Object thirdArgument;
@@ -90,7 +89,7 @@ public final class DashboardPresentationMapper extends SuspendLambda implements 
                 String str4 = (String) this.thirdArgument;
                 // The second string turns the literal two characters backslash and n into real
                 // line breaks, for example "a\\nb" becomes two lines.
-                return new ProductSwitchContent(str2, B_2.a0(str3, "\\n", "\n", false), str4);
+                return new Content(str2, StringsKt.replace(str3, "\\n", "\n", false), str4);
         }
     }
 }
