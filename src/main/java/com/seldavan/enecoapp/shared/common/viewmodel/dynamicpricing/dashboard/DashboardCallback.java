@@ -1,6 +1,7 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.dynamicpricing.dashboard;
 
 import kotlin.jvm.functions.Function0;
+import org.koin.core.parameter.ParametersHolderKt;
 
 /**
  * Zero-argument callback that routes to one of two view-model lambdas by id.
@@ -18,11 +19,12 @@ public final class DashboardCallback implements Function0 {
     public final Object invoke() {
         switch (this.functionId) {
             // Id 0 opens the meter disruption parameters; every other id falls to meter readings
-            // parameters.
+            // parameters. Both are the view model's inject { parametersOf(this) } lambdas, whose
+            // compiled bodies Java cannot call, so each builds the same parameters here.
             case 0:
-                return DynamicPricingDashboardViewModelImpl.meterDisruptionParameters$lambda$35$lambda$34(this.viewModel);
+                return ParametersHolderKt.parametersOf(this.viewModel);
             default:
-                return DynamicPricingDashboardViewModelImpl.meterReadingsParameters$lambda$49$lambda$48(this.viewModel);
+                return ParametersHolderKt.parametersOf(this.viewModel);
         }
     }
 }
