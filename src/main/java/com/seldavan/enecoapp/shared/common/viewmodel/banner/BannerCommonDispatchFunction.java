@@ -26,9 +26,9 @@ public final class BannerCommonDispatchFunction implements Function2 {
         // to the show name.
         switch (i) {
             case 0:
-                return BannerCommonViewModelImpl.actionEventName(this.viewModel, offerType, booleanValue);
+                return this.viewModel.actionEventName$common_release(offerType, booleanValue);
             default:
-                return BannerCommonViewModelImpl.showEventName(this.viewModel, offerType, booleanValue);
+                return this.viewModel.showEventName$common_release(offerType, booleanValue);
         }
     }
 }

@@ -293,7 +293,10 @@ class BannerCommonViewModelImpl(
     }
 
     override fun sendActionEvent() {
-        sendEvent { offerType, isSolar ->
+        sendEvent(::actionEventName)
+    }
+
+    internal fun actionEventName(offerType: OfferType?, isSolar: Boolean): String? =
             when {
                 // Solar takes precedence over the offer type, because the solar banner replaces
                 // the output only when no offer banner is shown.
@@ -312,11 +315,12 @@ class BannerCommonViewModelImpl(
                     else -> null
                 }
             }
-        }
-    }
 
     override fun sendShowEvent() {
-        sendEvent { offerType: OfferType?, isSolar: Boolean ->
+        sendEvent(::showEventName)
+    }
+
+    internal fun showEventName(offerType: OfferType?, isSolar: Boolean): String? =
             when {
                 isSolar -> {
                     val appData = appModel.data?.appData
@@ -344,8 +348,6 @@ class BannerCommonViewModelImpl(
                     else -> null
                 }
             }
-        }
-    }
 
     /**
      * Data class for building a banner model.
