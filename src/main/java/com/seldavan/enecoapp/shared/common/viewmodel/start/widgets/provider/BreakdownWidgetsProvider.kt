@@ -230,7 +230,7 @@ class BreakdownWidgetsProvider(
         )
     }
 
-    private fun createGasWidget(
+    internal fun createGasWidget(
         widgetsTemplateNumber: Int,
         output: List<Breakdowns>,
     ): BreakdownWidgetDefinition<BreakdownEvent>? {
@@ -254,7 +254,7 @@ class BreakdownWidgetsProvider(
         )
     }
 
-    private fun createElectricityWidget(
+    internal fun createElectricityWidget(
         widgetsTemplateNumber: Int,
         output: List<Breakdowns>,
     ): BreakdownWidgetDefinition<BreakdownEvent>? {

@@ -27,9 +27,9 @@ public final class BreakdownWidgetsSwitchFunction implements Function1 {
       List it = (List)o;
       switch(mode) {
          case 0:
-            return BreakdownWidgetsProvider.createElectricityWidget(this.provider, this.fuelType, it);
+            return this.provider.createElectricityWidget$common_release(this.fuelType, it);
          default:
-            return BreakdownWidgetsProvider.createGasWidget(this.provider, this.fuelType, it);
+            return this.provider.createGasWidget$common_release(this.fuelType, it);
       }
    }
 }
