@@ -40,6 +40,6 @@ public final class DynamicPricingCardLambda implements Function2 {
         DynamicPricingDayGraphCard.Display display = this.$display;
         String title = this.$title;
         boolean compact = this.$compact;
-        return UsageCardHelper.getTeldeLixDayGraphTabs(this.$cmsContent, display, this.$productType, title, compact, function1, teldeLix);
+        return UsageCardHelper.buildDayGraphTabs$common_release(this.$cmsContent, display, this.$productType, title, compact, function1, teldeLix);
     }
 }

@@ -2067,7 +2067,8 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
          * is null it appears as the text "null". The TODAY tab's last flag is always false, while
          * TOMORROW uses isTomorrowTabEnabled.
          */
-        private fun <Event : AbstractEvent> buildDayGraphTabs(
+        @JvmStatic
+        internal fun <Event : AbstractEvent> buildDayGraphTabs(
             content: TeldeLixCmsContent,
             selectedDisplayState: DynamicPricingDayGraphCard.Display,
             productType: ProductType,
