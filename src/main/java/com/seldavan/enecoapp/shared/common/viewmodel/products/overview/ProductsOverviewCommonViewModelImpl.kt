@@ -35,7 +35,7 @@ import com.seldavan.enecoapp.shared.repository.remoteconfig.remoteConfigBooleanV
 import com.seldavan.enecoapp.shared.usecase.afco.GetContractExtensionUseCase
 import com.seldavan.enecoapp.shared.usecase.teldelix.GetTariffChangeNotificationUseCase
 
-internal class ProductsOverviewCommonViewModelImpl(private val appModel: AppModel,
+internal class ProductsOverviewCommonViewModelImpl(internal val appModel: AppModel,
                                           private val localFeatureToggleProvider: LocalFeatureToggleProvider,
                                           private val getContractExtensionUseCase: GetContractExtensionUseCase,
                                           private val getTariffChangeNotificationUseCase: GetTariffChangeNotificationUseCase,

@@ -22,10 +22,10 @@ public final class ProductsOverviewToggle implements Function1 {
 		final boolean booleanValue = (Boolean) o;
 		switch (kind) {
 			case 0: {
-				return ProductsOverviewCommonViewModelImpl.offerItemsFlow$default(this.receiver, booleanValue);
+				return this.receiver.getAppModel$common_release().getProductsModel().fetchProductOffersFlow(booleanValue);
 			}
 			default: {
-				return ProductsOverviewCommonViewModelImpl.productsFlowOf$default(this.receiver, booleanValue);
+				return this.receiver.getAppModel$common_release().getProductsModel().fetchProductsFlow(booleanValue);
 			}
 		}
 	}
