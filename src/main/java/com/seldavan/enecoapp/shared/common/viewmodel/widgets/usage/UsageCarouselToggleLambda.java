@@ -1,5 +1,7 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.widgets.usage;
 
+import com.seldavan.enecoapp.shared.core.model.mandate.Mandate;
+
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -23,10 +25,12 @@ public final class UsageCarouselToggleLambda implements Function1 {
         // The argument must be a non-null Boolean, otherwise unboxing throws.
         boolean booleanValue = ((Boolean) obj).booleanValue();
         switch (id) {
+            // The two refreshable mandate flows of the view model (insights, then breakdown); the
+            // flag is the refresh flag passed to the use case.
             case 0:
-                return UsageCarouselViewModelImpl.onFlagEmitted(viewModel, booleanValue);
+                return viewModel.getGetMandateUseCase$common_release().execute(Mandate.MandateType.INSIGHTS, booleanValue);
             default:
-                return UsageCarouselViewModelImpl.onFlagToggled(viewModel, booleanValue);
+                return viewModel.getGetMandateUseCase$common_release().execute(Mandate.MandateType.BREAKDOWN, booleanValue);
         }
     }
 }

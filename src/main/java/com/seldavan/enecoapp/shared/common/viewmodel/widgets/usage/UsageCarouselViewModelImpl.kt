@@ -72,7 +72,7 @@ class UsageCarouselViewModelImpl(
     private val getTeldeLixTodayUseCase: GetTeldeLixTodayUseCase,
     private val getTeldeLixTomorrowUseCase: GetTeldeLixTomorrowUseCase,
     private val getContentForLabelsAsStateUseCase: GetContentForLabelsAsStateUseCase,
-    private val getMandateUseCase: GetMandateUseCase,
+    internal val getMandateUseCase: GetMandateUseCase,
     private val profileAccountProvider: ProfileAccountProvider,
     internal val currencyFormatter: CurrencyFormatter,
     private val usageCardHelper: UsageCardHelper
