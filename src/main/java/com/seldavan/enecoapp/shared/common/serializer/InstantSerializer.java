@@ -1,6 +1,7 @@
 package com.seldavan.enecoapp.shared.common.serializer;
 
 import kotlinx.datetime.Instant;
+import kotlinx.datetime.format.DateTimeComponents;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -23,7 +24,7 @@ public final class InstantSerializer implements KSerializer<Instant> {
     public Instant deserialize(@NotNull Decoder decoder) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
         // Reads the value as a string and parses it. Malformed text fails in the parser.
-        return Instant.Companion.parse(decoder.decodeString());
+        return Instant.Companion.parse(decoder.decodeString(), DateTimeComponents.Formats.INSTANCE.getISO_DATE_TIME_OFFSET());
     }
 
     @Override
