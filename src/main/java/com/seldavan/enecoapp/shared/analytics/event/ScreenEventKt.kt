@@ -1,3 +1,5 @@
+@file:JvmName("ScreenEventKt")
+
 package com.seldavan.enecoapp.shared.analytics.event
 
 /**

@@ -9,6 +9,6 @@ public abstract class BannerColorMapper {
      * Maps a design color token to the shared color type.
      */
     public static SharedColor toSharedColor(ColorToken colorToken) {
-        return com.seldavan.enecoapp.shared.common.ui.design.token.ColorTokenKtKt.getSharedColor(colorToken);
+        return com.seldavan.enecoapp.shared.common.ui.design.token.ColorTokenKt.getSharedColor(colorToken);
     }
 }

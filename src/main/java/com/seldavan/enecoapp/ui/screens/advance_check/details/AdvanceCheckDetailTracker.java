@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend lambda taking a coroutine scope that sends one screen-view analytics event for the
  * advance check detail screen each time it runs.
  */
-public final class AdvanceCheckDetailTracker extends SuspendLambda implements Function2 {
+public final class AdvanceCheckDetailTracker extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SendEventUseCase sendEventUseCase;
 
     public AdvanceCheckDetailTracker(SendEventUseCase sendEventUseCase, Continuation continuation) {

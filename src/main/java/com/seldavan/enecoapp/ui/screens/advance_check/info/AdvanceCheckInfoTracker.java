@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend lambda that sends one screen-view analytics event for the advance check info screen each
  * time it runs.
  */
-public final class AdvanceCheckInfoTracker extends SuspendLambda implements Function2 {
+public final class AdvanceCheckInfoTracker extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SendEventUseCase sendEventUseCase;
 
     public AdvanceCheckInfoTracker(SendEventUseCase sendEventUseCase2, Continuation continuation) {
