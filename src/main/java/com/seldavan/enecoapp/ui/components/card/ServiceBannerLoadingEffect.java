@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * One-shot coroutine block that reports the banner's loading analytics event.
  */
-public final class ServiceBannerLoadingEffect extends ff.j_2 implements Function2 {
+public final class ServiceBannerLoadingEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final AnalyticsHandler handler;
     public final ServiceBannerCardDefinition definition;
 
@@ -32,8 +32,8 @@ public final class ServiceBannerLoadingEffect extends ff.j_2 implements Function
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ef.a_2 coroutineSuspended = ef.a_2.COROUTINE_SUSPENDED;
-        a.a_2.G(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         // Throws if the definition's analytics is null, because it is read without a check.
         handler.handle(definition.getAnalytics().getOnLoading());
         return Unit.INSTANCE;

@@ -5,16 +5,17 @@ import kotlinx.coroutines.CoroutineScope;
 import com.seldavan.enecoapp.shared.common.analytics.AnalyticsHandler;
 import com.seldavan.enecoapp.shared.common.ui.design.component.MeterDisruptionDefinition;
 
-import ff.j_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.Continuation;
 
-import ef.a_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class MeterDisruptionAnalyticsCoroutine extends j_2 implements Function2 {
+public final class MeterDisruptionAnalyticsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AnalyticsHandler analyticsHandler;
     public final MeterDisruptionDefinition definition;
 
@@ -26,8 +27,8 @@ public final class MeterDisruptionAnalyticsCoroutine extends j_2 implements Func
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
-        a.a_2.G(obj);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         // Unlike the widget coroutine, nothing here checks for null, so the definition must carry
         // analytics with a loading event.
         this.analyticsHandler.handle(this.definition.getAnalytics().getOnLoading());

@@ -3,12 +3,13 @@ package com.seldavan.enecoapp.ui.components.inlinemessage;
 import com.seldavan.enecoapp.shared.common.analytics.AnalyticsHandler;
 import com.seldavan.enecoapp.shared.common.ui.design.component.InlineMessageDefinition;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import suspending.SuspendLambda2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -16,18 +17,18 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that reports an inline message's view event through the analytics handler; it
  * captures the definition and handler it reports with.
  */
-public final class InlineMessageViewTracker extends SuspendLambda2 implements Function2 {
+public final class InlineMessageViewTracker extends SuspendLambda implements Function2<Object, Object, Object> {
     public final InlineMessageDefinition $definition;
     public final AnalyticsHandler $analyticsHandler;
 
-    public InlineMessageViewTracker(InlineMessageDefinition inlineMessageDefinition, AnalyticsHandler analyticsHandler, Continuation2 continuation2) {
+    public InlineMessageViewTracker(InlineMessageDefinition inlineMessageDefinition, AnalyticsHandler analyticsHandler, Continuation continuation2) {
         super(2, continuation2);
         this.$definition = inlineMessageDefinition;
         this.$analyticsHandler = analyticsHandler;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         // Each start builds a fresh instance so a rerun keeps its own continuation instead of
         // sharing this one.
         return new InlineMessageViewTracker(this.$definition, this.$analyticsHandler, continuation2);
@@ -37,13 +38,13 @@ public final class InlineMessageViewTracker extends SuspendLambda2 implements Fu
     public final Object invoke(Object obj, Object obj2) {
         // The first argument is ignored; only the continuation is used, and the body always runs
         // with Unit as its input.
-        return new InlineMessageViewTracker(this.$definition, this.$analyticsHandler, (Continuation2) obj2).invokeSuspend(Unit.INSTANCE);
+        return new InlineMessageViewTracker(this.$definition, this.$analyticsHandler, (Continuation) obj2).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        a.a_2.G(obj);
+        ResultKt.throwOnFailure(obj);
         // Reports the view event once the message is shown
         InlineMessageDefinition.Analytics analytics = this.$definition.getAnalytics();
         // A definition without analytics sends nothing, and the block returns Unit whether or not
