@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import com.seldavan.enecoapp.shared.common.ui.design.component.ExplanationDefinition;
 import com.seldavan.enecoapp.shared.common.ui.design.component.ImageDefinition;
+import com.seldavan.enecoapp.shared.common.ui.design.style.Dimension;
 import com.seldavan.enecoapp.ui.components.image.ImageComponentKt;
 
 import kotlin.Unit;
@@ -27,9 +28,9 @@ public final class NextPageImageContent implements Function2 {
         if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
-            // The 62 bitmask marks the five nulls as defaulted, so only the next-page image is
-            // actually supplied.
-            ImageComponentKt.ImageComponent(new ImageDefinition(this.style.getNextPageImage(), null, null, null, null, null, 62, null), null, composer, 0, 2);
+            // The five arguments after the image are ImageDefinition's declared defaults, so only
+            // the next-page image is actually supplied.
+            ImageComponentKt.ImageComponent(new ImageDefinition(this.style.getNextPageImage(), null, new Dimension(0, 0), null, null, ImageDefinition.ContentScale.FIT), null, composer, 0, 2);
         }
         return Unit.INSTANCE;
     }

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import com.seldavan.enecoapp.shared.common.ui.design.component.ExplanationDefinition;
 import com.seldavan.enecoapp.shared.common.ui.design.component.ImageDefinition;
+import com.seldavan.enecoapp.shared.common.ui.design.style.Dimension;
 import com.seldavan.enecoapp.ui.components.image.ImageComponentKt;
 
 import kotlin.Unit;
@@ -28,9 +29,8 @@ public final class PreviousPageImageContent implements Function2 {
         if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
-            // The 62 bitmask tells ImageDefinition to use defaults for the five null arguments
-            // after the image.
-            ImageComponentKt.ImageComponent(new ImageDefinition(this.style.getPreviousPageImage(), null, null, null, null, null, 62, null), null, composer, 0, 2);
+            // The five arguments after the image are ImageDefinition's declared defaults.
+            ImageComponentKt.ImageComponent(new ImageDefinition(this.style.getPreviousPageImage(), null, new Dimension(0, 0), null, null, ImageDefinition.ContentScale.FIT), null, composer, 0, 2);
         }
         return Unit.INSTANCE;
     }
