@@ -1,32 +1,30 @@
 package com.seldavan.enecoapp.ui.components.input;
 
-import textfield.InputShape;
+import androidx.compose.foundation.interaction.InteractionSource;
+import androidx.compose.material.TextFieldColors;
+import androidx.compose.ui.graphics.Shape;
 
 import com.seldavan.enecoapp.shared.common.ui.design.component.TextInput;
-
-import interaction.TextInputState;
 
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import s0.U_2;
-
 /**
  * Draws the text input border, with enabled and error state from the input definition.
  */
 public final class TextInputBorderContent implements Function2 {
-    public final U_2 $borderColor;
-    public final TextInputState $interactionSource;
+    public final Shape $shape;
+    public final InteractionSource $interactionSource;
     public final TextInput $input;
-    public final InputShape $shape;
+    public final TextFieldColors $colors;
 
-    public TextInputBorderContent(TextInput textInput, TextInputState textInputState, InputShape inputShape, U_2 borderColor) {
+    public TextInputBorderContent(TextInput textInput, InteractionSource interactionSource, TextFieldColors colors, Shape shape) {
         this.$input = textInput;
-        this.$interactionSource = textInputState;
-        this.$shape = inputShape;
-        this.$borderColor = borderColor;
+        this.$interactionSource = interactionSource;
+        this.$colors = colors;
+        this.$shape = shape;
     }
 
     @Override // kotlin.jvm.functions.Function2
@@ -41,7 +39,7 @@ public final class TextInputBorderContent implements Function2 {
         } else {
             // Enabled and error state are read on every composition, so the border follows the
             // current input definition.
-            TextInputComponentKt.BorderStroke_nbWgWpA(this.$input.getEnabled(), this.$input.getHasError(), this.$interactionSource, this.$shape, this.$borderColor, 0.0f, 0.0f, composer, 0, 96);
+            TextInputComponentKt.BorderStroke_nbWgWpA(this.$input.getEnabled(), this.$input.getHasError(), this.$interactionSource, this.$colors, this.$shape, 0.0f, 0.0f, composer, 0, 96);
         }
     }
 }

@@ -183,6 +183,7 @@ fun <Event : AbstractEvent> BasicInputComponent(
 }
 
 @Composable
+@JvmName("BorderStroke_nbWgWpA")
 fun BorderStroke(
     enabled: Boolean,
     isError: Boolean,

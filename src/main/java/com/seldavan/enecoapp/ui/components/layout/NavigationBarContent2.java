@@ -4,6 +4,9 @@ import com.seldavan.enecoapp.shared.common.ui.design.component.NavigationBarDefi
 import com.seldavan.enecoapp.shared.common.viewmodel.ScreenOutput;
 import com.seldavan.enecoapp.ui.components.navigation.NavigationBarComponentKt;
 
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
+import androidx.compose.ui.Modifier;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -36,7 +39,7 @@ public final class NavigationBarContent2 implements Function2 {
         }
         // The screen output must be a ScreenOutput or this cast fails; the bar is given a modifier
         // built from the base modifier.
-        NavigationBarComponentKt.NavigationBarComponent_hGBTI10(((ScreenOutput) this.screenOutput).getNavigationBarProperties(), D.f_2.m(l0.n_2.a), this.style, this.elevation, this.onClick, composer, 0, 0);
+        NavigationBarComponentKt.NavigationBarComponent_hGBTI10(((ScreenOutput) this.screenOutput).getNavigationBarProperties(), WindowInsetsPadding_androidKt.statusBarsPadding(Modifier.Companion), this.style, this.elevation, this.onClick, composer, 0, 0);
         return Unit.INSTANCE;
     }
 }

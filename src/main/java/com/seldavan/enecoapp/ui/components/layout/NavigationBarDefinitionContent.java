@@ -3,6 +3,9 @@ package com.seldavan.enecoapp.ui.components.layout;
 import com.seldavan.enecoapp.shared.common.ui.design.component.NavigationBarDefinition;
 import com.seldavan.enecoapp.ui.components.navigation.NavigationBarComponentKt;
 
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
+import androidx.compose.ui.Modifier;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -42,7 +45,7 @@ public final class NavigationBarDefinitionContent implements Function2 {
         NavigationBarDefinition navigationBarDefinition = (NavigationBarDefinition) this.barProvider.invoke(this.screenOutput, composer, 0);
         // A null definition draws no bar, so screens can opt out of the navigation bar.
         if (navigationBarDefinition != null) {
-            NavigationBarComponentKt.NavigationBarComponent_hGBTI10(navigationBarDefinition, D.f_2.m(l0.n_2.a), this.style, this.elevation, this.onClick, composer, 0, 0);
+            NavigationBarComponentKt.NavigationBarComponent_hGBTI10(navigationBarDefinition, WindowInsetsPadding_androidKt.statusBarsPadding(Modifier.Companion), this.style, this.elevation, this.onClick, composer, 0, 0);
         }
         return Unit.INSTANCE;
     }

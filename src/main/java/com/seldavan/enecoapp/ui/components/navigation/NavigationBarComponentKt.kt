@@ -1,3 +1,5 @@
+@file:JvmName("NavigationBarComponentKt")
+
 package com.seldavan.enecoapp.ui.components.navigation
 
 import androidx.compose.foundation.isSystemInDarkTheme
@@ -14,6 +16,7 @@ import com.seldavan.enecoapp.ui.components.layout.ComponentLayout
 import com.seldavan.enecoapp.ui.components.layout.localEventHandler
 
 @Composable
+@JvmName("NavigationBarComponent_hGBTI10")
 fun <Event : AbstractEvent> NavigationBarComponent(
     properties: NavigationBarDefinition<Event>,
     modifier: Modifier = Modifier,

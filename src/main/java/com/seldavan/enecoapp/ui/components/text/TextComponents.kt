@@ -131,6 +131,7 @@ fun BodyXSStrongTextComponent(
 ) = TextComponent(text, FontToken.BODY_XS_STRONG.toTextStyle(color), modifier)
 
 @Composable
+@JvmName("TextComponent_EqRRy2M")
 fun TextComponent(
     text: String,
     style: Text.Style,

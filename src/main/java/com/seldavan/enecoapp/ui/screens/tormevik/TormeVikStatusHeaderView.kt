@@ -52,6 +52,7 @@ internal fun Content(
 }
 
 @Composable
+@JvmName("DualProgressBar_Bx497Mc")
 internal fun DualProgressBar(
     progress: Int,
     targetSoc: Int?,
