@@ -3,7 +3,6 @@ package com.seldavan.enecoapp.ui.components.stepper;
 import kotlinx.coroutines.flow.FlowCollector;
 
 import androidx.compose.ui.hapticfeedback.HapticFeedback;
-import hapticfeedback.PlatformHapticFeedback;
 
 import com.seldavan.enecoapp.shared.common.ui.design.component.StepperDefinition;
 import com.seldavan.enecoapp.shared.common.viewmodel.AbstractEvent;
@@ -32,11 +31,11 @@ public final class StepperActionCollector implements FlowCollector {
         StepperDefinition.ViewModel.Action action = (StepperDefinition.ViewModel.Action) value;
         // Numbers are haptic feedback type codes
         if (action instanceof StepperDefinition.ViewModel.Action.AutoStep) {
-            ((PlatformHapticFeedback) this.controller).performHapticFeedback(9);
+            ActionCollectorCoroutineKt.stepHapticFeedback(this.controller, 9);
         } else {
             // Manual and automatic steps differ only in the feedback code sent to the platform.
             if (action instanceof StepperDefinition.ViewModel.Action.Step) {
-                ((PlatformHapticFeedback) this.controller).performHapticFeedback(0);
+                ActionCollectorCoroutineKt.stepHapticFeedback(this.controller, 0);
             } else {
                 // Only value changes reach the handler; any other action type is ignored.
                 if (action instanceof StepperDefinition.ViewModel.Action.ValueChanged) {
