@@ -72,6 +72,10 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class HomeFragment : BaseFragment(R.layout.fragment_home) {
 
+    companion object {
+        fun newInstance() = HomeFragment()
+    }
+
     /**
      * Bound lazily to the view lifecycle, so the binding is rebuilt for each new view and must not
      * be read before onViewCreated.
