@@ -64,7 +64,7 @@ class HorizontalChartContent2(
                 drawCanvasContent(
                     definition,
                     style,
-                    density,
+                    this@HorizontalChartContent2.density,
                     showSelection,
                     textMeasurer,
                     drawBarsState,

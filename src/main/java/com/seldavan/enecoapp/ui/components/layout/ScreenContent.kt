@@ -11,6 +11,7 @@ import androidx.compose.ui.unit.Dp
 import com.seldavan.enecoapp.shared.common.ui.design.component.BottomNavigationDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.component.DialogDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.component.NavigationBarDefinition
+import com.seldavan.enecoapp.shared.common.viewmodel.AbstractEvent
 import com.seldavan.enecoapp.shared.common.viewmodel.AbstractViewModel
 import com.seldavan.enecoapp.shared.common.viewmodel.ScreenOutput
 import com.seldavan.enecoapp.ui.ScaffoldStateManager
@@ -41,7 +42,7 @@ class ScreenContent<T>(
         val navigationContent: @Composable () -> Unit = if (screenData is ScreenOutput<*>) {
             { NavigationBarComponent(screenData.navigationBarProperties, Modifier.statusBarsPadding(), style, height, onNavigate) }
         } else {
-            { navigationBar(screenData)?.let { NavigationBarComponent(it, Modifier.statusBarsPadding(), style, height, onNavigate) } }
+            { navigationBar(screenData)?.let { @Suppress("UNCHECKED_CAST") NavigationBarComponent(it as NavigationBarDefinition<AbstractEvent>, Modifier.statusBarsPadding(), style, height, onNavigate) } }
         }
         Box(contentAlignment = Alignment.TopStart) {
             // The scaffold is composed inside ActionAwareEventHandler, so the view model's actions

@@ -6,5 +6,5 @@ import com.seldavan.enecoapp.shared.networklegacy.util.flow.CFlow
  * Shared contract for usage widgets exposing their state as a flow.
  */
 interface UsageWidgetCommonViewModel {
-    val output: CFlow<UsageWidgetViewModelOutput>?
+    val output: CFlow<UsageWidgetViewModelOutput?>
 }
