@@ -59,7 +59,7 @@ class PaymentBottomSheetActivity : BaseBottomSheetActivity() {
             binding.bankSpinner.adapter = dropDownAdapter
             binding.bankSpinner.setOnTouchListener { _, motionEvent ->
                 if (motionEvent.action == MotionEvent.ACTION_UP) {
-                    viewModel.onDropDownOpen(dropDownAdapter.label)
+                    viewModel.onDropDownOpen(dropDownAdapter.getLabel())
                 }
                 // Returning false leaves the event unconsumed, so the spinner still opens
                 // normally.
@@ -82,7 +82,7 @@ class PaymentBottomSheetActivity : BaseBottomSheetActivity() {
                             AppLogger.d("bank %s", this)
                             // hasChanged compares by name against the bank held when this observer
                             // ran, not against later selections.
-                            viewModel.selectBank(this, hasChanged = viewModelBankHolder.selectedBank?.name != this.name, label = dropDownAdapter.label)
+                            viewModel.selectBank(this, hasChanged = viewModelBankHolder.selectedBank?.name != this.name, label = dropDownAdapter.getLabel())
                         }
                     }
                 }

@@ -8,4 +8,5 @@ import kotlin.math.roundToInt
  */
 fun Int.makeTransparent(alpha: Float): Int = ColorUtils.setAlphaComponent(this, (alpha * 255).roundToInt().coerceIn(0, 255))
 
+@JvmName("makeColorTransparent")
 fun makeTransparent(color: Int, alpha: Float): Int = color.makeTransparent(alpha)

@@ -18,6 +18,7 @@ fun restartApp(
     context.startActivity(intent)
 }
 
+@JvmName("restartAppFrom")
 fun Context.restartApp(
     mainActivityClass: Class<*>?,
     intentPopulator: (Intent) -> Intent = { it }

@@ -22,11 +22,6 @@ import androidx.core.content.ContextCompat
  */
 class BankAdapter(context: Context, @StringRes hintTextResource: Int, private val banks: List<Bank>) : ArrayAdapter<String>(context, R.layout.reason_spinner_item, R.id.label) {
 
-    /**
-     * The hint text, which also names the dropdown in analytics events.
-     */
-    val label: String = context.getString(hintTextResource)
-
     init {
         // The hint is added before any bank name so it lands at position 0; reordering these adds
         // would shift every bank lookup by one.

@@ -32,7 +32,7 @@ class DecimalFormField(context: Context, attributeSet: AttributeSet? = null) : E
             field = value
             // Assigning null keeps the current text unchanged.
             value?.let {
-                super.value = decimalNumberFormatter.format(it.toDouble())
+                super.setValue(decimalNumberFormatter.format(it.toDouble()))
             }
         }
     /**

@@ -139,11 +139,8 @@ open class EditTextFormField
 
     override var validator: FormFieldValidator = FormFieldValidator(R.string.l_errors_formField_default_invalid_error)
 
-    override var value: String?
+    override val value: String?
         get() = textField.text.toString()
-        set(value) {
-            textField.setText(value)
-        }
 
     var onFocusOutListener: () -> Unit = {}
 

@@ -36,7 +36,7 @@ fun setValueEditTextFormField(view: EditTextFormField, value: String?) {
         // Returning early when the text is already equal stops the binding loop between this
         // setter and the change listener.
         if(view.value!=value) {
-            view.value = value
+            view.setValue(value)
         }
     }
 }

@@ -1,3 +1,6 @@
+@file:JvmName("BoilerComfortStateModelKt")
+@file:JvmMultifileClass
+
 package com.seldavan.enecoapp.shared.common.model.boilercomfort
 
 import com.seldavan.enecoapp.shared.common.domain.cache.DatetimeNowProvider

@@ -1,4 +1,5 @@
 @file:JvmName("BoilerComfortStateModelKt")
+@file:JvmMultifileClass
 
 package com.seldavan.enecoapp.shared.common.model.boilercomfort
 

@@ -16,6 +16,7 @@ fun <T> Flow<T>.wrap(): NetworkCFlow<T> = NetworkCFlow(this)
  */
 fun <T> Flow<T>.wrap(scope: CoroutineScope): NetworkFlowAdapter<T> = NetworkFlowAdapter(scope, this)
 
+@JvmName("wrapFlow")
 fun <T> wrap(flow: Flow<T>, scope: CoroutineScope): NetworkFlowAdapter<T> = NetworkFlowAdapter(scope, flow)
 
 /**
