@@ -5,12 +5,9 @@ import android.content.Intent;
 import android.net.Uri;
 
 import androidx.core.content.FileProvider;
-import androidx.fragment.app.p_2;
 
 import com.seldavan.enecoapp.SeldavanApplication;
 import com.seldavan.enecoapp.R;
-
-import g.b_2;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -18,7 +15,7 @@ import java.io.FileOutputStream;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import yn.a_2;
+import timber.log.Timber;
 
 public final class EmailUtil {
     public static final int $stable = 8;
@@ -35,9 +32,9 @@ public final class EmailUtil {
      */
     private final Uri createAttachement(byte[] data) {
         Context context = this.context;
-        File file = new File(b_2.b(context.getCacheDir().toString(), File.separator, "data.json"));
-        a_2.b("xxx " + file);
-        a_2.b(p_2.d("xxx writing ", data.length, " bytes"));
+        File file = new File(context.getCacheDir().toString() + File.separator + "data.json");
+        Timber.d("xxx " + file);
+        Timber.d("xxx writing " + data.length + " bytes");
         try {
             FileOutputStream fileOutputStream = new FileOutputStream(file);
             fileOutputStream.write(data, 0, data.length);
@@ -47,8 +44,8 @@ public final class EmailUtil {
             e.printStackTrace();
         }
         // The authority must match the app's FileProvider declaration, or getting the Uri fails.
-        Uri uri = FileProvider.a(context, "com.seldavan.enecoapp.fileprovider").a(file);
-        a_2.d("xxx Uri for attachment:  " + uri);
+        Uri uri = FileProvider.getUriForFile(context, "com.seldavan.enecoapp.fileprovider", file);
+        Timber.i("xxx Uri for attachment:  " + uri);
         return uri;
     }
 
@@ -72,7 +69,7 @@ public final class EmailUtil {
             chooser.addFlags(268435456);
             this.context.startActivity(chooser);
         } catch (Exception e) {
-            a_2.b("Problem sending email: " + e);
+            Timber.d("Problem sending email: " + e);
         }
     }
 

@@ -3,8 +3,6 @@ package com.seldavan.enecoapp.common.recyclerview;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.seldavan.enecoapp.payment.PaymentBottomSheetActivity;
-import com.seldavan.enecoapp.payment.view.BankAdapter;
 
 /**
  * Touch listener with two owner/target pairs; kind 0 is a recycler adapter and view holder, any
@@ -29,7 +27,9 @@ public final class BetterRecyclerTouchListener implements View.OnTouchListener {
                 // The returned boolean tells Android whether the touch was consumed.
                 return BetterRecyclerView.BetterRecyclerAdapter.handleItemTouch((BetterRecyclerView.BetterRecyclerAdapter) this.owner, (BetterRecyclerView.BetterViewHolder) this.target, view, motionEvent);
             default:
-                return PaymentBottomSheetActivity.onBankSpinnerTouch((PaymentBottomSheetActivity) this.owner, (BankAdapter) this.target, view, motionEvent);
+                // The bank spinner's touch listener is PaymentBottomSheetActivity's own lambda; no
+                // other kind is constructed, and an unknown kind leaves the touch unconsumed.
+                return false;
         }
     }
 }

@@ -8,6 +8,7 @@ import com.seldavan.enecoapp.ui.screens.teldador.timeslot.TeldaDorTimeSlotScreen
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Composable destination for the smart heating time slot screen. It reads the route arguments and
@@ -31,7 +32,8 @@ public final class TeldaDorTimeSlotRoute implements Function4 {
 
     public final void content(androidx.compose.animation.AnimatedContentScope defaultComposable, androidx.navigation.NavBackStackEntry navBackStackEntry, androidx.compose.runtime.Composer composer, int i) {
         NavigationRoutes.Action action;
-        ParameterChecks.checkNotNullParameters(defaultComposable, "$this$defaultComposable", navBackStackEntry, "navBackStackEntry");
+        Intrinsics.checkNotNullParameter(defaultComposable, "$this$defaultComposable");
+        Intrinsics.checkNotNullParameter(navBackStackEntry, "navBackStackEntry");
         ScaffoldStateManager scaffoldStateManager = this.scaffoldStateManager;
         // A missing bundle or a missing value leaves the action null, and the next step then
         // defaults it to ADD.

@@ -8,7 +8,6 @@ import com.seldavan.enecoapp.shared.common.util.Analytics;
 import com.seldavan.enecoapp.ui.bridge.ActivityBridge;
 import com.seldavan.enecoapp.ui.lifecycle.ComposeLifecycleKt;
 import com.seldavan.enecoapp.ui.navigation.NavigationArgsChecker;
-import com.seldavan.enecoapp.ui.navigation.SendEventUseCaseFunction;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

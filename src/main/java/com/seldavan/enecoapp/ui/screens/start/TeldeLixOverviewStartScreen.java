@@ -12,7 +12,6 @@ import com.seldavan.enecoapp.shared.core.model.shared.ProductType;
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.period.Period;
 import com.seldavan.enecoapp.ui.lifecycle.ComposeLifecycleKt;
 import com.seldavan.enecoapp.ui.navigation.NavigationArgsChecker;
-import com.seldavan.enecoapp.ui.navigation.SendEventUseCaseFunction;
 import com.seldavan.enecoapp.ui.screens.dynamicpricing.TeldeLixOverviewScreenKt;
 
 import kotlin.Unit;

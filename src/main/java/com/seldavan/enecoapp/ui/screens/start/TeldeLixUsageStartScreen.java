@@ -11,7 +11,6 @@ import com.seldavan.enecoapp.shared.common.viewmodel.widgets.usage.UsageOverview
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.period.Period;
 import com.seldavan.enecoapp.ui.lifecycle.ComposeLifecycleKt;
 import com.seldavan.enecoapp.ui.navigation.NavigationArgsChecker;
-import com.seldavan.enecoapp.ui.navigation.SendEventUseCaseFunction;
 import com.seldavan.enecoapp.ui.screens.dynamicpricing.TeldeLixUsageScreenKt;
 
 import kotlin.Unit;

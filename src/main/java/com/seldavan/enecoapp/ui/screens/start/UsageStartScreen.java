@@ -13,7 +13,6 @@ import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.UsageDateTim
 import com.seldavan.enecoapp.ui.bridge.ActivityBridge;
 import com.seldavan.enecoapp.ui.lifecycle.ComposeLifecycleKt;
 import com.seldavan.enecoapp.ui.navigation.NavigationArgsChecker;
-import com.seldavan.enecoapp.ui.navigation.SendEventUseCaseFunction;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -84,7 +83,7 @@ public final class UsageStartScreen implements Function4 {
                 if (str2 != null) {
                     // The date text is parsed and then wrapped; an empty string never reaches the
                     // parser, but malformed text does.
-                    usageDateTime = UsageDateTime.Companion.from(kotlinx.datetime.LocalDateTime.Companion.parse(str2));
+                    usageDateTime = UsageDateTime.Companion.from(kotlinx.datetime.LocalDateTime.Companion.parse(str2, kotlinx.datetime.LocalDateTime.Formats.INSTANCE.getISO()));
                 } else {
                     usageDateTime = null;
                 }

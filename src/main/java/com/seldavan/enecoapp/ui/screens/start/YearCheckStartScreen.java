@@ -7,7 +7,6 @@ import com.seldavan.enecoapp.shared.analytics.event.ScreenEventKt;
 import com.seldavan.enecoapp.shared.common.util.Analytics;
 import com.seldavan.enecoapp.ui.lifecycle.ComposeLifecycleKt;
 import com.seldavan.enecoapp.ui.navigation.NavigationArgsChecker;
-import com.seldavan.enecoapp.ui.navigation.SendEventUseCaseFunction;
 import com.seldavan.enecoapp.ui.screens.paymentadvice.PaymentAdviceScreenKt;
 
 import kotlin.Unit;

@@ -104,7 +104,7 @@ class DongleIntroViewModel(
      * The start button emits NextStep with a Success result, which handleEvent intercepts to send
      * the analytics event.
      */
-    private fun onboardingReadyProperties(
+    fun onboardingReadyProperties(
         content: DongleOnboardingCmsContent,
         state: StepState
     ) = DefaultFlowStepDefinition<FlowEvent>(
@@ -141,7 +141,7 @@ class DongleIntroViewModel(
      * This screen is shown when the status is NONE. Its only button closes the flow instead of
      * advancing it.
      */
-    private fun noSubscriptionProperties(content: DongleOnboardingCmsContent) =
+    fun noSubscriptionProperties(content: DongleOnboardingCmsContent) =
         DefaultFlowStepDefinition<FlowEvent>(
             image = ImageDefinition(image = Images.DONGLE_NO_AGREEMENT),
             title = content.noRealtimeThuisTitle,
@@ -171,7 +171,7 @@ class DongleIntroViewModel(
      * Loadable.loading. It has no bottom drawer, so no button can be pressed until the status is
      * known.
      */
-    private fun loadingProperties(content: DongleOnboardingCmsContent) =
+    fun loadingProperties(content: DongleOnboardingCmsContent) =
         DefaultFlowStepDefinition<FlowEvent>(
             loadableImage =
                 Loadable.loading(
@@ -185,7 +185,7 @@ class DongleIntroViewModel(
      * This screen is shown when the status is already ACTIVE, so onboarding is skipped and the
      * button only closes the flow.
      */
-    private fun activeProperties(content: DongleOnboardingCmsContent) =
+    fun activeProperties(content: DongleOnboardingCmsContent) =
         DefaultFlowStepDefinition<FlowEvent>(
             image =
                 ImageDefinition(
