@@ -67,7 +67,11 @@ class SeldavanApp : MultiLabelApp, KoinComponent {
             label = AppLabel.SELDAVAN,
             hasYearCheckTab = true,
             useAdvancePaymentV2 = true,
+            // Koin starts the app model in PROD (common.di.modules.environment) before the stored
+            // environment is applied. The production servers can't be had here, so PROD has the
+            // entry without endpoints; the developer options switch the app to MOCK.
             environments = mapOf(
+                Environment.PROD to MultiLabelEnvironment.MOCK,
                 Environment.MOCK to MultiLabelEnvironment.MOCK,
                 Environment.LOCAL_HTTP to MultiLabelEnvironment.LOCAL_HTTP,
             ),

@@ -1936,7 +1936,7 @@ internal fun provideToastStyleProvider(scope: Scope, it: ParametersHolder): Toas
  */
 private fun baseSharedModule(buildProperties: BuildProperties): Module = module {
     single<BuildProperties> { singleBuildProperties(buildProperties, it) }
-    single<DynatraceConfiguration?> { provideDynatraceConfiguration(buildProperties, this, it) }
+    factory<DynatraceConfiguration?> { provideDynatraceConfiguration(buildProperties, this, it) }
     single<TokenHandler> { provideTokenHandler(this, it) }
     single<CookieRepository> { provideCookieRepository(this, it) }
     single<AccountDataLegacyCacheUpdater> { provideAccountDataLegacyCacheUpdater(this, it) }
