@@ -441,8 +441,8 @@ public class ViewEnergyreportdetailEnergytypeBindingImpl extends ViewEnergyrepor
         android.graphics.drawable.Drawable viewModelBarLastWeekGet = null;
         androidx.lifecycle.LiveData<android.graphics.drawable.Drawable> viewModelBarThisWeek1 = null;
         android.graphics.drawable.Drawable viewModelBarThisWeekGet = null;
-        androidx.lifecycle.LiveData<android.text.SpannedString> viewModelPercentage1 = null;
-        android.text.SpannedString viewModelPercentageGet = null;
+        androidx.lifecycle.LiveData<java.lang.CharSequence> viewModelPercentage1 = null;
+        java.lang.CharSequence viewModelPercentageGet = null;
         androidx.lifecycle.LiveData<java.lang.String> viewModelLowestUsageThisWeek1 = null;
         java.lang.String viewModelLowestUsageThisWeekGet = null;
         androidx.lifecycle.LiveData<android.graphics.drawable.Drawable> viewModelSeperatorColor1 = null;

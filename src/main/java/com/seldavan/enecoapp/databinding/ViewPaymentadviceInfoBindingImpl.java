@@ -469,7 +469,7 @@ public class ViewPaymentadviceInfoBindingImpl extends ViewPaymentadviceInfoBindi
         // passed on, so views get the null or false defaults.
         java.lang.Boolean viewModelShowAdviceGetValue = null;
         java.lang.Boolean viewModelCanUpdateAdvancePaymentGetValue = null;
-        com.seldavan.enecoapp.shared.common.util.AttributedText.Text viewModelAdviceFooterBodyGetValue = null;
+        com.seldavan.enecoapp.shared.common.util.AttributedText viewModelAdviceFooterBodyGetValue = null;
         java.lang.String viewModelCyneViaForecastAmountGetValue = null;
         com.seldavan.enecoapp.common.viewmodelsupport.UIState viewModelAdviceUiStateGetValue = null;
         java.lang.String viewModelForecastTitleGetValue = null;
@@ -483,7 +483,7 @@ public class ViewPaymentadviceInfoBindingImpl extends ViewPaymentadviceInfoBindi
         java.lang.Boolean viewModelShowCashbackGetValue = null;
         java.lang.Boolean viewModelAdviceInfoVisibleGetValue = null;
         java.lang.Boolean viewModelAdoptAdviceEnabledGetValue = null;
-        android.text.SpannedString viewModelAdvancePaymentErrorBodyGetValue = null;
+        java.lang.CharSequence viewModelAdvancePaymentErrorBodyGetValue = null;
         java.lang.String viewModelShowStarExtraInfoGetValue = null;
         java.lang.Boolean viewModelAdviceBodyVisibleGetValue = null;
         java.lang.String viewModelAdoptAdviceButtonTextGetValue = null;
@@ -690,7 +690,7 @@ public class ViewPaymentadviceInfoBindingImpl extends ViewPaymentadviceInfoBindi
                     }
             }
             if ((dirtyFlags & 0x3001000L) != 0) {
-                    androidx.lifecycle.LiveData<android.text.SpannedString> viewModelAdvancePaymentErrorBody = null;
+                    androidx.lifecycle.LiveData<java.lang.CharSequence> viewModelAdvancePaymentErrorBody = null;
 
                     if (viewModel != null) {
                         // read viewModel.advancePaymentErrorBody
@@ -855,7 +855,7 @@ public class ViewPaymentadviceInfoBindingImpl extends ViewPaymentadviceInfoBindi
                     }
             }
             if ((dirtyFlags & 0x3800000L) != 0) {
-                    androidx.lifecycle.LiveData<com.seldavan.enecoapp.shared.common.util.AttributedText.Text> viewModelAdviceFooterBody = null;
+                    androidx.lifecycle.LiveData<com.seldavan.enecoapp.shared.common.util.AttributedText> viewModelAdviceFooterBody = null;
 
                     if (viewModel != null) {
                         // read viewModel.adviceFooterBody

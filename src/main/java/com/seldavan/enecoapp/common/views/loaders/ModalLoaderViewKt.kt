@@ -1,3 +1,5 @@
+@file:JvmName("ModalLoaderViewKt")
+
 package com.seldavan.enecoapp.common.views.loaders
 
 import com.seldavan.enecoapp.common.viewmodelsupport.UIState
