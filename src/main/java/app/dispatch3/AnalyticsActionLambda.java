@@ -1,10 +1,8 @@
 package app.dispatch3;
 
 import com.seldavan.enecoapp.shared.common.analytics.AnalyticsHandler;
-import com.seldavan.enecoapp.ui.components.layout.ActionAwareScreenContent;
-import com.seldavan.enecoapp.ui.components.layout.AnalyticsScreenContent;
-import com.seldavan.enecoapp.ui.components.layout.ModalBottomSheetContent;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -23,13 +21,10 @@ public final class AnalyticsActionLambda implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        switch (this.caseIndex) {
-            case 0:
-                return ActionAwareScreenContent.trackScreen(this.analyticsHandler);
-            case 1:
-                return ModalBottomSheetContent.trackScreen(this.analyticsHandler);
-            default:
-                return AnalyticsScreenContent.sendScreenEvent(this.analyticsHandler);
-        }
+        // Each kind (0: action-aware screen, 1: bottom sheet, other: generic screen) sends the
+        // one screen event of its handler, as ActionAwareScreenContent.trackScreen,
+        // ModalBottomSheetContent's remembered lambda and AnalyticsScreenContent.sendScreenEvent do.
+        this.analyticsHandler.screenEvent();
+        return Unit.INSTANCE;
     }
 }
