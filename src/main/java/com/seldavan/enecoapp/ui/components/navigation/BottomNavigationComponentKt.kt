@@ -1,3 +1,5 @@
+@file:JvmName("BottomNavigationComponentKt")
+
 package com.seldavan.enecoapp.ui.components.navigation
 
 import androidx.compose.foundation.isSystemInDarkTheme
