@@ -1,3 +1,5 @@
+@file:JvmName("ToastViewModelExtensionsKt")
+
 package com.seldavan.enecoapp.ui.extensions
 
 import android.content.Context

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend lambda that turns each toast view model into toast properties and shows it through the
  * scaffold state.
  */
-public final class ToastShowingCoroutine extends ff.j_2 implements Function2 {
+public final class ToastShowingCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public Object toastViewModel;
     public final ScaffoldStateManager scaffoldState;
     public final Context context;
@@ -40,9 +40,9 @@ public final class ToastShowingCoroutine extends ff.j_2 implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ef.a_2 coroutineSingletons = ef.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure passed in by the continuation before any work runs.
-        a.a_2.G(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         ToastViewModel viewModel = (ToastViewModel) this.toastViewModel;
         // The context is needed to resolve the toast's properties; this step never suspends, so
         // the body runs in one pass.
