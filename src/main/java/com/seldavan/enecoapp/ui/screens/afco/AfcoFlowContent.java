@@ -37,17 +37,19 @@ public final class AfcoFlowContent implements Function2 {
             // p(false), so switching output type replaces rather than reuses the content.
             composerImpl.startReplaceGroup(-26128996);
             AfcoFlowScreenKt.GetContent((AfcoFlowViewModel.Output.Default) this.output,
-                    AfcoFlowScreenKt.readFlowState(this.flowState), composerImpl, 0);
+                    (AfcoFlowViewModel.Style) this.flowState.getValue(), composerImpl, 0);
             composerImpl.endReplaceGroup();
         } else if (output2 instanceof AfcoFlowViewModel.Output.Error) {
             androidx.compose.runtime.Composer composerImpl2 = (androidx.compose.runtime.Composer) obj;
             composerImpl2.startReplaceGroup(-26126591);
             AfcoFlowScreenKt.GetErrorContent((AfcoFlowViewModel.Output.Error) this.output,
-                    AfcoFlowScreenKt.readFlowState(this.flowState), composerImpl2, 0);
+                    (AfcoFlowViewModel.Style) this.flowState.getValue(), composerImpl2, 0);
             composerImpl2.endReplaceGroup();
         } else {
             // Output is expected to be only Default or Error; any other subtype throws.
-            throw com.google.firebase.components.l.c((androidx.compose.runtime.Composer) obj, -26130979);
+            ((androidx.compose.runtime.Composer) obj).startReplaceGroup(-26130979);
+            ((androidx.compose.runtime.Composer) obj).endReplaceGroup();
+            throw new kotlin.NoWhenBranchMatchedException();
         }
         return Unit.INSTANCE;
     }

@@ -157,7 +157,7 @@ internal fun CheckPage(
 }
 
 @Composable
-private fun GetContent(
+internal fun GetContent(
     content: AfcoFlowViewModel.Output.Default,
     style: AfcoFlowViewModel.Style,
 ) {
@@ -170,7 +170,7 @@ private fun GetContent(
 }
 
 @Composable
-private fun GetErrorContent(
+internal fun GetErrorContent(
     errorOutput: AfcoFlowViewModel.Output.Error,
     style: AfcoFlowViewModel.Style,
 ) {
