@@ -1,29 +1,28 @@
 package com.seldavan.enecoapp.boilercomfort.intro;
 
-import Og.k_2;
-
 import android.content.Intent;
 
 import com.seldavan.enecoapp.boilercomfort.check.BoilerComfortCheckActivity;
 import com.seldavan.enecoapp.boilercomfort.subscription.BoilerComfortSubscriptionActivity;
 import com.seldavan.enecoapp.shared.common.viewmodel.boilercomfort.BoilerComfortInfoViewModel;
 
-import df.d_2;
-
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Turns intro view model actions into screen changes; each branch ends the intro activity.
  */
-public final class BoilerComfortIntroActionCollector implements k_2 {
+public final class BoilerComfortIntroActionCollector implements FlowCollector<Object> {
     public final BoilerComfortIntroActivity activity;
 
     public BoilerComfortIntroActionCollector(BoilerComfortIntroActivity boilerComfortIntroActivity) {
         this.activity = boilerComfortIntroActivity;
     }
 
-    @Override // Og.k_2
-    public final Object emit(Object obj, d_2 continuation) {
+    @Override // FlowCollector
+    public final Object emit(Object obj, Continuation<? super Unit> continuation) {
         BoilerComfortInfoViewModel.Action action = (BoilerComfortInfoViewModel.Action) obj;
         // Branches on the enum ordinal, so reordering the Action constants changes which screen
         // opens.
@@ -39,7 +38,7 @@ public final class BoilerComfortIntroActionCollector implements k_2 {
         } else {
             if (i != 2) {
                 // Any ordinal beyond 2 is treated as unreachable and throws.
-                throw new C2.c_2(false);
+                throw new NoWhenBranchMatchedException();
             }
             // Ordinal 2 only closes the intro without opening another screen.
             boilerComfortIntroActivity.finish();
