@@ -60,7 +60,7 @@ class OnboardingActivity : BaseActivity() {
      * The tag names the step that just ended; the view model uses it to decide the next
      * NavigationState, which arrives through the observer set up in onCreate.
      */
-    private fun doNavigation(currentPageTag: String) {
+    internal fun doNavigation(currentPageTag: String) {
         viewModel.next(currentPageTag)
     }
 
