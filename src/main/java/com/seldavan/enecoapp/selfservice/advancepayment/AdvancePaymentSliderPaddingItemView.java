@@ -6,8 +6,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import com.seldavan.enecoapp.R;
-import com.seldavan.enecoapp.common.extensions.ContextExtensionsKt;
-import com.seldavan.enecoapp.common.extensions.ViewExtensionsKt;
+import com.seldavan.enecoapp.common.extensions.ContextExtensionsKtKt;
 import com.seldavan.enecoapp.common.recyclerview.BetterRecyclerView;
 import com.seldavan.enecoapp.common.recyclerview.DragAndDropConfig;
 import com.seldavan.enecoapp.shared.networkcore.legacy.recyclerview.RecyclerItem;
@@ -42,7 +41,7 @@ public final class AdvancePaymentSliderPaddingItemView extends RelativeLayout im
 
     public AdvancePaymentSliderPaddingItemView(@NotNull Context context) {
         super(context);
-        ViewAdvancepaymentSlideritemBinding binding=ViewAdvancepaymentSlideritemBinding.inflate(ContextExtensionsKt.getLayoutInflater(context),this,true);
+        ViewAdvancepaymentSlideritemBinding binding=ViewAdvancepaymentSlideritemBinding.inflate(ContextExtensionsKtKt.getLayoutInflater(context),this,true);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(context.layoutInflater, this, true)");
         this.binding = binding;
         // Padding items hide the bar line and serve only as blank space.
@@ -50,7 +49,7 @@ public final class AdvancePaymentSliderPaddingItemView extends RelativeLayout im
         ViewGroup.LayoutParams layoutParams = this.binding.layout.getLayoutParams();
         // Width is half the screen minus half a bar, so the first bar's centre sits at the screen
         // centre. On a 400 px screen with 10 px bars this is 195 px.
-        layoutParams.width = (int)((float)ViewExtensionsKt.getScreenWidth((View)this) / 2.0F - this.getResources().getDimension(R.dimen.advancepayment_bar_width) / 2.0F);
+        layoutParams.width = (int)((float)ContextExtensionsKtKt.getScreenWidth(this.getContext()) / 2.0F - this.getResources().getDimension(R.dimen.advancepayment_bar_width) / 2.0F);
         this.binding.layout.setLayoutParams(layoutParams);
     }
 }

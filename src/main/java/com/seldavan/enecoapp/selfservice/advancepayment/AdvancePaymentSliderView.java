@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.RelativeLayout;
 
-import com.seldavan.enecoapp.common.extensions.ContextExtensionsKt;
+import com.seldavan.enecoapp.common.extensions.ContextExtensionsKtKt;
 import com.seldavan.enecoapp.databinding.ViewAdvancepaymentSliderBinding;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -34,7 +34,7 @@ public final class AdvancePaymentSliderView extends RelativeLayout {
     public AdvancePaymentSliderView(@NotNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         // Inflating with this as parent makes the slider layout a child of this view.
-        final ViewAdvancepaymentSliderBinding binding = ViewAdvancepaymentSliderBinding.inflate(ContextExtensionsKt.getLayoutInflater(context),this,true);
+        final ViewAdvancepaymentSliderBinding binding = ViewAdvancepaymentSliderBinding.inflate(ContextExtensionsKtKt.getLayoutInflater(context),this,true);
 
 
         // Linking the tooltips to the slider makes a tap on each tooltip scroll to its bar.
