@@ -8,14 +8,17 @@ import androidx.recyclerview.widget.LinearSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.seldavan.enecoapp.R;
-import com.seldavan.enecoapp.common.extensions.ListExtensionsKt;
-import com.seldavan.enecoapp.common.extensions.ViewExtensionsKt;
+import com.seldavan.enecoapp.common.extensions.ContextExtensionsKtKt;
+import com.seldavan.enecoapp.common.extensions.ListExtensionsKtKt;
 import com.seldavan.enecoapp.common.recyclerview.BetterRecyclerView;
 import com.seldavan.enecoapp.shared.networkcore.legacy.recyclerview.RecyclerItem;
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.CurrencyAmount;
 
-import fl.Function0;
-
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -27,14 +30,7 @@ import java.util.Map;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import tk.Pair;
-import tk.Unit;
-
-import uk.CollectionsKt__IterablesKt;
-import uk.CollectionsKt___CollectionsKt;
-import uk.MapsKt__MapsKt;
-
-import yn.Logger;
+import timber.log.Timber;
 
 public final class AdvancePaymentRecyclerView extends BetterRecyclerView {
     public static final int $stable = 8;
@@ -56,6 +52,9 @@ public final class AdvancePaymentRecyclerView extends BetterRecyclerView {
     private Integer advicePosition;
     private List<RecyclerItem> list;
     private boolean scrollBySystem;
+    // Horizontal distance scrolled so far, summed from onScrolled's dx (BetterRecyclerView keeps no
+    // scroll offset).
+    private int scrollXOffset;
 
     private static final void refreshItemsCallback(AdvancePaymentRecyclerView this$0) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
@@ -64,7 +63,9 @@ public final class AdvancePaymentRecyclerView extends BetterRecyclerView {
             Intrinsics.throwUninitializedPropertyAccessException("list");
         }
         // Runs after update has built the list, so the list is present unless update never ran.
-        this$0.setSliderItems(list, (Function0)(new SliderItemFactory(this$0)));
+        // Each bar view is built with the slider's context (SliderItemFactory, a left-out copy of this
+        // lambda, is not built).
+        this$0.setSliderItems(list, (Function0<View>) () -> new AdvancePaymentSliderItemView(this$0.getContext()));
         // Must follow setSliderItems, because it looks for the advice bar among the adapter's
         // items.
         this$0.updateAdviceLine();
@@ -98,13 +99,13 @@ public final class AdvancePaymentRecyclerView extends BetterRecyclerView {
     public final void setAdviceTooltip(@Nullable final AdviceTooltipView adviceTooltip) {
         this.adviceTooltip = adviceTooltip;
         if (adviceTooltip != null) {
-            final class ScrollToAdviceAction extends Lambda implements Function0 {
+            final class ScrollToAdviceAction extends Lambda<Unit> implements Function0<Unit> {
                 ScrollToAdviceAction() {
                     super(0);
                 }
 
                 @Override
-                public final Object invoke() {
+                public final Unit invoke() {
                     AdvancePaymentRecyclerView.this.scrollToAdvice();
                     return Unit.INSTANCE;
                 }
@@ -122,13 +123,13 @@ public final class AdvancePaymentRecyclerView extends BetterRecyclerView {
     public final void setCurrentToopTip(@Nullable final CurrentTooltipView currentToopTip) {
         this.currentToopTip = currentToopTip;
         if (currentToopTip != null) {
-            final class ScrollToCurrentAction extends Lambda implements Function0 {
+            final class ScrollToCurrentAction extends Lambda<Unit> implements Function0<Unit> {
                 ScrollToCurrentAction() {
                     super(0);
                 }
 
                 @Override
-                public final Object invoke() {
+                public final Unit invoke() {
                     AdvancePaymentRecyclerView.this.scrollToCurrent();
                     return Unit.INSTANCE;
                 }
@@ -151,11 +152,11 @@ public final class AdvancePaymentRecyclerView extends BetterRecyclerView {
         // Screen x of bar position: half the screen width plus position bar widths, minus the
         // current scroll. With a 400 px screen, 10 px bars, position 3 and scroll 20, this gives
         // 200 + 30 - 20 = 210.
-        return (float)ViewExtensionsKt.getScreenWidth((View)this) / 2.0F + (float)this.getResources().getDimensionPixelSize(R.dimen.advancepayment_bar_width) * (float)position - (float)this.getScrollXOffset();
+        return (float)ContextExtensionsKtKt.getScreenWidth(this.getContext()) / 2.0F + (float)this.getResources().getDimensionPixelSize(R.dimen.advancepayment_bar_width) * (float)position - (float)this.scrollXOffset;
     }
 
     private final void setSliderItems(List<? extends RecyclerItem> list, Function0<? extends View> sliderFactory) {
-        List mutableList = CollectionsKt___CollectionsKt.toMutableList(list);
+        List mutableList = CollectionsKt.toMutableList((java.util.Collection) list);
         final class PaddingItemFactory extends Lambda implements Function0 {
             PaddingItemFactory() {
                 super(0);
@@ -171,7 +172,7 @@ public final class AdvancePaymentRecyclerView extends BetterRecyclerView {
         PaddingItemFactory paddingFactory = new PaddingItemFactory();
         // View type 0 builds slider bars and type 1 builds padding views, matching getType on the
         // items.
-        Map map = MapsKt__MapsKt.mapOf(new Pair[]{new Pair(0, sliderFactory), new Pair(1, paddingFactory)});
+        Map map = MapsKt.mapOf(new Pair[]{new Pair(0, sliderFactory), new Pair(1, paddingFactory)});
         this.setItemsAndBuilder((Pair)(new Pair(mutableList, map)));
     }
 
@@ -198,7 +199,7 @@ public final class AdvancePaymentRecyclerView extends BetterRecyclerView {
             this.scrollBySystem = true;
             // Scrolls by the bar's distance from the screen centre, which brings the bar to the
             // middle.
-            this.smoothScrollBy((int)this.evaluateXPosition(position) - ViewExtensionsKt.getScreenWidth((View)this) / 2, 0);
+            this.smoothScrollBy((int)this.evaluateXPosition(position) - ContextExtensionsKtKt.getScreenWidth(this.getContext()) / 2, 0);
         }
 
     }
@@ -211,7 +212,7 @@ public final class AdvancePaymentRecyclerView extends BetterRecyclerView {
         if (advice != null) {
             int position = advice.intValue();
             this.scrollBySystem = true;
-            this.smoothScrollBy((int)this.evaluateXPosition(position) - ViewExtensionsKt.getScreenWidth((View)this) / 2, 0);
+            this.smoothScrollBy((int)this.evaluateXPosition(position) - ContextExtensionsKtKt.getScreenWidth(this.getContext()) / 2, 0);
         }
 
     }
@@ -246,7 +247,7 @@ public final class AdvancePaymentRecyclerView extends BetterRecyclerView {
                 sliderItems.add(new AdvancePaymentRecyclerItem(value, isCurrent, false));
             }
 
-            List<RecyclerItem> mutableItems = CollectionsKt___CollectionsKt.toMutableList(sliderItems);
+            List<RecyclerItem> mutableItems = CollectionsKt.toMutableList((java.util.Collection) sliderItems);
             this.list = mutableItems;
             // Padding at both ends lets the first and last bars reach the screen centre.
             mutableItems.add(0, new AdvancePaymentRecyclerPaddingItem());
@@ -262,7 +263,7 @@ public final class AdvancePaymentRecyclerView extends BetterRecyclerView {
             this.updateTooltips();
             this.postDelayed(() -> scrollToCurrentCallback(this), 100L);
         } else {
-            Logger.log("maximum amount is smaller than minimum amount.");
+            Timber.e("maximum amount is smaller than minimum amount.");
         }
 
     }
@@ -311,7 +312,7 @@ public final class AdvancePaymentRecyclerView extends BetterRecyclerView {
             List<RecyclerItem> items = adapter.getItems();
             if (items != null) {
                 // Non-slider items become null, so the padding items never match the advice.
-                ArrayList<AdvancePaymentRecyclerItem> sliderItems = new ArrayList<>(CollectionsKt__IterablesKt.collectionSizeOrDefault(items, 10));
+                ArrayList<AdvancePaymentRecyclerItem> sliderItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
                 for (RecyclerItem item : items) {
                     sliderItems.add(item instanceof AdvancePaymentRecyclerItem ? (AdvancePaymentRecyclerItem)item : null);
                 }
@@ -330,7 +331,7 @@ public final class AdvancePaymentRecyclerView extends BetterRecyclerView {
 
                 if (adviceItem != null) {
                     adviceItem.setAdvice(true);
-                    this.notifyItemChanged(adviceItem);
+                    adapter.notifyItemChanged(adapter.indexOfItem(adviceItem));
                 }
             }
         }
@@ -340,7 +341,8 @@ public final class AdvancePaymentRecyclerView extends BetterRecyclerView {
     @Override
     public void onScrolled(int dx, int dy) {
         super.onScrolled(dx, dy);
-        int scrollXOffset = this.getScrollXOffset();
+        this.scrollXOffset += dx;
+        int scrollXOffset = this.scrollXOffset;
         int barWidth = this.getResources().getDimensionPixelSize(R.dimen.advancepayment_bar_width);
         // This reads the same dimension as barWidth, so the step between bars equals the bar
         // width.
@@ -357,7 +359,7 @@ public final class AdvancePaymentRecyclerView extends BetterRecyclerView {
         }
 
         // Positions outside the list, or on padding items, report no progress.
-        if (items != null && ListExtensionsKt.hasItemFor(items, position)) {
+        if (items != null && ListExtensionsKtKt.hasItemFor(items, position)) {
             Object item = items.get(position);
             AdvancePaymentRecyclerItem sliderItem;
             if (item instanceof AdvancePaymentRecyclerItem) {
