@@ -106,7 +106,7 @@ public final class BudgetEntry {
     */
    @NotNull
    public final LocalDate getPeriodStartDate() {
-      return LocalDate.Companion.parse(this.periodStartDateAsString);
+      return LocalDate.Companion.parse(this.periodStartDateAsString, LocalDate.Formats.INSTANCE.getISO());
    }
 
    public static final void write$Self(@NotNull BudgetEntry self, @NotNull CompositeEncoder output, @NotNull SerialDescriptor serialDesc) {
