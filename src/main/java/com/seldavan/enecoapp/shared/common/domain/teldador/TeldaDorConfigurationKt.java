@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.shared.common.domain.teldador;
 
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.DecimalAmount;
-import com.seldavan.enecoapp.shared.common.util.NullCheckKt;
+import com.seldavan.enecoapp.shared.common.util.NullCheckKtKt;
 
 import kotlin.jvm.functions.Function2;
 
@@ -19,7 +19,7 @@ public final class TeldaDorConfigurationKt {
     @NotNull
     public static final HolidayState getHolidayState(@Nullable TeldaDorConfiguration teldaDorConfiguration) {
         if (teldaDorConfiguration != null) {
-            HolidayState state = NullCheckKt.ifNotNull(teldaDorConfiguration.getHolidayTemperature(), teldaDorConfiguration.getHolidayEndDate(), new Function2<DecimalAmount, Instant, HolidayState>() {
+            HolidayState state = NullCheckKtKt.ifNotNull(teldaDorConfiguration.getHolidayTemperature(), teldaDorConfiguration.getHolidayEndDate(), new Function2<DecimalAmount, Instant, HolidayState>() {
                 @Nullable
                 public final HolidayState invoke(@NotNull DecimalAmount temperature, @NotNull Instant endDate) {
                     Instant startDate;
