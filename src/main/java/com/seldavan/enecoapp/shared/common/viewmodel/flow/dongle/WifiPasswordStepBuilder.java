@@ -1,6 +1,5 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.flow.dongle;
 
-import StringFormatter.ToStringFinisher;
 import com.seldavan.enecoapp.shared.common.flow.AbstractFlowStepViewModel;
 import com.seldavan.enecoapp.shared.common.images.Images;
 import com.seldavan.enecoapp.shared.common.ui.design.component.BottomDrawerDefinition;
@@ -10,6 +9,7 @@ import com.seldavan.enecoapp.shared.common.ui.design.component.ImageDefinition;
 import com.seldavan.enecoapp.shared.common.ui.design.component.StackedButtonGroupDefinition;
 import com.seldavan.enecoapp.shared.common.ui.design.component.TextInput;
 import com.seldavan.enecoapp.shared.common.ui.design.component.flowstep.DongleWifiPasswordFlowStepDefinition;
+import com.seldavan.enecoapp.shared.common.ui.design.style.Dimension;
 import com.seldavan.enecoapp.shared.network.model.content.group.DongleOnboardingCmsContent;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -49,7 +49,7 @@ public final class WifiPasswordStepBuilder extends SuspendLambda implements Func
         ResultKt.throwOnFailure(result);
         AbstractFlowStepViewModel.StepState stepState = this.state;
         DongleOnboardingCmsContent contentData = this.content;
-        ImageDefinition imageDefinition = new ImageDefinition(Images.INSTANCE.getWOMAN_CONNECT_WIFI(), null, null, null, null, null, 62, null);
+        ImageDefinition imageDefinition = new ImageDefinition(Images.INSTANCE.getWOMAN_CONNECT_WIFI(), null, new Dimension(0, 0), null, null, ImageDefinition.ContentScale.FIT);
         String wifiPasswordTitle = contentData.getWifiPasswordTitle();
         // In the loading state the text input is replaced entirely, so the typed password is not
         // shown until the step leaves LOADING.
@@ -58,22 +58,22 @@ public final class WifiPasswordStepBuilder extends SuspendLambda implements Func
         } else {
             // The label is the CMS input label followed by a space and the SSID stored in the
             // session, for example label "Password for" and SSID "Home" give "Password for Home".
-            String format = ToStringFinisher.format(contentData.getWifiPasswordInputLabel(), " ", this.viewModel.dongleOnboardingSessionRepository.getSsid());
+            String format = contentData.getWifiPasswordInputLabel() + " " + this.viewModel.getDongleOnboardingSessionRepository$common_release().getSsid();
             String wifiPasswordInputSubtext = contentData.getWifiPasswordInputSubtext();
             String wifiPasswordInputPlaceholder = contentData.getWifiPasswordInputPlaceholder();
-            String password = this.viewModel.dongleOnboardingSessionRepository.getPassword();
+            String password = this.viewModel.getDongleOnboardingSessionRepository$common_release().getPassword();
             DongleWifiPasswordFlowStepDefinition.Event.PasswordChanged passwordChanged = DongleWifiPasswordFlowStepDefinition.Event.PasswordChanged.INSTANCE;
             AbstractFlowStepViewModel.StepState stepState2 = AbstractFlowStepViewModel.StepState.FAILURE;
             // The input is marked as an error, and the CMS error text is shown, only in the
             // FAILURE state; in every other state the error text is null. The password is read
             // back from the session, so it survives rebuilds of this definition.
-            body = new DongleWifiPasswordFlowStepDefinition.LoadableBody.Body(new TextInput(false, false, true, stepState == stepState2, format, wifiPasswordInputSubtext, (stepState == stepState2 ? contentData.getWifiPasswordInputError() : null), null, null, wifiPasswordInputPlaceholder, null, password, passwordChanged, 1411, null));
+            body = new DongleWifiPasswordFlowStepDefinition.LoadableBody.Body(new TextInput(true, false, true, stepState == stepState2, format, wifiPasswordInputSubtext, (stepState == stepState2 ? contentData.getWifiPasswordInputError() : null), null, null, wifiPasswordInputPlaceholder, null, password, passwordChanged));
         }
         String wifiPasswordButton = contentData.getWifiPasswordButton();
         DongleWifiPasswordFlowStepDefinition.Event.Connect connect = DongleWifiPasswordFlowStepDefinition.Event.Connect.INSTANCE;
         AbstractFlowStepViewModel.StepState stepState3 = AbstractFlowStepViewModel.StepState.DISPLAYING;
         // Both buttons are enabled only in DISPLAYING or FAILURE, which keeps Connect and
         // PreviousStep from firing while loading or in any other state.
-        return new DongleWifiPasswordFlowStepDefinition(imageDefinition, wifiPasswordTitle, body, new BottomDrawerDefinition(null, false, new StackedButtonGroupDefinition(new ButtonDefinition(null, wifiPasswordButton, null, false, stepState == stepState3 || stepState == AbstractFlowStepViewModel.StepState.FAILURE, null, null, connect, 109, null), new ButtonDefinition(null, contentData.getWifiPasswordButtonSecondary(), null, false, stepState == stepState3 || stepState == AbstractFlowStepViewModel.StepState.FAILURE, null, null, DongleWifiPasswordFlowStepDefinition.Event.PreviousStep.INSTANCE, 109, null), ButtonOrientation.VERTICAL), 3, null));
+        return new DongleWifiPasswordFlowStepDefinition(imageDefinition, wifiPasswordTitle, body, new BottomDrawerDefinition(null, true, new StackedButtonGroupDefinition(new ButtonDefinition(null, wifiPasswordButton, null, false, stepState == stepState3 || stepState == AbstractFlowStepViewModel.StepState.FAILURE, null, null, connect), new ButtonDefinition(null, contentData.getWifiPasswordButtonSecondary(), null, false, stepState == stepState3 || stepState == AbstractFlowStepViewModel.StepState.FAILURE, null, null, DongleWifiPasswordFlowStepDefinition.Event.PreviousStep.INSTANCE), ButtonOrientation.VERTICAL)));
     }
 }
