@@ -1,0 +1,32 @@
+package com.seldavan.enecoapp.host;
+
+import org.junit.runners.model.FrameworkMethod;
+import org.junit.runners.model.InitializationError;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.internal.AndroidSandbox;
+import org.robolectric.internal.bytecode.Sandbox;
+
+import java.lang.reflect.Method;
+
+/**
+ * Robolectric's runner with the manifest's content providers installed before the Application is
+ * created, as Android does: the app's start rests on them (Firebase's FirebaseInitProvider and
+ * androidx.startup's InitializationProvider). Robolectric leaves them out unless asked. Each test
+ * starts a new Application in a reused sandbox, so the global Koin of the one before is stopped
+ * first, as a new process would have none.
+ */
+public class ManifestProvidersRunner extends RobolectricTestRunner {
+
+    public ManifestProvidersRunner(Class<?> testClass) throws InitializationError {
+        super(testClass);
+    }
+
+    @Override
+    protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrappedMethod) throws Throwable {
+        sandbox.getRobolectricClassLoader().loadClass("org.koin.core.context.DefaultContextExtKt")
+                .getMethod("stopKoin").invoke(null);
+        Object environment = ((AndroidSandbox) sandbox).getTestEnvironment();
+        environment.getClass().getMethod("setInstallContentProviders", boolean.class).invoke(environment, true);
+        super.beforeTest(sandbox, method, bootstrappedMethod);
+    }
+}

@@ -1,0 +1,113 @@
+package com.seldavan.enecoapp.host;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.seldavan.enecoapp.SeldavanApplication;
+import com.seldavan.enecoapp.StartActivity;
+import com.seldavan.enecoapp.common.persistence.cache.sharedprefs.AppPreferences;
+import com.seldavan.enecoapp.common.views.loaders.LoaderButtonView;
+import com.seldavan.enecoapp.login.WelcomeActivity;
+import com.seldavan.enecoapp.onboarding.OnboardingActivity;
+import com.seldavan.enecoapp.shared.networkcore.api.configuration.Environment;
+import com.talvolin.seldavan.myeneco.ui.splash.SplashActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.DefaultContextExtKt;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The app's start (J01-J03): the Application, the launcher's routes, and the mock login to the tabs. */
+@RunWith(ManifestProvidersRunner.class)
+public class StartPathTest {
+
+    @After
+    public void stopKoin() {
+        DefaultContextExtKt.stopKoin();
+    }
+
+    @Test
+    public void firstLaunchRoutesToOnboarding() throws Exception {
+        assertEquals(OnboardingActivity.class.getName(), nextOf(launch(splash())).getComponent().getClassName());
+    }
+
+    @Test
+    public void laterLaunchWithoutSessionRoutesToWelcome() throws Exception {
+        app().getAppModel().registerLaunch("8.60.1");
+        assertEquals(WelcomeActivity.class.getName(), nextOf(launch(splash())).getComponent().getClassName());
+    }
+
+    @Test
+    public void mockLoginReachesTheMainTabs() throws Exception {
+        // MOCK as the developer options choose it: stored, then applied to the app model
+        AppPreferences.INSTANCE.setEnvironment(Environment.MOCK, app());
+        app().getAppModel().updateEnvironment(Environment.MOCK);
+        app().getAppModel().registerLaunch("8.60.1");
+        Activity welcome = launch(nextOf(launch(splash())));
+        assertTrue(welcome instanceof WelcomeActivity);
+        find(welcome.getWindow().getDecorView(), LoaderButtonView.class).performClick();
+        Intent next = awaitNext(welcome);
+        assertEquals(StartActivity.class.getName(), next.getComponent().getClassName());
+        Activity start = launch(next);
+        assertTrue(AppStart.screenText(start.getWindow().getDecorView()).length() > 0);
+    }
+
+    private static SeldavanApplication app() {
+        return (SeldavanApplication) RuntimeEnvironment.getApplication();
+    }
+
+    private static Intent splash() {
+        return new Intent(app(), SplashActivity.class);
+    }
+
+    private static Activity launch(Intent intent) throws ClassNotFoundException {
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        return activity;
+    }
+
+    private static Intent nextOf(Activity activity) {
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertNotNull(next);
+        return next;
+    }
+
+    private static Intent awaitNext(Activity activity) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            ShadowLooper.idleMainLooper();
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            if (next != null) {
+                return next;
+            }
+            Thread.sleep(50);
+        }
+        throw new AssertionError("no activity started");
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
