@@ -11,6 +11,11 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.compose.ui.platform.ViewRootForTest;
+import com.seldavan.enecoapp.SeldavanApplication;
+import com.seldavan.enecoapp.common.persistence.cache.sharedprefs.AppPreferences;
+import com.seldavan.enecoapp.common.views.loaders.LoaderButtonView;
+import com.seldavan.enecoapp.login.WelcomeActivity;
+import com.seldavan.enecoapp.shared.networkcore.api.configuration.Environment;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
@@ -19,8 +24,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
@@ -34,11 +37,12 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The app's start under Robolectric, its host here (README: "Start the app"): the manifest's
  * Application, then its launcher activity, then each activity that the running activity starts,
- * as Android would, until the app rests. Writes what the last screen shows to
+ * as Android would, until the app rests. The app runs in its MOCK environment, chosen as the
+ * developer options choose it, as a returning user; at the welcome screen the login button is
+ * pressed (under MOCK, the native mock login). Writes what the last screen shows to
  * target/app-start/screen.txt and screen.png. Not part of the test run (surefire excludes it).
  */
-@RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@RunWith(ManifestProvidersRunner.class)
 public class AppStart {
 
     private static final int MAX_SCREENS = 12;
@@ -46,6 +50,10 @@ public class AppStart {
     @Test
     public void start() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
+        SeldavanApplication app = (SeldavanApplication) context;
+        AppPreferences.INSTANCE.setEnvironment(Environment.MOCK, app);
+        app.getAppModel().updateEnvironment(Environment.MOCK);
+        app.getAppModel().registerLaunch("8.60.1");
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(context.getPackageName());
         List<ResolveInfo> launchers = context.getPackageManager().queryIntentActivities(intent, 0);
@@ -55,6 +63,11 @@ public class AppStart {
         StringBuilder path = new StringBuilder(name);
         for (int i = 0; i < MAX_SCREENS; i++) {
             Intent next = shadowOf(activity).getNextStartedActivity();
+            if (next == null && activity instanceof WelcomeActivity) {
+                View login = StartPathTest.find(activity.getWindow().getDecorView(), LoaderButtonView.class);
+                login.performClick();
+                next = StartPathTest.awaitNext(activity);
+            }
             if (next == null || next.getComponent() == null) {
                 break;
             }

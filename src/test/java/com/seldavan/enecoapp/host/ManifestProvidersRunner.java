@@ -13,7 +13,9 @@ import java.lang.reflect.Method;
  * created, as Android does: the app's start rests on them (Firebase's FirebaseInitProvider and
  * androidx.startup's InitializationProvider). Robolectric leaves them out unless asked. Each test
  * starts a new Application in a reused sandbox, so the global Koin of the one before is stopped
- * first, as a new process would have none.
+ * first, as a new process would have none. Android's runtime gives every process a default handler
+ * of uncaught exceptions, which Crashlytics hands them on to (with none it ends the process); here
+ * it reports them.
  */
 public class ManifestProvidersRunner extends RobolectricTestRunner {
 
@@ -23,6 +25,12 @@ public class ManifestProvidersRunner extends RobolectricTestRunner {
 
     @Override
     protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrappedMethod) throws Throwable {
+        if (Thread.getDefaultUncaughtExceptionHandler() == null) {
+            Thread.setDefaultUncaughtExceptionHandler((thread, error) -> {
+                System.err.println("Uncaught exception in thread " + thread.getName());
+                error.printStackTrace();
+            });
+        }
         sandbox.getRobolectricClassLoader().loadClass("org.koin.core.context.DefaultContextExtKt")
                 .getMethod("stopKoin").invoke(null);
         Object environment = ((AndroidSandbox) sandbox).getTestEnvironment();

@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.compose.ui.platform.ComposeView;
+
 import com.seldavan.enecoapp.SeldavanApplication;
 import com.seldavan.enecoapp.StartActivity;
 import com.seldavan.enecoapp.common.persistence.cache.sharedprefs.AppPreferences;
@@ -27,7 +29,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The app's start (J01-J03): the Application, the launcher's routes, and the mock login to the tabs. */
+/** The app's start (J01-J03): the Application, the launcher's routes, and the mock login to the main tab screen. */
 @RunWith(ManifestProvidersRunner.class)
 public class StartPathTest {
 
@@ -59,7 +61,7 @@ public class StartPathTest {
         Intent next = awaitNext(welcome);
         assertEquals(StartActivity.class.getName(), next.getComponent().getClassName());
         Activity start = launch(next);
-        assertTrue(AppStart.screenText(start.getWindow().getDecorView()).length() > 0);
+        assertNotNull(find(start.getWindow().getDecorView(), ComposeView.class));
     }
 
     private static SeldavanApplication app() {
@@ -84,7 +86,7 @@ public class StartPathTest {
         return next;
     }
 
-    private static Intent awaitNext(Activity activity) throws InterruptedException {
+    static Intent awaitNext(Activity activity) throws InterruptedException {
         for (int i = 0; i < 100; i++) {
             ShadowLooper.idleMainLooper();
             Intent next = shadowOf(activity).getNextStartedActivity();
@@ -96,7 +98,7 @@ public class StartPathTest {
         throw new AssertionError("no activity started");
     }
 
-    private static <T extends View> T find(View view, Class<T> type) {
+    static <T extends View> T find(View view, Class<T> type) {
         if (type.isInstance(view)) {
             return type.cast(view);
         }

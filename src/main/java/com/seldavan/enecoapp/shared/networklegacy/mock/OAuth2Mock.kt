@@ -33,7 +33,7 @@ class OAuth2Mock(
         updatedAt = 1234567890,
         sub = "test",
         givenName = "Test",
-        customerId = "test",
+        customerId = "1234567890",
         zoneinfo = "Europe/Amsterdam",
         locale = "nl_NL",
         name = "Test gebruiker",
