@@ -20,7 +20,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.core.context.DefaultContextExtKt;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -40,13 +39,13 @@ public class StartPathTest {
 
     @Test
     public void firstLaunchRoutesToOnboarding() throws Exception {
-        assertEquals(OnboardingActivity.class.getName(), nextOf(launch(splash())).getComponent().getClassName());
+        assertEquals(OnboardingActivity.class.getName(), nextOf(AppStart.launch(splash())).getComponent().getClassName());
     }
 
     @Test
     public void laterLaunchWithoutSessionRoutesToWelcome() throws Exception {
         app().getAppModel().registerLaunch("8.60.1");
-        assertEquals(WelcomeActivity.class.getName(), nextOf(launch(splash())).getComponent().getClassName());
+        assertEquals(WelcomeActivity.class.getName(), nextOf(AppStart.launch(splash())).getComponent().getClassName());
     }
 
     @Test
@@ -55,12 +54,12 @@ public class StartPathTest {
         AppPreferences.INSTANCE.setEnvironment(Environment.MOCK, app());
         app().getAppModel().updateEnvironment(Environment.MOCK);
         app().getAppModel().registerLaunch("8.60.1");
-        Activity welcome = launch(nextOf(launch(splash())));
+        Activity welcome = AppStart.launch(nextOf(AppStart.launch(splash())));
         assertTrue(welcome instanceof WelcomeActivity);
         find(welcome.getWindow().getDecorView(), LoaderButtonView.class).performClick();
         Intent next = awaitNext(welcome);
         assertEquals(StartActivity.class.getName(), next.getComponent().getClassName());
-        Activity start = launch(next);
+        Activity start = AppStart.launch(next);
         assertNotNull(find(start.getWindow().getDecorView(), ComposeView.class));
     }
 
@@ -70,14 +69,6 @@ public class StartPathTest {
 
     private static Intent splash() {
         return new Intent(app(), SplashActivity.class);
-    }
-
-    private static Activity launch(Intent intent) throws ClassNotFoundException {
-        @SuppressWarnings("unchecked")
-        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
-        ShadowLooper.idleMainLooper();
-        return activity;
     }
 
     private static Intent nextOf(Activity activity) {

@@ -54,11 +54,7 @@ fun TeldeLixOverviewScreen(
     // Only OpenDatePicker changes local state; the other actions are turned into navigation
     // callbacks, so the view model never navigates by itself.
     val handler: (TeldeLixOverviewViewModel.Action) -> Unit = {
-        when (it) {
-            is TeldeLixOverviewViewModel.Action.OpenExplanation -> navigateToExplanation()
-            is TeldeLixOverviewViewModel.Action.ShowBannerInfo -> navigateToBannerInfo()
-            is TeldeLixOverviewViewModel.Action.OpenDatePicker -> definition.value = it.picker
-        }
+        handleAction(navigateToExplanation, navigateToBannerInfo, definition, it)
     }
 
     Box(
@@ -97,8 +93,9 @@ fun TeldeLixOverviewScreen(
 }
 
 /**
- * The overview's actions for the function-reference wrappers (HandleActionReference): explanation
- * and banner info navigate, a date picker request is kept in the shared state until dismissed.
+ * The overview's actions, for the screen and its function-reference wrappers
+ * (HandleActionReference): explanation and banner info navigate, a date picker request is kept in
+ * the shared state until dismissed.
  */
 internal fun handleAction(
     navigateToExplanation: () -> Unit,

@@ -23,11 +23,12 @@ class OrderDetailsActionHandler(
 }
 
 /**
- * The order-details actions as OrderDetailsScreen handles them: customer service opens the chat,
- * personal data opens the customer details, and the term amount goes back with advance payment V2
- * or opens the advance payment flow otherwise.
+ * The order-details actions, for OrderDetailsScreen and this handler: customer service opens the
+ * chat, personal data opens the customer details, and the term amount goes back with advance
+ * payment V2 (the amount is changed on the previous screen) or opens the advance payment flow
+ * otherwise.
  */
-private fun handleAction(
+internal fun handleAction(
     bridge: ActivityBridge,
     context: Context,
     onBack: () -> Unit,

@@ -8,9 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalView
-import com.seldavan.enecoapp.shared.common.appConfiguration
 import com.seldavan.enecoapp.shared.common.appStyling
-import com.seldavan.enecoapp.shared.common.domain.chat.CustomerCareEnum
 import com.seldavan.enecoapp.shared.common.viewmodel.order.details.OrderDetailsViewModel
 import com.seldavan.enecoapp.ui.ScaffoldStateManager
 import com.seldavan.enecoapp.ui.bridge.ActivityBridge
@@ -77,29 +75,7 @@ fun OrderDetailsScreen(
     // its identity across recompositions and only changes when one of those inputs does.
     val onAction: (action: OrderDetailsViewModel.Action) -> Unit =
         remember(bridge, context, onBack) {
-            {
-                when (it) {
-                    OrderDetailsViewModel.Action.OpenCustomerService -> bridge.openCustomerCare(
-                        context,
-                        CustomerCareEnum.CUSTOMER_SERVICE
-                    )
-                    OrderDetailsViewModel.Action.ChangePersonalData -> bridge.openCustomerDetails(
-                        context
-                    )
-                    is OrderDetailsViewModel.Action.ChangeTermAmount -> {
-                        // With advance payment V2 the term amount is changed on the previous
-                        // screen, so this returns there via onBack instead of opening the activity
-                        // flow.
-                        if (appConfiguration.useAdvancePaymentV2) {
-                            onBack()
-                        } else {
-                            // forceReload makes the advance payment screen fetch fresh data rather
-                            // than show a cached amount.
-                            bridge.openAdvancePayment(context, isLorveZo = true)
-                        }
-                    }
-                }
-            }
+            { handleAction(bridge, context, onBack, it) }
         }
 
     NavigationBarLayout(
