@@ -15,7 +15,8 @@ import java.lang.reflect.Method;
  * starts a new Application in a reused sandbox, so the global Koin of the one before is stopped
  * first, as a new process would have none. Android's runtime gives every process a default handler
  * of uncaught exceptions, which Crashlytics hands them on to (with none it ends the process); here
- * it reports them.
+ * it reports them. Realm's native core can't load here, so the app's database is the in-memory
+ * stand-in (InMemoryAppDatabase), bound once the Application has started Koin.
  */
 public class ManifestProvidersRunner extends RobolectricTestRunner {
 
@@ -36,5 +37,7 @@ public class ManifestProvidersRunner extends RobolectricTestRunner {
         Object environment = ((AndroidSandbox) sandbox).getTestEnvironment();
         environment.getClass().getMethod("setInstallContentProviders", boolean.class).invoke(environment, true);
         super.beforeTest(sandbox, method, bootstrappedMethod);
+        sandbox.getRobolectricClassLoader().loadClass(InMemoryAppDatabase.class.getName())
+                .getMethod("install").invoke(null);
     }
 }
