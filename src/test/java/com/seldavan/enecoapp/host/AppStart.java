@@ -94,8 +94,24 @@ public class AppStart {
         Activity activity = Robolectric.buildActivity(type, intent).setup().get();
         for (int i = 0; i < 20; i++) {
             ShadowLooper.idleMainLooper();
+            layoutCompose(activity.getWindow().getDecorView());
         }
         return activity;
+    }
+
+    /**
+     * Compose measures and places its changes (and composes lazy and subcomposed content) when the
+     * view draws, which Robolectric does not do by itself.
+     */
+    static void layoutCompose(View view) {
+        if (view instanceof ViewRootForTest) {
+            ((ViewRootForTest) view).measureAndLayoutForTest();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                layoutCompose(((ViewGroup) view).getChildAt(i));
+            }
+        }
     }
 
     /** The texts of the view tree and of each Compose view's semantics, in screen order. */

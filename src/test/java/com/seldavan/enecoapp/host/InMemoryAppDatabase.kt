@@ -5,7 +5,12 @@ import com.seldavan.enecoapp.shared.caching.model.CacheSettings
 import com.seldavan.enecoapp.shared.modelgeneration.model.DatabaseModel
 import io.realm.kotlin.types.RealmObject
 import kotlin.reflect.KClass
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.conflate
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterNotNull
@@ -21,8 +26,11 @@ import org.koin.dsl.module
  * core is served for Android devices and x86-64 desktops only, so it can't open on both kinds of
  * machine that run the tests. It keeps the cached models in memory under their class and `_id`
  * primary key, as AppDatabaseImpl keeps them in Realm; a read is a flow that emits again when its
- * entry is written or removed. [install] binds it in place of AppDatabaseImpl once the Application
- * has started Koin.
+ * entry is written or removed. Realm hands a change to its observers after the write has committed,
+ * from its notifier; here a change after the first value reaches them a millisecond later on the
+ * main looper's clock, so the app rests between changes under Robolectric's paused clock (in MOCK
+ * the cache fetches every stored value again right away, and each fetch stores a new value).
+ * [install] binds it in place of AppDatabaseImpl once the Application has started Koin.
  */
 class InMemoryAppDatabase : AppDatabase {
 
@@ -77,8 +85,14 @@ class InMemoryAppDatabase : AppDatabase {
     }
 
     @Suppress("UNCHECKED_CAST")
-    private fun <T : RealmObject> entry(clazz: KClass<T>, primaryKey: String): Flow<T?> =
-        entries.map { it[clazz to primaryKey] as T? }.distinctUntilChanged { old, new -> old === new }
+    private fun <T : RealmObject> entry(clazz: KClass<T>, primaryKey: String): Flow<T?> = flow {
+        var first = true
+        entries.map { it[clazz to primaryKey] as T? }.distinctUntilChanged { old, new -> old === new }.collect {
+            if (!first) delay(1)
+            first = false
+            emit(it)
+        }
+    }.conflate().flowOn(Dispatchers.Main)
 
     private fun RealmObject.primaryKey(): String = javaClass.getMethod("get_id").invoke(this).toString()
 

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import androidx.compose.ui.platform.ComposeView;
 
 import com.seldavan.enecoapp.SeldavanApplication;
+import com.seldavan.enecoapp.R;
 import com.seldavan.enecoapp.StartActivity;
 import com.seldavan.enecoapp.common.persistence.cache.sharedprefs.AppPreferences;
 import com.seldavan.enecoapp.common.views.loaders.LoaderButtonView;
@@ -61,6 +62,9 @@ public class StartPathTest {
         assertEquals(StartActivity.class.getName(), next.getComponent().getClassName());
         Activity start = AppStart.launch(next);
         assertNotNull(find(start.getWindow().getDecorView(), ComposeView.class));
+        // the tab bar of the start view model's tabs
+        assertTrue(AppStart.screenText(start.getWindow().getDecorView()).contains(
+                start.getString(R.string.l_tab_bar_item_home)));
     }
 
     private static SeldavanApplication app() {

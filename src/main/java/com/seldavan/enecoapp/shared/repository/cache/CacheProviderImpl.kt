@@ -119,10 +119,10 @@ class CacheProviderImpl(
             // wraps refreshed data with its creation date, falling back to now
             { data, databaseKey ->
                 val model = refreshHandler.mapper(data, databaseKey)
-                // Models without a creation date are stamped with the current epoch seconds.
+                // Models without a creation date are stamped with the current epoch milliseconds.
                 RefreshableCacheFlowProvider.CacheWrapper(
                     model,
-                    (model as? DatabaseModel)?.creationDate ?: dateProvider.now().epochSeconds
+                    (model as? DatabaseModel)?.creationDate ?: dateProvider.now().toEpochMilliseconds()
                 )
             },
         )

@@ -14,10 +14,10 @@ import kotlinx.datetime.Instant
 
 class ContractExtensionDatabaseModel : RealmObject, DatabaseModel {
     /**
-     * Default stamp in whole epoch seconds, taken when the object is constructed; sub-second
-     * precision is dropped.
+     * Default stamp in epoch milliseconds (as the cache reads it), taken when the object is
+     * constructed.
      */
-    override var creationDate: Long = Clock.System.now().epochSeconds
+    override var creationDate: Long = Clock.System.now().toEpochMilliseconds()
 
     /**
      * Realm primary key; saving another object with the same _id replaces or conflicts with the

@@ -9,10 +9,10 @@ import kotlinx.datetime.Instant
 class PowerNowDatabaseModel(
 ) : RealmObject, DatabaseModel {
     /**
-     * Set once at construction, in epoch seconds rather than milliseconds; a value loaded from
+     * Set once at construction, in epoch milliseconds as the cache reads it; a value loaded from
      * Realm replaces this default with the stored one.
      */
-    override var creationDate: Long = Clock.System.now().epochSeconds
+    override var creationDate: Long = Clock.System.now().toEpochMilliseconds()
 
     @PrimaryKey
     var _id: String? = null

@@ -16,9 +16,8 @@ class FeatureListDatabaseModel : RealmObject, DatabaseModel {
     var items: RealmList<FeatureDatabaseModel>
 
     constructor() {
-        // Stamped once at construction in whole seconds since the Unix epoch, so sub-second
-        // precision is dropped.
-        creationDate = Clock.System.now().epochSeconds
+        // Stamped once at construction in milliseconds since the Unix epoch, as the cache reads it.
+        creationDate = Clock.System.now().toEpochMilliseconds()
         items = realmListOf()
     }
 
