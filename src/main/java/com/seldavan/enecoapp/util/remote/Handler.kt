@@ -13,18 +13,20 @@ class Handler {
         path: Uri,
         context: Context,
     ) {
-        // A slash on both ends is trimmed before matching, while the full uri string
+        // A trailing slash is removed before matching, as openActivity does, while the full uri string
         // goes to the bundle builder.
-        find(path.path!!.removeSurrounding("/"))?.getIntents(context, path.toString())
+        find(path.path!!.removeSuffix("/"))?.getIntents(context, path.toString())
             ?.let {
                 context.startActivities(it.toTypedArray())
             }
     }
 
     /**
-     * First registered prefix wins, so more specific patterns must be added before broader ones.
+     * The longest registered prefix wins, so "/selfservice/settings" is not taken by "/selfservice"
+     * registered before it.
      */
-    fun find(path: String): Matcher? = matchers.find { path.startsWith(it.pattern, ignoreCase = true) }
+    fun find(path: String): Matcher? =
+        matchers.filter { path.startsWith(it.pattern, ignoreCase = true) }.maxByOrNull { it.pattern.length }
 
     fun matcher(block: Matcher.() -> Unit): Matcher = Matcher().apply(block).apply { matchers.add(this) }
 }
