@@ -82,14 +82,17 @@ fun <Output, Event : AbstractEvent, Action> ActionAwareEventHandler(
     content: @Composable (output: Output) -> Unit,
 ) {
     // The dialog state is dropped here, so callers of this handler only ever receive the output.
-    ViewModelLayout(
-        model = model,
-        scaffoldStateManager = scaffoldStateManager,
-        onAction = onAction,
-        content =  { output, _ ->
-            content(output)
-        }
-    )
+    // The model is provided as the event handler, so the components' events reach it.
+    ActionAwareEventHandler(actionAware = model) {
+        ViewModelLayout(
+            model = model,
+            scaffoldStateManager = scaffoldStateManager,
+            onAction = onAction,
+            content =  { output, _ ->
+                content(output)
+            }
+        )
+    }
 }
 
 @Composable
