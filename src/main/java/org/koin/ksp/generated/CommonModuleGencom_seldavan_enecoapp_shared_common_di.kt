@@ -18,7 +18,7 @@ private fun provideAuthenticationProviderImpl(scope: org.koin.core.scope.Scope, 
 private fun provideAndroidDongleConnectivityPlatform(scope: org.koin.core.scope.Scope, parameterHolder: org.koin.core.parameter.ParametersHolder): com.seldavan.enecoapp.shared.common.domain.dongleconnectivity.AndroidDongleConnectivityPlatform =
 	com.seldavan.enecoapp.shared.common.domain.dongleconnectivity.AndroidDongleConnectivityPlatform()
 private fun provideDenotationFormatterImpl(scope: org.koin.core.scope.Scope, parameterHolder: org.koin.core.parameter.ParametersHolder): com.seldavan.enecoapp.shared.common.formatting.DenotationFormatterImpl =
-	com.seldavan.enecoapp.shared.common.formatting.DenotationFormatterImpl(scope.get(), scope.get())
+	com.seldavan.enecoapp.shared.common.formatting.DenotationFormatterImpl(languageProviderImpl = scope.get())
 private fun provideMockConfigProviderImpl(scope: org.koin.core.scope.Scope, parameterHolder: org.koin.core.parameter.ParametersHolder): com.seldavan.enecoapp.shared.common.mock.MockConfigProviderImpl =
 	com.seldavan.enecoapp.shared.common.mock.MockConfigProviderImpl(scope.get())
 private fun provideOAuth2ProviderImpl(scope: org.koin.core.scope.Scope, parameterHolder: org.koin.core.parameter.ParametersHolder): com.seldavan.enecoapp.shared.common.model.OAuth2ProviderImpl =

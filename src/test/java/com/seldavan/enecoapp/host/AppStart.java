@@ -43,6 +43,7 @@ import static org.robolectric.Shadows.shadowOf;
  * target/app-start/screen.txt and screen.png. Not part of the test run (surefire excludes it).
  */
 @RunWith(ManifestProvidersRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class AppStart {
 
     private static final int MAX_SCREENS = 12;

@@ -62,9 +62,10 @@ public class StartPathTest {
         assertEquals(StartActivity.class.getName(), next.getComponent().getClassName());
         Activity start = AppStart.launch(next);
         assertNotNull(find(start.getWindow().getDecorView(), ComposeView.class));
-        // the tab bar of the start view model's tabs
-        assertTrue(AppStart.screenText(start.getWindow().getDecorView()).contains(
-                start.getString(R.string.l_tab_bar_item_home)));
+        // the tab bar of the start view model's tabs, and the dashboard tab greeting the mock profile
+        String shown = AppStart.screenText(start.getWindow().getDecorView());
+        assertTrue(shown.contains(start.getString(R.string.l_tab_bar_item_home)));
+        assertTrue(shown.contains(start.getString(R.string.l_home_header_welcome_name, "Jan Jansen")));
     }
 
     private static SeldavanApplication app() {
