@@ -89,7 +89,22 @@ public class AppStart {
         System.out.println(text);
     }
 
-    static Activity launch(Intent intent) throws ClassNotFoundException {
+    /**
+     * The app's start for the job tests: MOCK chosen as the developer options choose it, a
+     * returning user, the launcher, then the welcome screen's mock login; gives the main tab screen.
+     */
+    public static Activity startInMock() throws Exception {
+        SeldavanApplication app = (SeldavanApplication) RuntimeEnvironment.getApplication();
+        AppPreferences.INSTANCE.setEnvironment(Environment.MOCK, app);
+        app.getAppModel().updateEnvironment(Environment.MOCK);
+        app.getAppModel().registerLaunch("8.60.1");
+        Intent splash = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Activity welcome = launch(shadowOf(launch(splash)).getNextStartedActivity());
+        StartPathTest.find(welcome.getWindow().getDecorView(), LoaderButtonView.class).performClick();
+        return launch(StartPathTest.awaitNext(welcome));
+    }
+
+    public static Activity launch(Intent intent) throws ClassNotFoundException {
         @SuppressWarnings("unchecked")
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         Activity activity = Robolectric.buildActivity(type, intent).setup().get();

@@ -82,7 +82,7 @@ public class StartPathTest {
         return next;
     }
 
-    static Intent awaitNext(Activity activity) throws InterruptedException {
+    public static Intent awaitNext(Activity activity) throws InterruptedException {
         for (int i = 0; i < 100; i++) {
             ShadowLooper.idleMainLooper();
             Intent next = shadowOf(activity).getNextStartedActivity();
@@ -94,7 +94,7 @@ public class StartPathTest {
         throw new AssertionError("no activity started");
     }
 
-    static <T extends View> T find(View view, Class<T> type) {
+    public static <T extends View> T find(View view, Class<T> type) {
         if (type.isInstance(view)) {
             return type.cast(view);
         }
