@@ -1,0 +1,280 @@
+package com.seldavan.enecoapp.jobs;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.seldavan.enecoapp.R;
+import com.seldavan.enecoapp.StartActivity;
+import com.seldavan.enecoapp.common.form.fields.base.EditTextFormField;
+import com.seldavan.enecoapp.common.views.loaders.LoaderButtonView;
+import com.seldavan.enecoapp.host.AppStart;
+import com.seldavan.enecoapp.host.ManifestProvidersRunner;
+import com.seldavan.enecoapp.host.StartPathTest;
+import com.seldavan.enecoapp.login.LoginActivity;
+import com.seldavan.enecoapp.more.changepassword.ChangePasswordActivity;
+import com.seldavan.enecoapp.more.myaccount.MyAccountActivity;
+import com.seldavan.enecoapp.more.recoverpassword.RecoverPasswordActivity;
+
+import android.Manifest;
+
+import androidx.compose.ui.platform.ComposeView;
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+
+import com.seldavan.enecoapp.SeldavanApplication;
+import com.seldavan.enecoapp.excustomer.ExCustomerLandingPageActivity;
+import com.seldavan.enecoapp.login.WelcomeActivity;
+import com.seldavan.enecoapp.onboarding.OnboardingActivity;
+import com.seldavan.enecoapp.more.changeusername.ChangeUsernameActivity;
+import com.seldavan.enecoapp.onboarding.addressselection.SelectAccountActivity;
+import com.seldavan.enecoapp.onboarding.addressselection.view.AccountsRecyclerView;
+import com.seldavan.enecoapp.onboarding.notifications.ShowNotificationsActivity;
+import com.seldavan.enecoapp.register.RegisterBaseActivity;
+import com.seldavan.enecoapp.register.RegisterConfirmationActivity;
+import com.seldavan.enecoapp.register.RegisterEmailPasswordActivity;
+import com.seldavan.enecoapp.register.RegisterZipcodeActivity;
+import com.seldavan.enecoapp.register.organisation.RegisterEmailActivity;
+import com.seldavan.enecoapp.shared.networklegacy.model.AppModelAPIStatus;
+
+import kotlin.jvm.functions.Function0;
+
+import com.seldavan.enecoapp.shared.common.productswitch.ProductSwitchStatus;
+import com.seldavan.enecoapp.ui.activity.CoreActivity;
+import com.seldavan.enecoapp.ui.compat.ComposeActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.DefaultContextExtKt;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Group A of JOBS.md (J04-J16): account and session jobs, each run from the app's start in MOCK. */
+@RunWith(ManifestProvidersRunner.class)
+public class AccountJobsTest {
+
+    @After
+    public void stopKoin() {
+        DefaultContextExtKt.stopKoin();
+    }
+
+    /** J04: the e-mail/password form logs in and opens the main tabs. */
+    @Test
+    public void j04LoginWithForm() throws Exception {
+        Activity start = AppStart.startInMock();
+        Activity login = AppStart.launch(new Intent(start, LoginActivity.class));
+        List<EditTextFormField> fields = all(login.getWindow().getDecorView(), EditTextFormField.class);
+        fields.get(0).getTextField().setText("jan@example.nl");
+        fields.get(1).getTextField().setText("secret");
+        StartPathTest.find(login.getWindow().getDecorView(), LoaderButtonView.class).performClick();
+        assertEquals(StartActivity.class.getName(), StartPathTest.awaitNext(login).getComponent().getClassName());
+    }
+
+    /** J09: password recovery for a registered address sends the mail and closes with OK. */
+    @Test
+    public void j09RecoverPassword() throws Exception {
+        Activity start = AppStart.startInMock();
+        Activity recover = AppStart.launch(RecoverPasswordActivity.Companion.getIntent(start));
+        StartPathTest.find(recover.getWindow().getDecorView(), EditTextFormField.class).getTextField().setText("jan@example.nl");
+        StartPathTest.find(recover.getWindow().getDecorView(), LoaderButtonView.class).performClick();
+        awaitFinish(recover);
+        assertEquals(Activity.RESULT_OK, shadowOf(recover).getResultCode());
+    }
+
+    /** J10: a mismatched confirmation is refused in place; a matching one changes the password. */
+    @Test
+    public void j10ChangePassword() throws Exception {
+        Activity start = AppStart.startInMock();
+        Activity change = AppStart.launch(new Intent(start, ChangePasswordActivity.class));
+        View root = change.getWindow().getDecorView();
+        List<EditTextFormField> fields = all(root, EditTextFormField.class);
+        fields.get(0).getTextField().setText("old");
+        fields.get(1).getTextField().setText("NewSecret1!");
+        fields.get(2).getTextField().setText("other");
+        StartPathTest.find(root, LoaderButtonView.class).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(AppStart.screenText(root).contains(change.getString(R.string.l_changepassword_confirmpasswordError)));
+        fields.get(2).getTextField().setText("NewSecret1!");
+        StartPathTest.find(root, LoaderButtonView.class).performClick();
+        awaitFinish(change);
+        assertEquals(change.getString(R.string.l_changepassword_success), ShadowToast.getTextOfLatestToast());
+    }
+
+    /** J12: my account shows the login name; logging out restarts the app at onboarding's login. */
+    @Test
+    public void j12MyAccountAndLogout() throws Exception {
+        Activity start = AppStart.startInMock();
+        Activity account = AppStart.launch(new Intent(start, MyAccountActivity.class));
+        View root = account.getWindow().getDecorView();
+        assertTrue(AppStart.screenText(root).contains("demo.user@mail.example"));
+        StartPathTest.find(root, LoaderButtonView.class).performClick();
+        Intent next = StartPathTest.awaitNext(account);
+        assertEquals(OnboardingActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getBooleanExtra("OnboardingActivity.showLoginImmediately", false));
+        assertTrue(account.isFinishing());
+    }
+
+    /** J05: the onboarding's account selection lists the profile's accounts; a pick closes it with OK. */
+    @Test
+    public void j05SelectAccount() throws Exception {
+        Activity start = AppStart.startInMock();
+        Activity select = AppStart.launch(new Intent(start, SelectAccountActivity.class));
+        View root = select.getWindow().getDecorView();
+        assertTrue(AppStart.screenText(root).contains("Teststraat 63"));
+        AccountsRecyclerView list = StartPathTest.find(root, AccountsRecyclerView.class);
+        assertTrue(list.getChildCount() > 0);
+        list.getChildAt(0).performClick();
+        awaitFinish(select);
+        assertEquals(Activity.RESULT_OK, shadowOf(select).getResultCode());
+    }
+
+    /** J06: opting in to push (permission granted) closes the onboarding step with OK. */
+    @Test
+    public void j06PushOptIn() throws Exception {
+        Activity start = AppStart.startInMock();
+        shadowOf(start.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        Activity optIn = AppStart.launch(new Intent(start, ShowNotificationsActivity.class));
+        StartPathTest.find(optIn.getWindow().getDecorView(), LoaderButtonView.class).performClick();
+        awaitFinish(optIn);
+        assertEquals(Activity.RESULT_OK, shadowOf(optIn).getResultCode());
+    }
+
+    /** J07: registration (deep link entry) goes zipcode, customer number (a person), e-mail/password, confirmation. */
+    @Test
+    public void j07RegisterPrivateCustomer() throws Exception {
+        Activity start = AppStart.startInMock();
+        Activity zipcode = AppStart.launch(RegisterZipcodeActivity.Companion.getIntent(start, RegisterBaseActivity.Purpose.REGISTRATION));
+        Activity number = AppStart.launch(submit(zipcode, "1234AB", "1"));
+        Intent next = submit(number, "12345");
+        assertEquals(RegisterEmailPasswordActivity.class.getName(), next.getComponent().getClassName());
+        Activity emailPassword = AppStart.launch(next);
+        assertEquals(RegisterConfirmationActivity.class.getName(),
+                submit(emailPassword, "jan@example.nl", "Secret123!").getComponent().getClassName());
+    }
+
+    /** J08: an organisation's customer number leads to the business e-mail and password screens, then confirmation. */
+    @Test
+    public void j08RegisterOrganisation() throws Exception {
+        Activity start = AppStart.startInMock();
+        Activity zipcode = AppStart.launch(RegisterZipcodeActivity.Companion.getIntent(start, RegisterBaseActivity.Purpose.REGISTRATION));
+        Activity number = AppStart.launch(submit(zipcode, "1234AB", "1"));
+        Intent next = submit(number, "23456");
+        assertEquals(RegisterEmailActivity.class.getName(), next.getComponent().getClassName());
+        Activity email = AppStart.launch(next);
+        Activity password = AppStart.launch(submit(email, "info@bedrijf.nl"));
+        assertEquals(RegisterConfirmationActivity.class.getName(), submit(password, "Secret123!").getComponent().getClassName());
+    }
+
+    /** J11: a valid new login e-mail is saved; the screen returns it to its caller. */
+    @Test
+    public void j11ChangeUsername() throws Exception {
+        Activity start = AppStart.startInMock();
+        Activity change = AppStart.launch(ChangeUsernameActivity.Companion.getIntent(start));
+        View root = change.getWindow().getDecorView();
+        StartPathTest.find(root, EditTextFormField.class).getTextField().setText("nieuw@example.nl");
+        StartPathTest.find(root, LoaderButtonView.class).performClick();
+        awaitFinish(change);
+        assertEquals(change.getString(R.string.l_changeusername_changed), ShadowToast.getTextOfLatestToast());
+        assertEquals("nieuw@example.nl", shadowOf(change).getResultIntent().getStringExtra("username"));
+    }
+
+    /** J13: the ex-customer landing page shows its content and its button closes it. */
+    @Test
+    public void j13ExCustomerLandingPage() throws Exception {
+        Activity start = AppStart.startInMock();
+        Activity landing = AppStart.launch(ExCustomerLandingPageActivity.Companion.getIntent(start));
+        ViewRootForTest compose = (ViewRootForTest) StartPathTest.find(landing.getWindow().getDecorView(), ComposeView.class).getChildAt(0);
+        assertTrue(AppStart.screenText(landing.getWindow().getDecorView()).contains("Jammer dat je weggaat"));
+        List<SemanticsNode> clickable = new ArrayList<>();
+        clickables(compose.getSemanticsOwner().getUnmergedRootSemanticsNode(), clickable);
+        assertTrue(clickable.size() > 0);
+        ((AccessibilityAction<Function0<Boolean>>) clickable.get(clickable.size() - 1).getConfig()
+                .get(SemanticsActions.INSTANCE.getOnClick())).getAction().invoke();
+        awaitFinish(landing);
+    }
+
+    /** J14: an invalid grant from the token refresh sends the user to the welcome (login) screen. */
+    @Test
+    public void j14SessionExpiry() throws Exception {
+        Activity start = AppStart.startInMock();
+        SeldavanApplication app = (SeldavanApplication) start.getApplication();
+        app.getAppModel().setApiStatus(AppModelAPIStatus.INVALID_GRANT);
+        Intent next = null;
+        for (int i = 0; i < 100 && next == null; i++) {
+            ShadowLooper.idleMainLooper();
+            next = shadowOf(app).getNextStartedActivity();
+            if (next == null) Thread.sleep(50);
+        }
+        assertEquals(WelcomeActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** J16: a switch to dynamic pricing opens the product-switch notice over the main tabs. */
+    @Test
+    public void j16ProductSwitchNotice() throws Exception {
+        CoreActivity start = (CoreActivity) AppStart.startInMock();
+        start.launchProductSwitchScreen(ProductSwitchStatus.DYNAMIC_PRICING);
+        Intent next = shadowOf(start).getNextStartedActivity();
+        assertEquals(ComposeActivity.class.getName(), next.getComponent().getClassName());
+        Activity notice = AppStart.launch(next);
+        assertEquals("productSwitch/DYNAMIC_PRICING", next.getStringExtra("navigation_route"));
+        assertNotNull(StartPathTest.find(notice.getWindow().getDecorView(), ComposeView.class));
+        assertTrue(!notice.isFinishing());
+    }
+
+    /** Types the values into the screen's form fields in order, presses its button, gives the next screen's intent. */
+    static Intent submit(Activity activity, String... values) throws InterruptedException {
+        View root = activity.getWindow().getDecorView();
+        List<EditTextFormField> fields = all(root, EditTextFormField.class);
+        for (int i = 0; i < values.length; i++) {
+            fields.get(i).getTextField().setText(values[i]);
+        }
+        StartPathTest.find(root, LoaderButtonView.class).performClick();
+        return StartPathTest.awaitNext(activity);
+    }
+
+    private static void clickables(SemanticsNode node, List<SemanticsNode> out) {
+        if (node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
+            out.add(node);
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            clickables(child, out);
+        }
+    }
+
+    static void awaitFinish(Activity activity) throws InterruptedException {
+        for (int i = 0; i < 100 && !activity.isFinishing(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+        assertTrue(activity.getClass().getSimpleName() + " did not finish", activity.isFinishing());
+    }
+
+    static <T extends View> List<T> all(View view, Class<T> type) {
+        List<T> out = new ArrayList<>();
+        collect(view, type, out);
+        return out;
+    }
+
+    private static <T extends View> void collect(View view, Class<T> type, List<T> out) {
+        if (type.isInstance(view)) {
+            out.add(type.cast(view));
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), type, out);
+            }
+        }
+    }
+}
