@@ -76,7 +76,7 @@ public class AccountJobsTest {
         Activity start = AppStart.startInMock();
         Activity login = AppStart.launch(new Intent(start, LoginActivity.class));
         List<EditTextFormField> fields = all(login.getWindow().getDecorView(), EditTextFormField.class);
-        fields.get(0).getTextField().setText("jan@example.nl");
+        fields.get(0).getTextField().setText("jan.jansen@mail.example");
         fields.get(1).getTextField().setText("secret");
         StartPathTest.find(login.getWindow().getDecorView(), LoaderButtonView.class).performClick();
         assertEquals(StartActivity.class.getName(), StartPathTest.awaitNext(login).getComponent().getClassName());
@@ -87,7 +87,7 @@ public class AccountJobsTest {
     public void j09RecoverPassword() throws Exception {
         Activity start = AppStart.startInMock();
         Activity recover = AppStart.launch(RecoverPasswordActivity.Companion.getIntent(start));
-        StartPathTest.find(recover.getWindow().getDecorView(), EditTextFormField.class).getTextField().setText("jan@example.nl");
+        StartPathTest.find(recover.getWindow().getDecorView(), EditTextFormField.class).getTextField().setText("jan.jansen@mail.example");
         StartPathTest.find(recover.getWindow().getDecorView(), LoaderButtonView.class).performClick();
         awaitFinish(recover);
         assertEquals(Activity.RESULT_OK, shadowOf(recover).getResultCode());
