@@ -1,0 +1,68 @@
+package com.seldavan.enecoapp.jobs
+
+import android.appwidget.AppWidgetManager
+import android.view.ViewGroup
+import android.widget.TextView
+import com.seldavan.enecoapp.R
+import com.seldavan.enecoapp.host.AppStart
+import com.seldavan.enecoapp.host.ManifestProvidersRunner
+import com.seldavan.enecoapp.widget.UsageWidget
+import android.os.Bundle
+import com.google.firebase.messaging.RemoteMessage
+import com.seldavan.enecoapp.notifications.SeldavanFirebaseMessagingService
+import com.seldavan.enecoapp.ui.bridge.ActivityBridge
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Shadows.shadowOf
+
+/** Group B (dashboard and home): each job run from the app's start in MOCK. */
+@RunWith(ManifestProvidersRunner::class)
+class DashboardJobsTest {
+
+    @After
+    fun tearDown() = stopKoin()
+
+    @Test
+    fun j24UsageWidgetShowsTheMonthSummary() {
+        // a usage widget placed on the home screen of the logged-in app: one cost per product and
+        // the date of the last known usage, from the app model's month summary
+        val start = AppStart.startInMock()
+        val widgets = shadowOf(AppWidgetManager.getInstance(start))
+        val id = widgets.createWidget(UsageWidget::class.java, R.layout.usage_widget)
+        var products: ViewGroup? = null
+        for (i in 0 until 60) {
+            JobScreens.settle(start)
+            products = widgets.getViewFor(id).findViewById(R.id.energyViews)
+            if (products != null && products.childCount > 0) break
+            Thread.sleep(50)
+        }
+        val view = widgets.getViewFor(id)
+        assertEquals(2, products!!.childCount)
+        for (i in 0 until products.childCount) {
+            val amount = products.getChildAt(i).findViewById<TextView>(R.id.amount)!!.text.toString()
+            assertTrue(amount, Regex("\\d+,\\d\\d").matches(amount))
+        }
+        assertTrue(view.findViewById<TextView>(R.id.date)!!.text.isNotBlank())
+    }
+
+    @Test
+    fun j25InboxListsAMessageCenterPush() {
+        // an Airship push naming a Message Center message, then the inbox as the bridge opens it
+        // (layouts mended: the container names InboxFragment, whose layout has the list)
+        val start = AppStart.startInMock()
+        Robolectric.setupService(SeldavanFirebaseMessagingService::class.java).onMessageReceived(RemoteMessage(Bundle().apply {
+            putString("_uamid", "m1")
+            putString("com.urbanairship.push.ALERT", "Je jaarnota staat klaar")
+        }))
+        GlobalContext.get().get<ActivityBridge>().openMessageCenter(start)
+        val inbox = AppStart.launch(JobScreens.next(start)!!)
+        val shown = JobScreens.text(inbox)
+        assertTrue(shown, shown.contains("Je jaarnota staat klaar"))
+    }
+}

@@ -1,0 +1,127 @@
+package com.seldavan.enecoapp.jobs
+
+import android.app.Activity
+import com.seldavan.enecoapp.R
+import com.seldavan.enecoapp.consumption.chart.settings.GraphSettingsActivity
+import com.seldavan.enecoapp.consumption.solarsimulation.StukjeZonProductPageActivity
+import com.seldavan.enecoapp.heatpump.product.HeatPumpProductActivity
+import com.seldavan.enecoapp.host.AppStart
+import com.seldavan.enecoapp.host.ManifestProvidersRunner
+import com.seldavan.enecoapp.jobs.JobScreens.await
+import com.seldavan.enecoapp.jobs.JobScreens.click
+import com.seldavan.enecoapp.jobs.JobScreens.next
+import com.seldavan.enecoapp.jobs.JobScreens.node
+import com.seldavan.enecoapp.jobs.JobScreens.open
+import com.seldavan.enecoapp.jobs.JobScreens.tagged
+import com.seldavan.enecoapp.jobs.JobScreens.text
+import com.seldavan.enecoapp.shared.common.viewmodel.pieceofsun.PieceOfSunCommonViewModel
+import com.seldavan.enecoapp.ui.bridge.ActivityBridge
+import com.seldavan.enecoapp.ui.compat.ComposeActivity
+import com.seldavan.enecoapp.ui.navigation.NavigationRoutes
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import java.util.Calendar
+
+/** Group C (usage, insights and energy products): each job run from the app's start in MOCK. */
+@RunWith(ManifestProvidersRunner::class)
+class UsageJobsTest {
+
+    @After
+    fun tearDown() = stopKoin()
+
+    private fun usageTab(): Activity {
+        val start = AppStart.startInMock()
+        click(start, node(start, tagged("navigationbar_usage"))!!)
+        val total = start.getString(R.string.l_consumption_type_total)
+        val shown = await(start) { it.contains(total) }
+        assertTrue(shown, shown.contains(total))
+        return start
+    }
+
+    private fun bridge(): ActivityBridge = GlobalContext.get().get()
+
+    @Test
+    fun j27UsageTabShowsTheGraph() {
+        // the usage tab: the total graph with its month axis
+        val shown = text(usageTab())
+        assertTrue(shown, shown.contains("Jan") && shown.contains("Feb"))
+    }
+
+    @Test
+    fun j28GraphSettingsOpenFromTheGraph() {
+        val start = usageTab()
+        JobScreens.viewById(start, "graphSettings")!!.performClick()
+        val intent = next(start)!!
+        assertEquals(GraphSettingsActivity::class.java.name, intent.component!!.className)
+        val settings = AppStart.launch(intent)
+        assertTrue(!settings.isFinishing)
+        assertNotNull(JobScreens.viewById(settings, "lastYear"))
+    }
+
+    @Test
+    fun j31ExplanationsOpenFromTheDashboard() {
+        // the info icon of the dashboard's usage card opens its explanation
+        val start = AppStart.startInMock()
+        val info = tagged("usageProductsList_card_button_info")
+        await(start) { node(start, info) != null }
+        click(start, node(start, info)!!)
+        val intent = next(start)!!
+        val route = ComposeActivity.getRoute(intent).destination
+        assertTrue(route, route in setOf(NavigationRoutes.priceCapExplanation.destination,
+            NavigationRoutes.priceCapDetailedExplanation.destination, NavigationRoutes.usageProductListExplanation.destination))
+        assertTrue(text(AppStart.launch(intent)).isNotBlank())
+        // the budget explanation (usage total widget)
+        val budget = text(open(start, NavigationRoutes.budgetExplanation))
+        val label = start.getString(R.string.l_budget_explanation_total_budget_text, "")
+        assertTrue(budget, Regex(Regex.escape(label.trim()) + "\\W+€\\W+\\d+,\\d\\d").containsMatchIn(budget))
+    }
+
+    @Test
+    fun j36DonglePairingStartsWithTheP1Check() {
+        val shown = text(open(AppStart.startInMock(), NavigationRoutes.dongleFlow))
+        assertTrue(shown, shown.contains("Geen P1 meter om te koppelen"))
+    }
+
+    @Test
+    fun j38SolarExplanationAndIntake() {
+        val start = AppStart.startInMock()
+        val explanation = text(open(start, NavigationRoutes.solarExplanation))
+        assertTrue(explanation, explanation.contains(start.getString(R.string.l_usage_solar_explain_title)))
+        // the intake sheet shows the customer's contact details to be called back on
+        start.startActivity(bridge().getSuniverseIntent(start))
+        val intake = text(AppStart.launch(next(start)!!))
+        assertTrue(intake, intake.contains("user@mail.example"))
+    }
+
+    @Test
+    fun j39StukjeZonProductPage() {
+        val start = AppStart.startInMock()
+        start.startActivity(StukjeZonProductPageActivity.getIntent(start, PieceOfSunCommonViewModel.FlowType.SALES))
+        val shown = text(AppStart.launch(next(start)!!))
+        assertTrue(shown, shown.contains("Wek je stroom op met Seldavan StukjeZon®"))
+    }
+
+    @Test
+    fun j40HeatPumpProductAndSolarCombination() {
+        val start = AppStart.startInMock()
+        start.startActivity(HeatPumpProductActivity.getIntent(start))
+        val product = text(AppStart.launch(next(start)!!))
+        assertTrue(product, product.contains("Verlaag je gasrekening met een hybride warmtepomp") && product.contains("€ 1770"))
+        val combination = text(open(start, NavigationRoutes.solarHeatPumpDetail))
+        assertTrue(combination, combination.contains("Zonnepanelen voor je warmtepomp"))
+    }
+
+    @Test
+    fun j41EnergyReportsListByYear() {
+        val start = AppStart.startInMock()
+        bridge().openDallaVia(start)
+        val shown = text(AppStart.launch(next(start)!!))
+        assertTrue(shown, shown.contains(Calendar.getInstance().get(Calendar.YEAR).toString()))
+    }
+}
