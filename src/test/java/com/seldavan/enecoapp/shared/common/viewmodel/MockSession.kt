@@ -54,12 +54,12 @@ object MockSession {
         throw AssertionError("timed out waiting for $what")
     }
 
-    /** The first value of [flow] that matches [wanted]; the flow is collected off the main thread. */
+    /** The first value of [flow] that matches [wanted]; the flow is collected on a background thread, so a flow that never settles cannot hold the test thread. */
     fun <T> awaitFirst(flow: Flow<T>, timeoutMs: Long = 15_000, wanted: (T) -> Boolean): T {
         val last = AtomicReference<Any?>()
         val found = AtomicReference<Any?>()
         val failure = AtomicReference<Throwable?>()
-        val job = CoroutineScope(Dispatchers.Unconfined).launch {
+        val job = CoroutineScope(Dispatchers.Default).launch {
             try {
                 flow.collect { last.set(it); if (found.get() == null && wanted(it)) found.set(it) }
             } catch (t: Throwable) {
