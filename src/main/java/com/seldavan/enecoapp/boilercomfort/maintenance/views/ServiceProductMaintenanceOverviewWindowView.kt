@@ -20,7 +20,7 @@ import com.seldavan.enecoapp.shared.common.util.sendEvent
 import com.seldavan.enecoapp.shared.common.viewmodel.maintenance.SharedServiceProductsMaintenanceOverviewViewModel.Output
 import com.seldavan.enecoapp.util.toSpannedString
 
-class ServiceProductMaintenanceOverviewWindowView(
+class ServiceProductMaintenanceOverviewWindowView @JvmOverloads constructor(
 	context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : LinearLayout(context, attrs, defStyleAttr) {
 
