@@ -84,7 +84,7 @@ data class BoilerComfortProductDetails(val conditions: List<Condition>,
                         ),
                         service = Appointments(
                                 previousAppointments = listOf(Appointments.PreviousAppointment(
-                                        appointmentDate = LocalDateTime(2018, 1, 3, 12, 96).toInstant(TimeZone.currentSystemDefault())
+                                        appointmentDate = LocalDateTime(2018, 1, 3, 12, 0).toInstant(TimeZone.currentSystemDefault())
                                 )),
                                 upcomingAppointment = Appointments.UpcomingAppointment(
                                         planLink = "https://appointments-test.example/link/ip/148d1d8d-9f97-4065-853c-5c8137bf4aa2".takeIf { mockConfig.boilerComfortUpcomingAppointmentType != Appointments.UpcomingAppointment.UpcomingAppointmentType.PLAN && mockConfig.boilerComfortUpcomingAppointmentType != Appointments.UpcomingAppointment.UpcomingAppointmentType.NEW_CUSTOMER },
