@@ -612,7 +612,7 @@ val sharedViewModelModule = module {
     viewModel<EnergyInsightsDashboardTileViewModel> { EnergyInsightsDashboardTileViewModelImpl(get(), get(), get(), get()) }
     viewModel<EnergyInsightsDetailViewModel> { EnergyInsightsDetailViewModelImpl(get(), get(), get()) }
     viewModel<AccountSelectorViewModel> { AccountSelectorViewModelImpl(get()) }
-    viewModel<PaymentAdviceViewModel> { PaymentAdviceViewModelImpl(get(), get(), get(), get()) }
+    viewModel<PaymentAdviceViewModel> { PaymentAdviceViewModelImpl(get(), get(), getFeatureFlagIsOnCase = get()) }
     viewModel<InstallmentAmountBuildupViewModel> { installmentAmountBuildupViewModel(it) }
     viewModel<LorveZoContractProductViewModel> { lorveZoContractProductViewModel(it) }
     viewModel<InstitutionsViewModel> { institutionsViewModel(it) }
