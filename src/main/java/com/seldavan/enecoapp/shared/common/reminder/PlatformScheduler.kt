@@ -23,7 +23,7 @@ class PlatformScheduler(private val context: Context, private val receiverIntent
 
         // FLAG_NO_CREATE makes this return null when no matching alarm exists, so cancelling an
         // unscheduled reminder does nothing.
-        val cancelReminderPendingIntent = PendingIntent.getBroadcast(context, reminder.id.toInt(), receiverIntent, PendingIntentUtil.getFlags(PendingIntent.FLAG_NO_CREATE))
+        val cancelReminderPendingIntent = PendingIntent.getBroadcast(context, reminder.id.hashCode(), receiverIntent, PendingIntentUtil.getFlags(PendingIntent.FLAG_NO_CREATE))
 
         cancelReminderPendingIntent?.apply {
             alarmManager?.cancel(this)
@@ -37,7 +37,7 @@ class PlatformScheduler(private val context: Context, private val receiverIntent
     fun setReminder(reminder: Reminder, scheduledTime: Instant) {
         val receiverIntent = receiverIntentBuilder.build(context, reminder)
 
-        val pendingIntent = PendingIntent.getBroadcast(context, reminder.id.toInt(), receiverIntent, PendingIntentUtil.getFlags(PendingIntent.FLAG_UPDATE_CURRENT))
+        val pendingIntent = PendingIntent.getBroadcast(context, reminder.id.hashCode(), receiverIntent, PendingIntentUtil.getFlags(PendingIntent.FLAG_UPDATE_CURRENT))
         pendingIntent?.apply {
             // RTC uses wall-clock time and does not wake the device; the alarm fires at the next
             // wake after the scheduled time.
