@@ -1,0 +1,70 @@
+package com.seldavan.enecoapp.jobs
+
+import android.app.AlarmManager
+import android.app.NotificationManager
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.widget.SwitchCompat
+import com.seldavan.enecoapp.R
+import com.seldavan.enecoapp.host.AppStart
+import com.seldavan.enecoapp.host.ManifestProvidersRunner
+import com.seldavan.enecoapp.meterreadings.reminders.AdhocReadingReminderView
+import com.seldavan.enecoapp.selfservice.settings.NotificationsActivity
+import com.seldavan.enecoapp.ui.bridge.ActivityBridge
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+
+/** Group D of JOBS.md: meter readings, run from the app's start in MOCK. */
+@RunWith(ManifestProvidersRunner::class)
+class MeterReadingJobsTest {
+
+    @After
+    fun tearDown() {
+        stopKoin()
+    }
+
+    private fun bridge() = GlobalContext.get().get<ActivityBridge>()
+
+    @Test
+    fun j45_officialReadingsShowTheRequestedMeters() {
+        val start = AppStart.startInMock()
+        bridge().openMeterReadings(start, null, null)
+        val screen = AppStart.launch(shadowOf(start).nextStartedActivity)
+        val text = AppStart.screenText(screen.window.decorView)
+        // the mock's meter data (id 324324, electricity and gas meters) and why readings are asked
+        assertTrue(text, text.contains("324324") && text.contains("ELECTRICITY") && text.contains("GAS"))
+        assertTrue(text, text.contains(screen.getString(R.string.l_meterReadings_required_reason)))
+    }
+
+    @Test
+    fun j46_readingReminderSetsAnAlarmThatNotifies() {
+        val start = AppStart.startInMock()
+        val settings = AppStart.launch(Intent(start, NotificationsActivity::class.java))
+        val reminder = find(settings.window.decorView, AdhocReadingReminderView::class.java)!!
+        find(reminder, SwitchCompat::class.java)!!.performClick()
+        ShadowLooper.idleMainLooper()
+        val alarms = shadowOf(settings.getSystemService(AlarmManager::class.java))
+        val alarm = alarms.nextScheduledAlarm!!
+        // the alarm fires: the receiver shows the readings notification and schedules again
+        alarm.operation!!.send()
+        ShadowLooper.idleMainLooper()
+        val notifications = shadowOf(settings.getSystemService(NotificationManager::class.java)).allNotifications
+        assertEquals(1, notifications.size)
+        assertNotNull(alarms.nextScheduledAlarm)
+    }
+
+    private fun <T : View> find(view: View, type: Class<T>): T? {
+        if (type.isInstance(view)) return type.cast(view)
+        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), type)?.let { return it }
+        return null
+    }
+}
