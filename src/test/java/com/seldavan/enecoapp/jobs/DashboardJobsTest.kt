@@ -65,4 +65,22 @@ class DashboardJobsTest {
         val shown = JobScreens.text(inbox)
         assertTrue(shown, shown.contains("Je jaarnota staat klaar"))
     }
+
+    @Test
+    fun j26ManageWidgetsOpensAndSavesTheEditor() {
+        // the dashboard's manage button opens the widget editor (the addable widgets and save);
+        // saving closes it again
+        val start = AppStart.startInMock()
+        val root = start.window.decorView
+        val manage = JobScreens.view<android.view.View>(root) { it.id == R.id.manageWidgets }!!
+        val save = JobScreens.view<android.view.View>(root) { it.id == R.id.saveWidgetButton }!!
+        val addable = JobScreens.view<android.view.View>(root) { it.id == R.id.addableWidgets }!!
+        assertTrue(manage.isShown && !save.isShown && !addable.isShown)
+        manage.performClick()
+        JobScreens.settle(start)
+        assertTrue(save.isShown && addable.isShown && !manage.isShown)
+        save.performClick()
+        JobScreens.settle(start)
+        assertTrue(manage.isShown && !save.isShown && !addable.isShown)
+    }
 }
