@@ -119,7 +119,7 @@ public class AppStart {
      * Compose measures and places its changes (and composes lazy and subcomposed content) when the
      * view draws, which Robolectric does not do by itself.
      */
-    static void layoutCompose(View view) {
+    public static void layoutCompose(View view) {
         if (view instanceof ViewRootForTest) {
             ((ViewRootForTest) view).measureAndLayoutForTest();
         }

@@ -1,9 +1,6 @@
 package com.seldavan.enecoapp.jobs
 
 import android.app.Activity
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import com.seldavan.enecoapp.R
 import com.seldavan.enecoapp.host.AppStart
 import com.seldavan.enecoapp.host.ManifestProvidersRunner
@@ -42,13 +39,8 @@ class BillingJobsTest {
         repeat(20) {
             Thread.sleep(50)
             ShadowLooper.idleMainLooper()
-            layout(activity.window.decorView)
+            AppStart.layoutCompose(activity.window.decorView)
         }
         return activity
-    }
-
-    private fun layout(view: View) {
-        if (view is ViewRootForTest) view.measureAndLayoutForTest()
-        if (view is ViewGroup) for (i in 0 until view.childCount) layout(view.getChildAt(i))
     }
 }

@@ -20,7 +20,7 @@ internal object JobScreens {
 
     fun settle(activity: Activity) = repeat(20) {
         ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS)
-        layout(activity.window.decorView)
+        AppStart.layoutCompose(activity.window.decorView)
     }
 
     /** Waits (background dispatchers) until [done] holds for the screen's text, or gives up. */
@@ -33,11 +33,6 @@ internal object JobScreens {
             Thread.sleep(50)
         }
         return shown
-    }
-
-    private fun layout(view: View) {
-        if (view is ViewRootForTest) view.measureAndLayoutForTest()
-        if (view is ViewGroup) for (i in 0 until view.childCount) layout(view.getChildAt(i))
     }
 
     fun roots(view: View): List<SemanticsNode> = when {

@@ -21,7 +21,7 @@ internal object JobSteps {
     fun settle(activity: Activity, rounds: Int = 10) = repeat(rounds) {
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
         Thread.sleep(20)
-        layout(activity.window.decorView)
+        AppStart.layoutCompose(activity.window.decorView)
     }
 
     /** The screen's text; money amounts' non-breaking spaces read as spaces. */
@@ -54,11 +54,6 @@ internal object JobSteps {
             settle(activity, 1)
         }
         throw AssertionError("no activity started")
-    }
-
-    private fun layout(view: View) {
-        if (view is ViewRootForTest) view.measureAndLayoutForTest()
-        if (view is ViewGroup) (0 until view.childCount).forEach { layout(view.getChildAt(it)) }
     }
 
     private fun roots(view: View): List<SemanticsNode> = when {
