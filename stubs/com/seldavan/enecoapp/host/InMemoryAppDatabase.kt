@@ -1,3 +1,5 @@
+// Stand-in for Realm's database engine (io.realm.kotlin), whose native core can't load under
+// Robolectric here; the class comment says how it keeps the models and hands changes on.
 package com.seldavan.enecoapp.host
 
 import com.seldavan.enecoapp.shared.caching.database.AppDatabase
