@@ -46,7 +46,7 @@ import com.seldavan.enecoapp.util.restartApp
 import com.seldavan.enecoapp.util.rxjava2.Optional
 import com.google.firebase.analytics.FirebaseAnalytics
 import io.reactivex.subjects.BehaviorSubject
-import com.google.firebase.ktx.Firebase
+import com.google.firebase.Firebase
 import com.google.firebase.remoteconfig.ktx.remoteConfig
 import com.google.firebase.remoteconfig.ktx.remoteConfigSettings
 import com.lorrovia.sdk.ubform.Lorrovia

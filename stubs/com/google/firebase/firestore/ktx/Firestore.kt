@@ -3,7 +3,7 @@
 package com.google.firebase.firestore.ktx
 
 import com.google.firebase.firestore.FirebaseFirestore
-import com.google.firebase.ktx.Firebase
+import com.google.firebase.Firebase
 
 val Firebase.firestore: FirebaseFirestore
     get() = FirebaseFirestore.getInstance()

@@ -2,7 +2,7 @@
 // firebase-config-ktx, not served).
 package com.google.firebase.remoteconfig.ktx
 
-import com.google.firebase.ktx.Firebase
+import com.google.firebase.Firebase
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 

@@ -5,7 +5,7 @@ import com.seldavan.enecoapp.shared.core.logging.error
 import com.seldavan.enecoapp.shared.core.logging.info
 import com.seldavan.enecoapp.shared.repository.remoteconfig.RemoteConfigKey
 import com.google.android.gms.tasks.Task
-import com.google.firebase.ktx.Firebase
+import com.google.firebase.Firebase
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.google.firebase.remoteconfig.ktx.remoteConfig

@@ -13,7 +13,7 @@ import com.seldavan.enecoapp.shared.common.model.data
 import com.seldavan.enecoapp.shared.common.util.ServiceMessageFactory
 import com.google.firebase.firestore.ListenerRegistration
 import com.google.firebase.firestore.ktx.firestore
-import com.google.firebase.ktx.Firebase
+import com.google.firebase.Firebase
 
 class ServiceMessageViewModel(
     val appModel: AppModel,

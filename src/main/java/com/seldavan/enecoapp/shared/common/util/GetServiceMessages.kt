@@ -4,7 +4,7 @@ import com.seldavan.enecoapp.shared.common.domain.messages.ServiceMessage
 import com.seldavan.enecoapp.shared.common.model.AppModel
 import com.seldavan.enecoapp.shared.networkcore.api.configuration.Environment
 import com.google.firebase.firestore.ktx.firestore
-import com.google.firebase.ktx.Firebase
+import com.google.firebase.Firebase
 
 /**
  * ACC and MOCK read a separate debug collection, so test messages never reach the other
