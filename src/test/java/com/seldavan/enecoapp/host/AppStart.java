@@ -6,10 +6,13 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewParent;
 import android.widget.TextView;
 
+import androidx.compose.ui.layout.LayoutInfo;
 import androidx.compose.ui.platform.ViewRootForTest;
 import com.seldavan.enecoapp.SeldavanApplication;
 import com.seldavan.enecoapp.common.persistence.cache.sharedprefs.AppPreferences;
@@ -130,11 +133,46 @@ public class AppStart {
         }
     }
 
-    /** The texts of the view tree and of each Compose view's semantics, in screen order. */
+    /**
+     * The texts that the screen shows, in screen order: of the views and of each Compose view's
+     * semantics nodes that a user can see (see {@link #shows(View)}).
+     */
     public static String screenText(View view) {
         StringBuilder out = new StringBuilder();
         collect(view, out);
         return out.toString();
+    }
+
+    /**
+     * Whether the user can see the view: shown, with a width and height, inside each parent and
+     * the window; the content of a list or scroll view counts where the user scrolls it into view.
+     */
+    public static boolean shows(View view) {
+        if (!view.isShown() || view.getWidth() <= 0 || view.getHeight() <= 0) {
+            return false;
+        }
+        Rect seen = new Rect(0, 0, view.getWidth(), view.getHeight());
+        View child = view;
+        for (ViewParent p = view.getParent(); p instanceof View; p = p.getParent()) {
+            View parent = (View) p;
+            seen.offset(child.getLeft() - parent.getScrollX(), child.getTop() - parent.getScrollY());
+            if (parent.canScrollVertically(1) || parent.canScrollVertically(-1)) {
+                if (parent.getHeight() <= 0 || !seen.intersect(0, seen.top, parent.getWidth(), seen.bottom)) {
+                    return false;
+                }
+                seen.set(seen.left, 0, seen.right, parent.getHeight());
+            } else if (!seen.intersect(0, 0, parent.getWidth(), parent.getHeight())) {
+                return false;
+            }
+            child = parent;
+        }
+        return true;
+    }
+
+    /** Whether the user can see the Compose node of the Compose view [root]: placed, with a size. */
+    public static boolean shows(SemanticsNode node, View root) {
+        LayoutInfo layout = node.getLayoutInfo();
+        return shows(root) && layout.isPlaced() && layout.getWidth() > 0 && layout.getHeight() > 0;
     }
 
     private static void collect(View view, StringBuilder out) {
@@ -142,9 +180,9 @@ public class AppStart {
             return;
         }
         if (view instanceof ViewRootForTest) {
-            semantics(((ViewRootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), out);
+            semantics(((ViewRootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), view, out);
         }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0 && shows(view)) {
             out.append(((TextView) view).getText()).append('\n');
         }
         if (view instanceof ViewGroup) {
@@ -155,14 +193,14 @@ public class AppStart {
         }
     }
 
-    private static void semantics(SemanticsNode node, StringBuilder out) {
-        if (node.getConfig().contains(SemanticsProperties.INSTANCE.getText())) {
+    private static void semantics(SemanticsNode node, View root, StringBuilder out) {
+        if (node.getConfig().contains(SemanticsProperties.INSTANCE.getText()) && shows(node, root)) {
             for (AnnotatedString s : node.getConfig().get(SemanticsProperties.INSTANCE.getText())) {
                 out.append(s.getText()).append('\n');
             }
         }
         for (SemanticsNode child : node.getChildren()) {
-            semantics(child, out);
+            semantics(child, root, out);
         }
     }
 }

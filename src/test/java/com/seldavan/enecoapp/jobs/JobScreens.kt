@@ -35,16 +35,18 @@ internal object JobScreens {
         return shown
     }
 
-    fun roots(view: View): List<SemanticsNode> = when {
+    /** Each Compose view's root semantics node, with its view. */
+    fun roots(view: View): List<Pair<SemanticsNode, View>> = when {
         view.visibility != View.VISIBLE -> emptyList()
-        view is ViewRootForTest -> listOf(view.semanticsOwner.unmergedRootSemanticsNode) +
+        view is ViewRootForTest -> listOf(view.semanticsOwner.unmergedRootSemanticsNode to view) +
             (0 until (view as ViewGroup).childCount).flatMap { roots(view.getChildAt(it)) }
         view is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
         else -> emptyList()
     }
 
+    /** The first node on screen that [match]es. */
     fun node(activity: Activity, match: (SemanticsNode) -> Boolean): SemanticsNode? =
-        roots(activity.window.decorView).firstNotNullOfOrNull { find(it, match) }
+        roots(activity.window.decorView).firstNotNullOfOrNull { (root, view) -> find(root) { match(it) && AppStart.shows(it, view) } }
 
     private fun find(node: SemanticsNode, match: (SemanticsNode) -> Boolean): SemanticsNode? =
         if (match(node)) node else node.children.firstNotNullOfOrNull { find(it, match) }
@@ -68,7 +70,7 @@ internal object JobScreens {
 
     fun viewById(activity: Activity, name: String): View? {
         val id = activity.resources.getIdentifier(name, "id", activity.packageName)
-        return view(activity.window.decorView) { it.id == id && it.visibility == View.VISIBLE }
+        return view(activity.window.decorView) { it.id == id && AppStart.shows(it) }
     }
 
     fun next(activity: Activity): Intent? = shadowOf(activity).nextStartedActivity

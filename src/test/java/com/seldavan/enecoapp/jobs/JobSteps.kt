@@ -2,9 +2,6 @@ package com.seldavan.enecoapp.jobs
 
 import android.app.Activity
 import android.content.Intent
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -42,7 +39,7 @@ internal object JobSteps {
 
     /** Clicks the Compose node (or its clickable parent) showing [label]. */
     fun click(activity: Activity, label: String) {
-        val node = roots(activity.window.decorView).firstNotNullOfOrNull { find(it) { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == label } == true } }
+        val node = JobScreens.node(activity) { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == label } == true }
             ?: throw AssertionError("no '$label' on screen:\n" + AppStart.screenText(activity.window.decorView))
         clickable(node).config[SemanticsActions.OnClick].action!!.invoke()
         settle(activity)
@@ -55,16 +52,6 @@ internal object JobSteps {
         }
         throw AssertionError("no activity started")
     }
-
-    private fun roots(view: View): List<SemanticsNode> = when {
-        view.visibility != View.VISIBLE -> emptyList()
-        view is ViewRootForTest -> listOf(view.semanticsOwner.unmergedRootSemanticsNode)
-        view is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun find(node: SemanticsNode, match: (SemanticsNode) -> Boolean): SemanticsNode? =
-        if (match(node)) node else node.children.firstNotNullOfOrNull { find(it, match) }
 
     private fun clickable(node: SemanticsNode): SemanticsNode =
         if (SemanticsActions.OnClick in node.config) node else clickable(node.parent ?: throw AssertionError("not clickable"))
