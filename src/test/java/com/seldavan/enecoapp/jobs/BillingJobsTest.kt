@@ -31,8 +31,10 @@ class BillingJobsTest {
         val start = AppStart.startInMock()
         bridge().openInvoices(start)
         val screen = settle(AppStart.launch(shadowOf(start).nextStartedActivity))
-        val text = AppStart.screenText(screen.window.decorView)
+        // the mock's invoices (25150 cents each), grouped under their status
+        val text = JobSteps.awaitText(screen, "€ 251.50")
         assertTrue(text, text.contains(screen.getString(R.string.l_invoice_cynevia_noDate)))
+        assertTrue(text, text.contains(screen.getString(R.string.l_invoices_statusheader_overdue)) && text.contains("€ 251.50"))
     }
 
     private fun settle(activity: Activity): Activity {

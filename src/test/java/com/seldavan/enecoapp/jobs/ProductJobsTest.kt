@@ -36,7 +36,9 @@ class ProductJobsTest {
         val next = JobSteps.next(start)
         assertEquals(ProductsActivity::class.java.name, next.component!!.className)
         val products = AppStart.launch(next)
-        assertTrue(JobSteps.text(products).contains(products.getString(R.string.l_products_myproducts)))
+        // the mock's gas contract, in its section
+        val shown = JobSteps.awaitText(products, "Voltaris gas 3 jaar")
+        assertTrue(shown, shown.contains(products.getString(R.string.l_products_myproducts)) && shown.contains("Voltaris gas 3 jaar"))
     }
 
     @Test
