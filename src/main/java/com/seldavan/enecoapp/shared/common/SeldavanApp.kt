@@ -41,9 +41,9 @@ import org.koin.dsl.module
  * on the features this app offers, and its styling is the shared Styling built with the Seldavan
  * options.
  *
- * Only the MOCK and LOCAL_HTTP environments are configured (the ones MultiLabelEnvironment
- * defines); the app's own servers are not part of this build, so choosing TEST, ACC or PROD finds
- * no environment entry.
+ * Each environment the developer options offer has an entry. The app's own servers are not part
+ * of this build: TEST and ACC point at the locally configured address as LOCAL_HTTP does, and PROD
+ * has the entry without endpoints.
  */
 class SeldavanApp : MultiLabelApp, KoinComponent {
 
@@ -74,6 +74,8 @@ class SeldavanApp : MultiLabelApp, KoinComponent {
                 Environment.PROD to MultiLabelEnvironment.MOCK,
                 Environment.MOCK to MultiLabelEnvironment.MOCK,
                 Environment.LOCAL_HTTP to MultiLabelEnvironment.LOCAL_HTTP,
+                Environment.TEST to MultiLabelEnvironment.LOCAL_HTTP,
+                Environment.ACC to MultiLabelEnvironment.LOCAL_HTTP,
             ),
             hasNotificationsSettings = true,
             hasDashboardCustomerServiceBanner = true,
