@@ -1,6 +1,8 @@
 package com.seldavan.enecoapp.jobs
 
 import android.app.Activity
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import org.robolectric.shadows.ShadowToast
 import com.seldavan.enecoapp.R
 import com.seldavan.enecoapp.consumption.chart.settings.GraphSettingsActivity
 import com.seldavan.enecoapp.consumption.solarsimulation.StukjeZonProductPageActivity
@@ -123,5 +125,35 @@ class UsageJobsTest {
         bridge().openDallaVia(start)
         val shown = text(AppStart.launch(next(start)!!))
         assertTrue(shown, shown.contains(Calendar.getInstance().get(Calendar.YEAR).toString()))
+    }
+
+    // Issue 18: the energy profile and the energy radar (J34, J37)
+
+    @Test
+    fun j34EnergyProfileAnsweredAndSaved() {
+        // the profile as self-service opens it, filled with the saved answers; each page's next
+        // button moves on and the last question page saves the profile
+        val start = AppStart.startInMock()
+        bridge().openElmeVel(start)
+        val profile = AppStart.launch(next(start)!!)
+        await(profile) { it.isNotBlank() }
+        for (page in 0 until 3) {
+            JobScreens.viewById(profile, "nextButton")!!.performClick()
+            await(profile) { false }
+        }
+        assertTrue(text(profile), profile.isFinishing)
+        val toast = ShadowToast.getLatestToast()
+        assertTrue(AppStart.screenText(toast.view!!).contains(profile.getString(R.string.l_breakdown_elmevel_submit_success)))
+    }
+
+    @Test
+    fun j37EnergyRadarProducts() {
+        // with the energy radar switched on in the remote config: today's figure, its gas usage
+        // and cost ranges from the mock's forecast, and the explanation it links to
+        val start = AppStart.startInMock()
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("feature_energy_radar" to true))
+        val shown = await(open(start, NavigationRoutes.energyRadarProduct)) { it.contains("Energiecijfer vandaag") }.replace('\u00A0', ' ')
+        assertTrue(shown, Regex("\\d+ - \\d+ m³\n€ \\d+ - € \\d+").containsMatchIn(shown))
+        assertTrue(text(open(start, NavigationRoutes.energyRadarExplanation)).contains("EnergieRadar"))
     }
 }
