@@ -20,7 +20,10 @@ import com.seldavan.enecoapp.more.appsupport.AppSupportActivity
 import com.seldavan.enecoapp.more.appsupport.MailBottomSheetActivity
 import com.seldavan.enecoapp.more.customercare.CustomerCareActivity
 import com.seldavan.enecoapp.more.customercare.CustomerCareCloseBottomSheetActivity
+import com.seldavan.enecoapp.more.disclaimer.DisclaimerActivity
+import com.seldavan.enecoapp.more.faq.FaqActivity
 import com.seldavan.enecoapp.selfservice.customerservice.CustomerServiceActivity
+import com.seldavan.enecoapp.selfservice.settings.SettingsActivity
 import com.seldavan.enecoapp.shared.common.domain.chat.CustomerCareEnum
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -113,5 +116,26 @@ class SupportJobsTest {
         assertEquals("Android", Lorrovia.customVariables["platform"])
         assertTrue(Lorrovia.fragmentManager === start.supportFragmentManager)
         assertTrue(Lorrovia.customVariables.containsKey("klantnummer"))
+    }
+
+    /** J70: the settings' disclaimer shows its liability and copyright texts; app support's FAQ loads the FAQ page. */
+    @Test
+    fun j70DisclaimerAndFaq() {
+        val start = AppStart.startInMock()
+        val settings = AppStart.launch(SettingsActivity.getIntent(start))
+        settings.findViewById<View>(R.id.disclaimer)!!.performClick()
+        val disclaimer = AppStart.launch(shadowOf(settings).nextStartedActivity)
+        assertTrue(disclaimer is DisclaimerActivity)
+        val shown = JobSteps.text(disclaimer)
+        for (text in listOf(R.string.l_disclaimer_liability_title, R.string.l_disclaimer_liability_text, R.string.l_disclaimer_copyright_title, R.string.l_disclaimer_copyright_text)) {
+            assertTrue(shown, shown.contains(disclaimer.getString(text)))
+        }
+        // the FAQ page's address, as the remote config serves it (the label has no in-app defaults)
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("faq_url" to "https://faq.example/app"))
+        val support = AppStart.launch(Intent(start, AppSupportActivity::class.java))
+        support.findViewById<View>(R.id.faq)!!.performClick()
+        val faq = AppStart.launch(shadowOf(support).nextStartedActivity)
+        assertTrue(faq is FaqActivity)
+        assertEquals("https://faq.example/app", shadowOf(StartPathTest.find(faq.window.decorView, WebView::class.java)).lastLoadedUrl)
     }
 }
