@@ -1,12 +1,20 @@
 package com.seldavan.enecoapp.jobs
 
+import android.app.Notification
+import android.app.NotificationManager
+import android.app.Service
 import android.content.Intent
+import android.os.Bundle
 import android.view.View
+import com.google.firebase.messaging.FirebaseMessagingService
+import com.google.firebase.messaging.RemoteMessage
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.lorrovia.sdk.ubform.Lorrovia
 import com.seldavan.enecoapp.R
 import com.seldavan.enecoapp.host.AppStart
 import com.seldavan.enecoapp.host.ManifestProvidersRunner
+import com.seldavan.enecoapp.common.views.messages.SavingsTriggerBottomSheet
+import com.seldavan.enecoapp.selfservice.invoices.InvoicesActivity
 import com.seldavan.enecoapp.more.developer.DeveloperActivity
 import com.seldavan.enecoapp.selfservice.customerservice.CustomerServiceActivity
 import com.seldavan.enecoapp.shared.common.util.Analytics
@@ -19,6 +27,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
@@ -71,4 +80,39 @@ class SystemJobsTest {
         assertEquals(service, UAirship.shared().analytics.currentScreen)
         assertEquals(service, Lorrovia.sentEvents.last())
     }
+
+    /** J75: a push delivered to the manifest's messaging service shows its notification, opening invoices over the self-service tab. */
+    @Test
+    fun j75PushShowsItsNotification() {
+        AppStart.startInMock()
+        deliver(mapOf("type" to "CYNEVIA_AVAILABLE"))
+        val shown = notifications().single()
+        assertEquals(app.getString(R.string.l_notifications_cynevia_title), shown.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
+        assertEquals(InvoicesActivity::class.java.name, shadowOf(shown.contentIntent).savedIntents.last().component!!.className)
+    }
+
+    /** J76: a savings-trigger push, its notification opened, shows the savings-trigger sheet over the dashboard. */
+    @Test
+    fun j76SavingsTriggerSheet() {
+        AppStart.startInMock()
+        deliver(mapOf("type" to "SAVINGS_TRIGGER", "percentageIncrease" to "12", "category" to "dryer"))
+        val dashboard = AppStart.launch(shadowOf(notifications().single().contentIntent).savedIntent)
+        val sheet = AppStart.launch(shadowOf(dashboard).nextStartedActivity)
+        assertTrue(sheet is SavingsTriggerBottomSheet)
+        val shown = JobSteps.text(sheet)
+        assertTrue(shown, shown.contains(app.getString(R.string.l_notifications_savingstrigger_title)))
+        assertTrue(shown, shown.contains(app.getString(R.string.l_breakdown_category_dryer).lowercase()))
+    }
+
+    /** A push as Firebase hands it on: to the service that the manifest declares for messaging events. */
+    private fun deliver(data: Map<String, String>) {
+        val declared = app.packageManager.queryIntentServices(Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.packageName), 0).single()
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(declared.serviceInfo.name) as Class<out Service>
+        val service = Robolectric.buildService(type).create().get() as FirebaseMessagingService
+        service.onMessageReceived(RemoteMessage(Bundle().apply { data.forEach { (key, value) -> putString(key, value) } }))
+        ShadowLooper.idleMainLooper()
+    }
+
+    private fun notifications(): List<Notification> = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
 }
