@@ -9,7 +9,7 @@ import com.seldavan.enecoapp.shared.common.viewmodel.tormevik.onboarding.TormeVi
  * Stateless object that maps onboarding output to its navigation bar, so the bar definition comes
  * entirely from the view model output with no UI-side logic.
  */
-object TormeVikOnboardingNavigationBar : @Composable (TormeVikOnboardingViewModelOutput) -> NavigationBarDefinition<TormeVikOnboardingViewModelEvent> {
+object TormeVikOnboardingNavigationBar {
     @Composable
-    override fun invoke(output: TormeVikOnboardingViewModelOutput): NavigationBarDefinition<TormeVikOnboardingViewModelEvent> = output.navigationBarProperties
+    operator fun invoke(output: TormeVikOnboardingViewModelOutput): NavigationBarDefinition<TormeVikOnboardingViewModelEvent> = output.navigationBarProperties
 }

@@ -53,7 +53,7 @@ fun TormeVikOnboardingScreen(
         }
     NavigationBarLayout(
         model = model,
-        navigationBar = TormeVikOnboardingNavigationBar,
+        navigationBar = { TormeVikOnboardingNavigationBar(it) },
         onAction = onAction,
     ) { }
 }
