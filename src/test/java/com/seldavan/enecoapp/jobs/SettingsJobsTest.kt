@@ -1,17 +1,25 @@
 package com.seldavan.enecoapp.jobs
 
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CheckBox
 import com.seldavan.enecoapp.R
 import com.seldavan.enecoapp.host.AppStart
 import com.seldavan.enecoapp.host.ManifestProvidersRunner
 import com.seldavan.enecoapp.mandate.MandateActivity
+import com.seldavan.enecoapp.selfservice.preferences.PreferencesActivity
 import com.seldavan.enecoapp.selfservice.settings.SettingsActivity
 import com.seldavan.enecoapp.shared.core.model.mandate.Mandate
+import com.seldavan.enecoapp.ui.bridge.ActivityBridge
 import com.seldavan.enecoapp.ui.compat.ComposeActivity
 import com.seldavan.enecoapp.ui.navigation.NavigationRoutes
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 
 /** Group G of JOBS.md (privacy, preferences and settings), each job run from the app's start in MOCK. */
@@ -42,6 +50,33 @@ class SettingsJobsTest {
         val agree = mandate.getString(R.string.l_mandate_confirmation_agree_button)
         val shown = JobSteps.awaitText(mandate, agree)
         assertTrue(shown, shown.contains(mandate.getString(R.string.l_mandate_usage_title)) && shown.contains(agree))
+    }
+
+    @Test
+    fun j66ContactPreferences() {
+        // as the self-service action opens it (ActivityBridge.openContactPreferences)
+        val start = AppStart.startInMock()
+        GlobalContext.get().get<ActivityBridge>().openContactPreferences(start)
+        val next = JobSteps.next(start)
+        assertEquals(PreferencesActivity::class.java.name, next.component!!.className)
+        // the mock customer's choices: offers, telephone and newsletter on, the rest off
+        val prefs = AppStart.launch(next)
+        assertEquals(listOf(true, true, true, false, false, false), checked(prefs))
+        // the newsletter off: saved to the account, so the screen opened again shows it off
+        checkBoxes(prefs.window.decorView)[2].performClick()
+        JobSteps.settle(prefs)
+        assertEquals(listOf(true, true, false, false, false, false), checked(AppStart.launch(next)))
+    }
+
+    private fun checked(activity: Activity): List<Boolean> {
+        JobSteps.settle(activity)
+        return checkBoxes(activity.window.decorView).map { it.isChecked }
+    }
+
+    private fun checkBoxes(view: View): List<CheckBox> = when (view) {
+        is CheckBox -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { checkBoxes(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     @Test
