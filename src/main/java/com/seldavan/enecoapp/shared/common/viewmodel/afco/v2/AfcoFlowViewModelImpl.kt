@@ -1,6 +1,8 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.afco.v2
 
 import com.seldavan.enecoapp.shared.analytics.SendEventUseCase
+import com.seldavan.enecoapp.shared.common.domain.meterreadings.image
+import com.seldavan.enecoapp.shared.common.domain.meterreadings.tintColor
 import com.seldavan.enecoapp.shared.common.formatting.DenotationFormatter
 import com.seldavan.enecoapp.shared.common.images.Images
 import com.seldavan.enecoapp.shared.common.model.ProductsModel
@@ -16,6 +18,7 @@ import com.seldavan.enecoapp.shared.common.ui.design.component.NavigationBarDefi
 import com.seldavan.enecoapp.shared.common.ui.design.component.TabSwitchDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.component.list.ContactListItemDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.component.list.CostListItemDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.list.IconListItemDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.component.list.ListDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.component.list.RadioListItemDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.provider.ComponentStyleProvider
@@ -30,7 +33,9 @@ import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
 import com.seldavan.enecoapp.shared.common.ui.design.token.style
 import com.seldavan.enecoapp.shared.common.ui.design.token.toTextStyle
 import com.seldavan.enecoapp.shared.common.ui.design.token.value
+import com.seldavan.enecoapp.shared.common.util.AttributedText
 import com.seldavan.enecoapp.shared.common.util.attributed
+import com.seldavan.enecoapp.shared.common.util.parseAttributedText
 import com.seldavan.enecoapp.shared.common.util.flow.FlowRefreshTrigger
 import com.seldavan.enecoapp.shared.common.util.ifNotNull
 import com.seldavan.enecoapp.shared.common.viewmodel.ActionHandler
@@ -40,9 +45,13 @@ import com.seldavan.enecoapp.shared.core.model.afco.ContractExtension
 import com.seldavan.enecoapp.shared.core.model.afco.CostDetailType
 import com.seldavan.enecoapp.shared.core.model.afco.MarketingProductCodeType
 import com.seldavan.enecoapp.shared.core.model.afco.OfferProductCombination
+import com.seldavan.enecoapp.shared.core.model.afco.Usages
+import com.seldavan.enecoapp.shared.core.model.shared.DecimalAmount
 import com.seldavan.enecoapp.shared.network.model.content.group.AfcoCmsContent
 import com.seldavan.enecoapp.shared.network.request.afco.AfcoOrder
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.meterreadings.ProductTypeEnum
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.profile.Profile
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.profile.ProfileAccount
 import com.seldavan.enecoapp.shared.networklegacy.util.flow.FlowAdapter
 import com.seldavan.enecoapp.shared.repository.CommonDataContainer
 import com.seldavan.enecoapp.shared.repository.flow.wrap
@@ -99,7 +108,7 @@ class AfcoFlowViewModelImpl(
     private val placeOrderUseCase: PlaceOrderUseCase,
     private val componentStyleProvider: ComponentStyleProvider,
     localFeatureToggleProvider: LocalFeatureToggleProvider,
-    denotationFormatter: DenotationFormatter,
+    private val denotationFormatter: DenotationFormatter,
     private val currencyFormatter: CurrencyFormatter,
     sendEventUseCase: SendEventUseCase,
     getFeatureValueBooleanUseCase: GetFeatureValueBooleanUseCase,
@@ -136,8 +145,9 @@ class AfcoFlowViewModelImpl(
         state,
         contractExtension,
         profileObserver.getProfile(),
+        profileObserver.getSelectedAccount(),
         content,
-    ) { state, container, profile, cms -> buildOutput(state, container, profile, cms) }
+    ) { state, container, profile, account, cms -> buildOutput(state, container, profile, account, cms) }
         .distinctUntilChanged()
         .wrap(viewModelScope)
 
@@ -145,6 +155,7 @@ class AfcoFlowViewModelImpl(
         state: State,
         container: CommonDataContainer<ContractExtension>,
         profile: Profile?,
+        account: ProfileAccount?,
         cms: AfcoCmsContent,
     ): Output {
         val backgroundColor = ColorToken.BACKGROUND_PRIMARY.sharedColor
@@ -190,7 +201,7 @@ class AfcoFlowViewModelImpl(
         val button: ButtonDefinition<Event>
         when (state.page) {
             Page.Offer -> {
-                page = offerPage(state, extension, cms)
+                page = offerPage(state, extension, account, cms)
                 button = ButtonDefinition(
                     text = cms.next,
                     state = if (state.selectedOffer == null) ComponentState.DISABLED else ComponentState.ACTIVE,
@@ -209,7 +220,8 @@ class AfcoFlowViewModelImpl(
                 page = Output.Default.ThankYouPage(
                     title = cms.thanksPageTitle,
                     image = ImageDefinition(Images.ICON_FEEDBACK_SUCCESS),
-                    body = MarkdownTextDefinition(cms.thanksBody, ColorToken.TEXT_PRIMARY.sharedColor),
+                    // The confirmation goes to the customer's e-mail address, which the text names.
+                    body = MarkdownTextDefinition(cms.thanksBody.format(profile?.contact?.emailAddress.orEmpty()), ColorToken.TEXT_PRIMARY.sharedColor),
                 )
                 button = ButtonDefinition(text = cms.close, onClick = Event.Close)
             }
@@ -223,7 +235,7 @@ class AfcoFlowViewModelImpl(
         )
     }
 
-    private fun offerPage(state: State, extension: ContractExtension?, cms: AfcoCmsContent): Output.Default.OfferPage {
+    private fun offerPage(state: State, extension: ContractExtension?, account: ProfileAccount?, cms: AfcoCmsContent): Output.Default.OfferPage {
         val combinations = extension?.productCombinations.orEmpty()
         // The price filter only shows when there are both dynamic and fixed price offers.
         val hasBothKinds = combinations.any { it.hasDynamicPricingProduct == true } &&
@@ -233,10 +245,13 @@ class AfcoFlowViewModelImpl(
         } else {
             combinations
         }
+        // The offer is for the selected account's address (street and house number, in its city).
+        val address = account?.address
+        val body = cms.offerBody.format(address?.formatStreet().orEmpty(), address?.city.orEmpty()).parseAttributedText()
         return Output.Default.OfferPage(
             title = cms.offerPageTitle,
-            body = if (extension == null) Loadable.loading(cms.offerBody.attributed()) else Loadable.data(cms.offerBody.attributed()),
-            usage = ListDefinition(title = cms.offerInfoTitle, items = emptyList()),
+            body = if (extension == null || address == null) Loadable.loading(body) else Loadable.data(body),
+            usage = ListDefinition(title = cms.offerInfoTitle, items = usageItems(extension?.usages, cms)),
             card = ListDefinition(
                 items = offers.mapIndexed { index, offer ->
                     // An offer whose order can't be built (missing configuration) can't be chosen.
@@ -275,6 +290,31 @@ class AfcoFlowViewModelImpl(
                 null
             },
         )
+    }
+
+    /**
+     * The usages the offer's prices are based on, one row per product: electricity with its normal
+     * and low (off-peak) usage, gas, warmth and warm water; a usage the extension lacks has no row.
+     */
+    private fun usageItems(usages: Usages?, cms: AfcoCmsContent): List<Loadable<ListDefinition.Item, Event>> = listOfNotNull(
+        usageItem(ProductTypeEnum.ELECTRICITY, cms.electricityProductLabel, usages?.electricityNormal, usages?.electricityLow, cms),
+        usageItem(ProductTypeEnum.GAS, cms.gasProductLabel, usages?.gas, null, cms),
+        usageItem(ProductTypeEnum.WARMTH, cms.warmthProductLabel, usages?.warmthElectricity, null, cms),
+        usageItem(ProductTypeEnum.TAPWATER, cms.waterProductLabel, usages?.warmthWater, null, cms),
+    )
+
+    private fun usageItem(type: ProductTypeEnum, label: String, usage: Int?, lowUsage: Int?, cms: AfcoCmsContent): Loadable<ListDefinition.Item, Event>? {
+        val energyType = type.energyType ?: return null
+        usage ?: return null
+        fun formatted(value: Int) = denotationFormatter.format(DecimalAmount.whole(value.toLong()), energyType)
+        // With a low usage the row reads "<product> <normal label> <normal> <low label> <low>".
+        val parts = listOfNotNull(
+            label.attributed(FontToken.BODY_S_STRONG, ColorToken.TEXT_PRIMARY),
+            lowUsage?.let { " ${cms.offerInfoHigh}".attributed(FontToken.BODY_S_DEFAULT, ColorToken.TEXT_PRIMARY) },
+            " ${formatted(usage)}".attributed(FontToken.BODY_S_DEFAULT, ColorToken.TEXT_PRIMARY),
+            lowUsage?.let { " ${cms.offerInfoLow} ${formatted(it)}".attributed(FontToken.BODY_S_DEFAULT, ColorToken.TEXT_PRIMARY) },
+        )
+        return Loadable.data<ListDefinition.Item, Event>(IconListItemDefinition(type.name, AttributedText.Composition(parts), ImageDefinition(type.image, tint = type.tintColor)))
     }
 
     private fun checkPage(state: State, profile: Profile?, cms: AfcoCmsContent): Output.Default.CheckPage {
