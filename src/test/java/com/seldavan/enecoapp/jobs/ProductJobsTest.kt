@@ -1,6 +1,7 @@
 package com.seldavan.enecoapp.jobs
 
 import android.content.Intent
+import androidx.compose.ui.semantics.SemanticsActions
 import com.seldavan.enecoapp.R
 import com.seldavan.enecoapp.boilercomfort.intro.BoilerComfortIntroActivity
 import com.seldavan.enecoapp.boilercomfort.maintenance.ServiceProductMaintenanceOverviewActivity
@@ -41,12 +42,24 @@ class ProductJobsTest {
 
     @Test
     fun j56ContractExtensionOffer() {
-        // the contract-extension flow's route (AFCO), opened in ComposeActivity
+        // the contract-extension flow's route (AFCO), opened in ComposeActivity as the dashboard's NBA banner opens it
         val start = AppStart.startInMock()
         val afco = AppStart.launch(ComposeActivity.createIntent(start, NavigationRoutes.afco))
-        val shown = JobSteps.awaitText(afco, "Verlengaanbod")
-        // its steps (offer, check, thanks) and the mock's extension offer
+        // the offer text names the selected account's address, the usage list the mock's usages
+        val shown = JobSteps.awaitText(afco, "Voorbeeldstraat 11")
         assertTrue(shown, listOf("Aanbod", "Controleer", "Bedankt", "Je kunt verlengen", "Aanbod details").all { shown.contains(it) })
+        assertTrue(shown, shown.contains("Voorbeeldstraat 11 in Den Dolder") && !shown.contains("%1\$s") && !shown.contains("**"))
+        assertTrue(shown, shown.contains("Groene stroom Normaal 629 kWh Dal: 1") && shown.contains("505 kWh"))
+        // scroll down to the offers, choose the one-year offer, check it (its monthly price), place the order
+        JobScreens.node(afco) { SemanticsActions.ScrollBy in it.config }!!.config[SemanticsActions.ScrollBy].action!!.invoke(0f, 2000f)
+        JobSteps.awaitText(afco, "Windvolt 1 jaar")
+        JobSteps.click(afco, "Windvolt 1 jaar")
+        JobSteps.click(afco, "Volgende")
+        val check = JobSteps.awaitText(afco, "Gekozen producten")
+        assertTrue(check, check.contains("Windvolt 1 jaar") && check.contains(Regex("€ ?70[.,]49")))
+        JobSteps.click(afco, "Aanmelden en maandelijks betalen")
+        val thanks = JobSteps.awaitText(afco, "Gelukt! Bedankt dat je weer voor Voltana kiest")
+        assertTrue(thanks, thanks.contains("Gelukt! Bedankt dat je weer voor Voltana kiest") && !thanks.contains("%1\$s"))
     }
 
     @Test
