@@ -154,8 +154,9 @@ class FinancialPreferencesActivity : BaseActivity() {
 
     private fun showPaymentDay(paymentInformation: PaymentInformation?) {
         val paymentDayOfMonth = paymentInformation?.paymentDayOfMonth
-        if (paymentDayOfMonth != null) {
-            // spinner positions are zero-based, days start at 1
+        // spinner positions are zero-based, days start at 1; the day picker's listener sets
+        // financialPreferences again, so the picker is moved only to a day it does not show yet
+        if (paymentDayOfMonth != null && binding.dayPicker.selectedItemPosition != paymentDayOfMonth - 1) {
             binding.dayPicker.setSelection(paymentDayOfMonth -1)
         }
     }
