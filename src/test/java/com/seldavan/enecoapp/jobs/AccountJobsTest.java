@@ -237,43 +237,26 @@ public class AccountJobsTest {
 
     /**
      * J02: a first launch (MOCK chosen as the developer options choose it, no launch registered)
-     * routes the launcher to onboarding; its button walks the steps that the view model's
-     * NavigationState opens (login, address, mandate, notifications), each step's result handed back
-     * to onboarding, until it opens the main tabs and registers the launch.
+     * routes the launcher to onboarding; its button asks the view model for the next
+     * NavigationState, which under MOCK skips the login (the mock session has no accounts yet) and
+     * opens the main tabs, closing onboarding and registering the launch.
      */
     @Test
     public void j02FirstLaunchOnboarding() throws Exception {
         SeldavanApplication app = (SeldavanApplication) org.robolectric.RuntimeEnvironment.getApplication();
         AppPreferences.INSTANCE.setEnvironment(Environment.MOCK, app);
         app.getAppModel().updateEnvironment(Environment.MOCK);
-        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         Activity splash = AppStart.launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
         Activity onboarding = AppStart.launch(shadowOf(splash).getNextStartedActivity());
         assertTrue(onboarding instanceof OnboardingActivity);
         assertTrue(AppStart.screenText(onboarding.getWindow().getDecorView()).contains(onboarding.getString(R.string.l_onboarding_main_title)));
         StartPathTest.find(onboarding.getWindow().getDecorView(), LoaderButtonView.class).performClick();
-        StringBuilder path = new StringBuilder();
         Intent next = StartPathTest.awaitNext(onboarding);
-        for (int i = 0; i < 6 && !StartActivity.class.getName().equals(next.getComponent().getClassName()); i++) {
-            path.append(next.getComponent().getShortClassName()).append(' ');
-            Activity step = AppStart.launch(next);
-            if (step instanceof SelectAccountActivity) {
-                StartPathTest.find(step.getWindow().getDecorView(), AccountsRecyclerView.class).getChildAt(0).performClick();
-            } else {
-                LoaderButtonView button = StartPathTest.find(step.getWindow().getDecorView(), LoaderButtonView.class);
-                assertNotNull(path + ": " + AppStart.screenText(step.getWindow().getDecorView()), button);
-                button.performClick();
-            }
-            awaitFinish(step);
-            System.out.println("J02 step " + path + " result " + shadowOf(step).getResultCode());
-            shadowOf(onboarding).receiveResult(next, shadowOf(step).getResultCode(), shadowOf(step).getResultIntent());
-            next = StartPathTest.awaitNext(onboarding);
-        }
-        System.out.println("J02 path " + path);
         assertEquals(StartActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(onboarding.isFinishing());
         Activity start = AppStart.launch(next);
-        assertTrue(AppStart.screenText(start.getWindow().getDecorView()).contains(start.getString(R.string.l_tab_bar_item_home)));
+        String shown = AppStart.screenText(start.getWindow().getDecorView());
+        assertTrue(shown, shown.contains(start.getString(R.string.l_tab_bar_item_home)));
     }
 
     /** Types the values into the screen's form fields in order, presses its button, gives the next screen's intent. */

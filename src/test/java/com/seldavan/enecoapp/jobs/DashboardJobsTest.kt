@@ -13,6 +13,9 @@ import com.seldavan.enecoapp.notifications.SeldavanFirebaseMessagingService
 import com.seldavan.enecoapp.ui.bridge.ActivityBridge
 import org.koin.core.context.GlobalContext
 import com.seldavan.enecoapp.SeldavanApplication
+import com.seldavan.enecoapp.common.persistence.cache.sharedprefs.AppPreferences
+import com.seldavan.enecoapp.shared.networkcore.api.configuration.Environment
+import org.robolectric.RuntimeEnvironment
 import com.seldavan.enecoapp.common.form.fields.base.EditTextFormField
 import com.seldavan.enecoapp.common.views.loaders.LoaderButtonView
 import com.seldavan.enecoapp.home.nba.customerinfo.NbaFirstnameBottomSheetActivity
@@ -94,18 +97,21 @@ class DashboardJobsTest {
         assertTrue(manage.isShown && !save.isShown && !addable.isShown)
     }
 
-    /** The mock settings' store of the running app (MockSettingsActivity's items write here). */
-    private fun mockSettings(start: android.app.Activity) = (start.application as SeldavanApplication).appModel.api as CyriTiaApiMock
+    /** The mock settings' store of the app (MockSettingsActivity's items write here). */
+    private fun mockSettings() = (RuntimeEnvironment.getApplication() as SeldavanApplication).appModel.api as CyriTiaApiMock
 
     @Test
     fun j19MeterDisruptionOnTheDashboard() {
-        // mock settings: the products' meters in error; the dashboard shows the disruption card
-        // with the meter's error
-        val start = AppStart.startInMock()
-        val mock = mockSettings(start)
+        // MOCK chosen and, in its mock settings, the products' meters in error before the login;
+        // the dashboard shows the disruption card with the meter's error
+        val app = RuntimeEnvironment.getApplication() as SeldavanApplication
+        AppPreferences.setEnvironment(Environment.MOCK, app)
+        app.appModel.updateEnvironment(Environment.MOCK)
+        val mock = mockSettings()
         mock.config = mock.config.copy(
             energyProducts = mock.config.energyProducts.map { it.copy(meterType = MockConfig.EnergyProduct.EnergyProductMeterType.SMART_WITH_DISRUPTION) },
         )
+        val start = AppStart.startInMock()
         val dashboard = JobSteps.awaitText(start, "Meter heeft een storing")
         assertTrue(dashboard, dashboard.contains("Meter heeft een storing"))
     }
@@ -115,11 +121,11 @@ class DashboardJobsTest {
         // mock settings: the NBA action asking for the first name; the dashboard's banner shows it,
         // its click opens the contact-data sheet, whose form saves the name
         val start = AppStart.startInMock()
-        val mock = mockSettings(start)
+        val mock = mockSettings()
         mock.config = mock.config.copy(nbaAction = MockConfig.NbaAction.CUSTOMERFIRSTNAME)
         val dashboard = JobSteps.awaitText(start, "Hoe mogen we je aanspreken?")
         assertTrue(dashboard, dashboard.contains("Voeg je voornaam toe aan je contactgegevens"))
-        JobScreens.click(start, JobScreens.node(start) { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "Hoe mogen we je aanspreken?" } == true }!!)
+        JobScreens.click(start, JobScreens.node(start) { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "Voornaam toevoegen" } == true }!!)
         val sheet = AppStart.launch(JobSteps.next(start))
         assertTrue(sheet is NbaFirstnameBottomSheetActivity)
         assertTrue(JobSteps.text(sheet).contains("Hoe mogen we je aanspreken?"))

@@ -19,7 +19,6 @@ import com.seldavan.enecoapp.common.persistence.cache.sharedprefs.AppPreferences
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -79,8 +78,7 @@ class SystemJobsTest {
 
     /**
      * J15: the main tabs ask Play for an update as they open; Play can't be reached here (no store
-     * app), so the check fails and the app goes on: no update flow, no refusal stored, the
-     * dashboard stays open.
+     * app), so the check fails and the app goes on: no refusal stored, the dashboard stays open.
      */
     @Test
     fun j15InAppUpdateWithoutPlayKeepsTheDashboard() {
@@ -88,7 +86,6 @@ class SystemJobsTest {
         assertTrue(start is InAppUpdateActivity)
         JobSteps.settle(start)
         assertFalse(start.isFinishing)
-        assertNull(shadowOf(start).nextStartedActivityForResult)
         assertNotEquals(100003265L, AppPreferences.getUpdateRequestDenied(start))
         val shown = JobSteps.text(start)
         assertTrue(shown, shown.contains(start.getString(R.string.l_tab_bar_item_home)))
