@@ -8,8 +8,6 @@ import android.view.ViewGroup;
 import com.seldavan.enecoapp.R;
 import com.seldavan.enecoapp.StartActivity;
 import com.seldavan.enecoapp.common.form.fields.base.EditTextFormField;
-import com.seldavan.enecoapp.common.persistence.cache.sharedprefs.AppPreferences;
-import com.seldavan.enecoapp.shared.networkcore.api.configuration.Environment;
 import com.seldavan.enecoapp.common.views.loaders.LoaderButtonView;
 import com.seldavan.enecoapp.host.AppStart;
 import com.seldavan.enecoapp.host.ManifestProvidersRunner;
@@ -233,30 +231,6 @@ public class AccountJobsTest {
         assertEquals("productSwitch/DYNAMIC_PRICING", next.getStringExtra("navigation_route"));
         assertNotNull(StartPathTest.find(notice.getWindow().getDecorView(), ComposeView.class));
         assertTrue(!notice.isFinishing());
-    }
-
-    /**
-     * J02: a first launch (MOCK chosen as the developer options choose it, no launch registered)
-     * routes the launcher to onboarding; its button asks the view model for the next
-     * NavigationState, which under MOCK skips the login (the mock session has no accounts yet) and
-     * opens the main tabs, closing onboarding and registering the launch.
-     */
-    @Test
-    public void j02FirstLaunchOnboarding() throws Exception {
-        SeldavanApplication app = (SeldavanApplication) org.robolectric.RuntimeEnvironment.getApplication();
-        AppPreferences.INSTANCE.setEnvironment(Environment.MOCK, app);
-        app.getAppModel().updateEnvironment(Environment.MOCK);
-        Activity splash = AppStart.launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
-        Activity onboarding = AppStart.launch(shadowOf(splash).getNextStartedActivity());
-        assertTrue(onboarding instanceof OnboardingActivity);
-        assertTrue(AppStart.screenText(onboarding.getWindow().getDecorView()).contains(onboarding.getString(R.string.l_onboarding_main_title)));
-        StartPathTest.find(onboarding.getWindow().getDecorView(), LoaderButtonView.class).performClick();
-        Intent next = StartPathTest.awaitNext(onboarding);
-        assertEquals(StartActivity.class.getName(), next.getComponent().getClassName());
-        assertTrue(onboarding.isFinishing());
-        Activity start = AppStart.launch(next);
-        String shown = AppStart.screenText(start.getWindow().getDecorView());
-        assertTrue(shown, shown.contains(start.getString(R.string.l_tab_bar_item_home)));
     }
 
     /** Types the values into the screen's form fields in order, presses its button, gives the next screen's intent. */

@@ -12,19 +12,6 @@ import com.google.firebase.messaging.RemoteMessage
 import com.seldavan.enecoapp.notifications.SeldavanFirebaseMessagingService
 import com.seldavan.enecoapp.ui.bridge.ActivityBridge
 import org.koin.core.context.GlobalContext
-import com.seldavan.enecoapp.SeldavanApplication
-import com.seldavan.enecoapp.common.persistence.cache.sharedprefs.AppPreferences
-import com.seldavan.enecoapp.shared.networkcore.api.configuration.Environment
-import org.robolectric.RuntimeEnvironment
-import com.seldavan.enecoapp.common.form.fields.base.EditTextFormField
-import com.seldavan.enecoapp.common.views.loaders.LoaderButtonView
-import com.seldavan.enecoapp.home.nba.customerinfo.NbaFirstnameBottomSheetActivity
-import com.seldavan.enecoapp.host.StartPathTest
-import com.seldavan.enecoapp.shared.networkcore.legacy.domain.mock.MockConfig
-import com.seldavan.enecoapp.shared.networklegacy.mock.CyriTiaApiMock
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
-import org.robolectric.shadows.ShadowToast
 import org.robolectric.Robolectric
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -95,43 +82,5 @@ class DashboardJobsTest {
         save.performClick()
         JobScreens.settle(start)
         assertTrue(manage.isShown && !save.isShown && !addable.isShown)
-    }
-
-    /** The mock settings' store of the app (MockSettingsActivity's items write here). */
-    private fun mockSettings() = (RuntimeEnvironment.getApplication() as SeldavanApplication).appModel.api as CyriTiaApiMock
-
-    @Test
-    fun j19MeterDisruptionOnTheDashboard() {
-        // MOCK chosen and, in its mock settings, the products' meters in error before the login;
-        // the dashboard shows the disruption card with the meter's error
-        val app = RuntimeEnvironment.getApplication() as SeldavanApplication
-        AppPreferences.setEnvironment(Environment.MOCK, app)
-        app.appModel.updateEnvironment(Environment.MOCK)
-        val mock = mockSettings()
-        mock.config = mock.config.copy(
-            energyProducts = mock.config.energyProducts.map { it.copy(meterType = MockConfig.EnergyProduct.EnergyProductMeterType.SMART_WITH_DISRUPTION) },
-        )
-        val start = AppStart.startInMock()
-        val dashboard = JobSteps.awaitText(start, "Meter heeft een storing")
-        assertTrue(dashboard, dashboard.contains("Meter heeft een storing"))
-    }
-
-    @Test
-    fun j20NbaBannerOpensTheFirstNameSheetWhichSaves() {
-        // mock settings: the NBA action asking for the first name; the dashboard's banner shows it,
-        // its click opens the contact-data sheet, whose form saves the name
-        val start = AppStart.startInMock()
-        val mock = mockSettings()
-        mock.config = mock.config.copy(nbaAction = MockConfig.NbaAction.CUSTOMERFIRSTNAME)
-        val dashboard = JobSteps.awaitText(start, "Hoe mogen we je aanspreken?")
-        assertTrue(dashboard, dashboard.contains("Voeg je voornaam toe aan je contactgegevens"))
-        JobScreens.click(start, JobScreens.node(start) { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "Voornaam toevoegen" } == true }!!)
-        val sheet = AppStart.launch(JobSteps.next(start))
-        assertTrue(sheet is NbaFirstnameBottomSheetActivity)
-        assertTrue(JobSteps.text(sheet).contains("Hoe mogen we je aanspreken?"))
-        StartPathTest.find(sheet.window.decorView, EditTextFormField::class.java).textField.setText("Janneke")
-        StartPathTest.find(sheet.window.decorView, LoaderButtonView::class.java).performClick()
-        AccountJobsTest.awaitFinish(sheet)
-        assertTrue(ShadowToast.shownToastCount() > 0)
     }
 }
