@@ -22,7 +22,11 @@ import com.seldavan.enecoapp.shared.common.localization.localizationContext
 import com.seldavan.enecoapp.shared.common.localization.setLocalizationContext
 import com.urbanairship.UAirship
 import org.junit.After
+import com.seldavan.enecoapp.common.activity.InAppUpdateActivity
+import com.seldavan.enecoapp.common.persistence.cache.sharedprefs.AppPreferences
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -115,4 +119,19 @@ class SystemJobsTest {
     }
 
     private fun notifications(): List<Notification> = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
+
+    /**
+     * J15: the main tabs ask Play for an update as they open; Play can't be reached here (no store
+     * app), so the check fails and the app goes on: no refusal stored, the dashboard stays open.
+     */
+    @Test
+    fun j15InAppUpdateWithoutPlayKeepsTheDashboard() {
+        val start = AppStart.startInMock()
+        assertTrue(start is InAppUpdateActivity)
+        JobSteps.settle(start)
+        assertFalse(start.isFinishing)
+        assertNotEquals(100003265L, AppPreferences.getUpdateRequestDenied(start))
+        val shown = JobSteps.text(start)
+        assertTrue(shown, shown.contains(start.getString(R.string.l_tab_bar_item_home)))
+    }
 }
