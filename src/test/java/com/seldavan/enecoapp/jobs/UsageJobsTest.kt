@@ -1,6 +1,7 @@
 package com.seldavan.enecoapp.jobs
 
 import android.app.Activity
+import android.widget.TextView
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.robolectric.shadows.ShadowToast
 import com.seldavan.enecoapp.R
@@ -142,8 +143,9 @@ class UsageJobsTest {
             await(profile) { false }
         }
         assertTrue(text(profile), profile.isFinishing)
-        val toast = ShadowToast.getLatestToast()
-        assertTrue(AppStart.screenText(toast.view!!).contains(profile.getString(R.string.l_breakdown_elmevel_submit_success)))
+        // the toast's view stands in no window here: its text is read from the view itself
+        val saved = profile.getString(R.string.l_breakdown_elmevel_submit_success)
+        assertNotNull(JobScreens.view<TextView>(ShadowToast.getLatestToast().view!!) { (it as? TextView)?.text?.contains(saved) == true })
     }
 
     @Test
