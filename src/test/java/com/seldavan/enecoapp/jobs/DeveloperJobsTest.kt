@@ -5,9 +5,12 @@ import android.view.View
 import android.widget.Spinner
 import com.seldavan.enecoapp.R
 import com.seldavan.enecoapp.SeldavanApplication
+import com.seldavan.enecoapp.common.form.fields.base.EditTextFormField
 import com.seldavan.enecoapp.common.persistence.cache.sharedprefs.AppPreferences
+import com.seldavan.enecoapp.common.views.loaders.LoaderButtonView
 import com.seldavan.enecoapp.host.AppStart
 import com.seldavan.enecoapp.host.ManifestProvidersRunner
+import com.seldavan.enecoapp.login.LoginActivity
 import com.seldavan.enecoapp.more.developer.DeveloperActivity
 import com.seldavan.enecoapp.more.developer.DirectAccessActivity
 import com.seldavan.enecoapp.shared.networkcore.api.configuration.Environment
@@ -30,17 +33,34 @@ class DeveloperJobsTest {
     @After
     fun stop() = stopKoin()
 
-    /** J82: the developer options switch the environment (the mock settings only under MOCK) and open direct access. */
+    /** J82: the developer options switch the environment (the mock settings only under MOCK; TEST and ACC reach no server, which the login says) and open direct access. */
     @Test
     fun developerOptionsSwitchTheEnvironment() {
         val developer = AppStart.launch(Intent(AppStart.startInMock(), DeveloperActivity::class.java))
         val spinner = developer.findViewById<Spinner>(R.id.environmentSpinner)!!
         assertEquals(Environment.MOCK, spinner.selectedItem)
-        spinner.setSelection(4) // PROD (the label has no other servers)
+        spinner.setSelection(4) // PROD (the entry without endpoints)
         ShadowLooper.idleMainLooper()
         assertEquals(Environment.PROD, AppPreferences.getEnvironment(app))
         assertEquals(Environment.PROD, app.appModel.environment)
         assertEquals(View.GONE, developer.findViewById<View>(R.id.mockSettings)!!.visibility)
+        // TEST and ACC: their servers can't be had, so their entries point at this machine
+        for ((position, environment) in listOf(2 to Environment.TEST, 3 to Environment.ACC)) {
+            spinner.setSelection(position)
+            ShadowLooper.idleMainLooper()
+            assertEquals(environment, AppPreferences.getEnvironment(app))
+            assertEquals(environment, app.appModel.environment)
+        }
+        // there a login reaches no server, and the login form says it failed
+        val login = AppStart.launch(Intent(developer, LoginActivity::class.java))
+        val form = JobScreens.all(login.window.decorView, EditTextFormField::class.java)
+        form[0].textField.setText("jan.jansen@mail.example")
+        form[1].textField.setText("secret")
+        JobScreens.view<View>(login.window.decorView) { it is LoaderButtonView }!!.performClick()
+        val problem = login.getString(R.string.l_register_login_errorText)
+        val shown = JobScreens.await(login) { it.contains(problem) }
+        assertTrue(shown, shown.contains(problem))
+
         spinner.setSelection(1) // MOCK
         ShadowLooper.idleMainLooper()
         assertEquals(Environment.MOCK, AppPreferences.getEnvironment(app))

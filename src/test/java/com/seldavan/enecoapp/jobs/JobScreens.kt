@@ -68,6 +68,13 @@ internal object JobScreens {
         return null
     }
 
+    /** Every view of [type] under [view], in screen order. */
+    fun <T : View> all(view: View, type: Class<T>): List<T> = when {
+        type.isInstance(view) -> listOf(type.cast(view))
+        view is ViewGroup -> (0 until view.childCount).flatMap { all(view.getChildAt(it), type) }
+        else -> emptyList()
+    }
+
     fun viewById(activity: Activity, name: String): View? {
         val id = activity.resources.getIdentifier(name, "id", activity.packageName)
         return view(activity.window.decorView) { it.id == id && AppStart.shows(it) }
