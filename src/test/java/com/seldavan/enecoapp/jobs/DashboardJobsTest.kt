@@ -20,6 +20,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Shadows.shadowOf
+import com.seldavan.enecoapp.SeldavanApplication
+import com.seldavan.enecoapp.common.form.fields.base.EditTextFormField
+import com.seldavan.enecoapp.common.views.loaders.LoaderButtonView
+import com.seldavan.enecoapp.home.nba.customerinfo.NbaFirstnameBottomSheetActivity
+import com.seldavan.enecoapp.host.StartPathTest
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.mock.MockConfig
+import com.seldavan.enecoapp.shared.networklegacy.mock.CyriTiaApiMock
+import org.junit.Assert.assertNotNull
+import org.robolectric.shadows.ShadowToast
 
 /** Group B (dashboard and home): each job run from the app's start in MOCK. */
 @RunWith(ManifestProvidersRunner::class)
@@ -82,5 +91,27 @@ class DashboardJobsTest {
         save.performClick()
         JobScreens.settle(start)
         assertTrue(manage.isShown && !save.isShown && !addable.isShown)
+    }
+
+    @Test
+    fun j20NbaBannerOpensTheFirstNameSheetWhichSaves() {
+        // mock settings: the NBA action asking for the first name; the dashboard's banner shows it,
+        // its button opens the contact-data sheet, whose form saves the name and closes it (the
+        // sheet slides out on the main looper's clock before it finishes: settle lets that pass)
+        val start = AppStart.startInMock()
+        val mock = (start.application as SeldavanApplication).appModel.api as CyriTiaApiMock
+        mock.config = mock.config.copy(nbaAction = MockConfig.NbaAction.CUSTOMERFIRSTNAME)
+        val dashboard = JobSteps.awaitText(start, "Hoe mogen we je aanspreken?")
+        assertTrue(dashboard, dashboard.contains("Voeg je voornaam toe aan je contactgegevens"))
+        JobSteps.click(start, "Voornaam toevoegen")
+        val sheet = AppStart.launch(JobSteps.next(start))
+        assertTrue(sheet is NbaFirstnameBottomSheetActivity)
+        assertTrue(JobSteps.text(sheet).contains("Hoe mogen we je aanspreken?"))
+        StartPathTest.find(sheet.window.decorView, EditTextFormField::class.java).textField.setText("Janneke")
+        StartPathTest.find(sheet.window.decorView, LoaderButtonView::class.java).performClick()
+        JobSteps.settle(sheet)
+        assertTrue(sheet.isFinishing)
+        val saved = sheet.getString(R.string.l_nba_saved)
+        assertNotNull(JobScreens.view<TextView>(ShadowToast.getLatestToast().view!!) { (it as? TextView)?.text?.contains(saved) == true })
     }
 }
