@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Spinner;
 
 import com.seldavan.enecoapp.R;
 import com.seldavan.enecoapp.StartActivity;
@@ -50,6 +51,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.core.context.DefaultContextExtKt;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -231,6 +233,61 @@ public class AccountJobsTest {
         assertEquals("productSwitch/DYNAMIC_PRICING", next.getStringExtra("navigation_route"));
         assertNotNull(StartPathTest.find(notice.getWindow().getDecorView(), ComposeView.class));
         assertTrue(!notice.isFinishing());
+    }
+
+    /**
+     * J02: a first launch routes the launcher to onboarding, whose intro page's button asks the view
+     * model for the next NavigationState: with no session that is the login. On the welcome screen
+     * the developer settings choose MOCK (with its mock login, as they do), the login button hands
+     * the login back to onboarding, which goes on through the profile's address choice and the push
+     * opt-in (the mock's mandates are answered already, so their step is left out) to the main tabs.
+     */
+    @Test
+    public void j02FirstLaunchOnboarding() throws Exception {
+        SeldavanApplication app = (SeldavanApplication) RuntimeEnvironment.getApplication();
+        Activity splash = AppStart.launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        Activity onboarding = AppStart.launch(shadowOf(splash).getNextStartedActivity());
+        assertTrue(onboarding instanceof OnboardingActivity);
+        assertShows(onboarding, app.getString(R.string.l_onboarding_main_title));
+        StartPathTest.find(onboarding.getWindow().getDecorView(), LoaderButtonView.class).performClick();
+        Intent step = JobSteps.INSTANCE.next(onboarding);
+        Activity welcome = AppStart.launch(step);
+        assertTrue(welcome instanceof WelcomeActivity);
+        assertShows(welcome, app.getString(R.string.l_welcome_title));
+        welcome.findViewById(R.id.developerSettingsLink).performClick();
+        Activity developer = AppStart.launch(shadowOf(welcome).getNextStartedActivity());
+        ((Spinner) developer.findViewById(R.id.environmentSpinner)).setSelection(1); // MOCK
+        JobSteps.INSTANCE.settle(developer, 10);
+        developer.finish();
+        StartPathTest.find(welcome.getWindow().getDecorView(), LoaderButtonView.class).performClick();
+        step = handBack(onboarding, step, welcome);
+        Activity select = AppStart.launch(step);
+        assertTrue(select instanceof SelectAccountActivity);
+        assertShows(select, "Teststraat 63");
+        StartPathTest.find(select.getWindow().getDecorView(), AccountsRecyclerView.class).getChildAt(0).performClick();
+        step = handBack(onboarding, step, select);
+        Activity optIn = AppStart.launch(step);
+        assertTrue(optIn instanceof ShowNotificationsActivity);
+        assertShows(optIn, app.getString(R.string.l_onboarding_notifications_title));
+        optIn.findViewById(R.id.negative).performClick();
+        step = handBack(onboarding, step, optIn);
+        assertEquals(StartActivity.class.getName(), step.getComponent().getClassName());
+        assertTrue(onboarding.isFinishing());
+        Activity start = AppStart.launch(step);
+        assertShows(start, app.getString(R.string.l_home_header_welcome_name, "Jan Jansen"));
+    }
+
+    /** The onboarding step's screen closes with its result, handed back to onboarding as Android does; gives onboarding's next screen. */
+    private static Intent handBack(Activity onboarding, Intent step, Activity screen) {
+        JobSteps.INSTANCE.settle(screen, 10);
+        assertTrue(screen.getClass().getSimpleName() + " did not finish", screen.isFinishing());
+        shadowOf(onboarding).receiveResult(step, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        return JobSteps.INSTANCE.next(onboarding);
+    }
+
+    private static void assertShows(Activity activity, String expected) {
+        String shown = JobSteps.INSTANCE.text(activity);
+        assertTrue(shown, shown.contains(expected));
     }
 
     /** Types the values into the screen's form fields in order, presses its button, gives the next screen's intent. */

@@ -18,6 +18,7 @@ import com.seldavan.enecoapp.shared.networklegacy.util.flow.CFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.filterNot
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 class OnboardingViewModel(
@@ -136,12 +137,14 @@ class OnboardingViewModel(
     fun fetchMandateStatus() {
         baseScope.launch {
             // Results without data, or lacking either the insights or the ISMA mandate, are
-            // ignored and navigation stays unchanged.
-            mandateFlow.collect { result ->
-                val mandates = result.data ?: return@collect
-                val insightsMandate = mandates.find { it.mandateType == Mandate.MandateType.INSIGHTS } ?: return@collect
-                val ismaMandate = mandates.find { it.mandateType == Mandate.MandateType.ISMA } ?: return@collect
+            // ignored and navigation stays unchanged. The first result with both decides the step
+            // once: each later refresh of the mandates would open that step again.
+            mandateFlow.first { result ->
+                val mandates = result.data ?: return@first false
+                val insightsMandate = mandates.find { it.mandateType == Mandate.MandateType.INSIGHTS } ?: return@first false
+                val ismaMandate = mandates.find { it.mandateType == Mandate.MandateType.ISMA } ?: return@first false
                 toMandateOrNotificationsIfAlreadyAcceptedOrRejected(insightsMandate, ismaMandate)
+                true
             }
         }
     }
