@@ -32,20 +32,14 @@ fun <Event : AbstractEvent> BaseCardLayout(
     style: CardDefinition.Style = token.style,
     content: @Composable () -> Unit = {},
 ) {
-    // The handler is read from LocalAnalytics but never used in this body, so no analytics event
-    // fires from this layout.
+    // The handler reports the card's analytics click event when the card is clicked.
     val analyticsHandler: AnalyticsHandler = LocalAnalytics.current
     ComponentLayout(
         modifier = modifier,
         properties = definition,
     ) {
-        Surface(
-            color = style.backgroundColor.toColor(),
-            elevation = style.elevationStyle.elevation.dp,
-        ) {
-            // Content is placed directly in the Surface with no padding box, unlike CardLayout.
-            content()
-        }
+        // Content is placed directly in the card's Surface with no padding box, unlike CardLayout.
+        CardContainer(style, definition, analyticsHandler, content)(it)
     }
 }
 
@@ -143,16 +137,14 @@ fun <Event : AbstractEvent> CardLayout(
     headerActionStyle: IconButtonDefinition.Style? = null,
     content: @Composable BoxScope.() -> Unit = {},
 ) {
-   // The Surface sits inside ComponentLayout, so the caller's modifier applies to the outer layout
-   // and not to the Surface itself.
+   val analyticsHandler: AnalyticsHandler = LocalAnalytics.current
+   // The card's Surface takes the modifier ComponentLayout hands on (the caller's, with the test
+   // tag); a click sends definition.onClick and the analytics event.
    ComponentLayout(
        modifier = modifier,
        properties = definition,
    ) {
-       Surface(
-           color = style.backgroundColor.toColor(),
-           elevation = style.elevationStyle.elevation.dp,
-       ) {
+       CardContainer(style, event?.let { definition.copy(analytics = CardDefinition.Analytics(it)) } ?: definition, analyticsHandler) {
            // The padding comes from the same style as the Surface colour, so a custom style
            // changes colour, elevation and padding together.
            CardContentLayout(
@@ -160,6 +152,6 @@ fun <Event : AbstractEvent> CardLayout(
                style = style,
                content = content,
            )
-       }
+       }(it)
    }
 }
