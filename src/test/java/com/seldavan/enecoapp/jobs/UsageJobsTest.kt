@@ -21,6 +21,9 @@ import com.seldavan.enecoapp.shared.common.viewmodel.pieceofsun.PieceOfSunCommon
 import com.seldavan.enecoapp.ui.bridge.ActivityBridge
 import com.seldavan.enecoapp.ui.compat.ComposeActivity
 import com.seldavan.enecoapp.ui.navigation.NavigationRoutes
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -157,5 +160,28 @@ class UsageJobsTest {
         val shown = await(open(start, NavigationRoutes.energyRadarProduct)) { it.contains("Energiecijfer vandaag") }.replace('\u00A0', ' ')
         assertTrue(shown, Regex("\\d+ - \\d+ m³\n€ \\d+ - € \\d+").containsMatchIn(shown))
         assertTrue(text(open(start, NavigationRoutes.energyRadarExplanation)).contains("EnergieRadar"))
+    }
+
+    // Issue 18: the month overview, the energy breakdown and the savings advices (J29, J32, J33)
+
+    private fun scrollDown(activity: Activity, by: Float = 3000f): String {
+        node(activity) { SemanticsActions.ScrollBy in it.config }!!.config[SemanticsActions.ScrollBy].action!!.invoke(0f, by)
+        return await(activity) { false }
+    }
+
+    @Test
+    fun j29MonthOverviewListsTheMonthsPerYear() {
+        // the dashboard's total-cost card opens the month overview: the months of last year under
+        // its year; load more adds the year before it
+        val start = AppStart.startInMock()
+        val card = start.getString(R.string.l_home_usage_carousel_totalcost_title)
+        click(start, node(start) { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == card } == true }!!)
+        val year = Calendar.getInstance().get(Calendar.YEAR)
+        await(start) { node(start) { n -> SemanticsActions.ScrollBy in n.config } != null }
+        val shown = scrollDown(start)
+        assertTrue(shown, Regex("${year - 1}\nDecember\n€.+\nNovember").containsMatchIn(shown) && shown.contains("January"))
+        JobSteps.click(start, start.getString(R.string.l_usage_monthoverview_loadMore))
+        val more = await(start) { it.contains("${year - 2}") }
+        assertTrue(more, more.contains("${year - 2}"))
     }
 }

@@ -42,7 +42,7 @@ internal suspend fun UsageMonthOverviewViewModelImpl.loadMonthOverview(year: Int
         for (loadedYear in year until month) {
             loadedYears = loadedYears + loadedYear
         }
-        val usageLimits: List<Int> = loadedYears.sorted()
+        val usageLimits: List<Int> = loadedYears.sortedDescending()
     } while (!monthOverview.compareAndSet(value, MonthOverviewState(loadedYears = usageLimits)))
 
     // The final loading state comes from the response, so a failed fetch is reported as an error

@@ -426,6 +426,8 @@ class UsageMonthOverviewViewModelImpl(
 
     internal fun loadUsageRange(startYear: Int, endYear: Int = startYear + 1) {
         viewModelScope.launch {
+            // Fetches the months of the range into the model's usages, which the sections read
+            loadMonthOverview(startYear, endYear)
             // Adds the requested years to the loaded years, newest first
             val loadedYears = monthOverviewStateFlow.value.loadedYears
             // Merges the requested span into the years already loaded, dropping duplicates and
