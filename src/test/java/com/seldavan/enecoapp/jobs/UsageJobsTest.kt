@@ -1,10 +1,12 @@
 package com.seldavan.enecoapp.jobs
 
 import android.app.Activity
+import android.view.View
 import android.widget.TextView
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.robolectric.shadows.ShadowToast
 import com.seldavan.enecoapp.R
+import com.seldavan.enecoapp.breakdown.advice.BreakdownAdvicesActivity
 import com.seldavan.enecoapp.consumption.chart.settings.GraphSettingsActivity
 import com.seldavan.enecoapp.consumption.solarsimulation.StukjeZonProductPageActivity
 import com.seldavan.enecoapp.heatpump.product.HeatPumpProductActivity
@@ -183,5 +185,19 @@ class UsageJobsTest {
         JobSteps.click(start, start.getString(R.string.l_usage_monthoverview_loadMore))
         val more = await(start) { it.contains("${year - 2}") }
         assertTrue(more, more.contains("${year - 2}"))
+    }
+
+
+    @Test
+    fun j33SavingsAdvicesOpenFromTheUsageTip() {
+        // the usage tab's savings tip opens the advices with that tip shown first
+        val start = usageTab()
+        val tip = JobScreens.viewById(start, "savingsWidget")!!
+        val title = JobScreens.view<TextView>(tip) { it.id == R.id.title }!!.text.toString()
+        JobScreens.view<View>(tip) { it.id == R.id.moreInfo }!!.performClick()
+        val intent = next(start)!!
+        assertEquals(BreakdownAdvicesActivity::class.java.name, intent.component!!.className)
+        val shown = await(AppStart.launch(intent)) { it.contains(title) }
+        assertTrue(shown, title.isNotBlank() && Regex("1/\\d+\n").containsMatchIn(shown) && shown.contains(title))
     }
 }

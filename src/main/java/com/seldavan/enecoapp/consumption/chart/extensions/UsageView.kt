@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.seldavan.enecoapp.R
+import com.seldavan.enecoapp.breakdown.advice.BreakdownAdvicesActivity
 import com.seldavan.enecoapp.breakdown.advice.viewmodel.BreakdownAdvicesViewModel
 import com.seldavan.enecoapp.breakdown.onboarding.viewmodel.BreakdownOnboardingViewModel
 import com.seldavan.enecoapp.breakdown.view.BreakdownCategories
@@ -186,6 +187,10 @@ class UsageView(context: Context, attrs: AttributeSet? = null) : LinearLayout(co
 
     fun setBreakdownAdviceViewModel(viewModel: BreakdownAdvicesViewModel) {
         binding.savingsWidget.viewModel = viewModel
+        // The tip's more-info button opens the advices with the tip shown first.
+        binding.savingsWidget.moreInfoClicked = { advices, advice ->
+            BreakdownAdvicesActivity.start(context, advices, advice, energyType)
+        }
     }
 
     fun setViewMeterReadingsViewModel(viewModel: ViewMeterReadingsViewModel, lifecycleOwner: LifecycleOwner) {
