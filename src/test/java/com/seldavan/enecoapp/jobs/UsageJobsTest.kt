@@ -1,10 +1,12 @@
 package com.seldavan.enecoapp.jobs
 
 import android.app.Activity
+import android.view.View
 import android.widget.TextView
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.robolectric.shadows.ShadowToast
 import com.seldavan.enecoapp.R
+import com.seldavan.enecoapp.breakdown.advice.BreakdownAdvicesActivity
 import com.seldavan.enecoapp.consumption.chart.settings.GraphSettingsActivity
 import com.seldavan.enecoapp.consumption.solarsimulation.StukjeZonProductPageActivity
 import com.seldavan.enecoapp.heatpump.product.HeatPumpProductActivity
@@ -21,6 +23,9 @@ import com.seldavan.enecoapp.shared.common.viewmodel.pieceofsun.PieceOfSunCommon
 import com.seldavan.enecoapp.ui.bridge.ActivityBridge
 import com.seldavan.enecoapp.ui.compat.ComposeActivity
 import com.seldavan.enecoapp.ui.navigation.NavigationRoutes
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -157,5 +162,42 @@ class UsageJobsTest {
         val shown = await(open(start, NavigationRoutes.energyRadarProduct)) { it.contains("Energiecijfer vandaag") }.replace('\u00A0', ' ')
         assertTrue(shown, Regex("\\d+ - \\d+ m³\n€ \\d+ - € \\d+").containsMatchIn(shown))
         assertTrue(text(open(start, NavigationRoutes.energyRadarExplanation)).contains("EnergieRadar"))
+    }
+
+    // Issue 18: the month overview, the energy breakdown and the savings advices (J29, J32, J33)
+
+    private fun scrollDown(activity: Activity, by: Float = 3000f): String {
+        node(activity) { SemanticsActions.ScrollBy in it.config }!!.config[SemanticsActions.ScrollBy].action!!.invoke(0f, by)
+        return await(activity) { false }
+    }
+
+    @Test
+    fun j29MonthOverviewListsTheMonthsPerYear() {
+        // the dashboard's total-cost card opens the month overview: the months of last year under
+        // its year; load more adds the year before it
+        val start = AppStart.startInMock()
+        val card = start.getString(R.string.l_home_usage_carousel_totalcost_title)
+        click(start, node(start) { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == card } == true }!!)
+        val year = Calendar.getInstance().get(Calendar.YEAR)
+        await(start) { node(start) { n -> SemanticsActions.ScrollBy in n.config } != null }
+        val shown = scrollDown(start)
+        assertTrue(shown, Regex("${year - 1}\nDecember\n€.+\nNovember").containsMatchIn(shown) && shown.contains("January"))
+        JobSteps.click(start, start.getString(R.string.l_usage_monthoverview_loadMore))
+        val more = await(start) { it.contains("${year - 2}") }
+        assertTrue(more, more.contains("${year - 2}"))
+    }
+
+
+    @Test
+    fun j33SavingsAdvicesOpenFromTheUsageTip() {
+        // the usage tab's savings tip opens the advices with that tip shown first
+        val start = usageTab()
+        val tip = JobScreens.viewById(start, "savingsWidget")!!
+        val title = JobScreens.view<TextView>(tip) { it.id == R.id.title }!!.text.toString()
+        JobScreens.view<View>(tip) { it.id == R.id.moreInfo }!!.performClick()
+        val intent = next(start)!!
+        assertEquals(BreakdownAdvicesActivity::class.java.name, intent.component!!.className)
+        val shown = await(AppStart.launch(intent)) { it.contains(title) }
+        assertTrue(shown, title.isNotBlank() && Regex("1/\\d+\n").containsMatchIn(shown) && shown.contains(title))
     }
 }
