@@ -1,13 +1,19 @@
 package com.seldavan.enecoapp.jobs
 
 import android.app.Activity
+import android.content.ComponentName
 import android.content.Intent
+import android.net.Uri
+import android.view.View
 import android.widget.EditText
 import android.widget.Spinner
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.seldavan.enecoapp.R
 import com.seldavan.enecoapp.common.views.loaders.LoaderButtonView
 import com.seldavan.enecoapp.host.AppStart
 import com.seldavan.enecoapp.host.ManifestProvidersRunner
+import com.seldavan.enecoapp.payment.status.PaymentStatusActivity
+import com.seldavan.enecoapp.selfservice.invoices.view.InvoiceItemView
 import com.seldavan.enecoapp.ui.bridge.ActivityBridge
 import com.seldavan.enecoapp.util.remote.RemoteActivity
 import org.junit.After
@@ -60,6 +66,43 @@ class BillingJobsTest {
         JobSteps.settle(screen)
         assertEquals(screen.getString(R.string.l_general_saved), ShadowToast.getTextOfLatestToast())
         assertTrue(screen.isFinishing)
+    }
+
+    @Test
+    fun j48_payAnOpenInvoiceWithIdeal() {
+        // iDEAL as the remote config serves it
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("feature_ideal" to true))
+        val start = AppStart.startInMock()
+        bridge().openInvoices(start)
+        val invoices = settle(AppStart.launch(shadowOf(start).nextStartedActivity))
+        JobSteps.awaitText(invoices, "€ 251.50")
+        // an overdue invoice of the mock opens its sheet; its iDEAL button the payment sheet
+        JobScreens.view<InvoiceItemView>(invoices.window.decorView) { it is InvoiceItemView && AppStart.shows(it) }!!.performClick()
+        val sheet = AppStart.launch(shadowOf(invoices).nextStartedActivity)
+        val ideal = sheet.findViewById<View>(R.id.idealText)
+        assertTrue(AppStart.shows(ideal))
+        (ideal.parent as View).performClick()
+        val payment = settle(AppStart.launch(shadowOf(sheet).nextStartedActivity))
+        // the mock's banks under the hint, one chosen, the payment started at the bank's page
+        val banks = payment.findViewById<Spinner>(R.id.bankSpinner)
+        assertEquals("Issuer Simulation V3 - ING", banks.adapter.getItem(1))
+        assertEquals("Issuer Simulation V3 - RABO", banks.adapter.getItem(2))
+        banks.setSelection(2)
+        settle(payment)
+        JobScreens.view<LoaderButtonView>(payment.window.decorView) { it is LoaderButtonView }!!.performClick()
+        settle(payment)
+        val bank = shadowOf(payment).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, bank.action)
+        val trxid = bank.data!!.getQueryParameter("trxid")
+        assertEquals("0030000104913761", trxid)
+        // the bank sends the user back through the app's deep link: the payment's status
+        val back = Intent(Intent.ACTION_VIEW, Uri.parse("voltaro://voltaro.example/paymentreturn?trxid=$trxid")).setPackage(start.packageName)
+        back.component = start.packageManager.resolveActivity(back, 0)!!.activityInfo.let { ComponentName(it.packageName, it.name) }
+        val remote = AppStart.launch(back)
+        val status = AppStart.launch(JobSteps.next(remote))
+        assertTrue(status is PaymentStatusActivity)
+        val shown = JobSteps.awaitText(status, status.getString(R.string.l_payment_success))
+        assertTrue(shown, shown.contains(status.getString(R.string.l_payment_success)) && shown.contains("€ 250"))
     }
 
     private fun settle(activity: Activity): Activity {

@@ -398,8 +398,8 @@ class RemoteActivity : LaunchActivity() {
                     remoteActivityHandler.execute(uri, context)
                 }
                 // This check ignores case, so "PaymentReturn" also matches. It is a plain prefix
-                // test without a leading slash.
-                endPoint.startsWith("paymentreturn", true) -> {
+                // test on the path, which starts with a slash as the handler's patterns do.
+                endPoint.startsWith("/paymentreturn", true) -> {
                     // The query is read from intent.data rather than from path. Payment return
                     // data is therefore ignored when the path came from INTENT_PATH_EXTRA.
                     val trxId = intent.data?.getQueryParameter("trxid")

@@ -54,7 +54,7 @@ class InvoiceGroupView(
         invoiceGroup.invoices.forEachIndexed { index, invoice ->
 
             val invoiceItemView = InvoiceItemView(context).apply {
-                onInvoiceClickListener = onInvoiceClickListener
+                onInvoiceClickListener = this@InvoiceGroupView.onInvoiceClickListener
                 // The third argument is true for every invoice except the last, e.g. with three
                 // invoices it is true, true, false.
                 update(invoice, invoiceGroup.status, index < invoiceGroup.invoices.size - 1, showTalmeTec)
