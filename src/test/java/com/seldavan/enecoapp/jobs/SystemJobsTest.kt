@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.jobs
 
+import android.app.DownloadManager
 import android.app.Notification
 import android.app.NotificationManager
 import android.app.Service
@@ -14,7 +15,10 @@ import com.seldavan.enecoapp.R
 import com.seldavan.enecoapp.host.AppStart
 import com.seldavan.enecoapp.host.ManifestProvidersRunner
 import com.seldavan.enecoapp.common.views.messages.SavingsTriggerBottomSheet
+import com.seldavan.enecoapp.common.views.DownloadView
+import com.seldavan.enecoapp.selfservice.energyreport.overview.SimpleEnergyReportOverviewItemView
 import com.seldavan.enecoapp.selfservice.invoices.InvoicesActivity
+import com.seldavan.enecoapp.ui.bridge.ActivityBridge
 import com.seldavan.enecoapp.more.developer.DeveloperActivity
 import com.seldavan.enecoapp.selfservice.customerservice.CustomerServiceActivity
 import com.seldavan.enecoapp.shared.common.util.Analytics
@@ -30,6 +34,7 @@ import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -106,6 +111,31 @@ class SystemJobsTest {
         val shown = JobSteps.text(sheet)
         assertTrue(shown, shown.contains(app.getString(R.string.l_notifications_savingstrigger_title)))
         assertTrue(shown, shown.contains(app.getString(R.string.l_breakdown_category_dryer).lowercase()))
+    }
+
+    /** J79: an energy report's PDF handed to DownloadManager; once the download completes, the PDF opens in a viewer. */
+    @Test
+    fun j79EnergyReportPdfDownload() {
+        val start = AppStart.startInMock()
+        GlobalContext.get().get<ActivityBridge>().openDallaVia(start)
+        val overview = AppStart.launch(shadowOf(start).nextStartedActivity)
+        JobSteps.settle(overview, 20)
+        // the mock's reports of the last months, each row downloads its PDF
+        val row = JobScreens.view<SimpleEnergyReportOverviewItemView>(overview.window.decorView) { it is SimpleEnergyReportOverviewItemView && AppStart.shows(it) }!!
+        JobScreens.view<DownloadView>(row) { it is DownloadView }!!.performClick()
+        JobSteps.settle(overview)
+        // the request the app handed to DownloadManager, completed as DownloadManager completes it
+        val manager = app.getSystemService(DownloadManager::class.java)
+        assertEquals(1, shadowOf(manager).requestCount)
+        val id = manager.query(DownloadManager.Query()).use { it.moveToFirst(); it.getLong(it.getColumnIndex(DownloadManager.COLUMN_ID)) }
+        val request = shadowOf(manager).getRequest(id)
+        assertEquals("http://localhost/dallavia/1.pdf", shadowOf(request).uri.toString())
+        shadowOf(request).status = DownloadManager.STATUS_SUCCESSFUL
+        app.sendBroadcast(Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id))
+        JobSteps.settle(overview)
+        val viewer = shadowOf(overview).nextStartedActivity
+        assertEquals("application/pdf", viewer.type)
+        assertEquals(shadowOf(request).destination, viewer.data)
     }
 
     /** A push as Firebase hands it on: to the service that the manifest declares for messaging events. */

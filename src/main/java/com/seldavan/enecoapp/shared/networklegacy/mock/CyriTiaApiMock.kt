@@ -1698,6 +1698,7 @@ class CyriTiaApiMock(
                     val monthYear = today.minus(DateTimeUnit.MonthBased(it))
                     EnergyReport(
                         documentId = it.toString(),
+                        documentDownloadUrl = "http://localhost/dallavia/$it.pdf",
                         year = monthYear.year,
                         month = monthYear.monthNumber,
                     )
@@ -2301,11 +2302,11 @@ class CyriTiaApiMock(
     }
 
     /**
-     * Returns fixed download details whatever the account or invoice id; the url is the fixed
-     * string "localhost", not a real download location.
+     * Returns fixed download details whatever the account or invoice id; the url points at
+     * localhost, not a real download location (DownloadManager takes only http and https urls).
      */
     override suspend fun getInvoiceDownloadInformation(accountId: String, invoiceId :Long): ApiResponse<DownloadInfo> {
-        val invoiceUrl = "localhost"
+        val invoiceUrl = "http://localhost"
         return Success(DownloadInfo(invoiceUrl, "accessToken.value", "boedieboedie", "eideobeideob"))
     }
 
