@@ -6,6 +6,7 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.Spinner
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.seldavan.enecoapp.R
@@ -13,6 +14,8 @@ import com.seldavan.enecoapp.common.views.loaders.LoaderButtonView
 import com.seldavan.enecoapp.host.AppStart
 import com.seldavan.enecoapp.host.ManifestProvidersRunner
 import com.seldavan.enecoapp.payment.status.PaymentStatusActivity
+import com.seldavan.enecoapp.selfservice.invoices.CyneViaBottomSheetActivity
+import com.seldavan.enecoapp.selfservice.invoices.view.CyneViaNewView
 import com.seldavan.enecoapp.selfservice.invoices.view.InvoiceItemView
 import com.seldavan.enecoapp.ui.bridge.ActivityBridge
 import com.seldavan.enecoapp.util.remote.RemoteActivity
@@ -103,6 +106,23 @@ class BillingJobsTest {
         assertTrue(status is PaymentStatusActivity)
         val shown = JobSteps.awaitText(status, status.getString(R.string.l_payment_success))
         assertTrue(shown, shown.contains(status.getString(R.string.l_payment_success)) && shown.contains("€ 250"))
+    }
+
+    @Test
+    fun j50_yearNoteInfoSheet() {
+        val start = AppStart.startInMock()
+        bridge().openInvoices(start)
+        val invoices = settle(AppStart.launch(shadowOf(start).nextStartedActivity))
+        JobSteps.awaitText(invoices, "€ 251.50")
+        // the year-note card's info icon opens the year-note sheet
+        val card = JobScreens.view<CyneViaNewView>(invoices.window.decorView) { it is CyneViaNewView }!!
+        JobScreens.view<ImageView>(card) { it is ImageView && it.hasOnClickListeners() && AppStart.shows(it) }!!.performClick()
+        val sheet = AppStart.launch(JobSteps.next(invoices))
+        assertTrue(sheet is CyneViaBottomSheetActivity)
+        // the mock's smart meter without an insights mandate: the year note asks for readings
+        val shown = JobSteps.text(sheet)
+        assertTrue(shown, shown.contains(sheet.getString(R.string.l_invoice_cynevia_info_smartmeter_receiveCyneViaNoMandate)))
+        assertTrue(shown, shown.contains(sheet.getString(R.string.l_invoice_cynevia_info_readings)))
     }
 
     private fun settle(activity: Activity): Activity {
