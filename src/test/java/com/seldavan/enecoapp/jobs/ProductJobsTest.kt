@@ -12,6 +12,9 @@ import com.seldavan.enecoapp.host.ManifestProvidersRunner
 import com.seldavan.enecoapp.ketelcheck.KetelCheckActivity
 import com.seldavan.enecoapp.mitanex.dashboard.MitaNexDashboardActivity
 import com.seldavan.enecoapp.selfservice.products.overview.ProductsActivity
+import com.seldavan.enecoapp.selfservice.store.view.StoreItemView
+import android.view.View
+import android.widget.TextView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -100,5 +103,23 @@ class ProductJobsTest {
         val shown = JobSteps.awaitText(dashboard, "13:00 - 14:00")
         assertTrue(shown, shown.contains(dashboard.getString(R.string.l_mitaNex_dashboard_header_comingUp)))
         assertTrue(shown, shown.contains("Sun 7 January\n13:00 - 14:00"))
+    }
+
+    @Test
+    fun j63StoreTabOffersOpenTheirLink() {
+        // the label's store tab (SeldavanHomeFragment): the mock's store offers, each with its text;
+        // an offer with a web address opens it (IntentHelper.openWebsite, a view intent)
+        val start = AppStart.startInMock()
+        JobScreens.click(start, JobScreens.node(start, JobScreens.tagged("navigationbar_sustainable"))!!)
+        val shown = JobScreens.await(start) { it.contains("CV-ketel huur en koop") }
+        assertTrue(shown, listOf("Voltera StukjeZon®", "CV-ketel huur en koop", "Altijd een cv-ketel die bij jou en je woning past.", "Warmtepomp")
+            .all { shown.contains(it) } && shown.contains(start.getString(R.string.l_products_offers_categories_all)))
+        val title = JobScreens.view<TextView>(start.window.decorView) { it is TextView && it.text.toString() == "CV-ketel huur en koop" }!!
+        var offer: View = title
+        while (offer !is StoreItemView) offer = offer.parent as View
+        offer.performClick()
+        val link = JobSteps.next(start)
+        assertEquals(Intent.ACTION_VIEW, link.action)
+        assertEquals("https://www.voltera.example/energieproducten/cv-ketel/bestellen", link.dataString)
     }
 }

@@ -65,7 +65,9 @@ class SeldavanApp : MultiLabelApp, KoinComponent {
     override val configuration: MultiLabelApp.Configuration = MultiLabelApp.Configuration(
         AppConfiguration(
             label = AppLabel.SELDAVAN,
-            hasYearCheckTab = true,
+            // The label's own store (SeldavanHomeFragment, screen "seldavan_home") is its store tab;
+            // without the year check tab the advice opens as the paymentAdvice route.
+            hasYearCheckTab = false,
             useAdvancePaymentV2 = true,
             // Koin starts the app model in PROD (common.di.modules.environment) before the stored
             // environment is applied. The production servers can't be had here, so PROD has the

@@ -31,9 +31,9 @@ class StartViewModelTest {
         val vm = startViewModel(Tab.DASHBOARD)
         val out = MockSession.awaitFirst(vm.output) { true }
         assertEquals(Page.DefaultDashboard, out.initialPage)
-        // the label has the year check tab, so no store tab
+        // the label has its store tab, so no year check tab
         assertEquals(
-            listOf(Page.DefaultDashboard.name, Page.DefaultUsage().name, Page.YearCheck.name, Page.FixedPricingSelfService.name),
+            listOf(Page.DefaultDashboard.name, Page.DefaultUsage().name, Page.Store.name, Page.FixedPricingSelfService.name),
             out.tabIds()
         )
         assertEquals(Page.DefaultDashboard.name, out.bottomNavigation.selectedItemId)
