@@ -115,7 +115,7 @@ internal fun Content(output: LorveZoDashboardViewModel.Output.Default) =
                 properties = output.desktopHeader,
                 modifier = Modifier.fillMaxWidth(),
                 topContent = {
-                    DashboardContent(output)
+                    DashboardContent(output).Content()
                 },
             )
         }

@@ -84,6 +84,6 @@ fun OrderDetailsScreen(
         onAction = onAction,
         onBack = onNavigateUp
     ) {
-        OrderDetailsOutputContent(style)
+        OrderDetailsOutputContent(style).Content(it)
     }
 }
