@@ -13,6 +13,12 @@ import com.seldavan.enecoapp.notifications.SeldavanFirebaseMessagingService
 import com.seldavan.enecoapp.ui.bridge.ActivityBridge
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
+import com.seldavan.enecoapp.lorvezo.LorveZoFinishedActivity
+import com.seldavan.enecoapp.onboarding.OnboardingActivity
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.seldavan.enecoapp.common.views.loaders.LoaderButtonView
+import com.seldavan.enecoapp.host.StartPathTest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -82,5 +88,34 @@ class DashboardJobsTest {
         save.performClick()
         JobScreens.settle(start)
         assertTrue(manage.isShown && !save.isShown && !addable.isShown)
+    }
+
+    @Test
+    fun j23TrackAndTraceANewCustomerOrder() {
+        // a new customer (the demo's mock settings: profile type onboarding energy): the track-and-trace
+        // dashboard shows the mock's open order with its products; following it lists its steps (the
+        // order's advance payment), whose start step opens the order details; at the next start the
+        // finished screen closes the follow
+        val start = JobSteps.startDemo("Profile Type" to "Onboarding energy")
+        val follow = start.getString(R.string.l_lorvezo_dashboard_button_start_title)
+        val dashboard = JobSteps.awaitText(start, follow)
+        assertTrue(dashboard, dashboard.contains("Voltana Electricity 1 jaar") && dashboard.contains("Voltana Gas 1 jaar"))
+        JobSteps.click(start, follow)
+        val steps = JobSteps.awaitText(start, start.getString(R.string.l_lorvezo_dashboard_steps_start_title))
+        assertTrue(steps, steps.contains(start.getString(R.string.l_lorvezo_dashboard_steps_advancepayment_title, "€ 220")) && !steps.contains(follow))
+        val link = start.getString(R.string.l_lorvezo_dashboard_steps_start_link, "")
+        JobScreens.click(start, JobScreens.node(start) { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text.startsWith(link) } == true }!!)
+        val details = JobSteps.awaitText(start, start.getString(R.string.l_selfService_contact_questions_title))
+        assertTrue(details, details.contains(start.getString(R.string.l_selfService_contact_questions_title)) && details.contains("Voltana Gas 1 jaar"))
+        val splash = start.packageManager.getLaunchIntentForPackage(start.packageName)!!
+        val onboarding = AppStart.launch(JobSteps.next(AppStart.launch(splash)))
+        assertEquals(OnboardingActivity::class.java, onboarding.javaClass)
+        StartPathTest.find(onboarding.window.decorView, LoaderButtonView::class.java).performClick()
+        val finished = AppStart.launch(JobSteps.next(onboarding))
+        assertEquals(LorveZoFinishedActivity::class.java, finished.javaClass)
+        val title = finished.getString(R.string.l_lorvezo_finished_title, finished.getString(R.string.l_lorvezo_finished_titleargument))
+        assertTrue(JobSteps.awaitText(finished, title).contains(title))
+        JobSteps.click(finished, finished.getString(R.string.l_general_button_continueText))
+        assertTrue(finished.isFinishing)
     }
 }
