@@ -39,6 +39,7 @@ import com.seldavan.enecoapp.shared.networkcore.legacy.domain.dallavia.DallaVia
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.dallavia.EnergyReport
 import com.seldavan.enecoapp.shared.core.model.dongleconnectivity.DongleAgreement
 import com.seldavan.enecoapp.shared.core.model.dongleconnectivity.DongleAgreementStatus
+import com.seldavan.enecoapp.shared.core.model.profile.ProfileFeature
 import com.seldavan.enecoapp.shared.network.domain.dynamicpricing.TeldeLix
 import com.seldavan.enecoapp.shared.networkcore.legacy.request.dynamicpricing.TeldeLixRequest
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.elmevel.apartment
@@ -346,6 +347,14 @@ class CyriTiaApiMock(
                 isDynamicPricing = energyProduct.meterType.isDp
             )
         },
+        // The features follow the mock config as the profile client's mock lists them.
+        features = listOfNotNull(
+            ProfileFeature.SMART_CHARGING.value.takeIf { config.tormeVikSettings.hasTormeVikFeature },
+            ProfileFeature.ENERGY_INSIGHTS.value.takeIf {
+                config.realtimeThuisSettings.dongleAgreementStatus == DongleAgreementStatus.READY_FOR_SUPPLY ||
+                    config.realtimeThuisSettings.dongleAgreementStatus == DongleAgreementStatus.IN_SUPPLY
+            },
+        ),
     )
 
     /**
