@@ -158,4 +158,17 @@ class UsageJobsTest {
         assertTrue(shown, Regex("\\d+ - \\d+ m³\n€ \\d+ - € \\d+").containsMatchIn(shown))
         assertTrue(text(open(start, NavigationRoutes.energyRadarExplanation)).contains("EnergieRadar"))
     }
+
+    // Issue 18: real-time energy insights (J35)
+
+    @Test
+    fun j35RealTimeEnergyInsights() {
+        // with real-time insights switched on in the remote config and the mock's dongle agreement
+        // in supply: the power the mock reports now (polled through the power-now subscription)
+        val start = AppStart.startInMock()
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("realtime_thuis" to true))
+        val power = Regex("Huidig stroomverbruik:\\s+\\d+ watt")
+        val shown = await(open(start, NavigationRoutes.energyInsightsDetail)) { power.containsMatchIn(it) }
+        assertTrue(shown, power.containsMatchIn(shown) && shown.contains("Voltana RealtimeThuis"))
+    }
 }

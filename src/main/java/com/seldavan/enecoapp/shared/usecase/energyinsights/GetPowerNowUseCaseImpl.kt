@@ -10,8 +10,11 @@ import com.seldavan.enecoapp.shared.usecase.dongle.HasPowerNowInsightsUseCase
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.channelFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.filterNot
 import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
 
 import org.koin.core.annotation.Single
@@ -46,9 +49,12 @@ class GetPowerNowUseCaseImpl(
         .isRealtimeThuisEnabled(isDynamicPricingUserProvider).flatMapLatest { isEnabled ->
             if (isEnabled) {
                 // Polling runs only when the check succeeds and its data, even stale, is true; any
-                // other result gives an empty flow.
-                hasPowerNowInsightsUseCase.execute(false).flatMapLatest { result ->
-                    if (result.isSuccess && result.actualOrStaleData == true) {
+                // other result gives an empty flow. A reload of the check (Loading) keeps the
+                // answer before it, and only a changed answer restarts or stops the polling.
+                hasPowerNowInsightsUseCase.execute(false).filterNot { it.isLoading }
+                    .map { result -> result.isSuccess && result.actualOrStaleData == true }
+                    .distinctUntilChanged().flatMapLatest { hasPowerNow ->
+                    if (hasPowerNow) {
                         // Every new subscriber first receives the last known value
                         getPowerNowFlow.onStart {
                             emit(lastPower)
