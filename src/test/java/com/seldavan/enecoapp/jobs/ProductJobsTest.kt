@@ -1,8 +1,10 @@
 package com.seldavan.enecoapp.jobs
 
+import android.app.Activity
 import android.content.Intent
 import androidx.compose.ui.semantics.SemanticsActions
 import com.seldavan.enecoapp.R
+import com.seldavan.enecoapp.SeldavanApplication
 import com.seldavan.enecoapp.boilercomfort.intro.BoilerComfortIntroActivity
 import com.seldavan.enecoapp.boilercomfort.maintenance.ServiceProductMaintenanceOverviewActivity
 import com.seldavan.enecoapp.ui.compat.ComposeActivity
@@ -12,12 +14,18 @@ import com.seldavan.enecoapp.host.ManifestProvidersRunner
 import com.seldavan.enecoapp.ketelcheck.KetelCheckActivity
 import com.seldavan.enecoapp.mitanex.dashboard.MitaNexDashboardActivity
 import com.seldavan.enecoapp.selfservice.products.overview.ProductsActivity
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.mock.MockConfig.TeldaDorOption
+import com.seldavan.enecoapp.shared.networklegacy.mock.CyriTiaApiMock
+import com.seldavan.enecoapp.teldador.TeldaDorActivity
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /** Group F of JOBS.md (products, orders and services), each job run from the app's start in MOCK. */
 @RunWith(ManifestProvidersRunner::class)
@@ -100,5 +108,35 @@ class ProductJobsTest {
         val shown = JobSteps.awaitText(dashboard, "13:00 - 14:00")
         assertTrue(shown, shown.contains(dashboard.getString(R.string.l_mitaNex_dashboard_header_comingUp)))
         assertTrue(shown, shown.contains("Sun 7 January\n13:00 - 14:00"))
+    }
+
+    // Issue 22: the smart thermostat (J61)
+
+    @Test
+    fun j61SmartThermostatOnboardingAndControl() {
+        // a thermostat in the mock (smart heating, active), the profile fetched again (as the app
+        // does after a token refresh): the main screen opens the thermostat's onboarding by itself
+        val start = AppStart.startInMock()
+        val model = (RuntimeEnvironment.getApplication() as SeldavanApplication).appModel
+        val api = model.api as CyriTiaApiMock
+        api.config = api.config.copy(teldaDorOptions = listOf(
+            TeldaDorOption(true, TeldaDorOption.TeldaDorOptionType.HAS_SMART_HEATING),
+            TeldaDorOption(true, TeldaDorOption.TeldaDorOptionType.ACTIVE)))
+        runBlocking { model.profile.fetchProfile(true) }
+        val next = JobSteps.next(start)
+        assertEquals(TeldaDorActivity::class.java.name, next.component!!.className)
+        val onboarding = AppStart.launch(next)
+        JobSteps.awaitText(onboarding, "Teldador onboarding intro phase2 next")
+        JobSteps.click(onboarding, "Teldador onboarding intro phase2 next")
+        // the mock's temperature presets, then finish: the onboarding is stored as done
+        val presets = JobSteps.awaitText(onboarding, "Comfort")
+        assertTrue(presets, presets.contains("Weg\n15\nSlapen\n17\nEco\n19,5\nComfort\n21,5"))
+        JobSteps.click(onboarding, "General button next")
+        JobScreens.await(onboarding) { onboarding.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(onboarding).resultCode)
+        assertTrue(api.config.hasTeldaDorOptionEnabled(TeldaDorOption.TeldaDorOptionType.ONBOARDING_FINISHED))
+        // the thermostat as the dashboard's widget opens it: its set point from the mock
+        val thermostat = JobScreens.await(JobScreens.open(start, NavigationRoutes.teldaDorThermostatControl)) { it.contains("20,0") }
+        assertTrue(thermostat, thermostat.contains("Teldador thermostat control title\n") && thermostat.contains("20,0"))
     }
 }

@@ -125,6 +125,11 @@ class TeldadorOnboardingViewModelImpl(
             )
             stateFlow.update { it.copy(pages = navigation.pages) }
         }
+        // Hands the fetched configuration to the onboarding model, whose presets and schedule the
+        // pages show and edit
+        viewModelScope.launch {
+            HasTeldaDorCollector(this@TeldadorOnboardingViewModelImpl).collect()
+        }
     }
 
     internal val _presetGroupInputFlow = combine(
