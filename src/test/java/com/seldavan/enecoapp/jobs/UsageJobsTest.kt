@@ -200,4 +200,17 @@ class UsageJobsTest {
         val shown = await(AppStart.launch(intent)) { it.contains(title) }
         assertTrue(shown, title.isNotBlank() && Regex("1/\\d+\n").containsMatchIn(shown) && shown.contains(title))
     }
+
+    // Issue 18: real-time energy insights (J35)
+
+    @Test
+    fun j35RealTimeEnergyInsights() {
+        // with real-time insights switched on in the remote config and the mock's dongle agreement
+        // in supply: the power the mock reports now (polled through the power-now subscription)
+        val start = AppStart.startInMock()
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("realtime_thuis" to true))
+        val power = Regex("Huidig stroomverbruik:\\s+\\d+ watt")
+        val shown = await(open(start, NavigationRoutes.energyInsightsDetail)) { power.containsMatchIn(it) }
+        assertTrue(shown, power.containsMatchIn(shown) && shown.contains("Voltana RealtimeThuis"))
+    }
 }
