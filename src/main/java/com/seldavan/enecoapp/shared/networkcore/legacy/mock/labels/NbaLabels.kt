@@ -2614,13 +2614,13 @@ const val NBA_KEUZEHULP =
 	"""
 
 /**
- * Maps each action id to the treatment variation ids it accepts. The ids here are Ints, while
- * getNbaLabels takes Strings. Both sides pass through padZeros(3), so they only produce matching
- * group names when the string ids are plain digits. Every pair listed here yields one entry in
- * supportedNbaGroups.
+ * Pairs each action id with the treatment variation ids it accepts (a list, not a map: action 10
+ * stands twice). The ids here are Ints, while getNbaLabels takes Strings. Both sides pass through
+ * padZeros(3), so they only produce matching group names when the string ids are plain digits.
+ * Every pair listed here yields one entry in supportedNbaGroups.
  */
 private val supportedActionsAndTreatments =
-    mapOf(
+    listOf(
         Pair(10, listOf(24)),
         Pair(9, listOf(13)),
         Pair(10, listOf(1, 2, 3, 4, 5, 6, 7, 9, 20, 21, 22, 23)),
