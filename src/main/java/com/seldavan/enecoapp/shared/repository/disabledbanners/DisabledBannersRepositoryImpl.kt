@@ -4,6 +4,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
 import com.seldavan.enecoapp.shared.caching.database.AppDatabase
+import com.seldavan.enecoapp.shared.caching.model.CacheSettings
+import kotlin.time.Duration
 import com.seldavan.enecoapp.shared.core.model.disabledbanners.DisabledBanner
 import com.seldavan.enecoapp.shared.core.model.disabledbanners.DisabledBannerDatabaseModel
 import com.seldavan.enecoapp.shared.core.model.disabledbanners.toNetworkModel
@@ -42,10 +44,11 @@ internal class DisabledBannersRepositoryImpl(
     override fun read(type: DisabledBannerType): Flow<DisabledBanner?> {
 
         // The key is fixed when read is called; the flow keeps that key if the account changes
-        // later.
+        // later. The read with cache settings (no expiry) gives null while no record is stored.
         val flow = database.read(
             clazz = DisabledBannerDatabaseModel::class,
-            primaryKey = createKey(type.id)
+            primaryKey = createKey(type.id),
+            settings = CacheSettings(expireIn = null, refreshIn = Duration.INFINITE),
         )
 
         return flow.map { it?.toDomainModel() }
