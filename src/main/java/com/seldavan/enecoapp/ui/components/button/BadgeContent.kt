@@ -15,9 +15,9 @@ import com.seldavan.enecoapp.ui.extensions.token.toDp
 class BadgeContent(
     val definition: ChatButtonDefinition<*>,
     val style: ChatButtonDefinition.Style
-): @Composable () -> Unit {
+) {
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         // A null badge renders as an empty label inside the same fixed circle.
         val text = definition.badge ?: ""
 

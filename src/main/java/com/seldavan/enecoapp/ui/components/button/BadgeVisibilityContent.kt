@@ -34,7 +34,7 @@ class BadgeVisibilityContent(
             shape = CircleShape,
             color = style.badgeBackgroundColor.toColor(),
             elevation = style.elevation.elevation.dp,
-            content = BadgeContent(definition, style)
+            content = { BadgeContent(definition, style)() }
         )
     }
 }

@@ -40,10 +40,10 @@ class GradientButtonWrapper(
     val focusedState: MutableState<Boolean>,
     val contentModifier: Modifier,
     val content: (@Composable RowScope.() -> Unit)?
-): @Composable (Modifier) -> Unit {
+) {
 
     @Composable
-    override fun invoke(componentModifier: Modifier) {
+    operator fun invoke(componentModifier: Modifier) {
         val brush = state.backgroundColor.toBrush()
         // With no handler resolved, an empty remembered lambda is used so press always receives a
         // non-null, stable callback; release may stay null.

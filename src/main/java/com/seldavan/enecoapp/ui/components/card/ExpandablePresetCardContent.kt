@@ -6,18 +6,18 @@ import com.seldavan.enecoapp.shared.common.ui.design.component.ExpandablePresetC
 import com.seldavan.enecoapp.shared.common.viewmodel.AbstractEvent
 
 /**
- * Chooses one of four preset card bodies from two flags. It can be used directly wherever a
- * composable taking a Modifier is expected.
+ * Chooses one of four preset card bodies from two flags. It is called like a composable
+ * taking a Modifier.
  */
 class ExpandablePresetCardContent(
     private val expanded: Boolean,
     private val loading: Boolean,
     private val style: ExpandablePresetCardDefinition.Style,
     private val definition: ExpandablePresetCardDefinition<out AbstractEvent>,
-) : @Composable (Modifier) -> Unit {
+) {
 
     @Composable
-    override fun invoke(modifier: Modifier) {
+    operator fun invoke(modifier: Modifier) {
         // Loading takes precedence over content in both states, so the definition is only read
         // once loading is false. The modifier is not passed on to any branch.
         if (expanded) {

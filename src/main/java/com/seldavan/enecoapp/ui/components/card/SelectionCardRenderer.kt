@@ -14,7 +14,7 @@ class SelectionCardRenderer(
     private val definition: SelectionCardDefinition<*>,
     private val wasSelected: Boolean,
     private val analyticsHandler: AnalyticsHandler,
-) : @Composable (Modifier) -> Unit {
+) {
     /**
      * View events fire only for a visible card that was not already selected before, so
      * reselecting does not count again as a new impression.
@@ -41,7 +41,7 @@ class SelectionCardRenderer(
     }
 
     @Composable
-    override fun invoke(modifier: Modifier) {
+    operator fun invoke(modifier: Modifier) {
         renderCard(modifier = modifier)
     }
 

@@ -11,9 +11,9 @@ import com.seldavan.enecoapp.ui.components.layout.CardLayout
 class ServiceBannerCardRenderer(
     private val style: ServiceBannerCardDefinition.Style,
     private val definition: ServiceBannerCardDefinition<*>,
-) : @Composable (Modifier) -> Unit {
+) {
     @Composable
-    override fun invoke(modifier: Modifier) {
+    operator fun invoke(modifier: Modifier) {
         CardLayout(
             style = style.cardStyle,
             modifier = modifier.height(IntrinsicSize.Max),

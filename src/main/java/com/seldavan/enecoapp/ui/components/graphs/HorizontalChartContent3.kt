@@ -37,9 +37,9 @@ import com.seldavan.enecoapp.ui.extensions.token.toColor
 class HorizontalChartContent3(
     val style: BaseHorizontalChartDefinition.Style,
     val definition: HorizontalChartDefinition<*>,
-) : @Composable (Modifier) -> Unit {
+) {
     @Composable
-    override fun invoke(modifier: Modifier) {
+    operator fun invoke(modifier: Modifier) {
         val padding = style.padding
 
         val componentLayoutModifier = modifier

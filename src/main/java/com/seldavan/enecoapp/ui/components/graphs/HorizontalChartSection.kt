@@ -26,9 +26,9 @@ class HorizontalChartSection(
     private val density: Density,
     private val textMeasurer: TextMeasurer,
     private val useColorTheme: Boolean
-) : @Composable (Modifier) -> Unit {
+) {
     @Composable
-    override fun invoke(modifier: Modifier) {
+    operator fun invoke(modifier: Modifier) {
         // BoxWithConstraints is needed because the chart content reads the resolved max width and
         // height to size bars and the axis.
         BoxWithConstraints(

@@ -15,5 +15,5 @@ internal fun LegendComponent(
     modifier: Modifier = Modifier,
     style: LegendDefinition.Style = properties.provideStyle(appStyling),
 ) {
-    ComponentLayout(modifier, properties, LegendContent(style, properties))
+    ComponentLayout(modifier, properties, { LegendContent(style, properties)(it) })
 }

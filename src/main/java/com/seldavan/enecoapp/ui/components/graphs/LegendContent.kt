@@ -14,9 +14,9 @@ import com.seldavan.enecoapp.shared.common.ui.design.component.LegendDefinition
 class LegendContent(
     val style: LegendDefinition.Style,
     val definition: LegendDefinition,
-) : @Composable (Modifier) -> Unit {
+) {
     @Composable
-    override fun invoke(componentLayoutModifier: Modifier) {
+    operator fun invoke(componentLayoutModifier: Modifier) {
         Row(
             modifier = componentLayoutModifier,
             horizontalArrangement = Arrangement.spacedBy(style.horizontalSpacing.dp),

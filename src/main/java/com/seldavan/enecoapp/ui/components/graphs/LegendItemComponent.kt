@@ -15,5 +15,5 @@ internal fun LegendItemComponent(
     modifier: Modifier = Modifier,
     style: LegendItemDefinition.Style = properties.provideStyle(appStyling),
 ) {
-    ComponentLayout(modifier, properties, LegendItemContent(style, properties))
+    ComponentLayout(modifier, properties, { LegendItemContent(style, properties)(it) })
 }

@@ -21,9 +21,9 @@ import com.seldavan.enecoapp.ui.extensions.token.toColor
 class LegendItemContent(
     val style: LegendItemDefinition.Style,
     val definition: LegendItemDefinition,
-) : @Composable (Modifier) -> Unit {
+) {
     @Composable
-    override fun invoke(componentLayoutModifier: Modifier) {
+    operator fun invoke(componentLayoutModifier: Modifier) {
         Row(
             modifier = componentLayoutModifier,
             horizontalArrangement = Arrangement.spacedBy(style.horizontalSpacing.dp),

@@ -6,13 +6,13 @@ import com.seldavan.enecoapp.shared.common.viewmodel.afco.v2.AfcoFlowViewModel
 
 internal class AfcoFlowContentLayout(
     private val styleState: MutableState<AfcoFlowViewModel.Style>
-) : @Composable (AfcoFlowViewModel.Output) -> Unit {
+) {
     /**
      * The style is read from the shared state on each invocation, so a change to it recomposes
      * this layout with the new style.
      */
     @Composable
-    override fun invoke(output: AfcoFlowViewModel.Output) {
+    operator fun invoke(output: AfcoFlowViewModel.Output) {
         val style = styleState.value
 
         AfcoLayout(output, style) {

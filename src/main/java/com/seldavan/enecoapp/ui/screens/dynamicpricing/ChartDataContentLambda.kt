@@ -31,14 +31,14 @@ import com.seldavan.enecoapp.ui.extensions.token.toDp
  */
 internal class ChartDataContentLambda(
     private val overviewOutput: TeldeLixOverviewViewModel.Output.OverviewOutput,
-) : @Composable (TeldeLixOverviewViewModel.Output.Overview.ChartData) -> Unit {
+) {
 
     /**
      * Sections appear in a fixed order, separated by X_5 spacing; the chart, summary and breakdown
      * are each skipped when null, while the selector, low/high and price switch always show.
      */
     @Composable
-    override fun invoke(
+    operator fun invoke(
         chartData: TeldeLixOverviewViewModel.Output.Overview.ChartData,
     ) {
         // The inner column keeps the selector and low/high together, so the outer X_5 spacing is

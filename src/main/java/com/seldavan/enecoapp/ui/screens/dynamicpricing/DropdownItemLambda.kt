@@ -10,14 +10,14 @@ import com.seldavan.enecoapp.ui.screens.usage.timeline.components.UsageDropdownC
  */
 internal class DropdownItemLambda(
     private val overviewOutput: TeldeLixOverviewViewModel.Output.OverviewOutput,
-) : @Composable (LazyItemScope) -> Unit {
+) {
 
     /**
      * The dropdown is read from the output captured at construction, so a new output needs a new
      * instance of this item.
      */
     @Composable
-    override fun invoke(itemScope: LazyItemScope) {
+    operator fun invoke(itemScope: LazyItemScope) {
         val dropdown = this.overviewOutput.dropdown
         UsageDropdownComponent(dropdown)
     }

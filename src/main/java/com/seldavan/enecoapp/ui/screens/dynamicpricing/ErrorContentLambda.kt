@@ -10,13 +10,13 @@ import com.seldavan.enecoapp.ui.components.error.ErrorComponent
  */
 internal class ErrorContentLambda(
     private val overviewOutput: TeldeLixOverviewViewModel.Output.OverviewOutput,
-) : @Composable (BoxScope) -> Unit {
+) {
 
     /**
      * The cast throws a ClassCastException unless this instance was built with a DataError output.
      */
     @Composable
-    override fun invoke(layoutScope: BoxScope) {
+    operator fun invoke(layoutScope: BoxScope) {
         ErrorComponent(
             properties = (this.overviewOutput as TeldeLixOverviewViewModel.Output.DataError).errorProperties,
         )

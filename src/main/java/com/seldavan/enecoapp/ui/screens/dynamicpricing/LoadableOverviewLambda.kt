@@ -12,17 +12,17 @@ import com.seldavan.enecoapp.ui.components.loader.LoadableContent
 internal class LoadableOverviewLambda(
     private val loadable: Loadable<TeldeLixOverviewViewModel.Output.Overview.ChartData, TeldeLixOverviewViewModel.Event>,
     private val overviewOutput: TeldeLixOverviewViewModel.Output.OverviewOutput,
-) : @Composable (LazyItemScope) -> Unit {
+) {
 
     /**
      * The chart data is drawn only when the loadable supplies it; the content lambda is built
      * fresh on every call from the captured overview output.
      */
     @Composable
-    override fun invoke(itemScope: LazyItemScope) {
+    operator fun invoke(itemScope: LazyItemScope) {
         LoadableContent(
             loadable = this.loadable,
-            content = ChartDataContentLambda(this.overviewOutput),
+            content = { ChartDataContentLambda(this.overviewOutput)(it) },
         )
     }
 }

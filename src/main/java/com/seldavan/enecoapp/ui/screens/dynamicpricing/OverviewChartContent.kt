@@ -30,10 +30,10 @@ import com.seldavan.enecoapp.ui.extensions.token.toDp
  */
 class OverviewChartContent(
     val overview: TeldeLixUsageViewModel.Output.Overview
-) : @Composable (TeldeLixUsageViewModel.Output.Overview.ChartData) -> Unit {
+) {
 
     @Composable
-    override fun invoke(chartData: TeldeLixUsageViewModel.Output.Overview.ChartData) {
+    operator fun invoke(chartData: TeldeLixUsageViewModel.Output.Overview.ChartData) {
         val innerContent = Modifier.padding(horizontal = SpacingToken.X_5.toDp())
         val innerContentSpacing = SpacingToken.X_5.toDp()
 

@@ -13,14 +13,14 @@ import com.seldavan.enecoapp.ui.components.loader.LoadableContent
 class OverviewLoadableItem(
     val loadable: Loadable<TeldeLixUsageViewModel.Output.Overview.ChartData, TeldeLixUsageViewModel.Event>,
     val overview: TeldeLixUsageViewModel.Output.Overview
-) : @Composable (LazyItemScope) -> Unit {
+) {
 
     @Composable
-    override fun invoke(scope: LazyItemScope) {
+    operator fun invoke(scope: LazyItemScope) {
         // A new OverviewChartContent is built on each recomposition with the current overview.
         LoadableContent(
         loadable = loadable,
-        content = OverviewChartContent(overview)
+        content = { OverviewChartContent(overview)(it) }
         )
     }
 }

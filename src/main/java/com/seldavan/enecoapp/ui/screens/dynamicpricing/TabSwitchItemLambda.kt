@@ -15,14 +15,14 @@ import com.seldavan.enecoapp.ui.extensions.token.toDp
  */
 internal class TabSwitchItemLambda(
     private val overviewOutput: TeldeLixOverviewViewModel.Output.OverviewOutput,
-) : @Composable (LazyItemScope) -> Unit {
+) {
 
     /**
      * The X_5 spacing token is applied on all four sides, matching the horizontal padding of the
      * chart column below.
      */
     @Composable
-    override fun invoke(itemScope: LazyItemScope) {
+    operator fun invoke(itemScope: LazyItemScope) {
         val modifier = Modifier.padding(SpacingToken.X_5.toDp())
         Box(
             modifier = modifier,

@@ -14,10 +14,10 @@ class UsageCarouselContent(
     val usageTypeCallback: (UsageOverviewType, Period) -> Unit,
     val itemCallback: (ProductType, Boolean) -> Unit,
     val backCallback: () -> Unit
-) : @Composable () -> Unit {
+) {
 
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         renderCarousel()
     }
 

@@ -6,9 +6,9 @@ import com.seldavan.enecoapp.ui.components.text.HeadingSTextComponent
 /**
  * Adapter that renders plain text as a small heading.
  */
-object HeadingContent : @Composable (String) -> Unit {
+object HeadingContent {
     @Composable
-    override fun invoke(text: String) {
+    operator fun invoke(text: String) {
         HeadingSTextComponent(
             text = text
         )

@@ -10,9 +10,9 @@ import com.seldavan.enecoapp.ui.components.image.ImageComponent
 /**
  * Wraps the image in a full-width box so the image is laid out against the full available width.
  */
-object ImageContent : @Composable (ImageDefinition) -> Unit {
+object ImageContent {
     @Composable
-    override fun invoke(definition: ImageDefinition) {
+    operator fun invoke(definition: ImageDefinition) {
         Box(modifier = Modifier.fillMaxWidth()) {
             ImageComponent(
                 properties = definition

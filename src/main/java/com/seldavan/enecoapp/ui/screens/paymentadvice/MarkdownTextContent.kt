@@ -8,9 +8,9 @@ import com.seldavan.enecoapp.ui.components.text.MarkdownTextV2Component
  * Stateless singleton adapter that lets a markdown definition be passed wherever a composable
  * content function is expected.
  */
-object MarkdownTextContent : @Composable (MarkdownTextDefinition) -> Unit {
+object MarkdownTextContent {
     @Composable
-    override fun invoke(definition: MarkdownTextDefinition) {
+    operator fun invoke(definition: MarkdownTextDefinition) {
         MarkdownTextV2Component(
             definition = definition
         )

@@ -8,9 +8,9 @@ import com.seldavan.enecoapp.ui.components.text.MarkdownTextV2Component
  * Same rendering as MarkdownTextContent; kept as a separate object so callers can refer to it by
  * its own name.
  */
-object MarkdownTextCopyContent : @Composable (MarkdownTextDefinition) -> Unit {
+object MarkdownTextCopyContent {
     @Composable
-    override fun invoke(definition: MarkdownTextDefinition) {
+    operator fun invoke(definition: MarkdownTextDefinition) {
         MarkdownTextV2Component(
             definition = definition
         )

@@ -11,9 +11,9 @@ import com.seldavan.enecoapp.ui.extensions.token.toDp as spacingToDp
 /**
  * Chooses the screen body for each output case; the when is exhaustive over the three shown cases.
  */
-object OutputContent2 : @Composable (PaymentAdviceViewModel.Output) -> Unit {
+object OutputContent2 {
     @Composable
-    override fun invoke(output: PaymentAdviceViewModel.Output) {
+    operator fun invoke(output: PaymentAdviceViewModel.Output) {
         // Only the error case gets outer padding here, the X_5 spacing token; advice and no-advice
         // content handle their own layout.
         when (output) {

@@ -10,9 +10,9 @@ import com.seldavan.enecoapp.ui.components.table.UsageTableComponentTotalRow
  * Renders a subtotal row as a total-styled row, followed by the interim adjustment row when the
  * view model provides one.
  */
-object SubTotalRowContent : @Composable (InstallmentAmountBuildupViewModel.SubTotalRow) -> Unit {
+object SubTotalRowContent {
     @Composable
-    override fun invoke(row: InstallmentAmountBuildupViewModel.SubTotalRow) {
+    operator fun invoke(row: InstallmentAmountBuildupViewModel.SubTotalRow) {
         Column {
             UsageTableComponentTotalRow(
                 row.subTotalRow

@@ -10,9 +10,9 @@ import com.seldavan.enecoapp.ui.components.table.UsageTableComponentTotalRow
  * Renders a total row as a total-styled row, followed by the interim adjustment description when
  * the view model provides one.
  */
-object TotalRowContent : @Composable (InstallmentAmountBuildupViewModel.TotalRow) -> Unit {
+object TotalRowContent {
     @Composable
-    override fun invoke(row: InstallmentAmountBuildupViewModel.TotalRow) {
+    operator fun invoke(row: InstallmentAmountBuildupViewModel.TotalRow) {
         Column {
             UsageTableComponentTotalRow(
                 row.totalRow

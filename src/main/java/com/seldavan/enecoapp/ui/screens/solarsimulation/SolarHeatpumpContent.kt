@@ -39,10 +39,10 @@ import com.seldavan.enecoapp.ui.extensions.token.toDp
  */
 class SolarHeatpumpContent(
     val style: SolarHeatpumpViewModel.Style,
-) : @Composable (SolarHeatpumpViewModel.Output.Content) -> Unit {
+) {
 
     @Composable
-    override fun invoke(
+    operator fun invoke(
         innerContent: SolarHeatpumpViewModel.Output.Content,
     ) {
         // The whole screen scrolls as one column, so long bullet lists push the button and bottom

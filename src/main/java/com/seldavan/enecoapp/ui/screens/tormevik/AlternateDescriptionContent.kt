@@ -11,9 +11,9 @@ import com.seldavan.enecoapp.ui.components.text.IconTextComponent
  */
 class AlternateDescriptionContent(
     private val style: TormeVikStatusHeaderDefinition.Style
-): @Composable (IconTextDefinition) -> Unit {
+) {
     @Composable
-    override fun invoke(data: IconTextDefinition) {
+    operator fun invoke(data: IconTextDefinition) {
         IconTextComponent(data, style = style.descriptionStyle)
     }
 }

@@ -8,9 +8,9 @@ import com.seldavan.enecoapp.shared.common.viewmodel.tormevik.settings.TormeVikC
  */
 class OutputContent(
     private val viewModel: TormeVikChargingSettingsViewModel
-) : @Composable (TormeVikChargingSettingsViewModel.Output) -> Unit {
+) {
     @Composable
-    override fun invoke(data: TormeVikChargingSettingsViewModel.Output) {
+    operator fun invoke(data: TormeVikChargingSettingsViewModel.Output) {
         // The when must cover every Output subtype; adding one breaks compilation here until it is
         // handled.
         when (data) {

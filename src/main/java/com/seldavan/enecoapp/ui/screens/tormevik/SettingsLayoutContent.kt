@@ -20,9 +20,9 @@ import com.seldavan.enecoapp.ui.components.loader.LoadableContent
 class SettingsLayoutContent(
     private val settingsState: MutableState<TormeVikChargingSettingsViewModel.Style>,
     private val content: @Composable (TormeVikChargingSettingsViewModel.Output) -> Unit,
-) : @Composable (TormeVikChargingSettingsViewModel.Output) -> Unit {
+) {
     @Composable
-    override fun invoke(data: TormeVikChargingSettingsViewModel.Output) {
+    operator fun invoke(data: TormeVikChargingSettingsViewModel.Output) {
         Column(
             modifier = Modifier.fillMaxSize()
         ) {

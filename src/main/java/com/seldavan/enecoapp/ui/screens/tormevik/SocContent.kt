@@ -14,9 +14,9 @@ import com.seldavan.enecoapp.ui.extensions.token.toDp
 class SocContent(
     private val style: TormeVikStatusHeaderDefinition.Style,
     private val definition: TormeVikStatusHeaderDefinition<*>
-): @Composable (String) -> Unit {
+) {
     @Composable
-    override fun invoke(data: String) {
+    operator fun invoke(data: String) {
         Row {
             TextComponent(text = data, style = style.socTextStyle)
             // With no target text, neither the spacer nor the second text is drawn, so the row

@@ -28,9 +28,9 @@ class StatusHeaderContent(
     private val style: TormeVikStatusHeaderDefinition.Style,
     private val type: TormeVikControlScreenType,
     private val definition: TormeVikStatusHeaderDefinition<*>
-) : @Composable (Modifier) -> Unit {
+) {
     @Composable
-    override fun invoke(modifier: Modifier) {
+    operator fun invoke(modifier: Modifier) {
         // Hides the notification box once the user has closed it
         val isDismissed = remember { mutableStateOf(false) }
         // The background comes after the caller's modifier, so any padding the caller sets lies
@@ -51,7 +51,7 @@ class StatusHeaderContent(
                 TextComponent(text = definition.model, style = style.titleStyle)
                 LoadableContent(
                     loadable = definition.description,
-                    content = DescriptionContent(style)
+                    content = { DescriptionContent(style)(it) }
                 )
                 ImageComponent(properties = definition.image)
             } else {
@@ -59,7 +59,7 @@ class StatusHeaderContent(
                 TextComponent(text = definition.model, style = style.titleStyle)
                 LoadableContent(
                     loadable = definition.description,
-                    content = AlternateDescriptionContent(style)
+                    content = { AlternateDescriptionContent(style)(it) }
                 )
             }
             // Range, progress bar and charge text each load on their own, so any of them can
@@ -83,7 +83,7 @@ class StatusHeaderContent(
             )
             LoadableContent(
                 loadable = definition.socText,
-                content = SocContent(style, definition)
+                content = { SocContent(style, definition)(it) }
             )
             // With no notification properties nothing is drawn, whatever the dismissed flag holds.
             definition.notificationBoxProperties?.let { notification ->

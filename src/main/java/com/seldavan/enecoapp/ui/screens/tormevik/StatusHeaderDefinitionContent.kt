@@ -15,9 +15,9 @@ class StatusHeaderDefinitionContent(
     private val modifier: Modifier,
     private val type: TormeVikControlScreenType,
     private val styleState: MutableState<TormeVikStatusHeaderDefinition.Style>
-) : @Composable (TormeVikStatusHeaderDefinition<TormeVikStatusHeaderViewModel.Event>) -> Unit {
+) {
     @Composable
-    override fun invoke(definition: TormeVikStatusHeaderDefinition<TormeVikStatusHeaderViewModel.Event>) {
+    operator fun invoke(definition: TormeVikStatusHeaderDefinition<TormeVikStatusHeaderViewModel.Event>) {
         Content(
             modifier = modifier,
             type = type,

@@ -16,13 +16,13 @@ class StatusHeaderOutputContent(
     private val modifier: Modifier,
     private val type: TormeVikControlScreenType,
     private val styleState: MutableState<TormeVikStatusHeaderDefinition.Style>
-): @Composable (TormeVikStatusHeaderViewModel.Output) -> Unit {
+) {
     @Composable
-    override fun invoke(data: TormeVikStatusHeaderViewModel.Output) {
+    operator fun invoke(data: TormeVikStatusHeaderViewModel.Output) {
         // The style comes from the caller's state (the header view model's style for the type).
         LoadableContent(
             loadable = data.header,
-            content = StatusHeaderDefinitionContent(modifier, type, styleState)
+            content = { StatusHeaderDefinitionContent(modifier, type, styleState)(it) }
         )
     }
 }

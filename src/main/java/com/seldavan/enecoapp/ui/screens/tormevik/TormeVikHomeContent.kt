@@ -29,9 +29,9 @@ class TormeVikHomeContent(
     private val onActionClick: () -> Unit,
     private val state: State<TormeVikHomeViewModel.Style>,
     private val onHeaderClick: () -> Unit
-) : @Composable (TormeVikHomeViewModel.Output) -> Unit {
+) {
     @Composable
-    override fun invoke(output: TormeVikHomeViewModel.Output) {
+    operator fun invoke(output: TormeVikHomeViewModel.Output) {
         Column(
             modifier = Modifier.fillMaxSize()
         ) {

@@ -7,13 +7,12 @@ import com.seldavan.enecoapp.shared.common.viewmodel.widgets.usage.UsageCardDefi
 import com.seldavan.enecoapp.ui.components.layout.CardLayout
 
 /**
- * Composable lambda object wrapping one usage card in CardLayout; the card click and its analytics
+ * Composable object wrapping one usage card in CardLayout; the card click and its analytics
  * event both come from the same UsageCardDefinition.
  */
-internal class UsageCardComposable(private val cardDefinition: UsageCardDefinition<*, *>) : @Composable
-    (Modifier) -> Unit {
+internal class UsageCardComposable(private val cardDefinition: UsageCardDefinition<*, *>) {
     @Composable
-    override fun invoke(modifier: Modifier) {
+    operator fun invoke(modifier: Modifier) {
         CardLayout(
             modifier = modifier,
             definition = CardDefinition(

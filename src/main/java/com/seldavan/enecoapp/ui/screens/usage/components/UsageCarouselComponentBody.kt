@@ -13,10 +13,9 @@ import com.seldavan.enecoapp.ui.components.layout.localEventHandler
 internal class UsageCarouselComponentBody(
     private val spacing: Float,
     private val modifier: Modifier,
-) : @Composable
-    (Output) -> Unit {
+) {
     @Composable
-    override fun invoke(output: Output) {
+    operator fun invoke(output: Output) {
         // Handlers are read from composition locals here and passed down as plain parameters to
         // the content and pager classes.
         val analyticsHandler = LocalAnalytics.current

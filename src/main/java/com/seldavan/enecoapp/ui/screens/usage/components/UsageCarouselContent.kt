@@ -31,10 +31,9 @@ internal class UsageCarouselContent(
     private val modifier: Modifier,
     private val analyticsHandler: AnalyticsHandler,
     private val eventHandler: EventHandler<AbstractEvent>,
-) : @Composable
-    (Modifier) -> Unit {
+) {
     @Composable
-    override fun invoke(componentLayoutModifier: Modifier) {
+    operator fun invoke(componentLayoutModifier: Modifier) {
         Column(
             modifier = componentLayoutModifier,
         ) {
