@@ -171,7 +171,7 @@ class UsageJobsTest {
         assertEquals(NavigationRoutes.nbtDetail.destination + "/38", ComposeActivity.getRoute(intent).destination)
         val detail = AppStart.launch(intent)
         val tip = await(detail) { it.contains("Heb je wel eens gekeken") }
-        assertTrue(tip, tip.contains("Heb je wel eens gekeken naar wanneer je stroom verbruikt?"))
+        assertTrue(tip, tip.contains("Wil jij meer uit je zonnepanelen halen?") && tip.contains("Heb je wel eens gekeken naar wanneer je stroom verbruikt?"))
         click(detail, node(detail) { tagged("button")(it) && it.parent?.let(tagged("feedback")) == true }!!)
         await(detail) { detail.isFinishing }
         assertTrue(detail.isFinishing)

@@ -1612,7 +1612,7 @@ private fun addSolarPanelTip(model: NbaNetworkModel): NbaNetworkModel {
                             type = LabelTypeNetworkModel.TEXT
                         ),
                         LabelNetworkModel(
-                            key = "banner.detail.title",
+                            key = "banner.details.title",
                             value = "Wil jij meer uit je zonnepanelen halen?",
                             type = LabelTypeNetworkModel.TEXT
                         ),
