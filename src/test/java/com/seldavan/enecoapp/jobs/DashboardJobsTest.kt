@@ -13,7 +13,13 @@ import com.seldavan.enecoapp.notifications.SeldavanFirebaseMessagingService
 import com.seldavan.enecoapp.ui.bridge.ActivityBridge
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import com.seldavan.enecoapp.SeldavanApplication
+import com.seldavan.enecoapp.shared.common.model.mockConfig
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.mock.MockConfig
+import com.seldavan.enecoapp.ui.navigation.NavigationRoutes
 import org.junit.After
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -82,5 +88,30 @@ class DashboardJobsTest {
         save.performClick()
         JobScreens.settle(start)
         assertTrue(manage.isShown && !save.isShown && !addable.isShown)
+    }
+
+    @Test
+    fun j19MeterDisruptionAndPriceCapServiceMessage() {
+        // mock settings (set as the developer options' mock settings set them): the products'
+        // meters in error and the price cap's service message; the price cap running (remote
+        // config). The dashboard shows the disruption card, and the price cap screen's message
+        // opens its info page (priceCapServiceMessageInfo) with the mock's items
+        val appModel = (RuntimeEnvironment.getApplication() as SeldavanApplication).appModel
+        appModel.mockConfig = MockConfig.default.let { config ->
+            config.copy(
+                energyProducts = config.energyProducts.map { it.copy(meterType = MockConfig.EnergyProduct.EnergyProductMeterType.SMART_WITH_DISRUPTION) },
+                showPriceCapServiceMessage = true,
+            )
+        }
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("start_pricecap" to "2023-01-01", "end_pricecap" to "2023-12-31"))
+        val start = AppStart.startInMock()
+        val dashboard = JobScreens.await(start) { it.contains("Meter heeft een storing") }
+        assertTrue(dashboard, dashboard.contains("Meter heeft een storing"))
+        val cap = JobScreens.open(start, NavigationRoutes.priceCapUsageAndInfo)
+        val message = JobScreens.await(cap) { it.contains("Bekijk meer") }
+        assertTrue(message, message.contains("Het verbruiksplafond kan verschillen per product."))
+        JobSteps.click(cap, "Bekijk meer")
+        val info = JobScreens.await(cap) { it.contains("prijsplafond korting") }
+        assertTrue(info, info.contains("Als je tarieven in 2023 toch stijgen, dan berekenen we een prijsplafond korting op je jaarnota."))
     }
 }

@@ -2,6 +2,7 @@ package com.seldavan.enecoapp.ui.components.disruption
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import com.seldavan.enecoapp.shared.common.appStyling
@@ -37,7 +38,7 @@ fun MeterDisruptionComponent(
     }
     // Actions from the view model reach onAction here; the content renders the model's state.
     ActionAwareEventHandler(model = model, onAction = onAction) {
-        MeterDisruptionLambda(modifier, style)
+        MeterDisruptionLambda(modifier, style).invoke(it, currentComposer, 0)
     }
 }
 
