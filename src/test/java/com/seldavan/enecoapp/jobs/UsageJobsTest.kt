@@ -158,4 +158,22 @@ class UsageJobsTest {
         assertTrue(shown, Regex("\\d+ - \\d+ m³\n€ \\d+ - € \\d+").containsMatchIn(shown))
         assertTrue(text(open(start, NavigationRoutes.energyRadarExplanation)).contains("EnergieRadar"))
     }
+
+    @Test
+    fun j42UsageTipOpensItsDetail() {
+        // the usage tab's tip banner (the mock's usage serving point) opens the tip's detail
+        // (nbtDetail) with its text; its feedback closes it
+        val start = usageTab()
+        val banner = await(start) { it.contains("Lees hoe") }
+        assertTrue(banner, banner.contains("Nog meer energie besparen met jouw zonnepanelen?"))
+        JobSteps.click(start, "Lees hoe")
+        val intent = next(start)!!
+        assertEquals(NavigationRoutes.nbtDetail.destination + "/38", ComposeActivity.getRoute(intent).destination)
+        val detail = AppStart.launch(intent)
+        val tip = await(detail) { it.contains("Heb je wel eens gekeken") }
+        assertTrue(tip, tip.contains("Heb je wel eens gekeken naar wanneer je stroom verbruikt?"))
+        click(detail, node(detail) { tagged("button")(it) && it.parent?.let(tagged("feedback")) == true }!!)
+        await(detail) { detail.isFinishing }
+        assertTrue(detail.isFinishing)
+    }
 }

@@ -57,6 +57,6 @@ fun LinkTextComponent(
             style = style,
             annotatedText = annotatedClickableString,
             definition = properties
-        )
+        ).Content(it)
     }
 }
