@@ -19,17 +19,21 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.seldavan.enecoapp.common.views.loaders.LoaderButtonView
 import com.seldavan.enecoapp.host.StartPathTest
+import org.robolectric.RuntimeEnvironment
+import com.seldavan.enecoapp.SeldavanApplication
+import com.seldavan.enecoapp.shared.common.model.mockConfig
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.mock.MockConfig
+import com.seldavan.enecoapp.ui.navigation.NavigationRoutes
 import org.junit.After
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Shadows.shadowOf
-import com.seldavan.enecoapp.SeldavanApplication
 import com.seldavan.enecoapp.common.form.fields.base.EditTextFormField
 import com.seldavan.enecoapp.home.nba.customerinfo.NbaFirstnameBottomSheetActivity
-import com.seldavan.enecoapp.shared.networkcore.legacy.domain.mock.MockConfig
 import com.seldavan.enecoapp.shared.networklegacy.mock.CyriTiaApiMock
 import org.junit.Assert.assertNotNull
 import org.robolectric.shadows.ShadowToast
@@ -146,5 +150,30 @@ class DashboardJobsTest {
         assertTrue(JobSteps.awaitText(finished, title).contains(title))
         JobSteps.click(finished, finished.getString(R.string.l_general_button_continueText))
         assertTrue(finished.isFinishing)
+    }
+
+    @Test
+    fun j19MeterDisruptionAndPriceCapServiceMessage() {
+        // mock settings (set as the developer options' mock settings set them): the products'
+        // meters in error and the price cap's service message; the price cap running (remote
+        // config). The dashboard shows the disruption card, and the price cap screen's message
+        // opens its info page (priceCapServiceMessageInfo) with the mock's items
+        val appModel = (RuntimeEnvironment.getApplication() as SeldavanApplication).appModel
+        appModel.mockConfig = MockConfig.default.let { config ->
+            config.copy(
+                energyProducts = config.energyProducts.map { it.copy(meterType = MockConfig.EnergyProduct.EnergyProductMeterType.SMART_WITH_DISRUPTION) },
+                showPriceCapServiceMessage = true,
+            )
+        }
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("start_pricecap" to "2023-01-01", "end_pricecap" to "2023-12-31"))
+        val start = AppStart.startInMock()
+        val dashboard = JobScreens.await(start) { it.contains("Meter heeft een storing") }
+        assertTrue(dashboard, dashboard.contains("Meter heeft een storing"))
+        val cap = JobScreens.open(start, NavigationRoutes.priceCapUsageAndInfo)
+        val message = JobScreens.await(cap) { it.contains("Bekijk meer") }
+        assertTrue(message, message.contains("Het verbruiksplafond kan verschillen per product."))
+        JobSteps.click(cap, "Bekijk meer")
+        val info = JobScreens.await(cap) { it.contains("prijsplafond korting") }
+        assertTrue(info, info.contains("Als je tarieven in 2023 toch stijgen, dan berekenen we een prijsplafond korting op je jaarnota."))
     }
 }
