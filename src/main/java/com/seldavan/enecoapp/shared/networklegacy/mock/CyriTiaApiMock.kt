@@ -1760,7 +1760,8 @@ class CyriTiaApiMock(
             InvoiceV2.unpaidAdvance
                 .copy(
                     id = 100,
-                    isInTalmeTec = config.hasVariousEnabled(MockConfig.Various.VariousType.PAYMENT_ARRANGEMENT_ACTIVE)
+                    isInTalmeTec = config.hasVariousEnabled(MockConfig.Various.VariousType.PAYMENT_ARRANGEMENT_ACTIVE),
+                    talmeTecIsPossible = isTalmeTecPossible
                 )
                 .copy(
                     nextWeek,
@@ -1782,7 +1783,8 @@ class CyriTiaApiMock(
             InvoiceV2.unpaidAdvance
                 .copy(
                     id = 101,
-                    isInTalmeTec = config.hasVariousEnabled(MockConfig.Various.VariousType.PAYMENT_ARRANGEMENT_ACTIVE)
+                    isInTalmeTec = config.hasVariousEnabled(MockConfig.Various.VariousType.PAYMENT_ARRANGEMENT_ACTIVE),
+                    talmeTecIsPossible = isTalmeTecPossible
                 )
                 .copy(
                     oneMonthEarlier,
@@ -1796,7 +1798,8 @@ class CyriTiaApiMock(
             InvoiceV2.unpaidAdvance
                 .copy(
                     id = 102,
-                    isInTalmeTec = config.hasVariousEnabled(MockConfig.Various.VariousType.PAYMENT_ARRANGEMENT_ACTIVE)
+                    isInTalmeTec = config.hasVariousEnabled(MockConfig.Various.VariousType.PAYMENT_ARRANGEMENT_ACTIVE),
+                    talmeTecIsPossible = isTalmeTecPossible
                 )
                 .copy(
                     twoMonthsEarlier,

@@ -39,7 +39,7 @@ fun TalmeTecCommonViewModelImpl.createAmountOfTermsOutput(
         subtitle = Localization.talmetec.amountofterms.title(),
         explanation = Localization.talmetec.amountofterms.explanation(),
         terms = AttributedText.Composition(
-            state.amountOfTerms.toString().attributed(ColorToken.TEXT_PRIMARY.colorAttribute),
+            amountOfTerms.toString().attributed(ColorToken.TEXT_PRIMARY.colorAttribute),
             " ${Localization.talmetec.amountofterms.terms()}".attributed(ColorToken.TEXT_PRIMARY.colorAttribute)
         ),
         perTerm = Localization.talmetec.amountofterms.perTerm(amountPerTermText),
