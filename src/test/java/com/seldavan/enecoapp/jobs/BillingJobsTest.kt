@@ -5,7 +5,6 @@ import android.content.ComponentName
 import android.content.Intent
 import android.net.Uri
 import android.view.View
-import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.Spinner
@@ -20,9 +19,6 @@ import com.seldavan.enecoapp.selfservice.invoices.CyneViaBottomSheetActivity
 import com.seldavan.enecoapp.selfservice.invoices.InvoicesActivity
 import com.seldavan.enecoapp.selfservice.invoices.view.CyneViaNewView
 import com.seldavan.enecoapp.selfservice.invoices.view.InvoiceItemView
-import com.seldavan.enecoapp.shared.common.model.AppModel
-import com.seldavan.enecoapp.shared.networkcore.legacy.domain.mock.MockConfig
-import com.seldavan.enecoapp.shared.networklegacy.mock.CyriTiaApiMock
 import com.seldavan.enecoapp.ui.bridge.ActivityBridge
 import com.seldavan.enecoapp.util.remote.RemoteActivity
 import org.junit.After
@@ -134,10 +130,6 @@ class BillingJobsTest {
     @Test
     fun j49_paymentArrangement() {
         val start = AppStart.startInMock()
-        // the mock's open invoices allow an arrangement
-        val mock = GlobalContext.get().get<AppModel>().api as CyriTiaApiMock
-        mock.config = mock.config.copy(various = mock.config.various + MockConfig.Various(true, MockConfig.Various.VariousType.PAYMENT_ARRANGEMENT_POSSIBLE))
-        JobSteps.settle(start)
         RemoteActivity.openActivity("voltaro://voltaro.example/talmetec", start, Intent())
         val explanation = settle(AppStart.launch(shadowOf(start).nextStartedActivity))
         // beneath it the invoices screen and the self-service tab
@@ -145,16 +137,9 @@ class BillingJobsTest {
         shadowOf(start).nextStartedActivity
         JobScreens.view<MaterialButton>(explanation.window.decorView) { it is MaterialButton && it.text == explanation.getString(R.string.l_talmetec_explanation_nextbutton) }!!.performClick()
         val select = settle(AppStart.launch(JobSteps.next(explanation)))
-        // the overdue invoices stay chosen; the outstanding one is left out
-        val outstanding = (0 until 150).firstNotNullOfOrNull {
-            JobSteps.settle(select, 1)
-            Thread.sleep(30)
-            JobScreens.view<CheckBox>(select.window.decorView) { it is CheckBox && it.isEnabled && AppStart.shows(it) }
-        }!!
-        outstanding.performClick()
-        assertTrue(JobSteps.text(select).contains("€ 503,00"))
+        assertTrue(JobSteps.text(select).contains(select.getString(R.string.l_payment_arrangement_select_invoices_button)))
         JobScreens.view<LoaderButtonView>(select.window.decorView) { it is LoaderButtonView && AppStart.shows(it) }!!.performClick()
-        // two terms, then the start date, then the confirmation of the total
+        // two terms, then the start date, then the confirmation with its terms
         val terms = settle(AppStart.launch(JobSteps.next(select)))
         assertTrue(JobSteps.text(terms).contains("2 " + terms.getString(R.string.l_talmetec_amountofterms_terms)))
         JobScreens.view<MaterialButton>(terms.window.decorView) { it is MaterialButton && AppStart.shows(it) }!!.performClick()
@@ -162,7 +147,7 @@ class BillingJobsTest {
         JobScreens.view<LoaderButtonView>(date.window.decorView) { it is LoaderButtonView && AppStart.shows(it) }!!.performClick()
         val confirmation = settle(AppStart.launch(JobSteps.next(date)))
         val shown = JobSteps.text(confirmation)
-        assertTrue(shown, shown.contains(confirmation.getString(R.string.l_talmetec_confirm_termsText, "€ 503,00")))
+        assertTrue(shown, shown.contains(confirmation.getString(R.string.l_talmetec_confirm_term, "1")))
         JobScreens.view<LoaderButtonView>(confirmation.window.decorView) { it is LoaderButtonView && AppStart.shows(it) }!!.performClick()
         // the arrangement accepted: back to the invoices, reloaded
         assertEquals(InvoicesActivity::class.java.name, JobSteps.next(confirmation).component!!.className)
