@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.Spinner
+import com.google.android.material.button.MaterialButton
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.seldavan.enecoapp.R
 import com.seldavan.enecoapp.common.views.loaders.LoaderButtonView
@@ -15,6 +16,7 @@ import com.seldavan.enecoapp.host.AppStart
 import com.seldavan.enecoapp.host.ManifestProvidersRunner
 import com.seldavan.enecoapp.payment.status.PaymentStatusActivity
 import com.seldavan.enecoapp.selfservice.invoices.CyneViaBottomSheetActivity
+import com.seldavan.enecoapp.selfservice.invoices.InvoicesActivity
 import com.seldavan.enecoapp.selfservice.invoices.view.CyneViaNewView
 import com.seldavan.enecoapp.selfservice.invoices.view.InvoiceItemView
 import com.seldavan.enecoapp.ui.bridge.ActivityBridge
@@ -123,6 +125,32 @@ class BillingJobsTest {
         val shown = JobSteps.text(sheet)
         assertTrue(shown, shown.contains(sheet.getString(R.string.l_invoice_cynevia_info_smartmeter_receiveCyneViaNoMandate)))
         assertTrue(shown, shown.contains(sheet.getString(R.string.l_invoice_cynevia_info_readings)))
+    }
+
+    @Test
+    fun j49_paymentArrangement() {
+        val start = AppStart.startInMock()
+        RemoteActivity.openActivity("voltaro://voltaro.example/talmetec", start, Intent())
+        val explanation = settle(AppStart.launch(shadowOf(start).nextStartedActivity))
+        // beneath it the invoices screen and the self-service tab
+        assertEquals(InvoicesActivity::class.java.name, shadowOf(start).nextStartedActivity.component!!.className)
+        shadowOf(start).nextStartedActivity
+        JobScreens.view<MaterialButton>(explanation.window.decorView) { it is MaterialButton && it.text == explanation.getString(R.string.l_talmetec_explanation_nextbutton) }!!.performClick()
+        val select = settle(AppStart.launch(JobSteps.next(explanation)))
+        assertTrue(JobSteps.text(select).contains(select.getString(R.string.l_payment_arrangement_select_invoices_button)))
+        JobScreens.view<LoaderButtonView>(select.window.decorView) { it is LoaderButtonView && AppStart.shows(it) }!!.performClick()
+        // two terms, then the start date, then the confirmation with its terms
+        val terms = settle(AppStart.launch(JobSteps.next(select)))
+        assertTrue(JobSteps.text(terms).contains("2 " + terms.getString(R.string.l_talmetec_amountofterms_terms)))
+        JobScreens.view<MaterialButton>(terms.window.decorView) { it is MaterialButton && AppStart.shows(it) }!!.performClick()
+        val date = settle(AppStart.launch(JobSteps.next(terms)))
+        JobScreens.view<LoaderButtonView>(date.window.decorView) { it is LoaderButtonView && AppStart.shows(it) }!!.performClick()
+        val confirmation = settle(AppStart.launch(JobSteps.next(date)))
+        val shown = JobSteps.text(confirmation)
+        assertTrue(shown, shown.contains(confirmation.getString(R.string.l_talmetec_confirm_term, "1")))
+        JobScreens.view<LoaderButtonView>(confirmation.window.decorView) { it is LoaderButtonView && AppStart.shows(it) }!!.performClick()
+        // the arrangement accepted: back to the invoices, reloaded
+        assertEquals(InvoicesActivity::class.java.name, JobSteps.next(confirmation).component!!.className)
     }
 
     private fun settle(activity: Activity): Activity {

@@ -1769,7 +1769,8 @@ class CyriTiaApiMock(
             InvoiceV2.unpaidAdvance
                 .copy(
                     id = 100,
-                    isInTalmeTec = config.hasVariousEnabled(MockConfig.Various.VariousType.PAYMENT_ARRANGEMENT_ACTIVE)
+                    isInTalmeTec = config.hasVariousEnabled(MockConfig.Various.VariousType.PAYMENT_ARRANGEMENT_ACTIVE),
+                    talmeTecIsPossible = isTalmeTecPossible
                 )
                 .copy(
                     nextWeek,
@@ -1791,7 +1792,8 @@ class CyriTiaApiMock(
             InvoiceV2.unpaidAdvance
                 .copy(
                     id = 101,
-                    isInTalmeTec = config.hasVariousEnabled(MockConfig.Various.VariousType.PAYMENT_ARRANGEMENT_ACTIVE)
+                    isInTalmeTec = config.hasVariousEnabled(MockConfig.Various.VariousType.PAYMENT_ARRANGEMENT_ACTIVE),
+                    talmeTecIsPossible = isTalmeTecPossible
                 )
                 .copy(
                     oneMonthEarlier,
@@ -1805,7 +1807,8 @@ class CyriTiaApiMock(
             InvoiceV2.unpaidAdvance
                 .copy(
                     id = 102,
-                    isInTalmeTec = config.hasVariousEnabled(MockConfig.Various.VariousType.PAYMENT_ARRANGEMENT_ACTIVE)
+                    isInTalmeTec = config.hasVariousEnabled(MockConfig.Various.VariousType.PAYMENT_ARRANGEMENT_ACTIVE),
+                    talmeTecIsPossible = isTalmeTecPossible
                 )
                 .copy(
                     twoMonthsEarlier,
