@@ -139,4 +139,19 @@ class ProductJobsTest {
         val thermostat = JobScreens.await(JobScreens.open(start, NavigationRoutes.teldaDorThermostatControl)) { it.contains("20,0") }
         assertTrue(thermostat, thermostat.contains("Teldador thermostat control title\n") && thermostat.contains("20,0"))
     }
+
+    // Issue 22: smart EV charging (J62)
+
+    @Test
+    fun j62SmartChargingOnboarding() {
+        // the onboarding route as smart charging opens it: its explanation pages, paged with the
+        // pager's next button, up to the page that links the car
+        val onboarding = JobScreens.open(AppStart.startInMock(), NavigationRoutes.tormeVikOnboarding)
+        assertTrue(JobSteps.awaitText(onboarding, "Wat is Slim Laden?").contains("Wat is Slim Laden?"))
+        for (title in listOf("Zo werkt het", "Let nog even op het volgende:")) {
+            JobScreens.click(onboarding, JobScreens.node(onboarding) { SemanticsActions.OnClick in it.config && it.positionInRoot.y > 300 && it.positionInRoot.x > 150 }!!)
+            assertTrue(JobSteps.awaitText(onboarding, title).contains(title))
+        }
+        assertTrue(JobSteps.text(onboarding).contains("Koppel mijn auto"))
+    }
 }

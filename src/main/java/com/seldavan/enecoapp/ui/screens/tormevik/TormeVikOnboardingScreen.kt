@@ -55,7 +55,7 @@ fun TormeVikOnboardingScreen(
         model = model,
         navigationBar = { TormeVikOnboardingNavigationBar(it) },
         onAction = onAction,
-    ) { }
+    ) { TormeVikOnboardingContent(it) }
 }
 
 /**
