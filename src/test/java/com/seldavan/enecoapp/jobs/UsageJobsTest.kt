@@ -6,6 +6,8 @@ import android.widget.TextView
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.robolectric.shadows.ShadowToast
 import com.seldavan.enecoapp.R
+import com.seldavan.enecoapp.breakdown.view.CategoryView
+import com.seldavan.enecoapp.common.views.charts.regular.GraphBarItemView
 import com.seldavan.enecoapp.breakdown.advice.BreakdownAdvicesActivity
 import com.seldavan.enecoapp.consumption.chart.settings.GraphSettingsActivity
 import com.seldavan.enecoapp.consumption.solarsimulation.StukjeZonProductPageActivity
@@ -21,6 +23,10 @@ import com.seldavan.enecoapp.jobs.JobScreens.tagged
 import com.seldavan.enecoapp.jobs.JobScreens.text
 import com.seldavan.enecoapp.shared.common.viewmodel.pieceofsun.PieceOfSunCommonViewModel
 import com.seldavan.enecoapp.ui.bridge.ActivityBridge
+import com.seldavan.enecoapp.shared.common.model.AppModel
+import com.seldavan.enecoapp.shared.core.model.mandate.Mandate.MandateType
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.mock.MockConfig
+import com.seldavan.enecoapp.shared.networklegacy.mock.CyriTiaApiMock
 import com.seldavan.enecoapp.ui.compat.ComposeActivity
 import com.seldavan.enecoapp.ui.navigation.NavigationRoutes
 import androidx.compose.ui.semantics.SemanticsActions
@@ -35,6 +41,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import java.util.Calendar
+import java.util.Locale
 
 /** Group C (usage, insights and energy products): each job run from the app's start in MOCK. */
 @RunWith(ManifestProvidersRunner::class)
@@ -199,5 +206,37 @@ class UsageJobsTest {
         assertEquals(BreakdownAdvicesActivity::class.java.name, intent.component!!.className)
         val shown = await(AppStart.launch(intent)) { it.contains(title) }
         assertTrue(shown, title.isNotBlank() && Regex("1/\\d+\n").containsMatchIn(shown) && shown.contains(title))
+    }
+
+
+    @Test
+    fun j32EnergyBreakdownByCategory() {
+        // with the insights and breakdown mandates given (in the mock's config), last month's bar on
+        // the usage tab lists its costs per category, and a category opens its details
+        val start = AppStart.startInMock()
+        val api = GlobalContext.get().get<AppModel>().api as CyriTiaApiMock
+        api.config = api.config.copy(mandates = api.config.mandates.map {
+            when (it.type) {
+                MandateType.INSIGHTS, MandateType.BREAKDOWN -> it.copy(status = MockConfig.Mandate.Status.ACTIVE)
+                else -> it
+            }
+        })
+        click(start, node(start, tagged("navigationbar_usage"))!!)
+        await(start) { false }
+        // last month's bar: its breakdown per category
+        val month = Calendar.getInstance().apply { add(Calendar.MONTH, -1) }.getDisplayName(Calendar.MONTH, Calendar.SHORT, Locale.ENGLISH)
+        await(start) { it.contains("\n$month\n") }
+        var bar = JobScreens.view<View>(start.window.decorView) { it is TextView && it.text == month && AppStart.shows(it) }!!
+        while (bar !is GraphBarItemView) bar = bar.parent as View
+        bar.performClick()
+        val standby = start.getString(R.string.l_breakdown_category_standby)
+        val shown = await(start) { it.contains(standby) }
+        assertTrue(shown, Regex("€.\\d+,\\d\\d\n-?\\d+%\n$standby").containsMatchIn(shown))
+        var category = JobScreens.view<View>(start.window.decorView) { it is TextView && it.text == standby }!!
+        while (category !is CategoryView) category = category.parent as View
+        category.performClick()
+        val details = AppStart.launch(next(start)!!)
+        val graph = await(details) { it.contains("kwh") }
+        assertTrue(graph, graph.contains("\n$standby\n") && Regex("\\d+ kwh").containsMatchIn(graph))
     }
 }
