@@ -6,7 +6,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.internal.AndroidSandbox;
 import org.robolectric.internal.bytecode.Sandbox;
 
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.util.Collection;
 
 /**
  * Robolectric's runner with the manifest's content providers installed before the Application is
@@ -37,6 +39,7 @@ public class ManifestProvidersRunner extends RobolectricTestRunner {
         }
         sandbox.getRobolectricClassLoader().loadClass("org.koin.core.context.DefaultContextExtKt")
                 .getMethod("stopKoin").invoke(null);
+        clearComposeMainDispatcher(sandbox.getRobolectricClassLoader());
         Object environment = ((AndroidSandbox) sandbox).getTestEnvironment();
         environment.getClass().getMethod("setInstallContentProviders", boolean.class).invoke(environment, true);
         Class<?> os = sandbox.getRobolectricClassLoader().loadClass("com.seldavan.enecoapp.shared.networkcore.api.configuration.OSConfiguration");
@@ -45,5 +48,40 @@ public class ManifestProvidersRunner extends RobolectricTestRunner {
         super.beforeTest(sandbox, method, bootstrappedMethod);
         sandbox.getRobolectricClassLoader().loadClass(InMemoryAppDatabase.class.getName())
                 .getMethod("install").invoke(null);
+    }
+
+    /**
+     * Compose's main-thread dispatcher (AndroidUiDispatcher.Main) is made once per class loader, so
+     * it outlives a test. It posts its dispatch to the main looper and the Choreographer once and
+     * marks it posted until it runs; Robolectric empties the main looper after each test, so when a
+     * test ends with work dispatched there, the marks stay set with nothing posted and nothing sent
+     * to the dispatcher runs again (the next screens stay blank). Its queues and marks are cleared,
+     * as a new process has none.
+     */
+    private static void clearComposeMainDispatcher(ClassLoader loader) throws Exception {
+        Class<?> ui = loader.loadClass("androidx.compose.ui.platform.AndroidUiDispatcher");
+        Field main = ui.getDeclaredField("Main$delegate");
+        main.setAccessible(true);
+        Object lazy = main.get(null);
+        Class<?> lazyType = loader.loadClass("kotlin.Lazy");
+        if (!(Boolean) lazyType.getMethod("isInitialized").invoke(lazy)) {
+            return;
+        }
+        Class<?> context = loader.loadClass("kotlin.coroutines.CoroutineContext");
+        Object key = loader.loadClass("kotlin.coroutines.ContinuationInterceptor").getField("Key").get(null);
+        Object dispatcher = context.getMethod("get", loader.loadClass("kotlin.coroutines.CoroutineContext$Key"))
+                .invoke(lazyType.getMethod("getValue").invoke(lazy), key);
+        synchronized (field(ui, "lock").get(dispatcher)) {
+            ((Collection<?>) field(ui, "toRunTrampolined").get(dispatcher)).clear();
+            ((Collection<?>) field(ui, "toRunOnFrame").get(dispatcher)).clear();
+            field(ui, "scheduledTrampolineDispatch").setBoolean(dispatcher, false);
+            field(ui, "scheduledFrameDispatch").setBoolean(dispatcher, false);
+        }
+    }
+
+    private static Field field(Class<?> type, String name) throws NoSuchFieldException {
+        Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        return field;
     }
 }
