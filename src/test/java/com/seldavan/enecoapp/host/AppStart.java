@@ -27,6 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
@@ -34,6 +35,8 @@ import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -97,26 +100,40 @@ public class AppStart {
      * returning user, the launcher, then the welcome screen's mock login; gives the main tab screen.
      */
     public static Activity startInMock() throws Exception {
+        Activity welcome = welcomeInMock();
+        StartPathTest.find(welcome.getWindow().getDecorView(), LoaderButtonView.class).performClick();
+        return launch(StartPathTest.awaitNext(welcome));
+    }
+
+    /** The start up to the welcome screen: MOCK chosen as the developer options choose it, then the launcher. */
+    public static Activity welcomeInMock() throws Exception {
         SeldavanApplication app = (SeldavanApplication) RuntimeEnvironment.getApplication();
         AppPreferences.INSTANCE.setEnvironment(Environment.MOCK, app);
         app.getAppModel().updateEnvironment(Environment.MOCK);
         app.getAppModel().registerLaunch("8.60.1");
         Intent splash = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        Activity welcome = launch(shadowOf(launch(splash)).getNextStartedActivity());
-        StartPathTest.find(welcome.getWindow().getDecorView(), LoaderButtonView.class).performClick();
-        return launch(StartPathTest.awaitNext(welcome));
+        return launch(shadowOf(launch(splash)).getNextStartedActivity());
     }
 
     public static Activity launch(Intent intent) throws ClassNotFoundException {
         @SuppressWarnings("unchecked")
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+        Activity activity = controller.get();
+        CONTROLLERS.put(activity, controller);
         for (int i = 0; i < 20; i++) {
             ShadowLooper.idleMainLooper();
             layoutCompose(activity.getWindow().getDecorView());
         }
         return activity;
     }
+
+    /** The controller of an activity that {@link #launch} started: to move it along its lifecycle. */
+    public static ActivityController<? extends Activity> controller(Activity activity) {
+        return CONTROLLERS.get(activity);
+    }
+
+    private static final Map<Activity, ActivityController<? extends Activity>> CONTROLLERS = new WeakHashMap<>();
 
     /**
      * Compose measures and places its changes (and composes lazy and subcomposed content) when the

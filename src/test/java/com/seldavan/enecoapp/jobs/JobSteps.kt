@@ -1,14 +1,31 @@
 package com.seldavan.enecoapp.jobs
 
 import android.app.Activity
+import android.content.DialogInterface
 import android.content.Intent
+import android.hardware.Sensor
+import android.hardware.SensorManager
+import android.view.View
+import android.widget.TextView
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import com.seldavan.enecoapp.common.views.loaders.LoaderButtonView
 import com.seldavan.enecoapp.host.AppStart
+import com.seldavan.enecoapp.host.StartPathTest
+import com.seldavan.enecoapp.more.developer.mock.MockItemNavigationView
+import com.seldavan.enecoapp.more.developer.mock.MockItemSelectorView
+import com.seldavan.enecoapp.more.developer.mock.MockProfileView
+import com.seldavan.enecoapp.shared.common.localization.Localization
+import com.seldavan.enecoapp.shared.common.localization.title
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.SensorEventBuilder
+import org.robolectric.shadows.ShadowSensor
 import java.util.concurrent.TimeUnit
 
 /** Shared steps of the job tests: reach a screen as the user does and read what it shows. */
@@ -52,6 +69,55 @@ internal object JobSteps {
         }
         throw AssertionError("no activity started")
     }
+
+    /**
+     * The demo as a user starts it: a shake at the welcome screen, the dialog's demo button, the
+     * mock [profile], then in its mock settings each row of [settings] (row title to the title of
+     * the choice) set on its detail screen, and start demo. The app restarts from the launcher
+     * (FLAG_ACTIVITY_CLEAR_TASK, which ends the task's activities; Robolectric leaves them running,
+     * so this step ends them) and goes on as it routes; gives the screen it rests on.
+     */
+    fun startDemo(vararg settings: Pair<String, String>, profile: String = Localization.demo.profile.composeYourself.title()): Activity {
+        val welcome = AppStart.welcomeInMock()
+        val sensors = shadowOf(welcome.getSystemService(SensorManager::class.java)!!)
+        val accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER)
+        sensors.addSensor(accelerometer)
+        AppStart.controller(welcome).pause().resume() // the shake detector listens while resumed
+        for (i in 0 until 8) sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder(accelerometer, floatArrayOf(0f, 0f, 25f))
+            .setTimestamp(i * 50_000_000L).build())
+        (ShadowDialog.getLatestDialog() as android.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        ShadowLooper.idleMainLooper()
+        val profiles = AppStart.launch(shadowOf(welcome).nextStartedActivity)
+        row<MockProfileView>(profiles, profile).performClick()
+        val mock = AppStart.launch(shadowOf(profiles).nextStartedActivity)
+        for ((title, choice) in settings) {
+            row<MockItemNavigationView>(mock, title).performClick()
+            val behind = AppStart.controller(mock).pause().stop()
+            val detail = AppStart.launch(shadowOf(mock).nextStartedActivity)
+            row<MockItemSelectorView>(detail, choice).performClick()
+            AppStart.controller(detail).pause().stop().destroy() // back
+            behind.restart().resume()
+        }
+        StartPathTest.find(mock.window.decorView, LoaderButtonView::class.java).performClick()
+        val restart = StartPathTest.awaitNext(mock)
+        val monitor = ActivityLifecycleMonitorRegistry.getInstance()
+        for (stage in listOf(Stage.RESUMED, Stage.PAUSED, Stage.STARTED, Stage.STOPPED, Stage.CREATED)) {
+            for (old in monitor.getActivitiesInStage(stage)) AppStart.controller(old).apply {
+                if (stage == Stage.RESUMED) pause()
+                if (stage in listOf(Stage.RESUMED, Stage.PAUSED, Stage.STARTED)) stop()
+                destroy()
+            }
+        }
+        var shown = AppStart.launch(restart)
+        for (i in 0 until 6) shown = AppStart.launch(shadowOf(shown).nextStartedActivity ?: break)
+        return shown
+    }
+
+    /** The row of type [T] that shows [title]. */
+    private inline fun <reified T : View> row(activity: Activity, title: String): T =
+        JobScreens.view(activity.window.decorView) { row ->
+            row is T && JobScreens.view<TextView>(row) { it is TextView && it.text.toString() == title && AppStart.shows(it) } != null
+        } ?: throw AssertionError("no '$title' row on screen:\n" + AppStart.screenText(activity.window.decorView))
 
     private fun clickable(node: SemanticsNode): SemanticsNode =
         if (SemanticsActions.OnClick in node.config) node else clickable(node.parent ?: throw AssertionError("not clickable"))
