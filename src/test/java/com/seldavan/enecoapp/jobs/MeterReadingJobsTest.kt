@@ -11,6 +11,8 @@ import com.seldavan.enecoapp.host.AppStart
 import com.seldavan.enecoapp.host.ManifestProvidersRunner
 import com.seldavan.enecoapp.meterreadings.reminders.AdhocReadingReminderView
 import com.seldavan.enecoapp.selfservice.settings.NotificationsActivity
+import com.seldavan.enecoapp.shared.common.localization.Localization
+import com.seldavan.enecoapp.shared.common.localization.title
 import com.seldavan.enecoapp.ui.bridge.ActivityBridge
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -60,6 +62,17 @@ class MeterReadingJobsTest {
         val notifications = shadowOf(settings.getSystemService(NotificationManager::class.java)).allNotifications
         assertEquals(1, notifications.size)
         assertNotNull(alarms.nextScheduledAlarm)
+    }
+
+    @Test
+    fun j43_readingHistoryShowsTheMockReadings() {
+        // readings are kept for conventional meters only: the demo's conventional profile
+        val start = JobSteps.startDemo(profile = Localization.demo.profile.conventionalElectricityAndGas.title())
+        bridge().openMeterReadingsActivity(start)
+        val screen = AppStart.launch(shadowOf(start).nextStartedActivity)
+        val text = JobSteps.awaitText(screen, "4503")
+        // the mock's readings, newest first, each with its date
+        assertTrue(text, text.indexOf("4503") in 0 until text.indexOf("4403") && text.contains("15 May 2020"))
     }
 
     private fun <T : View> find(view: View, type: Class<T>): T? {
