@@ -5,15 +5,20 @@ import android.app.NotificationManager
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import com.seldavan.enecoapp.R
+import com.seldavan.enecoapp.common.views.loaders.LoaderButtonView
 import com.seldavan.enecoapp.host.AppStart
 import com.seldavan.enecoapp.host.ManifestProvidersRunner
 import com.seldavan.enecoapp.meterreadings.reminders.AdhocReadingReminderView
+import com.seldavan.enecoapp.meterreadings.submit.adhoc.SubmitAdhocMeterReadingsActivity
 import com.seldavan.enecoapp.selfservice.settings.NotificationsActivity
 import com.seldavan.enecoapp.shared.common.localization.Localization
 import com.seldavan.enecoapp.shared.common.localization.title
 import com.seldavan.enecoapp.ui.bridge.ActivityBridge
+import com.seldavan.enecoapp.util.remote.RemoteActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -24,6 +29,7 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
 
 /** Group D of JOBS.md: meter readings, run from the app's start in MOCK. */
 @RunWith(ManifestProvidersRunner::class)
@@ -73,6 +79,33 @@ class MeterReadingJobsTest {
         val text = JobSteps.awaitText(screen, "4503")
         // the mock's readings, newest first, each with its date
         assertTrue(text, text.indexOf("4503") in 0 until text.indexOf("4403") && text.contains("15 May 2020"))
+    }
+
+    @Test
+    fun j44_adhocReadingsAreSubmitted() {
+        // the deep link /addmeterreadings opens the readings history and the ad-hoc entry over it
+        val start = JobSteps.startDemo(profile = Localization.demo.profile.conventionalElectricityAndGas.title())
+        RemoteActivity.openActivity("voltaro://voltaro.example/addmeterreadings", start, Intent())
+        val started = generateSequence { shadowOf(start).nextStartedActivity }.toList()
+        val screen = AppStart.launch(started.first { it.component!!.className == SubmitAdhocMeterReadingsActivity::class.java.name })
+        val root = screen.window.decorView
+        // the mock's last electricity reading (4503) stands in the field
+        assertTrue(JobSteps.awaitText(screen, "4503").contains("4503"))
+        val next = JobScreens.view<LoaderButtonView>(root) { it is LoaderButtonView }!!
+        fun enter(value: String) = JobScreens.view<EditText>(root) { it is EditText && it.id == R.id.value && AppStart.shows(it) }?.setText(value)
+        val log = StringBuilder()
+        // higher readings on each page, then the summary's submit
+        for (page in 0 until 6) {
+            if (screen.isFinishing) break
+            enter("9999")
+            next.performClick()
+            JobSteps.settle(screen)
+            log.append("\n---\n").append(JobSteps.text(screen))
+        }
+        assertTrue(log.toString(), screen.isFinishing)
+        // the app confirms the readings it received (its toast's own view)
+        val received = screen.getString(R.string.l_meterReadings_adhoc_received_title)
+        assertNotNull(JobScreens.view<TextView>(ShadowToast.getLatestToast().view!!) { (it as? TextView)?.text?.toString() == received })
     }
 
     private fun <T : View> find(view: View, type: Class<T>): T? {

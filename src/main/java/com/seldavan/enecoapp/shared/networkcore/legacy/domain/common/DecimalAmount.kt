@@ -12,8 +12,8 @@ import kotlinx.serialization.encoding.Encoder
  */
 @Serializable(with = DecimalAmountSerializer::class)
 class DecimalAmount(
-    override val value: Long = 0,
-    override val scale: Int = 2,
+    value: Long = 0,
+    scale: Int = 2,
 ) : BaseDecimalAmount<DecimalAmount>(value, scale), java.io.Serializable {
 
     /**
