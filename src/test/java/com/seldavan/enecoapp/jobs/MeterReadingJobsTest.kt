@@ -103,6 +103,8 @@ class MeterReadingJobsTest {
             log.append("\n---\n").append(JobSteps.text(screen))
         }
         assertTrue(log.toString(), screen.isFinishing)
+        // the check page lists the readings as entered
+        assertTrue(log.toString(), log.contains("9999 "))
         // the app confirms the readings it received (its toast's own view)
         val received = screen.getString(R.string.l_meterReadings_adhoc_received_title)
         assertNotNull(JobScreens.view<TextView>(ShadowToast.getLatestToast().view!!) { (it as? TextView)?.text?.toString() == received })

@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
 import android.widget.LinearLayout
+import androidx.databinding.Observable
 import androidx.lifecycle.LifecycleOwner
 import com.seldavan.enecoapp.common.extensions.layoutInflater
 import com.seldavan.enecoapp.databinding.ViewAdhocMeterRecordingSummaryViewBinding
@@ -54,9 +55,12 @@ class AdhocMeterReadingPage(context: Context, attrs: AttributeSet? = null) : Fra
                 binding.reminderView.viewModel = reminderViewModel
                 // Every row but the last gets a divider below it.
                 types.forEachIndexed { index, type ->
-                    binding.typeHolder.addView(
-                        AdhocSummaryTypeRow.create(context).apply { updateView(type, index < types.lastIndex) }
-                    )
+                    val row = AdhocSummaryTypeRow.create(context).apply { updateView(type, index < types.lastIndex) }
+                    // The row follows the reading typed on its page, so the check shows what is sent.
+                    type.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+                        override fun onPropertyChanged(sender: Observable?, propertyId: Int) = row.updateView(type, index < types.lastIndex)
+                    })
+                    binding.typeHolder.addView(row)
                 }
             }
         }
