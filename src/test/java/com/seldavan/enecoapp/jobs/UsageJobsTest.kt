@@ -197,7 +197,7 @@ class UsageJobsTest {
 
     @Test
     fun j33SavingsAdvicesOpenFromTheUsageTip() {
-        // the usage tab's savings tip opens the advices with that tip shown first
+        // the usage tab's savings tip (the model's random one) opens the advices at that tip's page
         val start = usageTab()
         val tip = JobScreens.viewById(start, "savingsWidget")!!
         val title = JobScreens.view<TextView>(tip) { it.id == R.id.title }!!.text.toString()
@@ -205,7 +205,7 @@ class UsageJobsTest {
         val intent = next(start)!!
         assertEquals(BreakdownAdvicesActivity::class.java.name, intent.component!!.className)
         val shown = await(AppStart.launch(intent)) { it.contains(title) }
-        assertTrue(shown, title.isNotBlank() && Regex("1/\\d+\n").containsMatchIn(shown) && shown.contains(title))
+        assertTrue(shown, title.isNotBlank() && Regex("\\d+/\\d+\n").containsMatchIn(shown) && shown.contains(title))
     }
 
     // Issue 18: real-time energy insights (J35)
