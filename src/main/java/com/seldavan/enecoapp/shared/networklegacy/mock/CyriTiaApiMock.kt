@@ -555,13 +555,15 @@ class CyriTiaApiMock(
      */
     private val defaultSchedule = DayOfWeek.values()
         .mapIndexed { index, dayOfWeek ->
+            // Sunday is forced to 0 so it sorts first, ahead of Monday; the day's id counts the same way.
+            val dayId = when (dayOfWeek) {
+                DayOfWeek.SUNDAY -> 0
+                else -> index + 1
+            }
             TeldaDorSchedule(
+                dayOfWeekId = dayId,
                 displayName = dayOfWeek.name,
-                sortOrder = when (dayOfWeek) {
-                    // Sunday is forced to 0 so it sorts first, ahead of Monday.
-                    DayOfWeek.SUNDAY -> 0
-                    else -> index + 1
-                },
+                sortOrder = dayId,
                 temperatureSettings = when (dayOfWeek) {
                     DayOfWeek.SATURDAY, DayOfWeek.SUNDAY -> ScheduleBuilder.buildWeekend(
                         range = TimeRange(

@@ -16,9 +16,9 @@ data class TeldaDorSchedule(
     val sortOrder: Int? = null,
     val temperatureSettings: List<Item> = emptyList(),
 ) {
-    /** The weekday of dayOfWeekId, counted from Monday = 0 (as the day-after lookups wrap 6 to 0). */
+    /** The weekday of dayOfWeekId, counted from Sunday = 0 to Saturday = 6 (day 0 and 6 are the weekend). */
     val dayOfWeek: DayOfWeek?
-        get() = dayOfWeekId?.let { DayOfWeek.entries.getOrNull(it) }
+        get() = dayOfWeekId?.takeIf { it in 0..6 }?.let { DayOfWeek.entries[(it + 6) % 7] }
 
     @Serializable
     data class Item(
