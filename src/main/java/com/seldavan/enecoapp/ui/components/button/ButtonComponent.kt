@@ -17,8 +17,8 @@ import androidx.compose.material.Text
 import com.seldavan.enecoapp.ui.extensions.toHandler
 
 /**
- * Button of a [ButtonDefinition]: the definition's events (press, release, click) are sent
- * through the current event handler, followed by the optional passthrough lambdas. It is enabled
+ * Button of a [ButtonDefinition]: a tap sends the definition's click (or, with none, its press and
+ * release) through the current event handler, followed by the optional passthrough lambdas. It is enabled
  * only while the definition is ACTIVE and there is something to click. Without content the
  * definition's text is shown.
  */
@@ -39,9 +39,14 @@ fun <Event : AbstractEvent> ButtonComponent(
     val release = definition.onRelease.toHandler(onRelease)
     Button(
         onClick = {
-            press?.invoke()
-            release?.invoke()
-            click?.invoke()
+            // A tap is one click; press and release stand in for it only where no click is given
+            // (a stepper's press starts its repeating step, so a tap sending both stepped twice).
+            if (click != null) {
+                click()
+            } else {
+                press?.invoke()
+                release?.invoke()
+            }
         },
         modifier = modifier.testTag(definition.componentId),
         enabled = definition.state == ComponentState.ACTIVE && (click != null || press != null),

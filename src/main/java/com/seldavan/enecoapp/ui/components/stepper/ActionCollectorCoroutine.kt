@@ -12,7 +12,7 @@ public suspend fun ActionCollectorCoroutine(
   viewModel: StepperDefinition.ViewModel,
   owner: HapticFeedback,
   eventHandler: EventHandler<AbstractEvent>,
-  valueChangedEvent: AbstractEvent,
+  valueChangedEvent: AbstractEvent?,
 ): Unit {
   // Suspends for as long as the action flow runs, so cancelling the caller's scope is what stops
   // collection.

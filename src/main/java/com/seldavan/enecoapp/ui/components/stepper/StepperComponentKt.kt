@@ -16,7 +16,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.hapticfeedback.HapticFeedback
-import androidx.compose.ui.hapticfeedback.HapticFeedbackType
 import androidx.compose.ui.platform.LocalHapticFeedback
 import androidx.compose.ui.unit.dp
 import com.seldavan.enecoapp.shared.common.appStyling
@@ -33,7 +32,6 @@ import com.seldavan.enecoapp.ui.components.layout.EventHandler
 import com.seldavan.enecoapp.ui.components.layout.localEventHandler
 import com.seldavan.enecoapp.ui.components.shimmer.ShimmerComponent
 import com.seldavan.enecoapp.ui.components.shimmer.TextShimmerComponent
-import kotlinx.coroutines.flow.drop
 import org.koin.compose.koinInject
 import org.koin.core.parameter.parametersOf
 
@@ -70,18 +68,12 @@ internal fun <Event : AbstractEvent> StepperComponent(
     val eventHandler: EventHandler<Event> = localEventHandler<Event>().current
     // Drives rendering from every value, including the initial one that the effect below ignores.
     val output = viewModel.output.collectAsState(null)
-    // Keyed on the view model: a new instance cancels the old collector and starts a fresh one,
-    // which again skips its own initial value.
+    // Keyed on the view model: a new instance cancels the old collector and starts a fresh one.
     LaunchedEffect(viewModel) {
-        // drop(1) skips the value the flow holds when collection starts, so haptics and the change
-        // event fire only on later emissions, not on first composition or when the view model is
-        // replaced.
-        viewModel.output.drop(1).collect {
-            hapticFeedback.performHapticFeedback(HapticFeedbackType.TextHandleMove)
-            // With no event given, a change still gives haptic feedback but nothing is sent to the
-            // event handler.
-            event?.let { eventHandler.handle(it) }
-        }
+        // Steps give haptic feedback, and each value change reaches the event handler with the new
+        // value; with no event given, nothing is sent to the event handler.
+        @Suppress("UNCHECKED_CAST")
+        ActionCollectorCoroutine(viewModel, hapticFeedback, eventHandler as EventHandler<AbstractEvent>, event)
     }
     ActionAwareEventHandler(model = viewModel) { _ ->
         StepperLayoutContent(

@@ -30,7 +30,7 @@ internal class StepperInputCollector(private val collector: FlowCollector<Steppe
                 value = it,
                 minValue = DecimalAmount(5L, 0),
                 maxValue = DecimalAmount(35L, 0),
-                formatter = { toString() },
+                formatter = { format() },
                 fontToken = FontToken.HEADING_S,
                 foregroundColor = ColorToken.TEXT_PRIMARY_INVERTED.sharedColor,
             )
