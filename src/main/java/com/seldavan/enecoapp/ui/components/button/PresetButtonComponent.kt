@@ -12,6 +12,8 @@ import com.seldavan.enecoapp.shared.common.ui.design.token.PresetButtonToken
 import com.seldavan.enecoapp.shared.common.util.StateColor
 import com.seldavan.enecoapp.shared.common.viewmodel.AbstractEvent
 import com.seldavan.enecoapp.ui.components.layout.ComponentLayout
+import androidx.compose.foundation.layout.Column
+import com.seldavan.enecoapp.ui.components.text.TextComponent
 
 /**
  * The default modifier stretches the button across the full available width.
@@ -46,7 +48,15 @@ fun <Event : AbstractEvent> PresetButtonComponent(
 
     ComponentLayout(
         modifier = modifier,
-        content = { ButtonComponent(definition = buttonDefinition, style = buttonStyle) },
+        // The button shows the preset's name above its subtitle, each in its own text style.
+        content = {
+            ButtonComponent(definition = buttonDefinition, style = buttonStyle) {
+                Column {
+                    TextComponent(definition.presetName, definition.nameTextStyle)
+                    TextComponent(definition.subTitle, definition.subTitleTextStyle)
+                }
+            }
+        },
         properties = definition
     )
 }

@@ -97,6 +97,7 @@ fun ThermostatControlScreen(
             style = styleDefinition,
             colors = colors,
             scaffoldStateManager = manager,
+            navigationBar = { it.navigationBarProperties },
             onAction = handleAction,
             onBack = onBack,
         ) {
