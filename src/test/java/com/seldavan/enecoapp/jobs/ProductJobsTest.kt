@@ -3,6 +3,8 @@ package com.seldavan.enecoapp.jobs
 import android.app.Activity
 import android.content.Intent
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import com.seldavan.enecoapp.R
 import com.seldavan.enecoapp.SeldavanApplication
 import com.seldavan.enecoapp.boilercomfort.intro.BoilerComfortIntroActivity
@@ -19,6 +21,8 @@ import android.view.View
 import android.widget.TextView
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.mock.MockConfig.TeldaDorOption
 import com.seldavan.enecoapp.shared.networklegacy.mock.CyriTiaApiMock
+import com.seldavan.enecoapp.shared.repository.localtoggle.LocalFeatureToggle
+import com.seldavan.enecoapp.shared.repository.localtoggle.LocalFeatureToggleProvider
 import com.seldavan.enecoapp.teldador.TeldaDorActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -26,8 +30,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 
 /** Group F of JOBS.md (products, orders and services), each job run from the app's start in MOCK. */
@@ -134,6 +140,7 @@ class ProductJobsTest {
     // Issue 22: the smart thermostat (J61)
 
     @Test
+    @Config(qualifiers = "w360dp-h800dp") // a phone's height: the control screen's preset buttons and label fit below its set point
     fun j61SmartThermostatOnboardingAndControl() {
         // a thermostat in the mock (smart heating, active), the profile fetched again (as the app
         // does after a token refresh): the main screen opens the thermostat's onboarding by itself
@@ -156,10 +163,45 @@ class ProductJobsTest {
         JobScreens.await(onboarding) { onboarding.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(onboarding).resultCode)
         assertTrue(api.config.hasTeldaDorOptionEnabled(TeldaDorOption.TeldaDorOptionType.ONBOARDING_FINISHED))
-        // the thermostat as the dashboard's widget opens it: its set point from the mock
-        val thermostat = JobScreens.await(JobScreens.open(start, NavigationRoutes.teldaDorThermostatControl)) { it.contains("20,0") }
-        assertTrue(thermostat, thermostat.contains("Teldador thermostat control title\n") && thermostat.contains("20,0"))
+        // the thermostat as the dashboard's widget opens it, with phase 3's settings on (as the
+        // developer options' local toggles turn them on): its set point from the mock, and the
+        // schedule's next preset
+        GlobalContext.get().get<LocalFeatureToggleProvider>().setLocalFeatureToggle(LocalFeatureToggle.SMART_HEATING_PHASE_3, true)
+        val control = JobScreens.open(start, NavigationRoutes.teldaDorThermostatControl)
+        val thermostat = JobScreens.await(control) { it.contains("20,0") }
+        assertTrue(thermostat, thermostat.contains("Teldador thermostat control title\n") && thermostat.contains("20,0") &&
+            thermostat.contains("next Preset ") && !thermostat.contains("null"))
+        // one step up with the set point's +: shown, and sent once the stepper rests
+        plus(control, "20,0")
+        val stepped = JobScreens.await(control) { setPoint(it) == "20,5" && api.config.smartHeatOverride.setpointValue?.format() == "20,5" }
+        assertEquals(stepped, "20,5", api.config.smartHeatOverride.setpointValue?.format())
+        // a preset chosen: its temperature becomes the set point, and the line names it
+        JobSteps.click(control, "Comfort")
+        val preset = JobScreens.await(control) { setPoint(it) == "21,5" && it.contains("Comfort.") }
+        assertTrue(preset, setPoint(preset) == "21,5" && preset.contains("General now Comfort. "))
+        // holiday mode from the settings (the navigation bar's last action): its temperature one
+        // step up, saved from today
+        JobScreens.click(control, JobScreens.node(control, JobScreens.tagged("navigationBar"))!!.children.last { SemanticsActions.OnClick in it.config })
+        JobSteps.awaitText(control, "Teldador settings items holiday Mode title")
+        JobSteps.click(control, "Teldador settings items holiday Mode title")
+        JobSteps.awaitText(control, "18,0")
+        plus(control, "18,0")
+        JobSteps.awaitText(control, "18,5")
+        JobSteps.click(control, "General button save Title")
+        JobScreens.await(control) { api.config.smartHeatOverride.holidayStartDate != null }
+        val holiday = api.config.smartHeatOverride
+        assertEquals("18,5", holiday.holidayTemperature?.format())
+        assertTrue(holiday.toString(), holiday.holidayStartDate != null && holiday.holidayEndDate != null)
     }
+
+    /** Clicks the + of the stepper that shows [value]. */
+    private fun plus(activity: Activity, value: String) {
+        val stepper = JobScreens.node(activity) { n -> n.children.any { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == value } }!!
+        JobScreens.click(activity, stepper.children.last { SemanticsActions.OnClick in it.config })
+    }
+
+    /** The thermostat's set point: the line under its room temperature. */
+    private fun setPoint(shown: String) = shown.substringAfter("Teldador thermostat control title\n").lines().getOrNull(1)
 
     // Issue 22: smart EV charging (J62)
 
