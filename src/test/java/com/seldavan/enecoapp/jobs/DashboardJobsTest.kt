@@ -37,6 +37,13 @@ import com.seldavan.enecoapp.home.nba.customerinfo.NbaFirstnameBottomSheetActivi
 import com.seldavan.enecoapp.shared.networklegacy.mock.CyriTiaApiMock
 import org.junit.Assert.assertNotNull
 import org.robolectric.shadows.ShadowToast
+import androidx.compose.ui.semantics.SemanticsActions
+import com.seldavan.enecoapp.shared.common.localization.Localization
+import com.seldavan.enecoapp.shared.common.localization.power
+import com.seldavan.enecoapp.shared.common.localization.smart
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+import java.util.Locale
 
 /** Group B (dashboard and home): each job run from the app's start in MOCK. */
 @RunWith(ManifestProvidersRunner::class)
@@ -175,5 +182,30 @@ class DashboardJobsTest {
         JobSteps.click(cap, "Bekijk meer")
         val info = JobScreens.await(cap) { it.contains("prijsplafond korting") }
         assertTrue(info, info.contains("Als je tarieven in 2023 toch stijgen, dan berekenen we een prijsplafond korting op je jaarnota."))
+    }
+
+    @Test
+    fun j22HourlyPricesShowTheMockTariffAndItsExplanation() {
+        // the demo's dynamic-pricing profile (power on a smart meter with dynamic prices): the prices
+        // tab shows today's prices with the selected hour's price structure from the mock's tariff
+        // (its market price is a quarter of the total), the selector steps to the day before, and
+        // the structure's info icon opens the tariff explanation
+        val start = JobSteps.startDemo(Localization.consumption.type.power() to Localization.demo.options.energyproducts.meterGeneral.dp.smart())
+        JobScreens.click(start, JobScreens.node(start, JobScreens.tagged("navigationbar_prices"))!!)
+        val day = DateTimeFormatter.ofPattern("EEEE d MMMM yyyy", Locale.ENGLISH)
+        val prices = JobScreens.await(start) { it.contains("Prijsopbouw") }
+        assertTrue(prices, prices.contains(LocalDate.now().format(day)) && prices.contains("Gemiddelde prijs"))
+        val (market, total) = Regex("Marktprijs\n(-?)€([\\d.]+) kWh[\\s\\S]*Totaal\n(-?)€([\\d.]+) kWh").find(prices)!!.groupValues
+            .drop(1).chunked(2) { (sign, amount) -> (sign + amount).toDouble() }
+        assertEquals(prices, total / 4, market, 0.00001)
+        val selector = JobScreens.node(start, JobScreens.tagged("graphPriceSelector"))!!
+        JobScreens.click(start, selector.children.first())
+        val yesterday = LocalDate.now().minusDays(1).format(day)
+        assertTrue(JobScreens.await(start) { it.contains(yesterday) }.contains(yesterday))
+        val info = JobScreens.node(start) { n -> SemanticsActions.OnClick in n.config &&
+            n.parent?.children?.any { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "Prijsopbouw" } == true } == true }!!
+        JobScreens.click(start, info)
+        val explanation = JobScreens.await(start) { it.contains("Inkoopvergoeding\nDit zijn de kosten") }
+        assertTrue(explanation, explanation.contains("Je kale stroomtarief per kWh is gelijk aan deze marktprijs"))
     }
 }
