@@ -41,6 +41,11 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import java.util.Calendar
+import com.seldavan.enecoapp.shared.common.localization.Localization
+import com.seldavan.enecoapp.shared.common.localization.power
+import com.seldavan.enecoapp.shared.common.localization.smart
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
 import java.util.Locale
 
 /** Group C (usage, insights and energy products): each job run from the app's start in MOCK. */
@@ -228,5 +233,23 @@ class UsageJobsTest {
         val details = AppStart.launch(next(start)!!)
         val graph = await(details) { it.contains("kwh") }
         assertTrue(graph, graph.contains("\n$standby\n") && Regex("\\d+ kwh").containsMatchIn(graph))
+    }
+
+    @Test
+    fun j30DynamicPricingUsageShowsTheDaysCosts() {
+        // the demo's dynamic-pricing profile (power on a smart meter with dynamic prices): the usage
+        // tab is the dynamic-pricing one; stepped to the day before, its cost specification shows
+        // the mock's costs of the selected hour, the total being the fixed costs plus power's
+        val start = JobSteps.startDemo(Localization.consumption.type.power() to Localization.demo.options.energyproducts.meterGeneral.dp.smart())
+        click(start, node(start, tagged("navigationbar_usage"))!!)
+        val today = await(start) { it.contains("Kostenspecificatie") }
+        assertTrue(today, today.contains("Kostenspecificatie"))
+        click(start, node(start, tagged("graphPriceSelector"))!!.children.first())
+        val yesterday = LocalDate.now().minusDays(1).format(DateTimeFormatter.ofPattern("EEEE d MMMM yyyy", Locale.ENGLISH))
+        val power = Localization.consumption.type.power()
+        val costs = await(start) { it.contains(yesterday) && !it.contains("$power\n€0.00000") } // loaded
+        val (total, fixed, used) = Regex("Totaal\n(-?)€([\\d.]+)\nVaste kosten\n(-?)€([\\d.]+)\n$power\n(-?)€([\\d.]+)").find(costs)!!
+            .groupValues.drop(1).chunked(2) { (sign, amount) -> (sign + amount).toDouble() }
+        assertEquals(costs, fixed + used, total, 0.00002)
     }
 }

@@ -71,12 +71,10 @@ class OverviewChartContent(
                     style = InlineMessageToken.INFO.style
                 )
             }
-            // The breakdown table takes the remaining height of the column through weight(1f); the
-            // Box keeps that weight on a wrapper so the table itself gets plain constraints
-            // anchored at the top start.
+            // The breakdown table sits in a Box anchored at the top start (the column stands in a
+            // lazy list item, whose height is unbounded: a weight there left it no height at all).
             chartData.breakdown?.let { breakdown ->
                 Box(
-                    modifier = Modifier.weight(1f),
                     contentAlignment = Alignment.TopStart
                 ) {
                     UsageTableComponent(properties = breakdown)
