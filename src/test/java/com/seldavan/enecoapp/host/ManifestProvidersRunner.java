@@ -40,6 +40,10 @@ public class ManifestProvidersRunner extends RobolectricTestRunner {
         sandbox.getRobolectricClassLoader().loadClass("org.koin.core.context.DefaultContextExtKt")
                 .getMethod("stopKoin").invoke(null);
         clearComposeMainDispatcher(sandbox.getRobolectricClassLoader());
+        // androidx.startup runs each initializer once per process (its static AppInitializer); a new
+        // Application gets them again, as in a new process (the no-arg Settings store kept the first
+        // test's Application, so one test's stored product switch restarted the next test's start)
+        field(sandbox.getRobolectricClassLoader().loadClass("androidx.startup.AppInitializer"), "sInstance").set(null, null);
         Object environment = ((AndroidSandbox) sandbox).getTestEnvironment();
         environment.getClass().getMethod("setInstallContentProviders", boolean.class).invoke(environment, true);
         Class<?> os = sandbox.getRobolectricClassLoader().loadClass("com.seldavan.enecoapp.shared.networkcore.api.configuration.OSConfiguration");
