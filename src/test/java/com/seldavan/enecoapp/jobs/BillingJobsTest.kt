@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.Spinner
+import androidx.compose.ui.semantics.SemanticsActions
 import com.google.android.material.button.MaterialButton
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.seldavan.enecoapp.R
@@ -151,6 +152,33 @@ class BillingJobsTest {
         JobScreens.view<LoaderButtonView>(confirmation.window.decorView) { it is LoaderButtonView && AppStart.shows(it) }!!.performClick()
         // the arrangement accepted: back to the invoices, reloaded
         assertEquals(InvoicesActivity::class.java.name, JobSteps.next(confirmation).component!!.className)
+    }
+
+    @Test
+    fun j53_yearCheckAdviceAndItsDetails() {
+        val start = AppStart.startInMock()
+        val advice = openAdvice(start)
+        // the mock's current amount and advice, and the forecast worked out from them
+        assertTrue(advice, advice.contains("Je betaalt nu\n€ 100\nOns advies\n€ 120") && advice.contains("€ 100 tot € 125 bijbetalen"))
+        JobSteps.click(start, "Bekijk in detail ons advies")
+        val details = JobSteps.awaitText(start, "Het advies in detail")
+        assertTrue(details, details.contains("Tussenstand voor jouw verbruiksjaar") && details.contains("tot December 2021"))
+        // the usage table's info icon opens the explanation
+        JobScreens.click(start, JobScreens.node(start) { n ->
+            SemanticsActions.OnClick in n.config && generateSequence(n) { it.parent }.any(JobScreens.tagged("usageTable"))
+        }!!)
+        val info = JobSteps.awaitText(start, "In deze berekening kijken we")
+        assertTrue(info, info.contains("In deze berekening kijken we") && !info.contains("Het advies in detail"))
+    }
+
+    /** The advice as this label opens it (no year-check tab): self-service's advice item, shown as the remote config serves it. */
+    private fun openAdvice(start: Activity): String {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("show_dynamic_pricing_advice" to true))
+        JobSteps.awaitText(start, start.getString(R.string.l_tab_bar_item_arrange))
+        JobSteps.click(start, start.getString(R.string.l_tab_bar_item_arrange))
+        JobSteps.awaitText(start, start.getString(R.string.l_selfService_interim_title))
+        JobSteps.click(start, start.getString(R.string.l_selfService_interim_title))
+        return JobSteps.awaitText(start, "Ons advies")
     }
 
     private fun settle(activity: Activity): Activity {

@@ -14,6 +14,7 @@ import com.seldavan.enecoapp.shared.common.viewmodel.paymentadvice.PaymentAdvice
 import com.seldavan.enecoapp.ui.components.layout.NavigationBarLayout
 import com.seldavan.enecoapp.ui.components.loader.LoadableContent
 import org.koin.compose.viewmodel.koinViewModel
+import org.koin.core.parameter.parametersOf
 
 /**
  * Payment advice details: title, comparison graph with its disclaimer, the usage table and its
@@ -23,7 +24,7 @@ import org.koin.compose.viewmodel.koinViewModel
 fun PaymentAdviceDetailsScreen(
     onNavigateUp: () -> Unit,
     onNavigateToTermDetails: () -> Unit,
-    viewModel: PaymentAdviceDetailsViewModel = koinViewModel(),
+    viewModel: PaymentAdviceDetailsViewModel = koinViewModel { parametersOf(true) },
 ) {
     val onAction = remember(onNavigateToTermDetails, viewModel, onNavigateUp) {
         DetailsActionHandler(onNavigateToTermDetails, viewModel, onNavigateUp)
