@@ -9,9 +9,11 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.Spinner
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.text.AnnotatedString
 import com.google.android.material.button.MaterialButton
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.seldavan.enecoapp.R
+import com.seldavan.enecoapp.advancepayment.AdvancePaymentV2Activity
 import com.seldavan.enecoapp.common.views.loaders.LoaderButtonView
 import com.seldavan.enecoapp.host.AppStart
 import com.seldavan.enecoapp.host.ManifestProvidersRunner
@@ -169,6 +171,23 @@ class BillingJobsTest {
         }!!)
         val info = JobSteps.awaitText(start, "In deze berekening kijken we")
         assertTrue(info, info.contains("In deze berekening kijken we") && !info.contains("Het advies in detail"))
+    }
+
+    @Test
+    fun j52_changeAdvancePaymentFromTheAdvice() {
+        val start = AppStart.startInMock()
+        openAdvice(start)
+        JobSteps.click(start, "Zelf aanpassen")
+        val adjust = AppStart.launch(JobSteps.next(start))
+        assertTrue(adjust is AdvancePaymentV2Activity)
+        val submit = adjust.getString(R.string.l_steppingInstallmentAmount_submit)
+        JobSteps.awaitText(adjust, submit)
+        // a new amount typed into the stepper's field (its - and + show from 340 dp wide), then submitted
+        JobScreens.node(adjust) { SemanticsActions.SetText in it.config }!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("110"))
+        JobSteps.click(adjust, submit)
+        // the confirmation shows the amount that the mock now holds
+        val done = JobSteps.awaitText(adjust, adjust.getString(R.string.l_installmentAmountSuccess_title))
+        assertTrue(done, done.contains(adjust.getString(R.string.l_installmentAmountSuccess_title)) && done.contains("€ 110"))
     }
 
     /** The advice as this label opens it (no year-check tab): self-service's advice item, shown as the remote config serves it. */
