@@ -8,9 +8,12 @@ import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.Spinner
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.text.AnnotatedString
 import com.google.android.material.button.MaterialButton
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.seldavan.enecoapp.R
+import com.seldavan.enecoapp.advancepayment.AdvancePaymentV2Activity
 import com.seldavan.enecoapp.common.views.loaders.LoaderButtonView
 import com.seldavan.enecoapp.host.AppStart
 import com.seldavan.enecoapp.host.ManifestProvidersRunner
@@ -151,6 +154,50 @@ class BillingJobsTest {
         JobScreens.view<LoaderButtonView>(confirmation.window.decorView) { it is LoaderButtonView && AppStart.shows(it) }!!.performClick()
         // the arrangement accepted: back to the invoices, reloaded
         assertEquals(InvoicesActivity::class.java.name, JobSteps.next(confirmation).component!!.className)
+    }
+
+    @Test
+    fun j53_yearCheckAdviceAndItsDetails() {
+        val start = AppStart.startInMock()
+        val advice = openAdvice(start)
+        // the mock's current amount and advice, and the forecast worked out from them
+        assertTrue(advice, advice.contains("Je betaalt nu\n€ 100\nOns advies\n€ 120") && advice.contains("€ 100 tot € 125 bijbetalen"))
+        JobSteps.click(start, "Bekijk in detail ons advies")
+        val details = JobSteps.awaitText(start, "Het advies in detail")
+        assertTrue(details, details.contains("Tussenstand voor jouw verbruiksjaar") && details.contains("tot December 2021"))
+        // the usage table's info icon opens the explanation
+        JobScreens.click(start, JobScreens.node(start) { n ->
+            SemanticsActions.OnClick in n.config && generateSequence(n) { it.parent }.any(JobScreens.tagged("usageTable"))
+        }!!)
+        val info = JobSteps.awaitText(start, "In deze berekening kijken we")
+        assertTrue(info, info.contains("In deze berekening kijken we") && !info.contains("Het advies in detail"))
+    }
+
+    @Test
+    fun j52_changeAdvancePaymentFromTheAdvice() {
+        val start = AppStart.startInMock()
+        openAdvice(start)
+        JobSteps.click(start, "Zelf aanpassen")
+        val adjust = AppStart.launch(JobSteps.next(start))
+        assertTrue(adjust is AdvancePaymentV2Activity)
+        val submit = adjust.getString(R.string.l_steppingInstallmentAmount_submit)
+        JobSteps.awaitText(adjust, submit)
+        // a new amount typed into the stepper's field (its - and + show from 340 dp wide), then submitted
+        JobScreens.node(adjust) { SemanticsActions.SetText in it.config }!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("110"))
+        JobSteps.click(adjust, submit)
+        // the confirmation shows the amount that the mock now holds
+        val done = JobSteps.awaitText(adjust, adjust.getString(R.string.l_installmentAmountSuccess_title))
+        assertTrue(done, done.contains(adjust.getString(R.string.l_installmentAmountSuccess_title)) && done.contains("€ 110"))
+    }
+
+    /** The advice as this label opens it (no year-check tab): self-service's advice item, shown as the remote config serves it. */
+    private fun openAdvice(start: Activity): String {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("show_dynamic_pricing_advice" to true))
+        JobSteps.awaitText(start, start.getString(R.string.l_tab_bar_item_arrange))
+        JobSteps.click(start, start.getString(R.string.l_tab_bar_item_arrange))
+        JobSteps.awaitText(start, start.getString(R.string.l_selfService_interim_title))
+        JobSteps.click(start, start.getString(R.string.l_selfService_interim_title))
+        return JobSteps.awaitText(start, "Ons advies")
     }
 
     private fun settle(activity: Activity): Activity {
