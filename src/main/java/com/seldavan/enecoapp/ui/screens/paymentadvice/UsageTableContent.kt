@@ -8,7 +8,7 @@ import com.seldavan.enecoapp.ui.components.table.UsageTableContent as TableConte
 
 /**
  * Adapter that renders a usage table definition with no spacing added after it, with the table's
- * title bar and info icon (drawn by the table content; UsageTableComponent draws only the rows).
+ * title bar and info icon (drawn by the table content).
  */
 object UsageTableContent {
     @Composable
