@@ -26,6 +26,8 @@ import com.seldavan.enecoapp.shared.networkcore.legacy.domain.mock.MockConfig
 import com.seldavan.enecoapp.ui.navigation.NavigationRoutes
 import org.junit.After
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.firestore.FirebaseFirestore
+import com.seldavan.enecoapp.shared.common.domain.messages.ServiceMessage
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -166,9 +168,14 @@ class DashboardJobsTest {
             )
         }
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("start_pricecap" to "2023-01-01", "end_pricecap" to "2023-12-31"))
+        // a service message for the dashboard in the app's Firestore collection (its Dutch text)
+        FirebaseFirestore.getInstance().collection(ServiceMessage.MESSAGES_COLLECTION).set("storing-1", mapOf(
+            "enabled" to true, "targets" to listOf("home"),
+            "message" to mapOf("nl-NL" to mapOf("title" to "Gepland onderhoud", "body" to "Inloggen kan vanavond trager gaan.")),
+        ))
         val start = AppStart.startInMock()
-        val dashboard = JobScreens.await(start) { it.contains("Meter heeft een storing") }
-        assertTrue(dashboard, dashboard.contains("Meter heeft een storing"))
+        val dashboard = JobScreens.await(start) { it.contains("Meter heeft een storing") && it.contains("Inloggen kan") }
+        assertTrue(dashboard, dashboard.contains("Meter heeft een storing") && dashboard.contains("Gepland onderhoud") && dashboard.contains("Inloggen kan vanavond trager gaan."))
         val cap = JobScreens.open(start, NavigationRoutes.priceCapUsageAndInfo)
         val message = JobScreens.await(cap) { it.contains("Bekijk meer") }
         assertTrue(message, message.contains("Het verbruiksplafond kan verschillen per product."))
