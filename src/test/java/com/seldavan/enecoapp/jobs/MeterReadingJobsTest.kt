@@ -6,6 +6,11 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.Spinner
+import com.seldavan.enecoapp.host.StartPathTest
+import com.seldavan.enecoapp.common.views.PaddedEditText
+import com.seldavan.enecoapp.shared.common.localization.conventionalReading
+import com.seldavan.enecoapp.shared.common.localization.power
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import com.seldavan.enecoapp.R
@@ -108,6 +113,55 @@ class MeterReadingJobsTest {
         // the app confirms the readings it received (its toast's own view)
         val received = screen.getString(R.string.l_meterReadings_adhoc_received_title)
         assertNotNull(JobScreens.view<TextView>(ShadowToast.getLatestToast().view!!) { (it as? TextView)?.text?.toString() == received })
+    }
+
+    @Test
+    fun j43_aFailedSubmitIsRetriedFromTheReadings() {
+        // an electricity meter read periodically (the demo's mock settings) asks for official
+        // readings; a reading of 46666 the mock's server refuses at the first submit
+        val start = JobSteps.startDemo(Localization.consumption.type.power() to Localization.demo.options.energyproducts.meterGeneral.conventionalReading())
+        bridge().openMeterReadings(start, null, null)
+        val intro = AppStart.launch(shadowOf(start).nextStartedActivity)
+        JobSteps.awaitText(intro, "324324")
+        intro.findViewById<View>(R.id.startSubmitReadings).performClick()
+        val submit = AppStart.launch(JobSteps.next(intro))
+        val root = submit.window.decorView
+        fun shown(id: Int) = JobScreens.view<View>(root) { it.id == id && AppStart.shows(it) }
+        JobSteps.settle(submit)
+        val next = submit.findViewById<View>(R.id.nextButton)
+        // the first meter's reading typed as 46666, its deviation from the last reading explained
+        // with a reason; the other pages keep their last readings
+        (shown(R.id.paddedEditText) as PaddedEditText).valueView.setText("46666")
+        next.performClick()
+        next.performClick()
+        JobSteps.settle(submit)
+        submit.findViewById<Spinner>(R.id.reasonSpinner).setSelection(1)
+        JobSteps.settle(submit)
+        submit.findViewById<View>(R.id.confirm).performClick()
+        val log = StringBuilder()
+        for (page in 0 until 6) {
+            log.append("\n---\n").append(JobSteps.text(submit))
+            if (shown(R.id.conditions) != null) break
+            next.performClick()
+        }
+        // the summary lists the typed reading
+        assertTrue(log.toString(), shown(R.id.conditions) != null && log.contains("46666"))
+        shown(R.id.conditions)!!.performClick()
+        StartPathTest.find(root, LoaderButtonView::class.java).performClick()
+        // refused: the try-again sheet; later, the readings screen keeps the failed submit
+        val sheet = JobSteps.awaitText(submit, submit.getString(R.string.l_meterReadings_submit_notSend_title))
+        assertTrue(sheet, sheet.contains(submit.getString(R.string.l_meterReadings_submit_notSend_title)))
+        submit.findViewById<View>(R.id.later).performClick()
+        val readings = AppStart.launch(JobSteps.next(submit))
+        val stored = JobSteps.awaitText(readings, "46666")
+        assertTrue(stored, stored.contains("46666"))
+        readings.findViewById<View>(R.id.unsubmittedMeterData).findViewById<View>(R.id.submit).performClick()
+        // sent again, accepted: the stored submit is gone
+        for (i in 0 until 40) {
+            JobSteps.settle(readings)
+            if (!JobSteps.text(readings).contains("46666")) break
+        }
+        assertTrue(JobSteps.text(readings), !JobSteps.text(readings).contains("46666"))
     }
 
     private fun <T : View> find(view: View, type: Class<T>): T? {

@@ -280,10 +280,11 @@ abstract class BaseSubmitMeterReadingsViewModel(
             it.copy(meters = it.meters.map {
                 it.copy(counters = it.counters.map {
                     // For each original counter, find, if exists, it's updated counter which contains the recorded measurement
-                    it.copy().apply {
-                        recordedMeasurement = groupedReadings[counterIdentification]?.firstOrNull()?.recordedMeasurement
-                            ?: DecimalAmount.zero
-                    }
+                    val recorded = groupedReadings[it.counterIdentification]?.firstOrNull()?.recordedMeasurement
+                        ?: DecimalAmount.zero
+                    // the submit sends a counter's decimalValue (getCounterForSubmit), so the
+                    // reading goes there; recordedMeasurement is transient and lost when stored
+                    it.copy(decimalValue = recorded).apply { recordedMeasurement = recorded }
                 })
             })
         }

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
 import android.view.View
+import android.view.ViewGroup
 import android.widget.Toast
 import com.seldavan.enecoapp.R
 import com.seldavan.enecoapp.common.ResizeWidthHeightAnimation
@@ -61,10 +62,12 @@ class ViewMeterReadingsActivity : BaseActivity() {
 
     private fun showUnsubmittedMeterData(data: UnsubmittedMeterData?) = binding.unsubmittedMeterData.run {
         // A null value collapses the panel by animating its height to 0 rather than hiding it at
-        // once; non-null data makes it visible again.
+        // once; non-null data makes it visible again, at its own size (the collapse leaves its
+        // size at 0, also when it ran before the panel was ever laid out).
         if (data == null) {
             startAnimation(ResizeWidthHeightAnimation(this, endHeight = 0))
         } else {
+            layoutParams = layoutParams.apply { width = ViewGroup.LayoutParams.MATCH_PARENT; height = ViewGroup.LayoutParams.WRAP_CONTENT }
             visibility = View.VISIBLE
         }
         // Called with null too, so the view's contents follow the cleared state.
