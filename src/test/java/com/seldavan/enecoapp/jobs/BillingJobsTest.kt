@@ -20,6 +20,9 @@ import com.seldavan.enecoapp.selfservice.invoices.InvoicesActivity
 import com.seldavan.enecoapp.selfservice.invoices.view.CyneViaNewView
 import com.seldavan.enecoapp.selfservice.invoices.view.InvoiceItemView
 import com.seldavan.enecoapp.ui.bridge.ActivityBridge
+import com.seldavan.enecoapp.shared.common.localization.Localization
+import com.seldavan.enecoapp.shared.common.localization.on
+import com.seldavan.enecoapp.shared.common.localization.talmeTecPossible
 import com.seldavan.enecoapp.util.remote.RemoteActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -129,7 +132,8 @@ class BillingJobsTest {
 
     @Test
     fun j49_paymentArrangement() {
-        val start = AppStart.startInMock()
+        // the demo's mock settings: the invoices allow a payment arrangement
+        val start = JobSteps.startDemo(Localization.demo.options.various.types.talmeTecPossible() to Localization.general.on())
         RemoteActivity.openActivity("voltaro://voltaro.example/talmetec", start, Intent())
         val explanation = settle(AppStart.launch(shadowOf(start).nextStartedActivity))
         // beneath it the invoices screen and the self-service tab
@@ -137,7 +141,11 @@ class BillingJobsTest {
         shadowOf(start).nextStartedActivity
         JobScreens.view<MaterialButton>(explanation.window.decorView) { it is MaterialButton && it.text == explanation.getString(R.string.l_talmetec_explanation_nextbutton) }!!.performClick()
         val select = settle(AppStart.launch(JobSteps.next(explanation)))
-        assertTrue(JobSteps.text(select).contains(select.getString(R.string.l_payment_arrangement_select_invoices_button)))
+        // the mock's three open invoices (251,50 each), one row each, all selected in the total
+        val rows = JobSteps.text(select)
+        assertTrue(rows, rows.contains(select.getString(R.string.l_payment_arrangement_select_invoices_button)))
+        assertEquals(rows, 3, rows.lines().count { it == "€ 251,50" })
+        assertTrue(rows, rows.lines().contains("€ 754,50"))
         JobScreens.view<LoaderButtonView>(select.window.decorView) { it is LoaderButtonView && AppStart.shows(it) }!!.performClick()
         // two terms, then the start date, then the confirmation with its terms
         val terms = settle(AppStart.launch(JobSteps.next(select)))
