@@ -15,6 +15,7 @@ import com.seldavan.enecoapp.common.views.loaders.LoaderButtonView
 import com.seldavan.enecoapp.host.AppStart
 import com.seldavan.enecoapp.host.ManifestProvidersRunner
 import com.seldavan.enecoapp.payment.status.PaymentStatusActivity
+import com.seldavan.enecoapp.meterreadings.submit.official.realtimeyearnote.RealtimeCyneViaActivity
 import com.seldavan.enecoapp.selfservice.invoices.CyneViaBottomSheetActivity
 import com.seldavan.enecoapp.selfservice.invoices.InvoicesActivity
 import com.seldavan.enecoapp.selfservice.invoices.view.CyneViaNewView
@@ -128,6 +129,26 @@ class BillingJobsTest {
         val shown = JobSteps.text(sheet)
         assertTrue(shown, shown.contains(sheet.getString(R.string.l_invoice_cynevia_info_smartmeter_receiveCyneViaNoMandate)))
         assertTrue(shown, shown.contains(sheet.getString(R.string.l_invoice_cynevia_info_readings)))
+        // readings sent as asked (the official readings, each meter's as it stands): the mock
+        // asks for a year note made at once, shown with its amounts
+        bridge().openMeterReadings(sheet, null, null)
+        val intro = AppStart.launch(JobSteps.next(sheet))
+        JobSteps.awaitText(intro, "324324")
+        intro.findViewById<View>(R.id.startSubmitReadings).performClick()
+        val readings = AppStart.launch(JobSteps.next(intro))
+        val conditions = readings.findViewById<View>(R.id.conditions)
+        for (page in 0 until 6) {
+            JobSteps.settle(readings)
+            if (AppStart.shows(conditions)) break
+            readings.findViewById<View>(R.id.nextButton).performClick()
+        }
+        conditions.performClick()
+        JobScreens.view<LoaderButtonView>(readings.window.decorView) { it is LoaderButtonView }!!.performClick()
+        val note = AppStart.launch(JobSteps.next(readings))
+        assertTrue(note is RealtimeCyneViaActivity)
+        val amounts = JobSteps.text(note)
+        // what is left to pay (the mock's balance), the advance payments and the final amount
+        assertTrue(amounts, amounts.lines().containsAll(listOf("€ 1", "€ 2", "€ 3")))
     }
 
     @Test
