@@ -76,17 +76,6 @@ class MeterReadingJobsTest {
     }
 
     @Test
-    fun j43_readingHistoryShowsTheMockReadings() {
-        // readings are kept for conventional meters only: the demo's conventional profile
-        val start = JobSteps.startDemo(profile = Localization.demo.profile.conventionalElectricityAndGas.title())
-        bridge().openMeterReadingsActivity(start)
-        val screen = AppStart.launch(shadowOf(start).nextStartedActivity)
-        val text = JobSteps.awaitText(screen, "4503")
-        // the mock's readings, newest first, each with its date
-        assertTrue(text, text.indexOf("4503") in 0 until text.indexOf("4403") && text.contains("15 May 2020"))
-    }
-
-    @Test
     fun j44_adhocReadingsAreSubmitted() {
         // the deep link /addmeterreadings opens the readings history and the ad-hoc entry over it
         val start = JobSteps.startDemo(profile = Localization.demo.profile.conventionalElectricityAndGas.title())
@@ -116,12 +105,18 @@ class MeterReadingJobsTest {
     }
 
     @Test
-    fun j43_aFailedSubmitIsRetriedFromTheReadings() {
-        // an electricity meter read periodically (the demo's mock settings) asks for official
-        // readings; a reading of 46666 the mock's server refuses at the first submit
+    fun j43_readingHistoryAndTheRetryOfAFailedSubmit() {
+        // readings are kept for conventional meters only: the demo's electricity meter read
+        // periodically (its mock settings), whose new readings are official ones
         val start = JobSteps.startDemo(Localization.consumption.type.power() to Localization.demo.options.energyproducts.meterGeneral.conventionalReading())
-        bridge().openMeterReadings(start, null, null)
-        val intro = AppStart.launch(shadowOf(start).nextStartedActivity)
+        bridge().openMeterReadingsActivity(start)
+        val history = AppStart.launch(shadowOf(start).nextStartedActivity)
+        val text = JobSteps.awaitText(history, "4503")
+        // the mock's readings, newest first, each with its date
+        assertTrue(text, text.indexOf("4503") in 0 until text.indexOf("4403") && text.contains("15 May 2020"))
+        // new readings: a reading of 46666, which the mock's server refuses at the first submit
+        history.findViewById<View>(R.id.addMeterReadings).performClick()
+        val intro = AppStart.launch(JobSteps.next(history))
         JobSteps.awaitText(intro, "324324")
         intro.findViewById<View>(R.id.startSubmitReadings).performClick()
         val submit = AppStart.launch(JobSteps.next(intro))
