@@ -18,11 +18,15 @@ import com.seldavan.enecoapp.common.views.loaders.LoaderButtonView
 import com.seldavan.enecoapp.host.AppStart
 import com.seldavan.enecoapp.host.ManifestProvidersRunner
 import com.seldavan.enecoapp.payment.status.PaymentStatusActivity
+import com.seldavan.enecoapp.meterreadings.submit.official.realtimeyearnote.RealtimeCyneViaActivity
 import com.seldavan.enecoapp.selfservice.invoices.CyneViaBottomSheetActivity
 import com.seldavan.enecoapp.selfservice.invoices.InvoicesActivity
 import com.seldavan.enecoapp.selfservice.invoices.view.CyneViaNewView
 import com.seldavan.enecoapp.selfservice.invoices.view.InvoiceItemView
 import com.seldavan.enecoapp.ui.bridge.ActivityBridge
+import com.seldavan.enecoapp.shared.common.localization.Localization
+import com.seldavan.enecoapp.shared.common.localization.on
+import com.seldavan.enecoapp.shared.common.localization.talmeTecPossible
 import com.seldavan.enecoapp.util.remote.RemoteActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -128,11 +132,32 @@ class BillingJobsTest {
         val shown = JobSteps.text(sheet)
         assertTrue(shown, shown.contains(sheet.getString(R.string.l_invoice_cynevia_info_smartmeter_receiveCyneViaNoMandate)))
         assertTrue(shown, shown.contains(sheet.getString(R.string.l_invoice_cynevia_info_readings)))
+        // readings sent as asked (the official readings, each meter's as it stands): the mock
+        // asks for a year note made at once, shown with its amounts
+        bridge().openMeterReadings(sheet, null, null)
+        val intro = AppStart.launch(JobSteps.next(sheet))
+        JobSteps.awaitText(intro, "324324")
+        intro.findViewById<View>(R.id.startSubmitReadings).performClick()
+        val readings = AppStart.launch(JobSteps.next(intro))
+        val conditions = readings.findViewById<View>(R.id.conditions)
+        for (page in 0 until 6) {
+            JobSteps.settle(readings)
+            if (AppStart.shows(conditions)) break
+            readings.findViewById<View>(R.id.nextButton).performClick()
+        }
+        conditions.performClick()
+        JobScreens.view<LoaderButtonView>(readings.window.decorView) { it is LoaderButtonView }!!.performClick()
+        val note = AppStart.launch(JobSteps.next(readings))
+        assertTrue(note is RealtimeCyneViaActivity)
+        val amounts = JobSteps.text(note)
+        // what is left to pay (the mock's balance), the advance payments and the final amount
+        assertTrue(amounts, amounts.lines().containsAll(listOf("€ 1", "€ 2", "€ 3")))
     }
 
     @Test
     fun j49_paymentArrangement() {
-        val start = AppStart.startInMock()
+        // the demo's mock settings: the invoices allow a payment arrangement
+        val start = JobSteps.startDemo(Localization.demo.options.various.types.talmeTecPossible() to Localization.general.on())
         RemoteActivity.openActivity("voltaro://voltaro.example/talmetec", start, Intent())
         val explanation = settle(AppStart.launch(shadowOf(start).nextStartedActivity))
         // beneath it the invoices screen and the self-service tab
@@ -140,7 +165,11 @@ class BillingJobsTest {
         shadowOf(start).nextStartedActivity
         JobScreens.view<MaterialButton>(explanation.window.decorView) { it is MaterialButton && it.text == explanation.getString(R.string.l_talmetec_explanation_nextbutton) }!!.performClick()
         val select = settle(AppStart.launch(JobSteps.next(explanation)))
-        assertTrue(JobSteps.text(select).contains(select.getString(R.string.l_payment_arrangement_select_invoices_button)))
+        // the mock's three open invoices (251,50 each), one row each, all selected in the total
+        val rows = JobSteps.text(select)
+        assertTrue(rows, rows.contains(select.getString(R.string.l_payment_arrangement_select_invoices_button)))
+        assertEquals(rows, 3, rows.lines().count { it == "€ 251,50" })
+        assertTrue(rows, rows.lines().contains("€ 754,50"))
         JobScreens.view<LoaderButtonView>(select.window.decorView) { it is LoaderButtonView && AppStart.shows(it) }!!.performClick()
         // two terms, then the start date, then the confirmation with its terms
         val terms = settle(AppStart.launch(JobSteps.next(select)))
