@@ -85,6 +85,10 @@ class UsageJobsTest {
         val start = AppStart.startInMock()
         val info = tagged("usageProductsList_card_button_info")
         await(start) { node(start, info) != null }
+        // the card's rows: the month's usage per product from the mock's month summary
+        val (gas, power) = listOf(R.string.l_consumption_type_gas, R.string.l_consumption_type_power).map { Regex.escape(start.getString(it)) }
+        val rows = Regex("$gas\n\\d+\\s+m³\n$power\n\\d+\\s+kWh")
+        assertTrue(text(start), rows.containsMatchIn(text(start)))
         click(start, node(start, info)!!)
         val intent = next(start)!!
         val route = ComposeActivity.getRoute(intent).destination

@@ -72,7 +72,7 @@ fun UsageProductsListWidget(
             }
         ) {
             // Passes the smart-cast content, already known to be a UsageProductsListCard.
-            UsageProductsListContent(card = content)
+            UsageProductsListContent(card = content).run { invoke() }
         }
 
         // With no detail link, the column holds only the base widget and no link is drawn.

@@ -51,6 +51,6 @@ fun UsageTotalWidget(
             showBudgetExplanation = true
         },
     ) {
-        UsageTotalContent(content)
+        UsageTotalContent(content).run { invoke() }
     }
 }
