@@ -172,6 +172,8 @@ class UsageJobsTest {
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("feature_energy_radar" to true))
         val shown = await(open(start, NavigationRoutes.energyRadarProduct)) { it.contains("Energiecijfer vandaag") }.replace('\u00A0', ' ')
         assertTrue(shown, Regex("\\d+ - \\d+ m³\n€ \\d+ - € \\d+").containsMatchIn(shown))
+        // the savings article card, titled from the forecast's labels
+        assertTrue(shown, shown.contains("Meer manieren om te besparen op energie?"))
         assertTrue(text(open(start, NavigationRoutes.energyRadarExplanation)).contains("EnergieRadar"))
     }
 

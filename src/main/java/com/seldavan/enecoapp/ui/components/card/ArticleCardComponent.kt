@@ -19,6 +19,6 @@ fun <Event : AbstractEvent> ArticleCardComponent(
 ) {
     // The card body is ArticleCard, laid out inside ComponentLayout with the caller's modifier.
     ComponentLayout(modifier = modifier, properties = definition) {
-        ArticleCard(definition, style)
+        ArticleCard(definition, style).renderContent(it)
     }
 }
