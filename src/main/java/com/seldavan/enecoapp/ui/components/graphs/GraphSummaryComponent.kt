@@ -26,6 +26,6 @@ fun <Event : AbstractEvent> GraphSummaryComponent(
         modifier = modifier,
         properties = properties,
     ) {
-        GraphSummaryContent(density, targetWidth, style, properties)
+        GraphSummaryContent(density, targetWidth, style, properties).render(it)
     }
 }

@@ -101,7 +101,7 @@ internal class ChartDataContentLambda(
                     style = appStyling
                         .menuListItemStyleProvider
                         .style(MenuListItemToken.CARD),
-                )
+                )(Modifier)
             },
         )
     }
