@@ -52,7 +52,7 @@ fun <Step, Event : AbstractEvent> DongleWifiPasswordFlowStepLayout(
         ),
         onAction = onAction,
         content = {
-            DongleWifiPasswordFlowStepWrapper(modifier)
+            DongleWifiPasswordFlowStepWrapper(modifier)(it)
         },
     )
 }

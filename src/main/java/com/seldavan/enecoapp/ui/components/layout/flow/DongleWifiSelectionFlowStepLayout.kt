@@ -49,7 +49,7 @@ fun <Step, Event : AbstractEvent> DongleWifiSelectionFlowStepLayout(
         colors = MaterialThemeProvider.provideColors().copy(background = ColorToken.BACKGROUND_PRIMARY.toColor()),
         onAction = onAction,
         content = {
-            DongleWifiSelectionFlowStepWrapper(modifier)
+            DongleWifiSelectionFlowStepWrapper(modifier)(it)
         },
     )
 }
