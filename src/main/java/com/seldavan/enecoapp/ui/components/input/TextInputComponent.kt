@@ -24,6 +24,7 @@ import androidx.compose.material.TextFieldDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -92,7 +93,7 @@ fun <Event : AbstractEvent> BasicInputComponent(
 
     // Leading icon
     val leadingIcon: (@Composable () -> Unit)? = properties.leadingIcon?.let { icon ->
-        { IconContent(icon) }
+        { IconContent(icon).invoke(currentComposer, 0) }
     }
 
     // The trailing slot is left null when there is nothing to show, so the decoration box reserves
@@ -106,7 +107,7 @@ fun <Event : AbstractEvent> BasicInputComponent(
                 // toggle at the far end.
                 Row(modifier = modifier, verticalAlignment = Alignment.CenterVertically) {
                     properties.trailingText?.let { TextComponent(it, style.textStyle) }
-                    properties.trailingIcon?.let { IconContent(it) }
+                    properties.trailingIcon?.let { IconContent(it).invoke(currentComposer, 0) }
                     passwordVisibilityIcon?.let { icon ->
                         ImageComponent(icon, Modifier.clickable { isPasswordVisible = !isPasswordVisible })
                     }
@@ -116,7 +117,7 @@ fun <Event : AbstractEvent> BasicInputComponent(
 
     // Placeholder text
     val placeholder: (@Composable () -> Unit)? = properties.placeholderText?.let { placeholderText ->
-        { PlaceholderTextContent(placeholderText, style) }
+        { PlaceholderTextContent(placeholderText, style).invoke(currentComposer, 0) }
     }
 
     // Leading and trailing icons take the error border colour while the field is in error, so they

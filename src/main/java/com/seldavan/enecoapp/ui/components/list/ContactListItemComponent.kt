@@ -21,6 +21,6 @@ public fun <Event : AbstractEvent> ContactListItemComponent(
     ComponentLayout(properties = properties) {
         // The style comes first in this call, unlike the checkbox content, where properties come
         // first.
-        ContactListItemContent(style, properties)
+        ContactListItemContent(style, properties).renderContent(it)
     }
 }

@@ -220,7 +220,7 @@ private fun processAttributedText(
         ) {
             // Referencing a resource produces a Drawable, so compile it into a Composable to include
             // it properly.
-            PlayIconComposable(imageResId)
+            PlayIconComposable(imageResId)(it)
         }
     }
 

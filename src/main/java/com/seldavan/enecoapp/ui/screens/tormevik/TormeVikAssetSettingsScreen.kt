@@ -51,7 +51,7 @@ fun TormeVikAssetSettingsScreen(
         navigationBar = { TormeVikAssetsNavigationBar(it) },
         onAction = onAction,
         content = {
-            TormeVikAssetsSettingsContent(model)
+            TormeVikAssetsSettingsContent(model)(it)
         },
         onBack = onNavigateUp,
         elevation = model.provideStyle().navigationElevation.dp,

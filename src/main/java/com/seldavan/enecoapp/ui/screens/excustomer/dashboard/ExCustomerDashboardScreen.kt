@@ -70,5 +70,5 @@ internal fun QuickLinkComponent(
     definition = link.card,
     modifier = modifier.height(IntrinsicSize.Max),
     style = style.quickLinksStyle.cardStyle,
-    content = { QuickLinkCard(style, link) }
+    content = { with(QuickLinkCard(style, link)) { content() } }
 )

@@ -111,7 +111,7 @@ internal fun ColumnScope.MandateContent(
         }
 
         item {
-            MandateMarkdownItem(mandate = mandate, context = context)
+            MandateMarkdownItem(mandate = mandate, context = context)(this)
         }
     }
     // Drawn outside the scrolling list, so the drawer stays in place while the content scrolls.
