@@ -8,7 +8,10 @@ import org.robolectric.internal.bytecode.Sandbox;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.util.ArrayList;
 import java.util.Collection;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Robolectric's runner with the manifest's content providers installed before the Application is
@@ -56,7 +59,8 @@ public class ManifestProvidersRunner extends RobolectricTestRunner {
      * marks it posted until it runs; Robolectric empties the main looper after each test, so when a
      * test ends with work dispatched there, the marks stay set with nothing posted and nothing sent
      * to the dispatcher runs again (the next screens stay blank). Its queues and marks are cleared,
-     * as a new process has none.
+     * and Compose's global snapshot manager, whose coroutine runs on it, is started anew, as a new
+     * process has none.
      */
     private static void clearComposeMainDispatcher(ClassLoader loader) throws Exception {
         Class<?> ui = loader.loadClass("androidx.compose.ui.platform.AndroidUiDispatcher");
@@ -76,6 +80,21 @@ public class ManifestProvidersRunner extends RobolectricTestRunner {
             ((Collection<?>) field(ui, "toRunOnFrame").get(dispatcher)).clear();
             field(ui, "scheduledTrampolineDispatch").setBoolean(dispatcher, false);
             field(ui, "scheduledFrameDispatch").setBoolean(dispatcher, false);
+        }
+        // Compose's global snapshot manager (also made once per class loader) hands snapshot writes
+        // made outside a composition on to the recomposers through a coroutine on that dispatcher;
+        // when its resumption was among the work dropped here, it never ran again, its "sent" mark
+        // stayed set and no later write reached a screen (a tab's navigation never recomposed its
+        // host). Its write observer is dropped and it starts anew with the next Compose view.
+        Class<?> manager = loader.loadClass("androidx.compose.ui.platform.GlobalSnapshotManager");
+        ((AtomicBoolean) field(manager, "started").get(null)).set(false);
+        ((AtomicBoolean) field(manager, "sent").get(null)).set(false);
+        Class<?> snapshots = loader.loadClass("androidx.compose.runtime.snapshots.SnapshotKt");
+        synchronized (field(snapshots, "lock").get(null)) {
+            Field observers = field(snapshots, "globalWriteObservers");
+            List<Object> kept = new ArrayList<>((List<?>) observers.get(null));
+            kept.removeIf(observer -> observer.getClass().getName().startsWith(manager.getName()));
+            observers.set(null, kept);
         }
     }
 

@@ -171,7 +171,29 @@ class UsageJobsTest {
         assertTrue(text(open(start, NavigationRoutes.energyRadarExplanation)).contains("EnergieRadar"))
     }
 
-    // Issue 18: the energy breakdown and the savings advices (J32, J33)
+    // Issue 18: the month overview, the energy breakdown and the savings advices (J29, J32, J33)
+
+    private fun scrollDown(activity: Activity, by: Float = 3000f): String {
+        node(activity) { SemanticsActions.ScrollBy in it.config }!!.config[SemanticsActions.ScrollBy].action!!.invoke(0f, by)
+        return await(activity) { false }
+    }
+
+    @Test
+    fun j29MonthOverviewListsTheMonthsPerYear() {
+        // the dashboard's total-cost card opens the month overview: the months of last year under
+        // its year; load more adds the year before it
+        val start = AppStart.startInMock()
+        val card = start.getString(R.string.l_home_usage_carousel_totalcost_title)
+        click(start, node(start) { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == card } == true }!!)
+        val year = Calendar.getInstance().get(Calendar.YEAR)
+        await(start) { node(start) { n -> SemanticsActions.ScrollBy in n.config } != null }
+        val shown = scrollDown(start)
+        assertTrue(shown, Regex("${year - 1}\nDecember\n€.+\nNovember").containsMatchIn(shown) && shown.contains("January"))
+        JobSteps.click(start, start.getString(R.string.l_usage_monthoverview_loadMore))
+        val more = await(start) { it.contains("${year - 2}") }
+        assertTrue(more, more.contains("${year - 2}"))
+    }
+
 
     @Test
     fun j33SavingsAdvicesOpenFromTheUsageTip() {
@@ -198,6 +220,25 @@ class UsageJobsTest {
         val shown = await(open(start, NavigationRoutes.energyInsightsDetail)) { power.containsMatchIn(it) }
         assertTrue(shown, power.containsMatchIn(shown) && shown.contains("Voltana RealtimeThuis"))
     }
+
+    @Test
+    fun j42UsageTipOpensItsDetail() {
+        // the usage tab's tip banner (the mock's usage serving point) opens the tip's detail
+        // (nbtDetail) with its text; its feedback closes it
+        val start = usageTab()
+        val banner = await(start) { it.contains("Lees hoe") }
+        assertTrue(banner, banner.contains("Nog meer energie besparen met jouw zonnepanelen?"))
+        JobSteps.click(start, "Lees hoe")
+        val intent = next(start)!!
+        assertEquals(NavigationRoutes.nbtDetail.destination + "/38", ComposeActivity.getRoute(intent).destination)
+        val detail = AppStart.launch(intent)
+        val tip = await(detail) { it.contains("Heb je wel eens gekeken") }
+        assertTrue(tip, tip.contains("Wil jij meer uit je zonnepanelen halen?") && tip.contains("Heb je wel eens gekeken naar wanneer je stroom verbruikt?"))
+        click(detail, node(detail) { tagged("button")(it) && it.parent?.let(tagged("feedback")) == true }!!)
+        await(detail) { detail.isFinishing }
+        assertTrue(detail.isFinishing)
+    }
+
 
     @Test
     fun j32EnergyBreakdownByCategory() {
