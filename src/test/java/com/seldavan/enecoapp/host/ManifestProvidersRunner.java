@@ -21,7 +21,9 @@ import java.util.Collection;
  * stand-in (InMemoryAppDatabase), bound once the Application has started Koin. The app's local
  * server address (OSConfiguration, read by the LOCAL_HTTP entry and those that point where it does)
  * is the emulator's name for its host, 10.0.2.2; here the host is this machine, so it is set to
- * the loopback address (same port) before the Application starts.
+ * the loopback address (same port) before the Application starts. Enode's sandbox, which MOCK asks
+ * for a vehicle link session, can't be reached here: its addresses point at the local stand-in
+ * (LocalEnodeSandbox).
  */
 public class ManifestProvidersRunner extends RobolectricTestRunner {
 
@@ -45,6 +47,7 @@ public class ManifestProvidersRunner extends RobolectricTestRunner {
         Class<?> os = sandbox.getRobolectricClassLoader().loadClass("com.seldavan.enecoapp.shared.networkcore.api.configuration.OSConfiguration");
         Object companion = os.getField("Companion").get(null);
         companion.getClass().getMethod("setConfiguration", os).invoke(companion, os.getConstructor(String.class).newInstance("127.0.0.1:4000"));
+        sandbox.getRobolectricClassLoader().loadClass(LocalEnodeSandbox.class.getName()).getMethod("install").invoke(null);
         super.beforeTest(sandbox, method, bootstrappedMethod);
         sandbox.getRobolectricClassLoader().loadClass(InMemoryAppDatabase.class.getName())
                 .getMethod("install").invoke(null);

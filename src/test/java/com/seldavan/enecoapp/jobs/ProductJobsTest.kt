@@ -2,6 +2,9 @@ package com.seldavan.enecoapp.jobs
 
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
 import androidx.compose.ui.semantics.SemanticsActions
 import com.seldavan.enecoapp.R
 import com.seldavan.enecoapp.SeldavanApplication
@@ -10,6 +13,7 @@ import com.seldavan.enecoapp.boilercomfort.maintenance.ServiceProductMaintenance
 import com.seldavan.enecoapp.ui.compat.ComposeActivity
 import com.seldavan.enecoapp.ui.navigation.NavigationRoutes
 import com.seldavan.enecoapp.host.AppStart
+import com.seldavan.enecoapp.host.StartPathTest
 import com.seldavan.enecoapp.host.ManifestProvidersRunner
 import com.seldavan.enecoapp.ketelcheck.KetelCheckActivity
 import com.seldavan.enecoapp.mitanex.dashboard.MitaNexDashboardActivity
@@ -20,7 +24,9 @@ import android.widget.TextView
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.mock.MockConfig.TeldaDorOption
 import com.seldavan.enecoapp.shared.networklegacy.mock.CyriTiaApiMock
 import com.seldavan.enecoapp.teldador.TeldaDorActivity
+import com.seldavan.enecoapp.ui.screens.tormevik.SuccessfulOnboardingResultCode
 import kotlinx.coroutines.runBlocking
+import java.net.URL
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -164,15 +170,38 @@ class ProductJobsTest {
     // Issue 22: smart EV charging (J62)
 
     @Test
-    fun j62SmartChargingOnboarding() {
-        // the onboarding route as smart charging opens it: its explanation pages, paged with the
-        // pager's next button, up to the page that links the car
-        val onboarding = JobScreens.open(AppStart.startInMock(), NavigationRoutes.tormeVikOnboarding)
+    fun j62SmartCharging() {
+        // no car linked yet; the onboarding route as smart charging opens it: its explanation
+        // pages, paged with the pager's next button, up to the page that links the car
+        val start = AppStart.startInMock()
+        val api = (RuntimeEnvironment.getApplication() as SeldavanApplication).appModel.api as CyriTiaApiMock
+        api.config = api.config.copy(tormeVikSettings = api.config.tormeVikSettings.copy(hasOnboardedACar = false))
+        val onboarding = JobScreens.open(start, NavigationRoutes.tormeVikOnboarding)
         assertTrue(JobSteps.awaitText(onboarding, "Wat is Slim Laden?").contains("Wat is Slim Laden?"))
         for (title in listOf("Zo werkt het", "Let nog even op het volgende:")) {
             JobScreens.click(onboarding, JobScreens.node(onboarding) { SemanticsActions.OnClick in it.config && it.positionInRoot.y > 300 && it.positionInRoot.x > 150 }!!)
             assertTrue(JobSteps.awaitText(onboarding, title).contains(title))
         }
-        assertTrue(JobSteps.text(onboarding).contains("Koppel mijn auto"))
+        // the link kit opens on the link token from Enode's sandbox (its local stand-in); the user
+        // links the car on its page, which leads back to the app's redirect address
+        JobSteps.click(onboarding, "Koppel mijn auto")
+        val linking = JobSteps.next(onboarding)
+        val kit = AppStart.launch(linking)
+        val web = StartPathTest.find(kit.window.decorView, WebView::class.java)
+        val back = Regex("href=\"([^\"]+)\"").find(URL(shadowOf(web).lastLoadedUrl).readText())!!.groupValues[1]
+        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, object : WebResourceRequest {
+            override fun getUrl() = Uri.parse(back)
+            override fun isForMainFrame() = true
+            override fun isRedirect() = true
+            override fun hasGesture() = false
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        })
+        assertTrue(kit.isFinishing)
+        shadowOf(onboarding).receiveResult(linking, shadowOf(kit).resultCode, shadowOf(kit).resultIntent)
+        // the onboarding call stores the car in the mock; the onboarding closes as done
+        JobScreens.await(onboarding) { onboarding.isFinishing }
+        assertEquals(SuccessfulOnboardingResultCode, shadowOf(onboarding).resultCode)
+        assertTrue(api.config.tormeVikSettings.hasOnboardedACar)
     }
 }

@@ -537,11 +537,11 @@ fun NavGraphBuilder.defaultComposable(
 
 /**
  * Goes up one level in the back stack. When there is no entry to go up to, the hosting activity is
- * finished instead. A null controller does nothing at all, so no activity is finished in that
- * case.
+ * finished instead (navigateUp itself would start the graph's start destination in a new task). A
+ * null controller does nothing at all, so no activity is finished in that case.
  */
 fun NavController?.navigateUpOrFinish(resultCode: Int? = null) {
-    if (this != null && !navigateUp()) {
+    if (this != null && (previousBackStackEntry == null || !navigateUp())) {
         // The cast assumes the controller's context is an Activity. Any other context type throws
         // a ClassCastException here.
         val activity = context as Activity

@@ -21,3 +21,10 @@ data class EnodeLinkSessionResponse(
  * its Failure).
  */
 fun enodeApiSecretEncoded(): String = ""
+
+/**
+ * Addresses of the sandbox's OAuth and API servers. A host that can't reach them points them at a
+ * stand-in of the sandbox on this machine.
+ */
+var enodeSandboxOAuthAddress: String = "https://oauth.sandbox.enode.io"
+var enodeSandboxApiAddress: String = "https://enode-api.sandbox.enode.io"

@@ -11,6 +11,8 @@ import com.seldavan.enecoapp.shared.networkcore.legacy.domain.mock.MockConfig
 import com.seldavan.enecoapp.shared.networkcore.legacy.mock.EnodeLinkSessionResponse
 import com.seldavan.enecoapp.shared.networkcore.legacy.mock.EnodeOAuthResponse
 import com.seldavan.enecoapp.shared.networkcore.legacy.mock.enodeApiSecretEncoded
+import com.seldavan.enecoapp.shared.networkcore.legacy.mock.enodeSandboxApiAddress
+import com.seldavan.enecoapp.shared.networkcore.legacy.mock.enodeSandboxOAuthAddress
 import com.seldavan.enecoapp.shared.networkcore.mock.MockDataProvider
 import io.ktor.client.HttpClient
 import io.ktor.client.request.header
@@ -53,7 +55,7 @@ class TormeVikLinkSessionMockDataProvider(
         mockConfig: MockConfig,
         updateConfig: (MockConfig) -> Unit,
     ): ApiResponse<TormeVikLinkResponseNetworkModel> {
-        val oAuthResult = client.post("https://oauth.sandbox.enode.io/oauth2/token") {
+        val oAuthResult = client.post("$enodeSandboxOAuthAddress/oauth2/token") {
             setBody(TextContent("grant_type=client_credentials", ContentType.Application.FormUrlEncoded))
             header("Authorization", "Basic ${enodeApiSecretEncoded()}")
             // 29 is the byte length of "grant_type=client_credentials" and must change if that
@@ -66,7 +68,7 @@ class TormeVikLinkSessionMockDataProvider(
         // instead of sending it.
         if (oAuthResult !is Success<EnodeOAuthResponse>) return Failure.create(status = 0, message = "Enode - Failed to get oauth token")
 
-        val data = client.post("https://enode-api.sandbox.enode.io/users/1ab23cd4/link") {
+        val data = client.post("$enodeSandboxApiAddress/users/1ab23cd4/link") {
             setBody(
                 TextContent(
                     """{
