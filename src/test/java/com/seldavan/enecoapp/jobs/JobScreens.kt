@@ -48,7 +48,7 @@ internal object JobScreens {
     fun node(activity: Activity, match: (SemanticsNode) -> Boolean): SemanticsNode? =
         roots(activity.window.decorView).firstNotNullOfOrNull { (root, view) -> find(root) { match(it) && AppStart.shows(it, view) } }
 
-    private fun find(node: SemanticsNode, match: (SemanticsNode) -> Boolean): SemanticsNode? =
+    fun find(node: SemanticsNode, match: (SemanticsNode) -> Boolean): SemanticsNode? =
         if (match(node)) node else node.children.firstNotNullOfOrNull { find(it, match) }
 
     fun tagged(tag: String): (SemanticsNode) -> Boolean = { it.config.getOrNull(SemanticsProperties.TestTag) == tag }

@@ -6,6 +6,9 @@ import android.net.Uri
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.seldavan.enecoapp.R
 import com.seldavan.enecoapp.SeldavanApplication
 import com.seldavan.enecoapp.boilercomfort.intro.BoilerComfortIntroActivity
@@ -35,6 +38,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** Group F of JOBS.md (products, orders and services), each job run from the app's start in MOCK. */
 @RunWith(ManifestProvidersRunner::class)
@@ -203,5 +207,33 @@ class ProductJobsTest {
         JobScreens.await(onboarding) { onboarding.isFinishing }
         assertEquals(SuccessfulOnboardingResultCode, shadowOf(onboarding).resultCode)
         assertTrue(api.config.tormeVikSettings.hasOnboardedACar)
+        // the linked car's charging state (40 %, paused) and charge settings, as the dashboard's
+        // smart charging tile opens it (smart charging on in the remote config)
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("smart_charging" to true))
+        val home = JobScreens.open(start, NavigationRoutes.tormeVikHome)
+        val state = JobScreens.await(home) { it.contains("Opladen is gepauzeerd") }
+        assertTrue(state, state.contains("Direct (30%) - Smart (90%)") && state.contains("Opladen is gepauzeerd") && state.contains("€13.00"))
+        assertEquals(0.4f, JobScreens.node(home) { SemanticsProperties.ProgressBarRangeInfo in it.config }!!.config[SemanticsProperties.ProgressBarRangeInfo].current)
+        // the week schedule: the mock's departure time per day; Monday's set to 08:00 in the time
+        // picker and saved
+        JobSteps.click(home, "Vertrektijd")
+        val week = JobScreens.await(home) { it.contains("Maandag") }
+        assertTrue(week, week.contains("Maandag\n07:00\nDinsdag\n07:00"))
+        JobSteps.click(home, "07:00")
+        val picker = JobScreens.roots(ShadowDialog.getLatestDialog().window!!.decorView).first().first
+        for (label in listOf("8 o'clock", "Bewaar")) {
+            JobScreens.click(home, JobScreens.find(picker) { n ->
+                (n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()).contains(label)
+            }!!)
+        }
+        JobSteps.click(home, "Bewaar")
+        JobScreens.await(home) { api.config.tormeVikSettings.schedules[0].departureTime != "07:00" }
+        assertEquals("08:00:00", api.config.tormeVikSettings.schedules[0].departureTime)
+        // back home, the charge settings: the mock's direct and smart levels
+        home.onBackPressed()
+        JobScreens.await(home) { it.contains("Slim Laden instellen") }
+        JobSteps.click(home, "Slim Laden instellen")
+        val settings = JobScreens.await(home) { it.contains("Hoe will je") }
+        assertTrue(settings, settings.contains("Direct Laden\n30%\nSlim Laden\n90%"))
     }
 }
