@@ -2,9 +2,13 @@ package com.seldavan.enecoapp.jobs
 
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.seldavan.enecoapp.R
 import com.seldavan.enecoapp.SeldavanApplication
 import com.seldavan.enecoapp.boilercomfort.intro.BoilerComfortIntroActivity
@@ -12,6 +16,7 @@ import com.seldavan.enecoapp.boilercomfort.maintenance.ServiceProductMaintenance
 import com.seldavan.enecoapp.ui.compat.ComposeActivity
 import com.seldavan.enecoapp.ui.navigation.NavigationRoutes
 import com.seldavan.enecoapp.host.AppStart
+import com.seldavan.enecoapp.host.StartPathTest
 import com.seldavan.enecoapp.host.ManifestProvidersRunner
 import com.seldavan.enecoapp.ketelcheck.KetelCheckActivity
 import com.seldavan.enecoapp.mitanex.dashboard.MitaNexDashboardActivity
@@ -24,7 +29,9 @@ import com.seldavan.enecoapp.shared.networklegacy.mock.CyriTiaApiMock
 import com.seldavan.enecoapp.shared.repository.localtoggle.LocalFeatureToggle
 import com.seldavan.enecoapp.shared.repository.localtoggle.LocalFeatureToggleProvider
 import com.seldavan.enecoapp.teldador.TeldaDorActivity
+import com.seldavan.enecoapp.ui.screens.tormevik.SuccessfulOnboardingResultCode
 import kotlinx.coroutines.runBlocking
+import java.net.URL
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -35,6 +42,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** Group F of JOBS.md (products, orders and services), each job run from the app's start in MOCK. */
 @RunWith(ManifestProvidersRunner::class)
@@ -206,15 +214,66 @@ class ProductJobsTest {
     // Issue 22: smart EV charging (J62)
 
     @Test
-    fun j62SmartChargingOnboarding() {
-        // the onboarding route as smart charging opens it: its explanation pages, paged with the
-        // pager's next button, up to the page that links the car
-        val onboarding = JobScreens.open(AppStart.startInMock(), NavigationRoutes.tormeVikOnboarding)
+    fun j62SmartCharging() {
+        // no car linked yet; the onboarding route as smart charging opens it: its explanation
+        // pages, paged with the pager's next button, up to the page that links the car
+        val start = AppStart.startInMock()
+        val api = (RuntimeEnvironment.getApplication() as SeldavanApplication).appModel.api as CyriTiaApiMock
+        api.config = api.config.copy(tormeVikSettings = api.config.tormeVikSettings.copy(hasOnboardedACar = false))
+        val onboarding = JobScreens.open(start, NavigationRoutes.tormeVikOnboarding)
         assertTrue(JobSteps.awaitText(onboarding, "Wat is Slim Laden?").contains("Wat is Slim Laden?"))
         for (title in listOf("Zo werkt het", "Let nog even op het volgende:")) {
             JobScreens.click(onboarding, JobScreens.node(onboarding) { SemanticsActions.OnClick in it.config && it.positionInRoot.y > 300 && it.positionInRoot.x > 150 }!!)
             assertTrue(JobSteps.awaitText(onboarding, title).contains(title))
         }
-        assertTrue(JobSteps.text(onboarding).contains("Koppel mijn auto"))
+        // the link kit opens on the link token from Enode's sandbox (its local stand-in); the user
+        // links the car on its page, which leads back to the app's redirect address
+        JobSteps.click(onboarding, "Koppel mijn auto")
+        val linking = JobSteps.next(onboarding)
+        val kit = AppStart.launch(linking)
+        val web = StartPathTest.find(kit.window.decorView, WebView::class.java)
+        val back = Regex("href=\"([^\"]+)\"").find(URL(shadowOf(web).lastLoadedUrl).readText())!!.groupValues[1]
+        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, object : WebResourceRequest {
+            override fun getUrl() = Uri.parse(back)
+            override fun isForMainFrame() = true
+            override fun isRedirect() = true
+            override fun hasGesture() = false
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        })
+        assertTrue(kit.isFinishing)
+        shadowOf(onboarding).receiveResult(linking, shadowOf(kit).resultCode, shadowOf(kit).resultIntent)
+        // the onboarding call stores the car in the mock; the onboarding closes as done
+        JobScreens.await(onboarding) { onboarding.isFinishing }
+        assertEquals(SuccessfulOnboardingResultCode, shadowOf(onboarding).resultCode)
+        assertTrue(api.config.tormeVikSettings.hasOnboardedACar)
+        // the linked car's charging state (40 %, paused) and charge settings, as the dashboard's
+        // smart charging tile opens it (smart charging on in the remote config)
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("smart_charging" to true))
+        val home = JobScreens.open(start, NavigationRoutes.tormeVikHome)
+        val state = JobScreens.await(home) { it.contains("Opladen is gepauzeerd") }
+        assertTrue(state, state.contains("Direct (30%) - Smart (90%)") && state.contains("Opladen is gepauzeerd") && state.contains("€13.00"))
+        assertEquals(0.4f, JobScreens.node(home) { SemanticsProperties.ProgressBarRangeInfo in it.config }!!.config[SemanticsProperties.ProgressBarRangeInfo].current)
+        // the week schedule: the mock's departure time per day; Monday's set to 08:00 in the time
+        // picker and saved
+        JobSteps.click(home, "Vertrektijd")
+        val week = JobScreens.await(home) { it.contains("Maandag") }
+        assertTrue(week, week.contains("Maandag\n07:00\nDinsdag\n07:00"))
+        JobSteps.click(home, "07:00")
+        val picker = JobScreens.roots(ShadowDialog.getLatestDialog().window!!.decorView).first().first
+        for (label in listOf("8 o'clock", "Bewaar")) {
+            JobScreens.click(home, JobScreens.find(picker) { n ->
+                (n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()).contains(label)
+            }!!)
+        }
+        JobSteps.click(home, "Bewaar")
+        JobScreens.await(home) { api.config.tormeVikSettings.schedules[0].departureTime != "07:00" }
+        assertEquals("08:00:00", api.config.tormeVikSettings.schedules[0].departureTime)
+        // back home, the charge settings: the mock's direct and smart levels
+        home.onBackPressed()
+        JobScreens.await(home) { it.contains("Slim Laden instellen") }
+        JobSteps.click(home, "Slim Laden instellen")
+        val settings = JobScreens.await(home) { it.contains("Hoe will je") }
+        assertTrue(settings, settings.contains("Direct Laden\n30%\nSlim Laden\n90%"))
     }
 }
