@@ -3,7 +3,6 @@ package com.seldavan.enecoapp.jobs;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Spinner;
 
 import com.seldavan.enecoapp.R;
@@ -77,7 +76,7 @@ public class AccountJobsTest {
     public void j04LoginWithForm() throws Exception {
         Activity start = AppStart.startInMock();
         Activity login = AppStart.launch(new Intent(start, LoginActivity.class));
-        List<EditTextFormField> fields = all(login.getWindow().getDecorView(), EditTextFormField.class);
+        List<EditTextFormField> fields = JobScreens.INSTANCE.all(login.getWindow().getDecorView(), EditTextFormField.class);
         fields.get(0).getTextField().setText("jan.jansen@mail.example");
         fields.get(1).getTextField().setText("secret");
         StartPathTest.find(login.getWindow().getDecorView(), LoaderButtonView.class).performClick();
@@ -101,7 +100,7 @@ public class AccountJobsTest {
         Activity start = AppStart.startInMock();
         Activity change = AppStart.launch(new Intent(start, ChangePasswordActivity.class));
         View root = change.getWindow().getDecorView();
-        List<EditTextFormField> fields = all(root, EditTextFormField.class);
+        List<EditTextFormField> fields = JobScreens.INSTANCE.all(root, EditTextFormField.class);
         fields.get(0).getTextField().setText("old");
         fields.get(1).getTextField().setText("NewSecret1!");
         fields.get(2).getTextField().setText("other");
@@ -293,7 +292,7 @@ public class AccountJobsTest {
     /** Types the values into the screen's form fields in order, presses its button, gives the next screen's intent. */
     static Intent submit(Activity activity, String... values) throws InterruptedException {
         View root = activity.getWindow().getDecorView();
-        List<EditTextFormField> fields = all(root, EditTextFormField.class);
+        List<EditTextFormField> fields = JobScreens.INSTANCE.all(root, EditTextFormField.class);
         for (int i = 0; i < values.length; i++) {
             fields.get(i).getTextField().setText(values[i]);
         }
@@ -316,22 +315,5 @@ public class AccountJobsTest {
             Thread.sleep(50);
         }
         assertTrue(activity.getClass().getSimpleName() + " did not finish", activity.isFinishing());
-    }
-
-    static <T extends View> List<T> all(View view, Class<T> type) {
-        List<T> out = new ArrayList<>();
-        collect(view, type, out);
-        return out;
-    }
-
-    private static <T extends View> void collect(View view, Class<T> type, List<T> out) {
-        if (type.isInstance(view)) {
-            out.add(type.cast(view));
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), type, out);
-            }
-        }
     }
 }
