@@ -29,9 +29,12 @@ import org.koin.dsl.module
  * machine that run the tests. It keeps the cached models in memory under their class and `_id`
  * primary key, as AppDatabaseImpl keeps them in Realm; a read is a flow that emits again when its
  * entry is written or removed. Realm hands a change to its observers after the write has committed,
- * from its notifier; here a change after the first value reaches them a millisecond later on the
- * main looper's clock, so the app rests between changes under Robolectric's paused clock (in MOCK
- * the cache fetches every stored value again right away, and each fetch stores a new value).
+ * from its notifier; here a change after the first value reaches them a second later on the main
+ * looper's clock, so the app rests between changes under Robolectric's paused clock (in MOCK the
+ * cache fetches every stored value again right away, and each fetch stores a new value). A
+ * millisecond was too short: Robolectric runs each frame a screen asks for at once and moves the
+ * clock a frame on, so a screen that redraws for each refetched value let the next change through
+ * and the main looper never idled.
  * [install] binds it in place of AppDatabaseImpl once the Application has started Koin.
  */
 class InMemoryAppDatabase : AppDatabase {
@@ -90,7 +93,7 @@ class InMemoryAppDatabase : AppDatabase {
     private fun <T : RealmObject> entry(clazz: KClass<T>, primaryKey: String): Flow<T?> = flow {
         var first = true
         entries.map { it[clazz to primaryKey] as T? }.distinctUntilChanged { old, new -> old === new }.collect {
-            if (!first) delay(1)
+            if (!first) delay(1000)
             first = false
             emit(it)
         }
