@@ -29,6 +29,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.annotation.Config
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Shadows.shadowOf
@@ -37,6 +38,13 @@ import com.seldavan.enecoapp.home.nba.customerinfo.NbaFirstnameBottomSheetActivi
 import com.seldavan.enecoapp.shared.networklegacy.mock.CyriTiaApiMock
 import org.junit.Assert.assertNotNull
 import org.robolectric.shadows.ShadowToast
+import com.seldavan.enecoapp.shared.common.localization.Localization
+import com.seldavan.enecoapp.shared.common.localization.power
+import com.seldavan.enecoapp.shared.common.localization.smart
+import com.seldavan.enecoapp.shared.common.localization.accepted
+import com.seldavan.enecoapp.shared.common.localization.usage
+import com.seldavan.enecoapp.shared.common.localization.breakdown
+import com.seldavan.enecoapp.shared.common.productswitch.ProductSwitchManager
 
 /** Group B (dashboard and home): each job run from the app's start in MOCK. */
 @RunWith(ManifestProvidersRunner::class)
@@ -175,5 +183,30 @@ class DashboardJobsTest {
         JobSteps.click(cap, "Bekijk meer")
         val info = JobScreens.await(cap) { it.contains("prijsplafond korting") }
         assertTrue(info, info.contains("Als je tarieven in 2023 toch stijgen, dan berekenen we een prijsplafond korting op je jaarnota."))
+    }
+
+    @Test
+    @Config(qualifiers = "h1200dp")
+    fun j21DynamicPricingDashboard() {
+        // the demo's mock settings: electricity on a dynamic-pricing smart meter, the usage and
+        // breakdown mandates accepted. The start settles on the dynamic-pricing dashboard (its
+        // prices tab), whose carousel shows the month's total costs and whose widgets the costs per
+        // product and the breakdown; the electricity breakdown opens its details (energyBreakdownDetail,
+        // J32). A screen tall enough to show the widgets without scrolling.
+        val accepted = Localization.demo.options.mandates.accepted()
+        val start = JobSteps.startDemo(
+            Localization.consumption.type.power() to Localization.demo.options.energyproducts.meterGeneral.dp.smart(),
+            Localization.demo.options.mandates.usage() to accepted,
+            Localization.demo.options.mandates.breakdown() to accepted,
+        )
+        val total = start.getString(R.string.l_home_usage_carousel_totalcost_title)
+        val dashboard = JobScreens.await(start) { it.contains(total) && it.contains("kWh") }
+        assertTrue(dashboard, dashboard.contains(start.getString(R.string.l_tab_bar_item_prices)) && Regex("$total\n.*\n€.\\d+,\\d\\d\n").containsMatchIn(dashboard))
+        JobScreens.click(start, JobScreens.node(start, JobScreens.tagged("card_breakdown_widget_widget_provider_key_ELECTRICITY"))!!)
+        val details = JobScreens.await(start) { it.contains("Stroomverbruik totaal") }
+        assertTrue(details, Regex("Stroomverbruik totaal\n(.+\n[\\d.]+ kWh\n)+").containsMatchIn(details))
+        // the product switch's last pricing is kept in the settings store, which outlives the test in
+        // this JVM: the next test's start would see a switch back from dynamic pricing and restart
+        ProductSwitchManager.setInitialHasDynamicPricingProperty(false)
     }
 }

@@ -97,6 +97,7 @@ internal object JobSteps {
             row<MockItemSelectorView>(detail, choice).performClick()
             AppStart.controller(detail).pause().stop().destroy() // back
             behind.restart().resume()
+            ShadowLooper.idleMainLooper() // the list, rebuilt on resume, is laid out
         }
         StartPathTest.find(mock.window.decorView, LoaderButtonView::class.java).performClick()
         val restart = StartPathTest.awaitNext(mock)
