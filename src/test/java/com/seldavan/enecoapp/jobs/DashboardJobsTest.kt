@@ -31,6 +31,7 @@ import com.seldavan.enecoapp.shared.common.domain.messages.ServiceMessage
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.annotation.Config
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Shadows.shadowOf
@@ -46,6 +47,9 @@ import com.seldavan.enecoapp.shared.common.localization.smart
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import java.util.Locale
+import com.seldavan.enecoapp.shared.common.localization.accepted
+import com.seldavan.enecoapp.shared.common.localization.usage
+import com.seldavan.enecoapp.shared.common.localization.breakdown
 
 /** Group B (dashboard and home): each job run from the app's start in MOCK. */
 @RunWith(ManifestProvidersRunner::class)
@@ -214,5 +218,27 @@ class DashboardJobsTest {
         JobScreens.click(start, info)
         val explanation = JobScreens.await(start) { it.contains("Inkoopvergoeding\nDit zijn de kosten") }
         assertTrue(explanation, explanation.contains("Je kale stroomtarief per kWh is gelijk aan deze marktprijs"))
+    }
+
+    @Test
+    @Config(qualifiers = "h1200dp")
+    fun j21DynamicPricingDashboard() {
+        // the demo's mock settings: electricity on a dynamic-pricing smart meter, the usage and
+        // breakdown mandates accepted. The start settles on the dynamic-pricing dashboard (its
+        // prices tab), whose carousel shows the month's total costs and whose widgets the costs per
+        // product and the breakdown; the electricity breakdown opens its details (energyBreakdownDetail,
+        // J32). A screen tall enough to show the widgets without scrolling.
+        val accepted = Localization.demo.options.mandates.accepted()
+        val start = JobSteps.startDemo(
+            Localization.consumption.type.power() to Localization.demo.options.energyproducts.meterGeneral.dp.smart(),
+            Localization.demo.options.mandates.usage() to accepted,
+            Localization.demo.options.mandates.breakdown() to accepted,
+        )
+        val total = start.getString(R.string.l_home_usage_carousel_totalcost_title)
+        val dashboard = JobScreens.await(start) { it.contains(total) && it.contains("kWh") }
+        assertTrue(dashboard, dashboard.contains(start.getString(R.string.l_tab_bar_item_prices)) && Regex("$total\n.*\n€.\\d+,\\d\\d\n").containsMatchIn(dashboard))
+        JobScreens.click(start, JobScreens.node(start, JobScreens.tagged("card_breakdown_widget_widget_provider_key_ELECTRICITY"))!!)
+        val details = JobScreens.await(start) { it.contains("Stroomverbruik totaal") }
+        assertTrue(details, Regex("Stroomverbruik totaal\n(.+\n[\\d.]+ kWh\n)+").containsMatchIn(details))
     }
 }
