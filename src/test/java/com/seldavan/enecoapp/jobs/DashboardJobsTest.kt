@@ -199,18 +199,25 @@ class DashboardJobsTest {
     fun j22HourlyPricesShowTheMockTariffAndItsExplanation() {
         // the demo's dynamic-pricing profile (power on a smart meter with dynamic prices): the prices
         // tab shows today's prices with the selected hour's price structure from the mock's tariff
-        // (its market price is a quarter of the total), the selector steps to the day before, and
-        // the structure's info icon opens the tariff explanation
+        // (its market price is a quarter of the total), the selector steps on to tomorrow's prices
+        // and back to the day before, and the structure's info icon opens the tariff explanation
         val start = JobSteps.startDemo(Localization.consumption.type.power() to Localization.demo.options.energyproducts.meterGeneral.dp.smart())
         JobScreens.click(start, JobScreens.node(start, JobScreens.tagged("navigationbar_prices"))!!)
         val day = DateTimeFormatter.ofPattern("EEEE d MMMM yyyy", Locale.ENGLISH)
         val prices = JobScreens.await(start) { it.contains("Prijsopbouw") }
         assertTrue(prices, prices.contains(LocalDate.now().format(day)) && prices.contains("Gemiddelde prijs"))
-        val (market, total) = Regex("Marktprijs\n(-?)€([\\d.]+) kWh[\\s\\S]*Totaal\n(-?)€([\\d.]+) kWh").find(prices)!!.groupValues
-            .drop(1).chunked(2) { (sign, amount) -> (sign + amount).toDouble() }
-        assertEquals(prices, total / 4, market, 0.00001)
-        val selector = JobScreens.node(start, JobScreens.tagged("graphPriceSelector"))!!
-        JobScreens.click(start, selector.children.first())
+        val quarter = { shown: String -> Regex("Marktprijs\n(-?)€([\\d.]+) kWh[\\s\\S]*Totaal\n(-?)€([\\d.]+) kWh").find(shown)!!.groupValues
+            .drop(1).chunked(2) { (sign, amount) -> (sign + amount).toDouble() }.let { (market, total) -> assertEquals(shown, total / 4, market, 0.00001) } }
+        quarter(prices)
+        val selector = { JobScreens.node(start, JobScreens.tagged("graphPriceSelector"))!! }
+        JobScreens.click(start, selector().children.last())
+        val tomorrow = LocalDate.now().plusDays(1).format(day)
+        JobScreens.await(start) { it.contains(tomorrow) && it.contains("Prijsopbouw") }
+        JobScreens.settle(start) // the day stays once tomorrow's prices have come
+        val next = JobScreens.text(start)
+        assertTrue(next, next.contains(tomorrow) && next.contains("Gemiddelde prijs"))
+        quarter(next)
+        repeat(2) { JobScreens.click(start, selector().children.first()) }
         val yesterday = LocalDate.now().minusDays(1).format(day)
         assertTrue(JobScreens.await(start) { it.contains(yesterday) }.contains(yesterday))
         val info = JobScreens.node(start) { n -> SemanticsActions.OnClick in n.config &&

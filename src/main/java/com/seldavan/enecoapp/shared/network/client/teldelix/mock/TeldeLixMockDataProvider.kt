@@ -21,11 +21,9 @@ import com.seldavan.enecoapp.shared.networkcore.legacy.request.dynamicpricing.Te
 import com.seldavan.enecoapp.shared.networkcore.mock.MockDataProvider
 
 import kotlinx.coroutines.delay
-import kotlinx.datetime.Clock
 import kotlinx.datetime.LocalDateTime
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.toInstant
-import kotlinx.datetime.toLocalDateTime
 
 import kotlin.random.Random
 
@@ -66,8 +64,8 @@ class TeldeLixMockDataProvider(private val request: TeldeLixRequest) : MockDataP
                 else -> error("$productType not supported")
             }
 
-            // Today's date at the given hour in the local time zone
-            val time = Clock.System.now().toLocalDateTime(localTimeZone).let { dateTime ->
+            // The requested day at the given hour in the local time zone
+            val time = request.dateTime.let { dateTime ->
                 LocalDateTime(
                     year = dateTime.year,
                     monthNumber = dateTime.monthNumber,
@@ -77,7 +75,6 @@ class TeldeLixMockDataProvider(private val request: TeldeLixRequest) : MockDataP
                 ).toInstant(localTimeZone)
             }
 
-            // Slice times use today's local date even when the request asks for another day.
             SliceNetworkModel(
                 startDate = time,
                 price = PriceNetworkModel(
@@ -138,7 +135,6 @@ class TeldeLixMockDataProvider(private val request: TeldeLixRequest) : MockDataP
     ): Success<TeldeLixNetworkModel> {
         // Simulated network latency
         delay(1500)
-        // The request dates set only the start and end of the response; the slices ignore them.
         val dateTime = request.dateTime
         val endDateTime = request.endDateTime
 
