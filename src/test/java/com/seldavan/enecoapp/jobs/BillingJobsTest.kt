@@ -193,13 +193,13 @@ class BillingJobsTest {
         assertTrue(advice, advice.contains("Je betaalt nu\n€ 100\nOns advies\n€ 120") && advice.contains("€ 100 tot € 125 bijbetalen"))
         JobSteps.click(start, "Bekijk in detail ons advies")
         val details = JobSteps.awaitText(start, "Het advies in detail")
-        assertTrue(details, details.contains("Tussenstand voor jouw verbruiksjaar") && details.contains("tot December 2021"))
+        assertTrue(details, details.contains("Tussenstand voor jouw verbruiksjaar") && details.contains("Jouw verbruiksjaar loopt van January 2019 tot December 2021"))
         // the usage table's info icon opens the explanation
         JobScreens.click(start, JobScreens.node(start) { n ->
             SemanticsActions.OnClick in n.config && generateSequence(n) { it.parent }.any(JobScreens.tagged("usageTable"))
         }!!)
         val info = JobSteps.awaitText(start, "In deze berekening kijken we")
-        assertTrue(info, info.contains("In deze berekening kijken we") && !info.contains("Het advies in detail"))
+        assertTrue(info, info.contains("Je advies termijnbedrag uitgelegd") && info.contains("In deze berekening kijken we") && !info.contains("Het advies in detail"))
     }
 
     @Test

@@ -1080,6 +1080,8 @@ class CyriTiaApiMock(
             advancePaymentAmountTotal = null,
             alreadyPassedAdvancePaymentAmountTotal = null,
             remainingAdvancePaymentAmountTotal = null,
+            // The usage year starts with the mock's budget year (getBudgets), before the advice date.
+            periodStartString = "2019-01-01",
             content = listOf(
                 Label("cynevia.highusage.title", "Verhoog je termijnbedrag"),
                 Label("cynevia.highusage.body", "Je termijnbedrag is op dit moment te laag. Daarom moet je waarschijnlijk bijbetalen op je jaarnota in januari 2021."),

@@ -82,6 +82,7 @@ class InfoScreenScaffold(
             style = navigationBarStyle,
             colors = colors,
             scaffoldStateManager = scaffoldState,
+            navigationBar = { it.navigationBarProperties },
             onAction = { action: InfoScreenViewModel.Action ->
                 when (action) {
                     is InfoScreenViewModel.Action.OpenLink -> uriHandler.openUri(action.url)
