@@ -52,14 +52,7 @@ fun <Event : AbstractEvent> UsageTableComponent(
         val size = properties.rows.size
 
         Column {
-            // the table's title bar with its info icon (UsageTableContent draws it the same way)
-            properties.titleTextDefinition?.let { title ->
-                Row(Modifier.fillMaxWidth().padding(SpacingToken.X_3.toDp())) {
-                    TextComponent(properties = title, style = style.titleTextStyle)
-                    Spacer(Modifier.weight(1f))
-                    properties.infoIcon?.let { IconButtonComponent(it, style = style.infoIconStyle) }
-                }
-            }
+            TitleRow(properties, style)
             rows.forEachIndexed { index, row ->
                 when (row) {
                     is UsageTableDefinition.Row.Header -> HeaderRow(row)

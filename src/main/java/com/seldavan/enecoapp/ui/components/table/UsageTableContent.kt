@@ -45,29 +45,7 @@ internal class UsageTableContent(
                 .filterIsInstance<UsageTableDefinition.Row.Header>()
                 .forEach { HeaderRow(it) }
 
-            // With no title definition the whole title row, info icon included, is left out.
-            definition.titleTextDefinition?.let { titleTextDefinition ->
-                Row(
-                    modifier = Modifier
-                        .fillMaxWidth()
-                        .padding(SpacingToken.X_3.toDp()),
-                ) {
-                    TextComponent(
-                        properties = titleTextDefinition,
-                        style = style.titleTextStyle,
-                    )
-
-                    // Pushes the info icon to the end of the row
-                    Spacer(modifier = Modifier.weight(1f))
-
-                    definition.infoIcon?.let {
-                        IconButtonComponent(
-                            it,
-                            style = style.infoIconStyle,
-                        )
-                    }
-                }
-            }
+            TitleRow(definition, style)
 
             // The index and the full row list are passed on so a row can decide from its
             // neighbours whether to draw a divider.
@@ -106,6 +84,37 @@ internal class UsageTableContent(
                     is UsageTableDefinition.Row.TariffBox,
                     -> Unit // Rendered on a different area
                 }
+            }
+        }
+    }
+}
+
+/** The table's title bar with its info icon (UsageTableComponent draws it through this too). */
+@Composable
+internal fun TitleRow(
+    definition: UsageTableDefinition<*>,
+    style: UsageTableDefinition.Style,
+) {
+    // With no title definition the whole title row, info icon included, is left out.
+    definition.titleTextDefinition?.let { titleTextDefinition ->
+        Row(
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(SpacingToken.X_3.toDp()),
+        ) {
+            TextComponent(
+                properties = titleTextDefinition,
+                style = style.titleTextStyle,
+            )
+
+            // Pushes the info icon to the end of the row
+            Spacer(modifier = Modifier.weight(1f))
+
+            definition.infoIcon?.let {
+                IconButtonComponent(
+                    it,
+                    style = style.infoIconStyle,
+                )
             }
         }
     }
