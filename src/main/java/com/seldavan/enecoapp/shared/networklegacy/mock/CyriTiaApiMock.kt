@@ -20,6 +20,7 @@ import com.seldavan.enecoapp.shared.networkcore.api.client.Success
 import com.seldavan.enecoapp.shared.networkcore.api.client.map
 import com.seldavan.enecoapp.shared.networkcore.api.http.createHttpClient
 import com.seldavan.enecoapp.shared.networkcore.json.jsonParser
+import com.seldavan.enecoapp.shared.network.client.advancepayment.mock.AdvancePaymentAdviceMockProvider
 import com.seldavan.enecoapp.shared.network.domain.afco.Afco
 import com.seldavan.enecoapp.shared.network.domain.afco.AfcoOrder
 import com.seldavan.enecoapp.shared.network.domain.afco.withCrossSell
@@ -1231,22 +1232,11 @@ class CyriTiaApiMock(
                     "advice.cynevia.close",
                     "Op %1\$s ontvang je jouw jaarnota. Voor het komende jaar berekenen we dan ook jouw nieuwe termijnbedrag. Tot die tijd is het niet mogelijk zelf het termijnbedrag aan te passen."
                 ),
-                // The details button and the details and info pages read these (as the advice
-                // mock in shared/network carries them; the info keys as the domain model reads them).
-                Label("advice.button.details", "Bekijk in detail ons advies"),
-                Label("advice.details.title", "Het advies in detail"),
-                Label("advice.details.graph.leftbody", "Termijnbedragen"),
-                Label("advice.details.graph.leftbodysubtitle", "Resterende termijnbedragen"),
-                Label("advice.details.graph.rightbody", "Verbruikskosten"),
-                Label("advice.details.graph.rightbodysubtitle", "Verwachte verbruikskosten"),
-                Label("advice.details.graph.disclaimer", "Deze bedragen zijn gebaseerd op de kosten van je energieverbruik en de verwachte kosten van je energieverbruik."),
-                Label("advice.details.usagetable", "Tussenstand voor jouw verbruiksjaar"),
-                Label("advice.details.usagetable.disclaimer", "Jouw verbruiksjaar loopt van <date> tot <date> (hierna volgt je jaarnota)"),
-                Label("advice.details.usagetable.total.negative", "Waarschijnlijk te ontvangen bedrag"),
-                Label("advice.details.usagetable.total.positive", "Waarschijnlijk te betalen bedrag"),
-                Label("advice.details.info.title", "Je advies termijnbedrag uitgelegd"),
-                Label("advice.details.info.text", "In deze berekening kijken we naar de kosten die je tot nu toe hebt gemaakt voor je verbruik en de kosten die we verwachten dat je nog gaat maken in de rest van je verbruiksjaar. We kijken dan hoeveel deze kosten verschillen met je termijnbedragen die wel al in rekening hebben gebracht en de termijnbedragen die we nog in rekening gaan brengen. Zo komen we op het advies."),
-            )
+            ) + AdvancePaymentAdviceMockProvider.detailsLabels.map {
+                // The details button and the details and info pages read these, as the advice mock
+                // in shared/network carries them; its info keys (advies.*) as the domain model reads them.
+                Label(it.key?.replace("advies.", "advice."), it.value)
+            }
         )
 
         // Every path returns Success. Error scenarios are expressed only through the status code

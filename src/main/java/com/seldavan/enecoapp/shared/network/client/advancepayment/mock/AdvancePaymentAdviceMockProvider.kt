@@ -549,10 +549,6 @@ class AdvancePaymentAdviceMockProvider : MockDataProvider<AdvancePaymentAdviceNe
                         value = "Op %1\$s ontvang je jouw jaarnota. Voor het komende jaar berekenen we dan ook jouw nieuwe termijnbedrag. Tot die tijd is het niet mogelijk zelf het termijnbedrag aan te passen.",
                     ),
                     LabelNetworkModel(
-                        key = "advice.button.details",
-                        value = "Bekijk in detail ons advies",
-                    ),
-                    LabelNetworkModel(
                         key = "term.amount.disclaimer.title",
                         value = "Hoe is je termijnbedrag opgebouwd?",
                     ),
@@ -564,54 +560,7 @@ class AdvancePaymentAdviceMockProvider : MockDataProvider<AdvancePaymentAdviceNe
                         key = "term.amount.build.up.details.navigation.button",
                         value = "Bekijk de opbouw van je termijnbedrag",
                     ),
-                    LabelNetworkModel(
-                        key = "advice.details.title",
-                        value = "Het advies in detail",
-                    ),
-                    LabelNetworkModel(
-                        key = "advice.details.graph.leftbody",
-                        value = "Termijnbedragen",
-                    ),
-                    LabelNetworkModel(
-                        key = "advice.details.graph.leftbodysubtitle",
-                        value = "Resterende termijnbedragen",
-                    ),
-                    LabelNetworkModel(
-                        key = "advice.details.graph.rightbody",
-                        value = "Verbruikskosten",
-                    ),
-                    LabelNetworkModel(
-                        key = "advice.details.graph.rightbodysubtitle",
-                        value = "Verwachte verbruikskosten",
-                    ),
-                    LabelNetworkModel(
-                        key = "advice.details.graph.disclaimer",
-                        value = "Deze bedragen zijn gebaseerd op de kosten van je energieverbruik en de verwachte kosten van je energieverbruik.",
-                    ),
-                    LabelNetworkModel(
-                        key = "advice.details.usagetable",
-                        value = "Tussenstand voor jouw verbruiksjaar",
-                    ),
-                    LabelNetworkModel(
-                        key = "advice.details.usagetable.disclaimer",
-                        value = "Jouw verbruiksjaar loopt van <date> tot <date> (hierna volgt je jaarnota)",
-                    ),
-                    LabelNetworkModel(
-                        key = "advice.details.usagetable.total.negative",
-                        value = "Waarschijnlijk te ontvangen bedrag",
-                    ),
-                    LabelNetworkModel(
-                        key = "advice.details.usagetable.total.positive",
-                        value = "Waarschijnlijk te betalen bedrag",
-                    ),
-                    LabelNetworkModel(
-                        key = "advies.details.info.title",
-                        value = "Je advies termijnbedrag uitgelegd",
-                    ),
-                    LabelNetworkModel(
-                        key = "advies.details.info.text",
-                        value = "In deze berekening kijken we naar de kosten die je tot nu toe hebt gemaakt voor je verbruik en de kosten die we verwachten dat je nog gaat maken in de rest van je verbruiksjaar. We kijken dan hoeveel deze kosten verschillen met je termijnbedragen die wel al in rekening hebben gebracht en de termijnbedragen die we nog in rekening gaan brengen. Zo komen we op het advies.",
-                    ),
+                ) + detailsLabels + listOf(
                     LabelNetworkModel(
                         key = "installment.amount.warning.low.title",
                         value = "Your chosen installment amount is too low",
@@ -630,6 +579,67 @@ class AdvancePaymentAdviceMockProvider : MockDataProvider<AdvancePaymentAdviceNe
                     ),
                 ),
                 adviceStatusString = reason,
+            ),
+        )
+    }
+
+    companion object {
+        /**
+         * The labels of the details button, the details page and its info page; the legacy
+         * CyriTiaApiMock hands these on too (its info keys as the legacy model reads them).
+         */
+        val detailsLabels = listOf(
+            LabelNetworkModel(
+                key = "advice.button.details",
+                value = "Bekijk in detail ons advies",
+            ),
+            LabelNetworkModel(
+                key = "advice.details.title",
+                value = "Het advies in detail",
+            ),
+            LabelNetworkModel(
+                key = "advice.details.graph.leftbody",
+                value = "Termijnbedragen",
+            ),
+            LabelNetworkModel(
+                key = "advice.details.graph.leftbodysubtitle",
+                value = "Resterende termijnbedragen",
+            ),
+            LabelNetworkModel(
+                key = "advice.details.graph.rightbody",
+                value = "Verbruikskosten",
+            ),
+            LabelNetworkModel(
+                key = "advice.details.graph.rightbodysubtitle",
+                value = "Verwachte verbruikskosten",
+            ),
+            LabelNetworkModel(
+                key = "advice.details.graph.disclaimer",
+                value = "Deze bedragen zijn gebaseerd op de kosten van je energieverbruik en de verwachte kosten van je energieverbruik.",
+            ),
+            LabelNetworkModel(
+                key = "advice.details.usagetable",
+                value = "Tussenstand voor jouw verbruiksjaar",
+            ),
+            LabelNetworkModel(
+                key = "advice.details.usagetable.disclaimer",
+                value = "Jouw verbruiksjaar loopt van <date> tot <date> (hierna volgt je jaarnota)",
+            ),
+            LabelNetworkModel(
+                key = "advice.details.usagetable.total.negative",
+                value = "Waarschijnlijk te ontvangen bedrag",
+            ),
+            LabelNetworkModel(
+                key = "advice.details.usagetable.total.positive",
+                value = "Waarschijnlijk te betalen bedrag",
+            ),
+            LabelNetworkModel(
+                key = "advies.details.info.title",
+                value = "Je advies termijnbedrag uitgelegd",
+            ),
+            LabelNetworkModel(
+                key = "advies.details.info.text",
+                value = "In deze berekening kijken we naar de kosten die je tot nu toe hebt gemaakt voor je verbruik en de kosten die we verwachten dat je nog gaat maken in de rest van je verbruiksjaar. We kijken dan hoeveel deze kosten verschillen met je termijnbedragen die wel al in rekening hebben gebracht en de termijnbedragen die we nog in rekening gaan brengen. Zo komen we op het advies.",
             ),
         )
     }
