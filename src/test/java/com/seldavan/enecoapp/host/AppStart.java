@@ -56,11 +56,7 @@ public class AppStart {
 
     @Test
     public void start() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        SeldavanApplication app = (SeldavanApplication) context;
-        AppPreferences.INSTANCE.setEnvironment(Environment.MOCK, app);
-        app.getAppModel().updateEnvironment(Environment.MOCK);
-        app.getAppModel().registerLaunch("8.60.1");
+        Context context = chooseMock();
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(context.getPackageName());
         List<ResolveInfo> launchers = context.getPackageManager().queryIntentActivities(intent, 0);
@@ -107,12 +103,21 @@ public class AppStart {
 
     /** The start up to the welcome screen: MOCK chosen as the developer options choose it, then the launcher. */
     public static Activity welcomeInMock() throws Exception {
+        SeldavanApplication app = chooseMock();
+        Intent splash = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        return launch(shadowOf(launch(splash)).getNextStartedActivity());
+    }
+
+    /**
+     * MOCK chosen as the developer options choose it, for a returning user (a launch registered):
+     * the set-up of the start and of the tests that log in without the screens (MockSession).
+     */
+    public static SeldavanApplication chooseMock() {
         SeldavanApplication app = (SeldavanApplication) RuntimeEnvironment.getApplication();
         AppPreferences.INSTANCE.setEnvironment(Environment.MOCK, app);
         app.getAppModel().updateEnvironment(Environment.MOCK);
         app.getAppModel().registerLaunch("8.60.1");
-        Intent splash = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        return launch(shadowOf(launch(splash)).getNextStartedActivity());
+        return app;
     }
 
     public static Activity launch(Intent intent) throws ClassNotFoundException {

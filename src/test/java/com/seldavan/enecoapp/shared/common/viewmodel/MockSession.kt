@@ -1,10 +1,9 @@
 package com.seldavan.enecoapp.shared.common.viewmodel
 
 import com.seldavan.enecoapp.SeldavanApplication
-import com.seldavan.enecoapp.common.persistence.cache.sharedprefs.AppPreferences
+import com.seldavan.enecoapp.host.AppStart
 import com.seldavan.enecoapp.login.LoginViewModel
 import com.seldavan.enecoapp.shared.common.model.AppModel
-import com.seldavan.enecoapp.shared.networkcore.api.configuration.Environment
 import com.seldavan.enecoapp.shared.networkcore.mock.MockConfigProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -32,9 +31,7 @@ object MockSession {
 
     /** MOCK chosen, then the welcome screen's mock login (LoginViewModel.nextNativeLogin, as WelcomeActivity calls it). */
     fun login(): LoginViewModel.Action {
-        AppPreferences.setEnvironment(Environment.MOCK, app)
-        app.appModel.updateEnvironment(Environment.MOCK)
-        app.appModel.registerLaunch("8.60.1")
+        AppStart.chooseMock()
         val login = koin<LoginViewModel>()
         login.nextNativeLogin("a", "a")
         return until("mock login") { login.action.value }
