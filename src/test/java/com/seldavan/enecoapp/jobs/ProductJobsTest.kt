@@ -8,7 +8,6 @@ import android.webkit.WebView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.seldavan.enecoapp.R
 import com.seldavan.enecoapp.SeldavanApplication
 import com.seldavan.enecoapp.boilercomfort.intro.BoilerComfortIntroActivity
@@ -215,12 +214,17 @@ class ProductJobsTest {
 
     @Test
     fun j62SmartCharging() {
-        // no car linked yet; the onboarding route as smart charging opens it: its explanation
+        // smart charging on (as the developer options' local toggles turn it on), no car linked
+        // yet in the mock: the dashboard's action banner offers the onboarding; its explanation
         // pages, paged with the pager's next button, up to the page that links the car
         val start = AppStart.startInMock()
         val api = (RuntimeEnvironment.getApplication() as SeldavanApplication).appModel.api as CyriTiaApiMock
         api.config = api.config.copy(tormeVikSettings = api.config.tormeVikSettings.copy(hasOnboardedACar = false))
-        val onboarding = JobScreens.open(start, NavigationRoutes.tormeVikOnboarding)
+        GlobalContext.get().get<LocalFeatureToggleProvider>().setLocalFeatureToggle(LocalFeatureToggle.SMART_CHARGING, true)
+        val banner = JobScreens.await(start) { it.contains("Koppel je voertuig") }
+        assertTrue(banner, banner.contains("Slim laden van Voltaro") && !banner.contains("Opladen is gepauzeerd"))
+        JobSteps.click(start, "Koppel je voertuig")
+        val onboarding = AppStart.launch(JobSteps.next(start))
         assertTrue(JobSteps.awaitText(onboarding, "Wat is Slim Laden?").contains("Wat is Slim Laden?"))
         for (title in listOf("Zo werkt het", "Let nog even op het volgende:")) {
             JobScreens.click(onboarding, JobScreens.node(onboarding) { SemanticsActions.OnClick in it.config && it.positionInRoot.y > 300 && it.positionInRoot.x > 150 }!!)
@@ -247,10 +251,15 @@ class ProductJobsTest {
         JobScreens.await(onboarding) { onboarding.isFinishing }
         assertEquals(SuccessfulOnboardingResultCode, shadowOf(onboarding).resultCode)
         assertTrue(api.config.tormeVikSettings.hasOnboardedACar)
-        // the linked car's charging state (40 %, paused) and charge settings, as the dashboard's
-        // smart charging tile opens it (smart charging on in the remote config)
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("smart_charging" to true))
-        val home = JobScreens.open(start, NavigationRoutes.tormeVikHome)
+        // back on the dashboard the banner makes way for the linked car's tile; tapped, it opens
+        // smart charging's home: the car's charging state (40 %, paused) and charge settings
+        val tile = JobScreens.await(start) { it.contains("Opladen is gepauzeerd") }
+        assertTrue(tile, tile.contains("Opladen is gepauzeerd") && !tile.contains("Koppel je voertuig"))
+        val card = JobScreens.roots(JobScreens.viewById(start, "tormeVikTile")!!).first().first
+        JobScreens.click(start, JobScreens.find(card) { SemanticsActions.OnClick in it.config }!!)
+        val opened = JobSteps.next(start)
+        assertEquals(NavigationRoutes.tormeVikHome.destination, ComposeActivity.getRoute(opened).destination)
+        val home = AppStart.launch(opened)
         val state = JobScreens.await(home) { it.contains("Opladen is gepauzeerd") }
         assertTrue(state, state.contains("Direct (30%) - Smart (90%)") && state.contains("Opladen is gepauzeerd") && state.contains("€13.00"))
         assertEquals(0.4f, JobScreens.node(home) { SemanticsProperties.ProgressBarRangeInfo in it.config }!!.config[SemanticsProperties.ProgressBarRangeInfo].current)
