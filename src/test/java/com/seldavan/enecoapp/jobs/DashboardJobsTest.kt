@@ -228,15 +228,15 @@ class DashboardJobsTest {
     }
 
     @Test
-    @Config(qualifiers = "h1200dp")
+    @Config(qualifiers = "w360dp-h640dp")
     fun j21DynamicPricingDashboard() {
         // the demo's mock settings: electricity on a dynamic-pricing smart meter, the usage and
         // breakdown mandates accepted. The start settles on the dynamic-pricing dashboard (its
         // prices tab), whose carousel shows the month's total costs and whose widgets the costs per
         // product and the breakdown; the electricity breakdown opens its details (energyBreakdownDetail,
-        // J32). A screen tall enough to show the widgets without scrolling: at the default 320x470dp
-        // the header and carousel (495dp) fill the list, and the grid, empty until its view model's
-        // first output, is composed only at the list's end, then let go once sized (no scroll gets it).
+        // J32). On a phone-sized screen the grid shows below the header; at Robolectric's default
+        // 320x470dp the header and carousel (495dp) fill the list, and the grid, empty until its view
+        // model's first output, is composed only at the list's end, then let go once sized.
         val accepted = Localization.demo.options.mandates.accepted()
         val start = JobSteps.startDemo(
             Localization.consumption.type.power() to Localization.demo.options.energyproducts.meterGeneral.dp.smart(),
