@@ -82,6 +82,10 @@ class ThermostatControlViewModelImpl(
 
     private val outputLambda = ThermostatOutputLambda(this)
 
+    // The stepper's definition with the set point (and holiday mode) it starts from: kept while
+    // they stay, since a new definition gets a new stepper, which drops a step not yet sent.
+    private var stepperDefinition: Pair<Pair<DecimalAmount, Boolean>, StepperDefinition<DecimalAmount, Event>>? = null
+
     override val output: FlowAdapter<Output> = combine(
         _teldaDorConfiguration,
         _colorFamily,
@@ -178,7 +182,7 @@ class ThermostatControlViewModelImpl(
             } else {
                 null
             },
-            stepper = StepperDefinition(
+            stepper = stepperDefinition?.takeIf { it.first == setpoint to holidayMode }?.second ?: StepperDefinition<DecimalAmount, Event>(
                 valueChangedEvent = Event.StepperValueChanged,
                 inputFlow = _colorFamily.map { family ->
                     StepperDefinition.Input.decimalAmountInput(
@@ -193,7 +197,7 @@ class ThermostatControlViewModelImpl(
                     )
                 }.wrap(viewModelScope),
                 analytics = StepperDefinition.Analytics(screenProperties.name),
-            ),
+            ).also { stepperDefinition = (setpoint to holidayMode) to it },
         )
     }
 
