@@ -29,9 +29,8 @@ class TeldaDorPresetHelper {
     companion object {
         fun getPresetLabelValues(configuration: TeldaDorConfiguration): PresetLabel {
             val localTime = Clock.System.now().toLocalDateTime(meterConnectionTimeZone)
-            // Wraps from the last ordinal back to 0, matching the dayOfWeekId values used for
-            // tomorrow's lookup.
-            val nextDayOfWeek = if (localTime.dayOfWeek.ordinal == 6) 0 else localTime.dayOfWeek.ordinal + 1
+            // Tomorrow's dayOfWeekId (Sunday = 0 to Saturday = 6) from today's ordinal (Monday = 0).
+            val nextDayOfWeek = (localTime.dayOfWeek.ordinal + 2) % 7
 
             val today = configuration.schedule.find { it.dayOfWeek == localTime.dayOfWeek }
 
