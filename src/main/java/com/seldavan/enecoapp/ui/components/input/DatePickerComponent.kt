@@ -5,11 +5,13 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.material3.DatePickerDefaults
 import androidx.compose.material3.DatePickerDialog
 import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.SelectableDates
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.rememberDatePickerState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
@@ -20,10 +22,11 @@ import com.seldavan.enecoapp.shared.common.ui.design.component.PlatformDatePicke
 import com.seldavan.enecoapp.shared.common.ui.design.component.TextInput
 import com.seldavan.enecoapp.shared.common.viewmodel.AbstractEvent
 import com.seldavan.enecoapp.shared.core.formatting.epochMilliseconds
-import com.seldavan.enecoapp.shared.core.formatting.getLocalDate
 import com.seldavan.enecoapp.ui.extensions.toLocalDateHandler
 import kotlinx.datetime.Instant
 import kotlinx.datetime.LocalDate
+import kotlinx.datetime.TimeZone
+import kotlinx.datetime.toLocalDateTime
 
 /**
  * Date dialog opened on [currentDate]; dates outside [minDate]..[maxDate] are kept out by the
@@ -39,13 +42,19 @@ fun DatePickerDialogComponent(
     onDateSelected: (LocalDate) -> Unit,
     onDismiss: () -> Unit,
 ) {
-    val state = rememberDatePickerState(initialSelectedDateMillis = currentDate.epochMilliseconds)
+    val state = rememberDatePickerState(
+        initialSelectedDateMillis = currentDate.epochMilliseconds,
+        selectableDates = object : SelectableDates {
+            override fun isSelectableDate(utcTimeMillis: Long) = DatePickerDialogContent2.isSelectable(maxDate, minDate, utcTimeMillis)
+        },
+    )
     val colors = DatePickerDefaults.colors()
     DatePickerDialog(
         onDismissRequest = onDismiss,
         confirmButton = {
             TextButton(onClick = {
-                state.selectedDateMillis?.let { onDateSelected(Instant.fromEpochMilliseconds(it).getLocalDate()) }
+                // the picker's millis are the day's midnight in UTC, as currentDate.epochMilliseconds gives it
+                state.selectedDateMillis?.let { onDateSelected(Instant.fromEpochMilliseconds(it).toLocalDateTime(TimeZone.UTC).date) }
                 onDismiss()
             }) { Text(stringResource(android.R.string.ok)) }
         },
@@ -71,15 +80,18 @@ fun <Event : AbstractEvent> DatePickerDialogComponent(
     var showDialog by remember { mutableStateOf(false) }
     val onDateSelected = definition.onDateSelected.toLocalDateHandler() ?: remember<(LocalDate) -> Unit> { {} }
     Box(modifier) {
-        TextInputComponent(
-            properties = TextInput<Event>(
-                readOnly = true,
-                label = definition.label,
-                placeholderText = definition.placeholder,
-                value = definition.currentDate.toString(),
-            ),
-            style = style.textInputStyle,
-        )
+        // The input keeps the value it first showed (typed text wins): a new one per date shows the picked date
+        key(definition.currentDate) {
+            TextInputComponent(
+                properties = TextInput<Event>(
+                    readOnly = true,
+                    label = definition.label,
+                    placeholderText = definition.placeholder,
+                    value = definition.currentDate.toString(),
+                ),
+                style = style.textInputStyle,
+            )
+        }
         Box(Modifier.matchParentSize().clickable { showDialog = true })
     }
     if (showDialog) {
