@@ -6,6 +6,7 @@ import android.net.Uri
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -28,9 +29,17 @@ import com.seldavan.enecoapp.shared.networkcore.legacy.domain.mock.MockConfig.Te
 import com.seldavan.enecoapp.shared.networklegacy.mock.CyriTiaApiMock
 import com.seldavan.enecoapp.shared.repository.localtoggle.LocalFeatureToggle
 import com.seldavan.enecoapp.shared.repository.localtoggle.LocalFeatureToggleProvider
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.teldador.TeldaDorSchedule
 import com.seldavan.enecoapp.teldador.TeldaDorActivity
 import com.seldavan.enecoapp.ui.screens.tormevik.SuccessfulOnboardingResultCode
 import kotlinx.coroutines.runBlocking
+import kotlinx.datetime.Clock
+import kotlinx.datetime.DateTimeUnit
+import kotlinx.datetime.LocalDate
+import kotlinx.datetime.TimeZone
+import kotlinx.datetime.plus
+import kotlinx.datetime.toJavaLocalDate
+import kotlinx.datetime.toLocalDateTime
 import java.net.URL
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -173,14 +182,22 @@ class ProductJobsTest {
         assertTrue(api.config.hasTeldaDorOptionEnabled(TeldaDorOption.TeldaDorOptionType.ONBOARDING_FINISHED))
         // the thermostat as the dashboard's widget opens it, with phase 3's settings on (as the
         // developer options' local toggles turn them on): its set point from the mock, and the
-        // schedule's next preset
+        // schedule's next preset: a week of one preset a day from midnight (day 0 is Sunday), each
+        // other than the day before's, so the next is tomorrow's
         GlobalContext.get().get<LocalFeatureToggleProvider>().setLocalFeatureToggle(LocalFeatureToggle.SMART_HEATING_PHASE_3, true)
+        val week = listOf(6 to "Eco", 8 to "Comfort", 6 to "Eco", 8 to "Comfort", 6 to "Eco", 8 to "Comfort", 5 to "Slapen")
+        api.config = api.config.copy(smartHeatOverride = api.config.smartHeatOverride.copy(schedule = week.mapIndexed { day, (preset, _) ->
+            TeldaDorSchedule(dayOfWeekId = day, temperatureSettings = listOf(TeldaDorSchedule.Item(0, "00:00", preset)))
+        }))
+        val tomorrow = week[(Clock.System.now().toLocalDateTime(TimeZone.of("Europe/Amsterdam")).dayOfWeek.ordinal + 2) % 7].second
         val control = JobScreens.open(start, NavigationRoutes.teldaDorThermostatControl)
-        val thermostat = JobScreens.await(control) { it.contains("20,0") }
+        val thermostat = JobScreens.await(control) { it.contains("next Preset 00:00 $tomorrow.") }
         assertTrue(thermostat, thermostat.contains("Teldador thermostat control title\n") && thermostat.contains("20,0") &&
-            thermostat.contains("next Preset ") && !thermostat.contains("null"))
-        // one step up with the set point's +: shown, and sent once the stepper rests
+            thermostat.contains("next Preset 00:00 $tomorrow.") && !thermostat.contains("null"))
+        // one step up with the set point's +: shown at once (not the stored value again until it is
+        // sent), and sent once the stepper rests
         plus(control, "20,0")
+        assertEquals("20,5", setPoint(JobScreens.text(control)))
         val stepped = JobScreens.await(control) { setPoint(it) == "20,5" && api.config.smartHeatOverride.setpointValue?.format() == "20,5" }
         assertEquals(stepped, "20,5", api.config.smartHeatOverride.setpointValue?.format())
         // a preset chosen: its temperature becomes the set point, and the line names it
@@ -188,18 +205,50 @@ class ProductJobsTest {
         val preset = JobScreens.await(control) { setPoint(it) == "21,5" && it.contains("Comfort.") }
         assertTrue(preset, setPoint(preset) == "21,5" && preset.contains("General now Comfort. "))
         // holiday mode from the settings (the navigation bar's last action): its temperature one
-        // step up, saved from today
+        // step up, its dates chosen in the date dialogs of its fields (the 10th to the 20th of next
+        // month), and saved
         JobScreens.click(control, JobScreens.node(control, JobScreens.tagged("navigationBar"))!!.children.last { SemanticsActions.OnClick in it.config })
         JobSteps.awaitText(control, "Teldador settings items holiday Mode title")
         JobSteps.click(control, "Teldador settings items holiday Mode title")
         JobSteps.awaitText(control, "18,0")
         plus(control, "18,0")
         JobSteps.awaitText(control, "18,5")
+        val today = Clock.System.now().toLocalDateTime(TimeZone.currentSystemDefault()).date
+        val month = LocalDate(today.year, today.month, 1).plus(1, DateTimeUnit.MONTH)
+        val from = LocalDate(month.year, month.month, 10)
+        val till = LocalDate(month.year, month.month, 20)
+        pickDate(control, 0, from)
+        pickDate(control, 1, till) // opens on the chosen start
+        assertEquals(listOf(from.toString(), till.toString()), dateFields(control).map { it.config[SemanticsProperties.EditableText].text })
         JobSteps.click(control, "General button save Title")
         JobScreens.await(control) { api.config.smartHeatOverride.holidayStartDate != null }
         val holiday = api.config.smartHeatOverride
         assertEquals("18,5", holiday.holidayTemperature?.format())
-        assertTrue(holiday.toString(), holiday.holidayStartDate != null && holiday.holidayEndDate != null)
+        assertEquals("${from}T00:00:00Z", holiday.holidayStartDate)
+        assertEquals("${till}T00:00:00Z", holiday.holidayEndDate)
+    }
+
+    /** The date fields' nodes, in screen order. */
+    private fun dateFields(activity: Activity): List<SemanticsNode> = JobScreens.roots(activity.window.decorView).flatMap { (root, _) ->
+        fun fields(n: SemanticsNode): List<SemanticsNode> = listOfNotNull(n.takeIf { SemanticsProperties.EditableText in it.config }) + n.children.flatMap(::fields)
+        fields(root)
+    }
+
+    /**
+     * Opens the date dialog of the [index]th date field (a tap on the field), goes to the next
+     * month unless [date] is in the field's, and chooses [date]'s day there, then OK.
+     */
+    private fun pickDate(activity: Activity, index: Int, date: LocalDate) {
+        val field = dateFields(activity)[index]
+        val shown = LocalDate.parse(field.config[SemanticsProperties.EditableText].text)
+        JobScreens.click(activity, JobScreens.node(activity) { n -> SemanticsActions.OnClick in n.config && n.children.isEmpty() &&
+            SemanticsProperties.EditableText !in n.config && n.boundsInRoot.contains(field.boundsInRoot.center) }!!)
+        val picker = { ShadowDialog.getLatestDialog().window!!.decorView.let { AppStart.layoutCompose(it); JobScreens.roots(it).first().first } }
+        val labels = { n: SemanticsNode -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+        val day = date.toJavaLocalDate().format(java.time.format.DateTimeFormatter.ofPattern("MMMM d, yyyy", java.util.Locale.US))
+        for (label in listOfNotNull("next month".takeIf { shown.month != date.month }, day, "OK")) {
+            JobScreens.click(activity, JobScreens.find(picker()) { n -> labels(n).any { it.contains(label) } }!!)
+        }
     }
 
     /** Clicks the + of the stepper that shows [value]. */
