@@ -45,6 +45,7 @@ import com.seldavan.enecoapp.shared.common.localization.Localization
 import com.seldavan.enecoapp.shared.common.localization.power
 import com.seldavan.enecoapp.shared.common.localization.smart
 import java.time.LocalDate
+import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 import java.util.Locale
 import com.seldavan.enecoapp.shared.common.localization.accepted
@@ -204,21 +205,22 @@ class DashboardJobsTest {
         val start = JobSteps.startDemo(Localization.consumption.type.power() to Localization.demo.options.energyproducts.meterGeneral.dp.smart())
         JobScreens.click(start, JobScreens.node(start, JobScreens.tagged("navigationbar_prices"))!!)
         val day = DateTimeFormatter.ofPattern("EEEE d MMMM yyyy", Locale.ENGLISH)
+        val today = LocalDate.now(ZoneId.of("Europe/Amsterdam")) // the meter's time zone, which the prices follow
         val prices = JobScreens.await(start) { it.contains("Prijsopbouw") }
-        assertTrue(prices, prices.contains(LocalDate.now().format(day)) && prices.contains("Gemiddelde prijs"))
+        assertTrue(prices, prices.contains(today.format(day)) && prices.contains("Gemiddelde prijs"))
         val quarter = { shown: String -> Regex("Marktprijs\n(-?)€([\\d.]+) kWh[\\s\\S]*Totaal\n(-?)€([\\d.]+) kWh").find(shown)!!.groupValues
             .drop(1).chunked(2) { (sign, amount) -> (sign + amount).toDouble() }.let { (market, total) -> assertEquals(shown, total / 4, market, 0.00001) } }
         quarter(prices)
         val selector = { JobScreens.node(start, JobScreens.tagged("graphPriceSelector"))!! }
         JobScreens.click(start, selector().children.last())
-        val tomorrow = LocalDate.now().plusDays(1).format(day)
+        val tomorrow = today.plusDays(1).format(day)
         JobScreens.await(start) { it.contains(tomorrow) && it.contains("Prijsopbouw") }
         JobScreens.settle(start) // the day stays once tomorrow's prices have come
         val next = JobScreens.text(start)
         assertTrue(next, next.contains(tomorrow) && next.contains("Gemiddelde prijs"))
         quarter(next)
         repeat(2) { JobScreens.click(start, selector().children.first()) }
-        val yesterday = LocalDate.now().minusDays(1).format(day)
+        val yesterday = today.minusDays(1).format(day)
         assertTrue(JobScreens.await(start) { it.contains(yesterday) }.contains(yesterday))
         val info = JobScreens.node(start) { n -> SemanticsActions.OnClick in n.config &&
             n.parent?.children?.any { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "Prijsopbouw" } == true } == true }!!
