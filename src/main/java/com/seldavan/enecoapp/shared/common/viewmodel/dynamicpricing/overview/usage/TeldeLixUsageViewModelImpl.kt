@@ -40,6 +40,7 @@ import com.seldavan.enecoapp.shared.networklegacy.util.flow.FlowAdapter
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.period.Period
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.period.interval
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.customer.productTypeEnum
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.products.ProductStatus
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.Interval
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.MonthSummary
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.UsageApiResponse
@@ -119,6 +120,12 @@ class TeldeLixUsageViewModelImpl(
         }
         .distinctUntilChanged()
 
+    // The account's contracts: the breakdown's info button is for a product whose current contract
+    // has dynamic pricing, and its component rows drop out while a period spans a contract switch.
+    private val productStatus: Flow<ProductStatus?> = model.productsModel.productStatus(false)
+        .map { it.actualOrStaleData }
+        .distinctUntilChanged()
+
     /**
      * A new request for every change of date or aggregation; a refresh forces the model to fetch.
      */
@@ -135,9 +142,9 @@ class TeldeLixUsageViewModelImpl(
         selectableTypes,
         usage,
         combine(unitAmountState, selectedBarId, hasInsightsMandate) { unit, bar, mandate -> Triple(unit, bar, mandate) },
-        content,
-    ) { graphState, types, container, (unitState, barId, hasMandate), labels ->
-        buildOutput(graphState, types, container, unitState.showUnitAmount, barId, hasMandate, labels)
+        combine(content, productStatus) { labels, status -> labels to status },
+    ) { graphState, types, container, (unitState, barId, hasMandate), (labels, status) ->
+        buildOutput(graphState, types, container, unitState.showUnitAmount, barId, hasMandate, labels, status)
     }
         .distinctUntilChanged()
         .wrap(viewModelScope)
@@ -150,6 +157,7 @@ class TeldeLixUsageViewModelImpl(
         barId: String?,
         hasMandate: Boolean?,
         labels: UsageCmsContent,
+        productStatus: ProductStatus?,
     ): Output.OverviewOutput {
         // A type the account no longer has falls back to the first one available.
         if (graphState.selectedType !in types && types.isNotEmpty()) {
@@ -215,7 +223,7 @@ class TeldeLixUsageViewModelImpl(
                 PriceBreakdownProcessor(
                     usage = bar.usage,
                     period = graphState.selectedAggregation,
-                    productStatus = null,
+                    productStatus = productStatus,
                     selectableProducts = types,
                     usageResponse = labels,
                     currencyFormatter = currencyFormatter,
