@@ -933,10 +933,10 @@ class CyriTiaApiMock(
     // The ended contract is only included when the mock config asks for it
     private fun getContracts(date: LocalDate, contractFlag: Boolean): ProductStatus.ProductContracts {
         val unit = DateTimeUnit.YEAR
-        val currentContract = ProductStatus.Contract(date.plus(1, unit).toUtcInstant, null, true, contractFlag)
+        val currentContract = ProductStatus.Contract(date.minus(1, unit).toUtcInstant, null, true, contractFlag)
         val endedContract = ProductStatus.Contract(
-            date.plus(2, unit).toUtcInstant,
-            date.plus(1, unit).toUtcInstant,
+            date.minus(2, unit).toUtcInstant,
+            date.minus(1, unit).toUtcInstant,
             false,
             false,
         )
