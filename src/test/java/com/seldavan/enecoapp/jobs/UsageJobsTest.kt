@@ -4,6 +4,7 @@ import android.app.Activity
 import android.view.View
 import android.widget.TextView
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowToast
 import com.seldavan.enecoapp.R
 import com.seldavan.enecoapp.breakdown.view.CategoryView
@@ -22,6 +23,7 @@ import com.seldavan.enecoapp.jobs.JobScreens.open
 import com.seldavan.enecoapp.jobs.JobScreens.tagged
 import com.seldavan.enecoapp.jobs.JobScreens.text
 import com.seldavan.enecoapp.shared.common.viewmodel.pieceofsun.PieceOfSunCommonViewModel
+import com.seldavan.enecoapp.shared.common.viewmodel.widgets.usage.UsageOverviewType
 import com.seldavan.enecoapp.ui.bridge.ActivityBridge
 import com.seldavan.enecoapp.shared.common.model.AppModel
 import com.seldavan.enecoapp.shared.core.model.mandate.Mandate.MandateType
@@ -29,7 +31,9 @@ import com.seldavan.enecoapp.shared.networkcore.legacy.domain.mock.MockConfig
 import com.seldavan.enecoapp.shared.networklegacy.mock.CyriTiaApiMock
 import com.seldavan.enecoapp.ui.compat.ComposeActivity
 import com.seldavan.enecoapp.ui.navigation.NavigationRoutes
+import android.view.WindowManagerGlobal
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import org.junit.After
@@ -298,5 +302,21 @@ class UsageJobsTest {
         val (total, fixed, used) = Regex("Totaal\n(-?)€([\\d.]+)\nVaste kosten\n(-?)€([\\d.]+)\n$power\n(-?)€([\\d.]+)").find(costs)!!
             .groupValues.drop(1).chunked(2) { (sign, amount) -> (sign + amount).toDouble() }
         assertEquals(costs, fixed + used, total, 0.00002)
+        // power picked in the product menu: its current contract has dynamic prices, so its cost
+        // specification has the info icon, which opens the explanation. The menu is a Compose popup
+        // window, which asks for a frame after each frame while open (it follows its anchor); frames
+        // that move the clock on themselves would never let the looper idle, so while the menu is
+        // open they wait for the clock
+        ShadowChoreographer.setPaused(true)
+        click(start, JobScreens.find(node(start, tagged("usageDropdownMenu"))!!) { SemanticsActions.OnClick in it.config }!!)
+        val popups = WindowManagerGlobal.getInstance().run { viewRootNames.map { getRootView(it) } }
+        val item = popups.flatMap(JobScreens::roots).firstNotNullOf { (root, _) -> JobScreens.find(root, tagged(UsageOverviewType.ELECTRICITY.id)) }
+        click(start, JobScreens.find(item) { SemanticsActions.OnClick in it.config }!!)
+        ShadowChoreographer.setPaused(false)
+        val info: (SemanticsNode) -> Boolean = { tagged("button")(it) && it.parent!!.children.any { c -> c.config.getOrNull(SemanticsProperties.Text)?.joinToString() == "Kostenspecificatie" } }
+        await(start) { node(start, info) != null }
+        click(start, node(start, info)!!)
+        val explanation = await(start) { it.contains("Uitleg tariefopbouw") }
+        assertTrue(explanation, explanation.contains("Vermindering energiebelasting"))
     }
 }
