@@ -49,6 +49,7 @@ import com.seldavan.enecoapp.shared.common.localization.Localization
 import com.seldavan.enecoapp.shared.common.localization.power
 import com.seldavan.enecoapp.shared.common.localization.smart
 import java.time.LocalDate
+import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 import java.util.Locale
 
@@ -296,7 +297,7 @@ class UsageJobsTest {
         val today = await(start) { it.contains("Kostenspecificatie") }
         assertTrue(today, today.contains("Kostenspecificatie"))
         click(start, node(start, tagged("graphPriceSelector"))!!.children.first())
-        val yesterday = LocalDate.now().minusDays(1).format(DateTimeFormatter.ofPattern("EEEE d MMMM yyyy", Locale.ENGLISH))
+        val yesterday = LocalDate.now(ZoneId.of("Europe/Amsterdam")).minusDays(1).format(DateTimeFormatter.ofPattern("EEEE d MMMM yyyy", Locale.ENGLISH))
         val power = Localization.consumption.type.power()
         val costs = await(start) { it.contains(yesterday) && !it.contains("$power\n€0.00000") } // loaded
         val (total, fixed, used) = Regex("Totaal\n(-?)€([\\d.]+)\nVaste kosten\n(-?)€([\\d.]+)\n$power\n(-?)€([\\d.]+)").find(costs)!!
