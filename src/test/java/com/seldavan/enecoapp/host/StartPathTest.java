@@ -10,11 +10,9 @@ import androidx.compose.ui.platform.ComposeView;
 import com.seldavan.enecoapp.SeldavanApplication;
 import com.seldavan.enecoapp.R;
 import com.seldavan.enecoapp.StartActivity;
-import com.seldavan.enecoapp.common.persistence.cache.sharedprefs.AppPreferences;
 import com.seldavan.enecoapp.common.views.loaders.LoaderButtonView;
 import com.seldavan.enecoapp.login.WelcomeActivity;
 import com.seldavan.enecoapp.onboarding.OnboardingActivity;
-import com.seldavan.enecoapp.shared.networkcore.api.configuration.Environment;
 import com.talvolin.seldavan.myeneco.ui.splash.SplashActivity;
 
 import org.junit.After;
@@ -52,9 +50,7 @@ public class StartPathTest {
     @Test
     public void mockLoginReachesTheMainTabs() throws Exception {
         // MOCK as the developer options choose it: stored, then applied to the app model
-        AppPreferences.INSTANCE.setEnvironment(Environment.MOCK, app());
-        app().getAppModel().updateEnvironment(Environment.MOCK);
-        app().getAppModel().registerLaunch("8.60.1");
+        AppStart.chooseMock();
         Activity welcome = AppStart.launch(nextOf(AppStart.launch(splash())));
         assertTrue(welcome instanceof WelcomeActivity);
         find(welcome.getWindow().getDecorView(), LoaderButtonView.class).performClick();
