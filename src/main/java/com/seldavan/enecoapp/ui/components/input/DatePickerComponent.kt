@@ -30,7 +30,7 @@ import kotlinx.datetime.toLocalDateTime
 
 /**
  * Date dialog opened on [currentDate]; dates outside [minDate]..[maxDate] are kept out by the
- * picker body. Confirming passes the picked date (if any) to [onDateSelected] and then dismisses;
+ * picker state's selectable dates. Confirming passes the picked date (if any) to [onDateSelected] and then dismisses;
  * both buttons and a dismiss request run [onDismiss].
  */
 @OptIn(ExperimentalMaterial3Api::class)

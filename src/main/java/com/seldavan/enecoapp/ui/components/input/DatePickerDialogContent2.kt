@@ -23,7 +23,7 @@ class DatePickerDialogContent2(
     @OptIn(ExperimentalMaterial3Api::class)
     @Composable
     fun ColumnScope.Content() {
-        // The remembered validator is not passed on to the picker.
+        // The validator reaches the picker through the state (its selectableDates), made by the caller.
         remember(maxDate, minDate) {
             { timestamp: Long -> isSelectable(maxDate, minDate, timestamp) }
         }
