@@ -301,7 +301,8 @@ class ProductJobsTest {
         assertEquals(SuccessfulOnboardingResultCode, shadowOf(onboarding).resultCode)
         assertTrue(api.config.tormeVikSettings.hasOnboardedACar)
         // back on the dashboard the banner makes way for the linked car's tile; tapped, it opens
-        // smart charging's home: the car's charging state (40 %, paused) and charge settings
+        // smart charging's home: the car's charging state (40 %, paused), charge settings and the
+        // month's reward (the mock's: a euro for each day of the month so far)
         val tile = JobScreens.await(start) { it.contains("Opladen is gepauzeerd") }
         assertTrue(tile, tile.contains("Opladen is gepauzeerd") && !tile.contains("Koppel je voertuig"))
         val card = JobScreens.roots(JobScreens.viewById(start, "tormeVikTile")!!).first().first
@@ -310,7 +311,7 @@ class ProductJobsTest {
         assertEquals(NavigationRoutes.tormeVikHome.destination, ComposeActivity.getRoute(opened).destination)
         val home = AppStart.launch(opened)
         val state = JobScreens.await(home) { it.contains("Opladen is gepauzeerd") }
-        assertTrue(state, state.contains("Direct (30%) - Smart (90%)") && state.contains("Opladen is gepauzeerd") && state.contains("€13.00"))
+        assertTrue(state, state.contains("Direct (30%) - Smart (90%)") && state.contains("Opladen is gepauzeerd") && state.contains("€${Clock.System.now().toLocalDateTime(TimeZone.currentSystemDefault()).dayOfMonth}.00"))
         assertEquals(0.4f, JobScreens.node(home) { SemanticsProperties.ProgressBarRangeInfo in it.config }!!.config[SemanticsProperties.ProgressBarRangeInfo].current)
         // the week schedule: the mock's departure time per day; Monday's set to 08:00 in the time
         // picker and saved
