@@ -7,7 +7,6 @@ import androidx.compose.material3.DatePickerColors
 import androidx.compose.material3.DatePickerState
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.remember
 import com.seldavan.enecoapp.shared.core.formatting.epochMilliseconds
 
 /**
@@ -24,9 +23,6 @@ class DatePickerDialogContent2(
     @Composable
     fun ColumnScope.Content() {
         // The validator reaches the picker through the state (its selectableDates), made by the caller.
-        remember(maxDate, minDate) {
-            { timestamp: Long -> isSelectable(maxDate, minDate, timestamp) }
-        }
         // The mode toggle is hidden, so the picker stays in its starting display mode.
         DatePicker(
             state = state,

@@ -7,6 +7,8 @@ import com.seldavan.enecoapp.shared.networkcore.legacy.domain.mitanex.meterConne
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.teldador.TeldaDorConfiguration
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.teldador.TeldaDorSchedule
 import kotlinx.datetime.Clock
+import kotlinx.datetime.DateTimeUnit
+import kotlinx.datetime.plus
 import kotlinx.datetime.toLocalDateTime
 import com.seldavan.enecoapp.shared.common.localization.Localization
 import com.seldavan.enecoapp.shared.common.localization.manualOverride
@@ -29,8 +31,7 @@ class TeldaDorPresetHelper {
     companion object {
         fun getPresetLabelValues(configuration: TeldaDorConfiguration): PresetLabel {
             val localTime = Clock.System.now().toLocalDateTime(meterConnectionTimeZone)
-            // Tomorrow's dayOfWeekId (Sunday = 0 to Saturday = 6) from today's ordinal (Monday = 0).
-            val nextDayOfWeek = (localTime.dayOfWeek.ordinal + 2) % 7
+            val nextDayOfWeek = localTime.date.plus(1, DateTimeUnit.DAY).dayOfWeek
 
             val today = configuration.schedule.find { it.dayOfWeek == localTime.dayOfWeek }
 
@@ -51,7 +52,7 @@ class TeldaDorPresetHelper {
                 } ?: false
             }
 
-            val tomorrow = configuration.schedule.find { it.dayOfWeekId == nextDayOfWeek }
+            val tomorrow = configuration.schedule.find { it.dayOfWeek == nextDayOfWeek }
 
             val defaultTemperatureSettingPreSettingId =
                 configuration.setPointValuePreSettingId
