@@ -243,12 +243,14 @@ class ProductJobsTest {
         JobScreens.click(activity, JobScreens.node(activity) { n -> SemanticsActions.OnClick in n.config && n.children.isEmpty() &&
             SemanticsProperties.EditableText !in n.config && n.boundsInRoot.contains(field.boundsInRoot.center) }!!)
         val picker = { ShadowDialog.getLatestDialog().window!!.decorView.let { AppStart.layoutCompose(it); JobScreens.roots(it).first().first } }
-        val labels = { n: SemanticsNode -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
         val day = date.toJavaLocalDate().format(java.time.format.DateTimeFormatter.ofPattern("MMMM d, yyyy", java.util.Locale.US))
         for (label in listOfNotNull("next month".takeIf { shown.month != date.month }, day, "OK")) {
             JobScreens.click(activity, JobScreens.find(picker()) { n -> labels(n).any { it.contains(label) } }!!)
         }
     }
+
+    /** A dialog node's texts and content descriptions, by which its controls are found. */
+    private fun labels(n: SemanticsNode) = n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
 
     /** Clicks the + of the stepper that shows [value]. */
     private fun plus(activity: Activity, value: String) {
@@ -321,9 +323,7 @@ class ProductJobsTest {
         JobSteps.click(home, "07:00")
         val picker = JobScreens.roots(ShadowDialog.getLatestDialog().window!!.decorView).first().first
         for (label in listOf("8 o'clock", "Bewaar")) {
-            JobScreens.click(home, JobScreens.find(picker) { n ->
-                (n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()).contains(label)
-            }!!)
+            JobScreens.click(home, JobScreens.find(picker) { n -> labels(n).contains(label) }!!)
         }
         JobSteps.click(home, "Bewaar")
         JobScreens.await(home) { api.config.tormeVikSettings.schedules[0].departureTime != "07:00" }
