@@ -103,16 +103,18 @@ class DashboardJobsTest {
         // saving closes it again
         val start = AppStart.startInMock()
         val root = start.window.decorView
-        val manage = JobScreens.view<android.view.View>(root) { it.id == R.id.manageWidgets }!!
-        val save = JobScreens.view<android.view.View>(root) { it.id == R.id.saveWidgetButton }!!
+        // the manage button as the user sees it: its placeholder image, named by its description
+        val manage = JobScreens.view<android.view.View>(root) { it.contentDescription == start.getString(R.string.l_widget_manage) }!!
+        val save = JobScreens.view<android.view.View>(root) { it is TextView && it.text.toString() == start.getString(R.string.l_widget_save) }!!
         val addable = JobScreens.view<android.view.View>(root) { it.id == R.id.addableWidgets }!!
-        assertTrue(manage.isShown && !save.isShown && !addable.isShown)
+        manage.requestRectangleOnScreen(android.graphics.Rect(0, 0, manage.width, manage.height), true) // scrolled to, below the widgets
+        assertTrue(AppStart.shows(manage) && !save.isShown && !addable.isShown)
         manage.performClick()
         JobScreens.settle(start)
-        assertTrue(save.isShown && addable.isShown && !manage.isShown)
+        assertTrue(AppStart.shows(save) && AppStart.shows(addable) && !manage.isShown)
         save.performClick()
         JobScreens.settle(start)
-        assertTrue(manage.isShown && !save.isShown && !addable.isShown)
+        assertTrue(AppStart.shows(manage) && !save.isShown && !addable.isShown)
     }
 
     @Test
