@@ -111,7 +111,9 @@ class DashboardJobsTest {
         assertTrue(AppStart.shows(manage) && !save.isShown && !addable.isShown)
         manage.performClick()
         JobScreens.settle(start)
-        assertTrue(AppStart.shows(save) && AppStart.shows(addable) && !manage.isShown)
+        // the addable list under its label (the default mock has every widget in use, so it is empty)
+        val add = JobScreens.view<android.view.View>(root) { it is TextView && it.text.toString() == start.getString(R.string.l_widget_add) }!!
+        assertTrue(AppStart.shows(save) && AppStart.shows(add) && addable.isShown && !manage.isShown)
         save.performClick()
         JobScreens.settle(start)
         assertTrue(AppStart.shows(manage) && !save.isShown && !addable.isShown)
