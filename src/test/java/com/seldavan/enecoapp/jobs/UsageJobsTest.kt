@@ -2,6 +2,7 @@ package com.seldavan.enecoapp.jobs
 
 import android.app.Activity
 import android.view.View
+import android.widget.RadioButton
 import android.widget.TextView
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.robolectric.shadows.ShadowChoreographer
@@ -10,7 +11,9 @@ import com.seldavan.enecoapp.R
 import com.seldavan.enecoapp.breakdown.view.CategoryView
 import com.seldavan.enecoapp.common.views.charts.regular.GraphBarItemView
 import com.seldavan.enecoapp.breakdown.advice.BreakdownAdvicesActivity
+import com.seldavan.enecoapp.consumption.chart.settings.CompareSelectorView
 import com.seldavan.enecoapp.consumption.chart.settings.GraphSettingsActivity
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.graph.GraphComparisonType
 import com.seldavan.enecoapp.consumption.solarsimulation.StukjeZonProductPageActivity
 import com.seldavan.enecoapp.heatpump.product.HeatPumpProductActivity
 import com.seldavan.enecoapp.host.AppStart
@@ -74,8 +77,15 @@ class UsageJobsTest {
     @Test
     fun j27UsageTabShowsTheGraph() {
         // the usage tab: the total graph with its month axis
-        val shown = text(usageTab())
+        val start = usageTab()
+        val shown = text(start)
         assertTrue(shown, shown.contains("Jan") && shown.contains("Feb"))
+        // the year period's radio button: the mock's last five years, a bar each
+        val year = start.getString(R.string.l_consumption_interval_year)
+        JobScreens.view<RadioButton>(start.window.decorView) { it is RadioButton && it.text == year && AppStart.shows(it) }!!.performClick()
+        val now = Calendar.getInstance().get(Calendar.YEAR)
+        val years = await(start) { t -> (now - 4..now).all { t.contains("\n$it\n") } }
+        assertTrue(years, (now - 4..now).all { years.contains("\n$it\n") } && !years.contains("Feb"))
     }
 
     @Test
@@ -86,7 +96,15 @@ class UsageJobsTest {
         assertEquals(GraphSettingsActivity::class.java.name, intent.component!!.className)
         val settings = AppStart.launch(intent)
         assertTrue(!settings.isFinishing)
-        assertNotNull(JobScreens.viewById(settings, "lastYear"))
+        // the previous year's comparison, switched by its label, is checked and set in the graph settings
+        val label = settings.getString(R.string.l_consumption_settings_compare_previousYear_title)
+        var option = JobScreens.view<View>(settings.window.decorView) { it is TextView && it.text == label && AppStart.shows(it) }!!
+        while (option !is CompareSelectorView) option = option.parent as View
+        val graph = GlobalContext.get().get<AppModel>().usageGraphModel
+        val before = GraphComparisonType.PREVIOUS_YEAR in graph.getGraphSettings().graphComparisonTypes
+        option.performClick()
+        assertEquals(!before, option.checked)
+        assertEquals(!before, GraphComparisonType.PREVIOUS_YEAR in graph.getGraphSettings().graphComparisonTypes)
     }
 
     @Test
