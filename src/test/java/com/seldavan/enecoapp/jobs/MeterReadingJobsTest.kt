@@ -19,6 +19,7 @@ import com.seldavan.enecoapp.host.AppStart
 import com.seldavan.enecoapp.host.ManifestProvidersRunner
 import com.seldavan.enecoapp.meterreadings.reminders.AdhocReadingReminderView
 import com.seldavan.enecoapp.meterreadings.submit.adhoc.SubmitAdhocMeterReadingsActivity
+import com.seldavan.enecoapp.meterreadings.viewreadings.view.MeterReadingRowView
 import com.seldavan.enecoapp.selfservice.settings.NotificationsActivity
 import com.seldavan.enecoapp.shared.common.localization.Localization
 import com.seldavan.enecoapp.shared.common.localization.title
@@ -97,8 +98,10 @@ class MeterReadingJobsTest {
             log.append("\n---\n").append(JobSteps.text(screen))
         }
         assertTrue(log.toString(), screen.isFinishing)
-        // the check page lists the readings as entered
-        assertTrue(log.toString(), log.contains("9999 "))
+        // the check page lists both readings as entered, one row each
+        val correct = screen.getString(R.string.l_selfService_readings_readingsCorrect)
+        val check = log.split("\n---\n").last { it.contains(correct) }
+        assertEquals(check, 2, Regex("9999 ").findAll(check).count())
         // the app confirms the readings it received (its toast's own view)
         val received = screen.getString(R.string.l_meterReadings_adhoc_received_title)
         assertNotNull(JobScreens.view<TextView>(ShadowToast.getLatestToast().view!!) { (it as? TextView)?.text?.toString() == received })
@@ -114,6 +117,10 @@ class MeterReadingJobsTest {
         val text = JobSteps.awaitText(history, "4503")
         // the mock's readings, newest first, each with its date
         assertTrue(text, text.indexOf("4503") in 0 until text.indexOf("4403") && text.contains("15 May 2020"))
+        // the newest card's second counter, on its own row below the first
+        val second = JobScreens.all(history.window.decorView, MeterReadingRowView::class.java)[1]
+        val usage = second.findViewById<TextView>(R.id.usage)
+        assertTrue(text, AppStart.shows(usage) && usage.text.toString() == "5000" && text.contains("StroomII\n5000\n"))
         // new readings: a reading of 46666, which the mock's server refuses at the first submit
         history.findViewById<View>(R.id.addMeterReadings).performClick()
         val intro = AppStart.launch(JobSteps.next(history))
