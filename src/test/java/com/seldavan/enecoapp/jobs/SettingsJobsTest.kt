@@ -4,10 +4,16 @@ import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
+import android.widget.TextView
 import com.seldavan.enecoapp.R
 import com.seldavan.enecoapp.host.AppStart
 import com.seldavan.enecoapp.host.ManifestProvidersRunner
 import com.seldavan.enecoapp.mandate.MandateActivity
+import com.seldavan.enecoapp.more.changepassword.ChangePasswordActivity
+import com.seldavan.enecoapp.more.changeusername.ChangeUsernameActivity
+import com.seldavan.enecoapp.more.developer.DeveloperActivity
+import com.seldavan.enecoapp.more.disclaimer.DisclaimerActivity
+import com.seldavan.enecoapp.more.privacy.PrivacyActivity
 import com.seldavan.enecoapp.selfservice.preferences.PreferencesActivity
 import com.seldavan.enecoapp.selfservice.settings.SettingsActivity
 import com.seldavan.enecoapp.shared.core.model.mandate.Mandate
@@ -62,9 +68,8 @@ class SettingsJobsTest {
         // the mock customer's choices: offers, telephone and newsletter on, the rest off
         val prefs = AppStart.launch(next)
         assertEquals(listOf(true, true, true, false, false, false), checked(prefs))
-        // the newsletter off: saved to the account, so the screen opened again shows it off
-        checkBoxes(prefs.window.decorView)[2].performClick()
-        JobSteps.settle(prefs)
+        // the newsletter off, tapped by its label: saved to the account, so the screen opened again shows it off
+        tap(prefs, prefs.getString(R.string.l_contactPreferences_sections_informationAndOffers_items_newsletter))
         assertEquals(listOf(true, true, false, false, false, false), checked(AppStart.launch(next)))
     }
 
@@ -107,5 +112,27 @@ class SettingsJobsTest {
         // the logged-in mock profile and the app version
         assertTrue(shown, shown.contains("Jan Jansen") && shown.contains("demo.user@mail.example"))
         assertTrue(shown, shown.contains(settings.getString(R.string.l_app_verion, "8.60.1 (100003265)")))
+        // each row, found by its label, opens its screen (delete account: the website)
+        val rows = listOf(
+            R.string.l_myaccount_changePassword to ChangePasswordActivity::class.java.name,
+            R.string.l_myaccount_changeUsername to ChangeUsernameActivity::class.java.name,
+            R.string.l_more_notifications to ComposeActivity::class.java.name,
+            R.string.l_privacy_privacy to PrivacyActivity::class.java.name,
+            R.string.l_disclaimer_disclaimer to DisclaimerActivity::class.java.name,
+            R.string.l_more_developer to DeveloperActivity::class.java.name,
+            R.string.l_more_deleteAccount to null)
+        for ((label, screen) in rows) {
+            tap(settings, settings.getString(label))
+            assertEquals(settings.getString(label), screen, JobSteps.next(settings).component?.className)
+        }
+    }
+
+    /** Taps what shows [label] as the user does: the text, or the row around it that takes the tap. */
+    private fun tap(activity: Activity, label: String) {
+        var view: View = JobScreens.view<TextView>(activity.window.decorView) { it is TextView && it.text.toString() == label && AppStart.shows(it) }
+            ?: throw AssertionError("no '$label' on screen:\n" + JobSteps.text(activity))
+        while (!view.hasOnClickListeners()) view = view.parent as View
+        view.performClick()
+        JobSteps.settle(activity)
     }
 }
