@@ -27,6 +27,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
+import org.robolectric.Shadows.shadowOf
 
 /** Group G of JOBS.md (privacy, preferences and settings), each job run from the app's start in MOCK. */
 @RunWith(ManifestProvidersRunner::class)
@@ -56,6 +57,10 @@ class SettingsJobsTest {
         val agree = mandate.getString(R.string.l_mandate_confirmation_agree_button)
         val shown = JobSteps.awaitText(mandate, agree)
         assertTrue(shown, shown.contains(mandate.getString(R.string.l_mandate_usage_title)) && shown.contains(agree))
+        // the user agrees, tapping the button by its word: the screen hands back the mandate given
+        JobSteps.click(mandate, agree)
+        for (i in 0 until 40) if (shadowOf(mandate).resultIntent == null) JobSteps.settle(mandate, 1)
+        assertTrue(MandateActivity.mandateGiven(shadowOf(mandate).resultIntent))
     }
 
     @Test
