@@ -4,37 +4,22 @@ import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.foundation.isSystemInDarkTheme
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalUriHandler
 import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.platform.UriHandler
 import com.seldavan.enecoapp.shared.common.appConfiguration
-import com.seldavan.enecoapp.shared.common.appStyling
 import com.seldavan.enecoapp.shared.common.di.SelfServiceScreenQualifier
 import com.seldavan.enecoapp.shared.common.domain.chat.CustomerCareEnum
-import com.seldavan.enecoapp.shared.common.ui.design.token.DividerToken
-import com.seldavan.enecoapp.shared.common.ui.design.token.ListToken
-import com.seldavan.enecoapp.shared.common.ui.design.token.SpacingToken
 import com.seldavan.enecoapp.shared.common.viewmodel.selfservice.NewSelfServiceViewModel
 import com.seldavan.enecoapp.ui.bridge.ActivityBridge
-import com.seldavan.enecoapp.ui.components.banner.SelfServiceBannerComponent
-import com.seldavan.enecoapp.ui.components.divider.DividerComponent
 import com.seldavan.enecoapp.ui.components.layout.ScreenLayout
-import com.seldavan.enecoapp.ui.components.list.ListComponent
 import com.google.accompanist.systemuicontroller.rememberSystemUiController
 import org.koin.compose.koinInject
 import org.koin.compose.viewmodel.koinViewModel
-import com.seldavan.enecoapp.ui.extensions.token.toDp
 
 /**
  * This is the self-service menu screen. The qualifier selects which view-model variant Koin
@@ -72,40 +57,12 @@ fun SelfServiceScreen(
     }
 
     // ScreenLayout supplies the view-model output to the content, and actions raised from it are
-    // routed through onAction.
+    // routed through onAction: the header's settings, chat and account selector as the menu's.
     ScreenLayout(
         model,
         onAction = onAction,
     ) { output ->
-        LazyColumn {
-            // The banner is added as the first list item, and only when the output has one. When
-            // it is null, the list starts directly with the menu items.
-            output.banner?.let { banner ->
-                item {
-                    SelfServiceBannerComponent(banner)
-                }
-            }
-            // Every entry gets its own top spacing and a trailing divider, so the last entry also
-            // ends with a divider.
-            items(output.menu) { item ->
-                Column(
-                    modifier = Modifier
-                        .padding(top = SpacingToken.X_6.toDp()),
-                    verticalArrangement = Arrangement.Top,
-                    horizontalAlignment = Alignment.Start,
-                ) {
-                    ListComponent(
-                        item,
-                        style = appStyling.listStyleProvider.listStyle(ListToken.MENU),
-                    )
-                    DividerComponent(
-                        style = appStyling
-                            .dividerStyleProvider
-                            .dividerStyle(DividerToken.LOW_EMPHASIS),
-                    )
-                }
-            }
-        }
+        SelfServiceScreenContent.Render(output)
     }
 }
 
