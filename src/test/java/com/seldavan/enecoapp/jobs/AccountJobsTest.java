@@ -20,13 +20,9 @@ import com.seldavan.enecoapp.more.recoverpassword.RecoverPasswordActivity;
 import android.Manifest;
 
 import androidx.compose.ui.platform.ComposeView;
-import androidx.compose.ui.platform.ViewRootForTest;
-import androidx.compose.ui.semantics.AccessibilityAction;
-import androidx.compose.ui.semantics.SemanticsActions;
-import androidx.compose.ui.semantics.SemanticsNode;
 
 import com.seldavan.enecoapp.SeldavanApplication;
-import com.seldavan.enecoapp.excustomer.ExCustomerLandingPageActivity;
+import com.seldavan.enecoapp.excustomer.ExCustomerFallbackActivity;
 import com.seldavan.enecoapp.login.WelcomeActivity;
 import com.seldavan.enecoapp.onboarding.OnboardingActivity;
 import com.seldavan.enecoapp.more.changeusername.ChangeUsernameActivity;
@@ -40,7 +36,6 @@ import com.seldavan.enecoapp.register.RegisterZipcodeActivity;
 import com.seldavan.enecoapp.register.organisation.RegisterEmailActivity;
 import com.seldavan.enecoapp.shared.networklegacy.model.AppModelAPIStatus;
 
-import kotlin.jvm.functions.Function0;
 
 import com.seldavan.enecoapp.shared.common.productswitch.ProductSwitchStatus;
 import com.seldavan.enecoapp.ui.activity.CoreActivity;
@@ -54,7 +49,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -191,19 +185,18 @@ public class AccountJobsTest {
         assertEquals("nieuw@example.nl", shadowOf(change).getResultIntent().getStringExtra("username"));
     }
 
-    /** J13: the ex-customer landing page shows its content and its button closes it. */
+    /** J13: an ex-customer (the demo's offboarding profile) gets the fallback screen, whose logout restarts the app at onboarding. */
     @Test
-    public void j13ExCustomerLandingPage() throws Exception {
-        Activity start = AppStart.startInMock();
-        Activity landing = AppStart.launch(ExCustomerLandingPageActivity.Companion.getIntent(start));
-        ViewRootForTest compose = (ViewRootForTest) StartPathTest.find(landing.getWindow().getDecorView(), ComposeView.class).getChildAt(0);
-        assertTrue(AppStart.screenText(landing.getWindow().getDecorView()).contains("Jammer dat je weggaat"));
-        List<SemanticsNode> clickable = new ArrayList<>();
-        clickables(compose.getSemanticsOwner().getUnmergedRootSemanticsNode(), clickable);
-        assertTrue(clickable.size() > 0);
-        ((AccessibilityAction<Function0<Boolean>>) clickable.get(clickable.size() - 1).getConfig()
-                .get(SemanticsActions.INSTANCE.getOnClick())).getAction().invoke();
-        awaitFinish(landing);
+    public void j13ExCustomerFallbackLogsOut() throws Exception {
+        Activity fallback = JobSteps.INSTANCE.startDemo(new kotlin.Pair[]{new kotlin.Pair<>("Profile Type", "Offboarding")},
+                RuntimeEnvironment.getApplication().getString(R.string.l_demo_profile_composeYourself_title));
+        assertEquals(ExCustomerFallbackActivity.class.getName(), fallback.getClass().getName());
+        String shown = JobSteps.INSTANCE.text(fallback);
+        assertTrue(shown, shown.contains(fallback.getString(R.string.l_excustomer_title)) && shown.contains(fallback.getString(R.string.l_excustomer_body)));
+        JobSteps.INSTANCE.click(fallback, fallback.getString(R.string.l_general_button_logout));
+        Intent next = JobSteps.INSTANCE.next(fallback);
+        assertEquals(OnboardingActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(fallback.isFinishing());
     }
 
     /** J14: an invalid grant from the token refresh sends the user to the welcome (login) screen. */
@@ -298,15 +291,6 @@ public class AccountJobsTest {
         }
         StartPathTest.find(root, LoaderButtonView.class).performClick();
         return StartPathTest.awaitNext(activity);
-    }
-
-    private static void clickables(SemanticsNode node, List<SemanticsNode> out) {
-        if (node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
-            out.add(node);
-        }
-        for (SemanticsNode child : node.getChildren()) {
-            clickables(child, out);
-        }
     }
 
     static void awaitFinish(Activity activity) throws InterruptedException {

@@ -60,6 +60,22 @@ class DashboardJobsTest {
     fun tearDown() = stopKoin()
 
     @Test
+    fun j17DashboardTabShowsItsWidgetsAgainAfterAnotherTab() {
+        // home, the usage tab, home again: the dashboard's container holds its fragment (the
+        // widgets with their manage button) each time its tab is chosen
+        val start = AppStart.startInMock()
+        val widgets = {
+            JobScreens.viewById(start, "homeFragmentContainerView")?.let { home -> JobScreens.view<android.view.View>(home) { it.id == R.id.manageWidgets } }
+        }
+        assertNotNull(widgets())
+        JobScreens.click(start, JobScreens.node(start, JobScreens.tagged("navigationbar_usage"))!!)
+        JobScreens.await(start) { widgets() == null }
+        JobScreens.click(start, JobScreens.node(start, JobScreens.tagged("navigationbar_home"))!!)
+        JobScreens.await(start) { widgets() != null }
+        assertNotNull(AppStart.screenText(start.window.decorView), widgets())
+    }
+
+    @Test
     fun j24UsageWidgetShowsTheMonthSummary() {
         // a usage widget placed on the home screen of the logged-in app: one cost per product and
         // the date of the last known usage, from the app model's month summary

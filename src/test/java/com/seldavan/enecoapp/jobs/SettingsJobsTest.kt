@@ -4,6 +4,7 @@ import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
+import androidx.compose.ui.semantics.SemanticsProperties
 import com.seldavan.enecoapp.R
 import com.seldavan.enecoapp.host.AppStart
 import com.seldavan.enecoapp.host.ManifestProvidersRunner
@@ -33,11 +34,13 @@ class SettingsJobsTest {
 
     @Test
     fun j64SwitchAccount() {
-        // the self-service account switcher's route
+        // the self-service tab's header: its account selector (the selected address) opens the switcher
         val start = AppStart.startInMock()
-        val switcher = AppStart.launch(ComposeActivity.createIntent(start, NavigationRoutes.accountSelection))
-        val shown = JobSteps.awaitText(switcher, "Proefweg 37")
-        assertTrue(shown, shown.contains(switcher.getString(R.string.l_selfService_account_select)))
+        JobSteps.click(start, start.getString(R.string.l_tab_bar_item_arrange))
+        val selector = JobScreens.node(start) { SemanticsProperties.EditableText in it.config }!!
+        JobScreens.click(start, selector)
+        val shown = JobSteps.awaitText(start, start.getString(R.string.l_selfService_account_select))
+        assertTrue(shown, shown.contains(start.getString(R.string.l_selfService_account_select)))
         // the mock customer's three addresses
         assertTrue(shown, listOf("Voorbeeldstraat 11", "Teststraat 63", "Proefweg 37").all { shown.contains(it) })
     }
@@ -100,9 +103,13 @@ class SettingsJobsTest {
 
     @Test
     fun j69AppSettings() {
-        // as the self-service settings action opens it (ActivityBridge.openSettings)
+        // the self-service tab's header: its settings button opens Settings
         val start = AppStart.startInMock()
-        val settings = AppStart.launch(SettingsActivity.getIntent(start))
+        JobSteps.click(start, start.getString(R.string.l_tab_bar_item_arrange))
+        JobSteps.click(start, start.getString(R.string.l_more_settings))
+        val next = JobSteps.next(start)
+        assertEquals(SettingsActivity::class.java.name, next.component!!.className)
+        val settings = AppStart.launch(next)
         val shown = JobSteps.text(settings)
         // the logged-in mock profile and the app version
         assertTrue(shown, shown.contains("Jan Jansen") && shown.contains("demo.user@mail.example"))
