@@ -40,11 +40,14 @@ import com.seldavan.enecoapp.register.RegisterZipcodeActivity;
 import com.seldavan.enecoapp.register.organisation.RegisterEmailActivity;
 import com.seldavan.enecoapp.shared.networklegacy.model.AppModelAPIStatus;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
 
-import com.seldavan.enecoapp.shared.common.productswitch.ProductSwitchStatus;
-import com.seldavan.enecoapp.ui.activity.CoreActivity;
-import com.seldavan.enecoapp.ui.compat.ComposeActivity;
+import com.seldavan.enecoapp.more.developer.DeveloperActivity;
+import com.seldavan.enecoapp.more.developer.mock.MockItemNavigationView;
+import com.seldavan.enecoapp.more.developer.mock.MockItemSelectorView;
+import com.seldavan.enecoapp.shared.common.model.ProfileModel;
 
 import org.junit.After;
 import org.junit.Test;
@@ -55,10 +58,10 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -221,17 +224,27 @@ public class AccountJobsTest {
         assertEquals(WelcomeActivity.class.getName(), next.getComponent().getClassName());
     }
 
-    /** J16: a switch to dynamic pricing opens the product-switch notice over the main tabs. */
+    /**
+     * J16: the mock's power product moved to a dynamic-pricing meter in the developer options' mock
+     * settings, then the profile fetched again (as the app does after a token refresh): the main
+     * screen sees the switch and opens the product-switch notice, which shows its title.
+     */
     @Test
     public void j16ProductSwitchNotice() throws Exception {
-        CoreActivity start = (CoreActivity) AppStart.startInMock();
-        start.launchProductSwitchScreen(ProductSwitchStatus.DYNAMIC_PRICING);
-        Intent next = shadowOf(start).getNextStartedActivity();
-        assertEquals(ComposeActivity.class.getName(), next.getComponent().getClassName());
-        Activity notice = AppStart.launch(next);
+        Activity start = AppStart.startInMock();
+        Activity developer = AppStart.launch(new Intent(start, DeveloperActivity.class));
+        developer.findViewById(R.id.mockSettings).performClick();
+        Activity mock = AppStart.launch(shadowOf(developer).getNextStartedActivity());
+        row(mock, MockItemNavigationView.class, start.getString(R.string.l_consumption_type_power)).performClick();
+        Activity detail = AppStart.launch(shadowOf(mock).getNextStartedActivity());
+        row(detail, MockItemSelectorView.class, start.getString(R.string.l_demo_options_energyproducts_meterGeneral_dp_smart)).performClick();
+        ProfileModel profile = ((SeldavanApplication) start.getApplication()).getAppModel().getProfile();
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, done) -> profile.fetchProfile(true, done));
+        Intent next = JobSteps.INSTANCE.next(start);
         assertEquals("productSwitch/DYNAMIC_PRICING", next.getStringExtra("navigation_route"));
-        assertNotNull(StartPathTest.find(notice.getWindow().getDecorView(), ComposeView.class));
-        assertTrue(!notice.isFinishing());
+        Activity notice = AppStart.launch(next);
+        String shown = JobSteps.INSTANCE.awaitText(notice, "Dynamic pricing switch title");
+        assertTrue(shown, shown.contains("Dynamic pricing switch title"));
     }
 
     /**
@@ -298,6 +311,14 @@ public class AccountJobsTest {
         }
         StartPathTest.find(root, LoaderButtonView.class).performClick();
         return StartPathTest.awaitNext(activity);
+    }
+
+    /** The row of [type] on the screen that shows [title] as one of its lines. */
+    private static View row(Activity activity, Class<? extends View> type, String title) {
+        for (View row : JobScreens.INSTANCE.all(activity.getWindow().getDecorView(), type)) {
+            if (Arrays.asList(AppStart.screenText(row).split("\n")).contains(title)) return row;
+        }
+        throw new AssertionError("no '" + title + "' row:\n" + AppStart.screenText(activity.getWindow().getDecorView()));
     }
 
     private static void clickables(SemanticsNode node, List<SemanticsNode> out) {

@@ -8,7 +8,6 @@ import android.webkit.WebView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.lorrovia.sdk.ubform.Lorrovia
 import com.seldavan.enecoapp.LorroviaConfiguration
 import com.seldavan.enecoapp.R
@@ -67,13 +66,11 @@ class SupportJobsTest {
     @Test
     fun chatLoadsTheCustomerCarePageAndAsksBeforeClosing() {
         val start = AppStart.startInMock()
-        // the chat page's address, as the remote config serves it (the label has no in-app defaults)
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("customer_service_url_v2" to "https://chat.example/care"))
         val page = AppStart.launch(CustomerServiceActivity.getIntent(start))
         page.findViewById<View>(R.id.askQuestion)!!.performClick()
         val chat = AppStart.launch(shadowOf(page).nextStartedActivity)
         val web = StartPathTest.find(chat.window.decorView, WebView::class.java)
-        assertEquals("https://chat.example/care", shadowOf(web).lastLoadedUrl)
+        assertEquals("https://www.voltaro.example/customer-service-v2", shadowOf(web).lastLoadedUrl)
         chat.onBackPressed()
         val ask = shadowOf(chat).nextStartedActivityForResult
         assertEquals(CustomerCareCloseBottomSheetActivity::class.java.name, ask.intent.component!!.className)
@@ -88,7 +85,6 @@ class SupportJobsTest {
     fun mailSupportSharesTheAnonymisedData() {
         val app = RuntimeEnvironment.getApplication()
         val start = AppStart.startInMock()
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("support_email" to "support@example.com"))
         val support = AppStart.launch(Intent(start, AppSupportActivity::class.java))
         support.findViewById<View>(R.id.emailButton)!!.performClick()
         val sheet = AppStart.launch(shadowOf(support).nextStartedActivity) as MailBottomSheetActivity
@@ -102,7 +98,7 @@ class SupportJobsTest {
         }
         val mail = chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SEND, mail.action)
-        assertEquals(listOf("support@example.com"), mail.getStringArrayExtra(Intent.EXTRA_EMAIL)!!.toList())
+        assertEquals(listOf("support@voltaro.example"), mail.getStringArrayExtra(Intent.EXTRA_EMAIL)!!.toList())
         assertEquals(app.getString(R.string.l_app_support_menu), mail.getStringExtra(Intent.EXTRA_SUBJECT))
         assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT)!!.contains("1234567890"))
         assertEquals("content://com.seldavan.enecoapp.fileprovider/cache/data.json", mail.getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM).toString())
@@ -130,12 +126,10 @@ class SupportJobsTest {
         for (text in listOf(R.string.l_disclaimer_liability_title, R.string.l_disclaimer_liability_text, R.string.l_disclaimer_copyright_title, R.string.l_disclaimer_copyright_text)) {
             assertTrue(shown, shown.contains(disclaimer.getString(text)))
         }
-        // the FAQ page's address, as the remote config serves it (the label has no in-app defaults)
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("faq_url" to "https://faq.example/app"))
         val support = AppStart.launch(Intent(start, AppSupportActivity::class.java))
         support.findViewById<View>(R.id.faq)!!.performClick()
         val faq = AppStart.launch(shadowOf(support).nextStartedActivity)
         assertTrue(faq is FaqActivity)
-        assertEquals("https://faq.example/app", shadowOf(StartPathTest.find(faq.window.decorView, WebView::class.java)).lastLoadedUrl)
+        assertEquals("https://www.voltaro.example/faq", shadowOf(StartPathTest.find(faq.window.decorView, WebView::class.java)).lastLoadedUrl)
     }
 }

@@ -67,7 +67,7 @@ class SystemJobsTest {
     @Test
     fun remoteFeatureTogglesListTheRemoteConfig() {
         val developer = AppStart.launch(Intent(AppStart.startInMock(), DeveloperActivity::class.java))
-        // the values the remote config serves (the label has no in-app defaults)
+        // the values the remote config serves (set in place of the label's in-app defaults)
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("support_email" to "support@example.com", "dp_feedback_form_id" to "form-7"))
         developer.findViewById<View>(R.id.remoteFeatureToggles)!!.performClick()
         val toggles = AppStart.launch(shadowOf(developer).nextStartedActivity)

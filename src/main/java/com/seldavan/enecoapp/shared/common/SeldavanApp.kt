@@ -30,6 +30,7 @@ import com.seldavan.enecoapp.shared.networkcore.api.configuration.Language
 import com.seldavan.enecoapp.shared.networkcore.configuration.AppConfiguration
 import com.seldavan.enecoapp.shared.networkcore.configuration.AppLabel
 import com.seldavan.enecoapp.shared.networkcore.configuration.MultiLabelEnvironment
+import com.seldavan.enecoapp.shared.repository.remoteconfig.RemoteConfigKey
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import org.koin.core.module.Module
@@ -88,7 +89,47 @@ class SeldavanApp : MultiLabelApp, KoinComponent {
             darkModeSupport = false,
             supportedLanguages = listOf(Language.DUTCH, Language.ENGLISH),
             defaultLanguage = Language.DUTCH,
-            remoteConfigDefaults = emptyMap(),
+            // The in-app defaults of the remote config values that screens show or open: texts as
+            // the strings are written (from the key); addresses and the support e-mail under the
+            // example domain, on www. (the bare host's https links open the app itself). Toggles
+            // and numbers keep the code's fallbacks.
+            remoteConfigDefaults = mapOf(
+                RemoteConfigKey.DYNAMIC_PRICING_SWITCH_TITLE.key to "Dynamic pricing switch title",
+                RemoteConfigKey.DYNAMIC_PRICING_SWITCH_BODY.key to "Dynamic pricing switch body",
+                RemoteConfigKey.DYNAMIC_PRICING_SWITCH_BUTTON.key to "Dynamic pricing switch button",
+                RemoteConfigKey.PAYMENT_ARRANGEMENT_TEXT.key to "Betalingsregeling text",
+                RemoteConfigKey.CUSTOMER_CARE_FALLBACK_MESSAGE.key to "Customer care topic fallback message",
+                RemoteConfigKey.FAQ_URL.key to "https://www.voltaro.example/faq",
+                RemoteConfigKey.CONVERSATIONAL_CUSTOMER_SERVICE_URL.key to "https://www.voltaro.example/customer-service-v2",
+                RemoteConfigKey.PRIVACY_URL.key to "https://www.voltaro.example/privacy",
+                RemoteConfigKey.MOVE_URL.key to "https://www.voltaro.example/move",
+                RemoteConfigKey.RECOVER_USERNAME_URL.key to "https://www.voltaro.example/recover-username",
+                RemoteConfigKey.BUSINESS_CHANGE_USERNAME_URL.key to "https://www.voltaro.example/business-change-username",
+                RemoteConfigKey.DELETE_ACCOUNT_URL.key to "https://www.voltaro.example/delete-account",
+                RemoteConfigKey.REJOIN.key to "https://www.voltaro.example/rejoin",
+                RemoteConfigKey.KWALITEITSCRITERIA_URL.key to "https://www.voltaro.example/kwaliteitscriteria",
+                RemoteConfigKey.VOORWAARDEN_OVERZICHT_URL.key to "https://www.voltaro.example/voorwaarden-overzicht",
+                RemoteConfigKey.STUKJE_ZON_VOORWAARDEN_URL.key to "https://www.voltaro.example/stukje-zon-voorwaarden",
+                RemoteConfigKey.KETEL_COMFORT_URL.key to "https://www.voltaro.example/ketelcomfort",
+                RemoteConfigKey.KETEL_COMFORT_VOORWAARDEN_URL_STANDARD.key to "https://www.voltaro.example/ketel-comfort-voorwaarden-standard",
+                RemoteConfigKey.KETEL_COMFORT_VOORWAARDEN_URL_STANDARD_PLUS.key to "https://www.voltaro.example/ketel-comfort-voorwaarden-standard-plus",
+                RemoteConfigKey.KETEL_COMFORT_VOORWAARDEN_URL_TOP.key to "https://www.voltaro.example/ketel-comfort-voorwaarden-top",
+                RemoteConfigKey.KETEL_COMFORT_VOORWAARDEN_URL_TOP_PLUS.key to "https://www.voltaro.example/ketel-comfort-voorwaarden-top-plus",
+                RemoteConfigKey.KETEL_COMFORT_ACTIE_VOORWAARDEN_URL_STANDARD.key to "https://www.voltaro.example/ketel-comfort-actie-voorwaarden-standard",
+                RemoteConfigKey.KETEL_COMFORT_ACTIE_VOORWAARDEN_URL_STANDARD_PLUS.key to "https://www.voltaro.example/ketel-comfort-actie-voorwaarden-standard-plus",
+                RemoteConfigKey.KETEL_COMFORT_ACTIE_VOORWAARDEN_URL_TOP.key to "https://www.voltaro.example/ketel-comfort-actie-voorwaarden-top",
+                RemoteConfigKey.KETEL_COMFORT_ACTIE_VOORWAARDEN_URL_TOP_PLUS.key to "https://www.voltaro.example/ketel-comfort-actie-voorwaarden-top-plus",
+                RemoteConfigKey.HAPPY_POWER_TERMS.key to "https://www.voltaro.example/happy-power-terms",
+                RemoteConfigKey.TELDADOR_LANDING_PAGE_URL.key to "https://www.voltaro.example/teldador-landing-page",
+                RemoteConfigKey.PRICE_CAP_INFO.key to "https://www.voltaro.example/price-cap-info",
+                RemoteConfigKey.PRICE_CAP_INFO_DETAILED.key to "https://www.voltaro.example/price-cap-info-detailed",
+                RemoteConfigKey.PRICE_CAP_DETAILS.key to "https://www.voltaro.example/price-cap-details",
+                RemoteConfigKey.ENERGY_RADAR_SAVINGS_URL.key to "https://www.voltaro.example/energy-radar-savings",
+                RemoteConfigKey.ENERGY_RADAR_FAQ_URL.key to "https://www.voltaro.example/energy-radar-faq",
+                RemoteConfigKey.SMART_CHARGING_FAQ_URL.key to "https://www.voltaro.example/smart-charging-faq",
+                RemoteConfigKey.REALTIME_THUIS_FAQ_URL.key to "https://www.voltaro.example/realtime-thuis-faq",
+                RemoteConfigKey.SUPPORT_EMAIL.key to "support@voltaro.example",
+            ),
             hasDallaVia = true,
             hasTeldaDor = true,
             hasDemoMode = true,
