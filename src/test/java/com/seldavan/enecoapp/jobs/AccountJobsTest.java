@@ -233,6 +233,7 @@ public class AccountJobsTest {
     public void j16ProductSwitchNotice() throws Exception {
         Activity start = AppStart.startInMock();
         Activity developer = AppStart.launch(new Intent(start, DeveloperActivity.class));
+        JobSteps.INSTANCE.settle(developer, 10); // its environment's first selection sets the mock's config
         developer.findViewById(R.id.mockSettings).performClick();
         Activity mock = AppStart.launch(shadowOf(developer).getNextStartedActivity());
         row(mock, MockItemNavigationView.class, start.getString(R.string.l_consumption_type_power)).performClick();
