@@ -47,7 +47,7 @@ import kotlinx.coroutines.BuildersKt;
 import com.seldavan.enecoapp.more.developer.DeveloperActivity;
 import com.seldavan.enecoapp.more.developer.mock.MockItemNavigationView;
 import com.seldavan.enecoapp.more.developer.mock.MockItemSelectorView;
-import com.seldavan.enecoapp.shared.common.model.ProfileModel;
+import com.seldavan.enecoapp.shared.networklegacy.model.ProfileModel;
 
 import org.junit.After;
 import org.junit.Test;
