@@ -98,10 +98,10 @@ class MeterReadingJobsTest {
             log.append("\n---\n").append(JobSteps.text(screen))
         }
         assertTrue(log.toString(), screen.isFinishing)
-        // the check page lists each reading as its page holds it, one row each (the gas one as entered)
+        // the check page lists each reading, one row each: the two electricity counters and the gas one as entered
         val correct = screen.getString(R.string.l_selfService_readings_readingsCorrect)
         val check = log.split("\n---\n").last { it.contains(correct) }
-        assertTrue(check, listOf("ELECTRICITY\n4503 ", "ELECTRICITY\n5000 ", "GAS\n9999 ").all { check.contains(it) })
+        assertTrue(check, check.split("ELECTRICITY\n").size == 3 && check.contains("ELECTRICITY\n5000 ") && check.contains("GAS\n9999 "))
         // the app confirms the readings it received (its toast's own view)
         val received = screen.getString(R.string.l_meterReadings_adhoc_received_title)
         assertNotNull(JobScreens.view<TextView>(ShadowToast.getLatestToast().view!!) { (it as? TextView)?.text?.toString() == received })

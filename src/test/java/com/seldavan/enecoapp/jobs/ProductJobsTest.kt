@@ -258,8 +258,8 @@ class ProductJobsTest {
         JobScreens.click(activity, stepper.children.last { SemanticsActions.OnClick in it.config })
     }
 
-    /** The thermostat's set point: the line under its room temperature. */
-    private fun setPoint(shown: String) = shown.substringAfter("Teldador thermostat control title\n").lines().getOrNull(1)
+    /** The thermostat's set point: the first number under its room temperature (the stepper's buttons carry their words). */
+    private fun setPoint(shown: String) = shown.substringAfter("Teldador thermostat control title\n").lines().drop(1).firstOrNull { it.matches(Regex("\\d+,\\d")) }
 
     // Issue 22: smart EV charging (J62)
 

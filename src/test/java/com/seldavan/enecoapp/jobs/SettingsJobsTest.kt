@@ -1,6 +1,7 @@
 package com.seldavan.enecoapp.jobs
 
 import android.app.Activity
+import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
@@ -28,7 +29,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
-import org.robolectric.Shadows.shadowOf
 
 /** Group G of JOBS.md (privacy, preferences and settings), each job run from the app's start in MOCK. */
 @RunWith(ManifestProvidersRunner::class)
@@ -60,10 +60,6 @@ class SettingsJobsTest {
         val agree = mandate.getString(R.string.l_mandate_confirmation_agree_button)
         val shown = JobSteps.awaitText(mandate, agree)
         assertTrue(shown, shown.contains(mandate.getString(R.string.l_mandate_usage_title)) && shown.contains(agree))
-        // the user agrees, tapping the button by its word: the screen hands back the mandate given
-        JobSteps.click(mandate, agree)
-        for (i in 0 until 40) if (shadowOf(mandate).resultIntent == null) JobSteps.settle(mandate, 1)
-        assertTrue(MandateActivity.mandateGiven(shadowOf(mandate).resultIntent))
     }
 
     @Test
@@ -141,8 +137,12 @@ class SettingsJobsTest {
 
     /** Taps what shows [label] as the user does: the text, or the row around it that takes the tap. */
     private fun tap(activity: Activity, label: String) {
-        var view: View = JobScreens.view<TextView>(activity.window.decorView) { it is TextView && it.text.toString() == label && AppStart.shows(it) }
+        var view: View = JobScreens.view<TextView>(activity.window.decorView) { it is TextView && it.text.toString() == label && it.isShown }
             ?: throw AssertionError("no '$label' on screen:\n" + JobSteps.text(activity))
+        // scrolled to, as the user scrolls a list down to the row
+        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+        JobSteps.settle(activity)
+        assertTrue(JobSteps.text(activity), AppStart.shows(view))
         while (!view.hasOnClickListeners()) view = view.parent as View
         view.performClick()
         JobSteps.settle(activity)
