@@ -52,7 +52,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -229,9 +228,9 @@ public class AccountJobsTest {
         JobSteps.INSTANCE.settle(developer, 10); // its environment's first selection sets the mock's config
         developer.findViewById(R.id.mockSettings).performClick();
         Activity mock = AppStart.launch(shadowOf(developer).getNextStartedActivity());
-        row(mock, MockItemNavigationView.class, start.getString(R.string.l_consumption_type_power)).performClick();
+        JobSteps.INSTANCE.row(mock, MockItemNavigationView.class, start.getString(R.string.l_consumption_type_power)).performClick();
         Activity detail = AppStart.launch(shadowOf(mock).getNextStartedActivity());
-        row(detail, MockItemSelectorView.class, start.getString(R.string.l_demo_options_energyproducts_meterGeneral_dp_smart)).performClick();
+        JobSteps.INSTANCE.row(detail, MockItemSelectorView.class, start.getString(R.string.l_demo_options_energyproducts_meterGeneral_dp_smart)).performClick();
         ProfileModel profile = ((SeldavanApplication) start.getApplication()).getAppModel().getProfile();
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, done) -> profile.fetchProfile(true, done));
         Intent next = JobSteps.INSTANCE.next(start);
@@ -305,14 +304,6 @@ public class AccountJobsTest {
         }
         StartPathTest.find(root, LoaderButtonView.class).performClick();
         return StartPathTest.awaitNext(activity);
-    }
-
-    /** The row of [type] on the screen that shows [title] as one of its lines. */
-    private static View row(Activity activity, Class<? extends View> type, String title) {
-        for (View row : JobScreens.INSTANCE.all(activity.getWindow().getDecorView(), type)) {
-            if (Arrays.asList(AppStart.screenText(row).split("\n")).contains(title)) return row;
-        }
-        throw new AssertionError("no '" + title + "' row:\n" + AppStart.screenText(activity.getWindow().getDecorView()));
     }
 
     static void awaitFinish(Activity activity) throws InterruptedException {

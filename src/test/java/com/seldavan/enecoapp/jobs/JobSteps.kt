@@ -88,13 +88,13 @@ internal object JobSteps {
         (ShadowDialog.getLatestDialog() as android.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         ShadowLooper.idleMainLooper()
         val profiles = AppStart.launch(shadowOf(welcome).nextStartedActivity)
-        row<MockProfileView>(profiles, profile).performClick()
+        row(profiles, MockProfileView::class.java, profile).performClick()
         val mock = AppStart.launch(shadowOf(profiles).nextStartedActivity)
         for ((title, choice) in settings) {
-            row<MockItemNavigationView>(mock, title).performClick()
+            row(mock, MockItemNavigationView::class.java, title).performClick()
             val behind = AppStart.controller(mock).pause().stop()
             val detail = AppStart.launch(shadowOf(mock).nextStartedActivity)
-            row<MockItemSelectorView>(detail, choice).performClick()
+            row(detail, MockItemSelectorView::class.java, choice).performClick()
             AppStart.controller(detail).pause().stop().destroy() // back
             behind.restart().resume()
             ShadowLooper.idleMainLooper() // the list, rebuilt on resume, is laid out
@@ -114,10 +114,10 @@ internal object JobSteps {
         return shown
     }
 
-    /** The row of type [T] that shows [title]. */
-    private inline fun <reified T : View> row(activity: Activity, title: String): T =
+    /** The row of [type] that shows [title]. */
+    fun <T : View> row(activity: Activity, type: Class<T>, title: String): T =
         JobScreens.view(activity.window.decorView) { row ->
-            row is T && JobScreens.view<TextView>(row) { it is TextView && it.text.toString() == title && AppStart.shows(it) } != null
+            type.isInstance(row) && JobScreens.view<TextView>(row) { it is TextView && it.text.toString() == title && AppStart.shows(it) } != null
         } ?: throw AssertionError("no '$title' row on screen:\n" + AppStart.screenText(activity.window.decorView))
 
     private fun clickable(node: SemanticsNode): SemanticsNode =
