@@ -3,7 +3,9 @@ package com.seldavan.enecoapp.jobs;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.Button;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import com.seldavan.enecoapp.R;
 import com.seldavan.enecoapp.StartActivity;
@@ -75,7 +77,7 @@ public class AccountJobsTest {
         List<EditTextFormField> fields = JobScreens.INSTANCE.all(login.getWindow().getDecorView(), EditTextFormField.class);
         fields.get(0).getTextField().setText("jan.jansen@mail.example");
         fields.get(1).getTextField().setText("secret");
-        StartPathTest.find(login.getWindow().getDecorView(), LoaderButtonView.class).performClick();
+        JobSteps.INSTANCE.row(login, LoaderButtonView.class, login.getString(R.string.l_general_button_login)).performClick();
         assertEquals(StartActivity.class.getName(), StartPathTest.awaitNext(login).getComponent().getClassName());
     }
 
@@ -85,7 +87,7 @@ public class AccountJobsTest {
         Activity start = AppStart.startInMock();
         Activity recover = AppStart.launch(RecoverPasswordActivity.Companion.getIntent(start));
         StartPathTest.find(recover.getWindow().getDecorView(), EditTextFormField.class).getTextField().setText("jan.jansen@mail.example");
-        StartPathTest.find(recover.getWindow().getDecorView(), LoaderButtonView.class).performClick();
+        JobSteps.INSTANCE.row(recover, LoaderButtonView.class, recover.getString(R.string.l_register_forgot_button)).performClick();
         awaitFinish(recover);
         assertEquals(Activity.RESULT_OK, shadowOf(recover).getResultCode());
     }
@@ -100,11 +102,12 @@ public class AccountJobsTest {
         fields.get(0).getTextField().setText("old");
         fields.get(1).getTextField().setText("NewSecret1!");
         fields.get(2).getTextField().setText("other");
-        StartPathTest.find(root, LoaderButtonView.class).performClick();
+        LoaderButtonView button = JobSteps.INSTANCE.row(change, LoaderButtonView.class, change.getString(R.string.l_changepassword_changepassword));
+        button.performClick();
         ShadowLooper.idleMainLooper();
         assertTrue(AppStart.screenText(root).contains(change.getString(R.string.l_changepassword_confirmpasswordError)));
         fields.get(2).getTextField().setText("NewSecret1!");
-        StartPathTest.find(root, LoaderButtonView.class).performClick();
+        button.performClick();
         awaitFinish(change);
         assertEquals(change.getString(R.string.l_changepassword_success), ShadowToast.getTextOfLatestToast());
     }
@@ -116,7 +119,7 @@ public class AccountJobsTest {
         Activity account = AppStart.launch(new Intent(start, MyAccountActivity.class));
         View root = account.getWindow().getDecorView();
         assertTrue(AppStart.screenText(root).contains("demo.user@mail.example"));
-        StartPathTest.find(root, LoaderButtonView.class).performClick();
+        JobSteps.INSTANCE.row(account, LoaderButtonView.class, account.getString(R.string.l_general_button_logout)).performClick();
         Intent next = StartPathTest.awaitNext(account);
         assertEquals(OnboardingActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getBooleanExtra("OnboardingActivity.showLoginImmediately", false));
@@ -143,7 +146,7 @@ public class AccountJobsTest {
         Activity start = AppStart.startInMock();
         shadowOf(start.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         Activity optIn = AppStart.launch(new Intent(start, ShowNotificationsActivity.class));
-        StartPathTest.find(optIn.getWindow().getDecorView(), LoaderButtonView.class).performClick();
+        JobSteps.INSTANCE.row(optIn, LoaderButtonView.class, optIn.getString(R.string.l_onboarding_notifications_accept)).performClick();
         awaitFinish(optIn);
         assertEquals(Activity.RESULT_OK, shadowOf(optIn).getResultCode());
     }
@@ -181,7 +184,7 @@ public class AccountJobsTest {
         Activity change = AppStart.launch(ChangeUsernameActivity.Companion.getIntent(start));
         View root = change.getWindow().getDecorView();
         StartPathTest.find(root, EditTextFormField.class).getTextField().setText("nieuw@example.nl");
-        StartPathTest.find(root, LoaderButtonView.class).performClick();
+        JobSteps.INSTANCE.row(change, LoaderButtonView.class, change.getString(R.string.l_changeusername_changeusername)).performClick();
         awaitFinish(change);
         assertEquals(change.getString(R.string.l_changeusername_changed), ShadowToast.getTextOfLatestToast());
         assertEquals("nieuw@example.nl", shadowOf(change).getResultIntent().getStringExtra("username"));
@@ -254,17 +257,17 @@ public class AccountJobsTest {
         Activity onboarding = AppStart.launch(shadowOf(splash).getNextStartedActivity());
         assertTrue(onboarding instanceof OnboardingActivity);
         assertShows(onboarding, app.getString(R.string.l_onboarding_main_title));
-        StartPathTest.find(onboarding.getWindow().getDecorView(), LoaderButtonView.class).performClick();
+        JobSteps.INSTANCE.row(onboarding, LoaderButtonView.class, app.getString(R.string.l_general_button_next)).performClick();
         Intent step = JobSteps.INSTANCE.next(onboarding);
         Activity welcome = AppStart.launch(step);
         assertTrue(welcome instanceof WelcomeActivity);
         assertShows(welcome, app.getString(R.string.l_welcome_title));
-        welcome.findViewById(R.id.developerSettingsLink).performClick();
+        JobSteps.INSTANCE.row(welcome, TextView.class, app.getString(R.string.l_demo_settings_menu_settings)).performClick();
         Activity developer = AppStart.launch(shadowOf(welcome).getNextStartedActivity());
         ((Spinner) developer.findViewById(R.id.environmentSpinner)).setSelection(1); // MOCK
         JobSteps.INSTANCE.settle(developer, 10);
         developer.finish();
-        StartPathTest.find(welcome.getWindow().getDecorView(), LoaderButtonView.class).performClick();
+        JobSteps.INSTANCE.row(welcome, LoaderButtonView.class, app.getString(R.string.l_welcome_login)).performClick();
         step = handBack(onboarding, step, welcome);
         Activity select = AppStart.launch(step);
         assertTrue(select instanceof SelectAccountActivity);
@@ -274,7 +277,7 @@ public class AccountJobsTest {
         Activity optIn = AppStart.launch(step);
         assertTrue(optIn instanceof ShowNotificationsActivity);
         assertShows(optIn, app.getString(R.string.l_onboarding_notifications_title));
-        optIn.findViewById(R.id.negative).performClick();
+        JobSteps.INSTANCE.row(optIn, Button.class, app.getString(R.string.l_onboarding_notifications_decline)).performClick();
         step = handBack(onboarding, step, optIn);
         assertEquals(StartActivity.class.getName(), step.getComponent().getClassName());
         assertTrue(onboarding.isFinishing());
