@@ -3,6 +3,7 @@ package com.seldavan.enecoapp.jobs
 import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
+import android.graphics.Rect
 import android.hardware.Sensor
 import android.hardware.SensorManager
 import android.view.View
@@ -59,6 +60,18 @@ internal object JobSteps {
         val node = JobScreens.node(activity) { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == label } == true }
             ?: throw AssertionError("no '$label' on screen:\n" + AppStart.screenText(activity.window.decorView))
         clickable(node).config[SemanticsActions.OnClick].action!!.invoke()
+        settle(activity)
+    }
+
+    /** Taps what shows [label] as the user does: scrolled into view, the text or the row around it that takes the tap. */
+    fun tap(activity: Activity, label: String) {
+        var view: View = JobScreens.view<TextView>(activity.window.decorView) { it is TextView && it.text.toString() == label && it.isShown }
+            ?: throw AssertionError("no '$label' on screen:\n" + text(activity))
+        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+        settle(activity)
+        if (!AppStart.shows(view)) throw AssertionError("'$label' not in view:\n" + text(activity))
+        while (!view.hasOnClickListeners()) view = view.parent as View
+        view.performClick()
         settle(activity)
     }
 

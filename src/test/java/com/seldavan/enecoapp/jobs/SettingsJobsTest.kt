@@ -1,11 +1,9 @@
 package com.seldavan.enecoapp.jobs
 
 import android.app.Activity
-import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
-import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsProperties
 import com.seldavan.enecoapp.R
 import com.seldavan.enecoapp.host.AppStart
@@ -73,7 +71,7 @@ class SettingsJobsTest {
         val prefs = AppStart.launch(next)
         assertEquals(listOf(true, true, true, false, false, false), checked(prefs))
         // the newsletter off, tapped by its label: saved to the account, so the screen opened again shows it off
-        tap(prefs, prefs.getString(R.string.l_contactPreferences_sections_informationAndOffers_items_newsletter))
+        JobSteps.tap(prefs, prefs.getString(R.string.l_contactPreferences_sections_informationAndOffers_items_newsletter))
         assertEquals(listOf(true, true, false, false, false, false), checked(AppStart.launch(next)))
     }
 
@@ -130,21 +128,8 @@ class SettingsJobsTest {
             R.string.l_more_developer to DeveloperActivity::class.java.name,
             R.string.l_more_deleteAccount to null)
         for ((label, screen) in rows) {
-            tap(settings, settings.getString(label))
+            JobSteps.tap(settings, settings.getString(label))
             assertEquals(settings.getString(label), screen, JobSteps.next(settings).component?.className)
         }
-    }
-
-    /** Taps what shows [label] as the user does: the text, or the row around it that takes the tap. */
-    private fun tap(activity: Activity, label: String) {
-        var view: View = JobScreens.view<TextView>(activity.window.decorView) { it is TextView && it.text.toString() == label && it.isShown }
-            ?: throw AssertionError("no '$label' on screen:\n" + JobSteps.text(activity))
-        // scrolled to, as the user scrolls a list down to the row
-        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
-        JobSteps.settle(activity)
-        assertTrue(JobSteps.text(activity), AppStart.shows(view))
-        while (!view.hasOnClickListeners()) view = view.parent as View
-        view.performClick()
-        JobSteps.settle(activity)
     }
 }

@@ -5,7 +5,6 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
 import android.webkit.WebView
-import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
@@ -47,24 +46,18 @@ class SupportJobsTest {
     @Test
     fun customerServicePageGivesFeedbackAndOpensChats() {
         val page = AppStart.launch(CustomerServiceActivity.getIntent(AppStart.startInMock())) as CustomerServiceActivity
-        labelled(page, R.string.l_customerService_giveFeedback).performClick()
-        ShadowLooper.idleMainLooper()
+        JobSteps.tap(page, page.getString(R.string.l_customerService_giveFeedback))
         val form = page.supportFragmentManager.findFragmentByTag("feedbackFragment") as DialogFragment
         assertTrue(form.dialog!!.isShowing)
         (form.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE)!!.performClick()
         ShadowLooper.idleMainLooper()
         assertNull(page.supportFragmentManager.findFragmentByTag("feedbackFragment"))
 
-        labelled(page, R.string.l_customerService_readings).performClick()
+        JobSteps.tap(page, page.getString(R.string.l_customerService_readings))
         val chat = shadowOf(page).nextStartedActivity
         assertEquals(CustomerCareActivity::class.java.name, chat.component!!.className)
         assertEquals(CustomerCareEnum.ALL_ABOUT_METER_READINGS.key.key, chat.getStringExtra("customerCareActivity.intent"))
     }
-
-    /** The view on screen that shows the text [label]. */
-    private fun labelled(activity: Activity, label: Int): View =
-        JobScreens.view(activity.window.decorView) { it is TextView && it.text.toString() == activity.getString(label) && AppStart.shows(it) }
-            ?: throw AssertionError("no '${activity.getString(label)}' on screen:\n" + AppStart.screenText(activity.window.decorView))
 
     /** J72: the chat loads the customer care page in its web view; back asks to close or minimise first. */
     @Test
