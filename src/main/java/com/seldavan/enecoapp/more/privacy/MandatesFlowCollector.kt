@@ -57,15 +57,16 @@ class MandatesFlowCollector(private val viewModel: PrivacyViewModel) : FlowColle
     companion object {
 
         /**
-         * A null list, an empty list or a missing type all give connected=false, visible=false and
-         * the "see more" label.
+         * A mandate the customer can give or change shows (visible); once given it shows as accepted
+         * (the enabled box), before that the give button. A null list, an empty list or a missing
+         * type all give accepted=false, visible=false and the "see more" label.
          */
         fun buildMandateData(type: Mandate.MandateType, mandates: List<Mandate>?): PrivacyViewData.MandateData {
             // Only the first mandate of a type counts; later duplicates are ignored.
             val mandate = mandates?.firstOrNull { it.mandateType == type }
             return PrivacyViewData.MandateData(
-                accepted = mandate != null && mandate.canChangeMandate(),
-                visible = mandate != null && mandate.hasGivenMandate() == true,
+                accepted = mandate != null && mandate.hasGivenMandate(),
+                visible = mandate != null && mandate.canChangeMandate(),
                 buttonText = if (mandate != null && mandate.isEditable == true) {
                     Localization.general.button.change()
                 } else { Localization.general.button.seeMore() })

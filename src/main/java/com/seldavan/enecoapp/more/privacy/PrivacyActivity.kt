@@ -74,8 +74,8 @@ class PrivacyActivity : BaseActivity() {
             update(Mandate.MandateType.HEMSCAR)
             setMandateClickListener(onHemsCarMandateClicked(this@PrivacyActivity))
         }
-        // These four mandates get no click listener, so they are shown but cannot be toggled from
-        // this screen.
+        // These four mandates get no click listener (which only sends an analytics event); their
+        // buttons still open the mandate screen.
         binding.insightMandate.update(Mandate.MandateType.INSIGHTS)
         binding.breakdownMandate.update(Mandate.MandateType.BREAKDOWN)
         binding.ismaMandate.update(Mandate.MandateType.ISMA)

@@ -21,8 +21,7 @@ import com.seldavan.enecoapp.shared.repository.util.updateLegacyCache
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.collect
-import kotlinx.coroutines.flow.filterNot
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 
 import org.koin.core.annotation.Single
@@ -60,12 +59,11 @@ class MandateRepositoryImpl(
             ).updateLegacyCache(accountDataLegacyCacheUpdater::updateMandates)
     }
 
-    // Forces a cache refresh and collects it to completion, skipping loading states.
+    // Forces a cache refresh and waits for its first state past loading.
     internal suspend fun refreshMandates() {
-        // Collecting with refresh=true drives the cache fetch through to a final state; dropping
-        // Loading means this only returns once the refreshed list is stored. The refresh handler
-        // calls this same function, so the flow is re-entered from inside its own refresh.
-        getMandatesFlow(true).filterNot { it is CommonDataContainer.Loading }.collect()
+        // The cache flow follows the database and never completes, so this returns at the first
+        // state that is not Loading (the stored list, or the refresh's result when nothing is stored).
+        getMandatesFlow(true).first { it !is CommonDataContainer.Loading }
     }
 
     override suspend fun allowMandate(type: Mandate.MandateType): ApiResponse<MandateResponse> {

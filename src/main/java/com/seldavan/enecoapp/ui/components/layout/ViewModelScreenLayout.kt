@@ -35,6 +35,7 @@ import com.seldavan.enecoapp.shared.common.images.Images
 import com.seldavan.enecoapp.shared.common.ui.design.component.BottomNavigationDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.component.ButtonDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.component.DialogDefinition
+import com.seldavan.enecoapp.ui.components.dialog.BasicDialogComponent
 import com.seldavan.enecoapp.shared.common.ui.design.component.IconButtonDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.component.NavigationBarDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.token.ColorToken
@@ -81,14 +82,15 @@ fun <Output, Event : AbstractEvent, Action> ActionAwareEventHandler(
     onAction: (Action) -> Unit = {},
     content: @Composable (output: Output) -> Unit,
 ) {
-    // The dialog state is dropped here, so callers of this handler only ever receive the output.
-    // The model is provided as the event handler, so the components' events reach it.
+    // The model is provided as the event handler, so the components' events reach it; the model's
+    // dialogs show over its output, and dismissing one clears it.
     ActionAwareEventHandler(actionAware = model) {
         ViewModelLayout(
             model = model,
             scaffoldStateManager = scaffoldStateManager,
             onAction = onAction,
-            content =  { output, _ ->
+            content =  { output, dialog ->
+                dialog.value?.let { BasicDialogComponent(it) { dialog.value = null } }
                 content(output)
             }
         )
