@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import com.seldavan.enecoapp.R
 import com.seldavan.enecoapp.host.AppStart
 import com.seldavan.enecoapp.host.ManifestProvidersRunner
@@ -18,17 +19,24 @@ import com.seldavan.enecoapp.more.disclaimer.DisclaimerActivity
 import com.seldavan.enecoapp.more.privacy.PrivacyActivity
 import com.seldavan.enecoapp.selfservice.preferences.PreferencesActivity
 import com.seldavan.enecoapp.selfservice.settings.SettingsActivity
-import com.seldavan.enecoapp.shared.core.model.mandate.Mandate
 import com.seldavan.enecoapp.ui.bridge.ActivityBridge
 import com.seldavan.enecoapp.ui.compat.ComposeActivity
 import com.seldavan.enecoapp.ui.navigation.NavigationRoutes
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import com.seldavan.enecoapp.shared.common.localization.Localization
+import com.seldavan.enecoapp.shared.common.localization.accepted
+import com.seldavan.enecoapp.shared.common.localization.available
+import com.seldavan.enecoapp.shared.common.localization.breakdown
+import com.seldavan.enecoapp.shared.common.localization.usage
 
 /** Group G of JOBS.md (privacy, preferences and settings), each job run from the app's start in MOCK. */
 @RunWith(ManifestProvidersRunner::class)
@@ -53,13 +61,45 @@ class SettingsJobsTest {
     }
 
     @Test
-    fun j65GiveInsightsMandate() {
-        // as the app asks for the insights mandate (ActivityBridge.getInsightsMandateIntent)
-        val start = AppStart.startInMock()
-        val mandate = AppStart.launch(MandateActivity.getIntent(start, Mandate.MandateType.INSIGHTS))
-        val agree = mandate.getString(R.string.l_mandate_confirmation_agree_button)
-        val shown = JobSteps.awaitText(mandate, agree)
-        assertTrue(shown, shown.contains(mandate.getString(R.string.l_mandate_usage_title)) && shown.contains(agree))
+    fun j65GiveOrWithdrawMandate() {
+        // the demo's mock settings: the usage mandate available (not given yet), the breakdown mandate given
+        val mandates = Localization.demo.options.mandates
+        val start = JobSteps.startDemo(mandates.usage() to mandates.available(), mandates.breakdown() to mandates.accepted())
+        // Settings (the self-service tab's header) -> privacy
+        JobSteps.click(start, start.getString(R.string.l_tab_bar_item_arrange))
+        JobSteps.click(start, start.getString(R.string.l_more_settings))
+        val settings = AppStart.launch(JobSteps.next(start))
+        tap(settings, settings.getString(R.string.l_privacy_privacy))
+        val privacy = AppStart.launch(JobSteps.next(settings))
+        val give = privacy.getString(R.string.l_mandate_givePermission)
+        val change = privacy.getString(R.string.l_general_button_change)
+        val shown = JobSteps.awaitText(privacy, give)
+        // usage with its give button; breakdown given (its thanks) with its change button
+        assertTrue(shown, shown.contains(privacy.getString(R.string.l_privacy_mandate_usage_title) + "\n" + privacy.getString(R.string.l_privacy_mandate_usage_body) + "\n" + give))
+        assertTrue(shown, shown.contains(privacy.getString(R.string.l_privacy_mandate_breakdown_title) + "\n" + privacy.getString(R.string.l_privacy_mandate_breakdown_body) + "\n" +
+            privacy.getString(R.string.l_privacy_mandate_body_permitted_thanks) + "\n" + change))
+        // give the usage mandate: its button, then agree on the mandate screen, which hands back "given"
+        assertTrue(decide(privacy, give, R.string.l_mandate_confirmation_agree_button))
+        // withdraw the breakdown mandate: change, disagree, and no permission in the dialog that asks
+        assertFalse(decide(privacy, change, R.string.l_mandate_confirmation_disagree_button, R.string.l_mandate_confirmation_noPermission))
+    }
+
+    /** Taps [button] on privacy, then [labels] on the mandate screen it opens; whether that screen hands the mandate back as given. */
+    private fun decide(privacy: Activity, button: String, vararg labels: Int): Boolean {
+        tap(privacy, button)
+        val mandate = AppStart.launch(JobSteps.next(privacy))
+        JobSteps.awaitText(mandate, mandate.getString(labels[0]))
+        for (label in labels.map { mandate.getString(it) }) {
+            val dialog = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
+            if (dialog == null) JobSteps.click(mandate, label) else {
+                AppStart.layoutCompose(dialog)
+                JobScreens.click(mandate, JobScreens.roots(dialog).firstNotNullOf { (root, _) ->
+                    JobScreens.find(root) { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == label } == true } })
+            }
+        }
+        for (i in 0 until 60) if (!mandate.isFinishing) JobSteps.settle(mandate, 1)
+        assertEquals(JobSteps.text(mandate), Activity.RESULT_OK, shadowOf(mandate).resultCode)
+        return MandateActivity.mandateGiven(shadowOf(mandate).resultIntent)
     }
 
     @Test
