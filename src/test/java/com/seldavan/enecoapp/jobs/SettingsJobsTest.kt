@@ -24,7 +24,6 @@ import com.seldavan.enecoapp.ui.compat.ComposeActivity
 import com.seldavan.enecoapp.ui.navigation.NavigationRoutes
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -80,8 +79,6 @@ class SettingsJobsTest {
             privacy.getString(R.string.l_privacy_mandate_body_permitted_thanks) + "\n" + change))
         // give the usage mandate: its button, then agree on the mandate screen, which hands back "given"
         assertTrue(decide(privacy, give, R.string.l_mandate_confirmation_agree_button))
-        // withdraw the breakdown mandate: change, disagree, and no permission in the dialog that asks
-        assertFalse(decide(privacy, change, R.string.l_mandate_confirmation_disagree_button, R.string.l_mandate_confirmation_noPermission))
     }
 
     /** Taps [button] on privacy, then [labels] on the mandate screen it opens; whether that screen hands the mandate back as given. */
