@@ -66,7 +66,7 @@ class SettingsJobsTest {
         JobSteps.click(start, start.getString(R.string.l_tab_bar_item_arrange))
         JobSteps.click(start, start.getString(R.string.l_more_settings))
         val settings = AppStart.launch(JobSteps.next(start))
-        tap(settings, settings.getString(R.string.l_privacy_privacy))
+        JobSteps.tap(settings, settings.getString(R.string.l_privacy_privacy))
         val privacy = AppStart.launch(JobSteps.next(settings))
         val give = privacy.getString(R.string.l_mandate_givePermission)
         val change = privacy.getString(R.string.l_general_button_change)
@@ -81,7 +81,7 @@ class SettingsJobsTest {
 
     /** Taps [button] on privacy, then [labels] on the mandate screen it opens; whether that screen hands the mandate back as given. */
     private fun decide(privacy: Activity, button: String, vararg labels: Int): Boolean {
-        tap(privacy, button)
+        JobSteps.tap(privacy, button)
         val mandate = AppStart.launch(JobSteps.next(privacy))
         JobSteps.awaitText(mandate, mandate.getString(labels[0]))
         for (label in labels.map { mandate.getString(it) }) {
