@@ -22,6 +22,7 @@ import com.seldavan.enecoapp.ui.compat.ComposeActivity
 import com.seldavan.enecoapp.ui.navigation.NavigationRoutes
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -77,6 +78,8 @@ class SettingsJobsTest {
             privacy.getString(R.string.l_privacy_mandate_body_permitted_thanks) + "\n" + change))
         // give the usage mandate: its button, then agree on the mandate screen, which hands back "given"
         assertTrue(decide(privacy, give, R.string.l_mandate_confirmation_agree_button))
+        // withdraw the breakdown mandate: change, disagree, and no permission in the dialog that asks (its buttons upper-case their labels)
+        assertFalse(decide(privacy, change, R.string.l_mandate_confirmation_disagree_button, R.string.l_mandate_confirmation_noPermission))
     }
 
     /** Taps [button] on privacy, then [labels] on the mandate screen it opens; whether that screen hands the mandate back as given. */
@@ -84,12 +87,13 @@ class SettingsJobsTest {
         JobSteps.tap(privacy, button)
         val mandate = AppStart.launch(JobSteps.next(privacy))
         JobSteps.awaitText(mandate, mandate.getString(labels[0]))
+        val earlier = ShadowDialog.getLatestDialog()
         for (label in labels.map { mandate.getString(it) }) {
-            val dialog = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
+            val dialog = ShadowDialog.getLatestDialog()?.takeIf { it !== earlier && it.isShowing }?.window?.decorView
             if (dialog == null) JobSteps.click(mandate, label) else {
                 AppStart.layoutCompose(dialog)
                 JobScreens.click(mandate, JobScreens.roots(dialog).firstNotNullOf { (root, _) ->
-                    JobScreens.find(root) { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == label } == true } })
+                    JobScreens.find(root) { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text.equals(label, ignoreCase = true) } == true } })
             }
         }
         for (i in 0 until 60) if (!mandate.isFinishing) JobSteps.settle(mandate, 1)
