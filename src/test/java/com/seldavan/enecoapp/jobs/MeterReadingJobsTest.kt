@@ -87,21 +87,23 @@ class MeterReadingJobsTest {
         // the mock's last electricity reading (4503) stands in the field
         assertTrue(JobSteps.awaitText(screen, "4503").contains("4503"))
         val next = JobScreens.view<LoaderButtonView>(root) { it is LoaderButtonView }!!
-        fun enter(value: String) = JobScreens.view<EditText>(root) { it is EditText && it.id == R.id.value && AppStart.shows(it) }?.setText(value)
+        // higher readings typed in the fields each page shows (the two electricity counters, then
+        // the gas one), then the summary's submit
+        val readings = listOf("4600", "5100", "913").iterator()
         val log = StringBuilder()
-        // higher readings on each page, then the summary's submit
         for (page in 0 until 6) {
             if (screen.isFinishing) break
-            enter("9999")
+            JobScreens.all(root, EditText::class.java).filter { it.id == R.id.value && AppStart.shows(it) }.forEach { it.setText(readings.next()) }
             next.performClick()
             JobSteps.settle(screen)
             log.append("\n---\n").append(JobSteps.text(screen))
         }
-        assertTrue(log.toString(), screen.isFinishing)
-        // the check page lists each reading, one row each: the two electricity counters and the gas one as entered
+        assertTrue(log.toString(), screen.isFinishing && !readings.hasNext())
+        // the check page lists each reading, one row each, as typed
         val correct = screen.getString(R.string.l_selfService_readings_readingsCorrect)
         val check = log.split("\n---\n").last { it.contains(correct) }
-        assertTrue(check, check.split("ELECTRICITY\n").size == 3 && check.contains("ELECTRICITY\n5000 ") && check.contains("GAS\n9999 "))
+        assertTrue(check, check.split("ELECTRICITY\n").size == 3 && check.contains("ELECTRICITY\n4600 ") &&
+            check.contains("ELECTRICITY\n5100 ") && check.contains("GAS\n913 "))
         // the app confirms the readings it received (its toast's own view)
         val received = screen.getString(R.string.l_meterReadings_adhoc_received_title)
         assertNotNull(JobScreens.view<TextView>(ShadowToast.getLatestToast().view!!) { (it as? TextView)?.text?.toString() == received })
@@ -130,6 +132,8 @@ class MeterReadingJobsTest {
         val root = submit.window.decorView
         fun shown(id: Int) = JobScreens.view<View>(root) { it.id == id && AppStart.shows(it) }
         JobSteps.settle(submit)
+        // the deviation and try-again sheets stand closed until the code opens one
+        assertTrue(JobSteps.text(submit), shown(R.id.confirm) == null && shown(R.id.later) == null)
         val next = submit.findViewById<View>(R.id.nextButton)
         // the first meter's reading typed as 46666, its deviation from the last reading explained
         // with a reason; the other pages keep their last readings
@@ -137,7 +141,7 @@ class MeterReadingJobsTest {
         next.performClick()
         next.performClick()
         JobSteps.settle(submit)
-        submit.findViewById<Spinner>(R.id.reasonSpinner).setSelection(1)
+        (shown(R.id.reasonSpinner) as Spinner).setSelection(1)
         JobSteps.settle(submit)
         submit.findViewById<View>(R.id.confirm).performClick()
         val log = StringBuilder()
