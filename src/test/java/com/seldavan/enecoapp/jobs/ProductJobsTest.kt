@@ -267,7 +267,8 @@ class ProductJobsTest {
     fun j62SmartCharging() {
         // smart charging on (as the developer options' local toggles turn it on), no car linked
         // yet in the mock: the dashboard's action banner offers the onboarding; its explanation
-        // pages, paged with the pager's next button, up to the page that links the car
+        // pages, paged on with the arrow beside the page dots (described as next), up to the page
+        // that links the car
         val start = AppStart.startInMock()
         val api = (RuntimeEnvironment.getApplication() as SeldavanApplication).appModel.api as CyriTiaApiMock
         api.config = api.config.copy(tormeVikSettings = api.config.tormeVikSettings.copy(hasOnboardedACar = false))
@@ -278,7 +279,7 @@ class ProductJobsTest {
         val onboarding = AppStart.launch(JobSteps.next(start))
         assertTrue(JobSteps.awaitText(onboarding, "Wat is Slim Laden?").contains("Wat is Slim Laden?"))
         for (title in listOf("Zo werkt het", "Let nog even op het volgende:")) {
-            JobScreens.click(onboarding, JobScreens.node(onboarding) { SemanticsActions.OnClick in it.config && it.positionInRoot.y > 300 && it.positionInRoot.x > 150 }!!)
+            JobScreens.click(onboarding, JobScreens.node(onboarding) { labels(it).contains(onboarding.getString(R.string.l_general_button_next)) }!!)
             assertTrue(JobSteps.awaitText(onboarding, title).contains(title))
         }
         // the link kit opens on the link token from Enode's sandbox (its local stand-in); the user

@@ -2,6 +2,8 @@ package com.seldavan.enecoapp.ui.components.button
 
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Button
 import androidx.compose.runtime.Composable
@@ -12,15 +14,17 @@ import androidx.compose.ui.unit.dp
 import com.seldavan.enecoapp.shared.common.appStyling
 import com.seldavan.enecoapp.shared.common.ui.design.component.ButtonDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.component.ComponentState
+import com.seldavan.enecoapp.shared.common.ui.design.component.ImageDefinition
 import com.seldavan.enecoapp.shared.common.viewmodel.AbstractEvent
 import androidx.compose.material.Text
+import com.seldavan.enecoapp.ui.components.image.ImageComponent
 import com.seldavan.enecoapp.ui.extensions.toHandler
 
 /**
  * Button of a [ButtonDefinition]: a tap sends the definition's click (or, with none, its press and
  * release) through the current event handler, followed by the optional passthrough lambdas. It is enabled
  * only while the definition is ACTIVE and there is something to click. Without content the
- * definition's text is shown.
+ * definition's icon and text are shown.
  */
 @Composable
 fun <Event : AbstractEvent> ButtonComponent(
@@ -61,6 +65,9 @@ fun <Event : AbstractEvent> ButtonComponent(
         if (content != null) {
             content()
         } else {
+            // the definition's icon (its name read as its description), then its text
+            definition.icon?.let { ImageComponent(ImageDefinition(it, size = style.iconSize, contentDescription = it.name), imageModifier) }
+            if (definition.icon != null && definition.text != null) Spacer(Modifier.width(style.iconSpacing.dp))
             definition.text?.let { Text(it) }
         }
     }

@@ -18,6 +18,9 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
 import com.seldavan.enecoapp.shared.common.appStyling
+import com.seldavan.enecoapp.shared.common.localization.Localization
+import com.seldavan.enecoapp.shared.common.localization.next
+import com.seldavan.enecoapp.shared.common.localization.previous
 import com.seldavan.enecoapp.shared.common.ui.design.component.ExplanationDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.component.ImageDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.component.PageIndicatorDefinition
@@ -68,7 +71,7 @@ internal fun Indicator(
         onClick = { scope.launch { pg.animateScrollToPage(pg.currentPage - 1) } },
         modifier = if (onFirstPage) Modifier.alpha(0f) else Modifier
     ) {
-        style?.let { ImageComponent(ImageDefinition(it.previousPageImage)) }
+        style?.let { ImageComponent(ImageDefinition(it.previousPageImage, contentDescription = Localization.general.button.previous())) }
     }
 
     // The indicator gets only its definition, not the pager state, so it does not follow the
@@ -82,6 +85,6 @@ internal fun Indicator(
         onClick = { scope.launch { pg.animateScrollToPage(pg.currentPage + 1) } },
         modifier = if (onLastPage) Modifier.alpha(0f) else Modifier
     ) {
-        style?.let { ImageComponent(ImageDefinition(it.nextPageImage)) }
+        style?.let { ImageComponent(ImageDefinition(it.nextPageImage, contentDescription = Localization.general.button.next())) }
     }
 }
