@@ -203,6 +203,7 @@ class BillingJobsTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp") // a phone's width: the stepper's - and + stand beside its field
     fun j52_changeAdvancePaymentFromTheAdvice() {
         val start = AppStart.startInMock()
         openAdvice(start)
@@ -211,7 +212,7 @@ class BillingJobsTest {
         assertTrue(adjust is AdvancePaymentV2Activity)
         val submit = adjust.getString(R.string.l_steppingInstallmentAmount_submit)
         JobSteps.awaitText(adjust, submit)
-        // a new amount typed into the stepper's field (its - and + show from 340 dp wide), then submitted
+        // a new amount typed into the stepper's field, which shows beside its - and + and its label, then submitted
         JobScreens.node(adjust) { SemanticsActions.SetText in it.config }!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("110"))
         JobSteps.click(adjust, submit)
         // the confirmation shows the amount that the mock now holds

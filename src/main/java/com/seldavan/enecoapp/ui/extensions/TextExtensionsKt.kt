@@ -5,7 +5,6 @@ import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.TextUnit
-import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
 import com.seldavan.enecoapp.shared.common.ui.design.component.Text
 import com.seldavan.enecoapp.shared.common.util.SharedColor
@@ -61,15 +60,15 @@ val Text.Font.Weight.composeFontWeight: FontWeight
     }
 
 /**
- * Size and line height are read as sp and letter spacing as em, so a letterSpacing of 0.05 means
- * five percent of the font size.
+ * Size, line height and letter spacing are read as sp, as the font provider gives them in px (a
+ * heading's letterSpacing of -2 tightens each letter by 2 sp).
  */
 val Text.Font.composeTextStyle: TextStyle
     get() = TextStyle(
         fontSize = this.size.sp,
         fontWeight = this.weight.composeFontWeight,
         fontFamily = MaterialThemeProvider.provideFontFamily(this.family),
-        letterSpacing = this.letterSpacing.em,
+        letterSpacing = this.letterSpacing.sp,
         lineHeight = this.lineHeight?.sp ?: TextUnit.Unspecified
     )
 

@@ -11,7 +11,6 @@ import androidx.compose.material.Text
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.TextUnit
-import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
 import com.seldavan.enecoapp.shared.common.analytics.AnalyticsHandler
 import com.seldavan.enecoapp.shared.common.ui.design.component.Text as DesignText
@@ -157,7 +156,7 @@ private fun ItemLabel(item: BottomNavigationDefinition.Item, style: BottomNaviga
                 DesignText.Font.Weight.FONT_WEIGHT_300 -> FontWeight.Light
             },
             fontFamily = MaterialThemeProvider.provideFontFamily(textFont.family),
-            letterSpacing = textFont.letterSpacing.em,
+            letterSpacing = textFont.letterSpacing.sp,
             // Without a line height the unspecified text unit is used
             lineHeight = textFont.lineHeight?.sp ?: TextUnit.Unspecified,
         ),

@@ -1,9 +1,9 @@
 package com.seldavan.enecoapp.ui.components.table
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
@@ -102,13 +102,13 @@ internal fun TitleRow(
                 .fillMaxWidth()
                 .padding(SpacingToken.X_3.toDp()),
         ) {
-            TextComponent(
-                properties = titleTextDefinition,
-                style = style.titleTextStyle,
-            )
-
-            // Pushes the info icon to the end of the row
-            Spacer(modifier = Modifier.weight(1f))
+            // The title takes the width that the info icon leaves, which pushes the icon to the end
+            Box(modifier = Modifier.weight(1f)) {
+                TextComponent(
+                    properties = titleTextDefinition,
+                    style = style.titleTextStyle,
+                )
+            }
 
             definition.infoIcon?.let {
                 IconButtonComponent(

@@ -148,7 +148,7 @@ private fun processAttributedText(
 
                         lineHeight = font.lineHeight?.sp ?: TextUnit.Unspecified,
 
-                        letterSpacing = font.letterSpacing.em
+                        letterSpacing = font.letterSpacing.sp
                     )
 
                     // The largest line height of all fonts is applied to the whole paragraph.

@@ -3,7 +3,6 @@ package com.seldavan.enecoapp.ui.extensions.token
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.TextUnit
-import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
 import com.seldavan.enecoapp.shared.common.appStyling
 import com.seldavan.enecoapp.shared.common.ui.design.component.Text
@@ -30,6 +29,6 @@ val FontToken.composeTextStyle
             lineHeight =
                 font.lineHeight?.sp
                     ?: TextUnit.Unspecified,
-            letterSpacing = font.letterSpacing.em,
+            letterSpacing = font.letterSpacing.sp,
         )
     }
