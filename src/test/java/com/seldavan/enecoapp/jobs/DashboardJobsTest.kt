@@ -155,6 +155,10 @@ class DashboardJobsTest {
         assertTrue(sheet.isFinishing)
         val saved = sheet.getString(R.string.l_nba_saved)
         assertNotNull(JobScreens.view<TextView>(ShadowToast.getLatestToast().view!!) { (it as? TextView)?.text?.contains(saved) == true })
+        // the profile, dropped for the save, is fetched again: the self-service header shows the name and customer number
+        JobSteps.click(start, start.getString(R.string.l_tab_bar_item_arrange))
+        val header = JobSteps.awaitText(start, "Dhr Jan")
+        assertTrue(header, header.contains("Dhr Jan") && header.contains("1234567890"))
     }
 
     @Test

@@ -56,6 +56,12 @@ class SettingsJobsTest {
         assertTrue(shown, shown.contains(start.getString(R.string.l_selfService_account_select)))
         // the mock customer's three addresses
         assertTrue(shown, listOf("Voorbeeldstraat 11", "Teststraat 63", "Proefweg 37").all { shown.contains(it) })
+        // switch to Proefweg 37 and save: the sheet closes and the header's selector shows the new address
+        JobSteps.click(start, "Proefweg 37")
+        JobSteps.click(start, start.getString(R.string.l_general_button_save))
+        val after = JobSteps.awaitText(start, "1234AD, Amsterdam")
+        assertFalse(after, after.contains(start.getString(R.string.l_selfService_account_select)))
+        assertEquals(after, "Proefweg 37", JobScreens.node(start) { SemanticsProperties.EditableText in it.config }!!.config[SemanticsProperties.EditableText].text)
     }
 
     @Test

@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.key
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -50,10 +51,13 @@ internal fun <Event : AbstractEvent> MenuHeaderContent(
         TextComponent(properties.value, style.valueStyle)
         properties.selector?.let { selector ->
             Spacer(Modifier.height(style.selectorTopSpacing.dp))
-            TextInputComponent(
-                modifier = Modifier.clickableWithOptional(event = selector.onClick),
-                properties = selector.input,
-            )
+            // The input keeps the value it first showed (typed text wins): a new one per address shows the switched account
+            key(selector.input.value) {
+                TextInputComponent(
+                    modifier = Modifier.clickableWithOptional(event = selector.onClick),
+                    properties = selector.input,
+                )
+            }
         }
     }
 }

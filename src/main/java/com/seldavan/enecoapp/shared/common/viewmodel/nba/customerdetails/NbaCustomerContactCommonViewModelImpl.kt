@@ -59,6 +59,7 @@ class NbaCustomerContactCommonViewModelImpl(
             }
             // Runs after both success and failure so the profile is reloaded either way.
             appModel.profile.invalidate()
+            appModel.profile.fetchProfile(false)
         }
     }
 
