@@ -99,6 +99,10 @@ public class AccountJobsTest {
         Activity change = AppStart.launch(new Intent(start, ChangePasswordActivity.class));
         View root = change.getWindow().getDecorView();
         List<EditTextFormField> fields = JobScreens.INSTANCE.all(root, EditTextFormField.class);
+        // the three fields hide what is typed
+        for (EditTextFormField field : fields) {
+            assertTrue(field.getTextField().getTransformationMethod() instanceof android.text.method.PasswordTransformationMethod);
+        }
         fields.get(0).getTextField().setText("old");
         fields.get(1).getTextField().setText("NewSecret1!");
         fields.get(2).getTextField().setText("other");

@@ -72,7 +72,13 @@ class BillingJobsTest {
         // the mock's account number and collection day (the 6th)
         val iban = JobScreens.view<EditText>(root) { it is EditText }!!
         assertEquals("NL00BANK0123456789", iban.text.toString())
-        assertEquals(6, JobScreens.view<Spinner>(root) { it is Spinner }!!.selectedItem)
+        val day = JobScreens.view<Spinner>(root) { it is Spinner }!!
+        assertEquals(6, day.selectedItem)
+        // the collection day is chosen only with direct debit, which the switch turns on
+        assertTrue(!AppStart.shows(day))
+        JobScreens.view<android.widget.CompoundButton>(root) { it is android.widget.CompoundButton }!!.isChecked = true
+        JobSteps.settle(screen)
+        assertTrue(AppStart.shows(day))
         iban.setText("nl91abna0417164300")
         JobScreens.view<LoaderButtonView>(root) { it is LoaderButtonView }!!.performClick()
         JobSteps.settle(screen)

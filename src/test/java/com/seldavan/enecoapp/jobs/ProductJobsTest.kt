@@ -113,6 +113,14 @@ class ProductJobsTest {
         val start = AppStart.startInMock()
         val check = AppStart.launch(Intent(start, KetelCheckActivity::class.java))
         assertTrue(JobSteps.text(check).contains(check.getString(R.string.l_ketelCheck_title)))
+        // the first card opens its info from its title; the info's link opens the card's address
+        val info = check.getString(R.string.l_ketelCheck_cards_0_text1)
+        val text1 = JobScreens.view<TextView>(check.window.decorView) { it is TextView && it.text.toString() == info }!!
+        assertTrue(!AppStart.shows(text1))
+        JobSteps.tap(check, check.getString(R.string.l_ketelCheck_cards_0_title))
+        assertTrue(AppStart.shows(text1))
+        JobSteps.tap(check, check.getString(R.string.l_ketelCheck_cards_0_linkText))
+        assertEquals(Uri.parse(check.getString(R.string.l_ketelCheck_cards_0_linkUrl)), JobSteps.next(check).data)
     }
 
     @Test

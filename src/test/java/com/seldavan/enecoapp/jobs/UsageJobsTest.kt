@@ -183,6 +183,16 @@ class UsageJobsTest {
         val profile = AppStart.launch(next(start)!!)
         await(profile) { it.isNotBlank() }
         for (page in 0 until 3) {
+            // pages 2 and 3 are answered on their tiles: three persons, then the dishwasher
+            // (one of several appliances, so a tap toggles it)
+            if (page > 0) {
+                val label = if (page == 1) profile.getString(R.string.l_breakdown_elmevel_persons_n, "3")
+                    else profile.getString(R.string.l_breakdown_elmevel_appliance_dishwasher)
+                val tile = { JobScreens.view<View>(profile.window.decorView) { it.tag == label && AppStart.shows(it) }!! }
+                val selected = page == 1 || !tile().isSelected
+                JobSteps.tap(profile, label)
+                assertEquals(label, selected, tile().isSelected)
+            }
             JobScreens.viewById(profile, "nextButton")!!.performClick()
             await(profile) { false }
         }
