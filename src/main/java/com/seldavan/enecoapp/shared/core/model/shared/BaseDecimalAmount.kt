@@ -40,12 +40,12 @@ abstract class BaseDecimalAmount<T : BaseDecimalAmount<T>>(
     }
 
     /**
-     * The raw values are divided as whole numbers and the quotient keeps safeScale, so 1.00 / 3.00
-     * gives 100 / 300 = 0 at scale 2, not 0.33.
+     * The quotient keeps the larger scale, rounded half up, so 1.00 / 3.00 gives 0.33 and
+     * 3.00 / 1.00 gives 3.00.
      */
     operator fun div(other: T): T {
         val safeScale = maxOf(scale, other.scale)
-        return newInstance(transform(safeScale).value / other.transform(safeScale).value, safeScale)
+        return newInstance((toDouble() / other.toDouble() * getMultiplier(safeScale)).roundToLong(), safeScale)
     }
 
     /**

@@ -71,7 +71,7 @@ data class Breakdowns(
                 dateFrom = it.dateFrom
                 dateTo = it.dateTo
             }
-        }.sortedByDescending { it.amount.value }
+        }.sortedByDescending { it.amount.toDouble() }
     }
 
     /**
