@@ -9,6 +9,10 @@ import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowToast
 import com.seldavan.enecoapp.R
 import com.seldavan.enecoapp.breakdown.view.CategoryView
+import com.seldavan.enecoapp.breakdown.view.UsageTopConsumerView
+import com.seldavan.enecoapp.common.views.AmountView
+import com.seldavan.enecoapp.common.views.charts.regular.GraphBarView
+import android.widget.ImageView
 import com.seldavan.enecoapp.common.views.charts.regular.GraphBarItemView
 import com.seldavan.enecoapp.breakdown.advice.BreakdownAdvicesActivity
 import com.seldavan.enecoapp.consumption.chart.settings.CompareSelectorView
@@ -86,12 +90,18 @@ class UsageJobsTest {
         val now = Calendar.getInstance().get(Calendar.YEAR)
         val years = await(start) { t -> (now - 4..now).all { t.contains("\n$it\n") } }
         assertTrue(years, (now - 4..now).all { years.contains("\n$it\n") } && !years.contains("Feb"))
+        // the bars as the user sees them: wide enough to be seen
+        val bars = JobScreens.all(start.window.decorView, GraphBarView::class.java).filter { AppStart.shows(it) }
+        assertTrue(bars.isNotEmpty() && bars.all { it.width >= 8 * start.resources.displayMetrics.density })
     }
 
     @Test
     fun j28GraphSettingsOpenFromTheGraph() {
         val start = usageTab()
-        JobScreens.viewById(start, "graphSettings")!!.performClick()
+        // the settings icon as the user sees it: its placeholder image, named by its description
+        val icon = JobScreens.view<ImageView>(start.window.decorView) { it is ImageView && it.contentDescription == start.getString(R.string.l_tooltip_graph_settings) && AppStart.shows(it) }!!
+        assertNotNull(icon.drawable)
+        icon.performClick()
         val intent = next(start)!!
         assertEquals(GraphSettingsActivity::class.java.name, intent.component!!.className)
         val settings = AppStart.launch(intent)
@@ -296,7 +306,12 @@ class UsageJobsTest {
         bar.performClick()
         val standby = start.getString(R.string.l_breakdown_category_standby)
         val shown = await(start) { it.contains(standby) }
-        assertTrue(shown, Regex("€.\\d+,\\d\\d\n-?\\d+%\n$standby").containsMatchIn(shown))
+        // standby's comparison: the mock's 27.37 kWh against an average of 85 kWh, 68 % less
+        assertTrue(shown, Regex("€.\\d+,\\d\\d\n-68%\n$standby").containsMatchIn(shown))
+        // the largest consumer heads the list: its share is above each category's below it
+        fun share(row: View) = JobScreens.view<AmountView>(row) { it is AmountView }!!.text.filter(Char::isDigit).toString().toInt()
+        val top = share(JobScreens.all(start.window.decorView, UsageTopConsumerView::class.java).single())
+        assertTrue(shown, JobScreens.all(start.window.decorView, CategoryView::class.java).all { share(it) < top })
         var category = JobScreens.view<View>(start.window.decorView) { it is TextView && it.text == standby }!!
         while (category !is CategoryView) category = category.parent as View
         category.performClick()
