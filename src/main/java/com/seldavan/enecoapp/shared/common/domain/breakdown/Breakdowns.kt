@@ -96,6 +96,6 @@ data class Breakdowns(
                 dateFrom = it.dateFrom
                 dateTo = it.dateTo
             }
-        }.sortedByDescending { it.amount.value }
+        }.sortedByDescending { it.amount.toDouble() }
     }
 }
