@@ -55,6 +55,7 @@ import com.seldavan.enecoapp.shared.networkcore.legacy.domain.widgets.WidgetType
 import com.seldavan.enecoapp.ui.compat.ComposeActivity
 import com.seldavan.enecoapp.ui.components.SeldavanTheme
 import com.seldavan.enecoapp.ui.components.disruption.MeterDisruptionComponent
+import com.seldavan.enecoapp.ui.components.home.EnergyInsightsTileScreen
 import com.seldavan.enecoapp.ui.navigation.NavigationRoutes
 import com.seldavan.enecoapp.ui.screens.teldador.widget.TeldaDorWidget
 import com.seldavan.enecoapp.ui.screens.usage.components.UsageCarouselComponent
@@ -208,6 +209,7 @@ class HomeFragment : BaseFragment(R.layout.fragment_home) {
                 openPaymentAdvice()
             }
         }
+        binding.energyInsightsTile.setOnClickListener { EnergyInsightsTileScreen.openEnergyInsightsDetail(binding.energyInsightsTile) }
         breakdownOnboardingViewModel.switchVisible.observe(viewLifecycleOwner) { switchVisible ->
             setOnClickListenersDependingOnToggle(switchVisible)
         }

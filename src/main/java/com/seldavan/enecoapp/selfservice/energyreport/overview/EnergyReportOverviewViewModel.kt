@@ -19,6 +19,7 @@ import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.UsageV2Reque
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
@@ -48,6 +49,8 @@ class EnergyReportOverviewViewModel(
     val monthSummary = MutableLiveData<Any?>()
 
     val simpleDallaViaForYear = MutableLiveData<List<EnergyReport>>(emptyList())
+
+    private var overviewJob: Job? = null
 
     private val _isDynamicPricingCustomer =
         appModel.modelData
@@ -129,9 +132,10 @@ class EnergyReportOverviewViewModel(
 
     fun selectYear(year: Int) {
         selectedYear.value = year.toString()
-        baseScope.launch {
-            // Each change of overview state re-runs the simple or detailed view for this year, and
-            // every call to selectYear starts another collector on top of earlier ones.
+        overviewJob?.cancel()
+        overviewJob = baseScope.launch {
+            // Each change of overview state re-runs the simple or detailed view for this year; the
+            // previous year's collector is cancelled first, so only the chosen year's runs.
             _overviewState.collect { state ->
                 when (state) {
                     OverviewState.SIMPLE -> showSimpleOverview(year)

@@ -2,6 +2,7 @@ package com.seldavan.enecoapp.ui.screens.teldador.schedule
 
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.runtime.Composable
+import com.seldavan.enecoapp.shared.common.di.KoinQualifiers
 import com.seldavan.enecoapp.shared.common.ui.design.token.ColorToken
 import com.seldavan.enecoapp.shared.common.viewmodel.teldador.schedule.TeldaDorWeekScheduleViewModel
 import com.seldavan.enecoapp.ui.ScaffoldStateManager
@@ -36,6 +37,7 @@ fun TeldaDorWeekScheduleScreen(
     ) {
         // The same manager is shared with the content so its events reach this layout's scaffold.
         TeldaDorWeekScheduleContent(
+            model = koinViewModel(qualifier = KoinQualifiers.SMART_HEATING_WEEK_SCHEDULE_REGULAR.qualifier),
             scaffoldStateManager = manager,
             navigateToCopyDay = navigateToCopyDay,
             navigateToEditPreset = navigateToEditPreset,

@@ -34,7 +34,7 @@ class Encryption private constructor(
     }
 
     private fun cipher(mode: Int): Cipher =
-        Cipher.getInstance(TRANSFORMATION).apply { init(mode, secretKey(), IvParameterSpec(iv)) }
+        Cipher.getInstance(TRANSFORMATION).apply { init(mode, secretKey(), IvParameterSpec(this@Encryption.iv)) }
 
     /** The Base64 cipher text of [data], or null when encryption fails. */
     fun encrypt(data: String): String? = try {
