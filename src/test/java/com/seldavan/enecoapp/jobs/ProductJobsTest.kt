@@ -203,6 +203,14 @@ class ProductJobsTest {
         JobSteps.click(control, "Comfort")
         val preset = JobScreens.await(control) { setPoint(it) == "21,5" && it.contains("Comfort.") }
         assertTrue(preset, setPoint(preset) == "21,5" && preset.contains("General now Comfort. "))
+        // the week schedule from the navigation bar's calendar action (the one before settings),
+        // then back to the control
+        val actions = JobScreens.node(control, JobScreens.tagged("navigationBar"))!!.children.filter { SemanticsActions.OnClick in it.config }
+        JobScreens.click(control, actions[actions.size - 2])
+        val schedule = JobSteps.awaitText(control, "Teldador weekschedule actions label edit")
+        assertTrue(schedule, schedule.contains("Teldador weekschedule actions label edit") && schedule.contains("00:00"))
+        control.onBackPressed()
+        JobSteps.awaitText(control, "Teldador thermostat control title")
         // holiday mode from the settings (the navigation bar's last action): its temperature one
         // step up, its dates chosen in the date dialogs of its fields (the 10th to the 20th of next
         // month), and saved

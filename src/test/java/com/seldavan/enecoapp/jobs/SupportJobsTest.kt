@@ -24,6 +24,7 @@ import com.seldavan.enecoapp.more.faq.FaqActivity
 import com.seldavan.enecoapp.selfservice.customerservice.CustomerServiceActivity
 import com.seldavan.enecoapp.selfservice.settings.SettingsActivity
 import com.seldavan.enecoapp.shared.common.domain.chat.CustomerCareEnum
+import com.seldavan.enecoapp.shared.common.util.nativeDecrypt
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -99,6 +100,10 @@ class SupportJobsTest {
         assertEquals(app.getString(R.string.l_app_support_menu), mail.getStringExtra(Intent.EXTRA_SUBJECT))
         assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT)!!.contains("1234567890"))
         assertEquals("content://com.seldavan.enecoapp.fileprovider/cache/data.json", mail.getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM).toString())
+        // the attachment: the data encrypted, which the app's decryption turns back into the data
+        val attachment = java.io.File(app.cacheDir, "data.json").readText()
+        val data = nativeDecrypt(attachment)
+        assertTrue(attachment, attachment.isNotEmpty() && data.startsWith("{") && data.endsWith("}"))
     }
 
     /** J74: the feedback SDK starts with the app's id and variables, shows campaigns over the main screen and counts its screens. */

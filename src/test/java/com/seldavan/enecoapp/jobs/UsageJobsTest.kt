@@ -6,6 +6,7 @@ import android.widget.RadioButton
 import android.widget.TextView
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowPopupMenu
 import org.robolectric.shadows.ShadowToast
 import com.seldavan.enecoapp.R
 import com.seldavan.enecoapp.breakdown.view.CategoryView
@@ -16,6 +17,7 @@ import com.seldavan.enecoapp.consumption.chart.settings.GraphSettingsActivity
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.graph.GraphComparisonType
 import com.seldavan.enecoapp.consumption.solarsimulation.StukjeZonProductPageActivity
 import com.seldavan.enecoapp.heatpump.product.HeatPumpProductActivity
+import com.seldavan.enecoapp.selfservice.energyreport.overview.EnergyReportOverviewActivity
 import com.seldavan.enecoapp.host.AppStart
 import com.seldavan.enecoapp.host.ManifestProvidersRunner
 import com.seldavan.enecoapp.jobs.JobScreens.await
@@ -168,8 +170,18 @@ class UsageJobsTest {
     fun j41EnergyReportsListByYear() {
         val start = AppStart.startInMock()
         bridge().openDallaVia(start)
-        val shown = text(AppStart.launch(next(start)!!))
+        val overview = AppStart.launch(next(start)!!)
+        val shown = text(overview)
         assertTrue(shown, shown.contains(Calendar.getInstance().get(Calendar.YEAR).toString()))
+        // the year menu's second year chosen: its months, and still only its months once the
+        // screen has settled (the cache fetches again each second)
+        JobSteps.tap(overview, (overview as EnergyReportOverviewActivity).viewModel.selectedYear.value!!)
+        val menu = ShadowPopupMenu.getLatestPopupMenu().menu
+        val year = menu.getItem(1).title.toString()
+        menu.performIdentifierAction(menu.getItem(1).itemId, 0)
+        JobSteps.settle(overview, 40)
+        val months = Regex("\\n\\p{L}+ (\\d{4})(?=\\n)").findAll(JobSteps.text(overview)).map { it.groupValues[1] }.toList()
+        assertTrue(JobSteps.text(overview), months.isNotEmpty() && months.all { it == year })
     }
 
     // Issue 18: the energy profile and the energy radar (J34, J37)
@@ -251,7 +263,12 @@ class UsageJobsTest {
         val start = AppStart.startInMock()
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("realtime_thuis" to true))
         val power = Regex("Huidig stroomverbruik:\\s+\\d+ watt")
-        val shown = await(open(start, NavigationRoutes.energyInsightsDetail)) { power.containsMatchIn(it) }
+        // the dashboard's live tile (shown once the dashboard is opened again) opens the detail
+        click(start, node(start, tagged("navigationbar_usage"))!!)
+        click(start, node(start, tagged("navigationbar_home"))!!)
+        await(start) { it.contains("Dit verbruik je nu") }
+        JobSteps.click(start, "Dit verbruik je nu")
+        val shown = await(AppStart.launch(next(start)!!)) { power.containsMatchIn(it) }
         assertTrue(shown, power.containsMatchIn(shown) && shown.contains("Voltana RealtimeThuis"))
     }
 
