@@ -8,6 +8,8 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.seldavan.enecoapp.R;
+import com.seldavan.enecoapp.common.persistence.cache.sharedprefs.AppPreferences;
+import com.urbanairship.UAirship;
 import com.seldavan.enecoapp.StartActivity;
 import com.seldavan.enecoapp.common.form.fields.base.EditTextFormField;
 import com.seldavan.enecoapp.common.views.loaders.LoaderButtonView;
@@ -58,6 +60,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Group A of JOBS.md (J04-J16): account and session jobs, each run from the app's start in MOCK. */
@@ -140,15 +143,19 @@ public class AccountJobsTest {
         assertEquals(Activity.RESULT_OK, shadowOf(select).getResultCode());
     }
 
-    /** J06: opting in to push (permission granted) closes the onboarding step with OK. */
+    /** J06: opting in to push (permission granted) enables push and closes the onboarding step with OK. */
     @Test
     public void j06PushOptIn() throws Exception {
         Activity start = AppStart.startInMock();
         shadowOf(start.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         Activity optIn = AppStart.launch(new Intent(start, ShowNotificationsActivity.class));
+        assertFalse(AppPreferences.INSTANCE.isPushNotificationEnabled());
         JobSteps.INSTANCE.row(optIn, LoaderButtonView.class, optIn.getString(R.string.l_onboarding_notifications_accept)).performClick();
         awaitFinish(optIn);
         assertEquals(Activity.RESULT_OK, shadowOf(optIn).getResultCode());
+        // the preference that StartActivity switches Airship's push from, and Airship's push itself
+        assertTrue(AppPreferences.INSTANCE.isPushNotificationEnabled());
+        assertTrue(UAirship.shared().getPushManager().isUserNotificationsEnabled());
     }
 
     /** J07: registration (deep link entry) goes zipcode, customer number (a person), e-mail/password, confirmation. */

@@ -1,11 +1,15 @@
 package com.seldavan.enecoapp.jobs
 
+import android.Manifest
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
+import android.widget.RadioButton
+import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.state.ToggleableState
 import com.seldavan.enecoapp.R
 import com.seldavan.enecoapp.host.AppStart
 import com.seldavan.enecoapp.host.ManifestProvidersRunner
@@ -114,6 +118,16 @@ class SettingsJobsTest {
         // the newsletter off, tapped by its label: saved to the account, so the screen opened again shows it off
         JobSteps.tap(prefs, prefs.getString(R.string.l_contactPreferences_sections_informationAndOffers_items_newsletter))
         assertEquals(listOf(true, true, false, false, false, false), checked(AppStart.launch(next)))
+        // the month report (by post in the mock) by e-mail, its radio button tapped by its label: it stays chosen, and the screen opened again shows it
+        val byEmail = prefs.getString(R.string.l_contactPreferences_sections_monthlyEnergyReport_items_byEmail)
+        val byPost = prefs.getString(R.string.l_contactPreferences_sections_monthlyEnergyReport_items_byPost)
+        assertTrue(JobSteps.row(prefs, RadioButton::class.java, byPost).isChecked)
+        JobSteps.tap(prefs, byEmail)
+        assertTrue(JobSteps.row(prefs, RadioButton::class.java, byEmail).isChecked)
+        val reopened = AppStart.launch(next)
+        JobSteps.settle(reopened)
+        assertTrue(JobSteps.row(reopened, RadioButton::class.java, byEmail).isChecked)
+        assertFalse(JobSteps.row(reopened, RadioButton::class.java, byPost).isChecked)
     }
 
     private fun checked(activity: Activity): List<Boolean> {
@@ -135,7 +149,28 @@ class SettingsJobsTest {
         val mitaNex = prefs.getString(R.string.l_notifications_channel_pushMessagePreferences_mitaNex_title)
         val shown = JobSteps.awaitText(prefs, mitaNex)
         assertTrue(shown, shown.contains(prefs.getString(R.string.l_settings_notifications_enableNotifications)) && shown.contains(mitaNex))
+        // notifications allowed (the permission granted when its switch asks): the five preferences (general, savings,
+        // service, mitaNex, dynamic pricing) show as the mock holds them, all on
+        shadowOf(prefs.application).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        JobScreens.click(prefs, switches(prefs).first())
+        assertEquals(listOf(true, true, true, true, true), switchesOn(prefs))
+        // general off, savings off and on again: shown so, and saved so, as the screen opened again shows
+        for (i in listOf(0, 1, 1)) JobScreens.click(prefs, switches(prefs)[i])
+        assertEquals(listOf(false, true, true, true, true), switchesOn(prefs))
+        val reopened = AppStart.launch(ComposeActivity.createIntent(start, NavigationRoutes.notificationPreferences))
+        JobSteps.awaitText(reopened, mitaNex)
+        assertEquals(listOf(false, true, true, true, true), switchesOn(reopened))
     }
+
+    private fun switchesOn(activity: Activity) = switches(activity).map { it.config[SemanticsProperties.ToggleableState] == ToggleableState.On }
+
+    private fun switches(activity: Activity): List<SemanticsNode> {
+        JobSteps.settle(activity)
+        return JobScreens.roots(activity.window.decorView).flatMap { (root, _) -> toggles(root) }
+    }
+
+    private fun toggles(node: SemanticsNode): List<SemanticsNode> =
+        listOfNotNull(node.takeIf { SemanticsProperties.ToggleableState in it.config }) + node.children.flatMap { toggles(it) }
 
     @Test
     fun j68ChangeCustomerDetails() {

@@ -28,6 +28,7 @@ class NotificationsViewModel(@JvmField val appModel: AppModel) : BaseViewModel()
     }
 
     fun enableNotifications() {
+        NotificationUtil.enableOrDisablePushNotifications(true, appModel)
         baseScope.launch {
             notificationsEnabledDisabled.postValue(true)
         }

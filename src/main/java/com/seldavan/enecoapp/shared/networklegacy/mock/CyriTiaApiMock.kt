@@ -4407,9 +4407,8 @@ class CyriTiaApiMock(
         accountId: String,
         preferences: Preferences
     ): ApiResponse<NoData> {
-        // patch is called on the stored Preferences object, and its return value is not kept, so
-        // any change has to happen through that object itself.
-        basePreferences.patch(preferences)
+        // patch returns a patched copy, which is kept as the stored preferences.
+        basePreferences = basePreferences.patch(preferences)
         return Success(NoData())
     }
 
@@ -4786,8 +4785,9 @@ class CyriTiaApiMock(
         Success(data = pushMessagePreferences)
 
     override suspend fun setPushMessagePreferences(pushMessagePreferences: PushMessagePreferences): ApiResponse<NoData> {
-        // Held in memory only, so later get calls on this same instance return the new value.
-        this.pushMessagePreferences = pushMessagePreferences
+        // Held in memory only, so later get calls on this same instance return the new value; the
+        // request carries only the changed values, which are patched onto the stored ones.
+        this.pushMessagePreferences = this.pushMessagePreferences.patch(pushMessagePreferences)
         return Success(data = NoData())
     }
 

@@ -150,10 +150,10 @@ class MenuListItemComponent(
             when (val type = definition.type) {
                 is MenuListItemDefinition.Type.Switch<*>,
                 -> {
-                    // The switch state is remembered without a key, so a later change to type.isOn
-                    // on the same item is not picked up. The toggled value wins until this
-                    // composable leaves composition.
-                    val isCheckedState = remember { mutableStateOf(type.isOn) }
+                    // The switch state is remembered under type.isOn, so a later change to it on
+                    // the same item (or another item in this place of the list) is picked up. The
+                    // toggled value shows until the next one arrives.
+                    val isCheckedState = remember(type.isOn) { mutableStateOf(type.isOn) }
                     val onChanged = type.onSwitchChanged.toBooleanHandler()
                     val isChecked by isCheckedState
 
