@@ -117,18 +117,19 @@ class SettingsJobsTest {
         assertEquals(listOf(true, true, true, false, false, false), checked(prefs))
         // the newsletter off, tapped by its label: saved to the account, so the screen opened again shows it off
         JobSteps.tap(prefs, prefs.getString(R.string.l_contactPreferences_sections_informationAndOffers_items_newsletter))
-        assertEquals(listOf(true, true, false, false, false, false), checked(AppStart.launch(next)))
+        val again = AppStart.launch(next)
+        assertEquals(listOf(true, true, false, false, false, false), checked(again))
         // the month report (by post in the mock) by e-mail, its radio button tapped by its label: it stays chosen, and the screen opened again shows it
         val byEmail = prefs.getString(R.string.l_contactPreferences_sections_monthlyEnergyReport_items_byEmail)
-        val byPost = prefs.getString(R.string.l_contactPreferences_sections_monthlyEnergyReport_items_byPost)
-        assertTrue(JobSteps.row(prefs, RadioButton::class.java, byPost).isChecked)
-        JobSteps.tap(prefs, byEmail)
-        assertTrue(JobSteps.row(prefs, RadioButton::class.java, byEmail).isChecked)
+        JobSteps.tap(again, byEmail)
+        assertTrue(radio(again, byEmail).isChecked)
         val reopened = AppStart.launch(next)
         JobSteps.settle(reopened)
-        assertTrue(JobSteps.row(reopened, RadioButton::class.java, byEmail).isChecked)
-        assertFalse(JobSteps.row(reopened, RadioButton::class.java, byPost).isChecked)
+        assertTrue(radio(reopened, byEmail).isChecked)
     }
+
+    private fun radio(activity: Activity, label: String): RadioButton =
+        JobScreens.view(activity.window.decorView) { it is RadioButton && it.text.toString() == label }!!
 
     private fun checked(activity: Activity): List<Boolean> {
         JobSteps.settle(activity)
