@@ -11,19 +11,21 @@ import androidx.lifecycle.Observer
  */
 class LiveEvent<T> : MediatorLiveData<T>() {
 
-    private var pending = false
+    // One flag per observer, so each observer (e.g. an activity and its fragment) gets each value.
+    private val pending = mutableListOf<BooleanArray>()
 
     override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
+        val flag = BooleanArray(1).also { pending += it }
         super.observe(owner) { value ->
-            if (pending) {
-                pending = false
+            if (flag[0]) {
+                flag[0] = false
                 observer.onChanged(value)
             }
         }
     }
 
     override fun setValue(value: T) {
-        pending = true
+        pending.forEach { it[0] = true }
         super.setValue(value)
     }
 }

@@ -26,6 +26,7 @@ import com.seldavan.enecoapp.util.drawables.DrawableBuilders
 import com.seldavan.enecoapp.util.drawables.Radius
 import com.seldavan.enecoapp.util.drawables.RoundedDrawable
 import com.seldavan.enecoapp.util.setText
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
@@ -113,8 +114,10 @@ class BoilerComfortIntroActivity : BaseActivity() {
         lifecycleScope.launch {
             viewModel.action.collect { action ->
                 when (action) {
-                    BoilerComfortInfoViewModel.Action.OPEN_BOILER_COMFORT_CHECK ->
+                    BoilerComfortInfoViewModel.Action.OPEN_BOILER_COMFORT_CHECK -> {
+                        appModel.data?.selectedAccountData?.boilerComfortOfferInfo?.let { InitBoilerComfortStateModel.INSTANCE.init(flowOf(it)) }
                         startActivity(BoilerComfortQuestionsActivity.getIntent(this@BoilerComfortIntroActivity))
+                    }
                     BoilerComfortInfoViewModel.Action.OPEN_CHOOSE_SUBSCRIPTION ->
                         startActivity(Intent(this@BoilerComfortIntroActivity, BoilerComfortSubscriptionActivity::class.java))
                     BoilerComfortInfoViewModel.Action.DISMISS -> finish()

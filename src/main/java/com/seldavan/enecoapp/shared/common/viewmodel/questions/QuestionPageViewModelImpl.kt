@@ -41,6 +41,7 @@ class QuestionPageViewModelImpl(
                     ),
                 )
             }
+            AnswerQuestionLambda(this@QuestionPageViewModelImpl, question, answer)
         }
     }
 

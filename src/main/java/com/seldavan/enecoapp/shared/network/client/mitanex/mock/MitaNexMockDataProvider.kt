@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.shared.network.client.mitanex.mock
 
 import com.seldavan.enecoapp.shared.core.model.happypoweroffer.MitaNexOfferNetworkModel
-import com.seldavan.enecoapp.shared.core.model.happypoweroffer.MitaNexTypeNetworkModel
+import com.seldavan.enecoapp.shared.core.model.happypoweroffer.MitaNexType
 import com.seldavan.enecoapp.shared.core.model.mandate.Mandate
 import com.seldavan.enecoapp.shared.networkcore.api.client.ApiResponse
 import com.seldavan.enecoapp.shared.networkcore.api.client.Success
@@ -25,8 +25,8 @@ class MitaNexMockDataProvider :
         return Success(
             MitaNexOfferNetworkModel(
                 isActive,
-                MitaNexTypeNetworkModel.HAPPY_POWER_52.toString(),
-                null,
+                MitaNexType.HAPPY_POWER_52.code,
+                52,
                 false,
                 true,
             )
