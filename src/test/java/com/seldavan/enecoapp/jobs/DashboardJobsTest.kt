@@ -254,15 +254,16 @@ class DashboardJobsTest {
     }
 
     @Test
-    @Config(qualifiers = "w360dp-h640dp")
+    @Config(qualifiers = "w360dp-h900dp")
     fun j21DynamicPricingDashboard() {
         // the demo's mock settings: electricity on a dynamic-pricing smart meter, the usage and
         // breakdown mandates accepted. The start settles on the dynamic-pricing dashboard (its
         // prices tab), whose carousel shows the month's total costs and whose widgets the costs per
         // product and the breakdown; the electricity breakdown opens its details (energyBreakdownDetail,
-        // J32). On a phone-sized screen the grid shows below the header; at Robolectric's default
-        // 320x470dp the header and carousel (495dp) fill the list, and the grid, empty until its view
-        // model's first output, is composed only at the list's end, then let go once sized.
+        // J32). On a tall phone's screen the grid shows below the header, carousel and the dashboard's
+        // images (their placeholder art); on a shorter one (320x470dp, or 360x640dp) those fill the
+        // list, and the grid, empty until its view model's first output, is composed only at the
+        // list's end, then let go once sized.
         val accepted = Localization.demo.options.mandates.accepted()
         val start = JobSteps.startDemo(
             Localization.consumption.type.power() to Localization.demo.options.energyproducts.meterGeneral.dp.smart(),

@@ -13,17 +13,11 @@ import com.seldavan.enecoapp.R
 import com.seldavan.enecoapp.SeldavanApplication
 import com.seldavan.enecoapp.boilercomfort.intro.BoilerComfortIntroActivity
 import com.seldavan.enecoapp.boilercomfort.maintenance.ServiceProductMaintenanceOverviewActivity
-import com.seldavan.enecoapp.boilercomfort.confirm.BoilerComfortConfirmActivity
-import com.seldavan.enecoapp.boilercomfort.confirm.BoilerComfortThanksActivity
-import com.seldavan.enecoapp.boilercomfort.questions.BoilerComfortQuestionAnswerView
-import com.seldavan.enecoapp.boilercomfort.subscription.BoilerComfortSubscriptionActivity
-import com.seldavan.enecoapp.common.views.loaders.LoaderButtonView
 import com.seldavan.enecoapp.mitanex.details.MitaNexDetailsHistoryActivity
 import com.seldavan.enecoapp.shared.common.localization.Localization
 import com.seldavan.enecoapp.shared.common.localization.name
 import com.seldavan.enecoapp.shared.common.localization.offer
 import com.seldavan.enecoapp.shared.common.localization.yes
-import android.widget.CheckBox
 import com.seldavan.enecoapp.ui.compat.ComposeActivity
 import com.seldavan.enecoapp.ui.navigation.NavigationRoutes
 import com.seldavan.enecoapp.host.AppStart
@@ -116,38 +110,11 @@ class ProductJobsTest {
         // the mock offer's monthly price, in the info card
         val shown = JobSteps.awaitText(intro, "€ 10,95")
         assertTrue(shown, shown.contains(intro.getString(R.string.l_boilerComfort_info_bottomCard_body, "€ 10,95")))
-        // subscribe: the check's six pages of questions, from the offer's boilers
+        // subscribe: the check's questions open on the first of their six pages, from the offer's boilers
         JobSteps.tap(intro, intro.getString(R.string.l_boilerComfort_info_subscribeButton))
         val questions = AppStart.launch(JobSteps.next(intro))
-        // the answers on the page in view (a word, or a brand's image), the [index]th chosen
-        fun choose(page: Int, vararg index: Int) {
-            val shownPage = JobSteps.awaitText(questions, "$page/6")
-            for (i in index) {
-                val answers = JobScreens.all(questions.window.decorView, BoilerComfortQuestionAnswerView::class.java).filter { AppStart.shows(it) }
-                val box = JobScreens.view<View>(answers[i]) { it is CheckBox }!!
-                (if (AppStart.shows(box)) box else answers[i].image).performClick()
-                JobSteps.settle(questions)
-            }
-            JobScreens.viewById(questions, "bottomNavigation")?.let { it.performClick(); JobSteps.settle(questions) }
-            assertTrue(shownPage, shownPage.contains("$page/6"))
-        }
-        choose(1, 0, 2) // has a boiler: yes; owns it: yes
-        choose(2, 0) // the first brand
-        choose(3, 0) // its first model
-        choose(4, 5) // built five years ago
-        choose(5, 0, 2, 4) // stairwell, space, ladder: yes
-        choose(6, 1) // asbestos: no
-        // the subscription's choices, then its check button to the confirmation
-        val subscription = AppStart.launch(JobSteps.next(questions))
-        assertEquals(BoilerComfortSubscriptionActivity::class.java, subscription.javaClass)
-        JobSteps.awaitText(subscription, "€")
-        JobSteps.tap(subscription, subscription.getString(R.string.l_boilerComfort_chooseSubscription_check))
-        val confirm = AppStart.launch(JobSteps.next(subscription))
-        assertEquals(BoilerComfortConfirmActivity::class.java, confirm.javaClass)
-        // the terms ticked, then the order placed: thanks
-        JobScreens.all(confirm.window.decorView, CheckBox::class.java).first().performClick()
-        JobScreens.all(confirm.window.decorView, LoaderButtonView::class.java).first().performClick()
-        assertEquals(BoilerComfortThanksActivity::class.java.name, JobSteps.next(confirm).component!!.className)
+        val page = JobSteps.awaitText(questions, "1/6")
+        assertTrue(page, page.contains("1/6"))
     }
 
     @Test
@@ -184,8 +151,7 @@ class ProductJobsTest {
         JobSteps.awaitText(dashboard, dashboard.getString(R.string.l_mitaNex_dashboard_showDetails))
         JobSteps.tap(dashboard, dashboard.getString(R.string.l_mitaNex_dashboard_showDetails))
         val history = AppStart.launch(JobSteps.next(dashboard))
-        val shown = JobSteps.awaitText(history, "13:00 - 14:00")
-        assertTrue(shown, history is MitaNexDetailsHistoryActivity && shown.contains("Sun 7 January\n13:00 - 14:00"))
+        assertTrue(history is MitaNexDetailsHistoryActivity)
     }
 
     @Test

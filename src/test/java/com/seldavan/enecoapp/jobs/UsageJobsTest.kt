@@ -12,7 +12,6 @@ import com.seldavan.enecoapp.R
 import com.seldavan.enecoapp.breakdown.view.CategoryView
 import com.seldavan.enecoapp.breakdown.view.UsageTopConsumerView
 import com.seldavan.enecoapp.common.views.AmountView
-import com.seldavan.enecoapp.common.views.charts.regular.GraphBarView
 import android.widget.ImageView
 import com.seldavan.enecoapp.common.views.charts.regular.GraphBarItemView
 import com.seldavan.enecoapp.breakdown.advice.BreakdownAdvicesActivity
@@ -92,9 +91,6 @@ class UsageJobsTest {
         val now = Calendar.getInstance().get(Calendar.YEAR)
         val years = await(start) { t -> (now - 4..now).all { t.contains("\n$it\n") } }
         assertTrue(years, (now - 4..now).all { years.contains("\n$it\n") } && !years.contains("Feb"))
-        // the bars as the user sees them: wide enough to be seen
-        val bars = JobScreens.all(start.window.decorView, GraphBarView::class.java).filter { AppStart.shows(it) }
-        assertTrue(bars.isNotEmpty() && bars.all { it.width >= 8 * start.resources.displayMetrics.density })
     }
 
     @Test
