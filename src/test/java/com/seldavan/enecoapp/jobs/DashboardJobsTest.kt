@@ -86,7 +86,8 @@ class DashboardJobsTest {
         for (i in 0 until 60) {
             JobScreens.settle(start)
             products = widgets.getViewFor(id).findViewById(R.id.energyViews)
-            if (products != null && products.childCount > 0) break
+            // the widget is drawn off the main thread, one product view after another
+            if (products != null && products.childCount >= 2) break
             Thread.sleep(50)
         }
         val view = widgets.getViewFor(id)

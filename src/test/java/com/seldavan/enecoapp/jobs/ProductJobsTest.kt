@@ -2,6 +2,8 @@ package com.seldavan.enecoapp.jobs
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.net.Uri
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
@@ -12,10 +14,12 @@ import androidx.compose.ui.semantics.getOrNull
 import com.seldavan.enecoapp.R
 import com.seldavan.enecoapp.SeldavanApplication
 import com.seldavan.enecoapp.boilercomfort.intro.BoilerComfortIntroActivity
+import com.seldavan.enecoapp.boilercomfort.questions.BoilerComfortQuestionAnswerView
 import com.seldavan.enecoapp.boilercomfort.maintenance.ServiceProductMaintenanceOverviewActivity
 import com.seldavan.enecoapp.mitanex.details.MitaNexDetailsHistoryActivity
 import com.seldavan.enecoapp.shared.common.localization.Localization
 import com.seldavan.enecoapp.shared.common.localization.name
+import com.seldavan.enecoapp.shared.common.localization.no
 import com.seldavan.enecoapp.shared.common.localization.offer
 import com.seldavan.enecoapp.shared.common.localization.yes
 import com.seldavan.enecoapp.ui.compat.ComposeActivity
@@ -28,6 +32,7 @@ import com.seldavan.enecoapp.mitanex.dashboard.MitaNexDashboardActivity
 import com.seldavan.enecoapp.selfservice.products.overview.ProductsActivity
 import com.seldavan.enecoapp.selfservice.store.view.StoreItemView
 import android.view.View
+import android.widget.CheckBox
 import android.widget.TextView
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.mock.MockConfig.TeldaDorOption
 import com.seldavan.enecoapp.shared.networklegacy.mock.CyriTiaApiMock
@@ -110,11 +115,49 @@ class ProductJobsTest {
         // the mock offer's monthly price, in the info card
         val shown = JobSteps.awaitText(intro, "€ 10,95")
         assertTrue(shown, shown.contains(intro.getString(R.string.l_boilerComfort_info_bottomCard_body, "€ 10,95")))
-        // subscribe: the check's questions open on the first of their six pages, from the offer's boilers
+        // subscribe: the check's six pages of questions, the boilers from the offer
         JobSteps.tap(intro, intro.getString(R.string.l_boilerComfort_info_subscribeButton))
         val questions = AppStart.launch(JobSteps.next(intro))
-        val page = JobSteps.awaitText(questions, "1/6")
-        assertTrue(page, page.contains("1/6"))
+        JobSteps.awaitText(questions, "1/6")
+        val next = questions.getString(R.string.l_general_next)
+        val yes = Localization.general.yes()
+        // has a boiler: "no" opens that question's error sheet; then yes and owns it: yes, then next
+        answer(questions, Localization.general.no())
+        val error = AppStart.launch(JobSteps.next(questions))
+        assertTrue(JobSteps.text(error).contains(error.getString(R.string.l_boilerComfort_pages_hasOwnBoiler_questions_hasBoiler_dialog_title)))
+        answer(questions, yes, yes)
+        JobSteps.tap(questions, next)
+        // the offer's brand and its model move on by themselves
+        answer(questions, "Intergas")
+        answer(questions, "Xtreme 36")
+        answer(questions, "2020")
+        // stairwell, space, ladder: yes each, then next; no asbestos doubts: yes
+        answer(questions, yes, yes, yes)
+        JobSteps.tap(questions, next)
+        answer(questions, yes)
+        val subscription = AppStart.launch(JobSteps.next(questions))
+        JobSteps.tap(subscription, subscription.getString(R.string.l_boilerComfort_chooseSubscription_check))
+        val confirm = AppStart.launch(JobSteps.next(subscription))
+        assertTrue(JobSteps.awaitText(confirm, "€ 13,45").contains("KetelComfort Top\n€ 13,45"))
+        JobScreens.all(confirm.window.decorView, CheckBox::class.java).single { AppStart.shows(it) }.performClick()
+        JobSteps.tap(confirm, confirm.getString(R.string.l_solarinsight_order))
+        val thanks = AppStart.launch(JobSteps.next(confirm))
+        assertTrue(JobSteps.text(thanks).contains(thanks.getString(R.string.l_boilerComfort_thanks_title)))
+    }
+
+    /** Ticks the shown answers named [names] on the question page in view, one after another. */
+    private fun answer(questions: Activity, vararg names: String) {
+        // the pager scrolls to a new page as it draws, frame by frame
+        val root = questions.window.decorView
+        val frame = Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888))
+        repeat(10) { JobSteps.settle(questions, 1); root.draw(frame) }
+        val shown = JobScreens.all(questions.window.decorView, BoilerComfortQuestionAnswerView::class.java).filter { AppStart.shows(it) }.toMutableList()
+        for (name in names) {
+            val answer = shown.firstOrNull { it.binding.checkbox.text.toString() == name } ?: throw AssertionError("no $name in " + shown.map { it.binding.checkbox.text } + "\n" + JobSteps.text(questions))
+            shown.remove(answer)
+            if (answer.binding.checkbox.isShown) answer.binding.checkbox.performClick() else answer.image.performClick()
+            JobSteps.settle(questions)
+        }
     }
 
     @Test

@@ -37,6 +37,7 @@ class BoilerComfortQuestionAnswerView(context: Context, attrs: AttributeSet? = n
         if (answer.image != null) {
             binding.checkbox.visibility = View.GONE
             binding.image.visibility = View.VISIBLE
+            binding.image.contentDescription = answer.name
         }
     }
 
