@@ -152,6 +152,10 @@ class ProductJobsTest {
         JobSteps.tap(dashboard, dashboard.getString(R.string.l_mitaNex_dashboard_showDetails))
         val history = AppStart.launch(JobSteps.next(dashboard))
         assertTrue(history is MitaNexDetailsHistoryActivity)
+        // the mock's two free hours of January 2024 (12:00 UTC, shown in the meter's zone), its newest month open
+        val shown = JobSteps.awaitText(history, "13:00 - 14:00")
+        assertTrue(shown, shown.contains("January 2024\n12 ") && shown.contains("Sun 7 January\n13:00 - 14:00\n5 ")
+            && shown.contains("Sun 14 January\n13:00 - 14:00\n7 "))
     }
 
     @Test
