@@ -11,21 +11,22 @@ import androidx.lifecycle.Observer
  */
 class LiveEvent<T> : MediatorLiveData<T>() {
 
-    // One flag per observer, so each observer (e.g. an activity and its fragment) gets each value.
-    private val pending = mutableListOf<BooleanArray>()
+    // Counts the values set. Each observer hands on a value it has not seen yet (so an activity and
+    // its fragment each get it), and none set before it began observing.
+    private var version = 0
 
     override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
-        val flag = BooleanArray(1).also { pending += it }
+        var seen = version
         super.observe(owner) { value ->
-            if (flag[0]) {
-                flag[0] = false
+            if (seen != version) {
+                seen = version
                 observer.onChanged(value)
             }
         }
     }
 
     override fun setValue(value: T) {
-        pending.forEach { it[0] = true }
+        version++
         super.setValue(value)
     }
 }
