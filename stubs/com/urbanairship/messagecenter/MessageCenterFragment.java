@@ -1,6 +1,7 @@
 // Stand-in for Airship's com.urbanairship.messagecenter.MessageCenterFragment (Airship Message
 // Center, not served): lists the inbox in the layout's android:id/list (empty text in
-// android:id/empty); a tap marks the message read.
+// android:id/empty); a tap marks the message read and shows it in createMessageFragment's
+// fragment, in this fragment's place.
 package com.urbanairship.messagecenter;
 
 import android.os.Bundle;
@@ -30,7 +31,23 @@ public class MessageCenterFragment extends Fragment {
         if (empty != null) {
             listView.setEmptyView(empty);
         }
-        listView.setOnItemClickListener((AdapterView<?> parent, View item, int position, long id) ->
-                adapter.getItem(position).markRead());
+        listView.setOnItemClickListener((AdapterView<?> parent, View item, int position, long id) -> {
+            adapter.getItem(position).markRead();
+            showMessage(adapter.getItem(position).getMessageId());
+        });
+    }
+
+    /** Shows the message in place of the inbox (back returns to it). */
+    protected void showMessage(@NonNull String messageId) {
+        getParentFragmentManager().beginTransaction()
+                .replace(getId(), createMessageFragment(messageId))
+                .addToBackStack(null)
+                .commit();
+    }
+
+    /** The fragment that shows a tapped message. */
+    @NonNull
+    protected MessageFragment createMessageFragment(@NonNull String messageId) {
+        return MessageFragment.newInstance(messageId);
     }
 }

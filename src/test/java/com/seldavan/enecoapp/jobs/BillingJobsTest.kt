@@ -74,16 +74,21 @@ class BillingJobsTest {
         assertEquals("NL00BANK0123456789", iban.text.toString())
         val day = JobScreens.view<Spinner>(root) { it is Spinner }!!
         assertEquals(6, day.selectedItem)
-        // the collection day is chosen only with direct debit, which the switch turns on
+        // the collection day is chosen only with direct debit, which the switch turns on (after
+        // the new IBAN is typed, which it keeps)
         assertTrue(!AppStart.shows(day))
+        iban.setText("nl91abna0417164300")
         JobScreens.view<android.widget.CompoundButton>(root) { it is android.widget.CompoundButton }!!.isChecked = true
         JobSteps.settle(screen)
         assertTrue(AppStart.shows(day))
-        iban.setText("nl91abna0417164300")
         JobScreens.view<LoaderButtonView>(root) { it is LoaderButtonView }!!.performClick()
         JobSteps.settle(screen)
         assertEquals(screen.getString(R.string.l_general_saved), ShadowToast.getTextOfLatestToast())
         assertTrue(screen.isFinishing)
+        RemoteActivity.openActivity("voltaro://voltaro.example/paymentInformation", start, Intent())
+        val again = AppStart.launch(shadowOf(start).nextStartedActivity)
+        JobSteps.settle(again)
+        assertEquals("NL91ABNA0417164300", JobScreens.view<EditText>(again.window.decorView) { it is EditText }!!.text.toString())
     }
 
     @Test
@@ -120,7 +125,7 @@ class BillingJobsTest {
         val status = AppStart.launch(JobSteps.next(remote))
         assertTrue(status is PaymentStatusActivity)
         val shown = JobSteps.awaitText(status, status.getString(R.string.l_payment_success))
-        assertTrue(shown, shown.contains(status.getString(R.string.l_payment_success)) && shown.contains("€ 250"))
+        assertTrue(shown, shown.contains(status.getString(R.string.l_payment_success)) && shown.contains("€ 251,50"))
     }
 
     @Test

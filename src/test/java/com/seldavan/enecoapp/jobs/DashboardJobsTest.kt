@@ -112,6 +112,12 @@ class DashboardJobsTest {
         val inbox = AppStart.launch(JobScreens.next(start)!!)
         val shown = JobScreens.text(inbox)
         assertTrue(shown, shown.contains("Je jaarnota staat klaar"))
+        // a tap opens the message in the app's message view, its body in place of the list
+        val list = inbox.findViewById<android.widget.ListView>(android.R.id.list)
+        list.performItemClick(list.getChildAt(0), 0, 0)
+        JobScreens.settle(inbox)
+        assertTrue(inbox.findViewById<android.view.View>(android.R.id.list) == null)
+        assertEquals("Je jaarnota staat klaar", inbox.findViewById<TextView>(android.R.id.message).text.toString())
     }
 
     @Test
@@ -274,8 +280,12 @@ class DashboardJobsTest {
         val total = start.getString(R.string.l_home_usage_carousel_totalcost_title)
         val dashboard = JobScreens.await(start) { it.contains(total) && it.contains("kWh") }
         assertTrue(dashboard, dashboard.contains(start.getString(R.string.l_tab_bar_item_prices)) && Regex("$total\n.*\n€.\\d+,\\d\\d\n").containsMatchIn(dashboard))
-        JobScreens.click(start, JobScreens.node(start, JobScreens.tagged("card_breakdown_widget_widget_provider_key_ELECTRICITY"))!!)
+        // the card's total: the sum of the mock's electricity entries
+        val card = JobScreens.node(start, JobScreens.tagged("card_breakdown_widget_widget_provider_key_ELECTRICITY"))!!
+        fun texts(n: androidx.compose.ui.semantics.SemanticsNode): List<String> = n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + n.children.flatMap { texts(it) }
+        assertTrue(texts(card).toString(), texts(card).contains("100 kWh"))
+        JobScreens.click(start, card)
         val details = JobScreens.await(start) { it.contains("Stroomverbruik totaal") }
-        assertTrue(details, Regex("Stroomverbruik totaal\n(.+\n[\\d.]+ kWh\n)+").containsMatchIn(details))
+        assertTrue(details, Regex("Stroomverbruik totaal\n100 kWh\n(.+\n[\\d.]+ kWh\n)+").containsMatchIn(details))
     }
 }

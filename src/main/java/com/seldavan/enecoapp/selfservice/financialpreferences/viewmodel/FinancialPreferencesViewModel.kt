@@ -75,6 +75,10 @@ class FinancialPreferencesViewModel(
     }
 
     fun updateBankAccount(bankAccount: String) {
+        // The typed number is kept in financialPreferences, whose number the layout shows, so the
+        // copies that the direct-debit switch and the day picker post carry it and do not set the
+        // loaded number back into the field.
+        financialPreferences.value?.let { financialPreferences.value = it.copy(bankAccount = it.bankAccount?.copy(number = bankAccount) ?: Bankaccount(bankAccount)) }
         // The number is upper-cased before the check, so "nl..." and "NL..." are judged the same.
         enableSave.value = IBAN.matches(bankAccount.uppercase(Locale.getDefault())) && bankAccount.isNotEmpty()
     }

@@ -331,10 +331,11 @@ class CyriTiaApiMock(
         customerProfileType = config.customerProfileType,
         endDate = if (mockConfigData.data?.hasVariousEnabled(MockConfig.Various.VariousType.ANNUAL_INVOICE_AVAILABLE) == true) {
             // With the annual invoice option on, the contract ends one month and one day from
-            // today; otherwise two months from today.
-            Clock.System.todayIn(localTimeZone).plus(DateTimeUnit.MONTH).plus(DateTimeUnit.DAY).toString()
+            // today; otherwise two months from today. Given as the start of that day, an instant,
+            // the form the ex-customer landing reads.
+            Clock.System.todayIn(localTimeZone).plus(DateTimeUnit.MONTH).plus(DateTimeUnit.DAY).atStartOfDayIn(localTimeZone).toString()
         } else {
-            Clock.System.todayIn(localTimeZone).plus(DateTimeUnit.MONTH * 2).toString()
+            Clock.System.todayIn(localTimeZone).plus(DateTimeUnit.MONTH * 2).atStartOfDayIn(localTimeZone).toString()
         },
         startDate = "2010-06-30T00:00:00",
         hasRedelivery = config.energyProducts.any { it.productType == ProductTypeEnum.REDELIVERY },
@@ -4110,29 +4111,45 @@ class CyriTiaApiMock(
         return Success(NoData())
     }
 
-    override suspend fun initiateTransaction(accountId: String, bank: Bank, id: Long, type: PaymentEnum): ApiResponse<CreateTransactionResponse> =
-        Success(
+    /** The outstanding amount of each payment started, by its transaction id. */
+    private val startedPaymentAmounts = mutableMapOf<String, CurrencyAmount?>()
+
+    /** Keeps the outstanding amount of the invoice or term paid for the payment's status. */
+    private suspend fun startPayment(accountId: String, id: Long, type: PaymentEnum, transactionId: String) {
+        startedPaymentAmounts[transactionId] = when (type) {
+            PaymentEnum.INVOICE -> (getVelmeTor(accountId) as Success).data.let { it.outstandingInvoices + it.overdueInvoices }
+                .firstOrNull { it.id.toLong() == id }?.outstandingAmount
+            PaymentEnum.TERM -> (getTalmeTecV2(accountId) as Success).data.terms.firstOrNull { it.id.toLong() == id }?.outstandingAmount
+        }
+    }
+
+    override suspend fun initiateTransaction(accountId: String, bank: Bank, id: Long, type: PaymentEnum): ApiResponse<CreateTransactionResponse> {
+        startPayment(accountId, id, type, "0030000104913761")
+        return Success(
             CreateTransactionResponse(
                 issuerRedirectUrl = "https://abnamro-test.ideal-payment.de/ideal/issuerSim.do?trxid=0030000104913761&ideal=prob",
                 transaction = Transaction("0030000104913761", "2019-06-26T00:00:00Z")
             )
         )
+    }
 
     /**
      * Answers as initiateTransaction: the same issuer page and transaction, whatever the invoice.
      */
-    override suspend fun initiateV2Transaction(accountId: String, invoiceId: Long, type: PaymentEnum): ApiResponse<TransactionResponse> =
-        Success(
+    override suspend fun initiateV2Transaction(accountId: String, invoiceId: Long, type: PaymentEnum): ApiResponse<TransactionResponse> {
+        startPayment(accountId, invoiceId, type, "0030000104913761")
+        return Success(
             TransactionResponse(
                 redirectUrl = "https://abnamro-test.ideal-payment.de/ideal/issuerSim.do?trxid=0030000104913761&ideal=prob",
                 paymentId = "0030000104913761",
             )
         )
+    }
 
     override suspend fun retrieveV2PaymentStatus(accountId: String, transactionId: String): ApiResponse<TransactionResponse> =
         Success(
             TransactionResponse(
-                amount = CurrencyAmount(25000),
+                amount = startedPaymentAmounts[transactionId] ?: CurrencyAmount(),
                 paymentStatusString = PaymentStatusType.SUCCESS.code,
                 paymentId = transactionId,
             )
@@ -4512,7 +4529,7 @@ class CyriTiaApiMock(
                 changeDate = "2019-06-26T00:00:00Z",
                 customerAccountName = "Jan Janssen",
                 iban = "NL53INGB0654422370",
-                amount = CurrencyAmount(25000)
+                amount = startedPaymentAmounts[transactionId] ?: CurrencyAmount()
             )
         )
     }

@@ -72,6 +72,9 @@ private fun Breakdown.toNetworkModel() = BreakdownNetworkModel(
     },
     dateFrom = dateFrom.toLocalDateOrNull(),
     dateTo = dateTo.toLocalDateOrNull(),
+    // the totals of the entries, which the breakdown cards and the details' donut show
+    totalAmount = breakdown.map { it.amount }.reduceOrNull { total, amount -> total + amount }?.toNetworkModel(),
+    totalUsage = breakdown.map { it.usage }.reduceOrNull { total, usage -> total + usage }?.toNetworkModel(),
     breakdown = breakdown.map { it.toNetworkModel() },
 )
 
