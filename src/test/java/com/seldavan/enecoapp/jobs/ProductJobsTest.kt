@@ -199,9 +199,18 @@ class ProductJobsTest {
         val shown = JobSteps.awaitText(history, "13:00 - 14:00")
         assertTrue(shown, shown.contains("January 2024\n12 ") && shown.contains("Sun 7 January\n13:00 - 14:00\n5 ")
             && shown.contains("Sun 14 January\n13:00 - 14:00\n7 "))
+        // its settings' links stand hidden until manage (by its word) opens them; change moment opens the page of its moments
+        val terms = dashboard.getString(R.string.l_mitaNex_dashboard_settings_manage_terms)
+        assertTrue(JobScreens.view<View>(dashboard.window.decorView) { it is TextView && it.text == terms && it.isShown } == null)
+        JobSteps.tap(dashboard, dashboard.getString(R.string.l_mitaNex_dashboard_settings_manage_name))
+        JobSteps.tap(dashboard, dashboard.getString(R.string.l_mitaNex_dashboard_settings_manage_changeMoment))
+        val change = AppStart.launch(JobSteps.next(dashboard))
+        val moments = JobSteps.awaitText(change, "Thu 16:00 - 17:00")
+        assertTrue(moments, moments.contains(change.getString(R.string.l_mitaNex_chooseMoment_title) + "\nThu 16:00 - 17:00"))
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     fun j60MitaNexOffer() {
         // the demo with the MitaNex offer: the store tab's offer opens the product page with its hours
         val start = JobSteps.startDemo(Localization.products.type.mitanex.name() to Localization.demo.options.products.offer())
@@ -210,7 +219,38 @@ class ProductJobsTest {
         JobSteps.tap(start, "Voltera Mitanex®")
         val offer = AppStart.launch(JobSteps.next(start))
         val shown = JobSteps.awaitText(offer, offer.getString(R.string.l_mitaNex_product_bottomPanel_hour))
-        assertTrue(shown, shown.contains("52\n" + offer.getString(R.string.l_mitaNex_product_bottomPanel_hour)))
+        assertTrue(shown, shown.contains(offer.getString(R.string.l_mitaNex_product_explanation_body)) && shown.contains("52\n" + offer.getString(R.string.l_mitaNex_product_bottomPanel_hour)))
+        // subscribe: the offer's button (the page rebuilds its views as the mock refetches, so tapped at once), the mandate approved
+        press(offer, JobScreens.view(offer.window.decorView) { it is TextView && it.text == offer.getString(R.string.l_mitaNex_product_bottomPanel_button) && AppStart.shows(it) }!!)
+        val ask = AppStart.launch(JobSteps.next(offer))
+        JobSteps.tap(ask, ask.getString(R.string.l_mitaNex_mandate_approveButton))
+        val request = JobSteps.next(ask)
+        val mandate = AppStart.launch(request)
+        JobSteps.awaitText(mandate, mandate.getString(R.string.l_mandate_confirmation_agree_button))
+        JobSteps.click(mandate, mandate.getString(R.string.l_mandate_confirmation_agree_button))
+        for (i in 0 until 60) if (!mandate.isFinishing) JobSteps.settle(mandate, 1)
+        shadowOf(ask).receiveResult(request, shadowOf(mandate).resultCode, shadowOf(mandate).resultIntent)
+        // the onboarding: the terms box, then next on each page (the chosen moment's tile shown), then the confirmation's close
+        val onboarding = AppStart.launch(JobSteps.next(ask))
+        val next = onboarding.findViewById<View>(R.id.happy_power_onboarding_next_button)
+        press(onboarding, JobScreens.view(onboarding.window.decorView) { it is CheckBox && AppStart.shows(it) }!!)
+        press(onboarding, next)
+        assertTrue(JobSteps.text(onboarding), JobScreens.view<TextView>(onboarding.window.decorView) { it.id == R.id.text && it.isSelected && AppStart.shows(it) } != null)
+        press(onboarding, next)
+        press(onboarding, next)
+        val confirm = shadowOf(onboarding).nextStartedActivity
+        val confirmation = AppStart.launch(confirm)
+        assertTrue(JobSteps.text(confirmation), JobSteps.text(confirmation).contains("Friday 02:00 - 03:00"))
+        JobSteps.tap(confirmation, confirmation.getString(R.string.l_general_button_close))
+        shadowOf(onboarding).receiveResult(confirm, shadowOf(confirmation).resultCode, null)
+        assertTrue(onboarding.isFinishing && shadowOf(onboarding).resultIntent.hasExtra("KEY_ONBOARDING_COMPLETED"))
+    }
+
+    /** Taps [view] as the user does: it must be shown and enabled. */
+    private fun press(activity: Activity, view: View) {
+        assertTrue(JobSteps.text(activity), AppStart.shows(view) && view.isEnabled)
+        view.performClick()
+        JobSteps.settle(activity)
     }
 
     @Test

@@ -30,8 +30,8 @@ class SubmitTryAgainBottomSheet(
             // views.
             inflate(R.layout.view_submit_meterreadings_again_bottomsheet)
         }
-        // Background removed so only the inflated layout's own background shows.
-        background = null
+        // The sheet's own background, under its padding too, so the screen behind it does not show through.
+        setBackgroundResource(R.color.page_bg)
         binding.apply {
             later.setOnClickListener { laterClicked?.invoke() }
             submit.setOnClickListener { submitClicked?.invoke() }
