@@ -154,7 +154,11 @@ public class AccountJobsTest {
         shadowOf(start.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         Activity optIn = AppStart.launch(new Intent(start, ShowNotificationsActivity.class));
         assertFalse(AppPreferences.INSTANCE.isPushNotificationEnabled());
-        JobSteps.INSTANCE.row(optIn, LoaderButtonView.class, optIn.getString(R.string.l_onboarding_notifications_accept)).performClick();
+        // accept is drawn as a button (its own background) below the body text, as decline is
+        LoaderButtonView accept = JobSteps.INSTANCE.row(optIn, LoaderButtonView.class, optIn.getString(R.string.l_onboarding_notifications_accept));
+        View body = optIn.findViewById(R.id.body);
+        assertTrue(accept.getBackground() != null && accept.getTop() >= body.getBottom());
+        accept.performClick();
         awaitFinish(optIn);
         assertEquals(Activity.RESULT_OK, shadowOf(optIn).getResultCode());
         // the preference that StartActivity switches Airship's push from, and Airship's push itself
@@ -171,6 +175,9 @@ public class AccountJobsTest {
         Intent next = submit(number, "12345");
         assertEquals(RegisterEmailPasswordActivity.class.getName(), next.getComponent().getClassName());
         Activity emailPassword = AppStart.launch(next);
+        // the password field hides what is typed
+        EditTextFormField password = JobScreens.INSTANCE.all(emailPassword.getWindow().getDecorView(), EditTextFormField.class).get(1);
+        assertTrue(password.getTextField().getTransformationMethod() instanceof android.text.method.PasswordTransformationMethod);
         assertEquals(RegisterConfirmationActivity.class.getName(),
                 submit(emailPassword, "jan@example.nl", "Secret123!").getComponent().getClassName());
     }

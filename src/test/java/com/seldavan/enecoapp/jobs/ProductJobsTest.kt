@@ -36,6 +36,7 @@ import android.widget.CheckBox
 import android.widget.TextView
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.mock.MockConfig.TeldaDorOption
 import com.seldavan.enecoapp.shared.networklegacy.mock.CyriTiaApiMock
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.boilercomfort.BoilerComfortProductDetails.Appointments.UpcomingAppointment.UpcomingAppointmentType
 import com.seldavan.enecoapp.shared.repository.localtoggle.LocalFeatureToggle
 import com.seldavan.enecoapp.shared.repository.localtoggle.LocalFeatureToggleProvider
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.teldador.TeldaDorSchedule
@@ -178,12 +179,17 @@ class ProductJobsTest {
 
     @Test
     fun j59MaintenanceOverview() {
-        // opened as the self-service maintenance action opens it (ActivityBridge.openServiceMaintenanceActivity)
+        // opened as the self-service maintenance action opens it (ActivityBridge.openServiceMaintenanceActivity),
+        // with an appointment to change: the window's change button opens the planner's link
         val start = AppStart.startInMock()
+        val api = (RuntimeEnvironment.getApplication() as SeldavanApplication).appModel.api as CyriTiaApiMock
+        api.config = api.config.copy(boilerComfortUpcomingAppointmentType = UpcomingAppointmentType.REPLAN)
         val overview = AppStart.launch(Intent(start, ServiceProductMaintenanceOverviewActivity::class.java))
         val title = overview.getString(R.string.l_selfService_maintenance_productPage_boilerComfortTitle)
         val shown = JobSteps.awaitText(overview, title)
         assertTrue(shown, shown.contains(title))
+        JobSteps.tap(overview, overview.getString(R.string.l_selfService_maintenance_productPage_window_change_button))
+        assertEquals("appointments-test.example", JobSteps.next(overview).data!!.host)
     }
 
     @Test

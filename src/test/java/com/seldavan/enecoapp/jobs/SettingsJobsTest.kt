@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.RadioButton
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -33,6 +34,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import com.seldavan.enecoapp.shared.common.localization.Localization
 import com.seldavan.enecoapp.shared.common.localization.accepted
@@ -180,12 +182,24 @@ class SettingsJobsTest {
         listOfNotNull(node.takeIf { SemanticsProperties.ToggleableState in it.config }) + node.children.flatMap { toggles(it) }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp") // a phone: the personal data row shows on the self-service tab
     fun j68ChangeCustomerDetails() {
-        // the change-customer-info route (CustomerDetailsActivity's form does not inflate: see report)
+        // the self-service tab's personal data: the form with its fields under their labels, below
+        // the toolbar; its save button saves and closes the screen
         val start = AppStart.startInMock()
-        val details = AppStart.launch(ComposeActivity.createIntent(start, NavigationRoutes.changeCustomerInfo))
-        val shown = JobSteps.awaitText(details, "Opslaan")
-        assertTrue(shown, listOf("Contactgegevens", "Telefoonnummer", "E-mailadres", "Opslaan").all { shown.contains(it) })
+        JobSteps.click(start, start.getString(R.string.l_tab_bar_item_arrange))
+        val personal = start.getString(R.string.l_selfService_data_personal_title)
+        val scroll = JobScreens.node(start) { SemanticsActions.ScrollBy in it.config }!!.config[SemanticsActions.ScrollBy].action!!
+        for (i in 0 until 10) if (JobScreens.node(start) { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == personal } == true } == null) { scroll(0f, 300f); JobScreens.settle(start) }
+        JobSteps.click(start, personal)
+        val details = AppStart.launch(JobSteps.next(start))
+        val shown = JobSteps.awaitText(details, "user@mail.example")
+        val labels = listOf(R.string.l_mydata_contact_mobilenumber, R.string.l_mydata_contact_email, R.string.l_mydata_postaladdress_postalcode)
+        assertTrue(shown, labels.all { shown.contains(details.getString(it) + "\n") })
+        val (toolbar, form) = listOf(R.id.toolbar, R.id.formIncluded).map { IntArray(2).apply(details.findViewById<View>(it)::getLocationOnScreen)[1] }
+        assertTrue("$toolbar $form", toolbar + details.findViewById<View>(R.id.toolbar).height <= form)
+        JobSteps.tap(details, details.getString(R.string.l_general_button_save))
+        assertTrue(JobScreens.await(details) { details.isFinishing }, details.isFinishing)
     }
 
     @Test

@@ -36,6 +36,10 @@ import com.seldavan.enecoapp.ui.bridge.ActivityBridge
 import com.seldavan.enecoapp.shared.common.model.AppModel
 import com.seldavan.enecoapp.shared.core.model.mandate.Mandate.MandateType
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.mock.MockConfig
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.meterreadings.ProductTypeEnum
+import android.graphics.drawable.GradientDrawable
+import android.view.ViewGroup
+import androidx.core.view.children
 import com.seldavan.enecoapp.shared.networklegacy.mock.CyriTiaApiMock
 import com.seldavan.enecoapp.ui.compat.ComposeActivity
 import com.seldavan.enecoapp.ui.navigation.NavigationRoutes
@@ -135,6 +139,21 @@ class UsageJobsTest {
         val budget = text(open(start, NavigationRoutes.budgetExplanation))
         val label = start.getString(R.string.l_budget_explanation_total_budget_text, "")
         assertTrue(budget, Regex(Regex.escape(label.trim()) + "\\W+€\\W+\\d+,\\d\\d").containsMatchIn(budget))
+        // with feed-in (and the insights mandate, which gives the months' usage), last month's
+        // redelivery row on the usage tab has its info icon, which opens the redelivery explanation
+        val api = GlobalContext.get().get<AppModel>().api as CyriTiaApiMock
+        api.config = api.config.copy(energyProducts = api.config.energyProducts + MockConfig.EnergyProduct(ProductTypeEnum.REDELIVERY),
+            mandates = api.config.mandates.map { if (it.type == MandateType.INSIGHTS) it.copy(status = MockConfig.Mandate.Status.ACTIVE) else it })
+        click(start, node(start, tagged("navigationbar_usage"))!!)
+        val month = Calendar.getInstance().apply { add(Calendar.MONTH, -1) }.getDisplayName(Calendar.MONTH, Calendar.SHORT, Locale.ENGLISH)
+        await(start) { it.contains("\n$month\n") }
+        var bar = JobScreens.view<View>(start.window.decorView) { it is TextView && it.text == month }!!
+        while (bar !is GraphBarItemView) bar = bar.parent as View
+        bar.performClick()
+        await(start) { JobScreens.viewById(start, "info") != null }
+        JobScreens.viewById(start, "info")!!.performClick()
+        val redelivery = await(open(start, ComposeActivity.getRoute(next(start)!!))) { it.contains("Teruglevering") }
+        assertTrue(redelivery, redelivery.contains("Teruglevering"))
     }
 
     @Test
@@ -210,6 +229,10 @@ class UsageJobsTest {
                 val selected = page == 1 || !tile().isSelected
                 JobSteps.tap(profile, label)
                 assertEquals(label, selected, tile().isSelected)
+                // a chosen tile is filled in another colour than an unchosen one
+                val fill = { v: View -> (v.findViewById<View>(R.id.selectorConstraintLayout).background.current as GradientDrawable).color }
+                val unchosen = (tile().parent as ViewGroup).children.first { !it.isSelected }
+                assertEquals(label, !selected, fill(tile()) == fill(unchosen))
             }
             JobScreens.viewById(profile, "nextButton")!!.performClick()
             await(profile) { false }

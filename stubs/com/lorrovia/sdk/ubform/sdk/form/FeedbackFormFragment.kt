@@ -30,7 +30,8 @@ class FeedbackFormFragment : DialogFragment(), FormClient {
         val comment = EditText(context)
         val content = LinearLayout(context).apply {
             orientation = LinearLayout.VERTICAL
-            addView(rating)
+            // at its own width: stretched, the bar draws its stars wider than the rating
+            addView(rating, LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT))
             addView(comment)
         }
         return AlertDialog.Builder(context)

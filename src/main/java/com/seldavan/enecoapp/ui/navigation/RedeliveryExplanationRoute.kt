@@ -49,10 +49,10 @@ internal class RedeliveryExplanationRoute(
                 selectedInterval,
             ) {
                 {
-                    // The order is date-time, period, interval; the REDELIVERY_EXPLANATION binding
-                    // reads them positionally.
+                    // The order is date, period, interval; the REDELIVERY_EXPLANATION binding
+                    // reads them positionally, the date as a LocalDate.
                     parametersOf(
-                        LocalDateTime(selectedDateYear, selectedDateMonth, selectedDateDay, selectedDateHour, 0),
+                        LocalDateTime(selectedDateYear, selectedDateMonth, selectedDateDay, selectedDateHour, 0).date,
                         selectedAggregationPeriod,
                         selectedInterval,
                     )

@@ -29,9 +29,6 @@ import com.seldavan.enecoapp.ui.components.list.ListComponent
 
 @Composable
 fun DemoConnectivityScreen(viewModel: DongleConnectivityDebugViewModel) {
-    // This text is emitted beside the navigation bar layout rather than inside it, so it sits
-    // outside the scrolling column.
-    Text("A screen")
     // The content lambda receives the view model's current output, so every label and button below
     // is redrawn from that state and holds no state of its own.
     NavigationBarLayout(
@@ -46,6 +43,8 @@ fun DemoConnectivityScreen(viewModel: DongleConnectivityDebugViewModel) {
             verticalArrangement = Arrangement.spacedBy(12.dp),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
+            // The screen's title heads the scrolling column, above the first heading.
+            Text("A screen")
             Text(
                 output.donglePairingStatusTitle,
                 fontSize = 32.sp,
