@@ -8,12 +8,17 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowPopupMenu
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.annotation.Config
 import com.seldavan.enecoapp.R
 import com.seldavan.enecoapp.breakdown.view.CategoryView
 import com.seldavan.enecoapp.breakdown.view.UsageTopConsumerView
 import com.seldavan.enecoapp.common.views.AmountView
 import android.widget.ImageView
 import com.seldavan.enecoapp.common.views.charts.regular.GraphBarItemView
+import com.seldavan.enecoapp.common.views.charts.regular.legend.GraphLegendView
+import com.seldavan.enecoapp.common.views.charts.regular.scale.GraphScaleView
+import com.seldavan.enecoapp.breakdown.category.breakdownchart.BreakdownComparisonTooltipView
+import android.graphics.drawable.GradientDrawable
 import com.seldavan.enecoapp.breakdown.advice.BreakdownAdvicesActivity
 import com.seldavan.enecoapp.consumption.chart.settings.CompareSelectorView
 import com.seldavan.enecoapp.consumption.chart.settings.GraphSettingsActivity
@@ -68,8 +73,9 @@ class UsageJobsTest {
     @After
     fun tearDown() = stopKoin()
 
-    private fun usageTab(): Activity {
+    private fun usageTab(mandates: Boolean = false): Activity {
         val start = AppStart.startInMock()
+        if (mandates) insightsAndBreakdownMandates()
         click(start, node(start, tagged("navigationbar_usage"))!!)
         val total = start.getString(R.string.l_consumption_type_total)
         val shown = await(start) { it.contains(total) }
@@ -79,12 +85,29 @@ class UsageJobsTest {
 
     private fun bridge(): ActivityBridge = GlobalContext.get().get()
 
+    private fun insightsAndBreakdownMandates() {
+        val api = GlobalContext.get().get<AppModel>().api as CyriTiaApiMock
+        api.config = api.config.copy(mandates = api.config.mandates.map {
+            when (it.type) {
+                MandateType.INSIGHTS, MandateType.BREAKDOWN -> it.copy(status = MockConfig.Mandate.Status.ACTIVE)
+                else -> it
+            }
+        })
+    }
+
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     fun j27UsageTabShowsTheGraph() {
-        // the usage tab: the total graph with its month axis
-        val start = usageTab()
+        // the usage tab (with the insights mandate given): the total graph with its month axis
+        val start = usageTab(mandates = true)
         val shown = text(start)
         assertTrue(shown, shown.contains("Jan") && shown.contains("Feb"))
+        // the graph's scale on first show: each label once, one above the other
+        val scale = JobScreens.all(start.window.decorView, GraphScaleView::class.java).single { AppStart.shows(it) }
+        await(start) { JobScreens.all(scale, TextView::class.java).count { AppStart.shows(it) } > 2 }
+        val labels = JobScreens.all(scale, TextView::class.java).filter { AppStart.shows(it) }
+        assertTrue(labels.map { it.text }.toString(), labels.size > 2 && labels.map { it.text }.distinct().size == labels.size
+            && labels.map { (it.parent as View).top }.distinct().size == labels.size)
         // the year period's radio button: the mock's last five years, a bar each
         val year = start.getString(R.string.l_consumption_interval_year)
         JobScreens.view<RadioButton>(start.window.decorView) { it is RadioButton && it.text == year && AppStart.shows(it) }!!.performClick()
@@ -113,6 +136,12 @@ class UsageJobsTest {
         option.performClick()
         assertEquals(!before, option.checked)
         assertEquals(!before, GraphComparisonType.PREVIOUS_YEAR in graph.getGraphSettings().graphComparisonTypes)
+        // "show" hands the change back to the usage tab, whose graph's legend then names the comparison
+        settings.findViewById<View>(R.id.show).performClick()
+        org.robolectric.Shadows.shadowOf(start).receiveResult(intent, org.robolectric.Shadows.shadowOf(settings).resultCode, null)
+        val legend = { JobScreens.all(start.window.decorView, GraphLegendView::class.java).filter { AppStart.shows(it) }.joinToString { AppStart.screenText(it) } }
+        await(start) { legend().contains(label) == !before }
+        assertEquals(legend(), !before, legend().contains(label))
     }
 
     @Test
@@ -312,13 +341,7 @@ class UsageJobsTest {
         // with the insights and breakdown mandates given (in the mock's config), last month's bar on
         // the usage tab lists its costs per category, and a category opens its details
         val start = AppStart.startInMock()
-        val api = GlobalContext.get().get<AppModel>().api as CyriTiaApiMock
-        api.config = api.config.copy(mandates = api.config.mandates.map {
-            when (it.type) {
-                MandateType.INSIGHTS, MandateType.BREAKDOWN -> it.copy(status = MockConfig.Mandate.Status.ACTIVE)
-                else -> it
-            }
-        })
+        insightsAndBreakdownMandates()
         click(start, node(start, tagged("navigationbar_usage"))!!)
         await(start) { false }
         // last month's bar: its breakdown per category
@@ -340,6 +363,11 @@ class UsageJobsTest {
         category.performClick()
         val details = AppStart.launch(next(start)!!)
         val graph = await(details) { it.contains("kwh") }
+        // the tooltip of the month opened: its amount reads against the tooltip's own colour
+        val tooltip = JobScreens.all(details.window.decorView, BreakdownComparisonTooltipView::class.java).single()
+        val amount = JobScreens.view<AmountView>(tooltip) { it is AmountView }!!
+        assertTrue(amount.text.toString(), AppStart.shows(amount) && amount.text.any(Char::isDigit)
+            && amount.currentTextColor != (tooltip.background as GradientDrawable).color!!.defaultColor)
         assertTrue(graph, graph.contains("\n$standby\n") && Regex("\\d+ kwh").containsMatchIn(graph))
     }
 

@@ -82,16 +82,16 @@ enum class UsageEnergyType(
         RedeliveryTotalUsageFallback, RedeliveryTotalCostInclVatFallback, RedeliveryTotalUsageCostInclVatFallback, RedeliveryCollectorTypeFallback, NullSelector6, AlwaysFalse4
     );
 
-    // The other colours of a type are its text colour (title, icon, tooltip, selected bar) or
-    // its bar colour (tab layout, period selector, loader placeholder).
+    // The other colours of a type are its text colour (title, icon, tooltip text, selected bar)
+    // or its bar colour (tab layout, period selector, loader placeholder); tooltips are light cards.
     @get:ColorRes val selectedBarColor: Int get() = tabTextColor
     @get:ColorRes val titleTextColor: Int get() = tabTextColor
     @get:ColorRes val titleIconColor: Int get() = tabTextColor
     @get:ColorRes val titleArrowColor: Int get() = tabTextColor
     @get:ColorRes val periodLabelColor: Int get() = tabTextColor
-    @get:ColorRes val tooltipBackgroundColor: Int get() = tabTextColor
-    @get:ColorRes val tooltipTextPrimaryColor: Int get() = R.color.white
-    @get:ColorRes val tooltipTextSecondaryColor: Int get() = R.color.white
+    @get:ColorRes val tooltipBackgroundColor: Int get() = R.color.card_background
+    @get:ColorRes val tooltipTextPrimaryColor: Int get() = tabTextColor
+    @get:ColorRes val tooltipTextSecondaryColor: Int get() = tabTextColor
     @get:ColorRes val tabLayoutColor: Int get() = barColor
     @get:ColorRes val placeHolderLoaderColor: Int get() = barColor
     @get:ColorRes val periodSelectorBackgroundColor: Int get() = barColor

@@ -18,9 +18,12 @@ import com.seldavan.enecoapp.breakdown.onboarding.viewmodel.BreakdownOnboardingV
 import com.seldavan.enecoapp.breakdown.view.BreakdownCategories
 import com.seldavan.enecoapp.common.views.charts.regular.BarWidthSpec
 import com.seldavan.enecoapp.common.views.charts.regular.GraphDataLoader
+import com.seldavan.enecoapp.common.views.charts.regular.items.Bar
 import com.seldavan.enecoapp.common.views.charts.regular.items.BarData
 import com.seldavan.enecoapp.common.views.charts.regular.items.GraphRecyclerItem
 import com.seldavan.enecoapp.common.views.charts.regular.items.LabelData
+import com.seldavan.enecoapp.common.views.charts.regular.items.LineSegment
+import com.seldavan.enecoapp.common.extensions.domain.legendColor
 import com.seldavan.enecoapp.common.views.charts.regular.scale.DenotationFormatter
 import com.seldavan.enecoapp.common.views.charts.regular.scale.ScaleFormatter
 import com.seldavan.enecoapp.common.views.charts.regular.scale.ScaleSpec
@@ -28,6 +31,7 @@ import com.seldavan.enecoapp.consumption.UsageViewModel
 import com.seldavan.enecoapp.consumption.chart.UsageGraphContext
 import com.seldavan.enecoapp.consumption.chart.UsageRequestHelper
 import com.seldavan.enecoapp.consumption.chart.settings.GraphSettingsActivity
+import com.seldavan.enecoapp.consumption.chart.scaling.UsageScaleHelper
 import com.seldavan.enecoapp.consumption.chart.settings.GraphSettingsViewModel
 import com.seldavan.enecoapp.consumption.energyselection.UsageEnergyType
 import com.seldavan.enecoapp.consumption.energyselection.UsageEnergyTypeSelectionView
@@ -45,6 +49,7 @@ import com.seldavan.enecoapp.shared.core.formatting.localDate
 import com.seldavan.enecoapp.shared.core.formatting.now
 import com.seldavan.enecoapp.shared.networkcore.api.client.Success
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.DenotationTypeEnum
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.graph.GraphComparisonType
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.graph.GraphScaleType
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.Usage
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.UsageDateTime
@@ -288,6 +293,7 @@ class UsageView(context: Context, attrs: AttributeSet? = null) : LinearLayout(co
             if (result is Success) {
                 val graphData = createGraphData(result.data)
                 binding.usageGraphView.update(graphData.items, graphData.scaleSpec)
+                binding.graphLegend.update(energyType, appModel.usageGraphModel.getGraphSettings())
             } else {
                 binding.usageGraphView.stopLoading()
                 Toast.makeText(context, context.getString(R.string.l_usage_loading_error), Toast.LENGTH_SHORT).show()
@@ -322,7 +328,7 @@ class UsageView(context: Context, attrs: AttributeSet? = null) : LinearLayout(co
 
     private fun createGraphData(usages: List<Usage>): UsageGraphData {
         val items = usages.map { createGraphItem(it) }
-        val max = usages.mapNotNull { barValue(it) }.maxOrNull() ?: 0.0
+        val max = UsageScaleHelper.getMaximum(usages, energyType, appModel.usageGraphModel.getGraphSettings())
         val formatter: ScaleFormatter = if (showsAmount()) {
             AmountScaleFormatter()
         } else {
@@ -333,13 +339,25 @@ class UsageView(context: Context, attrs: AttributeSet? = null) : LinearLayout(co
 
     private fun createGraphItem(usage: Usage): GraphRecyclerItem {
         val value = barValue(usage)
+        val settings = appModel.usageGraphModel.getGraphSettings()
         val barData = BarData.oneBar(
             "usage",
             value ?: 0.0,
             ContextCompat.getColor(context, energyType.barColor),
             ContextCompat.getColor(context, energyType.selectedBarColor),
             noValue = value == null
-        )
+        ).let { bar ->
+            // The chosen comparisons: last year's value as a bar behind this one, the budget (an
+            // amount) as a line on the bar's scale.
+            val previous = usage.previousPeriodUsage?.let { barValue(it) }?.takeIf { settings.isEnabled(GraphComparisonType.PREVIOUS_YEAR) }
+            val budget = energyType.budgetAmount(usage)?.toDouble()?.takeIf { settings.isEnabled(GraphComparisonType.BUDGET) && showsAmount() }
+            val previousColor = ContextCompat.getColor(context, GraphComparisonType.PREVIOUS_YEAR.legendColor(energyType))
+            val budgetColor = ContextCompat.getColor(context, energyType.tabTextColor)
+            bar.copy(
+                bars = listOfNotNull(previous?.let { Bar.oneSegment("previous_year", it, previousColor, previousColor, "default", false, false) }) + bar.bars,
+                lineSegments = listOfNotNull(budget?.let { LineSegment("usage", it, budgetColor, LineSegment.Options(false, true), false) })
+            )
+        }
         val label = LabelData(labelFor(usage), ContextCompat.getColor(context, energyType.periodLabelColor))
         val barWidth = if (period == UsagePeriod.HOUR || period == UsagePeriod.DAY) {
             BarWidthSpec.small(context)

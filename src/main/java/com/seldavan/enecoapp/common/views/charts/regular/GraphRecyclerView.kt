@@ -23,6 +23,7 @@ import com.seldavan.enecoapp.common.views.charts.regular.items.GraphRecyclerItem
 import com.seldavan.enecoapp.common.views.charts.regular.loader.LoadingBarView
 import com.seldavan.enecoapp.common.views.charts.regular.scaling.ScaleListener
 import com.seldavan.enecoapp.common.views.charts.regular.separator.GraphVerticalSeparatorView
+import androidx.core.view.doOnLayout
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.PrettyRange
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.Usage
 import com.seldavan.enecoapp.shared.networkcore.legacy.recyclerview.RecyclerItem
@@ -112,19 +113,23 @@ class GraphRecyclerView(
         this.resetScrollOffsets()
         // Cancelled so a pending loading render cannot overwrite the real items set below.
         this.loadingJob?.cancel()
-        // Posted so the work runs after layout, when height is known. calculateGraphHeight
-        // subtracts from height, and with a height of zero it would be negative.
-        this.post {
+        // Posted after layout, when height is known. calculateGraphHeight subtracts from height,
+        // and with a height of zero it would be negative.
+        this.doOnLayout { this.post {
             val renderedItems = this.calculateHeightOfItems(graphContext.items)
             this.setItemsAndBuilder(renderedItems.toMutableList() to this.getViewMap())
-            // After a fresh render, the latest Usage entry holding data is selected by default.
-            renderedItems.lastOrNull {
+            // After a fresh render, the item selector's item is selected, else by default the
+            // latest Usage entry holding data.
+            (itemSelector.getItemToSelect(renderedItems) ?: renderedItems.lastOrNull {
                 it.data is Usage && it.data.hasData()
-            }?.let {
+            })?.let {
                 this.selectItem(it)
             }
             this.scrollToSelectedItem()
-        }
+            // scrollToPosition ends in no idle scroll state, so the heights are fitted to the items
+            // in view once that scroll is laid out, as a scroll's end fits them.
+            this.doOnLayout { this.post { this.updateBarHeights() } }
+        } }
     }
 
     private fun reselectPreviouslySelectedItem(graphContext: GraphContext) {

@@ -5,6 +5,8 @@ import android.util.AttributeSet
 import android.view.ViewGroup
 import android.widget.RelativeLayout
 import androidx.core.content.ContextCompat
+import androidx.core.view.doOnLayout
+import com.seldavan.enecoapp.R
 import com.seldavan.enecoapp.common.extensions.layoutInflater
 import com.seldavan.enecoapp.common.views.charts.regular.GraphRecyclerView
 import com.seldavan.enecoapp.databinding.ViewGraphScaleBinding
@@ -32,11 +34,17 @@ class GraphScaleView(context: Context, attrs: AttributeSet? = null) : RelativeLa
 
     private fun drawLines() {
         val scaleSpec = spec ?: return
-        binding.lines.removeAllViews()
         val range = PrettyRange(scaleSpec.maxValue, GraphRecyclerView.NUMBER_SCALE_INTERVALS)
         val top = range.max()
-        binding.lines.post {
-            val height = binding.lines.height
+        // Drawn once the lines have their height, after that layout pass (a view added during it
+        // would not be placed); each drawing replaces the labels before it.
+        binding.lines.doOnLayout { binding.lines.post {
+            binding.lines.removeAllViews()
+            // The bars' range (as GraphRecyclerView sizes them): the lines' height less the graph's
+            // top padding, scale offset and half a scale line.
+            val height = binding.lines.height - resources.getDimensionPixelSize(R.dimen.graph_padding_top) -
+                resources.getDimensionPixelSize(R.dimen.usage_scale_view_extra_space) / 4 -
+                resources.getDimensionPixelSize(R.dimen.usage_scale_line_height) / 2
             range.intervals.forEach { value ->
                 val holder = RelativeLayout(context)
                 val line = ViewUsageGraphScaleLineBinding.inflate(context.layoutInflater, holder)
@@ -50,6 +58,6 @@ class GraphScaleView(context: Context, attrs: AttributeSet? = null) : RelativeLa
                 params.bottomMargin = if (top > 0) (height * (value / top)).toInt() else 0
                 binding.lines.addView(holder, params)
             }
-        }
+        } }
     }
 }

@@ -246,11 +246,11 @@ abstract class BaseHorizontalChartDefinition<Event : AbstractEvent>() : Componen
         visibleItems: List<ChartItem>
     ): List<IndicatorLine> {
 
-        val positiveValues = visibleItems.map { it.totalPositiveValue }
-        val negativeValues = visibleItems.map { it.totalNegativeValue }
+        // Both lists run from the largest value down, so the upper bound is the largest positive
+        // total and the lower bound the smallest negative total of the visible items.
+        val positiveValues = visibleItems.map { it.totalPositiveValue }.sortedDescending()
+        val negativeValues = visibleItems.map { it.totalNegativeValue }.sortedDescending()
 
-        // The upper bound is taken from the first visible item only, and the lower bound from the
-        // last visible item, not from the maximum or minimum over all items.
         var maxLine = positiveValues.firstOrNull()
         var minLine = negativeValues.lastOrNull()
 
@@ -264,14 +264,13 @@ abstract class BaseHorizontalChartDefinition<Event : AbstractEvent>() : Componen
             absValueFirstPositive - (positiveValues.lastOrNull() ?: 0)
         } else 0
 
-        // If the first negative total is not above the last one, the lower bound is scaled by 4.
-        // For example, negatives [-50, -20] give -50 - (-20) = -30 <= 0, so minLine becomes -20 *
-        // 4 = -80.
+        // When all negative totals are equal, the lower bound is scaled by 4. For example,
+        // negatives [-20, -20] give 0, so minLine becomes -20 * 4 = -80.
         if (absolutePercentageNegative <= 0) {
             minLine = minLine?.times(4)
         }
-        // Positives [100, 200] give 100 - 200 = -100 <= 0, so maxLine becomes 200 * 4 = 800.
-        // Positives [300, 100] keep maxLine at 300.
+        // Likewise positives [100, 100] give maxLine 100 * 4 = 400; positives [300, 100] keep
+        // maxLine at 300.
         if (absolutePercentagePositive <= 0) {
             maxLine = maxLine?.times(4)
         }
