@@ -281,12 +281,18 @@ class ProductJobsTest {
         JobSteps.click(control, "Comfort")
         val preset = JobScreens.await(control) { setPoint(it) == "21,5" && it.contains("Comfort.") }
         assertTrue(preset, setPoint(preset) == "21,5" && preset.contains("General now Comfort. "))
-        // the week schedule from the navigation bar's calendar action (the one before settings),
-        // then back to the control
+        // the week schedule from the navigation bar's calendar action (the one before settings):
+        // tomorrow's bar tapped is chosen (it widens beside today's, which keeps its room), then back
+        // to the control
         val actions = JobScreens.node(control, JobScreens.tagged("navigationBar"))!!.children.filter { SemanticsActions.OnClick in it.config }
         JobScreens.click(control, actions[actions.size - 2])
-        val schedule = JobSteps.awaitText(control, "Teldador weekschedule actions label edit")
-        assertTrue(schedule, schedule.contains("Teldador weekschedule actions label edit") && schedule.contains("00:00"))
+        val schedule = JobScreens.await(control) { it.contains("00:00") }
+        assertTrue(schedule, schedule.contains("00:00"))
+        val days = java.time.LocalDate.now(java.time.ZoneId.of("Europe/Amsterdam")).let { listOf(it, it.plusDays(1)) }
+        val bar = { day: java.time.LocalDate -> JobScreens.node(control, JobScreens.tagged("DAY_BAR_ID_${day.dayOfWeek}"))!!.size.width }
+        JobScreens.click(control, JobScreens.node(control, JobScreens.tagged("DAY_BAR_ID_${days[1].dayOfWeek}"))!!)
+        JobScreens.await(control) { bar(days[1]) > bar(days[0]) }
+        assertTrue(bar(days[0]) > 0 && bar(days[1]) > bar(days[0]))
         control.onBackPressed()
         JobSteps.awaitText(control, "Teldador thermostat control title")
         // holiday mode from the settings (the navigation bar's last action): its temperature one
@@ -311,6 +317,10 @@ class ProductJobsTest {
         assertEquals("18,5", holiday.holidayTemperature?.format())
         assertEquals("${from}T00:00:00Z", holiday.holidayStartDate)
         assertEquals("${till}T00:00:00Z", holiday.holidayEndDate)
+        // back in the settings, the holiday row shows its title, its planned badge and its dates
+        val row = { listOf("title", "status", "body").map { JobScreens.node(control, JobScreens.tagged("holidayMode_holidayMode_$it"))?.size } }
+        JobScreens.await(control) { row().all { it != null && it.width > 0 && it.height > 0 } }
+        assertTrue(row().toString(), row().all { it != null && it.width > 0 && it.height > 0 })
     }
 
     /** The date fields' nodes, in screen order. */
@@ -338,13 +348,15 @@ class ProductJobsTest {
     /** A dialog node's texts and content descriptions, by which its controls are found. */
     private fun labels(n: SemanticsNode) = n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
 
-    /** Clicks the + of the stepper that shows [value]. */
+    /** Clicks the + of the stepper that shows [value], a round button that shows its icon. */
     private fun plus(activity: Activity, value: String) {
         val stepper = JobScreens.node(activity) { n -> n.children.any { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == value } }!!
-        JobScreens.click(activity, stepper.children.last { SemanticsActions.OnClick in it.config })
+        val button = stepper.children.last { SemanticsActions.OnClick in it.config }
+        assertTrue(JobScreens.find(button) { SemanticsProperties.ContentDescription in it.config } != null)
+        JobScreens.click(activity, button)
     }
 
-    /** The thermostat's set point: the first number under its room temperature (the stepper's buttons carry their words). */
+    /** The thermostat's set point: the first number under its room temperature. */
     private fun setPoint(shown: String) = shown.substringAfter("Teldador thermostat control title\n").lines().drop(1).firstOrNull { it.matches(Regex("\\d+,\\d")) }
 
     // Issue 22: smart EV charging (J62)

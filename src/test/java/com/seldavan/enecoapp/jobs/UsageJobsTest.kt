@@ -221,16 +221,24 @@ class UsageJobsTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the fonts' own metrics
     fun j37EnergyRadarProducts() {
         // with the energy radar switched on in the remote config: today's figure, its gas usage
         // and cost ranges from the mock's forecast, and the explanation it links to
         val start = AppStart.startInMock()
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("feature_energy_radar" to true))
-        val shown = await(open(start, NavigationRoutes.energyRadarProduct)) { it.contains("Energiecijfer vandaag") }.replace('\u00A0', ' ')
+        val radar = open(start, NavigationRoutes.energyRadarProduct)
+        val shown = await(radar) { it.contains("Energiecijfer vandaag") }.replace('\u00A0', ' ')
         assertTrue(shown, Regex("\\d+ - \\d+ m³\n€ \\d+ - € \\d+").containsMatchIn(shown))
         // the savings article card, titled from the forecast's labels
         assertTrue(shown, shown.contains("Meer manieren om te besparen op energie?"))
-        assertTrue(text(open(start, NavigationRoutes.energyRadarExplanation)).contains("EnergieRadar"))
+        // a day forecast card's temperatures read beside their icon (they stood a character a line)
+        scrollDown(radar, 300f)
+        val temperatures = node(radar) { n -> n.parent?.let(tagged("usageCard_card_iconText")) == true && SemanticsProperties.Text in n.config }!!
+        assertTrue(temperatures.size.toString(), temperatures.size.let { it.width > it.height })
+        val explanation = await(open(start, NavigationRoutes.energyRadarExplanation)) { it.contains("EnergieRadar") }
+        assertTrue(explanation, explanation.contains("EnergieRadar"))
     }
 
     // Issue 18: the month overview, the energy breakdown and the savings advices (J29, J32, J33)
@@ -301,7 +309,9 @@ class UsageJobsTest {
         val detail = AppStart.launch(intent)
         val tip = await(detail) { it.contains("Heb je wel eens gekeken") }
         assertTrue(tip, tip.contains("Wil jij meer uit je zonnepanelen halen?") && tip.contains("Heb je wel eens gekeken naar wanneer je stroom verbruikt?"))
-        click(detail, node(detail) { tagged("button")(it) && it.parent?.let(tagged("feedback")) == true }!!)
+        val feedback = node(detail) { tagged("button")(it) && it.parent?.let(tagged("feedback")) == true }!!
+        assertNotNull(JobScreens.find(feedback) { SemanticsProperties.ContentDescription in it.config }) // its icon, not a cut word
+        click(detail, feedback)
         await(detail) { detail.isFinishing }
         assertTrue(detail.isFinishing)
     }

@@ -4,7 +4,6 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
-import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -96,9 +95,7 @@ internal fun <Event: AbstractEvent> InternalIconButtonComponent(
                 imageModifier = iconModifier,
                 style = buttonStyle,
                 shape = shape,
-                onClick = onClick,
-                // The icons have no art here: the button carries its label, a word, instead.
-                content = if (definition.label.isNotEmpty()) { { Text(definition.label, maxLines = 1, softWrap = false) } } else null,
+                onClick = onClick
             )
         }
         // Text is optional; with no text only the tap area is laid out and the vertical spacing is

@@ -25,7 +25,7 @@ private fun <Event : AbstractEvent> RowScope.WeekScheduleBar(
         // The selected bar keeps its own width, the others share the remaining space
         modifier = (
             if (selected) {
-                Modifier.wrapContentWidth()
+                Modifier.wrapContentWidth(unbounded = true)
             } else {
                 Modifier.weight(1.0f)
             }

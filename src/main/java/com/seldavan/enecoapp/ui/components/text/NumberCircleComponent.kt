@@ -2,6 +2,7 @@ package com.seldavan.enecoapp.ui.components.text
 
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
@@ -35,9 +36,9 @@ fun <Event : AbstractEvent> NumberCircleComponent(
                 .height(style.size.height.dp),
             shape = CircleShape
         ) {
-            // Text is centred only as far as Surface and the number style place it; the circle
-            // does not clip overflowing digits beyond its shape.
-            TextComponent(definition.label, style.valueTextStyle)
+            // The Surface hands its size on to the text, which centres its number in it; the
+            // circle does not clip overflowing digits beyond its shape.
+            TextComponent(definition.label, style.valueTextStyle, Modifier.wrapContentSize())
         }
 
     }

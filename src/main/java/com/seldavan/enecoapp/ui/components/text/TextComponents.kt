@@ -237,10 +237,12 @@ fun TextComponent(
     properties: TextDefinition,
     style: Text.Style,
 ) {
-    // The layout wrapper receives the definition itself, while the inner text gets only its text
-    // and alignment, with default line limits and overflow.
+    // The layout wrapper receives the definition itself, while the inner text gets the modifier it
+    // hands on (the caller's, with the tag), its text and alignment, with default line limits and
+    // overflow.
     ComponentLayout(modifier, properties) {
         TextComponent(
+            modifier = it,
             text = properties.text,
             style = style,
             textAlign = when (properties.alignment) {

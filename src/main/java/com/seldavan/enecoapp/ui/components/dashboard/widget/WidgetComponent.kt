@@ -21,7 +21,7 @@ import com.seldavan.enecoapp.shared.common.ui.design.component.CardDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.component.home.widget.BaseWidgetDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.component.home.widget.WidgetDefinition
 import com.seldavan.enecoapp.shared.common.viewmodel.AbstractEvent
-import com.seldavan.enecoapp.ui.components.layout.CardLayout
+import com.seldavan.enecoapp.ui.components.layout.BaseCardLayout
 import com.seldavan.enecoapp.ui.components.inlinemessage.InlineMessageComponent
 import com.seldavan.enecoapp.ui.components.shimmer.ShimmerComponent
 import com.seldavan.enecoapp.ui.extensions.applyIf
@@ -41,7 +41,7 @@ inline fun <reified T : WidgetDefinition.Default<E>, E : AbstractEvent> WidgetCo
 ) {
     // The card click and its analytics come from the definition whatever its state, so Error and
     // Loading cards stay clickable too.
-    CardLayout(
+    BaseCardLayout(
         modifier = modifier.applyIf(isScrollingVertically) { wrapContentHeight() },
         definition = CardDefinition(
             onClick = properties.onClick,

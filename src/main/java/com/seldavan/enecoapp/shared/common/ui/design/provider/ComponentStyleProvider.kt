@@ -741,7 +741,7 @@ abstract class ComponentStyleProvider : KoinComponent {
     open val usageCardStyle: UsageCardDefinition.Style by lazy {
         UsageCardDefinition.Style(
             cardStyle = CardToken.DEFAULT.style,
-            additionalPadding = Padding(SpacingToken.X_4),
+            additionalPadding = Padding(),
             titleTextStyle = FontToken.HEADING_XS.toTextStyle(color = ColorToken.TEXT_PRIMARY),
             iconTextStyle = IconTextToken.DEFAULT.style,
             numberCircleTopSpacing = SpacingToken.X_4.value,

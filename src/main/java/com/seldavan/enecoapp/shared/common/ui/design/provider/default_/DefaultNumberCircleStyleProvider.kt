@@ -42,7 +42,7 @@ internal class DefaultNumberCircleStyleProvider : NumberCircleStyleProvider {
     private fun template(backgroundColorToken: ColorToken): NumberCircleDefinition.Style =
         NumberCircleDefinition.Style(
             valueTextStyle = FontToken.HEADING_3XS.toTextStyle(ColorToken.TEXT_WHITE),
-            size = Dimension(width = SizeToken.X_10.value),
+            size = Dimension(SizeToken.X_10.value),
             backgroundColor = appStyling.colorProvider.color(backgroundColorToken).alwaysLight,
         )
 }
