@@ -28,6 +28,7 @@ import androidx.compose.ui.platform.ComposeView;
 import com.seldavan.enecoapp.SeldavanApplication;
 import com.seldavan.enecoapp.excustomer.ExCustomerFallbackActivity;
 import com.seldavan.enecoapp.login.WelcomeActivity;
+import com.talvolin.seldavan.myeneco.ui.splash.SplashActivity;
 import com.seldavan.enecoapp.onboarding.OnboardingActivity;
 import com.seldavan.enecoapp.more.changeusername.ChangeUsernameActivity;
 import com.seldavan.enecoapp.onboarding.addressselection.SelectAccountActivity;
@@ -119,7 +120,7 @@ public class AccountJobsTest {
         assertEquals(change.getString(R.string.l_changepassword_success), ShadowToast.getTextOfLatestToast());
     }
 
-    /** J12: my account shows the login name; logging out restarts the app at onboarding's login. */
+    /** J12: my account shows the login name; logging out (of OAuth2 too) restarts the app at onboarding's login. */
     @Test
     public void j12MyAccountAndLogout() throws Exception {
         Activity start = AppStart.startInMock();
@@ -131,6 +132,13 @@ public class AccountJobsTest {
         assertEquals(OnboardingActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getBooleanExtra("OnboardingActivity.showLoginImmediately", false));
         assertTrue(account.isFinishing());
+        // logged out of OAuth2 too: the next start (the Application registers the launch) goes to
+        // the welcome screen
+        SeldavanApplication app = (SeldavanApplication) RuntimeEnvironment.getApplication();
+        assertTrue(app.getAppModel().getOauth2().isNotLoggedIn());
+        app.getAppModel().registerLaunch("8.60.1");
+        Activity splash = AppStart.launch(new Intent(app, SplashActivity.class));
+        assertEquals(WelcomeActivity.class.getName(), StartPathTest.awaitNext(splash).getComponent().getClassName());
     }
 
     /** J05: the onboarding's account selection lists the profile's accounts; a pick closes it with OK. */

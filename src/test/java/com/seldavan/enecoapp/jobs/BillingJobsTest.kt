@@ -9,6 +9,8 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.Spinner
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import com.google.android.material.button.MaterialButton
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -218,6 +220,11 @@ class BillingJobsTest {
         assertTrue(adjust is AdvancePaymentV2Activity)
         val submit = adjust.getString(R.string.l_steppingInstallmentAmount_submit)
         JobSteps.awaitText(adjust, submit)
+        // - steps one down from the amount shown (not from the advice)
+        val amount = { JobScreens.node(adjust) { SemanticsActions.SetText in it.config }!!.config[SemanticsProperties.EditableText].text }
+        val shown = amount().toInt()
+        JobScreens.click(adjust, JobScreens.node(adjust) { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("minus") }!!)
+        assertEquals((shown - 1).toString(), amount())
         // a new amount typed into the stepper's field, which shows beside its - and + and its label, then submitted
         JobScreens.node(adjust) { SemanticsActions.SetText in it.config }!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("110"))
         JobSteps.click(adjust, submit)

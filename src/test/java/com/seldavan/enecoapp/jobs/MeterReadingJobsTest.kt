@@ -57,6 +57,17 @@ class MeterReadingJobsTest {
         // the mock's meter data (id 324324, electricity and gas meters) and why readings are asked
         assertTrue(text, text.contains("324324") && text.contains("ELECTRICITY") && text.contains("GAS"))
         assertTrue(text, text.contains(screen.getString(R.string.l_meterReadings_required_reason)))
+        // readings of 0 (none, with a range set) and of 1 (out of range) and next: the page stays
+        // and each field tells why
+        screen.findViewById<View>(R.id.startSubmitReadings).performClick()
+        val readings = AppStart.launch(JobSteps.next(screen))
+        val fields = JobScreens.all(readings.window.decorView, EditText::class.java).filter { it.id == R.id.value && AppStart.shows(it) }
+        fields[0].setText("0")
+        fields[1].setText("1")
+        readings.findViewById<View>(R.id.nextButton).performClick()
+        val shown = JobSteps.text(readings)
+        assertTrue(shown, shown.contains("1/3") && shown.contains(readings.getString(R.string.l_meterReadings_error_required)) &&
+            shown.contains(readings.getString(R.string.l_meterReadings_error_range)))
     }
 
     @Test

@@ -45,6 +45,7 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.datetime.Clock
 import kotlinx.datetime.DateTimeUnit
 import kotlinx.datetime.LocalDate
+import kotlinx.datetime.minus
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.plus
 import kotlinx.datetime.toJavaLocalDate
@@ -126,19 +127,23 @@ class ProductJobsTest {
         val error = AppStart.launch(JobSteps.next(questions))
         assertTrue(JobSteps.text(error).contains(error.getString(R.string.l_boilerComfort_pages_hasOwnBoiler_questions_hasBoiler_dialog_title)))
         answer(questions, yes, yes)
+        assertTrue(JobScreens.all(questions.window.decorView, BoilerComfortQuestionAnswerView::class.java).none { it.binding.checkbox.text.toString() == Localization.general.no() && it.binding.checkbox.isChecked })
         JobSteps.tap(questions, next)
-        // the offer's brand and its model move on by themselves
-        answer(questions, "Intergas")
-        answer(questions, "Xtreme 36")
-        answer(questions, "2020")
+        // a brand and its model move on by themselves; a boiler of 2013 (too old for Top)
+        answer(questions, "Bosch")
+        answer(questions, "22 HRS TOP")
+        answer(questions, "2013")
         // stairwell, space, ladder: yes each, then next; no asbestos doubts: yes
         answer(questions, yes, yes, yes)
         JobSteps.tap(questions, next)
         answer(questions, yes)
+        // the Standaard offers: two-yearly chosen first, yearly (Standaard +) with a first tap
         val subscription = AppStart.launch(JobSteps.next(questions))
+        assertTrue(JobSteps.awaitText(subscription, "€ 8,95").contains("Iedere 2 jaar onderhoud\n8,95"))
+        JobSteps.tap(subscription, "Jaarlijks onderhoud")
         JobSteps.tap(subscription, subscription.getString(R.string.l_boilerComfort_chooseSubscription_check))
         val confirm = AppStart.launch(JobSteps.next(subscription))
-        assertTrue(JobSteps.awaitText(confirm, "€ 13,45").contains("KetelComfort Top\n€ 13,45"))
+        assertTrue(JobSteps.awaitText(confirm, "€ 11,95").contains("KetelComfort Standaard +\n€ 11,95"))
         JobScreens.all(confirm.window.decorView, CheckBox::class.java).single { AppStart.shows(it) }.performClick()
         JobSteps.tap(confirm, confirm.getString(R.string.l_solarinsight_order))
         val thanks = AppStart.launch(JobSteps.next(confirm))
@@ -262,9 +267,12 @@ class ProductJobsTest {
         // schedule's next preset: a week of one preset a day from midnight (day 0 is Sunday), each
         // other than the day before's, so the next is tomorrow's
         GlobalContext.get().get<LocalFeatureToggleProvider>().setLocalFeatureToggle(LocalFeatureToggle.SMART_HEATING_PHASE_3, true)
+        // (yesterday has a second block, at 12:00, to edit on the week schedule below)
         val week = listOf(6 to "Eco", 8 to "Comfort", 6 to "Eco", 8 to "Comfort", 6 to "Eco", 8 to "Comfort", 5 to "Slapen")
+        val yesterday = Clock.System.now().toLocalDateTime(TimeZone.of("Europe/Amsterdam")).date.minus(1, DateTimeUnit.DAY).dayOfWeek
         api.config = api.config.copy(smartHeatOverride = api.config.smartHeatOverride.copy(schedule = week.mapIndexed { day, (preset, _) ->
-            TeldaDorSchedule(dayOfWeekId = day, temperatureSettings = listOf(TeldaDorSchedule.Item(0, "00:00", preset)))
+            TeldaDorSchedule(dayOfWeekId = day, temperatureSettings = listOf(TeldaDorSchedule.Item(0, "00:00", preset)) +
+                listOfNotNull(TeldaDorSchedule.Item(1, "12:00", 8).takeIf { day == (yesterday.ordinal + 1) % 7 }))
         }))
         val tomorrow = week[(Clock.System.now().toLocalDateTime(TimeZone.of("Europe/Amsterdam")).dayOfWeek.ordinal + 2) % 7].second
         val control = JobScreens.open(start, NavigationRoutes.teldaDorThermostatControl)
@@ -287,6 +295,21 @@ class ProductJobsTest {
         JobScreens.click(control, actions[actions.size - 2])
         val schedule = JobSteps.awaitText(control, "Teldador weekschedule actions label edit")
         assertTrue(schedule, schedule.contains("Teldador weekschedule actions label edit") && schedule.contains("00:00"))
+        // yesterday's day edited: its 12:00 block's pencil opens the time slot, whose + moves it
+        // half an hour on; saved, the week shows it
+        JobScreens.roots(control.window.decorView).firstNotNullOf { JobScreens.find(it.first, JobScreens.tagged("DAY_BAR_ID_" + yesterday.name)) }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        JobSteps.click(control, "Teldador weekschedule actions label edit")
+        JobSteps.awaitText(control, "12:00")
+        JobSteps.click(control, "12:00")
+        JobScreens.click(control, JobScreens.node(control) { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("old_pencil_24") }!!)
+        JobSteps.awaitText(control, "General button save Title")
+        JobSteps.click(control, "plus")
+        JobSteps.click(control, "General button save Title")
+        JobSteps.awaitText(control, "12:30")
+        control.onBackPressed()
+        val edited = JobScreens.await(control) { it.contains("12:30") }
+        assertTrue(edited, edited.contains("12:30") && api.config.smartHeatOverride.schedule!!.any { d -> d.temperatureSettings.any { it.startTimeString == "12:30" } })
         control.onBackPressed()
         JobSteps.awaitText(control, "Teldador thermostat control title")
         // holiday mode from the settings (the navigation bar's last action): its temperature one

@@ -54,8 +54,8 @@ class BoilerComfortQuestionAnswerView(context: Context, attrs: AttributeSet? = n
         // Answers match by name and image, not identity, so an equal copy from a new output still
         // ticks.
         val checked = selectedAnswer?.name == binding.output?.name && selectedAnswer?.image == binding.output?.image
-        // A non-null selection that doesn't match leaves the tick unchanged.
-        if (selectedAnswer == null) {
+        // Any other selection, or none, clears the tick.
+        if (!checked) {
             binding.checkbox.isChecked = false
         }
         if (checked) {

@@ -1,10 +1,9 @@
 package com.seldavan.enecoapp.more.myaccount
 
 import com.seldavan.enecoapp.common.viewmodelsupport.UIState
-import com.seldavan.enecoapp.consumption.solarsimulation.CallbackDispatcher
 import kotlinx.coroutines.withTimeout
 
-suspend fun MyAccountViewModel.clearSession(onComplete: CallbackDispatcher) {
+suspend fun MyAccountViewModel.clearSession(onComplete: () -> Unit) {
     uiState.value = UIState.Loading()
     try {
         // Remote logout is capped at 500 ms; a timeout throws and skips the local data clear, but
@@ -16,7 +15,7 @@ suspend fun MyAccountViewModel.clearSession(onComplete: CallbackDispatcher) {
         onComplete()
     } catch (error: Exception) {
         // Any failure, including the timeout, still completes so the caller is never left waiting;
-        // uiState stays Loading here.
+        // uiState stays Loading here until onComplete sets it.
         onComplete()
     }
 }

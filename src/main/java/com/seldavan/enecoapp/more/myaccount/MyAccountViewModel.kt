@@ -32,9 +32,9 @@ import org.koin.core.component.inject
 import org.koin.core.parameter.parametersOf
 
 class MyAccountViewModel(
-    private val appModel: AppModel,
+    internal val appModel: AppModel,
     private val contextProvider: ContextProvider,
-    private val clearUserDataUseCase: ClearUserDataUseCase,
+    internal val clearUserDataUseCase: ClearUserDataUseCase,
 ) : BaseViewModel(), KoinComponent {
 
     /**
@@ -70,8 +70,8 @@ class MyAccountViewModel(
 
     /**
      * Preferences, notifications and stored account data are cleared right away. The model reset
-     * and the LOGIN state wait until the cached user data has been cleared inside the coroutine, so
-     * navigation always happens last.
+     * and the LOGIN state wait until clearSession has logged out of OAuth2 and cleared the cached
+     * user data inside the coroutine, so navigation always happens last.
      */
     fun logout() {
         val performLogout = {
@@ -87,10 +87,7 @@ class MyAccountViewModel(
         // The language and environment preferences survive logout, so the restarted app keeps
         // them.
         AppPreferences.clearAllButLanguageAndEnvironment(contextProvider.context)
-        baseScope.launch {
-            clearUserDataUseCase.execute()
-            performLogout()
-        }
+        baseScope.launch { clearSession(performLogout) }
     }
 
     fun onButtonClicked(selectedContent: String) {

@@ -405,16 +405,16 @@ object NavigationRoutes {
         destination = "teldaDorTimeSlot",
         arguments =
             listOf(
+                navArgument(name = Arguments.TELDADOR_EDITTIMESLOT_ACTION) {
+                    // Uses ActionParamType so the action arrives as an Action value rather than a
+                    // raw string.
+                    type = ActionParamType()
+                },
                 navArgument(name = Arguments.TELDADOR_EDITTIMESLOT_DAYOFWEEKID) {
                     type = NavType.IntType
                 },
                 navArgument(name = Arguments.TELDADOR_EDITTIMESLOT_TIMESLOTID) {
                     type = NavType.IntType
-                },
-                navArgument(name = Arguments.TELDADOR_EDITTIMESLOT_ACTION) {
-                    // Uses ActionParamType so the action arrives as an Action value rather than a
-                    // raw string.
-                    type = ActionParamType()
                 },
                 navArgument(name = Arguments.TELDADOR_IS_ONBOARDING) {
                     type = NavType.BoolType

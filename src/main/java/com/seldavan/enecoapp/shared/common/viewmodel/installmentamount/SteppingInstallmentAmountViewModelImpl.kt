@@ -217,12 +217,13 @@ internal open class SteppingInstallmentAmountViewModelImpl(
 
     @OptIn(ExperimentalCoroutinesApi::class)
     open fun getCurrentAmount(): Flow<CurrencyAmount?> {
-        // This reads stateFlow.value once per advice emission instead of observing it, so a later
+        // This reads stateFlow.value once per limits emission instead of observing it, so a later
         // user change does not emit again by itself.
-        return _advancePaymentAdvice
+        return _advancePaymentLimits
             .map { it.actualOrStaleData }
-            // The amount chosen by the user wins over the advised amount
-            .mapLatest { advice -> stateFlow.value.amount ?: advice?.advice }
+            // The amount chosen by the user wins over the current amount of the limits, the one
+            // shown
+            .mapLatest { limits -> stateFlow.value.amount ?: limits?.currentAdvanceAmount }
     }
 
     internal fun handleStatusTypeCanUpdate(
@@ -638,9 +639,9 @@ internal open class SteppingInstallmentAmountViewModelImpl(
                     )
                 }
                 stateFlow.update {
-                    // Without a user amount, stepping starts from the current advised amount, or
-                    // from 0 if there is none. Each step is CurrencyAmount(100), one whole unit,
-                    // so 120.00 becomes 119.00.
+                    // Without a user amount, stepping starts from the amount shown (the limits'
+                    // current amount), or from 0 if there is none. Each step is
+                    // CurrencyAmount(100), one whole unit, so 100.00 becomes 99.00.
                     val currentAmount = getCurrentAmount().first() ?: CurrencyAmount(0)
                     it.copy(amount = (it.amount ?: currentAmount) - CurrencyAmount(100), funnelStarted = true)
                 }
@@ -657,7 +658,7 @@ internal open class SteppingInstallmentAmountViewModelImpl(
                     )
                 }
                 stateFlow.update {
-                    // This mirrors Decrement: the user amount, then the advised amount, then 0 is
+                    // This mirrors Decrement: the user amount, then the amount shown, then 0 is
                     // the base, and one whole unit is added.
                     val currentAmount = getCurrentAmount().first() ?: CurrencyAmount(0)
                     it.copy(amount = (it.amount ?: currentAmount) + CurrencyAmount(100), funnelStarted = true)

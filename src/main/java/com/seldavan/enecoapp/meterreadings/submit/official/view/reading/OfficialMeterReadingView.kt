@@ -24,6 +24,7 @@ import com.seldavan.enecoapp.common.views.PaddedEditText
 import com.seldavan.enecoapp.databinding.ViewMeterReadingViewBinding
 import com.seldavan.enecoapp.meterreadings.common.CounterType
 import com.seldavan.enecoapp.meterreadings.common.MeterReadingView
+import com.seldavan.enecoapp.meterreadings.common.Page
 import com.seldavan.enecoapp.meterreadings.common.Page.ReadingPage
 import com.seldavan.enecoapp.meterreadings.common.TypeValidationEnum
 import com.seldavan.enecoapp.shared.common.domain.string
@@ -50,9 +51,10 @@ class OfficialMeterReadingView(context: Context,
 
     private val callback = object : Observable.OnPropertyChangedCallback() {
         override fun onPropertyChanged(sender: Observable, propertyId: Int) {
-            // Both bound objects share this one callback; any other property id is ignored, so
-            // only property id 1 on either of them triggers a restyle.
-            if ((sender is CounterType && propertyId == 1) || (sender is ReadingPage && propertyId == 1)) {
+            // Both bound objects share this one callback: the type's validity, and the page's
+            // validity (set by Page.validate) or its deviation reason, trigger a restyle.
+            if ((sender is CounterType && propertyId == CounterType.PROPERTY_IS_VALID) ||
+                (sender is ReadingPage && (propertyId == Page.FIELD_IS_VALID || propertyId == Page.FIELD_DEVIATION_REASON))) {
                 updateView()
             }
         }

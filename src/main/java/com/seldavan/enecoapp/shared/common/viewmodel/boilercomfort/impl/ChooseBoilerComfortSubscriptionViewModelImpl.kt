@@ -155,7 +155,8 @@ class ChooseBoilerComfortSubscriptionViewModelImpl(
      * Works on the offers (current or stale) and output present at the time of the tap; nothing
      * changes until both are there. In the maintenance interval section an unchecked option
      * switches the maintenance type to the other derived type; in the other sections the tapped
-     * option switches the material type. Derived types come from the state before the tap.
+     * option switches the material type. Derived types come from the state before the tap; the
+     * type not switched is stored as derived, so a first tap (nothing stored yet) takes effect.
      */
     override fun toggle(
             option: ChooseBoilerComfortSubscriptionViewModelOutput.Item.Option,
@@ -181,8 +182,8 @@ class ChooseBoilerComfortSubscriptionViewModelImpl(
                     }
                 }
             }
-            val maintenanceType = newState.maintenanceType
-            val materialType = newState.materialType
+            val maintenanceType = newState.derivedMaintenanceType(list)
+            val materialType = newState.derivedMaterialType(list)
             if (maintenanceType != null && materialType != null) {
                 setState(maintenanceType, materialType)
             }

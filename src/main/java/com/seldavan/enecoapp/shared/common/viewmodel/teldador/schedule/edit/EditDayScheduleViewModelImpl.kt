@@ -230,6 +230,9 @@ internal class EditDayScheduleViewModelImpl(
         // setLoading also hides the delete dialog, so the dialog opened with ShowDeleteDialog is
         // closed here without a separate HideDeleteDialog event.
         setLoading(false)
+        // The screen's configuration is read once while it shows; read it again so the deleted
+        // slot leaves the timeline.
+        if (result is Success) refresh()
         return when (result) {
             is Success -> EventResult.Toast(
                 ToastViewModel.success(
