@@ -42,7 +42,6 @@ import com.seldavan.enecoapp.shared.common.model.AppModel
 import com.seldavan.enecoapp.shared.core.model.mandate.Mandate.MandateType
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.mock.MockConfig
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.meterreadings.ProductTypeEnum
-import android.graphics.drawable.GradientDrawable
 import android.view.ViewGroup
 import androidx.core.view.children
 import com.seldavan.enecoapp.shared.networklegacy.mock.CyriTiaApiMock
