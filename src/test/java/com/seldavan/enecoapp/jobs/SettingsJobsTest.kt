@@ -77,7 +77,7 @@ class SettingsJobsTest {
         val start = JobSteps.startDemo(mandates.usage() to mandates.available(), mandates.breakdown() to mandates.accepted())
         // Settings (the self-service tab's header) -> privacy
         JobSteps.click(start, start.getString(R.string.l_tab_bar_item_arrange))
-        JobSteps.click(start, start.getString(R.string.l_more_settings))
+        settingsButton(start)
         val settings = AppStart.launch(JobSteps.next(start))
         JobSteps.tap(settings, settings.getString(R.string.l_privacy_privacy))
         val privacy = AppStart.launch(JobSteps.next(settings))
@@ -202,12 +202,16 @@ class SettingsJobsTest {
         assertTrue(JobScreens.await(details) { details.isFinishing }, details.isFinishing)
     }
 
+    /** Taps the self-service header's settings button, a round button that shows its icon. */
+    private fun settingsButton(start: Activity) =
+        JobScreens.click(start, JobScreens.node(start) { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("settings_24") }!!)
+
     @Test
     fun j69AppSettings() {
         // the self-service tab's header: its settings button opens Settings
         val start = AppStart.startInMock()
         JobSteps.click(start, start.getString(R.string.l_tab_bar_item_arrange))
-        JobSteps.click(start, start.getString(R.string.l_more_settings))
+        settingsButton(start)
         val next = JobSteps.next(start)
         assertEquals(SettingsActivity::class.java.name, next.component!!.className)
         val settings = AppStart.launch(next)
