@@ -228,7 +228,7 @@ class BillingJobsTest {
         // - steps one down from the amount shown (not from the advice)
         val amount = { JobScreens.node(adjust) { SemanticsActions.SetText in it.config }!!.config[SemanticsProperties.EditableText].text }
         val shown = amount().toInt()
-        JobScreens.click(adjust, JobScreens.node(adjust) { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("minus") }!!)
+        JobScreens.click(adjust, JobScreens.node(adjust, JobScreens.described("minus"))!!)
         assertEquals((shown - 1).toString(), amount())
         // a new amount typed into the stepper's field, which shows beside its - and + and its label, then submitted
         JobScreens.node(adjust) { SemanticsActions.SetText in it.config }!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("110"))

@@ -53,6 +53,9 @@ internal object JobScreens {
 
     fun tagged(tag: String): (SemanticsNode) -> Boolean = { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
 
+    /** Matches the node described as [description], as a round button's icon is (its image's name). */
+    fun described(description: String): (SemanticsNode) -> Boolean = { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf(description) }
+
     /** Clicks the node or its nearest clickable ancestor, then lets the app settle. */
     fun click(activity: Activity, node: SemanticsNode) {
         var n: SemanticsNode = node

@@ -349,7 +349,7 @@ class ProductJobsTest {
         assertTrue(bar(days[0]) > 0 && bar(days[1]) > bar(days[0]))
         // yesterday's day edited: its 12:00 block's pencil opens the time slot, whose + moves it
         // half an hour on; saved, the week shows it (the round buttons are found by their icons)
-        val icon = { name: String -> JobScreens.node(control) { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf(name) }!! }
+        val icon = { name: String -> JobScreens.node(control, JobScreens.described(name))!! }
         JobScreens.click(control, JobScreens.node(control, JobScreens.tagged("DAY_BAR_ID_" + yesterday.name))!!)
         JobScreens.click(control, icon("pencil_24"))
         JobSteps.awaitText(control, "12:00")

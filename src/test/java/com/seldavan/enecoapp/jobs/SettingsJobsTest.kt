@@ -204,7 +204,7 @@ class SettingsJobsTest {
 
     /** Taps the self-service header's settings button, a round button that shows its icon. */
     private fun settingsButton(start: Activity) =
-        JobScreens.click(start, JobScreens.node(start) { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("settings_24") }!!)
+        JobScreens.click(start, JobScreens.node(start, JobScreens.described("settings_24"))!!)
 
     @Test
     fun j69AppSettings() {
