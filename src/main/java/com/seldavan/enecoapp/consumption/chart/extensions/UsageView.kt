@@ -51,6 +51,7 @@ import com.seldavan.enecoapp.shared.networkcore.api.client.Success
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.DenotationTypeEnum
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.graph.GraphComparisonType
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.graph.GraphScaleType
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.graph.GraphSettings
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.Usage
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.UsageDateTime
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.UsageV2Request
@@ -327,8 +328,9 @@ class UsageView(context: Context, attrs: AttributeSet? = null) : LinearLayout(co
         if (showsAmount()) energyType.totalAmount(usage)?.toDouble() else energyType.totalUsage(usage)?.toDouble()
 
     private fun createGraphData(usages: List<Usage>): UsageGraphData {
-        val items = usages.map { createGraphItem(it) }
-        val max = UsageScaleHelper.getMaximum(usages, energyType, appModel.usageGraphModel.getGraphSettings())
+        val settings = appModel.usageGraphModel.getGraphSettings()
+        val items = usages.map { createGraphItem(it, settings) }
+        val max = UsageScaleHelper.getMaximum(usages, energyType, settings)
         val formatter: ScaleFormatter = if (showsAmount()) {
             AmountScaleFormatter()
         } else {
@@ -337,9 +339,8 @@ class UsageView(context: Context, attrs: AttributeSet? = null) : LinearLayout(co
         return UsageGraphData(items, max, emptyList(), ScaleSpec(max, formatter, energyType.tabTextColor))
     }
 
-    private fun createGraphItem(usage: Usage): GraphRecyclerItem {
+    private fun createGraphItem(usage: Usage, settings: GraphSettings): GraphRecyclerItem {
         val value = barValue(usage)
-        val settings = appModel.usageGraphModel.getGraphSettings()
         val barData = BarData.oneBar(
             "usage",
             value ?: 0.0,
