@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.Spinner
+import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -62,6 +63,10 @@ class BillingJobsTest {
         val text = JobSteps.awaitText(screen, "€ 251.50")
         assertTrue(text, text.contains(screen.getString(R.string.l_invoice_cynevia_noDate)))
         assertTrue(text, text.contains(screen.getString(R.string.l_invoices_statusheader_overdue)) && text.contains("€ 251.50"))
+        // an invoice's sheet shows its amount
+        JobScreens.view<InvoiceItemView>(screen.window.decorView) { it is InvoiceItemView && AppStart.shows(it) }!!.performClick()
+        val sheet = AppStart.launch(shadowOf(screen).nextStartedActivity)
+        assertEquals("€ 251,50", sheet.findViewById<TextView>(R.id.totalAmount).text.toString().replace('\u00A0', ' '))
     }
 
     @Test

@@ -9,6 +9,7 @@ import com.seldavan.enecoapp.shared.networkcore.legacy.domain.velmetor.InvoiceV2
 val InvoiceV2.Companion.paidYear: InvoiceV2
     get() = InvoiceV2(
         id = 1,
+        totalAmount = CurrencyAmount(25_150L),
         invoiceAmount = CurrencyAmount(25_150L),
         outstandingAmount = CurrencyAmount(),
         amountPaid = CurrencyAmount(25_150L),
@@ -24,6 +25,7 @@ val InvoiceV2.Companion.paidYear: InvoiceV2
 val InvoiceV2.Companion.unpaidYear: InvoiceV2
     get() = InvoiceV2(
         id = 2,
+        totalAmount = CurrencyAmount(25_150L),
         invoiceAmount = CurrencyAmount(25_150L),
         outstandingAmount = CurrencyAmount(25_150L),
         amountPaid = CurrencyAmount(),
@@ -38,6 +40,7 @@ val InvoiceV2.Companion.unpaidYear: InvoiceV2
 val InvoiceV2.Companion.upcomingYear: InvoiceV2
     get() = InvoiceV2(
         id = 3,
+        totalAmount = CurrencyAmount(25_150L),
         invoiceAmount = CurrencyAmount(25_150L),
         outstandingAmount = CurrencyAmount(25_150L),
         amountPaid = CurrencyAmount(),
@@ -52,6 +55,7 @@ val InvoiceV2.Companion.upcomingYear: InvoiceV2
 val InvoiceV2.Companion.paidAdvance: InvoiceV2
     get() = InvoiceV2(
         id = 4,
+        totalAmount = CurrencyAmount(25_150L),
         invoiceAmount = CurrencyAmount(25_150L),
         outstandingAmount = CurrencyAmount(),
         amountPaid = CurrencyAmount(25_150L),
@@ -67,6 +71,7 @@ val InvoiceV2.Companion.paidAdvance: InvoiceV2
 val InvoiceV2.Companion.unpaidAdvance: InvoiceV2
     get() = InvoiceV2(
         id = 5,
+        totalAmount = CurrencyAmount(25_150L),
         invoiceAmount = CurrencyAmount(25_150L),
         outstandingAmount = CurrencyAmount(25_150L),
         amountPaid = CurrencyAmount(),
@@ -80,6 +85,7 @@ val InvoiceV2.Companion.unpaidAdvance: InvoiceV2
 val InvoiceV2.Companion.paidOther: InvoiceV2
     get() = InvoiceV2(
         id = 6,
+        totalAmount = CurrencyAmount(25_150L),
         invoiceAmount = CurrencyAmount(25_150L),
         outstandingAmount = CurrencyAmount(),
         amountPaid = CurrencyAmount(25_150L),
@@ -95,6 +101,7 @@ val InvoiceV2.Companion.paidOther: InvoiceV2
 val InvoiceV2.Companion.unpaidOther: InvoiceV2
     get() = InvoiceV2(
         id = 7,
+        totalAmount = CurrencyAmount(25_150L),
         invoiceAmount = CurrencyAmount(25_150L),
         outstandingAmount = CurrencyAmount(25_150L),
         amountPaid = CurrencyAmount(),
