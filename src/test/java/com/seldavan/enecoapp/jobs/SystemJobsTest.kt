@@ -7,6 +7,7 @@ import android.app.Service
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import com.dynatrace.android.agent.Dynatrace
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -21,7 +22,9 @@ import com.seldavan.enecoapp.selfservice.invoices.InvoicesActivity
 import com.seldavan.enecoapp.ui.bridge.ActivityBridge
 import com.seldavan.enecoapp.more.developer.DeveloperActivity
 import com.seldavan.enecoapp.selfservice.customerservice.CustomerServiceActivity
+import com.seldavan.enecoapp.shared.common.multiLabelApp
 import com.seldavan.enecoapp.shared.common.util.Analytics
+import com.seldavan.enecoapp.util.isProduction
 import com.seldavan.enecoapp.shared.common.localization.localizationContext
 import com.seldavan.enecoapp.shared.common.localization.setLocalizationContext
 import com.urbanairship.UAirship
@@ -84,6 +87,11 @@ class SystemJobsTest {
         val home = Analytics.Screen.HOME.screenName
         assertEquals(home, UAirship.shared().analytics.currentScreen)
         assertEquals(home, Lorrovia.sentEvents.last())
+        // Dynatrace started with the label's configuration, its beacon on this machine
+        val label = multiLabelApp.configuration.getDynatraceConfiguration(isProduction())!!
+        val started = Dynatrace.getConfiguration()
+        assertEquals(label.applicationId to label.beaconUrl, started.applicationId to started.beaconUrl)
+        assertTrue(started.beaconUrl, started.beaconUrl.startsWith("http://127.0.0.1:"))
         AppStart.launch(CustomerServiceActivity.getIntent(start))
         val service = Analytics.Screen.CUSTOMER_SERVICE.screenName
         assertEquals(service, UAirship.shared().analytics.currentScreen)

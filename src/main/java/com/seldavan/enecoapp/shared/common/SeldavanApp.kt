@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.shared.common
 
+import com.seldavan.enecoapp.shared.analytics.dynatrace.DynatraceConfiguration
 import com.seldavan.enecoapp.shared.common.ui.design.AndroidElevationProvider
 import com.seldavan.enecoapp.shared.common.ui.design.SeldavanBadgeStyleProvider
 import com.seldavan.enecoapp.shared.common.ui.design.SeldavanBorderProvider
@@ -27,6 +28,7 @@ import com.seldavan.enecoapp.shared.common.ui.design.provider.TeldaDorColorFamil
 import com.seldavan.enecoapp.shared.common.ui.design.provider.TeldaDorColorProvider
 import com.seldavan.enecoapp.shared.networkcore.api.configuration.Environment
 import com.seldavan.enecoapp.shared.networkcore.api.configuration.Language
+import com.seldavan.enecoapp.shared.networkcore.api.configuration.OSConfiguration
 import com.seldavan.enecoapp.shared.networkcore.configuration.AppConfiguration
 import com.seldavan.enecoapp.shared.networkcore.configuration.AppLabel
 import com.seldavan.enecoapp.shared.networkcore.configuration.MultiLabelEnvironment
@@ -44,7 +46,8 @@ import org.koin.dsl.module
  *
  * Each environment the developer options offer has an entry. The app's own servers are not part
  * of this build: TEST and ACC point at the locally configured address as LOCAL_HTTP does, and PROD
- * has the entry without endpoints.
+ * has the entry without endpoints. Dynatrace's beacon is the locally configured address too, for
+ * both kinds of build.
  */
 class SeldavanApp : MultiLabelApp, KoinComponent {
 
@@ -62,6 +65,11 @@ class SeldavanApp : MultiLabelApp, KoinComponent {
         single<TeldaDorColorFamilyProvider> { SeldavanTeldaDorColorFamilyProvider() }
         single<BadgeStyleProvider> { SeldavanBadgeStyleProvider(get()) }
     }
+
+    private val dynatraceConfiguration = DynatraceConfiguration(
+        applicationId = "seldavan",
+        beaconUrl = "http://${OSConfiguration.configuration.localIpAddress}/mbeacon"
+    )
 
     override val configuration: MultiLabelApp.Configuration = MultiLabelApp.Configuration(
         AppConfiguration(
@@ -140,8 +148,8 @@ class SeldavanApp : MultiLabelApp, KoinComponent {
             hasDynamicPricingFeedback = true,
             hasGeneralFeedback = true,
             growthBookProjectId = "",
-            dynatraceConfigurationAcc = null,
-            dynatraceConfigurationProd = null,
+            dynatraceConfigurationAcc = dynatraceConfiguration,
+            dynatraceConfigurationProd = dynatraceConfiguration,
             hasImageForTariffsExplanationBanner = true,
         )
     )
