@@ -78,8 +78,8 @@ class DeveloperJobsTest {
         developer.findViewById<View>(R.id.connectivityButton)!!.performClick()
         val demo = AppStart.launch(shadowOf(developer).nextStartedActivity)
         val shown = AppStart.screenText(demo.window.decorView).lines()
-        // no dongle paired in the mock profile, no Bluetooth connection under way
-        for (line in listOf("Dongle Pairing Status", "not paired", "Connection status", "Idle")) {
+        // no dongle paired in the mock profile, no Bluetooth connection under way; the settings button has its word
+        for (line in listOf("Dongle Pairing Status", "not paired", "Connection status", "Idle", "Application bluetooth settings")) {
             assertTrue(line, shown.contains(line))
         }
     }

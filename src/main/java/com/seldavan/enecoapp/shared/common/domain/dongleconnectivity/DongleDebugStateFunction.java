@@ -90,7 +90,7 @@ public final class DongleDebugStateFunction extends SuspendLambda implements Fun
             throw new NoWhenBranchMatchedException();
       }
 
-      ButtonDefinition applicationSettingsButton = new ButtonDefinition<>("Application bluetooth settings", null, null, ComponentState.ACTIVE, null,
+      ButtonDefinition applicationSettingsButton = new ButtonDefinition<>(null, "Application bluetooth settings", null, ComponentState.ACTIVE, null,
             null, DongleConnectivityDebugViewModel.Event.OpenApplicationBluetoothSettings.INSTANCE);
       String connectionStatus;
       // The connection states are checked by type; a new BluetoothConnectionState subtype falls
