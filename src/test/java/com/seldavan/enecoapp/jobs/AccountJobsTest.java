@@ -26,7 +26,10 @@ import android.Manifest;
 import androidx.compose.ui.platform.ComposeView;
 
 import com.seldavan.enecoapp.SeldavanApplication;
-import com.seldavan.enecoapp.excustomer.ExCustomerFallbackActivity;
+import com.seldavan.enecoapp.excustomer.ExCustomerLandingPageActivity;
+import com.seldavan.enecoapp.selfservice.invoices.InvoicesActivity;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
 import com.seldavan.enecoapp.login.WelcomeActivity;
 import com.talvolin.seldavan.myeneco.ui.splash.SplashActivity;
 import com.seldavan.enecoapp.onboarding.OnboardingActivity;
@@ -57,7 +60,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.text.SimpleDateFormat;
+import java.time.Instant;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -216,18 +223,26 @@ public class AccountJobsTest {
         assertEquals("nieuw@example.nl", shadowOf(change).getResultIntent().getStringExtra("username"));
     }
 
-    /** J13: an ex-customer (the demo's offboarding profile) gets the fallback screen, whose logout restarts the app at onboarding. */
+    /**
+     * J13: an ex-customer (the demo's offboarding profile) reaches the start screen's ex-customer
+     * dashboard, which opens the landing page with the contract's end date; closed, the dashboard's
+     * quick link opens the invoices.
+     */
     @Test
-    public void j13ExCustomerFallbackLogsOut() throws Exception {
-        Activity fallback = JobSteps.INSTANCE.startDemo(new kotlin.Pair[]{new kotlin.Pair<>("Profile Type", "Offboarding")},
+    public void j13ExCustomerDashboard() throws Exception {
+        Activity landing = JobSteps.INSTANCE.startDemo(new kotlin.Pair[]{new kotlin.Pair<>("Profile Type", "Offboarding")},
                 RuntimeEnvironment.getApplication().getString(R.string.l_demo_profile_composeYourself_title));
-        assertEquals(ExCustomerFallbackActivity.class.getName(), fallback.getClass().getName());
-        String shown = JobSteps.INSTANCE.text(fallback);
-        assertTrue(shown, shown.contains(fallback.getString(R.string.l_excustomer_title)) && shown.contains(fallback.getString(R.string.l_excustomer_body)));
-        JobSteps.INSTANCE.click(fallback, fallback.getString(R.string.l_general_button_logout));
-        Intent next = JobSteps.INSTANCE.next(fallback);
-        assertEquals(OnboardingActivity.class.getName(), next.getComponent().getClassName());
-        assertTrue(fallback.isFinishing());
+        assertEquals(ExCustomerLandingPageActivity.class.getName(), landing.getClass().getName());
+        String end = ((SeldavanApplication) landing.getApplication()).getAppModel().getModelData().getData().getSelectedAccount().getEndDate();
+        String date = new SimpleDateFormat("dd MMM yyyy", Locale.getDefault()).format(Date.from(Instant.parse(end)));
+        String shown = JobSteps.INSTANCE.text(landing);
+        assertTrue(shown, shown.contains("Einde contract") && shown.contains("afgelopen op " + date + "."));
+        JobSteps.INSTANCE.click(landing, "Oke, ik snap het");
+        assertTrue(landing.isFinishing());
+        Activity start = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).stream()
+                .filter(a -> a instanceof StartActivity).findFirst().get();
+        JobSteps.INSTANCE.click(start, "Mijn facturen");
+        assertEquals(InvoicesActivity.class.getName(), JobSteps.INSTANCE.next(start).getComponent().getClassName());
     }
 
     /** J14: an invalid grant from the token refresh sends the user to the welcome (login) screen. */

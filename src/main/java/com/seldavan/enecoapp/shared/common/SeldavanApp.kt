@@ -83,7 +83,9 @@ class SeldavanApp : MultiLabelApp, KoinComponent {
             hasNotificationsSettings = true,
             hasDashboardCustomerServiceBanner = true,
             showBreakdownAdvice = true,
-            hasExCustomerFallbackPage = true,
+            // The label has the ex-customer support (dashboard and landing page), so ex-customers
+            // reach the start screen instead of the fallback page of labels without it.
+            hasExCustomerFallbackPage = false,
             hasExCustomerSupport = true,
             // The app starts with dark mode turned off.
             darkModeSupport = false,
