@@ -37,6 +37,7 @@ fun ExCustomerLandingPageScreen(
     NavigationBarLayout(
         model = model,
         style = style,
+        navigationBar = { it.navigationBarProperties },
         onAction = onAction,
         onBack = onNavigateUp,
     ) { output ->
