@@ -36,6 +36,7 @@ import android.widget.CheckBox
 import android.widget.TextView
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.mock.MockConfig.TeldaDorOption
 import com.seldavan.enecoapp.shared.networklegacy.mock.CyriTiaApiMock
+import com.seldavan.enecoapp.shared.core.model.happypoweroffer.MitaNexMomentSelection
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.boilercomfort.BoilerComfortProductDetails.Appointments.UpcomingAppointment.UpcomingAppointmentType
 import com.seldavan.enecoapp.shared.repository.localtoggle.LocalFeatureToggle
 import com.seldavan.enecoapp.shared.repository.localtoggle.LocalFeatureToggleProvider
@@ -52,6 +53,7 @@ import kotlinx.datetime.plus
 import kotlinx.datetime.toJavaLocalDate
 import kotlinx.datetime.toLocalDateTime
 import java.net.URL
+import java.time.DayOfWeek
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -218,6 +220,15 @@ class ProductJobsTest {
         val change = AppStart.launch(JobSteps.next(dashboard))
         val moments = JobSteps.awaitText(change, "Thu 16:00 - 17:00")
         assertTrue(moments, moments.contains(change.getString(R.string.l_mitaNex_chooseMoment_title) + "\nThu 16:00 - 17:00"))
+        // a tap on a moment goes on to its day and hour, then its confirm; the change is sent
+        JobSteps.tap(change, "Thu 16:00 - 17:00")
+        JobSteps.tap(change, "Fr")
+        JobSteps.tap(change, "04:00\n-\n05:00")
+        val next = change.findViewById<View>(R.id.happy_power_onboarding_next_button)
+        press(change, next)
+        press(change, next)
+        val api = (RuntimeEnvironment.getApplication() as SeldavanApplication).appModel.api as CyriTiaApiMock
+        assertEquals(MitaNexMomentSelection(DayOfWeek.FRIDAY, 4), api.config.mitaNexMoment)
     }
 
     @Test

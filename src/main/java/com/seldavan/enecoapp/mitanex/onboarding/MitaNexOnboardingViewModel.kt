@@ -194,6 +194,7 @@ class MitaNexOnboardingViewModel(private val appModel: AppModel, private val mit
         viewModelScope.launch {
             configuration.let {
                 configurationViewModel.next(it)
+                onboardingViewModel.next()
             }
         }
     }
