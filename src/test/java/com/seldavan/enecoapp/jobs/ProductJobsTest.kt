@@ -229,6 +229,7 @@ class ProductJobsTest {
         press(change, next)
         val api = (RuntimeEnvironment.getApplication() as SeldavanApplication).appModel.api as CyriTiaApiMock
         assertEquals(MitaNexMomentSelection(DayOfWeek.FRIDAY, 4), api.config.mitaNexMoment)
+        assertTrue(change.isFinishing)
     }
 
     @Test

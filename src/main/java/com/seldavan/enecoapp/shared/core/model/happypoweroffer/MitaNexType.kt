@@ -9,7 +9,7 @@ enum class MitaNexType(val code:String) {
      * Codes must stay distinct ignoring case, or create returns only the first match.
      */
     HAPPY_POWER_5("Mitanex5"),
-    HAPPY_POWER_52("Happypower52"),
+    HAPPY_POWER_52("Mitanex52"),
     HAPPY_POWER_EET_OVERFLOW("MitaNexEETOverflow");
 
     companion object {
