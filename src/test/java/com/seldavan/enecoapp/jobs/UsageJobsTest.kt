@@ -213,8 +213,14 @@ class UsageJobsTest {
     fun j40HeatPumpProductAndSolarCombination() {
         val start = AppStart.startInMock()
         start.startActivity(HeatPumpProductActivity.getIntent(start))
-        val product = text(AppStart.launch(next(start)!!))
+        val screen = AppStart.launch(next(start)!!)
+        val product = text(screen)
         assertTrue(product, product.contains("Verlaag je gasrekening met een hybride warmtepomp") && product.contains("€ 1770"))
+        // the investment row's info icon shows (it was 0 by 0) and opens its explanation
+        JobScreens.viewById(screen, "item_info")!!.performClick()
+        JobScreens.settle(screen)
+        val popups = WindowManagerGlobal.getInstance().run { viewRootNames.map { getRootView(it) } }
+        assertTrue(popups.any { AppStart.screenText(it).contains("subsidie teruggave") })
         val combination = text(open(start, NavigationRoutes.solarHeatPumpDetail))
         assertTrue(combination, combination.contains("Zonnepanelen voor je warmtepomp"))
     }
@@ -247,6 +253,11 @@ class UsageJobsTest {
         bridge().openElmeVel(start)
         val profile = AppStart.launch(next(start)!!)
         await(profile) { it.isNotBlank() }
+        // the previous button (it had no word and was 0 wide) takes the user back a page
+        JobScreens.viewById(profile, "nextButton")!!.performClick()
+        await(profile) { it.contains("2/3") }
+        JobScreens.viewById(profile, "previousButton")!!.performClick()
+        assertTrue(text(profile), await(profile) { it.contains("1/3") }.contains("1/3"))
         for (page in 0 until 3) {
             // pages 2 and 3 are answered on their tiles: three persons, then the dishwasher
             // (one of several appliances, so a tap toggles it)
