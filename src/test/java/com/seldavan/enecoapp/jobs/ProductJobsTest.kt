@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Rect
 import android.net.Uri
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
@@ -31,6 +32,7 @@ import com.seldavan.enecoapp.ketelcheck.KetelCheckActivity
 import com.seldavan.enecoapp.mitanex.dashboard.MitaNexDashboardActivity
 import com.seldavan.enecoapp.selfservice.products.overview.ProductsActivity
 import com.seldavan.enecoapp.selfservice.store.view.StoreItemView
+import android.view.MotionEvent
 import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
@@ -138,10 +140,14 @@ class ProductJobsTest {
         answer(questions, yes, yes, yes)
         JobSteps.tap(questions, next)
         answer(questions, yes)
-        // the Standaard offers: two-yearly chosen first, yearly (Standaard +) with a first tap
+        // the Standaard offers: two-yearly chosen first, yearly (Standaard +) with a touch on its
+        // check box, which chooses it alone
         val subscription = AppStart.launch(JobSteps.next(questions))
         assertTrue(JobSteps.awaitText(subscription, "€ 8,95").contains("Iedere 2 jaar onderhoud\n8,95"))
-        JobSteps.tap(subscription, "Jaarlijks onderhoud")
+        // (the sections are drawn anew on each choice)
+        val boxes = { JobScreens.all(subscription.window.decorView, CheckBox::class.java).filter { AppStart.shows(it) } }
+        touch(subscription, boxes().single { it.text.toString() == "Jaarlijks onderhoud" })
+        assertEquals(listOf("Iedere 2 jaar onderhoud" to false, "Jaarlijks onderhoud" to true), boxes().map { it.text.toString() to it.isChecked })
         JobSteps.tap(subscription, subscription.getString(R.string.l_boilerComfort_chooseSubscription_check))
         val confirm = AppStart.launch(JobSteps.next(subscription))
         assertTrue(JobSteps.awaitText(confirm, "€ 11,95").contains("KetelComfort Standaard +\n€ 11,95"))
@@ -149,6 +155,17 @@ class ProductJobsTest {
         JobSteps.tap(confirm, confirm.getString(R.string.l_solarinsight_order))
         val thanks = AppStart.launch(JobSteps.next(confirm))
         assertTrue(JobSteps.text(thanks).contains(thanks.getString(R.string.l_boilerComfort_thanks_title)))
+    }
+
+    /** Touches [view]'s centre as a finger does, scrolled into view: a press and a release through the window. */
+    private fun touch(activity: Activity, view: View) {
+        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+        JobSteps.settle(activity)
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
+        }
+        JobSteps.settle(activity)
     }
 
     /** Ticks the shown answers named [names] on the question page in view, one after another. */
