@@ -1041,7 +1041,7 @@ abstract class ComponentStyleProvider : KoinComponent {
             radius = BorderRadiusToken.SMALL.radius,
             titleTextStyle = FontToken.BODY_M_STRONG.toTextStyle(color = ColorToken.TEXT_PRIMARY),
             buttonStyle = ButtonToken.TERTIARY.style,
-            buttonSize = Dimension(SizeToken.X_10, SizeToken.X_10),
+            buttonSize = Dimension(SizeToken.X_25, SizeToken.X_12),
             backgroundColor = checkedBackground,
             borderStyle = checkedBorder,
         )
