@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Button
+import androidx.compose.material.ButtonDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
@@ -18,7 +19,9 @@ import com.seldavan.enecoapp.shared.common.ui.design.component.ImageDefinition
 import com.seldavan.enecoapp.shared.common.viewmodel.AbstractEvent
 import androidx.compose.material.Text
 import com.seldavan.enecoapp.ui.components.image.ImageComponent
+import com.seldavan.enecoapp.ui.extensions.toBorderStroke
 import com.seldavan.enecoapp.ui.extensions.toHandler
+import com.seldavan.enecoapp.ui.extensions.token.toColor
 
 /**
  * Button of a [ButtonDefinition]: a tap sends the definition's click (or, with none, its press and
@@ -55,6 +58,9 @@ fun <Event : AbstractEvent> ButtonComponent(
         modifier = modifier.testTag(definition.componentId),
         enabled = definition.state == ComponentState.ACTIVE && (click != null || press != null),
         shape = shape ?: RoundedCornerShape(percent = 50),
+        // the style's colours and border (the theme's primary colour was drawn behind every enabled button)
+        colors = ButtonDefaults.buttonColors(style.backgroundColor.active.toColor(), style.foregroundColor.active.toColor()),
+        border = style.borderStyle.active.toBorderStroke(),
         contentPadding = PaddingValues(
             start = style.padding.leading.dp,
             top = style.padding.top.dp,

@@ -233,7 +233,7 @@ abstract class ComponentStyleProvider : KoinComponent {
 
     open val timelineCardDefinitionStyle: TimelineCardDefinition.Style by lazy {
         TimelineCardDefinition.Style(
-            iconStyle = IconButtonToken.NO_BACKGROUND_NO_PADDING_COMPACT.style,
+            iconStyle = IconButtonToken.POINTER_LEFT.style,
             cardInset = SpacingToken.X_4.value,
             barStartPadding = SpacingToken.X_2.value,
             actionSpacing = SpacingToken.X_3.value,
