@@ -233,7 +233,7 @@ abstract class ComponentStyleProvider : KoinComponent {
 
     open val timelineCardDefinitionStyle: TimelineCardDefinition.Style by lazy {
         TimelineCardDefinition.Style(
-            iconStyle = IconButtonToken.NO_BACKGROUND_NO_PADDING_COMPACT.style,
+            iconStyle = IconButtonToken.POINTER_LEFT.style,
             cardInset = SpacingToken.X_4.value,
             barStartPadding = SpacingToken.X_2.value,
             actionSpacing = SpacingToken.X_3.value,
@@ -1041,7 +1041,7 @@ abstract class ComponentStyleProvider : KoinComponent {
             radius = BorderRadiusToken.SMALL.radius,
             titleTextStyle = FontToken.BODY_M_STRONG.toTextStyle(color = ColorToken.TEXT_PRIMARY),
             buttonStyle = ButtonToken.TERTIARY.style,
-            buttonSize = Dimension(SizeToken.X_10, SizeToken.X_10),
+            buttonSize = Dimension(SizeToken.X_25, SizeToken.X_12),
             backgroundColor = checkedBackground,
             borderStyle = checkedBorder,
         )
