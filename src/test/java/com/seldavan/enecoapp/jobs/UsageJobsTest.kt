@@ -120,6 +120,7 @@ class UsageJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     fun j28GraphSettingsOpenFromTheGraph() {
         val start = usageTab()
         // the settings icon as the user sees it: its placeholder image, named by its description
@@ -139,12 +140,22 @@ class UsageJobsTest {
         option.performClick()
         assertEquals(!before, option.checked)
         assertEquals(!before, GraphComparisonType.PREVIOUS_YEAR in graph.getGraphSettings().graphComparisonTypes)
+        // the budget comparison on as well: the legend then holds two entries side by side
+        var budget = JobScreens.view<View>(settings.window.decorView) { it is TextView && it.text == settings.getString(R.string.l_consumption_settings_compare_budget) && AppStart.shows(it) }!!
+        while (budget !is CompareSelectorView) budget = budget.parent as View
+        if (!budget.checked) budget.performClick()
         // "show" hands the change back to the usage tab, whose graph's legend then names the comparison
         settings.findViewById<View>(R.id.show).performClick()
         org.robolectric.Shadows.shadowOf(start).receiveResult(intent, org.robolectric.Shadows.shadowOf(settings).resultCode, null)
         val legend = { JobScreens.all(start.window.decorView, GraphLegendView::class.java).filter { AppStart.shows(it) }.joinToString { AppStart.screenText(it) } }
         await(start) { legend().contains(label) == !before }
         assertEquals(legend(), !before, legend().contains(label))
+        // each entry's label stands inside the screen: the entries share the legend's width
+        val screen = start.window.decorView.width
+        JobScreens.all(start.window.decorView, GraphLegendView::class.java).filter { AppStart.shows(it) }.flatMap { JobScreens.all(it, TextView::class.java) }.forEach {
+            val at = IntArray(2).also { a -> it.getLocationOnScreen(a) }
+            assertTrue("${it.text}: ${at[0]}..${at[0] + it.width} of $screen", AppStart.shows(it) && at[0] >= 0 && at[0] + it.width <= screen)
+        }
     }
 
     @Test

@@ -31,7 +31,9 @@ class GraphLegendHolder(context: Context, attrs: AttributeSet? = null) : GridLay
             addView(GraphLegendView(context).apply {
                 layoutParams = LayoutParams().apply {
                     height = ViewGroup.LayoutParams.WRAP_CONTENT
-                    width = ViewGroup.LayoutParams.WRAP_CONTENT
+                    // The columns share the width, so a long label wraps in its own column.
+                    columnSpec = spec(UNDEFINED, 1f)
+                    width = 0
                     marginEnd = 8f.toDip(context)
 
                     // The last item of an odd-sized list spans both columns
@@ -67,7 +69,9 @@ class GraphLegendHolder(context: Context, attrs: AttributeSet? = null) : GridLay
             addView(GraphLegendView(context).apply {
                 layoutParams = LayoutParams().apply {
                     height = ViewGroup.LayoutParams.WRAP_CONTENT
-                    width = ViewGroup.LayoutParams.WRAP_CONTENT
+                    // The columns share the width, so a long label wraps in its own column.
+                    columnSpec = spec(UNDEFINED, 1f)
+                    width = 0
                     marginEnd = 8f.toDip(context)
 
                     // The last item of an odd-sized list spans both columns
