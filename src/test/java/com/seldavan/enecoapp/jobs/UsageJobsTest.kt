@@ -121,6 +121,7 @@ class UsageJobsTest {
 
     @Test
     @Config(qualifiers = "w411dp-h891dp")
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the fonts' own metrics
     fun j28GraphSettingsOpenFromTheGraph() {
         val start = usageTab()
         // the settings icon as the user sees it: its placeholder image, named by its description
