@@ -88,6 +88,9 @@ class UsageJobsTest {
 
     private fun bridge(): ActivityBridge = GlobalContext.get().get()
 
+    /** The root views of every window open, popups included. */
+    private fun windows(): List<View> = WindowManagerGlobal.getInstance().run { viewRootNames.map { getRootView(it) } }
+
     private fun insightsAndBreakdownMandates() {
         val api = GlobalContext.get().get<AppModel>().api as CyriTiaApiMock
         api.config = api.config.copy(mandates = api.config.mandates.map {
@@ -134,16 +137,19 @@ class UsageJobsTest {
         assertTrue(!settings.isFinishing)
         // the previous year's comparison, switched by its label, is checked and set in the graph settings
         val label = settings.getString(R.string.l_consumption_settings_compare_previousYear_title)
-        var option = JobScreens.view<View>(settings.window.decorView) { it is TextView && it.text == label && AppStart.shows(it) }!!
-        while (option !is CompareSelectorView) option = option.parent as View
+        val selector: (String) -> CompareSelectorView = { title ->
+            var view = JobScreens.view<View>(settings.window.decorView) { it is TextView && it.text == title && AppStart.shows(it) }!!
+            while (view !is CompareSelectorView) view = view.parent as View
+            view
+        }
+        val option = selector(label)
         val graph = GlobalContext.get().get<AppModel>().usageGraphModel
         val before = GraphComparisonType.PREVIOUS_YEAR in graph.getGraphSettings().graphComparisonTypes
         option.performClick()
         assertEquals(!before, option.checked)
         assertEquals(!before, GraphComparisonType.PREVIOUS_YEAR in graph.getGraphSettings().graphComparisonTypes)
         // the budget comparison on as well: the legend then holds two entries side by side
-        var budget = JobScreens.view<View>(settings.window.decorView) { it is TextView && it.text == settings.getString(R.string.l_consumption_settings_compare_budget) && AppStart.shows(it) }!!
-        while (budget !is CompareSelectorView) budget = budget.parent as View
+        val budget = selector(settings.getString(R.string.l_consumption_settings_compare_budget))
         if (!budget.checked) budget.performClick()
         // "show" hands the change back to the usage tab, whose graph's legend then names the comparison
         settings.findViewById<View>(R.id.show).performClick()
@@ -231,7 +237,7 @@ class UsageJobsTest {
         // the investment row's info icon shows (it was 0 by 0) and opens its explanation
         JobScreens.viewById(screen, "item_info")!!.performClick()
         JobScreens.settle(screen)
-        val popups = WindowManagerGlobal.getInstance().run { viewRootNames.map { getRootView(it) } }
+        val popups = windows()
         assertTrue(popups.any { AppStart.screenText(it).contains("subsidie teruggave") })
         val combination = text(open(start, NavigationRoutes.solarHeatPumpDetail))
         assertTrue(combination, combination.contains("Zonnepanelen voor je warmtepomp"))
@@ -449,7 +455,7 @@ class UsageJobsTest {
         // open they wait for the clock
         ShadowChoreographer.setPaused(true)
         click(start, JobScreens.find(node(start, tagged("usageDropdownMenu"))!!) { SemanticsActions.OnClick in it.config }!!)
-        val popups = WindowManagerGlobal.getInstance().run { viewRootNames.map { getRootView(it) } }
+        val popups = windows()
         val item = popups.flatMap(JobScreens::roots).firstNotNullOf { (root, _) -> JobScreens.find(root, tagged(UsageOverviewType.ELECTRICITY.id)) }
         click(start, JobScreens.find(item) { SemanticsActions.OnClick in it.config }!!)
         ShadowChoreographer.setPaused(false)
