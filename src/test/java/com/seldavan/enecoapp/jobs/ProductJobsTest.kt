@@ -235,8 +235,9 @@ class ProductJobsTest {
         JobSteps.tap(dashboard, dashboard.getString(R.string.l_mitaNex_dashboard_settings_manage_name))
         JobSteps.tap(dashboard, dashboard.getString(R.string.l_mitaNex_dashboard_settings_manage_changeMoment))
         val change = AppStart.launch(JobSteps.next(dashboard))
-        val moments = JobSteps.awaitText(change, "Thu 16:00 - 17:00")
-        assertTrue(moments, moments.contains(change.getString(R.string.l_mitaNex_chooseMoment_title) + "\nThu 16:00 - 17:00"))
+        // under its title the mock's two moments, the sooner first, so their order follows today's day
+        val moments = JobSteps.awaitText(change, "Thu 16:00 - 17:00").substringAfter(change.getString(R.string.l_mitaNex_chooseMoment_title) + "\n")
+        assertTrue(moments, moments.contains("Wed 14:00 - 15:00") && moments.contains("Thu 16:00 - 17:00"))
         // a tap on a moment goes on to its day and hour, then its confirm; the change is sent
         JobSteps.tap(change, "Thu 16:00 - 17:00")
         JobSteps.tap(change, "Fr")
