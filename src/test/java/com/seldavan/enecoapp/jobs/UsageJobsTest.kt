@@ -154,12 +154,13 @@ class UsageJobsTest {
         // "show" hands the change back to the usage tab, whose graph's legend then names the comparison
         settings.findViewById<View>(R.id.show).performClick()
         org.robolectric.Shadows.shadowOf(start).receiveResult(intent, org.robolectric.Shadows.shadowOf(settings).resultCode, null)
-        val legend = { JobScreens.all(start.window.decorView, GraphLegendView::class.java).filter { AppStart.shows(it) }.joinToString { AppStart.screenText(it) } }
+        val entries = { JobScreens.all(start.window.decorView, GraphLegendView::class.java).filter { AppStart.shows(it) } }
+        val legend = { entries().joinToString { AppStart.screenText(it) } }
         await(start) { legend().contains(label) == !before }
         assertEquals(legend(), !before, legend().contains(label))
         // each entry's label stands inside the screen: the entries share the legend's width
         val screen = start.window.decorView.width
-        JobScreens.all(start.window.decorView, GraphLegendView::class.java).filter { AppStart.shows(it) }.flatMap { JobScreens.all(it, TextView::class.java) }.forEach {
+        entries().flatMap { JobScreens.all(it, TextView::class.java) }.forEach {
             val at = IntArray(2).also { a -> it.getLocationOnScreen(a) }
             assertTrue("${it.text}: ${at[0]}..${at[0] + it.width} of $screen", AppStart.shows(it) && at[0] >= 0 && at[0] + it.width <= screen)
         }
