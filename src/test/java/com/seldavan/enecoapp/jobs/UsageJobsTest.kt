@@ -15,6 +15,10 @@ import com.seldavan.enecoapp.breakdown.view.UsageTopConsumerView
 import com.seldavan.enecoapp.common.views.AmountView
 import android.widget.ImageView
 import com.seldavan.enecoapp.common.views.charts.regular.GraphBarItemView
+import com.seldavan.enecoapp.common.views.charts.regular.GraphBarViewHolder
+import com.seldavan.enecoapp.common.views.charts.regular.items.GraphRecyclerItem
+import com.seldavan.enecoapp.consumption.energyselection.UsageEnergyType
+import com.seldavan.enecoapp.consumption.energyselection.UsageEnergyTypeSelectionView
 import com.seldavan.enecoapp.common.views.charts.regular.legend.GraphLegendView
 import com.seldavan.enecoapp.common.views.charts.regular.scale.GraphScaleView
 import com.seldavan.enecoapp.breakdown.category.breakdownchart.BreakdownComparisonTooltipView
@@ -120,6 +124,21 @@ class UsageJobsTest {
         val now = Calendar.getInstance().get(Calendar.YEAR)
         val years = await(start) { t -> (now - 4..now).all { t.contains("\n$it\n") } }
         assertTrue(years, (now - 4..now).all { years.contains("\n$it\n") } && !years.contains("Feb"))
+        // power chosen in the type menu (its graph selects its latest year) and another year's bar
+        // tapped: the chosen bar's colour differs from the others'
+        JobScreens.all(start.window.decorView, UsageEnergyTypeSelectionView::class.java).single { AppStart.shows(it) }.performClick()
+        val menu = ShadowPopupMenu.getLatestPopupMenu().menu
+        val power = start.getString(R.string.l_consumption_type_power)
+        menu.performIdentifierAction((0 until menu.size()).map(menu::getItem).single { it.title == power }.itemId, 0)
+        val bars = { JobScreens.all(start.window.decorView, GraphBarViewHolder::class.java).filter { AppStart.shows(it) }.mapNotNull { it.item } }
+        val colour = { item: GraphRecyclerItem -> item.barData.bars.last().segments.first().getColor(item.selected) }
+        await(start) { bars().any { it.selected } && bars().any { colour(it) == start.getColor(UsageEnergyType.ENERGY.barColor) } }
+        var bar = JobScreens.view<View>(start.window.decorView) { it is TextView && it.text == "${now - 2}" && AppStart.shows(it) }!!
+        while (bar !is GraphBarItemView) bar = bar.parent as View
+        bar.performClick()
+        JobScreens.settle(start)
+        val (chosen, others) = bars().partition { it.selected }
+        assertTrue("${chosen.size} of ${bars().size}", chosen.size == 1 && others.isNotEmpty() && others.none { colour(it) == colour(chosen[0]) })
     }
 
     @Test
