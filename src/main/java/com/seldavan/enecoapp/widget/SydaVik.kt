@@ -245,8 +245,8 @@ class SydaVik : AppWidgetProvider() {
             val widthPx = widthDp.toFloat()
 
             val xCoordinate = (widthPx / 2)
-            // The centre sits one eleventh of the height below the middle. For example, a height
-            // of 110 gives y = 65, and a width of 250 gives radius 100.
+            // The centre sits one eleventh of the height below the middle. For example, the info's
+            // minHeight of 180 gives y = 106, and its minResizeWidth of 250 gives radius 100.
             val yCoordinate = (heightPx / 2) + (heightPx / 11)
             val radius = (widthPx / 2.5f)
 
