@@ -167,8 +167,9 @@ class BillingJobsTest {
         JobScreens.view<LoaderButtonView>(readings.window.decorView) { it is LoaderButtonView }!!.performClick()
         val note = AppStart.launch(JobSteps.next(readings))
         assertTrue(note is RealtimeCyneViaActivity)
-        val amounts = JobSteps.text(note)
-        // what is left to pay (the mock's balance), the advance payments and the final amount
+        // once the note is made: what is left to pay (the mock's balance), the advance payments and
+        // the final amount (the balance stands in the details, hidden while the note loads)
+        val amounts = JobSteps.awaitText(note, "€ 1\n")
         assertTrue(amounts, amounts.lines().containsAll(listOf("€ 1", "€ 2", "€ 3")))
     }
 
