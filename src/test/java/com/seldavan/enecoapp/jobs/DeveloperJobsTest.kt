@@ -1,6 +1,7 @@
 package com.seldavan.enecoapp.jobs
 
 import android.content.Intent
+import android.provider.Settings
 import android.view.View
 import android.widget.Spinner
 import com.seldavan.enecoapp.R
@@ -82,5 +83,8 @@ class DeveloperJobsTest {
         for (line in listOf("Dongle Pairing Status", "not paired", "Connection status", "Idle", "Application bluetooth settings")) {
             assertTrue(line, shown.contains(line))
         }
+        // the settings button (the route hands the Bluetooth platform its activity) opens the app's settings page
+        JobSteps.click(demo, "Application bluetooth settings")
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(demo).nextStartedActivity.action)
     }
 }
