@@ -1,5 +1,5 @@
 // Stand-in for the Dynatrace Android agent's com.dynatrace.android.agent.Dynatrace (not served by
-// Maven Central). Keeps the started configuration, the open user actions and the web request
+// Maven Central). Keeps the started configuration, the user actions entered and the web request
 // timings in this process; request tags name the action (or the agent session) they belong to.
 package com.dynatrace.android.agent;
 
@@ -7,6 +7,8 @@ import android.app.Application;
 
 import com.dynatrace.android.agent.conf.Configuration;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicLong;
 
 public final class Dynatrace {
@@ -14,6 +16,7 @@ public final class Dynatrace {
     private static final AtomicLong ids = new AtomicLong();
     private static final long sessionId = System.currentTimeMillis();
     private static Configuration configuration;
+    private static final List<DTXAction> actions = new ArrayList<>();
 
     private Dynatrace() {
     }
@@ -26,8 +29,15 @@ public final class Dynatrace {
         return configuration;
     }
 
-    public static DTXAction enterAction(String actionName) {
-        return new DTXAction(actionName, ids.incrementAndGet());
+    public static synchronized DTXAction enterAction(String actionName) {
+        DTXAction action = new DTXAction(actionName, ids.incrementAndGet());
+        actions.add(action);
+        return action;
+    }
+
+    /** The user actions entered in this process, in order. */
+    public static synchronized List<DTXAction> getActions() {
+        return new ArrayList<>(actions);
     }
 
     public static String getRequestTagHeader() {

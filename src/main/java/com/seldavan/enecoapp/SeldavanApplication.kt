@@ -116,6 +116,10 @@ class SeldavanApplication : Application() {
         // observed.
         registerActivityLifecycleCallbacks(activityCallbacks)
 
+        // The in-app defaults are set before the app model is built: its widgets processor reads
+        // the energy-radar toggle then.
+        initFirebaseRemoteConfig()
+
         setupAppModel()
 
         initLogging()
@@ -160,8 +164,6 @@ class SeldavanApplication : Application() {
                     }
                 }
             }
-
-        initFirebaseRemoteConfig()
 
         logAppStartEvent()
 

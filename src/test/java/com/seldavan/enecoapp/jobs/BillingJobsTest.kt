@@ -14,7 +14,6 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import com.google.android.material.button.MaterialButton
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.seldavan.enecoapp.R
 import com.seldavan.enecoapp.advancepayment.AdvancePaymentV2Activity
 import com.seldavan.enecoapp.common.views.loaders.LoaderButtonView
@@ -100,8 +99,7 @@ class BillingJobsTest {
 
     @Test
     fun j48_payAnOpenInvoiceWithIdeal() {
-        // iDEAL as the remote config serves it
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("feature_ideal" to true))
+        // iDEAL as the label's in-app defaults turn it on
         val start = AppStart.startInMock()
         bridge().openInvoices(start)
         val invoices = settle(AppStart.launch(shadowOf(start).nextStartedActivity))
@@ -243,9 +241,8 @@ class BillingJobsTest {
         assertTrue(done, done.contains(adjust.getString(R.string.l_installmentAmountSuccess_title)) && done.contains("€ 110"))
     }
 
-    /** The advice as this label opens it (no year-check tab): self-service's advice item, shown as the remote config serves it. */
+    /** The advice as this label opens it (no year-check tab): self-service's advice item, shown as the label's in-app defaults turn it on. */
     private fun openAdvice(start: Activity): String {
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("show_dynamic_pricing_advice" to true))
         JobSteps.awaitText(start, start.getString(R.string.l_tab_bar_item_arrange))
         JobSteps.click(start, start.getString(R.string.l_tab_bar_item_arrange))
         JobSteps.awaitText(start, start.getString(R.string.l_selfService_interim_title))

@@ -22,6 +22,9 @@ import com.seldavan.enecoapp.shared.common.localization.Localization
 import com.seldavan.enecoapp.shared.common.localization.name
 import com.seldavan.enecoapp.shared.common.localization.no
 import com.seldavan.enecoapp.shared.common.localization.offer
+import com.seldavan.enecoapp.shared.common.localization.afco
+import com.seldavan.enecoapp.shared.common.localization.on
+import com.seldavan.enecoapp.shared.common.localization.title
 import com.seldavan.enecoapp.shared.common.localization.yes
 import com.seldavan.enecoapp.ui.compat.ComposeActivity
 import com.seldavan.enecoapp.ui.navigation.NavigationRoutes
@@ -93,9 +96,17 @@ class ProductJobsTest {
 
     @Test
     fun j56ContractExtensionOffer() {
-        // the contract-extension flow's route (AFCO), opened in ComposeActivity as the dashboard's NBA banner opens it
-        val start = AppStart.startInMock()
-        val afco = AppStart.launch(ComposeActivity.createIntent(start, NavigationRoutes.afco))
+        // the demo with AFCO available: the products screen lists its offer, which opens the
+        // contract-extension flow (AFCO); the screen rebuilds its rows as the mock refetches, so tapped at once
+        val start = JobSteps.startDemo(Localization.demo.options.various.types.afco() to Localization.general.on())
+        JobSteps.click(start, start.getString(R.string.l_tab_bar_item_arrange))
+        JobSteps.click(start, start.getString(R.string.l_selfService_products_title))
+        val products = AppStart.launch(JobSteps.next(start))
+        JobSteps.awaitText(products, Localization.products.offers.afco.title())
+        var offer: View = JobScreens.view(products.window.decorView) { it is TextView && it.text == Localization.products.offers.afco.title() && AppStart.shows(it) }!!
+        while (!offer.hasOnClickListeners()) offer = offer.parent as View
+        offer.performClick()
+        val afco = JobScreens.open(products, ComposeActivity.getRoute(JobSteps.next(products)))
         // the offer text names the selected account's address, the usage list the mock's usages
         val shown = JobSteps.awaitText(afco, "Voorbeeldstraat 11")
         assertTrue(shown, listOf("Aanbod", "Controleer", "Bedankt", "Je kunt verlengen", "Aanbod details").all { shown.contains(it) })

@@ -96,6 +96,9 @@ class SystemJobsTest {
         val service = Analytics.Screen.CUSTOMER_SERVICE.screenName
         assertEquals(service, UAirship.shared().analytics.currentScreen)
         assertEquals(service, Lorrovia.sentEvents.last())
+        // Dynatrace, its toggle on in the label's defaults: the screen's view as a user action
+        val action = Dynatrace.getActions().last()
+        assertTrue(action.name + action.values, action.name == "screen_view" && action.values["screen_name"]!!.endsWith(service))
     }
 
     /** J75: a push delivered to the manifest's messaging service shows its notification, opening invoices over the self-service tab. */

@@ -1,10 +1,10 @@
 package com.seldavan.enecoapp.jobs
 
 import android.app.Activity
+import android.graphics.Rect
 import android.view.View
 import android.widget.RadioButton
 import android.widget.TextView
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowPopupMenu
 import org.robolectric.shadows.ShadowToast
@@ -25,6 +25,7 @@ import com.seldavan.enecoapp.consumption.chart.settings.GraphSettingsActivity
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.graph.GraphComparisonType
 import com.seldavan.enecoapp.consumption.solarsimulation.StukjeZonProductPageActivity
 import com.seldavan.enecoapp.heatpump.product.HeatPumpProductActivity
+import com.seldavan.enecoapp.home.energyradar.EnergyRadarWidget
 import com.seldavan.enecoapp.selfservice.energyreport.overview.EnergyReportOverviewActivity
 import com.seldavan.enecoapp.host.AppStart
 import com.seldavan.enecoapp.host.ManifestProvidersRunner
@@ -40,6 +41,7 @@ import com.seldavan.enecoapp.shared.common.viewmodel.widgets.usage.UsageOverview
 import com.seldavan.enecoapp.ui.bridge.ActivityBridge
 import com.seldavan.enecoapp.shared.common.model.AppModel
 import com.seldavan.enecoapp.shared.core.model.mandate.Mandate.MandateType
+import com.seldavan.enecoapp.shared.core.model.dongleconnectivity.DongleAgreementStatus
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.mock.MockConfig
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.meterreadings.ProductTypeEnum
 import android.view.ViewGroup
@@ -205,7 +207,12 @@ class UsageJobsTest {
 
     @Test
     fun j36DonglePairingStartsWithTheP1Check() {
-        val shown = text(open(AppStart.startInMock(), NavigationRoutes.dongleFlow))
+        // a customer whose dongle agreement has ended (the demo's dongle status): the intro's check
+        // finds no P1 meter to connect
+        val api = AppStart.chooseMock().appModel.api as CyriTiaApiMock
+        api.config = api.config.copy(realtimeThuisSettings = api.config.realtimeThuisSettings.copy(dongleAgreementStatus = DongleAgreementStatus.OUT_OF_SUPPLY))
+        val start = AppStart.startInMock()
+        val shown = await(open(start, NavigationRoutes.dongleFlow)) { it.contains("Geen P1 meter om te koppelen") }
         assertTrue(shown, shown.contains("Geen P1 meter om te koppelen"))
     }
 
@@ -305,11 +312,16 @@ class UsageJobsTest {
     @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the fonts' own metrics
     fun j37EnergyRadarProducts() {
-        // with the energy radar switched on in the remote config: today's figure, its gas usage
-        // and cost ranges from the mock's forecast, and the explanation it links to
+        // the dashboard's energy-radar tile (the label turns the radar on) opens the radar: today's
+        // figure, its gas usage and cost ranges from the mock's forecast, and the explanation it links to
         val start = AppStart.startInMock()
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("feature_energy_radar" to true))
-        val radar = open(start, NavigationRoutes.energyRadarProduct)
+        await(start) { it.contains("Energy Radar tile today") }
+        val tile = JobScreens.view<EnergyRadarWidget>(start.window.decorView) { it is EnergyRadarWidget }!!
+        tile.requestRectangleOnScreen(Rect(0, 0, tile.width, tile.height), true) // scrolled to, as the user does
+        JobSteps.settle(start)
+        assertTrue(AppStart.shows(tile))
+        tile.performClick()
+        val radar = open(start, ComposeActivity.getRoute(next(start)!!))
         val shown = await(radar) { it.contains("Energiecijfer vandaag") }.replace('\u00A0', ' ')
         assertTrue(shown, Regex("\\d+ - \\d+ m³\n€ \\d+ - € \\d+").containsMatchIn(shown))
         // the savings article card, titled from the forecast's labels
@@ -363,14 +375,11 @@ class UsageJobsTest {
 
     @Test
     fun j35RealTimeEnergyInsights() {
-        // with real-time insights switched on in the remote config and the mock's dongle agreement
-        // in supply: the power the mock reports now (polled through the power-now subscription)
+        // with real-time insights (the label turns them on) and the mock's dongle agreement in
+        // supply: the power the mock reports now (polled through the power-now subscription)
         val start = AppStart.startInMock()
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("realtime_thuis" to true))
         val power = Regex("Huidig stroomverbruik:\\s+\\d+ watt")
-        // the dashboard's live tile (shown once the dashboard is opened again) opens the detail
-        click(start, node(start, tagged("navigationbar_usage"))!!)
-        click(start, node(start, tagged("navigationbar_home"))!!)
+        // the dashboard's live tile opens the detail
         await(start) { it.contains("Dit verbruik je nu") }
         JobSteps.click(start, "Dit verbruik je nu")
         val shown = await(AppStart.launch(next(start)!!)) { power.containsMatchIn(it) }

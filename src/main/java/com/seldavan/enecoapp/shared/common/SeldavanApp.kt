@@ -101,8 +101,10 @@ class SeldavanApp : MultiLabelApp, KoinComponent {
             defaultLanguage = Language.DUTCH,
             // The in-app defaults of the remote config values that screens show or open: texts as
             // the strings are written (from the key); addresses and the support e-mail under the
-            // example domain, on www. (the bare host's https links open the app itself). Toggles
-            // and numbers keep the code's fallbacks.
+            // example domain, on www. (the bare host's https links open the app itself). The
+            // toggles of the jobs' entries are on; those whose true hides something (hide_*,
+            // payment_advice_hide_graph, disable_intercom), retention_to_external, iDEAL v2 and the
+            // numbers keep the code's fallbacks.
             remoteConfigDefaults = mapOf(
                 RemoteConfigKey.DYNAMIC_PRICING_SWITCH_TITLE.key to "Dynamic pricing switch title",
                 RemoteConfigKey.DYNAMIC_PRICING_SWITCH_BODY.key to "Dynamic pricing switch body",
@@ -139,6 +141,11 @@ class SeldavanApp : MultiLabelApp, KoinComponent {
                 RemoteConfigKey.SMART_CHARGING_FAQ_URL.key to "https://www.voltaro.example/smart-charging-faq",
                 RemoteConfigKey.REALTIME_THUIS_FAQ_URL.key to "https://www.voltaro.example/realtime-thuis-faq",
                 RemoteConfigKey.SUPPORT_EMAIL.key to "support@voltaro.example",
+                *listOf(
+                    RemoteConfigKey.FEATURE_IDEAL, RemoteConfigKey.FEATURE_ENERGY_RADAR, RemoteConfigKey.REALTIME_THUIS, RemoteConfigKey.REALTIME_THUIS_DP,
+                    RemoteConfigKey.SHOW_HEATPUMP_SIMULATION, RemoteConfigKey.SOLAR_INSIGHT_ANDROID, RemoteConfigKey.WEATHER, RemoteConfigKey.DYNATRACE_SEND_EVENTS,
+                    RemoteConfigKey.SHOW_DYNAMIC_PRICING_MER, RemoteConfigKey.SHOW_DYNAMIC_PRICING_ADVICE, RemoteConfigKey.PRODUCTS_OVERVIEW_SCHAKEL_OM_OFFERS,
+                ).map { it.key to true }.toTypedArray(),
             ),
             hasDallaVia = true,
             hasTeldaDor = true,
