@@ -119,6 +119,13 @@ class ProductJobsTest {
         JobSteps.click(afco, "Volgende")
         val check = JobSteps.awaitText(afco, "Gekozen producten")
         assertTrue(check, check.contains("Windvolt 1 jaar") && check.contains(Regex("€ ?70[.,]49")))
+        // further down, the terms link to the chosen offer's terms and tariffs (its code filled in), no placeholder left
+        JobScreens.node(afco) { SemanticsActions.ScrollBy in it.config }!!.config[SemanticsActions.ScrollBy].action!!.invoke(0f, 600f)
+        val said = JobSteps.awaitText(afco, "Goed om te weten")
+        val terms = JobScreens.node(afco) { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text.contains("akkoord met de voorwaarden en tarieven") } == true }
+        assertEquals(said, listOf("voltana://contractextension/terms/extend1Year", "voltana://contractextension/tariffs/extend1Year"),
+            terms?.config?.get(SemanticsProperties.Text)?.flatMap { t -> t.getStringAnnotations("MARKDOWN_URL", 0, t.length).map { it.item } })
+        assertTrue(said, !said.contains("%"))
         JobSteps.click(afco, "Aanmelden en maandelijks betalen")
         val thanks = JobSteps.awaitText(afco, "Gelukt! Bedankt dat je weer voor Voltana kiest")
         assertTrue(thanks, thanks.contains("Gelukt! Bedankt dat je weer voor Voltana kiest") && !thanks.contains("%1\$s"))

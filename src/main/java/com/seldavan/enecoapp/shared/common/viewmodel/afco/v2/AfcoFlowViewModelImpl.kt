@@ -323,7 +323,8 @@ class AfcoFlowViewModelImpl(
         return Output.Default.CheckPage(
             title = cms.checkPageTitle,
             body = cms.checkBody,
-            termsAndConditions = MarkdownTextDefinition(cms.checkTermsAndConditionsBody, ColorToken.TEXT_PRIMARY.sharedColor),
+            // the tariffs (%1$s) and terms (%2$s) links open the chosen offer's code
+            termsAndConditions = MarkdownTextDefinition(offer?.discountCode.orEmpty().let { cms.checkTermsAndConditionsBody.format(it, it) }, ColorToken.TEXT_PRIMARY.sharedColor),
             contactContentCard = ListDefinition(
                 title = cms.checkContactCardTitle,
                 items = listOf(
