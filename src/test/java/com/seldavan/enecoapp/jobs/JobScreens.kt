@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManagerGlobal
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -34,6 +35,9 @@ internal object JobScreens {
         }
         return shown
     }
+
+    /** The root views of the open windows (the activity's, dialogs' and popups'). */
+    fun windows(): List<View> = WindowManagerGlobal.getInstance().run { viewRootNames.map { getRootView(it) } }
 
     /** Each Compose view's root semantics node, with its view. */
     fun roots(view: View): List<Pair<SemanticsNode, View>> = when {

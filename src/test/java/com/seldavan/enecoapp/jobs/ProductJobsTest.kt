@@ -37,7 +37,6 @@ import com.seldavan.enecoapp.selfservice.products.overview.ProductsActivity
 import com.seldavan.enecoapp.selfservice.store.view.StoreItemView
 import android.view.MotionEvent
 import android.view.View
-import android.view.WindowManagerGlobal
 import android.widget.CheckBox
 import android.widget.TextView
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.mock.MockConfig.TeldaDorOption
@@ -332,8 +331,7 @@ class ProductJobsTest {
         // a category chosen from the selector's list (each row shown): only its offers stay
         press(start, JobScreens.view(start.window.decorView) { it.id == R.id.spinnerSelector }!!)
         val producing = start.getString(R.string.l_products_offers_categories_producingEnergy)
-        var row: View = WindowManagerGlobal.getInstance().run { viewRootNames.map { getRootView(it) } }
-            .firstNotNullOf { JobScreens.view<View>(it) { v -> v is TextView && v.text == producing } }
+        var row: View = JobScreens.windows().firstNotNullOf { JobScreens.view<View>(it) { v -> v is TextView && v.text == producing } }
         while (!row.hasOnClickListeners()) row = row.parent as View
         press(start, row)
         val filtered = JobScreens.await(start) { !it.contains("CV-ketel huur en koop") }

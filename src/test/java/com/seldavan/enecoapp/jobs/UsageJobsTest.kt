@@ -53,7 +53,6 @@ import androidx.core.view.children
 import com.seldavan.enecoapp.shared.networklegacy.mock.CyriTiaApiMock
 import com.seldavan.enecoapp.ui.compat.ComposeActivity
 import com.seldavan.enecoapp.ui.navigation.NavigationRoutes
-import android.view.WindowManagerGlobal
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -93,9 +92,6 @@ class UsageJobsTest {
     }
 
     private fun bridge(): ActivityBridge = GlobalContext.get().get()
-
-    /** The root views of every window open, popups included. */
-    private fun windows(): List<View> = WindowManagerGlobal.getInstance().run { viewRootNames.map { getRootView(it) } }
 
     private fun insightsAndBreakdownMandates() {
         val api = GlobalContext.get().get<AppModel>().api as CyriTiaApiMock
@@ -264,7 +260,7 @@ class UsageJobsTest {
         // the investment row's info icon shows (it was 0 by 0) and opens its explanation
         JobScreens.viewById(screen, "item_info")!!.performClick()
         JobScreens.settle(screen)
-        val popups = windows()
+        val popups = JobScreens.windows()
         assertTrue(popups.any { AppStart.screenText(it).contains("subsidie teruggave") })
         val combination = text(open(start, NavigationRoutes.solarHeatPumpDetail))
         assertTrue(combination, combination.contains("Zonnepanelen voor je warmtepomp"))
@@ -484,7 +480,7 @@ class UsageJobsTest {
         // open they wait for the clock
         ShadowChoreographer.setPaused(true)
         click(start, JobScreens.find(node(start, tagged("usageDropdownMenu"))!!) { SemanticsActions.OnClick in it.config }!!)
-        val popups = windows()
+        val popups = JobScreens.windows()
         val item = popups.flatMap(JobScreens::roots).firstNotNullOf { (root, _) -> JobScreens.find(root, tagged(UsageOverviewType.ELECTRICITY.id)) }
         click(start, JobScreens.find(item) { SemanticsActions.OnClick in it.config }!!)
         ShadowChoreographer.setPaused(false)
