@@ -39,6 +39,7 @@ import com.seldavan.enecoapp.common.form.fields.base.EditTextFormField
 import com.seldavan.enecoapp.home.nba.customerinfo.NbaFirstnameBottomSheetActivity
 import com.seldavan.enecoapp.shared.networklegacy.mock.CyriTiaApiMock
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.robolectric.shadows.ShadowToast
 import androidx.compose.ui.semantics.SemanticsActions
 import com.seldavan.enecoapp.shared.common.localization.Localization
@@ -68,6 +69,8 @@ class DashboardJobsTest {
             JobScreens.viewById(start, "homeFragmentContainerView")?.let { home -> JobScreens.view<android.view.View>(home) { it.id == R.id.manageWidgets } }
         }
         assertNotNull(widgets())
+        // J18: the default mock's account (smart meters) takes no typed readings: no add-readings card
+        assertNull(JobScreens.viewById(start, "addReadingsWidget"))
         JobScreens.click(start, JobScreens.node(start, JobScreens.tagged("navigationbar_usage"))!!)
         JobScreens.await(start) { widgets() == null }
         JobScreens.click(start, JobScreens.node(start, JobScreens.tagged("navigationbar_home"))!!)
