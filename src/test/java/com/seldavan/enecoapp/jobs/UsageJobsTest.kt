@@ -382,8 +382,12 @@ class UsageJobsTest {
         JobScreens.view<View>(tip) { it.id == R.id.moreInfo }!!.performClick()
         val intent = next(start)!!
         assertEquals(BreakdownAdvicesActivity::class.java.name, intent.component!!.className)
-        val shown = await(AppStart.launch(intent)) { it.contains(title) }
+        val advices = AppStart.launch(intent)
+        val shown = await(advices) { it.contains(title) }
         assertTrue(shown, title.isNotBlank() && Regex("\\d+/\\d+\n").containsMatchIn(shown) && shown.contains(title))
+        // its close icon (it had no image, so no size) closes the advices
+        JobScreens.viewById(advices, "close")!!.performClick()
+        assertTrue(advices.isFinishing)
     }
 
     // Issue 18: real-time energy insights (J35)
