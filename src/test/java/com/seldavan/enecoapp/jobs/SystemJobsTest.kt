@@ -133,7 +133,10 @@ class SystemJobsTest {
         JobSteps.settle(overview, 20)
         // the mock's reports of the last months, each row downloads its PDF
         val row = JobScreens.view<SimpleEnergyReportOverviewItemView>(overview.window.decorView) { it is SimpleEnergyReportOverviewItemView && AppStart.shows(it) }!!
-        JobScreens.view<DownloadView>(row) { it is DownloadView }!!.performClick()
+        val download = JobScreens.view<DownloadView>(row) { it is DownloadView }!!
+        // no spinner before the tap
+        assertFalse(AppStart.shows(download.findViewById(R.id.downloadProgress)))
+        download.performClick()
         JobSteps.settle(overview)
         // the request the app handed to DownloadManager, completed as DownloadManager completes it
         val manager = app.getSystemService(DownloadManager::class.java)
