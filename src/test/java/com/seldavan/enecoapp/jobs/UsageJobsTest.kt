@@ -69,6 +69,9 @@ import java.util.Calendar
 import com.seldavan.enecoapp.shared.common.localization.Localization
 import com.seldavan.enecoapp.shared.common.localization.power
 import com.seldavan.enecoapp.shared.common.localization.smart
+import com.seldavan.enecoapp.shared.common.localization.weather
+import com.seldavan.enecoapp.common.extensions.domain.legendColor
+import com.seldavan.enecoapp.consumption.chart.WeatherDataType
 import java.time.LocalDate
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
@@ -165,9 +168,11 @@ class UsageJobsTest {
         option.performClick()
         assertEquals(!before, option.checked)
         assertEquals(!before, GraphComparisonType.PREVIOUS_YEAR in graph.getGraphSettings().graphComparisonTypes)
-        // the budget comparison on as well: the legend then holds two entries side by side
+        // the budget and weather comparisons on as well: the legend then holds their entries side by side
         val budget = selector(settings.getString(R.string.l_consumption_settings_compare_budget))
         if (!budget.checked) budget.performClick()
+        val weather = selector(Localization.consumption.settings.compare.weather())
+        if (!weather.checked) weather.performClick()
         // "show" hands the change back to the usage tab, whose graph's legend then names the comparison
         settings.findViewById<View>(R.id.show).performClick()
         org.robolectric.Shadows.shadowOf(start).receiveResult(intent, org.robolectric.Shadows.shadowOf(settings).resultCode, null)
@@ -181,6 +186,12 @@ class UsageJobsTest {
             val at = IntArray(2).also { a -> it.getLocationOnScreen(a) }
             assertTrue("${it.text}: ${at[0]}..${at[0] + it.width} of $screen", AppStart.shows(it) && at[0] >= 0 && at[0] + it.width <= screen)
         }
+        // the weather drawn as a line over the bars from each month's temperature, in its legend colour
+        val colour = start.getColor(GraphComparisonType.WEATHER.legendColor(UsageEnergyType.TOTAL))
+        val line = { JobScreens.all(start.window.decorView, GraphBarViewHolder::class.java).filter { AppStart.shows(it) }
+            .mapNotNull { it.item }.flatMap { it.barData.lineSegments }.filter { it.id == WeatherDataType.TEMP.name } }
+        await(start) { line().size > 1 }
+        assertTrue(line().toString(), line().size > 1 && line().all { it.color == colour } && line().any { it.height > 0 })
     }
 
     @Test

@@ -30,6 +30,7 @@ import com.seldavan.enecoapp.common.views.charts.regular.scale.ScaleSpec
 import com.seldavan.enecoapp.consumption.UsageViewModel
 import com.seldavan.enecoapp.consumption.chart.UsageGraphContext
 import com.seldavan.enecoapp.consumption.chart.UsageRequestHelper
+import com.seldavan.enecoapp.consumption.chart.WeatherDataType
 import com.seldavan.enecoapp.consumption.chart.settings.GraphSettingsActivity
 import com.seldavan.enecoapp.consumption.chart.scaling.UsageScaleHelper
 import com.seldavan.enecoapp.consumption.chart.settings.GraphSettingsViewModel
@@ -349,14 +350,22 @@ class UsageView(context: Context, attrs: AttributeSet? = null) : LinearLayout(co
             noValue = value == null
         ).let { bar ->
             // The chosen comparisons: last year's value as a bar behind this one, the budget (an
-            // amount) as a line on the bar's scale.
+            // amount) as a line on the bar's scale, the weather as a line on its own scale: the sun
+            // hours where the card shows no temperature (redelivery), else the temperature.
+            val weatherType = if (energyType == UsageEnergyType.REDELIVERY) WeatherDataType.SUNSHINE else WeatherDataType.TEMP
+            val weather = usage.weather?.let { if (weatherType == WeatherDataType.SUNSHINE) it.sunshine else it.temp }?.toDouble()
+                ?.takeIf { GraphComparisonType.WEATHER in settings.graphComparisonTypes }
+            val weatherColor = ContextCompat.getColor(context, (if (weatherType == WeatherDataType.SUNSHINE) GraphComparisonType.SUNHOURS else GraphComparisonType.WEATHER).legendColor(energyType))
             val previous = usage.previousPeriodUsage?.let { barValue(it) }?.takeIf { settings.isEnabled(GraphComparisonType.PREVIOUS_YEAR) }
             val budget = energyType.budgetAmount(usage)?.toDouble()?.takeIf { settings.isEnabled(GraphComparisonType.BUDGET) && showsAmount() }
             val previousColor = ContextCompat.getColor(context, GraphComparisonType.PREVIOUS_YEAR.legendColor(energyType))
             val budgetColor = ContextCompat.getColor(context, energyType.tabTextColor)
             bar.copy(
                 bars = listOfNotNull(previous?.let { Bar.oneSegment("previous_year", it, previousColor, previousColor, "default", false, false) }) + bar.bars,
-                lineSegments = listOfNotNull(budget?.let { LineSegment("usage", it, budgetColor, LineSegment.Options(false, true), false) })
+                lineSegments = listOfNotNull(
+                    budget?.let { LineSegment("usage", it, budgetColor, LineSegment.Options(false, true), false) },
+                    weather?.let { LineSegment(weatherType.name, it, weatherColor, LineSegment.Options(true, false), true) }
+                )
             )
         }
         val label = LabelData(labelFor(usage), ContextCompat.getColor(context, energyType.periodLabelColor))
