@@ -69,6 +69,8 @@ import java.util.Calendar
 import com.seldavan.enecoapp.shared.common.localization.Localization
 import com.seldavan.enecoapp.shared.common.localization.power
 import com.seldavan.enecoapp.shared.common.localization.smart
+import com.seldavan.enecoapp.shared.common.localization.accepted
+import com.seldavan.enecoapp.shared.common.localization.usage
 import com.seldavan.enecoapp.shared.common.localization.weather
 import com.seldavan.enecoapp.common.extensions.domain.legendColor
 import com.seldavan.enecoapp.consumption.chart.WeatherDataType
@@ -244,7 +246,13 @@ class UsageJobsTest {
 
     @Test
     fun j38SolarExplanationAndIntake() {
-        val start = AppStart.startInMock()
+        // a demo with usage: the usage tab's selected bar loads the solar insight of its period,
+        // whose offers (the mock's transitioning) show as the banners below the card
+        val mandates = Localization.demo.options.mandates
+        val start = JobSteps.startDemo(mandates.usage() to mandates.accepted())
+        click(start, node(start, tagged("navigationbar_usage"))!!)
+        val banners = await(start) { it.contains("€ 200 combikorting\nZonnepanelen mét een warmte pomp") }
+        assertTrue(banners, banners.contains("€ 200 combikorting\nZonnepanelen mét een warmte pomp"))
         val explanation = text(open(start, NavigationRoutes.solarExplanation))
         assertTrue(explanation, explanation.contains(start.getString(R.string.l_usage_solar_explain_title)))
         // the intake sheet shows the customer's contact details to be called back on

@@ -53,6 +53,8 @@ import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.DenotationT
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.graph.GraphComparisonType
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.graph.GraphScaleType
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.graph.GraphSettings
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.period.Period
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.period.PeriodRequest
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.Usage
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.UsageDateTime
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.UsageV2Request
@@ -90,6 +92,7 @@ class UsageView(context: Context, attrs: AttributeSet? = null) : LinearLayout(co
     private var usageViewModel: UsageViewModel? = null
     private var graphSettingsViewModel: GraphSettingsViewModel? = null
     private var heatPumpSimulationViewModel: HeatPumpSimulationViewModel? = null
+    private var solarViewModel: SolarViewModel? = null
 
     var energyType: UsageEnergyType = UsageEnergyType.TOTAL
         private set
@@ -230,6 +233,7 @@ class UsageView(context: Context, attrs: AttributeSet? = null) : LinearLayout(co
     }
 
     fun setSolarViewModel(viewModel: SolarViewModel, lifecycleOwner: LifecycleOwner) {
+        solarViewModel = viewModel
         binding.solarSimulationBanners.setSolarViewModel(viewModel, lifecycleOwner)
         viewModel.transitioning.observe(lifecycleOwner) { transitioning ->
             binding.usageInfoView.setTransitioning(transitioning)
@@ -279,6 +283,15 @@ class UsageView(context: Context, attrs: AttributeSet? = null) : LinearLayout(co
         )
         usageViewModel?.retrievePeriodOverview(usage, period, energyType)
         heatPumpSimulationViewModel?.load(period, usage)
+        // The solar insight of the bar's own period: an hour's or day's bar its day, a month's bar
+        // its month from the 1st (as the solar intake asks it), a week's or year's bar its week or year.
+        val solarPeriod = when (period) {
+            UsagePeriod.HOUR, UsagePeriod.DAY -> Period.DAY
+            UsagePeriod.WEEK -> Period.WEEK
+            UsagePeriod.MONTH -> Period.MONTH
+            UsagePeriod.YEAR -> Period.YEAR
+        }
+        solarViewModel?.load(PeriodRequest(solarPeriod, usage.year, usage.month ?: 1, usage.week ?: 0, usage.day ?: 1))
         selectedItemListener?.invoke(usage, period, energyType)
     }
 
