@@ -74,6 +74,7 @@ import com.seldavan.enecoapp.shared.common.localization.usage
 import com.seldavan.enecoapp.shared.common.localization.weather
 import com.seldavan.enecoapp.common.extensions.domain.legendColor
 import com.seldavan.enecoapp.consumption.chart.WeatherDataType
+import android.widget.CompoundButton
 import java.time.LocalDate
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
@@ -283,6 +284,28 @@ class UsageJobsTest {
         assertTrue(popups.any { AppStart.screenText(it).contains("subsidie teruggave") })
         val combination = text(open(start, NavigationRoutes.solarHeatPumpDetail))
         assertTrue(combination, combination.contains("Zonnepanelen voor je warmtepomp"))
+        // the usage tab's card (with the insights mandate given): the simulation switched on shows
+        // the selected bar's simulated rows and total at once, and so for the next bar tapped
+        insightsAndBreakdownMandates()
+        click(start, node(start, tagged("navigationbar_usage"))!!)
+        val usage = start
+        val toggle = usage.getString(R.string.l_usage_heatpump_simulation_toggle)
+        await(usage) { it.contains(toggle) }
+        JobScreens.view<View>(usage.window.decorView) { it is CompoundButton && it.text == toggle && AppStart.shows(it) }!!.performClick()
+        val gas = usage.getString(R.string.l_usage_heatpump_simulation_gasreduction)
+        val total = Regex("€\\W*[\\d.]+,\\d\\d\\*\n" + Regex.escape(usage.getString(R.string.l_home_dayUsage_total)))
+        val simulated = await(usage) { it.contains(gas) && total.containsMatchIn(it) }
+        assertTrue(simulated, simulated.contains(gas) && total.containsMatchIn(simulated))
+        val bars = JobScreens.all(usage.window.decorView, GraphBarViewHolder::class.java).filter { AppStart.shows(it) && it.item != null }
+        var bar: View = bars[bars.indexOfFirst { it.item!!.selected } - 1]
+        while (bar !is GraphBarItemView) bar = bar.parent as View
+        val date = JobScreens.viewById(usage, "toggleDate") as TextView
+        val before = date.text.toString()
+        bar.performClick()
+        await(usage) { date.text.toString() != before && total.containsMatchIn(it) }
+        JobSteps.settle(usage, 20)
+        val next = text(usage)
+        assertTrue(next, date.text.toString() != before && next.contains(gas) && total.containsMatchIn(next))
     }
 
     @Test

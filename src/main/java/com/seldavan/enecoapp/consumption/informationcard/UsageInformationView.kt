@@ -107,6 +107,9 @@ class UsageInformationView(context: Context, attrs: AttributeSet? = null) : Rela
 
     private var transitioning: Transitioning? = null
     private var heatPumpSimulationOutput: HeatPumpSimulationViewModel.Output? = null
+    // Whether the last redraw showed each simulation's data: a redraw for the other's data keeps it.
+    private var showsTransitioning = false
+    private var showsHeatPumpSimulation = false
     private val activeToggle: ActiveToggle?
         get() {
             return when (energyType) {
@@ -405,6 +408,8 @@ class UsageInformationView(context: Context, attrs: AttributeSet? = null) : Rela
         this.usage = usage
         this.period = period
         this.energyType = energyType
+        showsTransitioning = isTransitioningUpdate
+        showsHeatPumpSimulation = isHeatPumpSimulationUpdate
 
         visibility = VISIBLE
 
@@ -955,7 +960,7 @@ class UsageInformationView(context: Context, attrs: AttributeSet? = null) : Rela
     fun setHeatPumpSimulationOutput(output: HeatPumpSimulationViewModel.Output?) {
         heatPumpSimulationOutput = output
         doIfNotNull(usage, period, energyType, usageGraphContext) { usage, period, energyType, graphContext ->
-            selectItem(usage, period, energyType, false, true, graphContext.graphSettings)
+            selectItem(usage, period, energyType, showsTransitioning, true, graphContext.graphSettings)
         }
     }
 
@@ -968,7 +973,7 @@ class UsageInformationView(context: Context, attrs: AttributeSet? = null) : Rela
         this.transitioning = transitioning
 
         doIfNotNull(usage, period, energyType, usageGraphContext) { usage, period, energyType, graphContext ->
-            selectItem(usage, period, energyType, true, false, graphContext.graphSettings)
+            selectItem(usage, period, energyType, true, showsHeatPumpSimulation, graphContext.graphSettings)
         }
     }
 

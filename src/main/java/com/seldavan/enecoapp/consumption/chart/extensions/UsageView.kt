@@ -275,6 +275,8 @@ class UsageView(context: Context, attrs: AttributeSet? = null) : LinearLayout(co
         selectedUsage = usage
         selectionHolder.selectItem(period, usage)
         usageGraphContext.selectedUsage[period] = usage
+        // The card redraws itself (heat-pump simulation, solar insight) with its context's settings.
+        binding.usageInfoView.usageGraphContext = usageGraphContext.copy(graphSettings = appModel.usageGraphModel.getGraphSettings())
         binding.usageInfoView.selectItem(
             usage,
             period,
