@@ -69,6 +69,12 @@ import java.util.Calendar
 import com.seldavan.enecoapp.shared.common.localization.Localization
 import com.seldavan.enecoapp.shared.common.localization.power
 import com.seldavan.enecoapp.shared.common.localization.smart
+import com.seldavan.enecoapp.shared.common.localization.accepted
+import com.seldavan.enecoapp.shared.common.localization.usage
+import com.seldavan.enecoapp.shared.common.localization.weather
+import com.seldavan.enecoapp.common.extensions.domain.legendColor
+import com.seldavan.enecoapp.consumption.chart.WeatherDataType
+import android.widget.CompoundButton
 import java.time.LocalDate
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
@@ -165,9 +171,11 @@ class UsageJobsTest {
         option.performClick()
         assertEquals(!before, option.checked)
         assertEquals(!before, GraphComparisonType.PREVIOUS_YEAR in graph.getGraphSettings().graphComparisonTypes)
-        // the budget comparison on as well: the legend then holds two entries side by side
+        // the budget and weather comparisons on as well: the legend then holds their entries side by side
         val budget = selector(settings.getString(R.string.l_consumption_settings_compare_budget))
         if (!budget.checked) budget.performClick()
+        val weather = selector(Localization.consumption.settings.compare.weather())
+        if (!weather.checked) weather.performClick()
         // "show" hands the change back to the usage tab, whose graph's legend then names the comparison
         settings.findViewById<View>(R.id.show).performClick()
         org.robolectric.Shadows.shadowOf(start).receiveResult(intent, org.robolectric.Shadows.shadowOf(settings).resultCode, null)
@@ -181,6 +189,12 @@ class UsageJobsTest {
             val at = IntArray(2).also { a -> it.getLocationOnScreen(a) }
             assertTrue("${it.text}: ${at[0]}..${at[0] + it.width} of $screen", AppStart.shows(it) && at[0] >= 0 && at[0] + it.width <= screen)
         }
+        // the weather drawn as a line over the bars from each month's temperature, in its legend colour
+        val colour = start.getColor(GraphComparisonType.WEATHER.legendColor(UsageEnergyType.TOTAL))
+        val line = { JobScreens.all(start.window.decorView, GraphBarViewHolder::class.java).filter { AppStart.shows(it) }
+            .mapNotNull { it.item }.flatMap { it.barData.lineSegments }.filter { it.id == WeatherDataType.TEMP.name } }
+        await(start) { line().size > 1 }
+        assertTrue(line().toString(), line().size > 1 && line().all { it.color == colour } && line().any { it.height > 0 })
     }
 
     @Test
@@ -233,7 +247,13 @@ class UsageJobsTest {
 
     @Test
     fun j38SolarExplanationAndIntake() {
-        val start = AppStart.startInMock()
+        // a demo with usage: the usage tab's selected bar loads the solar insight of its period,
+        // whose offers (the mock's transitioning) show as the banners below the card
+        val mandates = Localization.demo.options.mandates
+        val start = JobSteps.startDemo(mandates.usage() to mandates.accepted())
+        click(start, node(start, tagged("navigationbar_usage"))!!)
+        val banners = await(start) { it.contains("€ 200 combikorting\nZonnepanelen mét een warmte pomp") }
+        assertTrue(banners, banners.contains("€ 200 combikorting\nZonnepanelen mét een warmte pomp"))
         val explanation = text(open(start, NavigationRoutes.solarExplanation))
         assertTrue(explanation, explanation.contains(start.getString(R.string.l_usage_solar_explain_title)))
         // the intake sheet shows the customer's contact details to be called back on
@@ -264,6 +284,28 @@ class UsageJobsTest {
         assertTrue(popups.any { AppStart.screenText(it).contains("subsidie teruggave") })
         val combination = text(open(start, NavigationRoutes.solarHeatPumpDetail))
         assertTrue(combination, combination.contains("Zonnepanelen voor je warmtepomp"))
+        // the usage tab's card (with the insights mandate given): the simulation switched on shows
+        // the selected bar's simulated rows and total at once, and so for the next bar tapped
+        insightsAndBreakdownMandates()
+        click(start, node(start, tagged("navigationbar_usage"))!!)
+        val usage = start
+        val toggle = usage.getString(R.string.l_usage_heatpump_simulation_toggle)
+        await(usage) { it.contains(toggle) }
+        JobScreens.view<View>(usage.window.decorView) { it is CompoundButton && it.text == toggle && AppStart.shows(it) }!!.performClick()
+        val gas = usage.getString(R.string.l_usage_heatpump_simulation_gasreduction)
+        val total = Regex("€\\W*[\\d.]+,\\d\\d\\*\n" + Regex.escape(usage.getString(R.string.l_home_dayUsage_total)))
+        val simulated = await(usage) { it.contains(gas) && total.containsMatchIn(it) }
+        assertTrue(simulated, simulated.contains(gas) && total.containsMatchIn(simulated))
+        val bars = JobScreens.all(usage.window.decorView, GraphBarViewHolder::class.java).filter { AppStart.shows(it) && it.item != null }
+        var bar: View = bars[bars.indexOfFirst { it.item!!.selected } - 1]
+        while (bar !is GraphBarItemView) bar = bar.parent as View
+        val date = JobScreens.viewById(usage, "toggleDate") as TextView
+        val before = date.text.toString()
+        bar.performClick()
+        await(usage) { date.text.toString() != before && total.containsMatchIn(it) }
+        JobSteps.settle(usage, 20)
+        val next = text(usage)
+        assertTrue(next, date.text.toString() != before && next.contains(gas) && total.containsMatchIn(next))
     }
 
     @Test

@@ -30,6 +30,7 @@ import com.seldavan.enecoapp.common.views.charts.regular.scale.ScaleSpec
 import com.seldavan.enecoapp.consumption.UsageViewModel
 import com.seldavan.enecoapp.consumption.chart.UsageGraphContext
 import com.seldavan.enecoapp.consumption.chart.UsageRequestHelper
+import com.seldavan.enecoapp.consumption.chart.WeatherDataType
 import com.seldavan.enecoapp.consumption.chart.settings.GraphSettingsActivity
 import com.seldavan.enecoapp.consumption.chart.scaling.UsageScaleHelper
 import com.seldavan.enecoapp.consumption.chart.settings.GraphSettingsViewModel
@@ -52,6 +53,8 @@ import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.DenotationT
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.graph.GraphComparisonType
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.graph.GraphScaleType
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.graph.GraphSettings
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.period.Period
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.period.PeriodRequest
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.Usage
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.UsageDateTime
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.UsageV2Request
@@ -89,6 +92,7 @@ class UsageView(context: Context, attrs: AttributeSet? = null) : LinearLayout(co
     private var usageViewModel: UsageViewModel? = null
     private var graphSettingsViewModel: GraphSettingsViewModel? = null
     private var heatPumpSimulationViewModel: HeatPumpSimulationViewModel? = null
+    private var solarViewModel: SolarViewModel? = null
 
     var energyType: UsageEnergyType = UsageEnergyType.TOTAL
         private set
@@ -229,6 +233,7 @@ class UsageView(context: Context, attrs: AttributeSet? = null) : LinearLayout(co
     }
 
     fun setSolarViewModel(viewModel: SolarViewModel, lifecycleOwner: LifecycleOwner) {
+        solarViewModel = viewModel
         binding.solarSimulationBanners.setSolarViewModel(viewModel, lifecycleOwner)
         viewModel.transitioning.observe(lifecycleOwner) { transitioning ->
             binding.usageInfoView.setTransitioning(transitioning)
@@ -270,6 +275,8 @@ class UsageView(context: Context, attrs: AttributeSet? = null) : LinearLayout(co
         selectedUsage = usage
         selectionHolder.selectItem(period, usage)
         usageGraphContext.selectedUsage[period] = usage
+        // The card redraws itself (heat-pump simulation, solar insight) with its context's settings.
+        binding.usageInfoView.usageGraphContext = usageGraphContext.copy(graphSettings = appModel.usageGraphModel.getGraphSettings())
         binding.usageInfoView.selectItem(
             usage,
             period,
@@ -278,6 +285,15 @@ class UsageView(context: Context, attrs: AttributeSet? = null) : LinearLayout(co
         )
         usageViewModel?.retrievePeriodOverview(usage, period, energyType)
         heatPumpSimulationViewModel?.load(period, usage)
+        // The solar insight of the bar's own period: an hour's or day's bar its day, a month's bar
+        // its month from the 1st (as the solar intake asks it), a week's or year's bar its week or year.
+        val solarPeriod = when (period) {
+            UsagePeriod.HOUR, UsagePeriod.DAY -> Period.DAY
+            UsagePeriod.WEEK -> Period.WEEK
+            UsagePeriod.MONTH -> Period.MONTH
+            UsagePeriod.YEAR -> Period.YEAR
+        }
+        solarViewModel?.load(PeriodRequest(solarPeriod, usage.year, usage.month ?: 1, usage.week ?: 0, usage.day ?: 1))
         selectedItemListener?.invoke(usage, period, energyType)
     }
 
@@ -349,14 +365,22 @@ class UsageView(context: Context, attrs: AttributeSet? = null) : LinearLayout(co
             noValue = value == null
         ).let { bar ->
             // The chosen comparisons: last year's value as a bar behind this one, the budget (an
-            // amount) as a line on the bar's scale.
+            // amount) as a line on the bar's scale, the weather as a line on its own scale: the sun
+            // hours where the card shows no temperature (redelivery), else the temperature.
+            val weatherType = if (energyType == UsageEnergyType.REDELIVERY) WeatherDataType.SUNSHINE else WeatherDataType.TEMP
+            val weather = usage.weather?.let { if (weatherType == WeatherDataType.SUNSHINE) it.sunshine else it.temp }?.toDouble()
+                ?.takeIf { GraphComparisonType.WEATHER in settings.graphComparisonTypes }
+            val weatherColor = ContextCompat.getColor(context, (if (weatherType == WeatherDataType.SUNSHINE) GraphComparisonType.SUNHOURS else GraphComparisonType.WEATHER).legendColor(energyType))
             val previous = usage.previousPeriodUsage?.let { barValue(it) }?.takeIf { settings.isEnabled(GraphComparisonType.PREVIOUS_YEAR) }
             val budget = energyType.budgetAmount(usage)?.toDouble()?.takeIf { settings.isEnabled(GraphComparisonType.BUDGET) && showsAmount() }
             val previousColor = ContextCompat.getColor(context, GraphComparisonType.PREVIOUS_YEAR.legendColor(energyType))
             val budgetColor = ContextCompat.getColor(context, energyType.tabTextColor)
             bar.copy(
                 bars = listOfNotNull(previous?.let { Bar.oneSegment("previous_year", it, previousColor, previousColor, "default", false, false) }) + bar.bars,
-                lineSegments = listOfNotNull(budget?.let { LineSegment("usage", it, budgetColor, LineSegment.Options(false, true), false) })
+                lineSegments = listOfNotNull(
+                    budget?.let { LineSegment("usage", it, budgetColor, LineSegment.Options(false, true), false) },
+                    weather?.let { LineSegment(weatherType.name, it, weatherColor, LineSegment.Options(true, false), true) }
+                )
             )
         }
         val label = LabelData(labelFor(usage), ContextCompat.getColor(context, energyType.periodLabelColor))
