@@ -1,10 +1,13 @@
 package com.seldavan.enecoapp.jobs
 
+import android.Manifest
 import android.app.Activity
+import android.bluetooth.BluetoothManager
 import android.graphics.Rect
 import android.view.View
 import android.widget.RadioButton
 import android.widget.TextView
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowPopupMenu
 import org.robolectric.shadows.ShadowToast
@@ -221,14 +224,30 @@ class UsageJobsTest {
     }
 
     @Test
-    fun j36DonglePairingStartsWithTheP1Check() {
-        // a customer whose dongle agreement has ended (the demo's dongle status): the intro's check
-        // finds no P1 meter to connect
+    fun j36DonglePairingReachesTheNetworkChoice() {
+        // a customer whose dongle agreement is ready for onboarding, with the demo's Bluetooth
+        // stand-in (the mock settings' dongle status and dongle connectivity); on the phone
+        // Bluetooth is on and the app may use it
         val api = AppStart.chooseMock().appModel.api as CyriTiaApiMock
-        api.config = api.config.copy(realtimeThuisSettings = api.config.realtimeThuisSettings.copy(dongleAgreementStatus = DongleAgreementStatus.OUT_OF_SUPPLY))
+        api.config = api.config.copy(realtimeThuisSettings = api.config.realtimeThuisSettings.copy(dongleAgreementStatus = DongleAgreementStatus.READY_FOR_SUPPLY, isMockingBluetoothConnectivity = true))
         val start = AppStart.startInMock()
-        val shown = await(open(start, NavigationRoutes.dongleFlow)) { it.contains("Geen P1 meter om te koppelen") }
-        assertTrue(shown, shown.contains("Geen P1 meter om te koppelen"))
+        shadowOf(start.getSystemService(BluetoothManager::class.java).adapter).setEnabled(true)
+        shadowOf(start.application).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN)
+        // the intro's loading shimmer asks for frame after frame: frames wait for the clock
+        ShadowChoreographer.setPaused(true)
+        // the dashboard ends first, as Android may end an activity behind: its banner refetches the
+        // agreement in MOCK, and while it holds that refresh the intro only ever sees it loading
+        AppStart.controller(start).pause().stop().destroy()
+        val flow = open(start, NavigationRoutes.dongleFlow)
+        await(flow) { it.contains("Aan de slag") }
+        JobSteps.click(flow, "Aan de slag")
+        await(flow) { it.contains("Koppel RealtimeThuis") }
+        click(flow, node(flow) { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "Koppel RealtimeThuis" } == true && generateSequence(n) { it.parent }.any { SemanticsActions.OnClick in it.config } }!!)
+        // connected over Bluetooth, the flow goes on to the choice of the dongle's Wi-Fi network
+        val wifi = "Knippert het lampje snel? Dan kun je Voltara RealtimeThuis verbinden met je netwerk."
+        val shown = await(flow) { it.contains(wifi) }
+        ShadowChoreographer.setPaused(false)
+        assertTrue(shown, shown.contains(wifi))
     }
 
     @Test

@@ -7,8 +7,8 @@ import kotlinx.coroutines.launch
 import kotlin.time.Duration
 
 /**
- * Passes the upstream values on; when nothing has come within [timeout], calls [onTimeout] and
- * completes instead of waiting any longer.
+ * Passes the upstream values on until [timeout] has passed, then completes; when nothing has come
+ * by then, calls [onTimeout] first.
  */
 fun <T> Flow<T>.takeUntilTimeout(timeout: Duration, onTimeout: suspend () -> Unit): Flow<T> = channelFlow {
     var emitted = false
@@ -22,8 +22,8 @@ fun <T> Flow<T>.takeUntilTimeout(timeout: Duration, onTimeout: suspend () -> Uni
         delay(timeout)
         if (!emitted) {
             onTimeout()
-            upstream.cancel()
         }
+        upstream.cancel()
     }
     upstream.join()
     timer.cancel()

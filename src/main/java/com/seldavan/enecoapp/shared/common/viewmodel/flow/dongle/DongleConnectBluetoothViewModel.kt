@@ -30,7 +30,6 @@ import com.seldavan.enecoapp.shared.repository.flow.wrap
 import com.seldavan.enecoapp.shared.usecase.content.GetContentForLabelsAsStateUseCase
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filter
@@ -71,7 +70,8 @@ internal class DongleConnectBluetoothViewModel(
                     dismissDialog()
                     establishBluetoothConnection()
                 }
-                .collect()
+                // Found leads to the network choice; not found to the unable-to-find screen.
+                .collect { emitEvent(if (it) Event.ChooseNetwork else Event.UnableToFindDongle) }
         }
     }
 
