@@ -110,27 +110,8 @@ class BillingJobsTest {
         val ideal = sheet.findViewById<View>(R.id.idealText)
         assertTrue(AppStart.shows(ideal))
         (ideal.parent as View).performClick()
-        val payment = settle(AppStart.launch(shadowOf(sheet).nextStartedActivity))
-        // the mock's banks under the hint, one chosen, the payment started at the bank's page
-        val banks = payment.findViewById<Spinner>(R.id.bankSpinner)
-        assertEquals("Issuer Simulation V3 - ING", banks.adapter.getItem(1))
-        assertEquals("Issuer Simulation V3 - RABO", banks.adapter.getItem(2))
-        banks.setSelection(2)
-        settle(payment)
-        JobScreens.view<LoaderButtonView>(payment.window.decorView) { it is LoaderButtonView }!!.performClick()
-        settle(payment)
-        val bank = shadowOf(payment).nextStartedActivity
-        assertEquals(Intent.ACTION_VIEW, bank.action)
-        val trxid = bank.data!!.getQueryParameter("trxid")
-        assertEquals("0030000104913761", trxid)
-        // the bank sends the user back through the app's deep link: the payment's status
-        val back = Intent(Intent.ACTION_VIEW, Uri.parse("voltaro://voltaro.example/paymentreturn?trxid=$trxid")).setPackage(start.packageName)
-        back.component = start.packageManager.resolveActivity(back, 0)!!.activityInfo.let { ComponentName(it.packageName, it.name) }
-        val remote = AppStart.launch(back)
-        val status = AppStart.launch(JobSteps.next(remote))
-        assertTrue(status is PaymentStatusActivity)
-        val shown = JobSteps.awaitText(status, status.getString(R.string.l_payment_success))
-        assertTrue(shown, shown.contains(status.getString(R.string.l_payment_success)) && shown.contains("€ 251,50"))
+        val shown = payAtTheBank(start, settle(AppStart.launch(shadowOf(sheet).nextStartedActivity)))
+        assertTrue(shown, shown.contains("€ 251,50"))
     }
 
     @Test
@@ -169,6 +150,10 @@ class BillingJobsTest {
         // the final amount (the balance stands in the details, hidden while the note loads)
         val amounts = JobSteps.awaitText(note, "€ 1\n")
         assertTrue(amounts, amounts.lines().containsAll(listOf("€ 1", "€ 2", "€ 3")))
+        // the final amount paid with iDEAL: the payment's status shows it
+        JobSteps.tap(note, note.getString(R.string.l_invoices_pay_ideal))
+        val paid = payAtTheBank(start, settle(AppStart.launch(shadowOf(note).nextStartedActivity)))
+        assertTrue(paid, paid.lines().contains("€ 3"))
     }
 
     @Test
@@ -249,6 +234,31 @@ class BillingJobsTest {
         JobSteps.awaitText(start, start.getString(R.string.l_selfService_interim_title))
         JobSteps.click(start, start.getString(R.string.l_selfService_interim_title))
         return JobSteps.awaitText(start, "Ons advies")
+    }
+
+    /** On the payment sheet: the mock's banks, one chosen, paid at the bank's page and back in the app; gives the payment status screen's text. */
+    private fun payAtTheBank(start: Activity, payment: Activity): String {
+        // the mock's banks under the hint, one chosen, the payment started at the bank's page
+        val banks = payment.findViewById<Spinner>(R.id.bankSpinner)
+        assertEquals("Issuer Simulation V3 - ING", banks.adapter.getItem(1))
+        assertEquals("Issuer Simulation V3 - RABO", banks.adapter.getItem(2))
+        banks.setSelection(2)
+        settle(payment)
+        JobScreens.view<LoaderButtonView>(payment.window.decorView) { it is LoaderButtonView }!!.performClick()
+        settle(payment)
+        val bank = shadowOf(payment).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, bank.action)
+        val trxid = bank.data!!.getQueryParameter("trxid")
+        assertEquals("0030000104913761", trxid)
+        // the bank sends the user back through the app's deep link: the payment's status
+        val back = Intent(Intent.ACTION_VIEW, Uri.parse("voltaro://voltaro.example/paymentreturn?trxid=$trxid")).setPackage(start.packageName)
+        back.component = start.packageManager.resolveActivity(back, 0)!!.activityInfo.let { ComponentName(it.packageName, it.name) }
+        val remote = AppStart.launch(back)
+        val status = AppStart.launch(JobSteps.next(remote))
+        assertTrue(status is PaymentStatusActivity)
+        val shown = JobSteps.awaitText(status, status.getString(R.string.l_payment_success))
+        assertTrue(shown, shown.contains(status.getString(R.string.l_payment_success)))
+        return shown
     }
 
     private fun settle(activity: Activity): Activity {

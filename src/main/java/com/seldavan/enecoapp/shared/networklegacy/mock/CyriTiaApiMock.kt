@@ -4114,11 +4114,12 @@ class CyriTiaApiMock(
     /** The outstanding amount of each payment started, by its transaction id. */
     private val startedPaymentAmounts = mutableMapOf<String, CurrencyAmount?>()
 
-    /** Keeps the outstanding amount of the invoice or term paid for the payment's status. */
+    /** Keeps the outstanding amount of the invoice, year note or term paid for the payment's status. */
     private suspend fun startPayment(accountId: String, id: Long, type: PaymentEnum, transactionId: String) {
         startedPaymentAmounts[transactionId] = when (type) {
             PaymentEnum.INVOICE -> (getVelmeTor(accountId) as Success).data.let { it.outstandingInvoices + it.overdueInvoices }
                 .firstOrNull { it.id.toLong() == id }?.outstandingAmount
+                ?: (getRealtimeCyneVia(accountId, "") as Success).data.summary?.takeIf { it.number.toLong() == id }?.checkoutAmount
             PaymentEnum.TERM -> (getTalmeTecV2(accountId) as Success).data.terms.firstOrNull { it.id.toLong() == id }?.outstandingAmount
         }
     }
