@@ -146,7 +146,9 @@ class SystemJobsTest {
         JobSteps.settle(overview)
         val viewer = shadowOf(overview).nextStartedActivity
         assertEquals("application/pdf", viewer.type)
-        assertEquals(shadowOf(request).destination, viewer.data)
+        // the download handed on through the app's FileProvider (a file:// address throws on Android 7+)
+        assertEquals("content", viewer.data!!.scheme)
+        assertEquals(shadowOf(request).destination.lastPathSegment, viewer.data!!.lastPathSegment)
     }
 
     /** A push as Firebase hands it on: to the service that the manifest declares for messaging events. */
