@@ -238,7 +238,7 @@ class UsageJobsTest {
     }
 
     @Test
-    fun j36DonglePairingReachesTheNetworkChoice() {
+    fun j36DonglePairingConnectsTheDongleToWifi() {
         // a customer whose dongle agreement is ready for onboarding, with the demo's Bluetooth
         // stand-in (the mock settings' dongle status and dongle connectivity); on the phone
         // Bluetooth is on and the app may use it
@@ -259,9 +259,15 @@ class UsageJobsTest {
         click(flow, node(flow) { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "Koppel RealtimeThuis" } == true && generateSequence(n) { it.parent }.any { SemanticsActions.OnClick in it.config } }!!)
         // connected over Bluetooth, the flow goes on to the choice of the dongle's Wi-Fi network
         val wifi = "Knippert het lampje snel? Dan kun je Voltara RealtimeThuis verbinden met je netwerk."
-        val shown = await(flow) { it.contains(wifi) }
+        val shown = await(flow) { it.contains(wifi) && it.contains("MartinRouterKing") }
+        assertTrue(shown, shown.contains("MartinRouterKing"))
+        // the network the dongle found, its (empty) password, and the dongle is connected
+        JobSteps.click(flow, "MartinRouterKing")
+        await(flow) { it.contains("Maak verbinding") }
+        JobSteps.click(flow, "Maak verbinding")
+        val connected = await(flow) { it.contains("Verbinden gelukt!") }
         ShadowChoreographer.setPaused(false)
-        assertTrue(shown, shown.contains(wifi))
+        assertTrue(connected, connected.contains("Verbinden gelukt!"))
     }
 
     @Test

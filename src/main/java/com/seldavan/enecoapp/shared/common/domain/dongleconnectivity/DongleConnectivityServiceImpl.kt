@@ -231,9 +231,11 @@ class DongleConnectivityServiceImpl(
         )
         // From now on the dongle will respond with a list of SSID's
         bluetoothAdapter.setNotification(true, enableWifiConnectivityCharacteristic).collect()
-        // This never completes by itself; it keeps emitting every CharacteristicChanged event from
-        // the adapter until the collector cancels.
-        emitAll(bluetoothAdapter.events.filterIsInstance<BluetoothAdapterEvent.CharacteristicChanged>())
+        // The adapter hands the SSIDs (CharacteristicChanged of 4E06) on its networks, after a read
+        // of the characteristic. This never completes by itself; it keeps emitting until the
+        // collector cancels.
+        bluetoothAdapter.readCharacteristics(enableWifiConnectivityCharacteristic)
+        emitAll(bluetoothAdapter.networks)
     })
 
     private suspend fun writeValueToDevice(characteristic: BluetoothCharacteristic, value: ByteArray) {
