@@ -313,23 +313,22 @@ class UsageJobsTest {
         // the selected bar's simulated rows and total at once, and so for the next bar tapped
         insightsAndBreakdownMandates()
         click(start, node(start, tagged("navigationbar_usage"))!!)
-        val usage = start
-        val toggle = usage.getString(R.string.l_usage_heatpump_simulation_toggle)
-        await(usage) { it.contains(toggle) }
-        JobScreens.view<View>(usage.window.decorView) { it is CompoundButton && it.text == toggle && AppStart.shows(it) }!!.performClick()
-        val gas = usage.getString(R.string.l_usage_heatpump_simulation_gasreduction)
-        val total = Regex("€\\W*[\\d.]+,\\d\\d\\*\n" + Regex.escape(usage.getString(R.string.l_home_dayUsage_total)))
-        val simulated = await(usage) { it.contains(gas) && total.containsMatchIn(it) }
+        val toggle = start.getString(R.string.l_usage_heatpump_simulation_toggle)
+        await(start) { it.contains(toggle) }
+        JobScreens.view<View>(start.window.decorView) { it is CompoundButton && it.text == toggle && AppStart.shows(it) }!!.performClick()
+        val gas = start.getString(R.string.l_usage_heatpump_simulation_gasreduction)
+        val total = Regex("€\\W*[\\d.]+,\\d\\d\\*\n" + Regex.escape(start.getString(R.string.l_home_dayUsage_total)))
+        val simulated = await(start) { it.contains(gas) && total.containsMatchIn(it) }
         assertTrue(simulated, simulated.contains(gas) && total.containsMatchIn(simulated))
-        val bars = JobScreens.all(usage.window.decorView, GraphBarViewHolder::class.java).filter { AppStart.shows(it) && it.item != null }
+        val bars = JobScreens.all(start.window.decorView, GraphBarViewHolder::class.java).filter { AppStart.shows(it) && it.item != null }
         var bar: View = bars[bars.indexOfFirst { it.item!!.selected } - 1]
         while (bar !is GraphBarItemView) bar = bar.parent as View
-        val date = JobScreens.viewById(usage, "toggleDate") as TextView
+        val date = JobScreens.viewById(start, "toggleDate") as TextView
         val before = date.text.toString()
         bar.performClick()
-        await(usage) { date.text.toString() != before && total.containsMatchIn(it) }
-        JobSteps.settle(usage, 20)
-        val next = text(usage)
+        await(start) { date.text.toString() != before && total.containsMatchIn(it) }
+        JobSteps.settle(start, 20)
+        val next = text(start)
         assertTrue(next, date.text.toString() != before && next.contains(gas) && total.containsMatchIn(next))
     }
 
