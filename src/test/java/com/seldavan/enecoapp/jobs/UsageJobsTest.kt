@@ -145,7 +145,7 @@ class UsageJobsTest {
         bar.performClick()
         JobScreens.settle(start)
         val (chosen, others) = bars().partition { it.selected }
-        assertTrue("${chosen.size} of ${bars().size}", chosen.size == 1 && others.isNotEmpty() && others.none { colour(it) == colour(chosen[0]) })
+        assertTrue("${chosen.size} of ${chosen.size + others.size}", chosen.size == 1 && others.isNotEmpty() && others.none { colour(it) == colour(chosen[0]) })
     }
 
     @Test
@@ -197,7 +197,8 @@ class UsageJobsTest {
         val line = { JobScreens.all(start.window.decorView, GraphBarViewHolder::class.java).filter { AppStart.shows(it) }
             .mapNotNull { it.item }.flatMap { it.barData.lineSegments }.filter { it.id == WeatherDataType.TEMP.name } }
         await(start) { line().size > 1 }
-        assertTrue(line().toString(), line().size > 1 && line().all { it.color == colour } && line().any { it.height > 0 })
+        val segments = line()
+        assertTrue(segments.toString(), segments.size > 1 && segments.all { it.color == colour } && segments.any { it.height > 0 })
     }
 
     @Test
