@@ -251,8 +251,10 @@ class UsageJobsTest {
         // the intro's loading shimmer asks for frame after frame: frames wait for the clock
         ShadowChoreographer.setPaused(true)
         // the dashboard ends first, as Android may end an activity behind: its banner refetches the
-        // agreement in MOCK, and while it holds that refresh the intro only ever sees it loading
+        // agreement in MOCK, and while it holds that refresh the intro only ever sees it loading;
+        // its refresh is let go before the flow opens
         AppStart.controller(start).pause().stop().destroy()
+        JobSteps.settle(start, 20)
         val flow = open(start, NavigationRoutes.dongleFlow)
         await(flow) { it.contains("Aan de slag") }
         JobSteps.click(flow, "Aan de slag")
