@@ -279,6 +279,7 @@ class UsageJobsTest {
         // whose offers (the mock's transitioning) show as the banners below the card
         val mandates = Localization.demo.options.mandates
         val start = JobSteps.startDemo(mandates.usage() to mandates.accepted())
+        await(start) { node(start, tagged("navigationbar_usage")) != null }
         click(start, node(start, tagged("navigationbar_usage"))!!)
         val banners = await(start) { it.contains("€ 200 combikorting\nZonnepanelen mét een warmte pomp") }
         assertTrue(banners, banners.contains("€ 200 combikorting\nZonnepanelen mét een warmte pomp"))
@@ -536,6 +537,7 @@ class UsageJobsTest {
         // tab is the dynamic-pricing one; stepped to the day before, its cost specification shows
         // the mock's costs of the selected hour, the total being the fixed costs plus power's
         val start = JobSteps.startDemo(Localization.consumption.type.power() to Localization.demo.options.energyproducts.meterGeneral.dp.smart())
+        await(start) { node(start, tagged("navigationbar_usage")) != null }
         click(start, node(start, tagged("navigationbar_usage"))!!)
         val today = await(start) { it.contains("Kostenspecificatie") }
         assertTrue(today, today.contains("Kostenspecificatie"))
