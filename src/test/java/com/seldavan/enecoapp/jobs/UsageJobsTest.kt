@@ -283,6 +283,9 @@ class UsageJobsTest {
         click(start, node(start, tagged("navigationbar_usage"))!!)
         val banners = await(start) { it.contains("€ 200 combikorting\nZonnepanelen mét een warmte pomp") }
         assertTrue(banners, banners.contains("€ 200 combikorting\nZonnepanelen mét een warmte pomp"))
+        // the heat-pump banner shows whole, with its button (the pager was lower than the banner)
+        val advice = await(start) { it.contains("Bekijk persoonlijk advies") }
+        assertTrue(advice, advice.contains("Bekijk persoonlijk advies"))
         val explanation = text(open(start, NavigationRoutes.solarExplanation))
         assertTrue(explanation, explanation.contains(start.getString(R.string.l_usage_solar_explain_title)))
         // the intake sheet shows the customer's contact details to be called back on
@@ -324,6 +327,10 @@ class UsageJobsTest {
         val total = Regex("€\\W*[\\d.]+,\\d\\d\\*\n" + Regex.escape(start.getString(R.string.l_home_dayUsage_total)))
         val simulated = await(start) { it.contains(gas) && total.containsMatchIn(it) }
         assertTrue(simulated, simulated.contains(gas) && total.containsMatchIn(simulated))
+        // the old total shows, struck through by a line across it
+        val strike = JobScreens.viewById(start, "amountStrikeThrough")!!
+        val old = (strike.parent as View).findViewById<TextView>(R.id.amount)
+        assertTrue("${old.text} ${old.width}: ${strike.width}x${strike.height}", AppStart.shows(old) && strike.width == old.width && strike.height > 0)
         val bars = JobScreens.all(start.window.decorView, GraphBarViewHolder::class.java).filter { AppStart.shows(it) && it.item != null }
         var bar: View = bars[bars.indexOfFirst { it.item!!.selected } - 1]
         while (bar !is GraphBarItemView) bar = bar.parent as View

@@ -159,9 +159,9 @@ class UsageInformationRowView(
             }
         }
 
-        // Set after the branches above, so a null decimalAmount hides the amount even when it
-        // holds the struck-through price.
-        amount.isVisible = decimalAmount != null
+        // Set after the branches above: a null decimalAmount hides the amount, unless it holds the
+        // struck-through price.
+        amount.isVisible = decimalAmount != null || amountStrikeThrough.isVisible
 
         // The disruption text replaces any price shown, and the red icon sits at the start of
         // priceView.
