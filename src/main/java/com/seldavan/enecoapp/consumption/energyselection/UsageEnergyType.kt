@@ -95,7 +95,9 @@ enum class UsageEnergyType(
     @get:ColorRes val tabLayoutColor: Int get() = barColor
     @get:ColorRes val placeHolderLoaderColor: Int get() = barColor
     @get:ColorRes val periodSelectorBackgroundColor: Int get() = barColor
-    @get:ColorRes val periodSelectorItemTextColor: Int get() = R.color.white
+    // White does not read on the solar types' yellow bar colour; black does.
+    @get:ColorRes val periodSelectorItemTextColor: Int
+        get() = if (barColor == R.color.seldavan_geel_de) R.color.black else R.color.white
     @get:ColorRes val periodSelectorItemTextSelectedColor: Int get() = tabTextColor
 
     /**
