@@ -7,6 +7,7 @@ import android.net.Uri
 import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
+import android.widget.ListView
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsActions
@@ -87,6 +88,15 @@ class BillingJobsTest {
         JobScreens.view<android.widget.CompoundButton>(root) { it is android.widget.CompoundButton }!!.isChecked = true
         JobSteps.settle(screen)
         assertTrue(AppStart.shows(day))
+        // its list opens with rows a finger can tap (they were 16 by 19 dp): the 3rd one tapped
+        day.performClick()
+        JobSteps.settle(screen)
+        val list = JobScreens.windows().firstNotNullOf { JobScreens.view<ListView>(it) { v -> v is ListView && AppStart.shows(v) } }
+        val row = list.getChildAt(2)
+        val finger = 48 * screen.resources.displayMetrics.density
+        assertTrue("${row.width}x${row.height}", row.width >= finger && row.height >= finger)
+        list.performItemClick(row, 2, list.getItemIdAtPosition(2))
+        assertEquals(3, day.selectedItem)
         JobScreens.view<LoaderButtonView>(root) { it is LoaderButtonView }!!.performClick()
         JobSteps.settle(screen)
         assertEquals(screen.getString(R.string.l_general_saved), ShadowToast.getTextOfLatestToast())
