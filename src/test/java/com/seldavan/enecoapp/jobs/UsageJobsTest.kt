@@ -125,6 +125,13 @@ class UsageJobsTest {
         val labels = JobScreens.all(scale, TextView::class.java).filter { AppStart.shows(it) }
         assertTrue(labels.map { it.text }.toString(), labels.size > 2 && labels.map { it.text }.distinct().size == labels.size
             && labels.map { (it.parent as View).top }.distinct().size == labels.size)
+        // the hour period (amounts under a euro): its scale's amounts differ from each other too
+        val hour = start.getString(R.string.l_consumption_interval_hour)
+        JobScreens.view<RadioButton>(start.window.decorView) { it is RadioButton && it.text == hour && AppStart.shows(it) }!!.performClick()
+        val amounts = { JobScreens.all(start.window.decorView, GraphScaleView::class.java).filter { AppStart.shows(it) }
+            .flatMap { JobScreens.all(it, TextView::class.java) }.filter { AppStart.shows(it) }.map { it.text.toString() } }
+        await(start) { it.contains(":00\n") && amounts().size > 2 }
+        assertTrue(amounts().toString(), amounts().size > 2 && amounts().distinct().size == amounts().size)
         // the year period's radio button: the mock's last five years, a bar each
         val year = start.getString(R.string.l_consumption_interval_year)
         JobScreens.view<RadioButton>(start.window.decorView) { it is RadioButton && it.text == year && AppStart.shows(it) }!!.performClick()
@@ -285,9 +292,15 @@ class UsageJobsTest {
         assertTrue(banners, banners.contains("€ 200 combikorting\nZonnepanelen mét een warmte pomp"))
         val explanation = text(open(start, NavigationRoutes.solarExplanation))
         assertTrue(explanation, explanation.contains(start.getString(R.string.l_usage_solar_explain_title)))
-        // the intake sheet shows the customer's contact details to be called back on
-        start.startActivity(bridge().getSuniverseIntent(start))
-        val intake = text(AppStart.launch(next(start)!!))
+        // the heat-pump banner opens its detail, whose advice button starts the intake sheet, which
+        // shows the customer's contact details to be called back on
+        JobSteps.click(start, "Zonnepanelen mét een warmte pomp")
+        val detail = AppStart.launch(JobSteps.next(start))
+        await(detail) { it.contains("Ja ik wil gratis advies") }
+        JobSteps.click(detail, "Ja ik wil gratis advies")
+        val advice = JobSteps.next(detail)
+        assertEquals(bridge().getSuniverseIntent(start).component, advice.component)
+        val intake = text(AppStart.launch(advice))
         assertTrue(intake, intake.contains("user@mail.example"))
     }
 

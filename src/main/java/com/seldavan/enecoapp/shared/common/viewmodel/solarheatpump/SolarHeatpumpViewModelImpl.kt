@@ -26,9 +26,9 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.distinctUntilChanged
 
 /**
- * View model for the solar panels with heat pump offer screen. All copy, images and benefit lists
- * are fixed text. The fetched transition only decides whether the screen shows as loading, as
- * content or as an error.
+ * View model for the solar panels with heat pump offer screen. Its fixed copy shows while the
+ * transition loads; the loaded transition is mapped by SolarHeatpumpContentMapper, whose accept
+ * button sends Event.AcceptAdvice.
  */
 class SolarHeatpumpViewModelImpl(
     model: AppModel,
@@ -42,8 +42,8 @@ class SolarHeatpumpViewModelImpl(
      */
     private val _transition = createRefreshableFlow(model.solar::fetchTransitioningFlow)
     /**
-     * The transition value is read only through asLoadable. None of its data reaches the displayed
-     * texts, so a change in the fetched payload never changes the copy.
+     * The transition value is read only through asLoadable, which maps the loaded payload through
+     * SolarHeatpumpContentMapper.
      */
     override val output = _transition.map { transition ->
         val iconSize = Dimension(24)
@@ -110,7 +110,7 @@ class SolarHeatpumpViewModelImpl(
                         fontToken = FontToken.BODY_M_DEFAULT,
                         colorToken = ColorToken.TEXT_PRIMARY
                     )
-                ).let { content -> transition.asLoadable<Output.Content, _, Event>(content, showError = ShowError.NEVER) { content } }
+                ).let { content -> transition.asLoadable<Output.Content, _, Event>(content, showError = ShowError.NEVER) { SolarHeatpumpContentMapper(this, iconSize)(it) } }
         )
     }.distinctUntilChanged().wrap(viewModelScope)
 
