@@ -31,6 +31,7 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapNotNull
+import kotlinx.coroutines.flow.onSubscription
 import kotlinx.coroutines.sync.withLock
 import kotlin.time.Duration.Companion.seconds
 
@@ -232,10 +233,10 @@ class DongleConnectivityServiceImpl(
         // From now on the dongle will respond with a list of SSID's
         bluetoothAdapter.setNotification(true, enableWifiConnectivityCharacteristic).collect()
         // The adapter hands the SSIDs (CharacteristicChanged of 4E06) on its networks, after a read
-        // of the characteristic. This never completes by itself; it keeps emitting until the
-        // collector cancels.
-        bluetoothAdapter.readCharacteristics(enableWifiConnectivityCharacteristic)
-        emitAll(bluetoothAdapter.networks)
+        // of the characteristic; networks keeps no replay, so the read is made once this collector
+        // is subscribed. This never completes by itself; it keeps emitting until the collector
+        // cancels.
+        emitAll(bluetoothAdapter.networks.onSubscription { bluetoothAdapter.readCharacteristics(enableWifiConnectivityCharacteristic) })
     })
 
     private suspend fun writeValueToDevice(characteristic: BluetoothCharacteristic, value: ByteArray) {

@@ -1,6 +1,7 @@
 package com.seldavan.enecoapp.shared.common.util.bluetooth
 
 import kotlinx.coroutines.flow.Flow as Flow2
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.sync.Mutex
 
 interface BluetoothAdapter {
@@ -20,7 +21,7 @@ interface BluetoothAdapter {
     suspend fun writeCharacteristics(characteristic: BluetoothCharacteristic, value: ByteArray): Flow2<BluetoothAdapterEvent>
 
 
-    val networks: Flow2<BluetoothAdapterEvent>
+    val networks: SharedFlow<BluetoothAdapterEvent>
     fun startScanning()
     fun stopScanning()
 
