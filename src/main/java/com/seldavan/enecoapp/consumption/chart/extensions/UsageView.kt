@@ -348,7 +348,7 @@ class UsageView(context: Context, attrs: AttributeSet? = null) : LinearLayout(co
         val items = usages.map { createGraphItem(it, settings) }
         val max = UsageScaleHelper.getMaximum(usages, energyType, settings)
         val formatter: ScaleFormatter = if (showsAmount()) {
-            AmountScaleFormatter()
+            AmountScaleFormatter(max)
         } else {
             DenotationFormatter(max, energyType.energyType?.denotationType ?: DenotationTypeEnum.UNKNOWN)
         }
@@ -400,11 +400,14 @@ class UsageView(context: Context, attrs: AttributeSet? = null) : LinearLayout(co
         UsagePeriod.YEAR -> "${usage.year}"
     }
 
-    private class AmountScaleFormatter : ScaleFormatter {
+    /** Euros, with decimals only where the scale's maximum is too small to read without them (as DenotationFormatter). */
+    private class AmountScaleFormatter(private val maxValue: Double) : ScaleFormatter {
         override fun format(context: Context, value: Double): String =
             NumberFormat.getCurrencyInstance().apply {
                 currency = Currency.getInstance("EUR")
-                maximumFractionDigits = 0
+                val decimals = if (maxValue < 10) 1 else 0
+                minimumFractionDigits = decimals
+                maximumFractionDigits = decimals
             }.format(value)
     }
 }
