@@ -79,6 +79,8 @@ internal object JobSteps {
         for (i in 0 until 60) {
             shadowOf(activity).nextStartedActivity?.let { return it }
             settle(activity, 1)
+            // with settle's 20 ms, 3 s of real time in all for background threads, as JobScreens.await waits
+            Thread.sleep(30)
         }
         throw AssertionError("no activity started")
     }
