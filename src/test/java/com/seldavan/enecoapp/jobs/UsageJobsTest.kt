@@ -291,8 +291,8 @@ class UsageJobsTest {
         val banners = await(start) { it.contains("€ 200 combikorting\nZonnepanelen mét een warmte pomp") }
         assertTrue(banners, banners.contains("€ 200 combikorting\nZonnepanelen mét een warmte pomp"))
         // the heat-pump banner shows whole, with its button (the pager was lower than the banner)
-        val advice = await(start) { it.contains("Bekijk persoonlijk advies") }
-        assertTrue(advice, advice.contains("Bekijk persoonlijk advies"))
+        val whole = await(start) { it.contains("Bekijk persoonlijk advies") }
+        assertTrue(whole, whole.contains("Bekijk persoonlijk advies"))
         val explanation = text(open(start, NavigationRoutes.solarExplanation))
         assertTrue(explanation, explanation.contains(start.getString(R.string.l_usage_solar_explain_title)))
         // the heat-pump banner opens its detail, whose advice button starts the intake sheet, which
