@@ -28,6 +28,7 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowSensor
 import java.util.concurrent.TimeUnit
+import com.talvolin.seldavan.myeneco.ui.splash.FetchProfileActivity
 
 /** Shared steps of the job tests: reach a screen as the user does and read what it shows. */
 internal object JobSteps {
@@ -125,7 +126,17 @@ internal object JobSteps {
             }
         }
         var shown = AppStart.launch(restart)
-        for (i in 0 until 6) shown = AppStart.launch(shadowOf(shown).nextStartedActivity ?: break)
+        for (i in 0 until 6) {
+            val next = shadowOf(shown).nextStartedActivity ?: break
+            val opened = AppStart.launch(next)
+            // a splash that finds no profile yet fetches it (FetchProfileActivity) and goes on with
+            // the result, which Android hands back to it when the fetch screen finishes
+            if (opened !is FetchProfileActivity) shown = opened
+            else {
+                for (j in 0 until 60) if (!opened.isFinishing) { settle(opened, 1); Thread.sleep(30) }
+                shadowOf(shown).receiveResult(next, shadowOf(opened).resultCode, shadowOf(opened).resultIntent)
+            }
+        }
         return shown
     }
 
