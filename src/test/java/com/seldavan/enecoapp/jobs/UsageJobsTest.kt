@@ -131,7 +131,8 @@ class UsageJobsTest {
         val amounts = { JobScreens.all(start.window.decorView, GraphScaleView::class.java).filter { AppStart.shows(it) }
             .flatMap { JobScreens.all(it, TextView::class.java) }.filter { AppStart.shows(it) }.map { it.text.toString() } }
         await(start) { it.contains(":00\n") && amounts().size > 2 }
-        assertTrue(amounts().toString(), amounts().size > 2 && amounts().distinct().size == amounts().size)
+        val hourAmounts = amounts()
+        assertTrue(hourAmounts.toString(), hourAmounts.size > 2 && hourAmounts.distinct().size == hourAmounts.size)
         // the year period's radio button: the mock's last five years, a bar each
         val year = start.getString(R.string.l_consumption_interval_year)
         JobScreens.view<RadioButton>(start.window.decorView) { it is RadioButton && it.text == year && AppStart.shows(it) }!!.performClick()
