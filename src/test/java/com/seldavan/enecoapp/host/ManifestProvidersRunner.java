@@ -56,6 +56,7 @@ public class ManifestProvidersRunner extends RobolectricTestRunner {
         companion.getClass().getMethod("setConfiguration", os).invoke(companion, os.getConstructor(String.class).newInstance("127.0.0.1:4000"));
         sandbox.getRobolectricClassLoader().loadClass(LocalEnodeSandbox.class.getName()).getMethod("install").invoke(null);
         super.beforeTest(sandbox, method, bootstrappedMethod);
+        repostComposeMainDispatcher(sandbox.getRobolectricClassLoader());
         sandbox.getRobolectricClassLoader().loadClass(InMemoryAppDatabase.class.getName())
                 .getMethod("install").invoke(null);
     }
@@ -70,18 +71,11 @@ public class ManifestProvidersRunner extends RobolectricTestRunner {
      * process has none.
      */
     private static void clearComposeMainDispatcher(ClassLoader loader) throws Exception {
-        Class<?> ui = loader.loadClass("androidx.compose.ui.platform.AndroidUiDispatcher");
-        Field main = ui.getDeclaredField("Main$delegate");
-        main.setAccessible(true);
-        Object lazy = main.get(null);
-        Class<?> lazyType = loader.loadClass("kotlin.Lazy");
-        if (!(Boolean) lazyType.getMethod("isInitialized").invoke(lazy)) {
+        Object dispatcher = composeMainDispatcher(loader);
+        if (dispatcher == null) {
             return;
         }
-        Class<?> context = loader.loadClass("kotlin.coroutines.CoroutineContext");
-        Object key = loader.loadClass("kotlin.coroutines.ContinuationInterceptor").getField("Key").get(null);
-        Object dispatcher = context.getMethod("get", loader.loadClass("kotlin.coroutines.CoroutineContext$Key"))
-                .invoke(lazyType.getMethod("getValue").invoke(lazy), key);
+        Class<?> ui = dispatcher.getClass();
         synchronized (field(ui, "lock").get(dispatcher)) {
             ((Collection<?>) field(ui, "toRunTrampolined").get(dispatcher)).clear();
             ((Collection<?>) field(ui, "toRunOnFrame").get(dispatcher)).clear();
@@ -103,6 +97,49 @@ public class ManifestProvidersRunner extends RobolectricTestRunner {
             kept.removeIf(observer -> observer.getClass().getName().startsWith(manager.getName()));
             observers.set(null, kept);
         }
+    }
+
+    /**
+     * Robolectric empties the main looper again while it sets the next test up, after the clearing
+     * above: work that an earlier test's threads sent to Compose's main dispatcher in between stays
+     * marked as posted with nothing posted (the test's screens stayed blank). Once the looper is
+     * emptied, what the marks say is posted is posted again (a second run finds nothing to do), so
+     * the dispatcher runs on; the new test's own work, sent meanwhile, is kept.
+     */
+    private static void repostComposeMainDispatcher(ClassLoader loader) throws Exception {
+        Object dispatcher = composeMainDispatcher(loader);
+        if (dispatcher == null) {
+            return;
+        }
+        Class<?> ui = dispatcher.getClass();
+        Object callback = field(ui, "dispatchCallback").get(dispatcher);
+        synchronized (field(ui, "lock").get(dispatcher)) {
+            if (field(ui, "scheduledTrampolineDispatch").getBoolean(dispatcher)) {
+                Object handler = field(ui, "handler").get(dispatcher);
+                handler.getClass().getMethod("post", Runnable.class).invoke(handler, callback);
+            }
+            if (field(ui, "scheduledFrameDispatch").getBoolean(dispatcher)) {
+                Object choreographer = field(ui, "choreographer").get(dispatcher);
+                choreographer.getClass().getMethod("postFrameCallback", loader.loadClass("android.view.Choreographer$FrameCallback"))
+                        .invoke(choreographer, callback);
+            }
+        }
+    }
+
+    /** Compose's main-thread dispatcher, or null where no test has made it yet. */
+    private static Object composeMainDispatcher(ClassLoader loader) throws Exception {
+        Class<?> ui = loader.loadClass("androidx.compose.ui.platform.AndroidUiDispatcher");
+        Field main = ui.getDeclaredField("Main$delegate");
+        main.setAccessible(true);
+        Object lazy = main.get(null);
+        Class<?> lazyType = loader.loadClass("kotlin.Lazy");
+        if (!(Boolean) lazyType.getMethod("isInitialized").invoke(lazy)) {
+            return null;
+        }
+        Class<?> context = loader.loadClass("kotlin.coroutines.CoroutineContext");
+        Object key = loader.loadClass("kotlin.coroutines.ContinuationInterceptor").getField("Key").get(null);
+        return context.getMethod("get", loader.loadClass("kotlin.coroutines.CoroutineContext$Key"))
+                .invoke(lazyType.getMethod("getValue").invoke(lazy), key);
     }
 
     private static Field field(Class<?> type, String name) throws NoSuchFieldException {
