@@ -9,6 +9,7 @@ import android.widget.RadioButton
 import android.widget.TextView
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowPopupMenu
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.annotation.Config
@@ -69,6 +70,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import java.util.Calendar
+import java.util.concurrent.TimeUnit
 import com.seldavan.enecoapp.shared.common.localization.Localization
 import com.seldavan.enecoapp.shared.common.localization.power
 import com.seldavan.enecoapp.shared.common.localization.smart
@@ -264,7 +266,15 @@ class UsageJobsTest {
         AppStart.controller(start).pause().stop().destroy()
         JobSteps.settle(start, 20)
         val flow = open(start, NavigationRoutes.dongleFlow)
-        await(flow) { it.contains("Aan de slag") }
+        // in MOCK each stored value is fetched again once it is stored: the intro shows its button
+        // from a fetch's store until the value comes back from the database, so the screen is looked
+        // at after each turn of the looper (await looks after twenty), the button tapped as it shows
+        for (i in 0 until 600) {
+            if (node(flow) { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "Aan de slag" } == true } != null) break
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            AppStart.layoutCompose(flow.window.decorView)
+            Thread.sleep(5)
+        }
         JobSteps.click(flow, "Aan de slag")
         await(flow) { it.contains("Koppel RealtimeThuis") }
         click(flow, node(flow) { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "Koppel RealtimeThuis" } == true && generateSequence(n) { it.parent }.any { SemanticsActions.OnClick in it.config } }!!)
