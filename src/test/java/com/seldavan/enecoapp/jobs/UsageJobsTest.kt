@@ -9,7 +9,6 @@ import android.widget.RadioButton
 import android.widget.TextView
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
-import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowPopupMenu
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.annotation.Config
@@ -70,7 +69,6 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import java.util.Calendar
-import java.util.concurrent.TimeUnit
 import com.seldavan.enecoapp.shared.common.localization.Localization
 import com.seldavan.enecoapp.shared.common.localization.power
 import com.seldavan.enecoapp.shared.common.localization.smart
@@ -271,9 +269,7 @@ class UsageJobsTest {
         // at after each turn of the looper (await looks after twenty), the button tapped as it shows
         for (i in 0 until 600) {
             if (node(flow) { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "Aan de slag" } == true } != null) break
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-            AppStart.layoutCompose(flow.window.decorView)
-            Thread.sleep(5)
+            JobSteps.settle(flow, 1)
         }
         JobSteps.click(flow, "Aan de slag")
         await(flow) { it.contains("Koppel RealtimeThuis") }
