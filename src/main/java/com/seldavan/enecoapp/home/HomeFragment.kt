@@ -39,6 +39,7 @@ import com.seldavan.enecoapp.home.usagewidget.viewmodel.UsageWidgetViewModel
 import com.seldavan.enecoapp.home.galrivia.GalriViaViewModel
 import com.seldavan.enecoapp.meterreadings.submit.adhoc.SubmitAdhocMeterReadingsActivity
 import com.seldavan.enecoapp.meterreadings.viewreadings.viewmodel.ViewMeterReadingsViewModel
+import com.seldavan.enecoapp.more.customercare.CustomerCareActivity
 import com.seldavan.enecoapp.shared.common.appConfiguration
 import com.seldavan.enecoapp.shared.common.domain.messages.ServiceMessage
 import com.seldavan.enecoapp.shared.common.domain.meterreadings.ConventionalReadingState
@@ -323,7 +324,9 @@ class HomeFragment : BaseFragment(R.layout.fragment_home) {
         )
         binding.meterDisruptionWidget.setContent {
             SeldavanTheme {
-                MeterDisruptionComponent(pte = null)
+                MeterDisruptionComponent(pte = null, onClickChat = { customerCareEnum ->
+                    CustomerCareActivity.forCustomerCareEnum(binding.meterDisruptionWidget.context, customerCareEnum)
+                })
             }
         }
     }

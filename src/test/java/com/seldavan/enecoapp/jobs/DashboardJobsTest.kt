@@ -52,6 +52,8 @@ import java.util.Locale
 import com.seldavan.enecoapp.shared.common.localization.accepted
 import com.seldavan.enecoapp.shared.common.localization.usage
 import com.seldavan.enecoapp.shared.common.localization.breakdown
+import com.seldavan.enecoapp.more.customercare.CustomerCareActivity
+import com.seldavan.enecoapp.shared.common.domain.chat.CustomerCareEnum
 
 /** Group B (dashboard and home): each job run from the app's start in MOCK. */
 @RunWith(ManifestProvidersRunner::class)
@@ -204,7 +206,8 @@ class DashboardJobsTest {
     fun j19MeterDisruptionAndPriceCapServiceMessage() {
         // mock settings (set as the developer options' mock settings set them): the products'
         // meters in error and the price cap's service message; the price cap running (remote
-        // config). The dashboard shows the disruption card, and the price cap screen's message
+        // config). The dashboard shows the disruption card, whose chat button opens customer care on
+        // the meter disruption, and the price cap screen's message
         // opens its info page (priceCapServiceMessageInfo) with the mock's items
         val appModel = (RuntimeEnvironment.getApplication() as SeldavanApplication).appModel
         appModel.mockConfig = MockConfig.default.let { config ->
@@ -222,6 +225,10 @@ class DashboardJobsTest {
         val start = AppStart.startInMock()
         val dashboard = JobScreens.await(start) { it.contains("Meter heeft een storing") && it.contains("Inloggen kan") }
         assertTrue(dashboard, dashboard.contains("Meter heeft een storing") && dashboard.contains("Gepland onderhoud") && dashboard.contains("Inloggen kan vanavond trager gaan."))
+        JobSteps.click(start, start.getString(R.string.l_meter_disruption_usage_disruptionWidget_chat))
+        val chat = JobSteps.next(start)
+        assertEquals(CustomerCareActivity::class.java.name, chat.component!!.className)
+        assertEquals(CustomerCareEnum.METER_DISRUPTION.key.key, chat.getStringExtra("customerCareActivity.intent"))
         val cap = JobScreens.open(start, NavigationRoutes.priceCapUsageAndInfo)
         val message = JobScreens.await(cap) { it.contains("Bekijk meer") }
         assertTrue(message, message.contains("Het verbruiksplafond kan verschillen per product."))
