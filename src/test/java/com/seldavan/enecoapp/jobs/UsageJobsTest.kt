@@ -125,14 +125,6 @@ class UsageJobsTest {
         val labels = JobScreens.all(scale, TextView::class.java).filter { AppStart.shows(it) }
         assertTrue(labels.map { it.text }.toString(), labels.size > 2 && labels.map { it.text }.distinct().size == labels.size
             && labels.map { (it.parent as View).top }.distinct().size == labels.size)
-        // the hour period (amounts under a euro): its scale's amounts differ from each other too
-        val hour = start.getString(R.string.l_consumption_interval_hour)
-        JobScreens.view<RadioButton>(start.window.decorView) { it is RadioButton && it.text == hour && AppStart.shows(it) }!!.performClick()
-        val amounts = { JobScreens.all(start.window.decorView, GraphScaleView::class.java).filter { AppStart.shows(it) }
-            .flatMap { JobScreens.all(it, TextView::class.java) }.filter { AppStart.shows(it) }.map { it.text.toString() } }
-        await(start) { it.contains(":00\n") && amounts().size > 2 }
-        val hourAmounts = amounts()
-        assertTrue(hourAmounts.toString(), hourAmounts.size > 2 && hourAmounts.distinct().size == hourAmounts.size)
         // the year period's radio button: the mock's last five years, a bar each
         val year = start.getString(R.string.l_consumption_interval_year)
         JobScreens.view<RadioButton>(start.window.decorView) { it is RadioButton && it.text == year && AppStart.shows(it) }!!.performClick()
@@ -154,6 +146,14 @@ class UsageJobsTest {
         JobScreens.settle(start)
         val (chosen, others) = bars().partition { it.selected }
         assertTrue("${chosen.size} of ${chosen.size + others.size}", chosen.size == 1 && others.isNotEmpty() && others.none { colour(it) == colour(chosen[0]) })
+        // power's hour period (amounts of a few cents): its scale's amounts differ from each other too
+        val hour = start.getString(R.string.l_consumption_interval_hour)
+        JobScreens.view<RadioButton>(start.window.decorView) { it is RadioButton && it.text == hour && AppStart.shows(it) }!!.performClick()
+        val amounts = { JobScreens.all(start.window.decorView, GraphScaleView::class.java).filter { AppStart.shows(it) }
+            .flatMap { JobScreens.all(it, TextView::class.java) }.filter { AppStart.shows(it) }.map { it.text.toString() } }
+        await(start) { it.contains(":00\n") && amounts().size > 2 }
+        val hourAmounts = amounts()
+        assertTrue(hourAmounts.toString(), hourAmounts.size > 2 && hourAmounts.distinct().size == hourAmounts.size)
     }
 
     @Test

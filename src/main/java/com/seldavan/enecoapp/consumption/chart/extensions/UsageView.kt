@@ -405,7 +405,7 @@ class UsageView(context: Context, attrs: AttributeSet? = null) : LinearLayout(co
         override fun format(context: Context, value: Double): String =
             NumberFormat.getCurrencyInstance().apply {
                 currency = Currency.getInstance("EUR")
-                val decimals = if (maxValue < 10) 1 else 0
+                val decimals = if (maxValue < 1) 2 else if (maxValue < 10) 1 else 0
                 minimumFractionDigits = decimals
                 maximumFractionDigits = decimals
             }.format(value)

@@ -16,7 +16,7 @@ class DenotationFormatter(
 
     override fun format(context: Context, value: Double): String {
         val numberFormat = NumberFormat.getNumberInstance()
-        val decimals = if (maxValue < 10) 1 else 0
+        val decimals = if (maxValue < 1) 2 else if (maxValue < 10) 1 else 0
         numberFormat.minimumFractionDigits = decimals
         numberFormat.maximumFractionDigits = decimals
         val number = numberFormat.format(value)
