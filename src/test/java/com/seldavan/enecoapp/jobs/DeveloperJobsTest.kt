@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.jobs
 
+import android.app.Activity
 import android.content.Intent
 import android.provider.Settings
 import android.view.View
@@ -14,7 +15,11 @@ import com.seldavan.enecoapp.host.ManifestProvidersRunner
 import com.seldavan.enecoapp.login.LoginActivity
 import com.seldavan.enecoapp.more.developer.DeveloperActivity
 import com.seldavan.enecoapp.more.developer.DirectAccessActivity
+import com.seldavan.enecoapp.more.developer.mock.MockItemNavigationView
+import com.seldavan.enecoapp.more.developer.mock.MockItemSelectorView
+import com.seldavan.enecoapp.shared.common.model.mockConfig
 import com.seldavan.enecoapp.shared.networkcore.api.configuration.Environment
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.mock.MockConfig
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -70,6 +75,31 @@ class DeveloperJobsTest {
 
         developer.findViewById<View>(R.id.directAccess)!!.performClick()
         assertEquals(DirectAccessActivity::class.java.name, shadowOf(developer).nextStartedActivity.component!!.className)
+    }
+
+    /** J83: the mock settings' NBA list scrolls to its last option; the one tapped is stored and marked when the list opens again. */
+    @Test
+    fun j83MockSettingsKeepTheNbaChoice() {
+        val developer = AppStart.launch(Intent(AppStart.startInMock(), DeveloperActivity::class.java))
+        JobSteps.settle(developer) // its environment's first selection sets the mock's config
+        developer.findViewById<View>(R.id.mockSettings)!!.performClick()
+        val mock = AppStart.launch(shadowOf(developer).nextStartedActivity)
+        val nba = app.getString(R.string.l_demo_options_nba_title)
+        val customerService = app.getString(R.string.l_demo_options_nba_options_customerService)
+        fun openNba(step: (Activity) -> Unit) {
+            JobSteps.tap(mock, nba)
+            val behind = AppStart.controller(mock).pause().stop()
+            val detail = AppStart.launch(shadowOf(mock).nextStartedActivity)
+            step(detail)
+            AppStart.controller(detail).pause().stop().destroy() // back
+            behind.restart().resume()
+            ShadowLooper.idleMainLooper()
+        }
+        openNba { JobSteps.tap(it, customerService) } // scrolled into view, then tapped
+        openNba { assertEquals(View.VISIBLE, JobSteps.row(it, MockItemSelectorView::class.java, customerService).findViewById<View>(R.id.itemSelected)!!.visibility) }
+        assertEquals(MockConfig.NbaAction.CUSTOMER_SERVICE, app.appModel.mockConfig!!.nbaAction)
+        assertTrue(AppPreferences.getPreferences(app).getString(SeldavanApplication.APP_MOCK_CONFIG_JSON_KEY, "")!!.contains("CUSTOMER_SERVICE"))
+        JobSteps.row(mock, MockItemNavigationView::class.java, customerService) // the NBA row shows the choice
     }
 
     /** J85: the connectivity demo opens from the developer options and shows the dongle and Bluetooth states. */
