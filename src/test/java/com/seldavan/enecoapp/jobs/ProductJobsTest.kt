@@ -61,6 +61,7 @@ import java.net.URL
 import java.time.DayOfWeek
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -177,13 +178,13 @@ class ProductJobsTest {
         assertTrue(JobSteps.text(thanks).contains(thanks.getString(R.string.l_boilerComfort_thanks_title)))
     }
 
-    /** Touches [view]'s centre as a finger does, scrolled into view: a press and a release through the window. */
-    private fun touch(activity: Activity, view: View) {
+    /** Touches [view] as a finger does (at its centre, or [y] down), scrolled into view: a press and a release through its window. */
+    private fun touch(activity: Activity, view: View, y: Float = view.height / 2f) {
         view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
         JobSteps.settle(activity)
         val at = IntArray(2).also { view.getLocationInWindow(it) }
         for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-            activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
+            view.rootView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + view.width / 2f, at[1] + y, 0))
         }
         JobSteps.settle(activity)
     }
@@ -328,12 +329,17 @@ class ProductJobsTest {
         val link = JobSteps.next(start)
         assertEquals(Intent.ACTION_VIEW, link.action)
         assertEquals("https://www.voltera.example/energieproducten/cv-ketel/bestellen", link.dataString)
-        // a category chosen from the selector's list (each row shown): only its offers stay
-        press(start, JobScreens.view(start.window.decorView) { it.id == R.id.spinnerSelector }!!)
+        // a category chosen from the selector's list (each row shown): only its offers stay. The list
+        // opens by a touch on the chosen category's words and closes by one on the dimmed page under its rows
+        val words = JobScreens.view<View>(start.window.decorView) { it.id == R.id.selectedItemLabel }!!
         val producing = start.getString(R.string.l_products_offers_categories_producingEnergy)
-        var row: View = JobScreens.windows().firstNotNullOf { JobScreens.view<View>(it) { v -> v is TextView && v.text == producing } }
-        while (!row.hasOnClickListeners()) row = row.parent as View
-        press(start, row)
+        val row = { JobScreens.windows().firstNotNullOfOrNull { JobScreens.view<View>(it) { v -> v is TextView && v.text == producing } } }
+        touch(start, words)
+        val popup = row()!!.rootView
+        touch(start, popup, popup.height - 1f)
+        assertNull(row())
+        touch(start, words)
+        touch(start, row()!!)
         val filtered = JobScreens.await(start) { !it.contains("CV-ketel huur en koop") }
         assertTrue(filtered, filtered.contains("Voltera StukjeZon®") && !filtered.contains("CV-ketel huur en koop") && !filtered.contains("Warmtepomp"))
     }

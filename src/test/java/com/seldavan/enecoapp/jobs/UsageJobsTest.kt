@@ -396,6 +396,14 @@ class UsageJobsTest {
         await(profile) { it.contains("2/3") }
         JobScreens.viewById(profile, "previousButton")!!.performClick()
         assertTrue(text(profile), await(profile) { it.contains("1/3") }.contains("1/3"))
+        // the building page's selector opens its list by a tap on its chosen words (the list's
+        // row of the same answer then chosen again)
+        val words = JobScreens.view<TextView>(profile.window.decorView) { it.id == R.id.selectedItemLabel && AppStart.shows(it) }!!.text.toString()
+        JobSteps.tap(profile, words)
+        var row: View = (JobScreens.windows() - profile.window.decorView).firstNotNullOf { JobScreens.view<View>(it) { v -> v is TextView && v.text.toString() == words } }
+        while (!row.hasOnClickListeners()) row = row.parent as View
+        row.performClick()
+        JobSteps.settle(profile)
         for (page in 0 until 3) {
             // pages 2 and 3 are answered on their tiles: three persons, then the dishwasher
             // (one of several appliances, so a tap toggles it)
