@@ -88,12 +88,7 @@ class DeveloperJobsTest {
         val customerService = app.getString(R.string.l_demo_options_nba_options_customerService)
         fun openNba(step: (Activity) -> Unit) {
             JobSteps.tap(mock, nba)
-            val behind = AppStart.controller(mock).pause().stop()
-            val detail = AppStart.launch(shadowOf(mock).nextStartedActivity)
-            step(detail)
-            AppStart.controller(detail).pause().stop().destroy() // back
-            behind.restart().resume()
-            ShadowLooper.idleMainLooper()
+            JobSteps.mockDetail(mock, step)
         }
         openNba { JobSteps.tap(it, customerService) } // scrolled into view, then tapped
         openNba { assertEquals(View.VISIBLE, JobSteps.row(it, MockItemSelectorView::class.java, customerService).findViewById<View>(R.id.itemSelected)!!.visibility) }

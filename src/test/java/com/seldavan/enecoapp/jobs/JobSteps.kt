@@ -64,9 +64,9 @@ internal object JobSteps {
         settle(activity)
     }
 
-    /** Taps what shows [label] as the user does: scrolled into view, the text or the row around it that takes the tap. */
-    fun tap(activity: Activity, label: String) {
-        var view: View = JobScreens.view<TextView>(activity.window.decorView) { it is TextView && it.text.toString() == label && it.isShown }
+    /** Taps what shows [label] in [root] (the activity's window, or e.g. a popup's) as the user does: scrolled into view, the text or the row around it that takes the tap. */
+    fun tap(activity: Activity, label: String, root: View = activity.window.decorView) {
+        var view: View = JobScreens.view<TextView>(root) { it is TextView && it.text.toString() == label && it.isShown }
             ?: throw AssertionError("no '$label' on screen:\n" + text(activity))
         view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
         settle(activity)
@@ -108,12 +108,7 @@ internal object JobSteps {
         val mock = AppStart.launch(shadowOf(profiles).nextStartedActivity)
         for ((title, choice) in settings) {
             row(mock, MockItemNavigationView::class.java, title).performClick()
-            val behind = AppStart.controller(mock).pause().stop()
-            val detail = AppStart.launch(shadowOf(mock).nextStartedActivity)
-            row(detail, MockItemSelectorView::class.java, choice).performClick()
-            AppStart.controller(detail).pause().stop().destroy() // back
-            behind.restart().resume()
-            ShadowLooper.idleMainLooper() // the list, rebuilt on resume, is laid out
+            mockDetail(mock) { row(it, MockItemSelectorView::class.java, choice).performClick() }
         }
         StartPathTest.find(mock.window.decorView, LoaderButtonView::class.java).performClick()
         val restart = StartPathTest.awaitNext(mock)
@@ -138,6 +133,16 @@ internal object JobSteps {
             }
         }
         return shown
+    }
+
+    /** The mock settings' detail that a row of [mock] started: [step] runs on it, then back to [mock]. */
+    fun mockDetail(mock: Activity, step: (Activity) -> Unit) {
+        val behind = AppStart.controller(mock).pause().stop()
+        val detail = AppStart.launch(shadowOf(mock).nextStartedActivity)
+        step(detail)
+        AppStart.controller(detail).pause().stop().destroy() // back
+        behind.restart().resume()
+        ShadowLooper.idleMainLooper() // the list, rebuilt on resume, is laid out
     }
 
     /** The row of [type] that shows [title]. */

@@ -400,10 +400,7 @@ class UsageJobsTest {
         // row of the same answer then chosen again)
         val words = JobScreens.view<TextView>(profile.window.decorView) { it.id == R.id.selectedItemLabel && AppStart.shows(it) }!!.text.toString()
         JobSteps.tap(profile, words)
-        var row: View = (JobScreens.windows() - profile.window.decorView).firstNotNullOf { JobScreens.view<View>(it) { v -> v is TextView && v.text.toString() == words } }
-        while (!row.hasOnClickListeners()) row = row.parent as View
-        row.performClick()
-        JobSteps.settle(profile)
+        JobSteps.tap(profile, words, JobScreens.windows().last()) // in the list's window, the newest
         for (page in 0 until 3) {
             // pages 2 and 3 are answered on their tiles: three persons, then the dishwasher
             // (one of several appliances, so a tap toggles it)
