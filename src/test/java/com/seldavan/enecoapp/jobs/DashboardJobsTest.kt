@@ -54,6 +54,9 @@ import com.seldavan.enecoapp.shared.common.localization.usage
 import com.seldavan.enecoapp.shared.common.localization.breakdown
 import com.seldavan.enecoapp.more.customercare.CustomerCareActivity
 import com.seldavan.enecoapp.shared.common.domain.chat.CustomerCareEnum
+import android.content.Intent
+import com.seldavan.enecoapp.more.developer.DeveloperActivity
+import com.seldavan.enecoapp.util.remote.RemoteActivity
 
 /** Group B (dashboard and home): each job run from the app's start in MOCK. */
 @RunWith(ManifestProvidersRunner::class)
@@ -171,6 +174,22 @@ class DashboardJobsTest {
         JobSteps.click(start, start.getString(R.string.l_tab_bar_item_arrange))
         val header = JobSteps.awaitText(start, "Dhr Jan")
         assertTrue(header, header.contains("Dhr Jan") && header.contains("1234567890"))
+        // developer options' mock settings: the NBA saving tips; the dashboard's banner links its
+        // chat button to the app (RemoteActivity), which opens the chat on the banner's topic
+        val developer = AppStart.launch(Intent(start, DeveloperActivity::class.java))
+        JobSteps.settle(developer)
+        developer.findViewById<android.view.View>(R.id.mockSettings)!!.performClick()
+        val settings = AppStart.launch(shadowOf(developer).nextStartedActivity)
+        JobSteps.tap(settings, start.getString(R.string.l_demo_options_nba_title))
+        JobSteps.mockDetail(settings) { JobSteps.tap(it, start.getString(R.string.l_demo_options_nba_options_savingTips)) }
+        JobSteps.click(start, start.getString(R.string.l_tab_bar_item_home))
+        JobSteps.awaitText(start, "Start the chat")
+        JobSteps.click(start, "Start the chat")
+        val link = JobSteps.next(start)
+        assertEquals(RemoteActivity::class.java.name, link.resolveActivity(start.packageManager)?.className)
+        val chat = JobSteps.next(AppStart.launch(link.setClass(start, RemoteActivity::class.java)))
+        assertEquals(CustomerCareActivity::class.java.name, chat.component!!.className)
+        assertEquals("start_app_besparen", chat.getStringExtra("customerCareActivity.intent"))
     }
 
     @Test

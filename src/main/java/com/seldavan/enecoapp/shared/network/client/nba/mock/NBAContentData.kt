@@ -66,7 +66,7 @@ internal object NBAContentData {
         buttonText = "Start the chat",
         backgroundColor = "BACKGROUND_VAR6",
         image = "WOMAN_SELDAVAN_EMPLOYEE",
-        url = "voltaris://app.example/tabs/home/chat?topic=start_app_besparen").toNetworkModel(actionId)
+        url = "voltaro://voltaro.example/tabs/home/chat?topic=start_app_besparen").toNetworkModel(actionId)
 
     fun registerSolarPanels1(actionId: Int) =
         NbaBannerContent(ActionType.REGISTERSOLARPANELS, title = "Klopt je termijnbedrag?",
@@ -96,6 +96,6 @@ internal object NBAContentData {
         NbaBannerContent(ActionType.MONTLYPAYMENT, title = "Net nieuwe zonnepanelen",
             description = "Er is nog geen termijnbedragadvies omdat je net bent begonnen met" + " terugleveren. Toch alvast besparen?",
             buttonText = "Pas je termijnbedrag aan", backgroundColor = "BACKGROUND_VAR6", image = "MAN_SOLAR_PANEL",
-            url = "voltaris://app.example/tabs/selfservice/advancePayment").toNetworkModel(
+            url = "voltaro://voltaro.example/tabs/selfservice/advancePayment").toNetworkModel(
             actionId)
 }
