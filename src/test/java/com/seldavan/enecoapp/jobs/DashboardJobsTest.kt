@@ -1,6 +1,10 @@
 package com.seldavan.enecoapp.jobs
 
 import android.appwidget.AppWidgetManager
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Matrix
+import android.graphics.Paint
 import android.view.ViewGroup
 import android.widget.TextView
 import com.seldavan.enecoapp.R
@@ -238,6 +242,8 @@ class DashboardJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp") // the chart in view (text out of view is not drawn)
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the chart drawn
     fun j22HourlyPricesShowTheMockTariffAndItsExplanation() {
         // the demo's dynamic-pricing profile (power on a smart meter with dynamic prices): the prices
         // tab shows today's prices with the selected hour's price structure from the mock's tariff
@@ -252,6 +258,17 @@ class DashboardJobsTest {
         val quarter = { shown: String -> Regex("Marktprijs\n(-?)€([\\d.]+) kWh[\\s\\S]*Totaal\n(-?)€([\\d.]+) kWh").find(shown)!!.groupValues
             .drop(1).chunked(2) { (sign, amount) -> (sign + amount).toDouble() }.let { (market, total) -> assertEquals(shown, total / 4, market, 0.00001) } }
         quarter(prices)
+        // the chart's scale as drawn, each label at its line's height (a line drawn twice counts
+        // once): each line reads its own amount (a line below zero a negative one, not the zero
+        // line's €0.00000)
+        val drawn = mutableSetOf<Pair<Float, String>>()
+        val root = start.window.decorView
+        root.draw(object : Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)) {
+            override fun drawText(text: String, x: Float, y: Float, paint: Paint) =
+                super.drawText(text, x, y, paint).also { drawn += FloatArray(9).also(matrix::getValues)[Matrix.MTRANS_Y] + y to text }
+        })
+        val scale = drawn.filter { Regex("-?€\\d\\.\\d{5}").matches(it.second) }
+        assertTrue(scale.toString(), scale.size > 2 && scale.map { it.second }.distinct().size == scale.size)
         val selector = { JobScreens.node(start, JobScreens.tagged("graphPriceSelector"))!! }
         JobScreens.click(start, selector().children.last())
         val tomorrow = today.plusDays(1).format(day)

@@ -254,7 +254,7 @@ class TeldeLixOverviewViewModelImpl(
                 selectedItem = if (state.content.isEmpty()) "" else state.selectedId,
                 onSelectItem = { barId -> Event.SelectGraphBar(barId) },
                 yAxisTitleGenerator = { value: Long ->
-                    currencyFormatter.precise(CurrencyAmount(value = value.coerceAtLeast(0L), scale = 5))
+                    currencyFormatter.precise(CurrencyAmount(value = value, scale = 5))
                 },
                 height = CHART_HEIGHT,
                 isDynamicIndicator = false,
