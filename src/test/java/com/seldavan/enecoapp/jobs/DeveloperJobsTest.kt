@@ -4,7 +4,9 @@ import android.app.Activity
 import android.content.Intent
 import android.provider.Settings
 import android.view.View
+import android.widget.ListView
 import android.widget.Spinner
+import android.widget.TextView
 import com.seldavan.enecoapp.R
 import com.seldavan.enecoapp.SeldavanApplication
 import com.seldavan.enecoapp.common.form.fields.base.EditTextFormField
@@ -45,7 +47,11 @@ class DeveloperJobsTest {
         val developer = AppStart.launch(Intent(AppStart.startInMock(), DeveloperActivity::class.java))
         val spinner = developer.findViewById<Spinner>(R.id.environmentSpinner)!!
         assertEquals(Environment.MOCK, spinner.selectedItem)
-        spinner.setSelection(4) // PROD (the entry without endpoints)
+        spinner.performClick() // the open list: each row a finger high; PROD (the entry without endpoints) picked
+        ShadowLooper.idleMainLooper()
+        val rows = JobScreens.all(JobScreens.windows().last(), TextView::class.java)
+        assertTrue(rows.map { it.height }.toString(), rows.size == 5 && rows.all { it.height >= 48 * app.resources.displayMetrics.density })
+        (rows[4].parent as ListView).performItemClick(rows[4], 4, 4)
         ShadowLooper.idleMainLooper()
         assertEquals(Environment.PROD, AppPreferences.getEnvironment(app))
         assertEquals(Environment.PROD, app.appModel.environment)
