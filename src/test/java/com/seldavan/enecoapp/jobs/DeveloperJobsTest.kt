@@ -2,7 +2,9 @@ package com.seldavan.enecoapp.jobs
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Rect
 import android.provider.Settings
+import android.view.MotionEvent
 import android.view.View
 import android.widget.ListView
 import android.widget.Spinner
@@ -83,7 +85,7 @@ class DeveloperJobsTest {
         assertEquals(DirectAccessActivity::class.java.name, shadowOf(developer).nextStartedActivity.component!!.className)
     }
 
-    /** J83: the mock settings' NBA list scrolls to its last option; the one tapped is stored and marked when the list opens again. */
+    /** J83: the mock settings' NBA list scrolls to its last option; the one tapped (on its row's right half) is stored and marked when the list opens again. */
     @Test
     fun j83MockSettingsKeepTheNbaChoice() {
         val developer = AppStart.launch(Intent(AppStart.startInMock(), DeveloperActivity::class.java))
@@ -96,7 +98,15 @@ class DeveloperJobsTest {
             JobSteps.tap(mock, nba)
             JobSteps.mockDetail(mock, step)
         }
-        openNba { JobSteps.tap(it, customerService) } // scrolled into view, then tapped
+        openNba { // scrolled into view, then touched on the right half of its row
+            val row = JobSteps.row(it, MockItemSelectorView::class.java, customerService)
+            row.requestRectangleOnScreen(Rect(0, 0, row.width, row.height), true)
+            JobSteps.settle(it)
+            val at = IntArray(2).also { a -> row.getLocationInWindow(a) }
+            for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+                it.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, it.window.decorView.width * 0.75f, at[1] + row.height / 2f, 0))
+            JobSteps.settle(it)
+        }
         openNba { assertEquals(View.VISIBLE, JobSteps.row(it, MockItemSelectorView::class.java, customerService).findViewById<View>(R.id.itemSelected)!!.visibility) }
         assertEquals(MockConfig.NbaAction.CUSTOMER_SERVICE, app.appModel.mockConfig!!.nbaAction)
         assertTrue(AppPreferences.getPreferences(app).getString(SeldavanApplication.APP_MOCK_CONFIG_JSON_KEY, "")!!.contains("CUSTOMER_SERVICE"))
