@@ -81,6 +81,16 @@ class GraphView(context: Context, attrs: AttributeSet? = null) : RelativeLayout(
         binding.scaleView.setOnClickListener {
             onScaleClicked()
         }
+        // The bars and their labels start right of the scale's widest label (units such as
+        // "4,352 kwh" are wider than the layout's 48 dp), so that no bar covers a label.
+        val scaleWidth = (binding.graphRecyclerView.layoutParams as MarginLayoutParams).marginStart
+        binding.scaleView.labelsWidthListener = { width ->
+            val start = maxOf(scaleWidth, width)
+            for (view in listOf(binding.graphRecyclerView, binding.scrollableLabels)) {
+                val params = view.layoutParams as MarginLayoutParams
+                if (params.marginStart != start) view.layoutParams = params.apply { marginStart = start }
+            }
+        }
         binding.graphRecyclerView.elementPositionsListener = { items, count ->
             handleItemPositionsSelected(items, count)
         }

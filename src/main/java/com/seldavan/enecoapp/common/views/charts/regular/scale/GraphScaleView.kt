@@ -12,6 +12,7 @@ import com.seldavan.enecoapp.common.views.charts.regular.GraphRecyclerView
 import com.seldavan.enecoapp.databinding.ViewGraphScaleBinding
 import com.seldavan.enecoapp.databinding.ViewUsageGraphScaleLineBinding
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.PrettyRange
+import kotlin.math.ceil
 
 /**
  * The scale beside a graph: one labelled line per interval of the rounded range up to the
@@ -21,6 +22,9 @@ class GraphScaleView(context: Context, attrs: AttributeSet? = null) : RelativeLa
 
     private val binding = ViewGraphScaleBinding.inflate(context.layoutInflater, this)
     private var spec: ScaleSpec? = null
+
+    /** Told the widest label's width (px) each time the labels are drawn. */
+    var labelsWidthListener: (Int) -> Unit = {}
 
     fun update(scaleSpec: ScaleSpec) {
         spec = scaleSpec
@@ -40,6 +44,7 @@ class GraphScaleView(context: Context, attrs: AttributeSet? = null) : RelativeLa
         // would not be placed); each drawing replaces the labels before it.
         binding.lines.doOnLayout { binding.lines.post {
             binding.lines.removeAllViews()
+            var widest = 0
             // The bars' range (as GraphRecyclerView sizes them): the lines' height less the graph's
             // top padding, scale offset and half a scale line.
             val height = binding.lines.height - resources.getDimensionPixelSize(R.dimen.graph_padding_top) -
@@ -50,6 +55,7 @@ class GraphScaleView(context: Context, attrs: AttributeSet? = null) : RelativeLa
                 val line = ViewUsageGraphScaleLineBinding.inflate(context.layoutInflater, holder)
                 line.label.text = scaleSpec.formatter.format(context, value)
                 line.label.setTextColor(ContextCompat.getColor(context, scaleSpec.textColor))
+                widest = maxOf(widest, ceil(line.label.paint.measureText(line.label.text.toString())).toInt())
                 val params = RelativeLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT
@@ -58,6 +64,7 @@ class GraphScaleView(context: Context, attrs: AttributeSet? = null) : RelativeLa
                 params.bottomMargin = if (top > 0) (height * (value / top)).toInt() else 0
                 binding.lines.addView(holder, params)
             }
+            labelsWidthListener(widest)
         } }
     }
 }
