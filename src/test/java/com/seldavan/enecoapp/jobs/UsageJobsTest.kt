@@ -71,6 +71,10 @@ import org.koin.core.context.stopKoin
 import java.util.Calendar
 import com.seldavan.enecoapp.shared.common.localization.Localization
 import com.seldavan.enecoapp.shared.common.localization.power
+import com.seldavan.enecoapp.shared.common.localization.disruption
+import com.seldavan.enecoapp.consumption.chart.UsagePeriodLabelView
+import com.seldavan.enecoapp.consumption.chart.UsageSummaryTooltipView
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.Usage
 import com.seldavan.enecoapp.shared.common.localization.smart
 import com.seldavan.enecoapp.shared.common.localization.accepted
 import com.seldavan.enecoapp.shared.common.localization.usage
@@ -125,6 +129,17 @@ class UsageJobsTest {
         val labels = JobScreens.all(scale, TextView::class.java).filter { AppStart.shows(it) }
         assertTrue(labels.map { it.text }.toString(), labels.size > 2 && labels.map { it.text }.distinct().size == labels.size
             && labels.map { (it.parent as View).top }.distinct().size == labels.size)
+        // above the graph the captions name the years of the first and last bar in view (the
+        // selected bar's among them) and the tooltip the selected bar's month; below it the price
+        // cap card and, the usages having data, no no-data card
+        val tooltip = JobScreens.all(start.window.decorView, UsageSummaryTooltipView::class.java).single()
+        val priceCap = start.getString(R.string.l_pricecap_widget_after_title)
+        val cards = await(start) { AppStart.shows(tooltip) && it.contains(priceCap) }
+        val selected = JobScreens.all(start.window.decorView, GraphBarViewHolder::class.java).mapNotNull { it.item }.single { it.selected }.data as Usage
+        val captions = AppStart.screenText(JobScreens.all(start.window.decorView, UsagePeriodLabelView::class.java).single())
+        val month = DateTimeFormatter.ofPattern("MMMM yyyy", Locale.ENGLISH).format(LocalDate.of(selected.year, selected.month!!, 1))
+        assertTrue("$captions\n---\n$cards", captions.contains("${selected.year}") && AppStart.screenText(tooltip).startsWith(month)
+            && cards.contains(priceCap) && !cards.contains(start.getString(R.string.l_usage_detail_noData)))
         // the year period's radio button: the mock's last five years, a bar each
         val year = start.getString(R.string.l_consumption_interval_year)
         JobScreens.view<RadioButton>(start.window.decorView) { it is RadioButton && it.text == year && AppStart.shows(it) }!!.performClick()
@@ -154,6 +169,29 @@ class UsageJobsTest {
         await(start) { it.contains(":00\n") && amounts().size > 2 }
         val hourAmounts = amounts()
         assertTrue(hourAmounts.toString(), hourAmounts.size > 2 && hourAmounts.distinct().size == hourAmounts.size)
+    }
+
+    @Test
+    fun j27UsageTabWithoutDataShowsTheNoDataCard() {
+        // the default profile (smart meters, the usage mandate not given): its usages carry no data
+        val start = usageTab()
+        val noData = start.getString(R.string.l_usage_detail_noData)
+        val shown = await(start) { it.contains(noData) }
+        assertTrue(shown, shown.contains(noData))
+    }
+
+    @Test
+    fun j27UsageTabShowsTheMeterDisruption() {
+        // power's meter in disruption and the usage mandate given in the mock settings: the
+        // selected bar's meter is in error, which the disruption card below the graph says
+        val mandates = Localization.demo.options.mandates
+        val start = JobSteps.startDemo(mandates.usage() to mandates.accepted(),
+            Localization.consumption.type.power() to Localization.demo.options.energyproducts.meterGeneral.disruption())
+        await(start) { node(start, tagged("navigationbar_usage")) != null }
+        click(start, node(start, tagged("navigationbar_usage"))!!)
+        val disruption = start.getString(R.string.l_meter_disruption_usage_disruption)
+        val shown = await(start) { it.contains(disruption) }
+        assertTrue(shown, shown.contains(disruption))
     }
 
     @Test

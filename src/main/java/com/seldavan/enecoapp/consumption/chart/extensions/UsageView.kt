@@ -23,6 +23,7 @@ import com.seldavan.enecoapp.common.views.charts.regular.items.BarData
 import com.seldavan.enecoapp.common.views.charts.regular.items.GraphRecyclerItem
 import com.seldavan.enecoapp.common.views.charts.regular.items.LabelData
 import com.seldavan.enecoapp.common.views.charts.regular.items.LineSegment
+import com.seldavan.enecoapp.common.extensions.domain.isCurrentlyMeterInError
 import com.seldavan.enecoapp.common.extensions.domain.legendColor
 import com.seldavan.enecoapp.common.views.charts.regular.scale.DenotationFormatter
 import com.seldavan.enecoapp.common.views.charts.regular.scale.ScaleFormatter
@@ -129,6 +130,11 @@ class UsageView(context: Context, attrs: AttributeSet? = null) : LinearLayout(co
         binding.usageGraphView.itemSelector = UsageItemSelector(period, selectionHolder)
         binding.usageGraphView.setSelectedItemListener { item, _ ->
             (item as? Usage)?.let { onUsageSelected(it) }
+        }
+        // The captions above the graph name the first and last bar in view as the graph scrolls.
+        binding.usageGraphView.setSelectedItemPositionListener { items, _ ->
+            val usages = items.mapNotNull { it.first.data as? Usage }
+            if (usages.isNotEmpty()) binding.usagePeriodLabel.scrollUpdate(usages.first(), usages.last(), period, energyType)
         }
         binding.usageGraphView.deselectedItemListener = {
             selectionHolder.deselectItem(period)
@@ -283,6 +289,14 @@ class UsageView(context: Context, attrs: AttributeSet? = null) : LinearLayout(co
             energyType,
             graphSettings = appModel.usageGraphModel.getGraphSettings()
         )
+        binding.usageSummaryTooltipView.isVisible = true // its update hides it again for a bar without data
+        binding.usageSummaryTooltipView.update(usage, period, energyType, appModel.usageGraphModel.getGraphSettings().getGraphScaleType())
+        // The disruption card dates the disruption from the graph's bars of the selected bar's month.
+        binding.meterDisruptionView.isVisible = usage.isCurrentlyMeterInError(energyType)
+        if (binding.meterDisruptionView.isVisible) {
+            val month = binding.usageGraphView.getAdapterItems().orEmpty().mapNotNull { it.data as? Usage }.filter { it.year == usage.year && it.month == usage.month }
+            binding.meterDisruptionView.update(energyType, usage, month)
+        }
         usageViewModel?.retrievePeriodOverview(usage, period, energyType)
         heatPumpSimulationViewModel?.load(period, usage)
         // The solar insight of the bar's own period: an hour's or day's bar its day, a month's bar
@@ -311,6 +325,9 @@ class UsageView(context: Context, attrs: AttributeSet? = null) : LinearLayout(co
                 val graphData = createGraphData(result.data)
                 binding.usageGraphView.update(graphData.items, graphData.scaleSpec)
                 binding.graphLegend.update(energyType, appModel.usageGraphModel.getGraphSettings())
+                // Without data in the loaded usages the no-data card says when the latest usage was recorded.
+                binding.usageNoData.isVisible = result.data.none(Usage::hasData)
+                binding.usageNoData.update(usageGraphContext.newContext(graphData.max, result.data, period, energyType, selectionHolder.selectedUsageDateTime, appModel.usageGraphModel.getGraphSettings()))
             } else {
                 binding.usageGraphView.stopLoading()
                 Toast.makeText(context, context.getString(R.string.l_usage_loading_error), Toast.LENGTH_SHORT).show()
