@@ -139,6 +139,9 @@ class UsageFragment : BaseFragment() {
     }
 
     private fun setupReadingsViewModel() {
+        viewMeterReadingsViewModel.showAddReadingsBottomSheet.observe(viewLifecycleOwner, Observer { show ->
+            showAddReadingsBottomSheet(show == true)
+        })
     }
 
     private fun showAddReadingsBottomSheet(isReadingsVisible: Boolean) {

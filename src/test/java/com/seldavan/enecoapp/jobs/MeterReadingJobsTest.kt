@@ -11,6 +11,7 @@ import com.seldavan.enecoapp.host.StartPathTest
 import com.seldavan.enecoapp.common.views.PaddedEditText
 import com.seldavan.enecoapp.shared.common.localization.conventionalReading
 import com.seldavan.enecoapp.shared.common.localization.power
+import com.seldavan.enecoapp.shared.common.localization.twoMonthAgo
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import com.seldavan.enecoapp.R
@@ -89,8 +90,27 @@ class MeterReadingJobsTest {
 
     @Test
     fun j44_adhocReadingsAreSubmitted() {
+        // the conventional demo, its latest reading two months old: the usage tab asks for
+        // readings in a sheet, its buttons labelled
+        val latest = Localization.demo.options.latestReading
+        val start = JobSteps.startDemo(latest.title() to latest.options.twoMonthAgo(), profile = Localization.demo.profile.conventionalElectricityAndGas.title())
+        JobScreens.click(start, JobScreens.node(start, JobScreens.tagged("navigationbar_usage"))!!)
+        val asked = JobSteps.next(start)
+        val sheets = List(2) { AppStart.launch(asked) }
+        val notNow = start.getString(R.string.l_selfService_readings_readingQuestion_notNow)
+        val add = start.getString(R.string.l_selfService_readings_add)
+        // not now closes it; add readings (the same sheet again) goes on to the readings entry
+        JobSteps.tap(sheets[0], notNow)
+        JobSteps.tap(sheets[1], add)
+        assertTrue(sheets[0].isFinishing)
+        assertEquals(SubmitAdhocMeterReadingsActivity::class.java.name, JobSteps.next(sheets[1]).component!!.className)
+        // the usage tab's month graph, with this month's usage, shows the simple readings widget
+        // alone (its caption once, no full widget's title) and asks no more
+        val caption = start.getString(R.string.l_usage_add_periodicReadings_title)
+        val usage = JobSteps.awaitText(start, caption)
+        assertTrue(usage, usage.split(caption).size == 2 && !usage.contains(start.getString(R.string.l_usage_add_readings_title)))
+        assertEquals(null, JobScreens.next(start))
         // the deep link /addmeterreadings opens the readings history and the ad-hoc entry over it
-        val start = JobSteps.startDemo(profile = Localization.demo.profile.conventionalElectricityAndGas.title())
         RemoteActivity.openActivity("voltaro://voltaro.example/addmeterreadings", start, Intent())
         val started = generateSequence { shadowOf(start).nextStartedActivity }.toList()
         val screen = AppStart.launch(started.first { it.component!!.className == SubmitAdhocMeterReadingsActivity::class.java.name })

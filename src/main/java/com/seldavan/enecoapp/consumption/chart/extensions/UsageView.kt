@@ -93,6 +93,7 @@ class UsageView(context: Context, attrs: AttributeSet? = null) : LinearLayout(co
     private var graphSettingsViewModel: GraphSettingsViewModel? = null
     private var heatPumpSimulationViewModel: HeatPumpSimulationViewModel? = null
     private var solarViewModel: SolarViewModel? = null
+    private var readingsViewModel: ViewMeterReadingsViewModel? = null
 
     var energyType: UsageEnergyType = UsageEnergyType.TOTAL
         private set
@@ -101,7 +102,10 @@ class UsageView(context: Context, attrs: AttributeSet? = null) : LinearLayout(co
      * The usage of the selected bar; null while no bar is selected.
      */
     var selectedUsage: Usage? = null
-        private set
+        private set(value) {
+            field = value
+            updateReadingsWidgets()
+        }
 
     /**
      * Called with the usage, period and energy type of each bar the user selects.
@@ -206,6 +210,13 @@ class UsageView(context: Context, attrs: AttributeSet? = null) : LinearLayout(co
     fun setViewMeterReadingsViewModel(viewModel: ViewMeterReadingsViewModel, lifecycleOwner: LifecycleOwner) {
         binding.addReadingsForUsage.setViewModel(viewModel, lifecycleOwner)
         binding.addReadingsSimple.setViewModel(viewModel, lifecycleOwner)
+        // The readings widgets follow their rules as the graph, the selected bar or the readings
+        // change (a load sets the reading state, then the latest reading's date and its text).
+        readingsViewModel = viewModel
+        binding.usageGraphView.graphRecyclerView.graphContextChanged = { updateReadingsWidgets() }
+        viewModel.conventionalReadingState.observe(lifecycleOwner) { updateReadingsWidgets() }
+        viewModel.lastReadingText.observe(lifecycleOwner) { updateReadingsWidgets() }
+        updateReadingsWidgets()
         val account = appModel.data?.selectedAccount
         binding.usageEnergyTypeSelectionView.setProductTypes(account?.productTypes, account?.hasRedelivery == true, viewModel)
         binding.usageEnergyTypeSelectionView.listener = object : UsageEnergyTypeSelectionView.UsageEnergyTypeSelector {
@@ -214,6 +225,13 @@ class UsageView(context: Context, attrs: AttributeSet? = null) : LinearLayout(co
                 this@UsageView.selectEnergyType(type)
             }
         }
+    }
+
+    private fun updateReadingsWidgets() {
+        val viewModel = readingsViewModel ?: return
+        val graphContext = binding.usageGraphView.graphRecyclerView.graphContext
+        binding.addReadingsForUsage.isVisible = viewModel.shouldShowAddReadingsWidget(selectedUsage, period, energyType, graphContext)
+        binding.addReadingsSimple.isVisible = viewModel.shouldShowSimpleAddReadingsWidget(period, graphContext)
     }
 
     /**
