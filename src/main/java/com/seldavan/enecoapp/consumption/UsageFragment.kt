@@ -27,6 +27,7 @@ import com.seldavan.enecoapp.consumption.solarsimulation.viewmodel.SolarViewMode
 import com.seldavan.enecoapp.databinding.FragmentUsageBinding
 import com.seldavan.enecoapp.home.mandatewidget.MandateWidgetViewModel
 import com.seldavan.enecoapp.home.messagewidget.ServiceMessageViewModel
+import com.seldavan.enecoapp.meterreadings.submit.adhoc.SubmitAdhocMeterReadingsActivity
 import com.seldavan.enecoapp.meterreadings.viewreadings.viewmodel.ViewMeterReadingsViewModel
 import com.seldavan.enecoapp.shared.common.domain.messages.ServiceMessage
 import com.seldavan.enecoapp.shared.common.model.AppModel
@@ -142,6 +143,10 @@ class UsageFragment : BaseFragment() {
         viewMeterReadingsViewModel.showAddReadingsBottomSheet.observe(viewLifecycleOwner, Observer { show ->
             showAddReadingsBottomSheet(show == true)
         })
+        // The readings widgets' add button sets the submit state on the view model they are handed.
+        meterReadingsViewModel.submitReadingState.observe(viewLifecycleOwner) { submitReadingsState ->
+            SubmitAdhocMeterReadingsActivity.startFromFragment(requireActivity(), submitReadingsState!!)
+        }
     }
 
     private fun showAddReadingsBottomSheet(isReadingsVisible: Boolean) {

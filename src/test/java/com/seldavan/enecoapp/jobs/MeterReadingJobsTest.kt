@@ -110,6 +110,9 @@ class MeterReadingJobsTest {
         val usage = JobSteps.awaitText(start, caption)
         assertTrue(usage, usage.split(caption).size == 2 && !usage.contains(start.getString(R.string.l_usage_add_readings_title)))
         assertEquals(null, JobScreens.next(start))
+        // its add button goes on to the readings entry
+        JobScreens.view<View>(start.window.decorView) { it.id == R.id.addReadingsSimple }!!.findViewById<View>(R.id.addMeterReadings).performClick()
+        assertEquals(SubmitAdhocMeterReadingsActivity::class.java.name, JobSteps.next(start).component!!.className)
         // the deep link /addmeterreadings opens the readings history and the ad-hoc entry over it
         RemoteActivity.openActivity("voltaro://voltaro.example/addmeterreadings", start, Intent())
         val started = generateSequence { shadowOf(start).nextStartedActivity }.toList()
