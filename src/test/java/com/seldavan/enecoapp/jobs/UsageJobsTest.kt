@@ -19,6 +19,7 @@ import com.seldavan.enecoapp.common.views.AmountView
 import android.widget.ImageView
 import com.seldavan.enecoapp.common.views.charts.regular.GraphBarItemView
 import com.seldavan.enecoapp.common.views.charts.regular.GraphBarViewHolder
+import com.seldavan.enecoapp.common.views.charts.regular.GraphRecyclerView
 import com.seldavan.enecoapp.common.views.charts.regular.items.GraphRecyclerItem
 import com.seldavan.enecoapp.consumption.energyselection.UsageEnergyType
 import com.seldavan.enecoapp.consumption.energyselection.UsageEnergyTypeSelectionView
@@ -192,6 +193,41 @@ class UsageJobsTest {
         val disruption = start.getString(R.string.l_meter_disruption_usage_disruption)
         val shown = await(start) { it.contains(disruption) }
         assertTrue(shown, shown.contains(disruption))
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun j27DayGraphKeepsItsYearOnAnEnergyTypeSwitch() {
+        // the usage mandate given in the mock settings; the month graph dragged back to last year's
+        // January, its bar tapped, then the day period: the days of the December before (the mock
+        // answers a day request with its first month)
+        val mandates = Localization.demo.options.mandates
+        val start = JobSteps.startDemo(mandates.usage() to mandates.accepted())
+        await(start) { node(start, tagged("navigationbar_usage")) != null }
+        click(start, node(start, tagged("navigationbar_usage"))!!)
+        val holders = { JobScreens.all(start.window.decorView, GraphBarViewHolder::class.java).filter { AppStart.shows(it) } }
+        val days = { holders().mapNotNull { it.item?.data as? Usage } }
+        await(start) { holders().any { it.item?.selected == true } }
+        val january = { holders().firstOrNull { (it.item?.data as? Usage)?.run { year == LocalDate.now().year - 1 && month == 1 } == true } }
+        val graph = JobScreens.all(start.window.decorView, GraphRecyclerView::class.java).single { AppStart.shows(it) }
+        for (i in 0 until 20) if (january() == null) { graph.scrollBy(-graph.width / 2, 0); JobScreens.settle(start) }
+        var bar: View = january()!!
+        while (bar !is GraphBarItemView) bar = bar.parent as View
+        bar.performClick()
+        JobScreens.settle(start)
+        val day = start.getString(R.string.l_consumption_interval_day)
+        JobScreens.view<RadioButton>(start.window.decorView) { it is RadioButton && it.text == day && AppStart.shows(it) }!!.performClick()
+        await(start) { days().isNotEmpty() && days().all { it.day != null } }
+        val december = days()
+        // power chosen in the type menu: its day graph stays in that December's year (so no later month)
+        JobScreens.all(start.window.decorView, UsageEnergyTypeSelectionView::class.java).single { AppStart.shows(it) }.performClick()
+        val menu = ShadowPopupMenu.getLatestPopupMenu().menu
+        val power = start.getString(R.string.l_consumption_type_power)
+        menu.performIdentifierAction((0 until menu.size()).map(menu::getItem).single { it.title == power }.itemId, 0)
+        await(start) { days().isNotEmpty() && days() != december }
+        val shown = days().map { "${it.year}-${it.month}-${it.day}" }
+        assertTrue("${december.map { "${it.year}-${it.month}-${it.day}" }} -> $shown", december.all { it.year == LocalDate.now().year - 2 && it.month == 12 }
+            && days() != december && days().all { it.year == december[0].year })
     }
 
     @Test

@@ -335,6 +335,7 @@ class UsageView(context: Context, attrs: AttributeSet? = null) : LinearLayout(co
     private fun loadGraph() {
         val date = selectionHolder.selectedUsageDateTime?.toDateTime()?.localDate ?: LocalDate.now()
         val request = usageGraphContext.newUsageV2Request(period, previousPeriod, date)
+        previousPeriod = period // a later load within this period reads it as one of this period
         loadJob?.cancel()
         loadJob = scope.launch {
             binding.usageGraphView.startLoading(scope = this, color = ContextCompat.getColor(context, energyType.barColor))
