@@ -60,6 +60,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -316,9 +317,18 @@ class UsageJobsTest {
         val wifi = "Knippert het lampje snel? Dan kun je Voltara RealtimeThuis verbinden met je netwerk."
         val shown = await(flow) { it.contains(wifi) && it.contains("MartinRouterKing") }
         assertTrue(shown, shown.contains("MartinRouterKing"))
-        // the network the dongle found, its (empty) password, and the dongle is connected
+        // a network the dongle found, its password typed; "Kies ander netwerk" goes back to the
+        // list once, where another network with its password connects the dongle
+        val password = { p: String -> node(flow) { SemanticsActions.SetText in it.config }!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(p)) }
         JobSteps.click(flow, "MartinRouterKing")
+        await(flow) { it.contains("Kies ander netwerk") }
+        password("geheim123")
+        JobSteps.click(flow, "Kies ander netwerk")
+        val list = await(flow) { it.contains(wifi) && it.contains("pretty_fly_for_a_wifi") }
+        assertTrue(list, list.contains(wifi) && list.contains("pretty_fly_for_a_wifi"))
+        JobSteps.click(flow, "pretty_fly_for_a_wifi")
         await(flow) { it.contains("Maak verbinding") }
+        password("vliegwiel42")
         JobSteps.click(flow, "Maak verbinding")
         val connected = await(flow) { it.contains("Verbinden gelukt!") }
         ShadowChoreographer.setPaused(false)

@@ -23,12 +23,11 @@ fun DongleFlowScreen(
     // captures it so links open from the click callback.
     val uriHandler = LocalUriHandler.current
 
-    // Only CloseFlow, PreviousStep and OpenLink are handled here; every other action is ignored by
-    // this screen.
+    // Only CloseFlow and OpenLink are handled here; every other action is ignored by this screen
+    // (a step's PreviousStep has already moved the flow back).
     fun handleAction(action: FlowViewModel.Action) {
         when (action) {
             is FlowViewModel.Action.CloseFlow -> onNavigateUp()
-            is FlowViewModel.Action.PreviousStep -> model.onBackPressed()
             is FlowViewModel.Action.OpenLink -> uriHandler.openUri(action.url)
             else -> Unit
         }
