@@ -15,6 +15,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import com.google.android.material.button.MaterialButton
+import com.google.android.material.tabs.TabLayout
 import com.seldavan.enecoapp.R
 import com.seldavan.enecoapp.advancepayment.AdvancePaymentV2Activity
 import com.seldavan.enecoapp.common.views.loaders.LoaderButtonView
@@ -29,6 +30,7 @@ import com.seldavan.enecoapp.selfservice.invoices.view.InvoiceItemView
 import com.seldavan.enecoapp.ui.bridge.ActivityBridge
 import com.seldavan.enecoapp.shared.common.localization.Localization
 import com.seldavan.enecoapp.shared.common.localization.on
+import com.seldavan.enecoapp.shared.common.localization.talmeTecActive
 import com.seldavan.enecoapp.shared.common.localization.talmeTecPossible
 import com.seldavan.enecoapp.util.remote.RemoteActivity
 import org.junit.After
@@ -120,8 +122,30 @@ class BillingJobsTest {
         val ideal = sheet.findViewById<View>(R.id.idealText)
         assertTrue(AppStart.shows(ideal))
         (ideal.parent as View).performClick()
-        val shown = payAtTheBank(start, settle(AppStart.launch(shadowOf(sheet).nextStartedActivity)))
+        val status = payAtTheBank(start, settle(AppStart.launch(shadowOf(sheet).nextStartedActivity)))
+        val shown = JobSteps.text(status)
         assertTrue(shown, shown.contains("€ 251,50"))
+        // the paid invoice's download row, between its separators
+        assertTrue(shown, shown.lines().any { it.startsWith("Invoices view pdf ") })
+        assertTrue(AppStart.shows(status.findViewById(R.id.download)) && AppStart.shows(status.findViewById(R.id.separator2)))
+    }
+
+    @Test
+    fun j48_payATermOfThePaymentArrangement() {
+        // the demo's mock settings: a payment arrangement runs; its tab on the invoices screen
+        val start = JobSteps.startDemo(Localization.demo.options.various.types.talmeTecActive() to Localization.general.on())
+        bridge().openInvoices(start)
+        val invoices = settle(AppStart.launch(shadowOf(start).nextStartedActivity))
+        JobSteps.awaitText(invoices, invoices.getString(R.string.l_payment_arrangement_title))
+        invoices.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.view.performClick()
+        JobSteps.settle(invoices)
+        // its first open term paid with iDEAL
+        JobSteps.tap(invoices, invoices.getString(R.string.l_payment_arrangement_installment_title, 1))
+        val sheet = AppStart.launch(JobSteps.next(invoices))
+        JobSteps.tap(sheet, sheet.getString(R.string.l_invoices_pay_ideal))
+        val status = payAtTheBank(start, settle(AppStart.launch(JobSteps.next(sheet))), R.string.l_payment_arrangement_pay_success)
+        // a term has no pdf: no download row, nor its separator
+        assertTrue(!AppStart.shows(status.findViewById(R.id.download)) && !AppStart.shows(status.findViewById(R.id.separator2)))
     }
 
     @Test
@@ -162,7 +186,7 @@ class BillingJobsTest {
         assertTrue(amounts, amounts.lines().containsAll(listOf("€ 1", "€ 2", "€ 3")))
         // the final amount paid with iDEAL: the payment's status shows it
         JobSteps.tap(note, note.getString(R.string.l_invoices_pay_ideal))
-        val paid = payAtTheBank(start, settle(AppStart.launch(shadowOf(note).nextStartedActivity)))
+        val paid = JobSteps.text(payAtTheBank(start, settle(AppStart.launch(shadowOf(note).nextStartedActivity))))
         assertTrue(paid, paid.lines().contains("€ 3"))
     }
 
@@ -246,8 +270,8 @@ class BillingJobsTest {
         return JobSteps.awaitText(start, "Ons advies")
     }
 
-    /** On the payment sheet: the mock's banks, one chosen, paid at the bank's page and back in the app; gives the payment status screen's text. */
-    private fun payAtTheBank(start: Activity, payment: Activity): String {
+    /** On the payment sheet: the mock's banks, one chosen, paid at the bank's page and back in the app; gives the payment status screen, showing [success]. */
+    private fun payAtTheBank(start: Activity, payment: Activity, success: Int = R.string.l_payment_success): Activity {
         // the mock's banks under the hint, one chosen, the payment started at the bank's page
         val banks = payment.findViewById<Spinner>(R.id.bankSpinner)
         assertEquals("Issuer Simulation V3 - ING", banks.adapter.getItem(1))
@@ -266,9 +290,9 @@ class BillingJobsTest {
         val remote = AppStart.launch(back)
         val status = AppStart.launch(JobSteps.next(remote))
         assertTrue(status is PaymentStatusActivity)
-        val shown = JobSteps.awaitText(status, status.getString(R.string.l_payment_success))
-        assertTrue(shown, shown.contains(status.getString(R.string.l_payment_success)))
-        return shown
+        val shown = JobSteps.awaitText(status, status.getString(success))
+        assertTrue(shown, shown.contains(status.getString(success)))
+        return status
     }
 
     private fun settle(activity: Activity): Activity {
