@@ -3,6 +3,7 @@ package com.seldavan.enecoapp.jobs
 import android.Manifest
 import android.app.Activity
 import android.bluetooth.BluetoothManager
+import android.content.Intent
 import android.graphics.Rect
 import android.view.View
 import android.widget.RadioButton
@@ -36,6 +37,7 @@ import com.seldavan.enecoapp.heatpump.product.HeatPumpProductActivity
 import com.seldavan.enecoapp.home.energyradar.EnergyRadarWidget
 import com.seldavan.enecoapp.selfservice.energyreport.overview.EnergyReportOverviewActivity
 import com.seldavan.enecoapp.host.AppStart
+import com.seldavan.enecoapp.more.developer.DeveloperActivity
 import com.seldavan.enecoapp.host.ManifestProvidersRunner
 import com.seldavan.enecoapp.jobs.JobScreens.await
 import com.seldavan.enecoapp.jobs.JobScreens.click
@@ -49,7 +51,6 @@ import com.seldavan.enecoapp.shared.common.viewmodel.widgets.usage.UsageOverview
 import com.seldavan.enecoapp.ui.bridge.ActivityBridge
 import com.seldavan.enecoapp.shared.common.model.AppModel
 import com.seldavan.enecoapp.shared.core.model.mandate.Mandate.MandateType
-import com.seldavan.enecoapp.shared.core.model.dongleconnectivity.DongleAgreementStatus
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.mock.MockConfig
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.meterreadings.ProductTypeEnum
 import android.view.ViewGroup
@@ -73,6 +74,7 @@ import org.koin.core.context.stopKoin
 import java.util.Calendar
 import com.seldavan.enecoapp.shared.common.localization.Localization
 import com.seldavan.enecoapp.shared.common.localization.power
+import com.seldavan.enecoapp.shared.common.localization.on
 import com.seldavan.enecoapp.shared.common.localization.disruption
 import com.seldavan.enecoapp.consumption.chart.UsagePeriodLabelView
 import com.seldavan.enecoapp.consumption.chart.UsageSummaryTooltipView
@@ -324,11 +326,17 @@ class UsageJobsTest {
     @Test
     fun j36DonglePairingConnectsTheDongleToWifi() {
         // a customer whose dongle agreement is ready for onboarding, with the demo's Bluetooth
-        // stand-in (the mock settings' dongle status and dongle connectivity); on the phone
-        // Bluetooth is on and the app may use it
-        val api = AppStart.chooseMock().appModel.api as CyriTiaApiMock
-        api.config = api.config.copy(realtimeThuisSettings = api.config.realtimeThuisSettings.copy(dongleAgreementStatus = DongleAgreementStatus.READY_FOR_SUPPLY, isMockingBluetoothConnectivity = true))
+        // stand-in (developer options' mock settings: dongle status and dongle connectivity); on
+        // the phone Bluetooth is on and the app may use it
         val start = AppStart.startInMock()
+        val developer = AppStart.launch(Intent(start, DeveloperActivity::class.java))
+        JobSteps.settle(developer)
+        developer.findViewById<View>(R.id.mockSettings)!!.performClick()
+        val settings = AppStart.launch(shadowOf(developer).nextStartedActivity)
+        JobSteps.tap(settings, "Dongle Status")
+        JobSteps.mockDetail(settings) { JobSteps.tap(it, "Ready for supply (Ready for Onboarding)") }
+        JobSteps.tap(settings, "Mock Dongle Connectivity")
+        JobSteps.mockDetail(settings) { JobSteps.tap(it, Localization.general.on()) }
         shadowOf(start.getSystemService(BluetoothManager::class.java).adapter).setEnabled(true)
         shadowOf(start.application).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN)
         // the intro's loading shimmer asks for frame after frame: frames wait for the clock
