@@ -41,7 +41,6 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Shadows.shadowOf
 import com.seldavan.enecoapp.common.form.fields.base.EditTextFormField
 import com.seldavan.enecoapp.home.nba.customerinfo.NbaFirstnameBottomSheetActivity
-import com.seldavan.enecoapp.shared.networklegacy.mock.CyriTiaApiMock
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.robolectric.shadows.ShadowToast
@@ -58,8 +57,6 @@ import com.seldavan.enecoapp.shared.common.localization.usage
 import com.seldavan.enecoapp.shared.common.localization.breakdown
 import com.seldavan.enecoapp.more.customercare.CustomerCareActivity
 import com.seldavan.enecoapp.shared.common.domain.chat.CustomerCareEnum
-import android.content.Intent
-import com.seldavan.enecoapp.more.developer.DeveloperActivity
 import com.seldavan.enecoapp.util.remote.RemoteActivity
 
 /** Group B (dashboard and home): each job run from the app's start in MOCK. */
@@ -160,8 +157,7 @@ class DashboardJobsTest {
         // its button opens the contact-data sheet, whose form saves the name and closes it (the
         // sheet slides out on the main looper's clock before it finishes: settle lets that pass)
         val start = AppStart.startInMock()
-        val mock = (start.application as SeldavanApplication).appModel.api as CyriTiaApiMock
-        mock.config = mock.config.copy(nbaAction = MockConfig.NbaAction.CUSTOMERFIRSTNAME)
+        JobSteps.mockSettings(start, start.getString(R.string.l_demo_options_nba_title) to start.getString(R.string.l_demo_options_nba_options_voornaam))
         val dashboard = JobSteps.awaitText(start, "Hoe mogen we je aanspreken?")
         assertTrue(dashboard, dashboard.contains("Voeg je voornaam toe aan je contactgegevens"))
         JobSteps.click(start, "Voornaam toevoegen")
@@ -180,12 +176,7 @@ class DashboardJobsTest {
         assertTrue(header, header.contains("Dhr Jan") && header.contains("1234567890"))
         // developer options' mock settings: the NBA saving tips; the dashboard's banner links its
         // chat button to the app (RemoteActivity), which opens the chat on the banner's topic
-        val developer = AppStart.launch(Intent(start, DeveloperActivity::class.java))
-        JobSteps.settle(developer)
-        developer.findViewById<android.view.View>(R.id.mockSettings)!!.performClick()
-        val settings = AppStart.launch(shadowOf(developer).nextStartedActivity)
-        JobSteps.tap(settings, start.getString(R.string.l_demo_options_nba_title))
-        JobSteps.mockDetail(settings) { JobSteps.tap(it, start.getString(R.string.l_demo_options_nba_options_savingTips)) }
+        JobSteps.mockSettings(start, start.getString(R.string.l_demo_options_nba_title) to start.getString(R.string.l_demo_options_nba_options_savingTips))
         JobSteps.click(start, start.getString(R.string.l_tab_bar_item_home))
         JobSteps.awaitText(start, "Start the chat")
         JobSteps.click(start, "Start the chat")

@@ -15,8 +15,10 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.seldavan.enecoapp.common.views.loaders.LoaderButtonView
+import com.seldavan.enecoapp.R
 import com.seldavan.enecoapp.host.AppStart
 import com.seldavan.enecoapp.host.StartPathTest
+import com.seldavan.enecoapp.more.developer.DeveloperActivity
 import com.seldavan.enecoapp.more.developer.mock.MockItemNavigationView
 import com.seldavan.enecoapp.more.developer.mock.MockItemSelectorView
 import com.seldavan.enecoapp.more.developer.mock.MockProfileView
@@ -133,6 +135,18 @@ internal object JobSteps {
             }
         }
         return shown
+    }
+
+    /** Developer options' mock settings from [start]: each row of [settings] (row title to the title of the choice) set on its detail screen. */
+    fun mockSettings(start: Activity, vararg settings: Pair<String, String>) {
+        val developer = AppStart.launch(Intent(start, DeveloperActivity::class.java))
+        settle(developer)
+        developer.findViewById<View>(R.id.mockSettings)!!.performClick()
+        val mock = AppStart.launch(shadowOf(developer).nextStartedActivity)
+        for ((title, choice) in settings) {
+            tap(mock, title)
+            mockDetail(mock) { tap(it, choice) }
+        }
     }
 
     /** The mock settings' detail that a row of [mock] started: [step] runs on it, then back to [mock]. */

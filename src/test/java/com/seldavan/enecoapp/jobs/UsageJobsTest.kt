@@ -3,7 +3,6 @@ package com.seldavan.enecoapp.jobs
 import android.Manifest
 import android.app.Activity
 import android.bluetooth.BluetoothManager
-import android.content.Intent
 import android.graphics.Rect
 import android.view.View
 import android.widget.RadioButton
@@ -37,7 +36,6 @@ import com.seldavan.enecoapp.heatpump.product.HeatPumpProductActivity
 import com.seldavan.enecoapp.home.energyradar.EnergyRadarWidget
 import com.seldavan.enecoapp.selfservice.energyreport.overview.EnergyReportOverviewActivity
 import com.seldavan.enecoapp.host.AppStart
-import com.seldavan.enecoapp.more.developer.DeveloperActivity
 import com.seldavan.enecoapp.host.ManifestProvidersRunner
 import com.seldavan.enecoapp.jobs.JobScreens.await
 import com.seldavan.enecoapp.jobs.JobScreens.click
@@ -50,12 +48,9 @@ import com.seldavan.enecoapp.shared.common.viewmodel.pieceofsun.PieceOfSunCommon
 import com.seldavan.enecoapp.shared.common.viewmodel.widgets.usage.UsageOverviewType
 import com.seldavan.enecoapp.ui.bridge.ActivityBridge
 import com.seldavan.enecoapp.shared.common.model.AppModel
-import com.seldavan.enecoapp.shared.core.model.mandate.Mandate.MandateType
-import com.seldavan.enecoapp.shared.networkcore.legacy.domain.mock.MockConfig
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.meterreadings.ProductTypeEnum
 import android.view.ViewGroup
 import androidx.core.view.children
-import com.seldavan.enecoapp.shared.networklegacy.mock.CyriTiaApiMock
 import com.seldavan.enecoapp.ui.compat.ComposeActivity
 import com.seldavan.enecoapp.ui.navigation.NavigationRoutes
 import androidx.compose.ui.semantics.SemanticsActions
@@ -81,6 +76,8 @@ import com.seldavan.enecoapp.consumption.chart.UsageSummaryTooltipView
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.Usage
 import com.seldavan.enecoapp.shared.common.localization.smart
 import com.seldavan.enecoapp.shared.common.localization.accepted
+import com.seldavan.enecoapp.shared.common.localization.breakdown
+import com.seldavan.enecoapp.shared.common.domain.meterreadings.title
 import com.seldavan.enecoapp.shared.common.localization.usage
 import com.seldavan.enecoapp.shared.common.localization.weather
 import com.seldavan.enecoapp.common.extensions.domain.legendColor
@@ -100,7 +97,7 @@ class UsageJobsTest {
 
     private fun usageTab(mandates: Boolean = false): Activity {
         val start = AppStart.startInMock()
-        if (mandates) insightsAndBreakdownMandates()
+        if (mandates) insightsAndBreakdownMandates(start)
         click(start, node(start, tagged("navigationbar_usage"))!!)
         val total = start.getString(R.string.l_consumption_type_total)
         val shown = await(start) { it.contains(total) }
@@ -110,14 +107,8 @@ class UsageJobsTest {
 
     private fun bridge(): ActivityBridge = GlobalContext.get().get()
 
-    private fun insightsAndBreakdownMandates() {
-        val api = GlobalContext.get().get<AppModel>().api as CyriTiaApiMock
-        api.config = api.config.copy(mandates = api.config.mandates.map {
-            when (it.type) {
-                MandateType.INSIGHTS, MandateType.BREAKDOWN -> it.copy(status = MockConfig.Mandate.Status.ACTIVE)
-                else -> it
-            }
-        })
+    private fun insightsAndBreakdownMandates(start: Activity) = with(Localization.demo.options.mandates) {
+        JobSteps.mockSettings(start, usage() to accepted(), breakdown() to accepted())
     }
 
     @Test
@@ -308,9 +299,8 @@ class UsageJobsTest {
         assertTrue(budget, Regex(Regex.escape(label.trim()) + "\\W+€\\W+\\d+,\\d\\d").containsMatchIn(budget))
         // with feed-in (and the insights mandate, which gives the months' usage), last month's
         // redelivery row on the usage tab has its info icon, which opens the redelivery explanation
-        val api = GlobalContext.get().get<AppModel>().api as CyriTiaApiMock
-        api.config = api.config.copy(energyProducts = api.config.energyProducts + MockConfig.EnergyProduct(ProductTypeEnum.REDELIVERY),
-            mandates = api.config.mandates.map { if (it.type == MandateType.INSIGHTS) it.copy(status = MockConfig.Mandate.Status.ACTIVE) else it })
+        JobSteps.mockSettings(start, ProductTypeEnum.REDELIVERY.title to Localization.demo.options.energyproducts.meterGeneral.smart(),
+            Localization.demo.options.mandates.usage() to Localization.demo.options.mandates.accepted())
         click(start, node(start, tagged("navigationbar_usage"))!!)
         val month = Calendar.getInstance().apply { add(Calendar.MONTH, -1) }.getDisplayName(Calendar.MONTH, Calendar.SHORT, Locale.ENGLISH)
         await(start) { it.contains("\n$month\n") }
@@ -329,14 +319,7 @@ class UsageJobsTest {
         // stand-in (developer options' mock settings: dongle status and dongle connectivity); on
         // the phone Bluetooth is on and the app may use it
         val start = AppStart.startInMock()
-        val developer = AppStart.launch(Intent(start, DeveloperActivity::class.java))
-        JobSteps.settle(developer)
-        developer.findViewById<View>(R.id.mockSettings)!!.performClick()
-        val settings = AppStart.launch(shadowOf(developer).nextStartedActivity)
-        JobSteps.tap(settings, "Dongle Status")
-        JobSteps.mockDetail(settings) { JobSteps.tap(it, "Ready for supply (Ready for Onboarding)") }
-        JobSteps.tap(settings, "Mock Dongle Connectivity")
-        JobSteps.mockDetail(settings) { JobSteps.tap(it, Localization.general.on()) }
+        JobSteps.mockSettings(start, "Dongle Status" to "Ready for supply (Ready for Onboarding)", "Mock Dongle Connectivity" to Localization.general.on())
         shadowOf(start.getSystemService(BluetoothManager::class.java).adapter).setEnabled(true)
         shadowOf(start.application).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN)
         // the intro's loading shimmer asks for frame after frame: frames wait for the clock
@@ -430,7 +413,7 @@ class UsageJobsTest {
         assertTrue(combination, combination.contains("Zonnepanelen voor je warmtepomp"))
         // the usage tab's card (with the insights mandate given): the simulation switched on shows
         // the selected bar's simulated rows and total at once, and so for the next bar tapped
-        insightsAndBreakdownMandates()
+        insightsAndBreakdownMandates(start)
         click(start, node(start, tagged("navigationbar_usage"))!!)
         val toggle = start.getString(R.string.l_usage_heatpump_simulation_toggle)
         await(start) { it.contains(toggle) }
@@ -622,10 +605,10 @@ class UsageJobsTest {
 
     @Test
     fun j32EnergyBreakdownByCategory() {
-        // with the insights and breakdown mandates given (in the mock's config), last month's bar on
+        // with the insights and breakdown mandates given (developer options' mock settings), last month's bar on
         // the usage tab lists its costs per category, and a category opens its details
         val start = AppStart.startInMock()
-        insightsAndBreakdownMandates()
+        insightsAndBreakdownMandates(start)
         click(start, node(start, tagged("navigationbar_usage"))!!)
         await(start) { false }
         // last month's bar: its breakdown per category
