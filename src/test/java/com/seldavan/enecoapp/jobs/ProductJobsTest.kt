@@ -21,6 +21,7 @@ import com.seldavan.enecoapp.mitanex.details.MitaNexDetailsHistoryActivity
 import com.seldavan.enecoapp.shared.common.localization.Localization
 import com.seldavan.enecoapp.shared.common.localization.name
 import com.seldavan.enecoapp.shared.common.localization.no
+import com.seldavan.enecoapp.shared.common.localization.off
 import com.seldavan.enecoapp.shared.common.localization.offer
 import com.seldavan.enecoapp.shared.common.localization.afco
 import com.seldavan.enecoapp.shared.common.localization.on
@@ -495,12 +496,12 @@ class ProductJobsTest {
     @Test
     fun j62SmartCharging() {
         // smart charging on (as the developer options' local toggles turn it on), no car linked
-        // yet in the mock: the dashboard's action banner offers the onboarding; its explanation
-        // pages, paged on with the arrow beside the page dots (described as next), up to the page
-        // that links the car
+        // yet in the mock (developer options' mock settings): the dashboard's action banner offers
+        // the onboarding; its explanation pages, paged on with the arrow beside the page dots
+        // (described as next), up to the page that links the car
         val start = AppStart.startInMock()
+        JobSteps.mockSettings(start, "Has onboarded a car" to Localization.general.off())
         val api = (RuntimeEnvironment.getApplication() as SeldavanApplication).appModel.api as CyriTiaApiMock
-        api.config = api.config.copy(tormeVikSettings = api.config.tormeVikSettings.copy(hasOnboardedACar = false))
         GlobalContext.get().get<LocalFeatureToggleProvider>().setLocalFeatureToggle(LocalFeatureToggle.SMART_CHARGING, true)
         val banner = JobScreens.await(start) { it.contains("Koppel je voertuig") }
         assertTrue(banner, banner.contains("Slim laden van Voltaro") && !banner.contains("Opladen is gepauzeerd"))
