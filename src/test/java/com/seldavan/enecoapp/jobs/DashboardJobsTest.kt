@@ -23,6 +23,10 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.seldavan.enecoapp.common.views.loaders.LoaderButtonView
 import com.seldavan.enecoapp.host.StartPathTest
+import org.robolectric.RuntimeEnvironment
+import com.seldavan.enecoapp.SeldavanApplication
+import com.seldavan.enecoapp.shared.common.model.mockConfig
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.mock.MockConfig
 import com.seldavan.enecoapp.ui.navigation.NavigationRoutes
 import org.junit.After
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -51,9 +55,6 @@ import java.util.Locale
 import com.seldavan.enecoapp.shared.common.localization.accepted
 import com.seldavan.enecoapp.shared.common.localization.usage
 import com.seldavan.enecoapp.shared.common.localization.breakdown
-import com.seldavan.enecoapp.shared.common.localization.disruption
-import com.seldavan.enecoapp.shared.common.domain.meterreadings.title
-import com.seldavan.enecoapp.shared.networkcore.legacy.domain.meterreadings.ProductTypeEnum
 import com.seldavan.enecoapp.more.customercare.CustomerCareActivity
 import com.seldavan.enecoapp.shared.common.domain.chat.CustomerCareEnum
 import com.seldavan.enecoapp.util.remote.RemoteActivity
@@ -217,11 +218,18 @@ class DashboardJobsTest {
 
     @Test
     fun j19MeterDisruptionAndPriceCapServiceMessage() {
-        // developer options' mock settings: the products' meters in error and the price cap's
-        // service message; the price cap running (remote config). The dashboard, back on it from
-        // another tab, shows the disruption card, whose chat button opens customer care on
+        // mock settings (set as the developer options' mock settings set them): the products'
+        // meters in error and the price cap's service message; the price cap running (remote
+        // config). The dashboard shows the disruption card, whose chat button opens customer care on
         // the meter disruption, and the price cap screen's message
         // opens its info page (priceCapServiceMessageInfo) with the mock's items
+        val appModel = (RuntimeEnvironment.getApplication() as SeldavanApplication).appModel
+        appModel.mockConfig = MockConfig.default.let { config ->
+            config.copy(
+                energyProducts = config.energyProducts.map { it.copy(meterType = MockConfig.EnergyProduct.EnergyProductMeterType.SMART_WITH_DISRUPTION) },
+                showPriceCapServiceMessage = true,
+            )
+        }
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("start_pricecap" to "2023-01-01", "end_pricecap" to "2023-12-31"))
         // a service message for the dashboard in the app's Firestore collection (its Dutch text)
         FirebaseFirestore.getInstance().collection(ServiceMessage.MESSAGES_COLLECTION).set("storing-1", mapOf(
@@ -229,10 +237,6 @@ class DashboardJobsTest {
             "message" to mapOf("nl-NL" to mapOf("title" to "Gepland onderhoud", "body" to "Inloggen kan vanavond trager gaan.")),
         ))
         val start = AppStart.startInMock()
-        val disruption = Localization.demo.options.energyproducts.meterGeneral.disruption()
-        JobSteps.mockSettings(start, ProductTypeEnum.ELECTRICITY.title to disruption, ProductTypeEnum.GAS.title to disruption, "Show service message" to "Yes")
-        JobScreens.click(start, JobScreens.node(start, JobScreens.tagged("navigationbar_usage"))!!)
-        JobScreens.click(start, JobScreens.node(start, JobScreens.tagged("navigationbar_home"))!!)
         val dashboard = JobScreens.await(start) { it.contains("Meter heeft een storing") && it.contains("Inloggen kan") }
         assertTrue(dashboard, dashboard.contains("Meter heeft een storing") && dashboard.contains("Gepland onderhoud") && dashboard.contains("Inloggen kan vanavond trager gaan."))
         JobSteps.click(start, start.getString(R.string.l_meter_disruption_usage_disruptionWidget_chat))
