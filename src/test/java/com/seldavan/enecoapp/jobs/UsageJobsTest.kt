@@ -107,6 +107,27 @@ class UsageJobsTest {
 
     private fun bridge(): ActivityBridge = GlobalContext.get().get()
 
+    /** The usage tab's period radio button labelled [period] clicked. */
+    private fun choosePeriod(start: Activity, period: Int) {
+        val label = start.getString(period)
+        JobScreens.view<RadioButton>(start.window.decorView) { it is RadioButton && it.text == label && AppStart.shows(it) }!!.performClick()
+    }
+
+    /** Power chosen in the usage tab's energy type menu. */
+    private fun choosePower(start: Activity) {
+        JobScreens.all(start.window.decorView, UsageEnergyTypeSelectionView::class.java).single { AppStart.shows(it) }.performClick()
+        val menu = ShadowPopupMenu.getLatestPopupMenu().menu
+        val power = start.getString(R.string.l_consumption_type_power)
+        menu.performIdentifierAction((0 until menu.size()).map(menu::getItem).single { it.title == power }.itemId, 0)
+    }
+
+    /** The graph bar that holds [inside] tapped. */
+    private fun tapBar(inside: View) {
+        var bar = inside
+        while (bar !is GraphBarItemView) bar = bar.parent as View
+        bar.performClick()
+    }
+
     private fun insightsAndBreakdownMandates(start: Activity) = with(Localization.demo.options.mandates) {
         JobSteps.mockSettings(start, usage() to accepted(), breakdown() to accepted())
     }
@@ -136,29 +157,22 @@ class UsageJobsTest {
         assertTrue("$captions\n---\n$cards", captions.contains("${selected.year}") && AppStart.screenText(tooltip).startsWith(month)
             && cards.contains(priceCap) && !cards.contains(start.getString(R.string.l_usage_detail_noData)))
         // the year period's radio button: the mock's last five years, a bar each
-        val year = start.getString(R.string.l_consumption_interval_year)
-        JobScreens.view<RadioButton>(start.window.decorView) { it is RadioButton && it.text == year && AppStart.shows(it) }!!.performClick()
+        choosePeriod(start, R.string.l_consumption_interval_year)
         val now = Calendar.getInstance().get(Calendar.YEAR)
         val years = await(start) { t -> (now - 4..now).all { t.contains("\n$it\n") } }
         assertTrue(years, (now - 4..now).all { years.contains("\n$it\n") } && !years.contains("Feb"))
         // power chosen in the type menu (its graph selects its latest year) and another year's bar
         // tapped: the chosen bar's colour differs from the others'
-        JobScreens.all(start.window.decorView, UsageEnergyTypeSelectionView::class.java).single { AppStart.shows(it) }.performClick()
-        val menu = ShadowPopupMenu.getLatestPopupMenu().menu
-        val power = start.getString(R.string.l_consumption_type_power)
-        menu.performIdentifierAction((0 until menu.size()).map(menu::getItem).single { it.title == power }.itemId, 0)
+        choosePower(start)
         val bars = { JobScreens.all(start.window.decorView, GraphBarViewHolder::class.java).filter { AppStart.shows(it) }.mapNotNull { it.item } }
         val colour = { item: GraphRecyclerItem -> item.barData.bars.last().segments.first().getColor(item.selected) }
         await(start) { bars().any { it.selected } && bars().any { colour(it) == start.getColor(UsageEnergyType.ENERGY.barColor) } }
-        var bar = JobScreens.view<View>(start.window.decorView) { it is TextView && it.text == "${now - 2}" && AppStart.shows(it) }!!
-        while (bar !is GraphBarItemView) bar = bar.parent as View
-        bar.performClick()
+        tapBar(JobScreens.view<View>(start.window.decorView) { it is TextView && it.text == "${now - 2}" && AppStart.shows(it) }!!)
         JobScreens.settle(start)
         val (chosen, others) = bars().partition { it.selected }
         assertTrue("${chosen.size} of ${chosen.size + others.size}", chosen.size == 1 && others.isNotEmpty() && others.none { colour(it) == colour(chosen[0]) })
         // power's hour period (amounts of a few cents): its scale's amounts differ from each other too
-        val hour = start.getString(R.string.l_consumption_interval_hour)
-        JobScreens.view<RadioButton>(start.window.decorView) { it is RadioButton && it.text == hour && AppStart.shows(it) }!!.performClick()
+        choosePeriod(start, R.string.l_consumption_interval_hour)
         val amounts = { JobScreens.all(start.window.decorView, GraphScaleView::class.java).filter { AppStart.shows(it) }
             .flatMap { JobScreens.all(it, TextView::class.java) }.filter { AppStart.shows(it) }.map { it.text.toString() } }
         await(start) { it.contains(":00\n") && amounts().size > 2 }
@@ -205,19 +219,13 @@ class UsageJobsTest {
         val january = { holders().firstOrNull { (it.item?.data as? Usage)?.run { year == LocalDate.now().year - 1 && month == 1 } == true } }
         val graph = JobScreens.all(start.window.decorView, GraphRecyclerView::class.java).single { AppStart.shows(it) }
         for (i in 0 until 20) if (january() == null) { graph.scrollBy(-graph.width / 2, 0); JobScreens.settle(start) }
-        var bar: View = january()!!
-        while (bar !is GraphBarItemView) bar = bar.parent as View
-        bar.performClick()
+        tapBar(january()!!)
         JobScreens.settle(start)
-        val day = start.getString(R.string.l_consumption_interval_day)
-        JobScreens.view<RadioButton>(start.window.decorView) { it is RadioButton && it.text == day && AppStart.shows(it) }!!.performClick()
+        choosePeriod(start, R.string.l_consumption_interval_day)
         await(start) { days().isNotEmpty() && days().all { it.day != null } }
         val december = days()
         // power chosen in the type menu: its day graph stays in that December's year (so no later month)
-        JobScreens.all(start.window.decorView, UsageEnergyTypeSelectionView::class.java).single { AppStart.shows(it) }.performClick()
-        val menu = ShadowPopupMenu.getLatestPopupMenu().menu
-        val power = start.getString(R.string.l_consumption_type_power)
-        menu.performIdentifierAction((0 until menu.size()).map(menu::getItem).single { it.title == power }.itemId, 0)
+        choosePower(start)
         await(start) { days().isNotEmpty() && days() != december }
         val shown = days().map { "${it.year}-${it.month}-${it.day}" }
         assertTrue("${december.map { "${it.year}-${it.month}-${it.day}" }} -> $shown", december.all { it.year == LocalDate.now().year - 2 && it.month == 12 }
@@ -304,9 +312,7 @@ class UsageJobsTest {
         click(start, node(start, tagged("navigationbar_usage"))!!)
         val month = Calendar.getInstance().apply { add(Calendar.MONTH, -1) }.getDisplayName(Calendar.MONTH, Calendar.SHORT, Locale.ENGLISH)
         await(start) { it.contains("\n$month\n") }
-        var bar = JobScreens.view<View>(start.window.decorView) { it is TextView && it.text == month }!!
-        while (bar !is GraphBarItemView) bar = bar.parent as View
-        bar.performClick()
+        tapBar(JobScreens.view<View>(start.window.decorView) { it is TextView && it.text == month }!!)
         await(start) { JobScreens.viewById(start, "info") != null }
         JobScreens.viewById(start, "info")!!.performClick()
         val redelivery = await(open(start, ComposeActivity.getRoute(next(start)!!))) { it.contains("Teruglevering") }
@@ -427,11 +433,9 @@ class UsageJobsTest {
         val old = (strike.parent as View).findViewById<TextView>(R.id.amount)
         assertTrue("${old.text} ${old.width}: ${strike.width}x${strike.height}", AppStart.shows(old) && strike.width == old.width && strike.height > 0)
         val bars = JobScreens.all(start.window.decorView, GraphBarViewHolder::class.java).filter { AppStart.shows(it) && it.item != null }
-        var bar: View = bars[bars.indexOfFirst { it.item!!.selected } - 1]
-        while (bar !is GraphBarItemView) bar = bar.parent as View
         val date = JobScreens.viewById(start, "toggleDate") as TextView
         val before = date.text.toString()
-        bar.performClick()
+        tapBar(bars[bars.indexOfFirst { it.item!!.selected } - 1])
         await(start) { date.text.toString() != before && total.containsMatchIn(it) }
         JobSteps.settle(start, 20)
         val next = text(start)
@@ -614,9 +618,7 @@ class UsageJobsTest {
         // last month's bar: its breakdown per category
         val month = Calendar.getInstance().apply { add(Calendar.MONTH, -1) }.getDisplayName(Calendar.MONTH, Calendar.SHORT, Locale.ENGLISH)
         await(start) { it.contains("\n$month\n") }
-        var bar = JobScreens.view<View>(start.window.decorView) { it is TextView && it.text == month && AppStart.shows(it) }!!
-        while (bar !is GraphBarItemView) bar = bar.parent as View
-        bar.performClick()
+        tapBar(JobScreens.view<View>(start.window.decorView) { it is TextView && it.text == month && AppStart.shows(it) }!!)
         val standby = start.getString(R.string.l_breakdown_category_standby)
         val shown = await(start) { it.contains(standby) }
         // standby's comparison: the mock's 27.37 kWh against an average of 85 kWh, 68 % less
