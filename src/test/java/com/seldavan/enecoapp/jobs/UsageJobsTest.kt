@@ -16,6 +16,7 @@ import com.seldavan.enecoapp.R
 import com.seldavan.enecoapp.breakdown.view.CategoryView
 import com.seldavan.enecoapp.breakdown.view.UsageTopConsumerView
 import com.seldavan.enecoapp.common.views.AmountView
+import com.seldavan.enecoapp.common.persistence.cache.sharedprefs.AppPreferences
 import android.widget.ImageView
 import com.seldavan.enecoapp.common.views.charts.regular.GraphBarItemView
 import com.seldavan.enecoapp.common.views.charts.regular.GraphBarViewHolder
@@ -113,12 +114,12 @@ class UsageJobsTest {
         JobScreens.view<RadioButton>(start.window.decorView) { it is RadioButton && it.text == label && AppStart.shows(it) }!!.performClick()
     }
 
-    /** Power chosen in the usage tab's energy type menu. */
-    private fun choosePower(start: Activity) {
+    /** Power (or the [type] labelled) chosen in the usage tab's energy type menu. */
+    private fun choosePower(start: Activity, type: Int = R.string.l_consumption_type_power) {
         JobScreens.all(start.window.decorView, UsageEnergyTypeSelectionView::class.java).single { AppStart.shows(it) }.performClick()
         val menu = ShadowPopupMenu.getLatestPopupMenu().menu
-        val power = start.getString(R.string.l_consumption_type_power)
-        menu.performIdentifierAction((0 until menu.size()).map(menu::getItem).single { it.title == power }.itemId, 0)
+        val label = start.getString(type)
+        menu.performIdentifierAction((0 until menu.size()).map(menu::getItem).single { it.title == label }.itemId, 0)
     }
 
     /** The graph bar that holds [inside] tapped. */
@@ -440,6 +441,26 @@ class UsageJobsTest {
         JobSteps.settle(start, 20)
         val next = text(start)
         assertTrue(next, date.text.toString() != before && next.contains(gas) && total.containsMatchIn(next))
+    }
+
+    @Test
+    fun j40HeatPumpToggleKeepsItsStateOverAnEnergyTypeSwitch() {
+        // usage tab at total and month, the simulation off; power (its solar toggle on), then total:
+        // both toggles stay as they were, and a tap on the heat-pump toggle still turns it on
+        val start = usageTab(mandates = true)
+        val toggle = { label: Int -> JobScreens.view<CompoundButton>(start.window.decorView) { it is CompoundButton && it.text == start.getString(label) && AppStart.shows(it) } }
+        await(start) { toggle(R.string.l_usage_heatpump_simulation_toggle)?.isChecked == false }
+        choosePower(start)
+        await(start) { toggle(R.string.l_usage_solar_insight_label) != null }
+        assertTrue(toggle(R.string.l_usage_solar_insight_label)!!.isChecked)
+        choosePower(start, R.string.l_consumption_type_total)
+        await(start) { toggle(R.string.l_usage_heatpump_simulation_toggle) != null }
+        val heatPump = toggle(R.string.l_usage_heatpump_simulation_toggle)!!
+        val gas = start.getString(R.string.l_usage_heatpump_simulation_gasreduction)
+        assertTrue("heat pump ${heatPump.isChecked}, solar ${AppPreferences.isShowSolarInsight}", !heatPump.isChecked && !text(start).contains(gas) && AppPreferences.isShowSolarInsight)
+        heatPump.performClick()
+        val simulated = await(start) { it.contains(gas) }
+        assertTrue(simulated, heatPump.isChecked && simulated.contains(gas))
     }
 
     @Test

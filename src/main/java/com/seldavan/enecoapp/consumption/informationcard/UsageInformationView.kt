@@ -217,6 +217,7 @@ class UsageInformationView(context: Context, attrs: AttributeSet? = null) : Rela
             toggleDate.visibility = VISIBLE
             periodText.visibility = GONE
             toggle.setText(activeToggle.label)
+            toggle.setOnCheckedChangeListener(null)
             toggle.isChecked = isEnabled
             toggle.setOnCheckedChangeListener { _, isChecked ->
                 onCheckedChangeListener.invoke(isChecked)
