@@ -58,6 +58,9 @@ import com.seldavan.enecoapp.shared.common.localization.breakdown
 import com.seldavan.enecoapp.more.customercare.CustomerCareActivity
 import com.seldavan.enecoapp.shared.common.domain.chat.CustomerCareEnum
 import com.seldavan.enecoapp.util.remote.RemoteActivity
+import com.seldavan.enecoapp.shared.common.localization.title
+import com.seldavan.enecoapp.meterreadings.viewreadings.ViewMeterReadingsActivity
+import com.seldavan.enecoapp.selfservice.invoices.InvoicesActivity
 
 /** Group B (dashboard and home): each job run from the app's start in MOCK. */
 @RunWith(ManifestProvidersRunner::class)
@@ -82,6 +85,21 @@ class DashboardJobsTest {
         JobScreens.click(start, JobScreens.node(start, JobScreens.tagged("navigationbar_home"))!!)
         JobScreens.await(start) { widgets() != null }
         assertNotNull(AppStart.screenText(start.window.decorView), widgets())
+    }
+
+    @Test
+    fun j18ConventionalDashboardShowsQuickLinks() {
+        // the conventional demo: the dashboard's quick links show their four tiles with their
+        // words; a tap on the readings tile opens the readings, on the invoices tile the invoices
+        val start = JobSteps.startDemo(profile = Localization.demo.profile.conventionalElectricityAndGas.title())
+        val readings = start.getString(R.string.l_meterReadings_title)
+        val links = listOf(readings, Localization.selfService.invoices.title(), Localization.selfService.products.title(), Localization.selfService.interim.title())
+        val dashboard = JobSteps.awaitText(start, readings)
+        assertTrue(dashboard, links.all { dashboard.contains("$it\n") })
+        JobSteps.tap(start, readings)
+        assertEquals(ViewMeterReadingsActivity::class.java.name, JobSteps.next(start).component!!.className)
+        JobSteps.tap(start, links[1])
+        assertEquals(InvoicesActivity::class.java.name, JobSteps.next(start).component!!.className)
     }
 
     @Test
