@@ -6,12 +6,15 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ImageButton
 import android.widget.Spinner
 import com.seldavan.enecoapp.host.StartPathTest
 import com.seldavan.enecoapp.common.views.PaddedEditText
 import com.seldavan.enecoapp.shared.common.localization.conventionalReading
 import com.seldavan.enecoapp.shared.common.localization.power
 import com.seldavan.enecoapp.shared.common.localization.twoMonthAgo
+import com.seldavan.enecoapp.shared.common.localization.monthAgo
+import com.seldavan.enecoapp.home.usagewidget.NeedReadingsForBudgetWidget
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import com.seldavan.enecoapp.R
@@ -141,6 +144,24 @@ class MeterReadingJobsTest {
         // the app confirms the readings it received (its toast's own view)
         val received = screen.getString(R.string.l_meterReadings_adhoc_received_title)
         assertNotNull(JobScreens.view<TextView>(ShadowToast.getLatestToast().view!!) { (it as? TextView)?.text?.toString() == received })
+    }
+
+    @Test
+    fun j44_needReadingsWidgetOpensTheReadingsEntry() {
+        // the conventional demo's dashboard asks for readings: with the latest reading two months
+        // old by its labelled add button, with one a month old by its described add icon; one of
+        // them at a time, each opens the readings entry
+        val latest = Localization.demo.options.latestReading
+        for ((choice, type) in listOf(latest.options.twoMonthAgo() to LoaderButtonView::class.java, latest.options.monthAgo() to ImageButton::class.java)) {
+            val start = JobSteps.startDemo(latest.title() to choice, profile = Localization.demo.profile.conventionalElectricityAndGas.title())
+            JobSteps.awaitText(start, start.getString(R.string.l_home_readings_latest))
+            val add = start.getString(R.string.l_selfService_readings_add)
+            val widget = JobScreens.view<View>(start.window.decorView) { it is NeedReadingsForBudgetWidget }!!
+            val shown = (JobScreens.all(widget, LoaderButtonView::class.java) + JobScreens.all(widget, ImageButton::class.java)).filter { AppStart.shows(it) }
+            assertTrue(shown.toString(), shown.size == 1 && type.isInstance(shown[0]) && ((shown[0] as? LoaderButtonView)?.buttonLabel ?: shown[0].contentDescription) == add)
+            shown[0].performClick()
+            assertEquals(SubmitAdhocMeterReadingsActivity::class.java.name, JobSteps.next(start).component!!.className)
+        }
     }
 
     @Test
