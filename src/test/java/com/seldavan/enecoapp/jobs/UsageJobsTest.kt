@@ -114,8 +114,8 @@ class UsageJobsTest {
         JobScreens.view<RadioButton>(start.window.decorView) { it is RadioButton && it.text == label && AppStart.shows(it) }!!.performClick()
     }
 
-    /** Power (or the [type] labelled) chosen in the usage tab's energy type menu. */
-    private fun choosePower(start: Activity, type: Int = R.string.l_consumption_type_power) {
+    /** The energy [type] (power unless named) chosen in the usage tab's energy type menu. */
+    private fun chooseEnergyType(start: Activity, type: Int = R.string.l_consumption_type_power) {
         JobScreens.all(start.window.decorView, UsageEnergyTypeSelectionView::class.java).single { AppStart.shows(it) }.performClick()
         val menu = ShadowPopupMenu.getLatestPopupMenu().menu
         val label = start.getString(type)
@@ -164,7 +164,7 @@ class UsageJobsTest {
         assertTrue(years, (now - 4..now).all { years.contains("\n$it\n") } && !years.contains("Feb"))
         // power chosen in the type menu (its graph selects its latest year) and another year's bar
         // tapped: the chosen bar's colour differs from the others'
-        choosePower(start)
+        chooseEnergyType(start)
         val bars = { JobScreens.all(start.window.decorView, GraphBarViewHolder::class.java).filter { AppStart.shows(it) }.mapNotNull { it.item } }
         val colour = { item: GraphRecyclerItem -> item.barData.bars.last().segments.first().getColor(item.selected) }
         await(start) { bars().any { it.selected } && bars().any { colour(it) == start.getColor(UsageEnergyType.ENERGY.barColor) } }
@@ -226,7 +226,7 @@ class UsageJobsTest {
         await(start) { days().isNotEmpty() && days().all { it.day != null } }
         val december = days()
         // power chosen in the type menu: its day graph stays in that December's year (so no later month)
-        choosePower(start)
+        chooseEnergyType(start)
         await(start) { days().isNotEmpty() && days() != december }
         val shown = days().map { "${it.year}-${it.month}-${it.day}" }
         assertTrue("${december.map { "${it.year}-${it.month}-${it.day}" }} -> $shown", december.all { it.year == LocalDate.now().year - 2 && it.month == 12 }
@@ -450,10 +450,10 @@ class UsageJobsTest {
         val start = usageTab(mandates = true)
         val toggle = { label: Int -> JobScreens.view<CompoundButton>(start.window.decorView) { it is CompoundButton && it.text == start.getString(label) && AppStart.shows(it) } }
         await(start) { toggle(R.string.l_usage_heatpump_simulation_toggle)?.isChecked == false }
-        choosePower(start)
+        chooseEnergyType(start)
         await(start) { toggle(R.string.l_usage_solar_insight_label) != null }
         assertTrue(toggle(R.string.l_usage_solar_insight_label)!!.isChecked)
-        choosePower(start, R.string.l_consumption_type_total)
+        chooseEnergyType(start, R.string.l_consumption_type_total)
         await(start) { toggle(R.string.l_usage_heatpump_simulation_toggle) != null }
         val heatPump = toggle(R.string.l_usage_heatpump_simulation_toggle)!!
         val gas = start.getString(R.string.l_usage_heatpump_simulation_gasreduction)
