@@ -149,19 +149,26 @@ class MeterReadingJobsTest {
     @Test
     fun j44_needReadingsWidgetOpensTheReadingsEntry() {
         // the conventional demo's dashboard asks for readings: with the latest reading two months
-        // old by its labelled add button, with one a month old by its described add icon; one of
-        // them at a time, each opens the readings entry
-        val latest = Localization.demo.options.latestReading
-        for ((choice, type) in listOf(latest.options.twoMonthAgo() to LoaderButtonView::class.java, latest.options.monthAgo() to ImageButton::class.java)) {
-            val start = JobSteps.startDemo(latest.title() to choice, profile = Localization.demo.profile.conventionalElectricityAndGas.title())
-            JobSteps.awaitText(start, start.getString(R.string.l_home_readings_latest))
-            val add = start.getString(R.string.l_selfService_readings_add)
-            val widget = JobScreens.view<View>(start.window.decorView) { it is NeedReadingsForBudgetWidget }!!
-            val shown = (JobScreens.all(widget, LoaderButtonView::class.java) + JobScreens.all(widget, ImageButton::class.java)).filter { AppStart.shows(it) }
-            assertTrue(shown.toString(), shown.size == 1 && type.isInstance(shown[0]) && ((shown[0] as? LoaderButtonView)?.buttonLabel ?: shown[0].contentDescription) == add)
-            shown[0].performClick()
-            assertEquals(SubmitAdhocMeterReadingsActivity::class.java.name, JobSteps.next(start).component!!.className)
-        }
+        // old by its labelled add button only, and that opens the readings entry
+        needReadingsWidget(Localization.demo.options.latestReading.options.twoMonthAgo(), LoaderButtonView::class.java)
+    }
+
+    @Test
+    fun j44_needReadingsWidgetWithAReadingAMonthOldOpensTheReadingsEntry() {
+        // with one a month old (not older than a month) by its described add icon only
+        needReadingsWidget(Localization.demo.options.latestReading.options.monthAgo(), ImageButton::class.java)
+    }
+
+    /** The demo started with the latest reading [choice]: its widget shows one add control, a [type], that opens the entry. */
+    private fun needReadingsWidget(choice: String, type: Class<out View>) {
+        val start = JobSteps.startDemo(Localization.demo.options.latestReading.title() to choice, profile = Localization.demo.profile.conventionalElectricityAndGas.title())
+        JobSteps.awaitText(start, start.getString(R.string.l_home_readings_latest))
+        val add = start.getString(R.string.l_selfService_readings_add)
+        val widget = JobScreens.view<View>(start.window.decorView) { it is NeedReadingsForBudgetWidget }!!
+        val shown = (JobScreens.all(widget, LoaderButtonView::class.java) + JobScreens.all(widget, ImageButton::class.java)).filter { AppStart.shows(it) }
+        assertTrue(shown.toString(), shown.size == 1 && type.isInstance(shown[0]) && ((shown[0] as? LoaderButtonView)?.buttonLabel ?: shown[0].contentDescription) == add)
+        shown[0].performClick()
+        assertEquals(SubmitAdhocMeterReadingsActivity::class.java.name, JobSteps.next(start).component!!.className)
     }
 
     @Test
