@@ -81,6 +81,15 @@ class BillingJobsTest {
         // the mock's account number and collection day (the 6th)
         val iban = JobScreens.view<EditText>(root) { it is EditText }!!
         assertEquals("NL00BANK0123456789", iban.text.toString())
+        // emptied to type a new number, the field keeps the screen's width (it shrank to a 20 px dash)
+        iban.setText("")
+        JobSteps.settle(screen)
+        assertTrue("${iban.width} of ${root.width}", iban.width >= root.width / 2)
+        // a bad IBAN (too short) once: Save stays disabled
+        val save = JobScreens.view<LoaderButtonView>(root) { it is LoaderButtonView }!!
+        iban.setText("NL91ABNA")
+        JobSteps.settle(screen)
+        assertTrue(!save.isEnabled)
         val day = JobScreens.view<Spinner>(root) { it is Spinner }!!
         assertEquals(6, day.selectedItem)
         // the collection day is chosen only with direct debit, which the switch turns on (after
@@ -99,7 +108,8 @@ class BillingJobsTest {
         assertTrue("${row.width}x${row.height}", row.width >= finger && row.height >= finger)
         list.performItemClick(row, 2, list.getItemIdAtPosition(2))
         assertEquals(3, day.selectedItem)
-        JobScreens.view<LoaderButtonView>(root) { it is LoaderButtonView }!!.performClick()
+        assertTrue(save.isEnabled)
+        save.performClick()
         JobSteps.settle(screen)
         assertEquals(screen.getString(R.string.l_general_saved), ShadowToast.getTextOfLatestToast())
         assertTrue(screen.isFinishing)
