@@ -3,10 +3,15 @@ package com.seldavan.enecoapp.jobs
 import android.app.AlarmManager
 import android.app.NotificationManager
 import android.content.Intent
+import android.graphics.RectF
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ImageButton
+import android.widget.ImageView
+import com.google.android.material.floatingactionbutton.FloatingActionButton
+import com.seldavan.enecoapp.common.widgets.AddReadingsWidget
+import com.seldavan.enecoapp.shared.common.localization.daysAgo
 import android.widget.Spinner
 import com.seldavan.enecoapp.host.StartPathTest
 import com.seldavan.enecoapp.common.views.PaddedEditText
@@ -168,6 +173,38 @@ class MeterReadingJobsTest {
         val shown = (JobScreens.all(widget, LoaderButtonView::class.java) + JobScreens.all(widget, ImageButton::class.java)).filter { AppStart.shows(it) }
         assertTrue(shown.toString(), shown.size == 1 && type.isInstance(shown[0]) && ((shown[0] as? LoaderButtonView)?.buttonLabel ?: shown[0].contentDescription) == add)
         shown[0].performClick()
+        assertEquals(SubmitAdhocMeterReadingsActivity::class.java.name, JobSteps.next(start).component!!.className)
+    }
+
+    @Test
+    fun j44_dashboardAddReadingsCardShowsItsWordAndOpensTheReadingsEntry() {
+        // the conventional demo, its latest reading five days old: the dashboard's add-readings
+        // card shows the add placeholder (its word) beside the date, and its tap opens the entry
+        val latest = Localization.demo.options.latestReading
+        val start = JobSteps.startDemo(latest.title() to latest.options.daysAgo("5"), profile = Localization.demo.profile.conventionalElectricityAndGas.title())
+        val card = (0 until 40).firstNotNullOfOrNull { JobSteps.settle(start, 1); JobScreens.view<View>(start.window.decorView) { it is AddReadingsWidget && AppStart.shows(it) } }!!
+        var add: View = card.findViewById<ImageView>(R.id.addOfficialReadings)
+        assertEquals(R.drawable.add_readings_placeholder, shadowOf((add as ImageView).drawable).createdFromResId)
+        while (!add.hasOnClickListeners()) add = add.parent as View
+        add.performClick()
+        assertEquals(SubmitAdhocMeterReadingsActivity::class.java.name, JobSteps.next(start).component!!.className)
+    }
+
+    @Test
+    fun j44_usageReadingsButtonShowsItsWordAndOpensTheReadingsEntry() {
+        // the conventional demo, its latest reading two months old: the usage tab's month graph
+        // (the sheet that asks for readings left unopened) shows the simple readings widget, whose
+        // add button shows the add placeholder, described by its word, drawn at least 48 dp wide
+        val latest = Localization.demo.options.latestReading
+        val start = JobSteps.startDemo(latest.title() to latest.options.twoMonthAgo(), profile = Localization.demo.profile.conventionalElectricityAndGas.title())
+        JobScreens.click(start, JobScreens.node(start, JobScreens.tagged("navigationbar_usage"))!!)
+        JobSteps.next(start)
+        JobSteps.awaitText(start, start.getString(R.string.l_usage_add_periodicReadings_title))
+        val add = JobScreens.view<View>(start.window.decorView) { it.id == R.id.addReadingsSimple }!!.findViewById<FloatingActionButton>(R.id.addMeterReadings)
+        val drawn = RectF(0f, 0f, add.drawable.intrinsicWidth.toFloat(), add.drawable.intrinsicHeight.toFloat()).also { add.imageMatrix.mapRect(it) }
+        assertTrue("$drawn", AppStart.shows(add) && shadowOf(add.drawable).createdFromResId == R.drawable.add_readings_placeholder &&
+            add.contentDescription == start.getString(R.string.l_selfService_readings_add) && drawn.width() >= 48 * start.resources.displayMetrics.density)
+        add.performClick()
         assertEquals(SubmitAdhocMeterReadingsActivity::class.java.name, JobSteps.next(start).component!!.className)
     }
 
