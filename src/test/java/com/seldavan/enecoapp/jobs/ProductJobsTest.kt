@@ -24,6 +24,8 @@ import com.seldavan.enecoapp.shared.common.localization.no
 import com.seldavan.enecoapp.shared.common.localization.off
 import com.seldavan.enecoapp.shared.common.localization.offer
 import com.seldavan.enecoapp.shared.common.localization.afco
+import com.seldavan.enecoapp.shared.common.localization.active
+import com.seldavan.enecoapp.shared.common.localization.available
 import com.seldavan.enecoapp.shared.common.localization.on
 import com.seldavan.enecoapp.shared.common.localization.title
 import com.seldavan.enecoapp.shared.common.localization.yes
@@ -49,7 +51,6 @@ import com.seldavan.enecoapp.shared.repository.localtoggle.LocalFeatureTogglePro
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.teldador.TeldaDorSchedule
 import com.seldavan.enecoapp.teldador.TeldaDorActivity
 import com.seldavan.enecoapp.ui.screens.tormevik.SuccessfulOnboardingResultCode
-import kotlinx.coroutines.runBlocking
 import kotlinx.datetime.Clock
 import kotlinx.datetime.DateTimeUnit
 import kotlinx.datetime.LocalDate
@@ -350,15 +351,12 @@ class ProductJobsTest {
     @Test
     @Config(qualifiers = "w360dp-h800dp") // a phone's height: the control screen's preset buttons and label fit below its set point
     fun j61SmartThermostatOnboardingAndControl() {
-        // a thermostat in the mock (smart heating, active), the profile fetched again (as the app
-        // does after a token refresh): the main screen opens the thermostat's onboarding by itself
-        val start = AppStart.startInMock()
-        val model = (RuntimeEnvironment.getApplication() as SeldavanApplication).appModel
-        val api = model.api as CyriTiaApiMock
-        api.config = api.config.copy(teldaDorOptions = listOf(
-            TeldaDorOption(true, TeldaDorOption.TeldaDorOptionType.HAS_SMART_HEATING),
-            TeldaDorOption(true, TeldaDorOption.TeldaDorOptionType.ACTIVE)))
-        runBlocking { model.profile.fetchProfile(true) }
+        // a thermostat in the mock (its mock settings' Smart Heating: available and active on), the
+        // demo started: the main screen opens the thermostat's onboarding by itself
+        val start = with(Localization.demo.options.teldador.types) {
+            JobSteps.startDemo(available() to Localization.general.on(), active() to Localization.general.on())
+        }
+        val api = (RuntimeEnvironment.getApplication() as SeldavanApplication).appModel.api as CyriTiaApiMock
         val next = JobSteps.next(start)
         assertEquals(TeldaDorActivity::class.java.name, next.component!!.className)
         val onboarding = AppStart.launch(next)

@@ -14,6 +14,7 @@ import com.seldavan.enecoapp.shared.common.mock.sections.priceCapSection
 import com.seldavan.enecoapp.shared.common.mock.sections.productsSection
 import com.seldavan.enecoapp.shared.common.mock.sections.readingsSection
 import com.seldavan.enecoapp.shared.common.mock.sections.realtimeThuisSection
+import com.seldavan.enecoapp.shared.common.mock.sections.teldaDorSection
 import com.seldavan.enecoapp.shared.common.mock.sections.tormeVikSection
 import com.seldavan.enecoapp.shared.common.mock.sections.variousSection
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.mock.MockConfig
@@ -51,6 +52,7 @@ fun MockConfig.getViewModel(): MockViewModel {
     sectionList.add(nbaSection())
     sectionList.add(advancePaymentSection())
     sectionList.add(customerProfileSection())
+    sectionList.add(teldaDorSection())
     sectionList.add(orderStateSection())
     sectionList.add(priceCapSection())
     sectionList.add(dynamicPricingSection())
