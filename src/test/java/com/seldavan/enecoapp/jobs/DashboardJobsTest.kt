@@ -61,6 +61,7 @@ import com.seldavan.enecoapp.util.remote.RemoteActivity
 import com.seldavan.enecoapp.shared.common.localization.title
 import com.seldavan.enecoapp.meterreadings.viewreadings.ViewMeterReadingsActivity
 import com.seldavan.enecoapp.selfservice.invoices.InvoicesActivity
+import com.seldavan.enecoapp.home.conventional.ConventionalTile
 
 /** Group B (dashboard and home): each job run from the app's start in MOCK. */
 @RunWith(ManifestProvidersRunner::class)
@@ -88,6 +89,8 @@ class DashboardJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the fonts' own metrics
     fun j18ConventionalDashboardShowsQuickLinks() {
         // the conventional demo: the dashboard's quick links show their four tiles with their
         // words; a tap on the readings tile opens the readings, on the invoices tile the invoices
@@ -96,6 +99,14 @@ class DashboardJobsTest {
         val links = listOf(readings, Localization.selfService.invoices.title(), Localization.selfService.products.title(), Localization.selfService.interim.title())
         val dashboard = JobSteps.awaitText(start, readings)
         assertTrue(dashboard, links.all { dashboard.contains("$it\n") })
+        // each word whole within its 48 dp tile: its view as high as its text, inside the tile's padding
+        for (link in links) {
+            val word = JobScreens.view<TextView>(start.window.decorView) { it is TextView && it.text.toString() == link && it.isShown }!!
+            val tile = generateSequence(word.parent as ViewGroup) { it.parent as? ViewGroup }.first { it is ConventionalTile }
+            val box = android.graphics.Rect(0, 0, word.width, word.height).also { tile.offsetDescendantRectToMyCoords(word, it) }
+            assertTrue("$link: $box in ${tile.height}, text ${word.layout.height}", box.top >= tile.paddingTop && box.bottom <= tile.height - tile.paddingBottom
+                && word.height >= word.layout.height + word.totalPaddingTop + word.totalPaddingBottom)
+        }
         JobSteps.tap(start, readings)
         assertEquals(ViewMeterReadingsActivity::class.java.name, JobSteps.next(start).component!!.className)
         JobSteps.tap(start, links[1])
