@@ -182,8 +182,9 @@ class MeterReadingJobsTest {
         // card shows the add placeholder (its word) beside the date, and its tap opens the entry
         val latest = Localization.demo.options.latestReading
         val start = JobSteps.startDemo(latest.title() to latest.options.daysAgo("5"), profile = Localization.demo.profile.conventionalElectricityAndGas.title())
-        val card = (0 until 40).firstNotNullOfOrNull { JobSteps.settle(start, 1); JobScreens.view<View>(start.window.decorView) { it is AddReadingsWidget && AppStart.shows(it) } }!!
-        var add: View = card.findViewById<ImageView>(R.id.addOfficialReadings)
+        val card = { JobScreens.view<View>(start.window.decorView) { it is AddReadingsWidget && AppStart.shows(it) } }
+        JobScreens.await(start) { card() != null }
+        var add: View = card()!!.findViewById<ImageView>(R.id.addOfficialReadings)
         assertEquals(R.drawable.add_readings_placeholder, shadowOf((add as ImageView).drawable).createdFromResId)
         while (!add.hasOnClickListeners()) add = add.parent as View
         add.performClick()
