@@ -182,6 +182,30 @@ class UsageJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun j27EuroBarStandsOnTheScaleAtItsTooltipAmount() {
+        // power's month graph on the euro scale (the graph settings' default), another month's bar tapped
+        val start = usageTab(mandates = true)
+        chooseEnergyType(start)
+        val holders = { JobScreens.all(start.window.decorView, GraphBarViewHolder::class.java).filter { AppStart.shows(it) } }
+        await(start) { holders().any { it.item?.selected == true && it.item?.barData?.bars?.last()?.segments?.first()?.color == start.getColor(UsageEnergyType.ENERGY.barColor) } }
+        val month = holders().first { it.item?.selected == false && it.item!!.barData.getMaxValue() > 0 }.item!!.data
+        tapBar(holders().single { it.item?.data == month })
+        await(start) { holders().any { it.item?.selected == true && it.item?.data == month } }
+        val tooltip = JobScreens.all(start.window.decorView, UsageSummaryTooltipView::class.java).single()
+        val amount = JobScreens.view<AmountView>(tooltip) { it is AmountView }!!.text.filter(Char::isDigit).toString().toDouble() / 100
+        // the bar's drawn height against the scale's top line is the tooltip's amount against that line's euros
+        val bar = holders().single { it.item?.selected == true }.getChildAt(0).height
+        val scale = JobScreens.all(start.window.decorView, GraphScaleView::class.java).single { AppStart.shows(it) }
+        val top = JobScreens.all(scale, TextView::class.java).filter { AppStart.shows(it) }
+            .maxBy { ((it.parent as View).layoutParams as ViewGroup.MarginLayoutParams).bottomMargin }
+        val line = ((top.parent as View).layoutParams as ViewGroup.MarginLayoutParams).bottomMargin
+        val expected = amount / top.text.filter(Char::isDigit).toString().toDouble() * line
+        assertTrue("${AppStart.screenText(tooltip)}: bar $bar px, scale ${top.text} at $line px, expected $expected px",
+            top.text.contains("€") && Math.abs(bar - expected) <= 2)
+    }
+
+    @Test
     fun j27UsageTabWithoutDataShowsTheNoDataCard() {
         // the default profile (smart meters, the usage mandate not given): its usages carry no data
         val start = usageTab()

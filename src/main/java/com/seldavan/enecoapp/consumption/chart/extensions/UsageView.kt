@@ -377,7 +377,7 @@ class UsageView(context: Context, attrs: AttributeSet? = null) : LinearLayout(co
             appModel.usageGraphModel.getGraphSettings().getGraphScaleType() == GraphScaleType.AMOUNT
 
     private fun barValue(usage: Usage): Double? =
-        if (showsAmount()) energyType.totalAmount(usage)?.toDouble() else energyType.totalUsage(usage)?.toDouble()
+        if (showsAmount()) energyType.totalAmountUsage(usage)?.toDouble() else energyType.totalUsage(usage)?.toDouble()
 
     private fun createGraphData(usages: List<Usage>): UsageGraphData {
         val settings = appModel.usageGraphModel.getGraphSettings()
