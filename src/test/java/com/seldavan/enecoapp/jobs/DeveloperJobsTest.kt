@@ -43,7 +43,7 @@ class DeveloperJobsTest {
     @After
     fun stop() = stopKoin()
 
-    /** J82: the developer options switch the environment (the mock settings only under MOCK; TEST and ACC reach no server, which the login says) and open direct access. */
+    /** J82: the developer options switch the environment (the mock settings only under MOCK; TEST and ACC reach no server, which the login says) and open direct access, whose presets shortcut opens the preset editor. */
     @Test
     fun developerOptionsSwitchTheEnvironment() {
         val developer = AppStart.launch(Intent(AppStart.startInMock(), DeveloperActivity::class.java))
@@ -82,7 +82,14 @@ class DeveloperJobsTest {
         assertEquals(View.VISIBLE, developer.findViewById<View>(R.id.mockSettings)!!.visibility)
 
         developer.findViewById<View>(R.id.directAccess)!!.performClick()
-        assertEquals(DirectAccessActivity::class.java.name, shadowOf(developer).nextStartedActivity.component!!.className)
+        val next = shadowOf(developer).nextStartedActivity
+        assertEquals(DirectAccessActivity::class.java.name, next.component!!.className)
+        // its "Teldador presets" opens the thermostat's preset editor (outside onboarding) with the mock's presets
+        val directAccess = AppStart.launch(next)
+        JobSteps.click(directAccess, "Teldador presets")
+        val editor = AppStart.launch(JobSteps.next(directAccess))
+        val presets = JobScreens.await(editor) { it.contains("Comfort") }
+        assertTrue(presets, presets.contains("Weg\n15\nSlapen\n17\nEco\n19,5\nComfort\n21,5"))
     }
 
     /** J83: the mock settings' NBA list scrolls to its last option; the one tapped (on its row's right half) is stored and marked when the list opens again. */

@@ -6,6 +6,7 @@ import android.content.Intent;
 import com.seldavan.enecoapp.excustomer.ExCustomerFallbackActivity;
 import com.seldavan.enecoapp.onboarding.OnboardingActivity;
 import com.seldavan.enecoapp.ui.compat.ComposeActivity;
+import com.seldavan.enecoapp.ui.navigation.NavigationRoute;
 import com.seldavan.enecoapp.ui.navigation.NavigationRoutes;
 
 import kotlin.Unit;
@@ -37,11 +38,12 @@ public final class DirectAccessNavigationAction implements Function0 {
                 return Unit.INSTANCE;
             case 2:
                 ComposeActivity.Companion companion = ComposeActivity.Companion;
-                NavigationRoutes navigationRoutes = NavigationRoutes.INSTANCE;
+                NavigationRoute presets = NavigationRoutes.INSTANCE.getTeldaDorEditTemperaturePresets();
                 Context directAccessActivity2 = this.activity;
                 // Opens the shared compose host directly at the preset-editing route instead of a
-                // dedicated activity.
-                directAccessActivity2.startActivity(companion.createIntent(directAccessActivity2, navigationRoutes.getTeldaDorEditTemperaturePresets()));
+                // dedicated activity; the route carries its isOnBoarding value (false), as the
+                // thermostat's own screens open the editor outside onboarding.
+                directAccessActivity2.startActivity(companion.createIntent(directAccessActivity2, presets.copy(presets.getDestination() + "/false", presets.getOptions(), presets.getDeeplinks(), presets.getArguments(), presets.getOptionalArguments(), presets.getAnalyticsScreenName())));
                 return Unit.INSTANCE;
             default:
                 Context directAccessActivity3 = this.activity;
