@@ -12,6 +12,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.TextLayoutResult
 import com.seldavan.enecoapp.R
 import com.seldavan.enecoapp.SeldavanApplication
 import com.seldavan.enecoapp.boilercomfort.intro.BoilerComfortIntroActivity
@@ -27,6 +28,7 @@ import com.seldavan.enecoapp.shared.common.localization.afco
 import com.seldavan.enecoapp.shared.common.localization.active
 import com.seldavan.enecoapp.shared.common.localization.available
 import com.seldavan.enecoapp.shared.common.localization.on
+import com.seldavan.enecoapp.shared.common.localization.onboarding
 import com.seldavan.enecoapp.shared.common.localization.title
 import com.seldavan.enecoapp.shared.common.localization.yes
 import com.seldavan.enecoapp.ui.compat.ComposeActivity
@@ -488,6 +490,28 @@ class ProductJobsTest {
 
     /** The thermostat's set point: the first number under its room temperature. */
     private fun setPoint(shown: String) = shown.substringAfter("Teldador thermostat control title\n").lines().drop(1).firstOrNull { it.matches(Regex("\\d+,\\d")) }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the fonts' own metrics
+    fun j61ThermostatWidget() {
+        // a thermostat onboarded in the mock (its mock settings' Smart Heating: available, active and
+        // onboarding phase 3), the demo started: the dashboard's thermostat widget shares its row
+        // between its two columns, the room's label and temperature in the card's left half and the
+        // set ones in its right half, the set temperature (the mock's 20,0) as wide as its text
+        val start = with(Localization.demo.options.teldador.types) {
+            JobSteps.startDemo(available() to Localization.general.on(), active() to Localization.general.on(), onboarding() to "3")
+        }
+        JobScreens.await(start) { it.contains("Teldador home widget thermostat set") }
+        val widget = JobScreens.node(start) { n -> n.config.getOrNull(SemanticsProperties.Text)?.joinToString() == "Teldador home widget thermostat current" }!!.parent!!
+        val (current, room, set, point) = widget.children.filter { SemanticsProperties.Text in it.config }
+        val bounds = widget.children.joinToString { "${it.config.getOrNull(SemanticsProperties.Text)} ${it.boundsInRoot}" }
+        val measured = mutableListOf<TextLayoutResult>().also { point.config[SemanticsActions.GetTextLayoutResult].action!!(it) }.single()
+        assertEquals("20,0", point.config[SemanticsProperties.Text].joinToString())
+        assertTrue(bounds, point.size.width >= measured.multiParagraph.intrinsics.maxIntrinsicWidth)
+        assertTrue(bounds, listOf(current, room).all { it.boundsInRoot.right <= widget.boundsInRoot.center.x } &&
+            listOf(set, point).all { it.boundsInRoot.left >= widget.boundsInRoot.center.x })
+    }
 
     // Issue 22: smart EV charging (J62)
 

@@ -36,7 +36,7 @@ fun TeldaDorWidgetContent(modifier: Modifier): @Composable (TeldaDorWidgetDefini
 
             // Both columns align on their last line, the temperatures, so labels of different
             // heights still leave the two temperatures level.
-            Column(modifier = Modifier.alignBy(LastBaseline)) {
+            Column(modifier = Modifier.weight(1f).alignBy(LastBaseline)) {
                 AttributedTextComponent(thermostat.leftSection.label)
                 // Remembered so the same callback instance is passed on every recomposition.
                 val leftBaselineUpdater = remember { LeftBaselineUpdater(maxBaseline) }
@@ -60,7 +60,7 @@ fun TeldaDorWidgetContent(modifier: Modifier): @Composable (TeldaDorWidgetDefini
 
             SpacingComponent(appStyling.spacingProvider.spacing(SpacingToken.X_2))
 
-            Column(modifier = Modifier.alignBy(LastBaseline)) {
+            Column(modifier = Modifier.weight(1f).alignBy(LastBaseline)) {
                 AttributedTextComponent(thermostat.rightSection.label)
                 val rightBaselineUpdater = remember { RightBaselineUpdater(maxBaseline) }
                 AttributedTextComponent(
