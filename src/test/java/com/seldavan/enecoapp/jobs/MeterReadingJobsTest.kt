@@ -4,6 +4,7 @@ import android.app.AlarmManager
 import android.app.NotificationManager
 import android.content.Intent
 import android.graphics.RectF
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -128,6 +129,17 @@ class MeterReadingJobsTest {
         val root = screen.window.decorView
         // the mock's last electricity reading (4503) stands in the field
         assertTrue(JobSteps.awaitText(screen, "4503").contains("4503"))
+        // its minus and plus each show their own word (Minus, Plus); a tap of plus raises the
+        // reading by one and a tap of minus lowers it again
+        val entry = JobScreens.view<View>(root) { it.id == R.id.minus && AppStart.shows(it) }!!.parent as View
+        fun art(id: Int) = shadowOf(entry.findViewById<View>(id).findViewById<ImageView>(R.id.button).drawable).createdFromResId
+        fun tap(id: Int): String {
+            for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+                entry.findViewById<View>(id).dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 1f, 1f, 0))
+            return entry.findViewById<PaddedEditText>(R.id.paddedEditText).text
+        }
+        assertEquals(listOf(R.drawable.minus_placeholder, R.drawable.plus_placeholder), listOf(art(R.id.minus), art(R.id.plus)))
+        assertEquals(listOf("4504", "4503"), listOf(tap(R.id.plus), tap(R.id.minus)))
         val next = JobScreens.view<LoaderButtonView>(root) { it is LoaderButtonView }!!
         // higher readings typed in the fields each page shows (the two electricity counters, then
         // the gas one), then the summary's submit
@@ -223,8 +235,12 @@ class MeterReadingJobsTest {
         val second = JobScreens.all(history.window.decorView, MeterReadingRowView::class.java)[1]
         val usage = second.findViewById<TextView>(R.id.usage)
         assertTrue(text, AppStart.shows(usage) && usage.text.toString() == "5000" && text.contains("StroomII\n5000\n"))
-        // new readings: a reading of 46666, which the mock's server refuses at the first submit
-        history.findViewById<View>(R.id.addMeterReadings).performClick()
+        // new readings: a reading of 46666, which the mock's server refuses at the first submit;
+        // the add button shows its word, drawn at least 48 dp wide
+        val add = history.findViewById<FloatingActionButton>(R.id.addMeterReadings)
+        val drawn = RectF(0f, 0f, add.drawable.intrinsicWidth.toFloat(), add.drawable.intrinsicHeight.toFloat()).also { add.imageMatrix.mapRect(it) }
+        assertTrue("$drawn", shadowOf(add.drawable).createdFromResId == R.drawable.add_readings_placeholder && drawn.width() >= 48 * history.resources.displayMetrics.density)
+        add.performClick()
         val intro = AppStart.launch(JobSteps.next(history))
         JobSteps.awaitText(intro, "324324")
         intro.findViewById<View>(R.id.startSubmitReadings).performClick()
@@ -243,6 +259,8 @@ class MeterReadingJobsTest {
         JobSteps.settle(submit)
         (shown(R.id.reasonSpinner) as Spinner).setSelection(1)
         JobSteps.settle(submit)
+        // its confirm button shows its word
+        assertEquals(R.drawable.confirm_placeholder, shadowOf(submit.findViewById<FloatingActionButton>(R.id.confirm).drawable).createdFromResId)
         submit.findViewById<View>(R.id.confirm).performClick()
         val log = StringBuilder()
         for (page in 0 until 6) {
