@@ -21,6 +21,7 @@ import com.seldavan.enecoapp.advancepayment.AdvancePaymentV2Activity
 import com.seldavan.enecoapp.common.views.loaders.LoaderButtonView
 import com.seldavan.enecoapp.host.AppStart
 import com.seldavan.enecoapp.host.ManifestProvidersRunner
+import com.seldavan.enecoapp.more.customercare.CustomerCareOpenBottomSheetActivity
 import com.seldavan.enecoapp.payment.status.PaymentStatusActivity
 import com.seldavan.enecoapp.meterreadings.submit.official.realtimeyearnote.RealtimeCyneViaActivity
 import com.seldavan.enecoapp.selfservice.invoices.CyneViaBottomSheetActivity
@@ -149,6 +150,10 @@ class BillingJobsTest {
         JobSteps.awaitText(invoices, invoices.getString(R.string.l_payment_arrangement_title))
         invoices.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.view.performClick()
         JobSteps.settle(invoices)
+        // its chat link, tapped: customer care's sheet
+        val chat = invoices.getString(R.string.l_payment_arrangement_chat_askquestion)
+        JobSteps.touch(invoices, JobScreens.view(invoices.window.decorView) { it is TextView && it.text == chat } ?: throw AssertionError("no '$chat':\n" + JobSteps.text(invoices)))
+        assertEquals(CustomerCareOpenBottomSheetActivity::class.java.name, JobSteps.next(invoices).component!!.className)
         // its first open term paid with iDEAL
         JobSteps.tap(invoices, invoices.getString(R.string.l_payment_arrangement_installment_title, 1))
         val sheet = AppStart.launch(JobSteps.next(invoices))
@@ -209,6 +214,10 @@ class BillingJobsTest {
         // beneath it the invoices screen and the self-service tab
         assertEquals(InvoicesActivity::class.java.name, shadowOf(start).nextStartedActivity.component!!.className)
         shadowOf(start).nextStartedActivity
+        // its chat button, tapped: customer care's sheet
+        val chat = explanation.getString(R.string.l_talmetec_chat_questions)
+        JobSteps.touch(explanation, JobScreens.view(explanation.window.decorView) { it is MaterialButton && it.text.startsWith(chat) }!!)
+        assertEquals(CustomerCareOpenBottomSheetActivity::class.java.name, JobSteps.next(explanation).component!!.className)
         JobScreens.view<MaterialButton>(explanation.window.decorView) { it is MaterialButton && it.text == explanation.getString(R.string.l_talmetec_explanation_nextbutton) }!!.performClick()
         val select = settle(AppStart.launch(JobSteps.next(explanation)))
         // the mock's three open invoices (251,50 each), one row each, all selected in the total

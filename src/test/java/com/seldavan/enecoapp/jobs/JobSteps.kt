@@ -6,6 +6,7 @@ import android.content.Intent
 import android.graphics.Rect
 import android.hardware.Sensor
 import android.hardware.SensorManager
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
@@ -75,6 +76,17 @@ internal object JobSteps {
         if (!AppStart.shows(view)) throw AssertionError("'$label' not in view:\n" + text(activity))
         while (!view.hasOnClickListeners()) view = view.parent as View
         view.performClick()
+        settle(activity)
+    }
+
+    /** Touches [view] at its centre as a finger does, scrolled into view: a press and a release through its window, to what lies there. */
+    fun touch(activity: Activity, view: View) {
+        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+        settle(activity)
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            view.rootView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
+        }
         settle(activity)
     }
 

@@ -17,6 +17,7 @@ import com.seldavan.enecoapp.R
 import com.seldavan.enecoapp.SeldavanApplication
 import com.seldavan.enecoapp.boilercomfort.intro.BoilerComfortIntroActivity
 import com.seldavan.enecoapp.boilercomfort.questions.BoilerComfortQuestionAnswerView
+import com.seldavan.enecoapp.boilercomfort.questions.BoilerComfortQuestionErrorBottomSheet
 import com.seldavan.enecoapp.boilercomfort.maintenance.ServiceProductMaintenanceOverviewActivity
 import com.seldavan.enecoapp.mitanex.details.MitaNexDetailsHistoryActivity
 import com.seldavan.enecoapp.shared.common.localization.Localization
@@ -43,6 +44,7 @@ import com.seldavan.enecoapp.selfservice.store.view.StoreItemView
 import android.view.MotionEvent
 import android.view.View
 import android.widget.CheckBox
+import android.widget.ImageView
 import android.widget.TextView
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.mock.MockConfig.TeldaDorOption
 import com.seldavan.enecoapp.shared.networklegacy.mock.CyriTiaApiMock
@@ -169,6 +171,10 @@ class ProductJobsTest {
         // check box, which chooses it alone
         val subscription = AppStart.launch(JobSteps.next(questions))
         assertTrue(JobSteps.awaitText(subscription, "€ 8,95").contains("Iedere 2 jaar onderhoud\n8,95"))
+        // each Info shown opens its section's explanation (a section without one shows none)
+        val infos = JobScreens.all(subscription.window.decorView, ImageView::class.java).filter { it.id == R.id.infobutton && AppStart.shows(it) }
+        assertTrue(infos.isNotEmpty())
+        infos.forEach { touch(subscription, it); assertEquals(BoilerComfortQuestionErrorBottomSheet::class.java.name, JobSteps.next(subscription).component!!.className) }
         // (the sections are drawn anew on each choice)
         val boxes = { JobScreens.all(subscription.window.decorView, CheckBox::class.java).filter { AppStart.shows(it) } }
         touch(subscription, boxes().single { it.text.toString() == "Jaarlijks onderhoud" })

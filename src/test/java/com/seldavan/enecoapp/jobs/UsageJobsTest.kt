@@ -37,6 +37,7 @@ import com.seldavan.enecoapp.heatpump.product.HeatPumpProductActivity
 import com.seldavan.enecoapp.home.energyradar.EnergyRadarWidget
 import com.seldavan.enecoapp.selfservice.energyreport.overview.EnergyReportOverviewActivity
 import com.seldavan.enecoapp.host.AppStart
+import com.seldavan.enecoapp.more.customercare.CustomerCareOpenBottomSheetActivity
 import com.seldavan.enecoapp.host.ManifestProvidersRunner
 import com.seldavan.enecoapp.jobs.JobScreens.await
 import com.seldavan.enecoapp.jobs.JobScreens.click
@@ -212,6 +213,9 @@ class UsageJobsTest {
         val noData = start.getString(R.string.l_usage_detail_noData)
         val shown = await(start) { it.contains(noData) }
         assertTrue(shown, shown.contains(noData))
+        // the chat icon at the tab's end, tapped: customer care's sheet
+        JobSteps.touch(start, start.findViewById<View>(R.id.usageChatView).findViewById(R.id.icon))
+        assertEquals(CustomerCareOpenBottomSheetActivity::class.java.name, JobSteps.next(start).component!!.className)
     }
 
     @Test
