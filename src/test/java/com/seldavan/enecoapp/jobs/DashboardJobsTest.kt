@@ -62,6 +62,7 @@ import com.seldavan.enecoapp.shared.common.localization.title
 import com.seldavan.enecoapp.meterreadings.viewreadings.ViewMeterReadingsActivity
 import com.seldavan.enecoapp.selfservice.invoices.InvoicesActivity
 import com.seldavan.enecoapp.home.conventional.ConventionalTile
+import com.seldavan.enecoapp.home.usagewidget.tiles.WidgetTopOverlay
 
 /** Group B (dashboard and home): each job run from the app's start in MOCK. */
 @RunWith(ManifestProvidersRunner::class)
@@ -111,6 +112,10 @@ class DashboardJobsTest {
         assertEquals(ViewMeterReadingsActivity::class.java.name, JobSteps.next(start).component!!.className)
         JobSteps.tap(start, links[1])
         assertEquals(InvoicesActivity::class.java.name, JobSteps.next(start).component!!.className)
+        // in the widget editor the quick links' Remove reads clear of their title and links
+        JobScreens.view<android.view.View>(start.window.decorView) { it.contentDescription == start.getString(R.string.l_widget_manage) }!!.performClick()
+        JobScreens.settle(start)
+        assertEditorControlsClear(start.window.decorView)
     }
 
     @Test
@@ -175,9 +180,24 @@ class DashboardJobsTest {
         // the addable list under its label (the default mock has every widget in use, so it is empty)
         val add = JobScreens.view<android.view.View>(root) { it is TextView && it.text.toString() == start.getString(R.string.l_widget_add) }!!
         assertTrue(AppStart.shows(save) && AppStart.shows(add) && addable.isShown && !manage.isShown)
+        assertEditorControlsClear(root)
         save.performClick()
         JobScreens.settle(start)
         assertTrue(AppStart.shows(manage) && !save.isShown && !addable.isShown)
+    }
+
+    /** In the widget editor each tile's Drag and Remove lie apart, clear of the tile's texts (amount, title, links). */
+    private fun assertEditorControlsClear(root: android.view.View) {
+        fun box(v: android.view.View, out: Int = 0) = IntArray(2).also { v.getLocationOnScreen(it) }.let { android.graphics.Rect(it[0] - out, it[1] - out, it[0] + v.width + out, it[1] + v.height + out) }
+        val overlays = JobScreens.all(root, WidgetTopOverlay::class.java).filter { it.isShown }
+        for (overlay in overlays) {
+            val controls = listOf(R.id.dragWidget, R.id.removeWidget).map { overlay.findViewById<android.view.View>(it) }.filter { it.isShown }
+            val texts = JobScreens.all(overlay.parent as ViewGroup, TextView::class.java).filter { it.isShown && it.text.isNotEmpty() }
+            for (c in controls) for (other in controls.filter { it !== c } + texts) {
+                assertTrue("${c.contentDescription} ${box(c)} on ${(other as? TextView)?.text ?: other.contentDescription} ${box(other)}", !android.graphics.Rect.intersects(box(c, 1), box(other)))
+            }
+        }
+        assertTrue(overlays.any { it.findViewById<android.view.View>(R.id.removeWidget).isShown } && overlays.any { JobScreens.all(it.parent as ViewGroup, TextView::class.java).any { t -> t.isShown } })
     }
 
     @Test

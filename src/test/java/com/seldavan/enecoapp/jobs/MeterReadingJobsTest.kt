@@ -30,6 +30,7 @@ import com.seldavan.enecoapp.host.ManifestProvidersRunner
 import com.seldavan.enecoapp.meterreadings.reminders.AdhocReadingReminderView
 import com.seldavan.enecoapp.meterreadings.submit.adhoc.SubmitAdhocMeterReadingsActivity
 import com.seldavan.enecoapp.meterreadings.viewreadings.view.MeterReadingRowView
+import com.seldavan.enecoapp.meterreadings.viewreadings.view.MeterReadingsRecyclerView
 import com.seldavan.enecoapp.selfservice.settings.NotificationsActivity
 import com.seldavan.enecoapp.shared.common.localization.Localization
 import com.seldavan.enecoapp.shared.common.localization.title
@@ -240,6 +241,12 @@ class MeterReadingJobsTest {
         val add = history.findViewById<FloatingActionButton>(R.id.addMeterReadings)
         val drawn = RectF(0f, 0f, add.drawable.intrinsicWidth.toFloat(), add.drawable.intrinsicHeight.toFloat()).also { add.imageMatrix.mapRect(it) }
         assertTrue("$drawn", shadowOf(add.drawable).createdFromResId == R.drawable.add_readings_placeholder && drawn.width() >= 48 * history.resources.displayMetrics.density)
+        // scrolled to its end, the list's last row reads above the add button
+        JobScreens.all(history.window.decorView, MeterReadingsRecyclerView::class.java).single().scrollBy(0, 100000)
+        JobSteps.settle(history)
+        fun top(v: View) = IntArray(2).also { v.getLocationOnScreen(it) }[1]
+        val last = JobScreens.all(history.window.decorView, MeterReadingRowView::class.java).maxBy { top(it) }
+        assertTrue("${last.findViewById<TextView>(R.id.usage).text} to ${top(last) + last.height}, add from ${top(add)}", top(last) + last.height <= top(add))
         add.performClick()
         val intro = AppStart.launch(JobSteps.next(history))
         JobSteps.awaitText(intro, "324324")
