@@ -3,6 +3,7 @@ package com.seldavan.enecoapp.jobs
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.graphics.Rect
 import android.net.Uri
@@ -62,6 +63,7 @@ import kotlinx.datetime.plus
 import kotlinx.datetime.toJavaLocalDate
 import kotlinx.datetime.toLocalDateTime
 import java.net.URL
+import kotlin.math.abs
 import java.time.DayOfWeek
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -511,6 +513,29 @@ class ProductJobsTest {
         assertTrue(bounds, point.size.width >= measured.multiParagraph.intrinsics.maxIntrinsicWidth)
         assertTrue(bounds, listOf(current, room).all { it.boundsInRoot.right <= widget.boundsInRoot.center.x } &&
             listOf(set, point).all { it.boundsInRoot.left >= widget.boundsInRoot.center.x })
+        // tapped, the widget opens the thermostat control: its set point's - and + draw the Minus and
+        // Plus words (the middle of each drawn icon, where its word stands, far nearer to its own
+        // word's image than to the other's), and step the set point half a degree up and down
+        JobScreens.click(start, current)
+        val control = AppStart.launch(JobSteps.next(start))
+        assertEquals("20,0", setPoint(JobScreens.await(control) { setPoint(it) != null }))
+        val root = control.window.decorView
+        val drawn = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).also { root.draw(Canvas(it)) }
+        val off = { name: String, word: Int ->
+            val box = JobScreens.node(control, JobScreens.described(name))!!.boundsInWindow
+            val w = box.width.toInt()
+            val icon = Bitmap.createBitmap(drawn, box.left.toInt(), box.center.y.toInt() - w / 4, w, w / 2)
+            val image = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(control.resources, word), w, w / 2, true)
+            (0 until w * (w / 2)).sumOf { i -> (0..2).sumOf { c -> abs((icon.getPixel(i % w, i / w) shr 8 * c and 255) - (image.getPixel(i % w, i / w) shr 8 * c and 255)) } }
+        }
+        for ((name, word, other) in listOf(Triple("minus_24", R.drawable.minus_placeholder, R.drawable.plus_placeholder), Triple("plus_24", R.drawable.plus_placeholder, R.drawable.minus_placeholder))) {
+            val (near, far) = off(name, word) to off(name, other)
+            assertTrue("$name: $near from its word, $far from the other", near * 3 < far)
+        }
+        JobScreens.click(control, JobScreens.node(control, JobScreens.described("plus_24"))!!)
+        assertEquals("20,5", setPoint(JobScreens.text(control)))
+        JobScreens.click(control, JobScreens.node(control, JobScreens.described("minus_24"))!!)
+        assertEquals("20,0", setPoint(JobScreens.text(control)))
     }
 
     // Issue 22: smart EV charging (J62)
