@@ -151,7 +151,7 @@ public class ListItemHeatPumpCalculationBindingImpl extends ListItemHeatPumpCalc
     boolean androidxDatabindingViewDataBindingSafeUnboxViewModelTooltipIsVisible = false;
     HeatPumpProductCommonViewModel.Output.Offer.Details.Item viewModel = mViewModel;
 
-    // With a null theme the tint is set to null on both image views.
+    // With a null theme the tint is set to null on the item icon (the info button keeps its word untinted).
     if ((dirtyFlags & 0x5L) != 0) {
       // read theme.infoBox()
       themeInfoBox = (theme) != null ? theme.infoBox() : null;
@@ -177,7 +177,6 @@ public class ListItemHeatPumpCalculationBindingImpl extends ListItemHeatPumpCalc
     // Tint is applied after the image source so a new icon still gets the theme colour.
     if ((dirtyFlags & 0x5L) != 0) {
         BindingsKt.setImageviewTint(this.itemIcon, themeInfoBox);
-        BindingsKt.setImageviewTint(this.mboundView4, themeInfoBox);
     }
   }
 

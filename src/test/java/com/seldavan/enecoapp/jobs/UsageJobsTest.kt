@@ -4,6 +4,8 @@ import android.Manifest
 import android.app.Activity
 import android.bluetooth.BluetoothManager
 import android.graphics.Rect
+import android.graphics.drawable.BitmapDrawable
+import androidx.core.content.ContextCompat
 import android.view.View
 import android.widget.RadioButton
 import android.widget.TextView
@@ -121,6 +123,10 @@ class UsageJobsTest {
         val label = start.getString(type)
         menu.performIdentifierAction((0 until menu.size()).map(menu::getItem).single { it.title == label }.itemId, 0)
     }
+
+    /** Whether [view] draws the word image [word] (the names pointing at a word share its image). */
+    private fun drawsWord(view: ImageView, word: Int) =
+        (view.drawable as? BitmapDrawable)?.bitmap?.sameAs((ContextCompat.getDrawable(view.context, word) as BitmapDrawable).bitmap) == true
 
     /** The graph bar that holds [inside] tapped. */
     private fun tapBar(inside: View) {
@@ -435,7 +441,10 @@ class UsageJobsTest {
         val screen = AppStart.launch(next(start)!!)
         val product = text(screen)
         assertTrue(product, product.contains("Verlaag je gasrekening met een hybride warmtepomp") && product.contains("€ 1770"))
-        // the investment row's info icon shows (it was 0 by 0) and opens its explanation
+        // the investment row's info icon shows (it was 0 by 0), its word as drawn (no theme tint
+        // filling it in), and opens its explanation
+        val word = (JobScreens.viewById(screen, "item_info") as ViewGroup).getChildAt(0) as ImageView
+        assertTrue("${word.width}x${word.height} ${word.colorFilter}", AppStart.shows(word) && word.colorFilter == null && drawsWord(word, R.drawable.info_placeholder))
         JobScreens.viewById(screen, "item_info")!!.performClick()
         JobScreens.settle(screen)
         val popups = JobScreens.windows()
@@ -547,6 +556,14 @@ class UsageJobsTest {
         // the toast's view stands in no window here: its text is read from the view itself
         val saved = profile.getString(R.string.l_breakdown_elmevel_submit_success)
         assertNotNull(JobScreens.view<TextView>(ShadowToast.getLatestToast().view!!) { (it as? TextView)?.text?.contains(saved) == true })
+        // opened again, its close shows its word (it had no image, so no size) and closes the profile
+        bridge().openElmeVel(start)
+        val again = AppStart.launch(next(start)!!)
+        await(again) { it.isNotBlank() }
+        val close = JobScreens.view<ImageView>(again.window.decorView) { it.id == R.id.close }!!
+        assertTrue("${close.width}x${close.height}", AppStart.shows(close) && drawsWord(close, R.drawable.close_placeholder))
+        close.performClick()
+        assertTrue(again.isFinishing)
     }
 
     @Test

@@ -62,6 +62,7 @@ class BoilerComfortConfirmActivity : BaseActivity() {
             openButton.setOnClickListener {
                 if (isDisclaimerVisible) {
                     AnimUtil.collapse(disclaimers)
+                    openButton.setImageResource(R.drawable.chevron_down_black)
                     val animation =
                         ObjectAnimator.ofFloat(openButton, "rotationX", 180f, 0f).apply {
                             duration = 300
@@ -70,6 +71,8 @@ class BoilerComfortConfirmActivity : BaseActivity() {
                     animation.start()
                 } else {
                     AnimUtil.expand(disclaimers)
+                    // Drawn upside down, so the flip to 180 degrees shows Collapse upright.
+                    openButton.setImageResource(R.drawable.collapse_flipped_placeholder)
                     val animation =
                         ObjectAnimator.ofFloat(openButton, "rotationX", 0f, 180f).apply {
                             duration = 300

@@ -12,7 +12,6 @@ import android.view.animation.LinearInterpolator
 import android.view.animation.RotateAnimation
 import androidx.activity.result.contract.ActivityResultContract
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
@@ -232,7 +231,6 @@ class StukjeZonActivity : BaseActivity() {
                 binding.toolbar.apply {
                     title = Localization.solarinsight.pieceOfSunCalculator.title()
                     setNavigationIcon(R.drawable.ic_arrow_back)
-                    navigationIcon?.setTint(ContextCompat.getColor(context, R.color.stukjezon_onToolbar))
                     toolbarTextColor = R.color.stukjezon_onToolbar
                 }
             }

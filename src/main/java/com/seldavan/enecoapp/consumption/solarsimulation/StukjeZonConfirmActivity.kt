@@ -110,6 +110,7 @@ class StukjeZonConfirmActivity : BaseActivity() {
     private fun toggleDisclaimers(binding: ActivityStukjezonConfirmBinding) {
         if (isDisclaimerVisible) {
             AnimUtil.collapse(binding.disclaimers)
+            binding.openButton.setImageResource(R.drawable.chevron_down_black)
             // Rotating the button back from 180 to 0 degrees mirrors the expand branch, so the
             // arrow points the way the panel will move.
             val animator = ObjectAnimator.ofFloat(binding.openButton, "rotationX", 180f, 0f)
@@ -118,6 +119,8 @@ class StukjeZonConfirmActivity : BaseActivity() {
             animator.start()
         } else {
             AnimUtil.expand(binding.disclaimers)
+            // Drawn upside down, so the flip to 180 degrees shows Collapse upright.
+            binding.openButton.setImageResource(R.drawable.collapse_flipped_placeholder)
             val animator = ObjectAnimator.ofFloat(binding.openButton, "rotationX", 0f, 180f)
             animator.duration = 300L
             animator.interpolator = AccelerateDecelerateInterpolator()

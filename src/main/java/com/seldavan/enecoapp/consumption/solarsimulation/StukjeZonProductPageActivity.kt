@@ -6,7 +6,6 @@ import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
 import android.view.View
-import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import com.seldavan.enecoapp.R
 import com.seldavan.enecoapp.common.activity.BaseActivity
@@ -114,7 +113,7 @@ class StukjeZonProductPageActivity : BaseActivity() {
 
     private fun setupViews() {
         // AFCO gets an untitled white toolbar with no back arrow; SALES gets a titled toolbar with
-        // a tinted back arrow on the StukjeZon colours.
+        // a back arrow (its word untinted) on the StukjeZon colours.
         when (flowType) {
             FlowType.AFCO -> {
                 binding.toolbar.title = ""
@@ -123,13 +122,6 @@ class StukjeZonProductPageActivity : BaseActivity() {
             FlowType.SALES -> {
                 binding.toolbar.title = Localization.solarinsight.pieceOfSunProduct.title()
                 binding.toolbar.setNavigationIcon(R.drawable.ic_arrow_back)
-                // Tinted after setNavigationIcon so the icon being tinted is the one just set.
-                binding.toolbar.navigationIcon?.setTint(
-                    ContextCompat.getColor(
-                        binding.toolbar.context,
-                        R.color.stukjezon_onToolbar
-                    )
-                )
                 toolbarTextColor = R.color.stukjezon_onToolbar
                 binding.toolbarLayout.setBackgroundResource(R.color.stukjezon_topsection_background)
             }
