@@ -79,13 +79,13 @@ internal object JobSteps {
         settle(activity)
     }
 
-    /** Touches [view] at its centre as a finger does, scrolled into view: a press and a release through its window, to what lies there. */
-    fun touch(activity: Activity, view: View) {
+    /** Touches [view] at its centre (at height [y] within it) as a finger does, scrolled into view: a press and a release through its window, to what lies there. */
+    fun touch(activity: Activity, view: View, y: Float = view.height / 2f) {
         view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
         settle(activity)
         val at = IntArray(2).also { view.getLocationInWindow(it) }
         for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-            view.rootView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
+            view.rootView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + view.width / 2f, at[1] + y, 0))
         }
         settle(activity)
     }

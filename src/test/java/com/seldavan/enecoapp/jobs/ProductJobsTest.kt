@@ -5,7 +5,6 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Canvas
-import android.graphics.Rect
 import android.net.Uri
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
@@ -38,11 +37,11 @@ import com.seldavan.enecoapp.ui.navigation.NavigationRoutes
 import com.seldavan.enecoapp.host.AppStart
 import com.seldavan.enecoapp.host.StartPathTest
 import com.seldavan.enecoapp.host.ManifestProvidersRunner
+import com.seldavan.enecoapp.jobs.JobSteps.touch
 import com.seldavan.enecoapp.ketelcheck.KetelCheckActivity
 import com.seldavan.enecoapp.mitanex.dashboard.MitaNexDashboardActivity
 import com.seldavan.enecoapp.selfservice.products.overview.ProductsActivity
 import com.seldavan.enecoapp.selfservice.store.view.StoreItemView
-import android.view.MotionEvent
 import android.view.View
 import android.widget.CheckBox
 import android.widget.ImageView
@@ -188,17 +187,6 @@ class ProductJobsTest {
         JobSteps.tap(confirm, confirm.getString(R.string.l_solarinsight_order))
         val thanks = AppStart.launch(JobSteps.next(confirm))
         assertTrue(JobSteps.text(thanks).contains(thanks.getString(R.string.l_boilerComfort_thanks_title)))
-    }
-
-    /** Touches [view] as a finger does (at its centre, or [y] down), scrolled into view: a press and a release through its window. */
-    private fun touch(activity: Activity, view: View, y: Float = view.height / 2f) {
-        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
-        JobSteps.settle(activity)
-        val at = IntArray(2).also { view.getLocationInWindow(it) }
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-            view.rootView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + view.width / 2f, at[1] + y, 0))
-        }
-        JobSteps.settle(activity)
     }
 
     /** Ticks the shown answers named [names] on the question page in view, one after another. */
