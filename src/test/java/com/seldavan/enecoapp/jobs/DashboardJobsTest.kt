@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.jobs
 
+import android.app.Activity
 import android.appwidget.AppWidgetManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -115,7 +116,7 @@ class DashboardJobsTest {
         // in the widget editor the quick links' Remove reads clear of their title and links
         JobScreens.view<android.view.View>(start.window.decorView) { it.contentDescription == start.getString(R.string.l_widget_manage) }!!.performClick()
         JobScreens.settle(start)
-        assertEditorControlsClear(start.window.decorView)
+        assertEditorControlsClear(start)
     }
 
     @Test
@@ -180,24 +181,32 @@ class DashboardJobsTest {
         // the addable list under its label (the default mock has every widget in use, so it is empty)
         val add = JobScreens.view<android.view.View>(root) { it is TextView && it.text.toString() == start.getString(R.string.l_widget_add) }!!
         assertTrue(AppStart.shows(save) && AppStart.shows(add) && addable.isShown && !manage.isShown)
-        assertEditorControlsClear(root)
+        assertEditorControlsClear(start)
         save.performClick()
         JobScreens.settle(start)
         assertTrue(AppStart.shows(manage) && !save.isShown && !addable.isShown)
     }
 
-    /** In the widget editor each tile's Drag and Remove lie apart, clear of the tile's texts (amount, title, links). */
-    private fun assertEditorControlsClear(root: android.view.View) {
+    /** In the widget editor each tile's Drag and Remove lie apart, clear of the tile's texts (amount, title, links), its Compose words too. */
+    private fun assertEditorControlsClear(start: Activity) {
+        val root = start.window.decorView
         fun box(v: android.view.View, out: Int = 0) = IntArray(2).also { v.getLocationOnScreen(it) }.let { android.graphics.Rect(it[0] - out, it[1] - out, it[0] + v.width + out, it[1] + v.height + out) }
+        fun words(n: androidx.compose.ui.semantics.SemanticsNode): List<androidx.compose.ui.semantics.SemanticsNode> =
+            listOf(n).filter { !it.config.getOrNull(SemanticsProperties.Text).isNullOrEmpty() } + n.children.flatMap { words(it) }
+        fun composed() = JobScreens.all(root, WidgetTopOverlay::class.java).any { it.isShown && JobScreens.roots(it.parent as ViewGroup).any { (node, _) -> words(node).isNotEmpty() } }
+        // the Compose tiles draw their words once their view model's first output is in
+        JobScreens.await(start) { composed() }
         val overlays = JobScreens.all(root, WidgetTopOverlay::class.java).filter { it.isShown }
         for (overlay in overlays) {
             val controls = listOf(R.id.dragWidget, R.id.removeWidget).map { overlay.findViewById<android.view.View>(it) }.filter { it.isShown }
-            val texts = JobScreens.all(overlay.parent as ViewGroup, TextView::class.java).filter { it.isShown && it.text.isNotEmpty() }
-            for (c in controls) for (other in controls.filter { it !== c } + texts) {
-                assertTrue("${c.contentDescription} ${box(c)} on ${(other as? TextView)?.text ?: other.contentDescription} ${box(other)}", !android.graphics.Rect.intersects(box(c, 1), box(other)))
+            val texts = JobScreens.all(overlay.parent as ViewGroup, TextView::class.java).filter { it.isShown && it.text.isNotEmpty() }.map { "${it.text}" to box(it) } +
+                JobScreens.roots(overlay.parent as ViewGroup).flatMap { (node, view) -> words(node).map { w -> box(view).let { v -> w.boundsInRoot.run {
+                    "${w.config[SemanticsProperties.Text].joinToString()}" to android.graphics.Rect(v.left + left.toInt(), v.top + top.toInt(), v.left + right.toInt(), v.top + bottom.toInt()) } } } }
+            for (c in controls) for ((other, at) in controls.filter { it !== c }.map { "${it.contentDescription}" to box(it) } + texts) {
+                assertTrue("${c.contentDescription} ${box(c)} on $other $at", !android.graphics.Rect.intersects(box(c, 1), at))
             }
         }
-        assertTrue(overlays.any { it.findViewById<android.view.View>(R.id.removeWidget).isShown } && overlays.any { JobScreens.all(it.parent as ViewGroup, TextView::class.java).any { t -> t.isShown } })
+        assertTrue(overlays.any { it.findViewById<android.view.View>(R.id.removeWidget).isShown } && overlays.any { JobScreens.all(it.parent as ViewGroup, TextView::class.java).any { t -> t.isShown } } && composed())
     }
 
     @Test

@@ -16,6 +16,8 @@ import org.robolectric.shadows.ShadowToast
 import org.robolectric.annotation.Config
 import com.seldavan.enecoapp.R
 import com.seldavan.enecoapp.breakdown.view.CategoryView
+import com.seldavan.enecoapp.breakdown.details.BreakdownDetailsActivity
+import com.seldavan.enecoapp.home.usagewidget.tiles.BreakdownOverviewTile
 import com.seldavan.enecoapp.breakdown.view.UsageTopConsumerView
 import com.seldavan.enecoapp.common.views.AmountView
 import com.seldavan.enecoapp.common.persistence.cache.sharedprefs.AppPreferences
@@ -434,8 +436,25 @@ class UsageJobsTest {
     fun j39StukjeZonProductPage() {
         val start = AppStart.startInMock()
         start.startActivity(StukjeZonProductPageActivity.getIntent(start, PieceOfSunCommonViewModel.FlowType.SALES))
-        val shown = text(AppStart.launch(next(start)!!))
+        val page = AppStart.launch(next(start)!!)
+        val shown = text(page)
         assertTrue(shown, shown.contains("Wek je stroom op met Seldavan StukjeZon®"))
+        // ordered: the confirm screen's disclaimers start closed under Expand, a tap on the toggle
+        // opens them, the next closes them
+        JobScreens.viewById(page, "continue_button")!!.performClick()
+        val order = AppStart.launch(next(page)!!)
+        await(order) { false }
+        JobScreens.viewById(order, "continue_button")!!.performClick()
+        val confirm = AppStart.launch(JobSteps.next(order))
+        val disclaimers = confirm.findViewById<View>(R.id.disclaimers)
+        val toggle = JobScreens.viewById(confirm, "openButton") as ImageView
+        assertTrue(AppStart.shows(toggle) && !disclaimers.isShown && drawsWord(toggle, R.drawable.expand_placeholder))
+        JobSteps.touch(confirm, toggle)
+        JobSteps.settle(confirm, 40)
+        assertTrue(AppStart.shows(JobScreens.viewById(confirm, "disclaimerText1")!!) && drawsWord(toggle, R.drawable.collapse_flipped_placeholder))
+        JobSteps.touch(confirm, toggle)
+        JobSteps.settle(confirm, 40)
+        assertTrue(!disclaimers.isShown && drawsWord(toggle, R.drawable.expand_placeholder))
     }
 
     @Test
@@ -679,6 +698,10 @@ class UsageJobsTest {
         // the usage tab lists its costs per category, and a category opens its details
         val start = AppStart.startInMock()
         insightsAndBreakdownMandates(start)
+        // the dashboard's breakdown tile opens the details at a touch on its pie's middle
+        await(start) { JobScreens.all(start.window.decorView, BreakdownOverviewTile::class.java).any { AppStart.shows(it) } }
+        JobSteps.touch(start, JobScreens.all(start.window.decorView, BreakdownOverviewTile::class.java).single { AppStart.shows(it) })
+        assertEquals(BreakdownDetailsActivity::class.java.name, next(start)?.component?.className)
         click(start, node(start, tagged("navigationbar_usage"))!!)
         await(start) { false }
         // last month's bar: its breakdown per category
