@@ -190,7 +190,7 @@ class DashboardJobsTest {
     /** In the widget editor each tile's Drag and Remove lie apart, clear of the tile's texts (amount, title, links), its Compose words too. */
     private fun assertEditorControlsClear(start: Activity) {
         val root = start.window.decorView
-        fun box(v: android.view.View, out: Int = 0) = IntArray(2).also { v.getLocationOnScreen(it) }.let { android.graphics.Rect(it[0] - out, it[1] - out, it[0] + v.width + out, it[1] + v.height + out) }
+        fun box(v: android.view.View, out: Int = 0) = IntArray(2).also { v.getLocationInWindow(it) }.let { android.graphics.Rect(it[0] - out, it[1] - out, it[0] + v.width + out, it[1] + v.height + out) }
         fun words(n: androidx.compose.ui.semantics.SemanticsNode): List<androidx.compose.ui.semantics.SemanticsNode> =
             listOf(n).filter { !it.config.getOrNull(SemanticsProperties.Text).isNullOrEmpty() } + n.children.flatMap { words(it) }
         fun composed() = JobScreens.all(root, WidgetTopOverlay::class.java).any { it.isShown && JobScreens.roots(it.parent as ViewGroup).any { (node, _) -> words(node).isNotEmpty() } }
@@ -200,8 +200,8 @@ class DashboardJobsTest {
         for (overlay in overlays) {
             val controls = listOf(R.id.dragWidget, R.id.removeWidget).map { overlay.findViewById<android.view.View>(it) }.filter { it.isShown }
             val texts = JobScreens.all(overlay.parent as ViewGroup, TextView::class.java).filter { it.isShown && it.text.isNotEmpty() }.map { "${it.text}" to box(it) } +
-                JobScreens.roots(overlay.parent as ViewGroup).flatMap { (node, view) -> words(node).map { w -> box(view).let { v -> w.boundsInRoot.run {
-                    "${w.config[SemanticsProperties.Text].joinToString()}" to android.graphics.Rect(v.left + left.toInt(), v.top + top.toInt(), v.left + right.toInt(), v.top + bottom.toInt()) } } } }
+                JobScreens.roots(overlay.parent as ViewGroup).flatMap { (node, _) -> words(node).map { w -> w.boundsInWindow.run {
+                    "${w.config[SemanticsProperties.Text].joinToString()}" to android.graphics.Rect(left.toInt(), top.toInt(), right.toInt(), bottom.toInt()) } } }
             for (c in controls) for ((other, at) in controls.filter { it !== c }.map { "${it.contentDescription}" to box(it) } + texts) {
                 assertTrue("${c.contentDescription} ${box(c)} on $other $at", !android.graphics.Rect.intersects(box(c, 1), at))
             }
