@@ -1,6 +1,8 @@
 package com.seldavan.enecoapp.jobs
 
+import android.Manifest
 import android.app.Activity
+import android.bluetooth.BluetoothManager
 import android.content.Intent
 import android.graphics.Rect
 import android.provider.Settings
@@ -9,6 +11,8 @@ import android.view.View
 import android.widget.ListView
 import android.widget.Spinner
 import android.widget.TextView
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.text.AnnotatedString
 import com.seldavan.enecoapp.R
 import com.seldavan.enecoapp.SeldavanApplication
 import com.seldavan.enecoapp.common.form.fields.base.EditTextFormField
@@ -21,6 +25,8 @@ import com.seldavan.enecoapp.more.developer.DeveloperActivity
 import com.seldavan.enecoapp.more.developer.DirectAccessActivity
 import com.seldavan.enecoapp.more.developer.mock.MockItemNavigationView
 import com.seldavan.enecoapp.more.developer.mock.MockItemSelectorView
+import com.seldavan.enecoapp.shared.common.localization.Localization
+import com.seldavan.enecoapp.shared.common.localization.on
 import com.seldavan.enecoapp.shared.common.model.mockConfig
 import com.seldavan.enecoapp.shared.networkcore.api.configuration.Environment
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.mock.MockConfig
@@ -120,10 +126,15 @@ class DeveloperJobsTest {
         JobSteps.row(mock, MockItemNavigationView::class.java, customerService) // the NBA row shows the choice
     }
 
-    /** J85: the connectivity demo opens from the developer options and shows the dongle and Bluetooth states. */
+    /** J85: the connectivity demo opens from the developer options and shows the dongle and Bluetooth states; with the mock's dongle it connects over Bluetooth and hands the dongle a picked network and its password. */
     @Test
     fun connectivityDemoShowsTheDongleState() {
-        val developer = AppStart.launch(Intent(AppStart.startInMock(), DeveloperActivity::class.java))
+        // the demo's Bluetooth stand-in (mock settings); on the phone Bluetooth is on and the app may use it
+        val start = AppStart.startInMock()
+        JobSteps.mockSettings(start, "Mock Dongle Connectivity" to Localization.general.on())
+        shadowOf(start.getSystemService(BluetoothManager::class.java).adapter).setEnabled(true)
+        shadowOf(start.application).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN)
+        val developer = AppStart.launch(Intent(start, DeveloperActivity::class.java))
         developer.findViewById<View>(R.id.connectivityButton)!!.performClick()
         val demo = AppStart.launch(shadowOf(developer).nextStartedActivity)
         val shown = AppStart.screenText(demo.window.decorView).lines()
@@ -134,5 +145,19 @@ class DeveloperJobsTest {
         // the settings button (the route hands the Bluetooth platform its activity) opens the app's settings page
         JobSteps.click(demo, "Application bluetooth settings")
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(demo).nextStartedActivity.action)
+        // Start connecting finds the mock's dongle; the permission lines read the service's answer
+        JobSteps.click(demo, "Start connecting")
+        val connected = JobScreens.await(demo) { it.contains("Successfully connected to device with id ble-mock-id") }
+        for (line in listOf("Successfully connected to device with id ble-mock-id", "Service is ON", "Granted!")) {
+            assertTrue(connected, connected.lines().contains(line))
+        }
+        // a network that the dongle reports, picked, its password typed: Connect writes them to the dongle
+        JobSteps.click(demo, "Request SSIDs")
+        JobScreens.await(demo) { it.contains("MartinRouterKing") }
+        JobSteps.click(demo, "MartinRouterKing")
+        JobScreens.node(demo) { SemanticsActions.SetText in it.config }!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("geheim123"))
+        JobSteps.click(demo, "Connect")
+        val wifi = JobScreens.await(demo) { it.contains("Successfully connected!") }
+        assertTrue(wifi, wifi.lines().contains("Successfully connected!"))
     }
 }

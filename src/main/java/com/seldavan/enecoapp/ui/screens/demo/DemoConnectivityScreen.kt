@@ -16,6 +16,10 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.Text
 import androidx.compose.material.TextField
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -26,6 +30,7 @@ import com.seldavan.enecoapp.shared.common.domain.dongleconnectivity.DongleConne
 import com.seldavan.enecoapp.ui.components.button.ButtonComponent
 import com.seldavan.enecoapp.ui.components.layout.NavigationBarLayout
 import com.seldavan.enecoapp.ui.components.list.ListComponent
+import com.seldavan.enecoapp.ui.extensions.toStringHandler
 
 @Composable
 fun DemoConnectivityScreen(viewModel: DongleConnectivityDebugViewModel) {
@@ -92,9 +97,14 @@ fun DemoConnectivityScreen(viewModel: DongleConnectivityDebugViewModel) {
                 ButtonComponent(output.requestWifiSSIDs)
                 Spacer(modifier = Modifier.height(12.dp))
                 ListComponent(output.wifiSSIDs)
-                // The field always shows the placeholder and drops edits, because its change
-                // handler is empty.
-                TextField(value = output.passwordPlaceholder, onValueChange = {})
+                // The typed password is kept here and handed on with the entry event; the
+                // placeholder shows while it is empty.
+                var password by remember { mutableStateOf("") }
+                TextField(
+                    value = password,
+                    onValueChange = output.onPasswordEntryEvent.toStringHandler { password = it } ?: {},
+                    placeholder = { Text(output.passwordPlaceholder) },
+                )
             }
             ButtonComponent(output.connectWifi)
         }

@@ -86,11 +86,14 @@ class DongleConnectivityDebugViewModelImpl(
             Event.OpenApplicationBluetoothSettings -> connectivity.openApplicationBluetoothSettingsPage()
             Event.StartConnecting -> {
                 viewModelScope.launch {
-                    connectivity.requestBluetoothPermission().collect { result ->
-                        (result as? DongleConnectivityService.PermissionResult)?.let { bluetoothPermission = it }
+                    // The service reports whether it is on and the app authorised
+                    connectivity.requestBluetoothPermission().collect { granted ->
+                        bluetoothPermission = if (granted) DongleConnectivityService.PermissionResult.AUTHORIZATION_GRANTED
+                        else DongleConnectivityService.PermissionResult.AUTHORIZATION_DENIED
                     }
                 }
                 connectionState.value = DongleConnectivityService.BluetoothConnectionState.Scanning
+                connectivity.pollForDevices()
                 connectivity.startAndConnect()
             }
             Event.Disconnect -> viewModelScope.launch { connectivity.disconnect().collect { } }
@@ -117,7 +120,9 @@ class DongleConnectivityDebugViewModelImpl(
                     wifiState.value = DongleConnectivityService.WifiConnectionState.Connecting
                     viewModelScope.launch {
                         flow<Any?> { ConnectToWifiFlatMap(this@DongleConnectivityDebugViewModelImpl)(this, current) }.collect { result ->
-                            (result as? DongleConnectivityService.WifiConnectionState)?.let { wifiState.value = it }
+                            // The service reports whether the credentials were written
+                            wifiState.value = if (result == true) DongleConnectivityService.WifiConnectionState.Succeeded
+                            else DongleConnectivityService.WifiConnectionState.Failed
                         }
                     }
                 }
