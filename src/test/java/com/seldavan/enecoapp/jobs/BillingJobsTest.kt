@@ -13,7 +13,6 @@ import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.text.AnnotatedString
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.tabs.TabLayout
 import com.seldavan.enecoapp.R
@@ -273,7 +272,7 @@ class BillingJobsTest {
         JobScreens.click(adjust, JobScreens.node(adjust, JobScreens.described("minus"))!!)
         assertEquals((shown - 1).toString(), amount())
         // a new amount typed into the stepper's field, which shows beside its - and + and its label, then submitted
-        JobScreens.node(adjust) { SemanticsActions.SetText in it.config }!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("110"))
+        JobSteps.type(adjust, "110")
         JobSteps.click(adjust, submit)
         // the confirmation shows the amount that the mock now holds
         val done = JobSteps.awaitText(adjust, adjust.getString(R.string.l_installmentAmountSuccess_title))

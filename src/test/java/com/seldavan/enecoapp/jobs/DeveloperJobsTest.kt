@@ -1,8 +1,6 @@
 package com.seldavan.enecoapp.jobs
 
-import android.Manifest
 import android.app.Activity
-import android.bluetooth.BluetoothManager
 import android.content.Intent
 import android.graphics.Rect
 import android.provider.Settings
@@ -11,8 +9,6 @@ import android.view.View
 import android.widget.ListView
 import android.widget.Spinner
 import android.widget.TextView
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.text.AnnotatedString
 import com.seldavan.enecoapp.R
 import com.seldavan.enecoapp.SeldavanApplication
 import com.seldavan.enecoapp.common.form.fields.base.EditTextFormField
@@ -25,8 +21,6 @@ import com.seldavan.enecoapp.more.developer.DeveloperActivity
 import com.seldavan.enecoapp.more.developer.DirectAccessActivity
 import com.seldavan.enecoapp.more.developer.mock.MockItemNavigationView
 import com.seldavan.enecoapp.more.developer.mock.MockItemSelectorView
-import com.seldavan.enecoapp.shared.common.localization.Localization
-import com.seldavan.enecoapp.shared.common.localization.on
 import com.seldavan.enecoapp.shared.common.model.mockConfig
 import com.seldavan.enecoapp.shared.networkcore.api.configuration.Environment
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.mock.MockConfig
@@ -131,9 +125,7 @@ class DeveloperJobsTest {
     fun connectivityDemoShowsTheDongleState() {
         // the demo's Bluetooth stand-in (mock settings); on the phone Bluetooth is on and the app may use it
         val start = AppStart.startInMock()
-        JobSteps.mockSettings(start, "Mock Dongle Connectivity" to Localization.general.on())
-        shadowOf(start.getSystemService(BluetoothManager::class.java).adapter).setEnabled(true)
-        shadowOf(start.application).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN)
+        JobSteps.mockDongle(start)
         val developer = AppStart.launch(Intent(start, DeveloperActivity::class.java))
         developer.findViewById<View>(R.id.connectivityButton)!!.performClick()
         val demo = AppStart.launch(shadowOf(developer).nextStartedActivity)
@@ -155,7 +147,7 @@ class DeveloperJobsTest {
         JobSteps.click(demo, "Request SSIDs")
         JobScreens.await(demo) { it.contains("MartinRouterKing") }
         JobSteps.click(demo, "MartinRouterKing")
-        JobScreens.node(demo) { SemanticsActions.SetText in it.config }!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("geheim123"))
+        JobSteps.type(demo, "geheim123")
         JobSteps.click(demo, "Connect")
         val wifi = JobScreens.await(demo) { it.contains("Successfully connected!") }
         assertTrue(wifi, wifi.lines().contains("Successfully connected!"))

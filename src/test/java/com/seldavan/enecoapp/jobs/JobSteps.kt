@@ -1,6 +1,8 @@
 package com.seldavan.enecoapp.jobs
 
+import android.Manifest
 import android.app.Activity
+import android.bluetooth.BluetoothManager
 import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Rect
@@ -15,6 +17,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import com.seldavan.enecoapp.common.views.loaders.LoaderButtonView
 import com.seldavan.enecoapp.R
 import com.seldavan.enecoapp.host.AppStart
@@ -24,6 +27,7 @@ import com.seldavan.enecoapp.more.developer.mock.MockItemNavigationView
 import com.seldavan.enecoapp.more.developer.mock.MockItemSelectorView
 import com.seldavan.enecoapp.more.developer.mock.MockProfileView
 import com.seldavan.enecoapp.shared.common.localization.Localization
+import com.seldavan.enecoapp.shared.common.localization.on
 import com.seldavan.enecoapp.shared.common.localization.title
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -159,6 +163,18 @@ internal object JobSteps {
             tap(mock, title)
             mockDetail(mock) { tap(it, choice) }
         }
+    }
+
+    /** [mockSettings] with the demo's Bluetooth stand-in on ("Mock Dongle Connectivity", after [settings]); on the phone Bluetooth is on and the app may use it. */
+    fun mockDongle(start: Activity, vararg settings: Pair<String, String>) {
+        mockSettings(start, *settings, "Mock Dongle Connectivity" to Localization.general.on())
+        shadowOf(start.getSystemService(BluetoothManager::class.java).adapter).setEnabled(true)
+        shadowOf(start.application).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN)
+    }
+
+    /** Types [text] into the Compose text field of [activity] (the one node that takes text). */
+    fun type(activity: Activity, text: String) {
+        JobScreens.node(activity) { SemanticsActions.SetText in it.config }!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
     }
 
     /** The mock settings' detail that a row of [mock] started: [step] runs on it, then back to [mock]. */

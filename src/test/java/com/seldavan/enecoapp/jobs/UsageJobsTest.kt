@@ -1,8 +1,6 @@
 package com.seldavan.enecoapp.jobs
 
-import android.Manifest
 import android.app.Activity
-import android.bluetooth.BluetoothManager
 import android.graphics.Rect
 import android.graphics.drawable.BitmapDrawable
 import androidx.core.content.ContextCompat
@@ -63,7 +61,6 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.text.AnnotatedString
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -75,7 +72,6 @@ import org.koin.core.context.stopKoin
 import java.util.Calendar
 import com.seldavan.enecoapp.shared.common.localization.Localization
 import com.seldavan.enecoapp.shared.common.localization.power
-import com.seldavan.enecoapp.shared.common.localization.on
 import com.seldavan.enecoapp.shared.common.localization.disruption
 import com.seldavan.enecoapp.consumption.chart.UsagePeriodLabelView
 import com.seldavan.enecoapp.consumption.chart.UsageSummaryTooltipView
@@ -362,9 +358,7 @@ class UsageJobsTest {
         // stand-in (developer options' mock settings: dongle status and dongle connectivity); on
         // the phone Bluetooth is on and the app may use it
         val start = AppStart.startInMock()
-        JobSteps.mockSettings(start, "Dongle Status" to "Ready for supply (Ready for Onboarding)", "Mock Dongle Connectivity" to Localization.general.on())
-        shadowOf(start.getSystemService(BluetoothManager::class.java).adapter).setEnabled(true)
-        shadowOf(start.application).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN)
+        JobSteps.mockDongle(start, "Dongle Status" to "Ready for supply (Ready for Onboarding)")
         // the intro's loading shimmer asks for frame after frame: frames wait for the clock
         ShadowChoreographer.setPaused(true)
         // the dashboard ends first, as Android may end an activity behind: its banner refetches the
@@ -389,16 +383,15 @@ class UsageJobsTest {
         assertTrue(shown, shown.contains("MartinRouterKing"))
         // a network the dongle found, its password typed; "Kies ander netwerk" goes back to the
         // list once, where another network with its password connects the dongle
-        val password = { p: String -> node(flow) { SemanticsActions.SetText in it.config }!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(p)) }
         JobSteps.click(flow, "MartinRouterKing")
         await(flow) { it.contains("Kies ander netwerk") }
-        password("geheim123")
+        JobSteps.type(flow, "geheim123")
         JobSteps.click(flow, "Kies ander netwerk")
         val list = await(flow) { it.contains(wifi) && it.contains("pretty_fly_for_a_wifi") }
         assertTrue(list, list.contains(wifi) && list.contains("pretty_fly_for_a_wifi"))
         JobSteps.click(flow, "pretty_fly_for_a_wifi")
         await(flow) { it.contains("Maak verbinding") }
-        password("vliegwiel42")
+        JobSteps.type(flow, "vliegwiel42")
         JobSteps.click(flow, "Maak verbinding")
         val connected = await(flow) { it.contains("Verbinden gelukt!") }
         ShadowChoreographer.setPaused(false)
