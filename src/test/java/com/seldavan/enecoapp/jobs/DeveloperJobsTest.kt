@@ -129,7 +129,8 @@ class DeveloperJobsTest {
         val developer = AppStart.launch(Intent(start, DeveloperActivity::class.java))
         developer.findViewById<View>(R.id.connectivityButton)!!.performClick()
         val demo = AppStart.launch(shadowOf(developer).nextStartedActivity)
-        val shown = AppStart.screenText(demo.window.decorView).lines()
+        // the pairing line settles once the mock's answers are in (it reads "paired" from the cached data before)
+        val shown = JobScreens.await(demo) { "not paired" in it.lines() }.lines()
         // no dongle paired in the mock profile, no Bluetooth connection under way; the settings button has its word
         for (line in listOf("Dongle Pairing Status", "not paired", "Connection status", "Idle", "Application bluetooth settings")) {
             assertTrue(line, shown.contains(line))
