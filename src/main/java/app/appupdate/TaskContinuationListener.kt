@@ -46,14 +46,13 @@ class TaskContinuationListener(
                 }
             }
             else -> {
-                // On failure the continuation is resumed with an error, yet the code still goes on
-                // to the success resume below.
+                // On failure the continuation is resumed with an error and nothing more is done.
                 if (!task.isSuccessful) {
                     AppLogger.error("Error getting FCM token")
                     continuation.resumeWith(Result.failure(RuntimeException("Error getting FCM token")))
+                    return
                 }
-                // Exceptions from reading the result or from resuming a second time are swallowed
-                // here.
+                // Exceptions from reading the result are swallowed here.
                 try {
                     continuation.resumeWith(Result.success(task.result))
                 } catch (_: Exception) {
