@@ -118,7 +118,7 @@ abstract class AbstractRealmHandle : Versioned, RealmSource {
 
     override fun toString(): String {
         return when (kind) {
-            0 -> "${this::class.simpleName}[${(primary as RealmConfigHolder).path}}]"
+            0 -> "${this::class.simpleName}[${(primary as RealmConfigHolder).path}]"
             2 -> {
                 val parameters = secondary as List<Md.k_2>
                 var content = primary as String
