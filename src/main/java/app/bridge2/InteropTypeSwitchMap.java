@@ -149,6 +149,6 @@ public abstract class InteropTypeSwitchMap {
             valueTypeOrdinals[12] = 13;
         } catch (NoSuchFieldError e) {
         }
-        $SwitchMap$io$realm$kotlin$internal$interop$C_2 = valueTypeOrdinals;
+        $SwitchMap$io$realm$kotlin$internal$interop$C_2 = interopOrdinals;
     }
 }
