@@ -51,6 +51,10 @@ public final class CalendarInfo implements Comparable {
             Uri insert = context.getContentResolver().insert(buildUpon.build(), contentValues2);
             // The returned URI ends with the new row id; for example, a path ending in
             // /calendars/42 gives 42.
+            if (insert == null) {
+                AppLogger.logger.w(CalendarInfo.class.getSimpleName(), "The calendar provider did not insert the CalendarInfo");
+                return;
+            }
             calendarInfo.id = Long.valueOf(insert.getLastPathSegment());
         }
     }
@@ -143,6 +147,11 @@ public final class CalendarInfo implements Comparable {
             }
         }
         return false;
+    }
+
+    @Override // java.lang.Object
+    public final int hashCode() {
+        return this.id == null ? 0 : this.id.hashCode();
     }
 
     @Override // java.lang.Object
