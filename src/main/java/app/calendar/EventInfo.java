@@ -52,7 +52,7 @@ public final class EventInfo implements Comparable {
                 contentValues3 = (ContentValues) CursorUtils.toContentValuesList(query).get(0);
             } catch (NullPointerException | IndexOutOfBoundsException e) {
             }
-            String asString = contentValues3.getAsString("calendar_timezone");
+            String asString = contentValues3 == null ? null : contentValues3.getAsString("calendar_timezone");
             if (asString == null) {
                 asString = TimeZone.getDefault().getID();
             }
@@ -64,7 +64,11 @@ public final class EventInfo implements Comparable {
         if (contentValues2.containsKey("dtstart") && contentValues2.containsKey("eventTimezone") && contentValues2.containsKey("calendar_id") && (contentValues2.containsKey("dtend") || contentValues2.containsKey("duration") && (contentValues2.containsKey("rrule") || contentValues2.containsKey("rdate")))) {
             ContentResolver contentResolver2 = context.getContentResolver();
             Uri uri2 = EventUris.eventsUri;
-            eventInfo.id = Long.valueOf(contentResolver2.insert(uri2, contentValues2).getLastPathSegment());
+            Uri insert = contentResolver2.insert(uri2, contentValues2);
+            if (insert == null) {
+                return false;
+            }
+            eventInfo.id = Long.valueOf(insert.getLastPathSegment());
             ContentResolver contentResolver3 = context.getContentResolver();
             long eventRowId = eventInfo.id.longValue();
             // The events URI also exposes columns of the owning calendar, so the display name is
@@ -77,7 +81,7 @@ public final class EventInfo implements Comparable {
             } catch (NullPointerException | IndexOutOfBoundsException e) {
                 contentValues = null;
             }
-            eventInfo.calendarDisplayName = contentValues.getAsString("calendar_displayName");
+            eventInfo.calendarDisplayName = contentValues == null ? null : contentValues.getAsString("calendar_displayName");
             return true;
         } else {
             return false;
@@ -125,6 +129,11 @@ public final class EventInfo implements Comparable {
             }
         }
         return false;
+    }
+
+    @Override // java.lang.Object
+    public final int hashCode() {
+        return this.id == null ? 0 : this.id.hashCode();
     }
 
     @Override // java.lang.Object
