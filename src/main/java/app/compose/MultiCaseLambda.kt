@@ -198,7 +198,7 @@ class MultiCaseLambda(@JvmField val target: Any?, @JvmField val kind: Int) : Lam
             val hasAnchors = (state.d().a as Map<*, *>).size > 0
             var value = state.g.value as a2_2
             // Picks a new target when the current one is no longer anchored
-            if (hasAnchors || !anchorMap.containsKey(value)) {
+            if (!hasAnchors || !anchorMap.containsKey(value)) {
                 val ordinal = (state.h.value as a2_2).ordinal
                 value = a2_2.Hidden
                 // Ordinal 0 keeps Hidden. Ordinals 1 and 2 prefer HalfExpanded, then Expanded, and
