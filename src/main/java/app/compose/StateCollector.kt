@@ -57,6 +57,10 @@ class StateCollector(
                 onDelta(delta)
             }
             val channel = node.channel
+            // With no channel there is nothing to receive, so the loop ends.
+            if (channel == null) {
+                return Unit
+            }
             // callback, pendingRef and label are saved before receive so that resuming after
             // suspension can restore them.
             if (channel != null) {
@@ -67,8 +71,7 @@ class StateCollector(
                 if (received === suspended) {
                     return suspended
                 }
-                // With no channel, next stays null, so the event is cleared and the loop keeps
-                // running until a channel appears.
+                // The received event replaces the current one before the loop checks it again.
                 next = received as DragEvent?
             }
             ref.element = next
