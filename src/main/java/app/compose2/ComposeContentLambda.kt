@@ -3,6 +3,7 @@ package app.compose2
 import app.mock.ActionDispatcher
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.ComposeView
 import org.koin.compose.viewmodel.koinViewModel
@@ -69,10 +70,12 @@ val NbtBannerView.nbtBannerContent: @Composable () -> Unit
         // view.
         val viewModel: NbtViewModel = koinViewModel()
 
-        // Runs on every recomposition while the banner is shown, so showedBanner may be called
-        // more than once.
-        if (this.isBannerShown()) {
-            viewModel.showedBanner()
+        // Runs once each time the banner becomes shown, not on every recomposition.
+        val bannerShown = this.isBannerShown()
+        LaunchedEffect(bannerShown) {
+            if (bannerShown) {
+                viewModel.showedBanner()
+            }
         }
 
         NbtBanner(
