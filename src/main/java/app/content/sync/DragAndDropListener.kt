@@ -61,6 +61,7 @@ class DragAndDropListener(owner: DragHost) : View.OnDragListener, DragAndDropMan
                 if (endVisitor.invoke(rootNode) == continueTraversal) {
                     NodeTraversal.traverseDescendants(rootNode, endVisitor)
                 }
+                activeDropTargets.clear()
             }
             5 -> {
                 rootNode.onEntered(dragEvent)
