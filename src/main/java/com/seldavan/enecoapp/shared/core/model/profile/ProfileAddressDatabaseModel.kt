@@ -68,11 +68,14 @@ class ProfileAddressDatabaseModel : EmbeddedRealmObject, RealmObjectInternal {
                     )
                 }
                 // The allocator owns the transport struct. It is freed only after realm_set_value
-                // has consumed the value. If realm_set_value throws, free is skipped.
+                // has consumed the value, also when realm_set_value throws.
                 val allocator = JvmMemTrackingAllocator()
-                val transport = if (value == null) allocator.nullTransport() else allocator.stringTransport(value)
-                realmcJNI.realm_set_value((objectReference.objectPointer as LongPointerWrapper<*>).ptr, propertyKey, realm_value_t.getCPtr(transport.value), transport.value, false)
-                allocator.free()
+                try {
+                    val transport = if (value == null) allocator.nullTransport() else allocator.stringTransport(value)
+                    realmcJNI.realm_set_value((objectReference.objectPointer as LongPointerWrapper<*>).ptr, propertyKey, realm_value_t.getCPtr(transport.value), transport.value, false)
+                } finally {
+                    allocator.free()
+                }
             }
         }
 
@@ -108,16 +111,19 @@ class ProfileAddressDatabaseModel : EmbeddedRealmObject, RealmObjectInternal {
                     )
                 }
                 val allocator = JvmMemTrackingAllocator()
-                val rawValue: Any? = longValue
-                // rawValue is a Long or null, so the ByteArray branch is never taken here. A
-                // non-null value always goes through longValue.
-                val transport = when (rawValue) {
-                    null -> allocator.nullTransport()
-                    is ByteArray -> allocator.byteArrayTransport(rawValue)
-                    else -> allocator.longTransport(longValue)
+                try {
+                    val rawValue: Any? = longValue
+                    // rawValue is a Long or null, so the ByteArray branch is never taken here. A
+                    // non-null value always goes through longValue.
+                    val transport = when (rawValue) {
+                        null -> allocator.nullTransport()
+                        is ByteArray -> allocator.byteArrayTransport(rawValue)
+                        else -> allocator.longTransport(longValue)
+                    }
+                    realmcJNI.realm_set_value((objectReference.objectPointer as LongPointerWrapper<*>).ptr, propertyKey, realm_value_t.getCPtr(transport.value), transport.value, false)
+                } finally {
+                    allocator.free()
                 }
-                realmcJNI.realm_set_value((objectReference.objectPointer as LongPointerWrapper<*>).ptr, propertyKey, realm_value_t.getCPtr(transport.value), transport.value, false)
-                allocator.free()
             }
         }
 
@@ -147,9 +153,12 @@ class ProfileAddressDatabaseModel : EmbeddedRealmObject, RealmObjectInternal {
                     )
                 }
                 val allocator = JvmMemTrackingAllocator()
-                val transport = if (value == null) allocator.nullTransport() else allocator.stringTransport(value)
-                realmcJNI.realm_set_value((objectReference.objectPointer as LongPointerWrapper<*>).ptr, propertyKey, realm_value_t.getCPtr(transport.value), transport.value, false)
-                allocator.free()
+                try {
+                    val transport = if (value == null) allocator.nullTransport() else allocator.stringTransport(value)
+                    realmcJNI.realm_set_value((objectReference.objectPointer as LongPointerWrapper<*>).ptr, propertyKey, realm_value_t.getCPtr(transport.value), transport.value, false)
+                } finally {
+                    allocator.free()
+                }
             }
         }
 
@@ -179,9 +188,12 @@ class ProfileAddressDatabaseModel : EmbeddedRealmObject, RealmObjectInternal {
                     )
                 }
                 val allocator = JvmMemTrackingAllocator()
-                val transport = if (value == null) allocator.nullTransport() else allocator.stringTransport(value)
-                realmcJNI.realm_set_value((objectReference.objectPointer as LongPointerWrapper<*>).ptr, propertyKey, realm_value_t.getCPtr(transport.value), transport.value, false)
-                allocator.free()
+                try {
+                    val transport = if (value == null) allocator.nullTransport() else allocator.stringTransport(value)
+                    realmcJNI.realm_set_value((objectReference.objectPointer as LongPointerWrapper<*>).ptr, propertyKey, realm_value_t.getCPtr(transport.value), transport.value, false)
+                } finally {
+                    allocator.free()
+                }
             }
         }
 
@@ -211,9 +223,12 @@ class ProfileAddressDatabaseModel : EmbeddedRealmObject, RealmObjectInternal {
                     )
                 }
                 val allocator = JvmMemTrackingAllocator()
-                val transport = if (value == null) allocator.nullTransport() else allocator.stringTransport(value)
-                realmcJNI.realm_set_value((objectReference.objectPointer as LongPointerWrapper<*>).ptr, propertyKey, realm_value_t.getCPtr(transport.value), transport.value, false)
-                allocator.free()
+                try {
+                    val transport = if (value == null) allocator.nullTransport() else allocator.stringTransport(value)
+                    realmcJNI.realm_set_value((objectReference.objectPointer as LongPointerWrapper<*>).ptr, propertyKey, realm_value_t.getCPtr(transport.value), transport.value, false)
+                } finally {
+                    allocator.free()
+                }
             }
         }
 
