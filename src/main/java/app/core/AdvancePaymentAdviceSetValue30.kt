@@ -45,11 +45,14 @@ class AdvancePaymentAdviceSetValue30(
         // managed copy.
         val reference = RealmObjectLookup.referenceOf(model)
         val arena = RealmValueArena(5)
-        val transport = arena.objectTransport(reference)
-        val objectPointer = obj.objectPointer.ptr
-        D_2.a // result unused
-        realmcJNI.realm_set_value(objectPointer, columnKey, transport.a, transport, false)
-        // The arena owns the transport's memory, so it is freed only after the native write.
-        arena.free()
+        try {
+            val transport = arena.objectTransport(reference)
+            val objectPointer = obj.objectPointer.ptr
+            D_2.a // result unused
+            realmcJNI.realm_set_value(objectPointer, columnKey, transport.a, transport, false)
+        } finally {
+            // The arena owns the transport's memory, so it is freed only after the native write.
+            arena.free()
+        }
     }
 }
