@@ -169,9 +169,8 @@ class MultiHandler(
         this.secondary = cameraManager
         if (cameraManager != null) {
             try {
-                // With no cameras, the id list is empty and indexing it throws, which the
-                // CameraAccessException handler does not catch.
-                val cameraId = cameraManager.cameraIdList[0]
+                // With no cameras, the id list is empty and primary stays null.
+                val cameraId = cameraManager.cameraIdList.firstOrNull()
                 this.primary = cameraId
             } catch (e: CameraAccessException) {
                 e.printStackTrace()
