@@ -49,7 +49,7 @@ internal class AuthenticatedBreakdownRequest(
             )
             // Failed statuses go to handleFailure before any decoding is tried. Only successful
             // bodies are parsed as Breakdowns.
-            if (!response.status().isSuccessful()) {
+            if (!response.status.isSuccessful()) {
                 api.handleFailure(response)
             } else {
                 api.handleSuccess(Breakdowns.serializer(), response)

@@ -46,7 +46,7 @@ internal class AuthenticatedMeterSubmit(
                 traceAttributes = traceAttributes
             )
 
-            if (!response.status().isSuccessful()) {
+            if (!response.status.isSuccessful()) {
                 api.handleFailure(response)
             } else {
                 // The body is read as UTF-8 text first so an empty body can be checked. Decoding

@@ -52,7 +52,7 @@ class FetchBoilerComfortOffer(
 
         // The status is checked before decoding, so only successful responses are parsed as
         // BoilerComfortOfferInfo.
-        return if (!response.status().isSuccessful()) {
+        return if (!response.status.isSuccessful()) {
             api.handleFailure(response)
         } else {
             api.handleSuccess(BoilerComfortOfferInfo.serializer(), response)

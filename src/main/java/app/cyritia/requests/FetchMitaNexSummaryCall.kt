@@ -35,7 +35,7 @@ class FetchMitaNexSummaryCall(
         )
         // Non-success statuses go to handleFailure; only success responses are decoded as
         // MitaNexSummary.
-        return if (!response.status().isSuccessful) {
+        return if (!response.status.isSuccessful) {
             api.handleFailure(response)
         } else {
             api.handleSuccess(MitaNexSummary.serializer(), response)

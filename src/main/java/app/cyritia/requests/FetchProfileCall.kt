@@ -35,7 +35,7 @@ class FetchProfileCall(private val api: CyriTiaApi) : suspend (AccessToken, Cust
         
         // Any non-success status goes to handleFailure; only a success response is decoded as a
         // Profile.
-        return if (!response.status().isSuccessful) {
+        return if (!response.status.isSuccessful) {
             debug("Got user response: FAILURE")
             api.handleFailure(response)
         } else {

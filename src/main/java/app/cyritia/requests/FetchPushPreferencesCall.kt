@@ -46,7 +46,7 @@ class FetchPushPreferencesCall(
             )
         )
         // A success response body is never read; callers only get NoData.
-        return if (response.status().isSuccessful) {
+        return if (response.status.isSuccessful) {
             Success(data = NoData())
         } else {
             api.handleFailure(response)

@@ -3,6 +3,7 @@ package app.cyritia.requests
 import app.trace.TraceCategory
 import com.seldavan.enecoapp.shared.networkcore.api.perf.TraceValue
 import com.seldavan.enecoapp.shared.networklegacy.api.cyritia.CyriTiaApi
+import io.ktor.http.isSuccess
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.mitanex.MitaNexConfiguration
 import kotlinx.serialization.builtins.ListSerializer
 
@@ -17,7 +18,7 @@ class LoadMitaNexUsageAuthed(private val api: CyriTiaApi,private val accountId: 
         when {
             // Success bodies decode as a list of MitaNexConfiguration; any other status goes to
             // handleFailure.
-            response.status().isSuccess -> api.handleSuccess(ListSerializer(MitaNexConfiguration.serializer()),response)
+            response.status.isSuccess() -> api.handleSuccess(ListSerializer(MitaNexConfiguration.serializer()),response)
             else -> api.handleFailure(response)
         }
     }

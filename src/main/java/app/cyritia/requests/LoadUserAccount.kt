@@ -7,6 +7,7 @@ import com.seldavan.enecoapp.shared.networkcore.api.model.CustomerId
 import com.seldavan.enecoapp.shared.networkcore.api.perf.TraceValue
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.useraccount.UserAccount
 import com.seldavan.enecoapp.shared.networklegacy.api.cyritia.CyriTiaApi
+import io.ktor.http.isSuccess
 
 class LoadUserAccount(private val api: CyriTiaApi) {
     /**
@@ -20,7 +21,7 @@ class LoadUserAccount(private val api: CyriTiaApi) {
         val response = api.trace(url, TraceCategory.Api, traces) { api.client.get(HeadersRequestBlock(url,api,token)) }
         when {
             // Any non-success status goes to handleFailure instead of being decoded.
-            response.status().isSuccess -> return api.handleSuccess(UserAccount.serializer(), response)
+            response.status.isSuccess() -> return api.handleSuccess(UserAccount.serializer(), response)
             else -> return api.handleFailure(response)
         }
     }

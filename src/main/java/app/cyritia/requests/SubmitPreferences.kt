@@ -7,6 +7,7 @@ import com.seldavan.enecoapp.shared.networkcore.api.model.DataHolder
 import com.seldavan.enecoapp.shared.networkcore.api.perf.TraceValue
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.preferences.Preferences
 import com.seldavan.enecoapp.shared.networklegacy.api.cyritia.CyriTiaApi
+import io.ktor.http.isSuccess
 
 class SubmitPreferences(private val api: CyriTiaApi, private val accountId : String, private val preferences: Preferences) {
     suspend fun execute() = api.authenticated { token, customerId ->
@@ -18,7 +19,7 @@ class SubmitPreferences(private val api: CyriTiaApi, private val accountId : Str
         val response = api.trace(url, TraceCategory.Preferences, traces, PatchPaymentPreferences(token,dataHolder, api, url))
         when {
             // The success body is never read. The labels return from the lambda, not from execute.
-            response.status().isSuccess -> return@authenticated Success(NoData())
+            response.status.isSuccess() -> return@authenticated Success(NoData())
             else -> return@authenticated api.handleFailure(response)
         }
     }
