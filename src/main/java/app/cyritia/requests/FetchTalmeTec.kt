@@ -45,8 +45,8 @@ internal suspend fun CyriTiaApi.FetchTalmeTec(
         handleFailure(result)
     } else {
         val status = result.status
-        // Logs the status and the full response body before it is decoded.
-        info("we got success " + status + " " + result.bodyAsText())
+        // Logs the status before the body is decoded.
+        info("we got success " + status)
 
         // The body is an ApiSuccessHolder around a list, so data may hold several arrangements or
         // none.

@@ -34,7 +34,7 @@ internal suspend fun CyriTiaApi.talmeTecV2Lambda(
     if (x_2.a(response.e()).not())
         return handleFailure(response)
 
-    info("we got succes ${response.e()} ${e_2.a(response)}")
+    info("we got succes ${response.e()}")
     // The body is decoded as UTF-8 into a holder whose data is a list of arrangements.
     val parsed = getJsonParser().b(
             ApiSuccessHolder.serializer(a_2.a(TalmeTec.serializer())),

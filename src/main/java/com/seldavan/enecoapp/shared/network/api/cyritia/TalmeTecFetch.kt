@@ -50,9 +50,7 @@ class TalmeTecFetch(
         )
 
         return if (response.status.isSuccess()) {
-            // The whole response body is read as text for this log line before decoding, so the
-            // body is consumed twice on the success path.
-            info("we got succes ${response.status} ${response.bodyAsText()}")
+            info("we got succes ${response.status}")
             val arrangements = decodeFromHttpResponse(
                 json = jsonParser,
                 serializer = ApiSuccessHolder.serializer(ListSerializer(TalmeTec.serializer())),
