@@ -39,14 +39,13 @@ class MeterReadingsSubmit(
             .append(accountNumber).append("/readings")
             .toString()
 
-        // The trace carries the reading id as well as the customer, so each submission can be told
-        // apart.
+        // The trace masks the customer and the account, as both appear in the URL.
         val response = api.trace(
             url,
             TraceCategory.SUBMIT,
             listOf(
                 TraceValue.Customer(customerId.value),
-                TraceValue.Reading(meterData.readingId.toString()),
+                TraceValue.Account(accountNumber),
             ),
             MeterReadingsSubmitBlock(api, url, meterData, accessToken),
         )

@@ -30,8 +30,7 @@ class ModifyMeterReadingsCoroutine internal constructor(
         val url =
             "${api.apiConfiguration.baseUrl}/enecoapp/${api.apiConfiguration.label}/customers/${customerId.value}" +
                 "/accounts/$accountId/readings"
-        // The reading id goes into the trace so this PATCH can be told apart from others sent to
-        // the same URL.
+        // The trace masks the customer and the account, as both appear in the URL.
         val response =
             api.trace(
                 url = url,
@@ -39,7 +38,7 @@ class ModifyMeterReadingsCoroutine internal constructor(
                 traceValues =
                     listOf(
                         TraceValue.Customer(customerId.value),
-                        TraceValue.Reading(meterData.readingId.toString()),
+                        TraceValue.Account(accountId),
                     ),
                 block =
                     ModifyMeterReadingsFetch(

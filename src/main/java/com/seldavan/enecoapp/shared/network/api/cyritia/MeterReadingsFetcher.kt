@@ -21,7 +21,7 @@ internal suspend fun CyriTiaApi.meterReadingsFetcher(
     val url =
             "${apiConfiguration.baseUrl}/enecoapp/${apiConfiguration.label}/customers/${customerId.value}/accounts/$accountId/readings"
 
-    // The trace carries the reading id instead of the account id that the GET calls trace.
+    // The trace masks the customer and the account, as both appear in the URL.
     val result =
             trace(
                     url = url,
@@ -29,7 +29,7 @@ internal suspend fun CyriTiaApi.meterReadingsFetcher(
                     traceValues =
                     listOf(
                             TraceValue.Customer(customerId.value),
-                            TraceValue.Reading(data.readingId.toString())
+                            TraceValue.Account(accountId)
                     ),
                     action = { meterReadingsRequest(url, data, token) }
             )
