@@ -13,7 +13,7 @@ import tracing.TraceCategory
  * The customer id from authenticated goes into the URL path, so the PATCH always targets the
  * signed-in customer's account and the given configuration.
  */
-internal suspend fun CyriTiaApi.mitaNexSelectionCall(accountId: String, configuration: MitaNexConfiguration, selectedMoment: MitaNexMomentSelection): ApiResponse =
+internal suspend fun CyriTiaApi.mitaNexSelectionCall(accountId: String, configuration: MitaNexConfiguration, selectedMoment: MitaNexMomentSelection): ApiResponse<NoData> =
   authenticated { accessToken, customerId ->
     val url = "${this.apiConfiguration.baseUrl}/enecoapp/${this.apiConfiguration.label}/customers/${customerId.value}/accounts/$accountId/usages/services/mitanex/${configuration.configurationId}"
     trace(url, TraceCategory.PATCH, listOf(TraceValue.Customer(customerId.value), TraceValue.Account(accountId))) {
@@ -21,6 +21,6 @@ internal suspend fun CyriTiaApi.mitaNexSelectionCall(accountId: String, configur
     }.let {
       // Any successful status gives Success(NoData()) and the response body is not read. Other
       // statuses go to handleFailure.
-      if (it.status().isSuccessful()) Success(NoData()) else handleFailure(it)
+      if (it.status.isSuccessful()) Success(NoData()) else handleFailure(it)
     }
   }
