@@ -54,7 +54,7 @@ internal class PostEventSignal(private val api: CyriTiaApi,
         }
 
         // The response body is never read. Any successful status yields NoData.
-        return if (response.status().isSuccessful()) {
+        return if (response.status.isSuccessful()) {
             Success(NoData())
         } else {
             api.handleFailure(response)
