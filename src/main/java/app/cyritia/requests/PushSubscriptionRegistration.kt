@@ -9,6 +9,7 @@ import com.seldavan.enecoapp.shared.networkcore.api.model.DataHolder
 import com.seldavan.enecoapp.shared.networkcore.api.perf.TraceValue
 import com.seldavan.enecoapp.shared.networkcore.legacy.request.pushnotifications.PushNotificationsRequest
 import com.seldavan.enecoapp.shared.networklegacy.api.cyritia.CyriTiaApi
+import io.ktor.http.isSuccess
 import tracing.TraceCategory
 
 class PushSubscriptionRegistration(
@@ -31,7 +32,7 @@ class PushSubscriptionRegistration(
 
         // Only the status code decides the result. Any success body is dropped and NoData is
         // returned. Failures go to handleFailure.
-        return if (response.status().isSuccessful) {
+        return if (response.status.isSuccess()) {
             Success(data = NoData())
         } else {
             api.handleFailure(response)
