@@ -39,10 +39,10 @@ internal class UsageV2Fetch(
                     }
                 }
                 .let { response ->
-                    // The string form of the first mapped response is handed to the usage mapper.
+                    // The string form of the first mapped response is kept in mappedValue.
                     val mappedValue = response.map(AnalyticsSwitchFunction(20)).toString()
-                    // The string in mappedValue becomes the mapper's accountId, so each flattened
-                    // usage is tagged with it rather than with this fetch's accountId.
-                    response.map(UsageResponseMapper(mappedValue))
+                    // This fetch's accountId becomes the mapper's accountId, so each flattened
+                    // usage is tagged with it.
+                    response.map(UsageResponseMapper(accountId))
                 }
 }
