@@ -71,8 +71,8 @@ class DeferredAction(
                 // plain load of the same URL, so the capture page is still opened.
                 try {
                     val externalWebView = capture.kitContext.b()
-                    externalWebView.setWebViewClient(capture)
-                    externalWebView.settings.javaScriptEnabled = true
+                    captureWebView.setWebViewClient(capture)
+                    captureWebView.settings.javaScriptEnabled = true
                     val interceptHeaders: OAuthInterceptConfig.CustomHeaders = urlConfig.interceptConfig.getCustomHeaders(url)
                     captureWebView.settings.userAgentString = interceptHeaders.userAgent
                     // Null headers become an empty map because loadUrl with extra headers takes a
