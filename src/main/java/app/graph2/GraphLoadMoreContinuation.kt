@@ -3,6 +3,7 @@ package app.graph2
 import com.seldavan.enecoapp.common.views.charts.regular.GraphDataLoader
 import com.seldavan.enecoapp.common.views.charts.regular.items.GraphRecyclerItem
 import com.seldavan.enecoapp.shared.networkcore.api.client.FailureKind
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.sync.withLock
 import timber.log.Timber
 
@@ -16,8 +17,10 @@ internal suspend fun GraphDataLoader.loadMoreItems(block: suspend (GraphRecycler
             val newItems: List<GraphRecyclerItem?> = block(item)
             graphRecyclerView.moreDataLoaderListener.invoke(com.seldavan.enecoapp.common.viewmodelsupport.UIState.Success())
             onSuccess(newItems)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
-            // Any exception from block or onSuccess ends up here: listeners see a server error and
+            // Any other exception from block or onSuccess ends up here: listeners see a server error and
             // no items are added.
             graphRecyclerView.moreDataLoaderListener.invoke(com.seldavan.enecoapp.common.viewmodelsupport.UIState.Error(failureKind = FailureKind.SERVER))
             Timber.e(e, "Error loading more chart data. No items are added to the graph.")
