@@ -57,10 +57,11 @@ class ServiceConnectionImpl(private val target: Any, private val kind: Int) : Se
                 instance.setCookie(applyHostOverride, "enode-sdk=Android-v1.0.0; Secure; HttpOnly; SameSite=Lax; path=/;")
                 instance.flush()
                 try {
-                    val openRawResource = syteRio.resources.openRawResource(R.raw.polyfill)
-                    val buffer = ByteArray(openRawResource.available())
-                    openRawResource.read(buffer)
-                    oAuthWebViewClient.callbackChannel = String(buffer, Eg.a_2.a)
+                    syteRio.resources.openRawResource(R.raw.polyfill).use { openRawResource ->
+                        val buffer = ByteArray(openRawResource.available())
+                        openRawResource.read(buffer)
+                        oAuthWebViewClient.callbackChannel = String(buffer, Eg.a_2.a)
+                    }
                 } catch (e: Exception) {
                     io.enode.link.util.c_2.a.b("Failed to load built-in polyfill, falling back to server-side polyfill", e)
                 }
