@@ -85,7 +85,7 @@ public final class StartupManager {
      * a cycle. A cycle or failure in a nested call is caught by the caller's Throwable handler and
      * rethrown wrapped.
      */
-    public final Object initializeComponent(Class cls, HashSet hashSet) {
+    public final synchronized Object initializeComponent(Class cls, HashSet hashSet) {
         boolean tracingEnabled = RealmObjectLookup.isTracingEnabled();
         try {
             if (tracingEnabled) {
