@@ -39,10 +39,10 @@ open class ExternalWebViewClient(protected val kitContext: KitContext) : WebView
     }
 
     /**
-     * Final so subclasses keep this behaviour. The error is only logged; the handler is neither
-     * told to proceed nor to cancel.
+     * Final so subclasses keep this behaviour. The load is cancelled and the error is logged.
      */
     final override fun onReceivedSslError(view: WebView?, handler: SslErrorHandler?, error: SslError?) {
+        handler?.cancel()
         error ?: return
         // Maps the primary SSL error code to a readable label, with a generic label for unknown
         // codes.
