@@ -128,6 +128,7 @@ internal class OAuthWebViewClient(kitContext: KitContext) : ExternalWebViewClien
                     // On failure the capture is cancelled and parsedReturnUrl is null, so the
                     // intercept falls through to false.
                     onCaptureResult(ReturnUrlGenerateFailure(captureConfig, e))
+                    captureConfig = null
                     null
                 }
                 parsedReturnUrl?.let {
