@@ -45,8 +45,10 @@ class SyteRioWebViewClient(internal val kitContext: KitContext) : WebViewClient(
 
     fun resolvePromise(returnChannel: String, response: String) {
         RemoteLogger.logInfo("[SyteRioWebViewClient] Resolving promise on $returnChannel with response '$response'")
-        // Escapes double quotes so the response can sit inside a double-quoted script string.
-        val escapedResponse = response.replace("\"", "\\\"")
+        // Escapes backslashes, double quotes and line breaks so the response can sit inside a double-quoted script string.
+        val escapedResponse = response.replace("\\", "\\\\").replace("\"", "\\\"")
+            .replace("\n", "\\n").replace("\r", "\\r")
+            .replace("\u2028", "\\u2028").replace("\u2029", "\\u2029")
         handler.post(
             ArgRunnable(this, returnChannel, escapedResponse, 24)
         )
@@ -95,6 +97,7 @@ class SyteRioWebViewClient(internal val kitContext: KitContext) : WebViewClient(
     }
 
     override fun onReceivedSslError(view: WebView?, handler: SslErrorHandler?, error: SslError?) {
+        handler?.cancel()
         error ?: return
         val errorString = when(error.primaryError) {
             SslError.SSL_NOTYETVALID -> "SSL_NOTYETVALID - The certificate is not yet valid"
