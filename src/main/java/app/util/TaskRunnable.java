@@ -628,9 +628,11 @@ public final class TaskRunnable implements Runnable {
                // Waits at most 9 seconds. The broadcast is finished on every path, so the receiver
                // is never left pending.
                UALog.v("Finished processing notification intent with result %s.", ((PendingResult)this.arg1).get(9L, TimeUnit.SECONDS));
-            } catch (InterruptedException | ExecutionException e) {
+            } catch (InterruptedException e) {
                UALog.e(e, "NotificationProxyReceiver - Exception when processing notification intent.");
                Thread.currentThread().interrupt();
+            } catch (ExecutionException e) {
+               UALog.e(e, "NotificationProxyReceiver - Exception when processing notification intent.");
             } catch (TimeoutException e) {
                UALog.e("NotificationProxyReceiver - Application took too long to process notification intent.");
             }
