@@ -266,9 +266,8 @@ abstract class AppUtils {
             } else if ((changed and 0x180) == 0) {
                 dirty = dirty or (if (composerImpl.changed(contentPadding)) 256 else 128)
             }
-            // 0x6c00 marks the two parameters between padding and spacing as not compared here;
-            // their values are replaced in the defaults branch, so their incoming state is not
-            // used.
+            // 0x6c00 marks the two parameters between padding and spacing as not compared here,
+            // so a passed pageSize or beyondViewportPageCount is used but not compared.
             var dirtyWithSpacing = dirty or 0x6c00
             val spacingDefault = defaults and 0x20
             // Bit 0x20 of "defaults" means pageSpacing was not passed, so its field is marked
@@ -332,8 +331,8 @@ abstract class AppUtils {
                         padding = PaddingValuesImpl(zero, zero, zero, zero)
                     }
                     // In this branch pageSize, beyondViewportPageCount, scroll, reverse, key and
-                    // snap position always take fixed defaults, whatever was passed.
-                    size = PageSize.fill
+                    // snap position take fixed defaults only when they were not passed.
+                    size = if ((defaults and 0x8) != 0) PageSize.fill else pageSize
                     spacing = if (spacingDefault != 0) 0f else spacing
                     if (alignmentDefault != 0) {
                         alignment = Alignments.centerVertically
@@ -362,7 +361,7 @@ abstract class AppUtils {
                         rememberedFling = SnapFlingBehavior(layoutInfoProvider, decaySpec, springSpec)
                         composerImpl.updateRememberedValue(rememberedFling)
                     }
-                    fling = rememberedFling as SnapFlingBehavior
+                    fling = if ((defaults and 0x80) != 0) rememberedFling as SnapFlingBehavior else flingBehavior
                     flags = 0xfe3fffff.toInt() and dirtyAll
                     val connectionFlags = (dirtyAll and 0xe) or 0x1b0
                     // The nested scroll connection is remembered per state, so a new state gets a
@@ -376,12 +375,18 @@ abstract class AppUtils {
                     val defaultConnection = rememberedConnection as PagerNestedScrollConnection
                     flags1 = dirty1 and 0x70.inv()
                     val start = StartSnapPosition.instance
-                    connection = defaultConnection
-                    scrollEnabled = true
-                    snap = start
-                    pageKey = null
-                    beyondCount = 0
-                    reversed = false
+                    connection = if ((defaults and 0x800) != 0) defaultConnection else pageNestedScrollConnection
+                    if ((defaults and 0x100) != 0) {
+                        scrollEnabled = true
+                    }
+                    snap = if ((defaults and 0x1000) != 0) start else snapPosition
+                    pageKey = if ((defaults and 0x400) != 0) null else key
+                    if ((defaults and 0x10) != 0) {
+                        beyondCount = 0
+                    }
+                    if ((defaults and 0x200) != 0) {
+                        reversed = false
+                    }
                 }
                 composerImpl.endDefaults()
                 // The flag words are shifted into the bit layout that pager expects for its own
