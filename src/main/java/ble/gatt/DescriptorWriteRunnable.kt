@@ -29,6 +29,8 @@ class DescriptorWriteRunnable(
                         // Run out of retries
                         job.callback(exception)
                     }
+                    // Process the rest of the queue
+                    processor.handler.post { processor.processQueue() }
                 } else {
                     try {
                         // A false return means the write was never started, so it counts against
@@ -51,11 +53,15 @@ class DescriptorWriteRunnable(
                             // by the peripheral; jobInProgress clears at once.
                             processor.jobInProgress = false
                             job.callback(null)
+                            // Process the rest of the queue
+                            processor.handler.post { processor.processQueue() }
                         }
                     } catch (e: Exception) {
                         processor.jobInProgress = false
                         RemoteLogger.recordError("[BluetoothRemoteGATTDescriptor]  Exception occurred while write data to descriptor", e)
                         job.callback(e)
+                        // Process the rest of the queue
+                        processor.handler.post { processor.processQueue() }
                     }
                 }
             }
