@@ -30,6 +30,7 @@ class GattCharacteristicCallback(
      */
     var jobInProgress = false
     var descriptorCache: HashMap<UUID, GattDescriptorWriter>? = null
+    private var currentJob: WriteCharacteristicJob? = null
 
     fun processQueue() {
         if (jobInProgress) {
@@ -45,8 +46,9 @@ class GattCharacteristicCallback(
         }
         synchronized(this) {
             jobInProgress = true
-            // The job is polled off the queue before it runs, so a later completion handler polls
-            // the next queued job rather than this one.
+            // The job is polled off the queue before it runs and kept as currentJob, so the
+            // completion handler acts on this job rather than the next queued one.
+            currentJob = job
             handler.post(WriteCharacteristicRunnable(this, job, 0))
         }
     }
@@ -105,17 +107,18 @@ class GattCharacteristicCallback(
         override fun run() {
             if (status == BluetoothGatt.GATT_SUCCESS) {
                 RemoteLogger.logInfo("[BluetoothRemoteGATTCharacteristic]  Data successfully written to ${characteristic.uuid}")
-                // This is a success
+                // This is a success; the job's callback already fired when the write was
+                // accepted (WriteCharacteristicRunnable), so no queued job is touched here.
                 callback.jobInProgress = false
-                // poll() here takes the next waiting job, not the one that just finished, so that
-                // job's callback fires before it has been written.
-                callback.jobQueue.poll()?.let { it.callback(null) }
+                callback.currentJob = null
             } else {
                 val exception = Exception("BluetoothRemoteGATTCharacteristic.writeValue() failed")
                 RemoteLogger.recordError("[BluetoothRemoteGATTCharacteristic]  Failed to write data to characteristic", exception)
                 callback.jobInProgress = false
                 // Retry this write if attempts remain, otherwise report the failure
-                callback.jobQueue.poll()?.takeIf {
+                val failed = callback.currentJob
+                callback.currentJob = null
+                failed?.takeIf {
                     // Retry is attempted first; the exception reaches the caller only once
                     // retryJob returns false.
                     !callback.retryJob(it, true)
