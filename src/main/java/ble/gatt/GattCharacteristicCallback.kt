@@ -28,10 +28,12 @@ class GattCharacteristicCallback(
      * Guards against starting a second write before the previous onCharacteristicWrite arrives; it
      * is cleared only after a completed write or on a failure path.
      */
+    @Volatile
     var jobInProgress = false
     var descriptorCache: HashMap<UUID, GattDescriptorWriter>? = null
     private var currentJob: WriteCharacteristicJob? = null
 
+    @Synchronized
     fun processQueue() {
         if (jobInProgress) {
             RemoteLogger.logInfo("[BluetoothRemoteGATTCharacteristic]  Skipping queue check because a job is currently in progress")

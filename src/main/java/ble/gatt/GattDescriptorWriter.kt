@@ -17,8 +17,10 @@ class GattDescriptorWriter(val gatt: BluetoothGatt, val descriptor: BluetoothGat
      * Set in processQueue and cleared by DescriptorWriteRunnable whenever a job ends, so the next
      * job can start.
      */
+    @Volatile
     var jobInProgress = false
 
+    @Synchronized
     fun processQueue() {
         if (jobInProgress) {
             RemoteLogger.logInfo("[BluetoothRemoteGATTDescriptor]  Skipping queue check because a job is currently in progress")
