@@ -7,6 +7,7 @@ import android.bluetooth.BluetoothGattCharacteristic
 import android.bluetooth.BluetoothProfile
 import android.content.Intent
 import android.os.Handler
+import android.os.Looper
 import broadcast.LocalBroadcasts
 import io.enode.link.ble.BluetoothService
 import io.enode.link.ble.queue.ServiceDiscoveryJob
@@ -23,11 +24,11 @@ class GattServerCallback(
     val device: BluetoothDevice
 ) : DeviceGattListener, BluetoothGattCallback() {
     /**
-     * Null until connect() succeeds. disconnect() closes the connection but never sets this back
-     * to null, so later connect() calls are treated as already connected.
+     * Null until connect() succeeds. disconnect() closes the connection and sets this back to
+     * null, so a later connect() opens a new connection.
      */
     private var gatt: BluetoothGatt? = null
-    val handler by lazy { Handler() }
+    val handler by lazy { Handler(Looper.getMainLooper()) }
     val discoveryQueue = ConcurrentLinkedQueue<ServiceDiscoveryJob>()
     /**
      * Volatile because requestService reads it from caller threads while the Bluetooth callbacks
@@ -96,6 +97,7 @@ class GattServerCallback(
         synchronized(this) {
             gatt?.let {
                 it.close()
+                gatt = null
                 RemoteLogger.logInfo("[BluetoothRemoteGATTServer]  Successfully closed connection to GATT server of device")
             } ?: RemoteLogger.logInfo("[BluetoothRemoteGATTServer]  Attempted to disconnect to an already connected GATT server")
         }
@@ -169,7 +171,7 @@ class GattServerCallback(
         status: Int
     ) {
         super.onCharacteristicWrite(gatt, characteristic, status)
-        serviceCache[characteristic.service.uuid]?.let {
+        synchronized(this) { serviceCache[characteristic.service.uuid] }?.let {
             // Locked because getCharacteristicMap builds its cache lazily and is not otherwise
             // thread-safe.
             synchronized(it) {
@@ -190,6 +192,11 @@ class GattServerCallback(
                     Intent("io.enode.syterio.intent.gatt-device-disconnected")
                         .putExtra("io.enode.syterio.intent.data.device-address", device.address)
                 LocalBroadcasts.instance(service).send(intent)
+                synchronized(this) {
+                    discovering = false
+                    discoveryQueue.forEach { it.callback(null, Exception("Disconnected before service discovery finished")) }
+                    discoveryQueue.clear()
+                }
             }
             BluetoothProfile.STATE_CONNECTED -> {
                 // Connected to GATT server
@@ -198,7 +205,7 @@ class GattServerCallback(
                         .putExtra("io.enode.syterio.intent.data.device-address", device.address)
                 LocalBroadcasts.instance(service).send(intent)
                 // Start up service discovering
-                handler.post { getGatt().discoverServices() }
+                handler.post { gatt.discoverServices() }
             }
         }
 
@@ -210,14 +217,14 @@ class GattServerCallback(
             RemoteLogger.logInfo("[BluetoothRemoteGATTServer]  Services discovered successfully, setting cache and calling queued callbacks")
             // Clearing drops the old wrappers, along with their characteristic caches and any
             // write queues still pending in them.
-            serviceCache.clear()
-            getGatt().services.forEach {
-                serviceCache[it.uuid] = GattServiceWrapper(
-                    getGatt(),
-                    it
-                )
-            }
             synchronized(this) {
+                serviceCache.clear()
+                getGatt().services.forEach {
+                    serviceCache[it.uuid] = GattServiceWrapper(
+                        getGatt(),
+                        it
+                    )
+                }
                 discovering = false
                 // Dispatching discovery callbacks
                 discoveryQueue.forEach { it.callback(serviceCache[it.serviceUUID], null) }
