@@ -69,7 +69,7 @@ class DeviceScanSession(
                 adapter.notifyDataSetChanged()
             } else {
                 // the adapter is not set yet, we keep the results
-                dialog.b = devices
+                dialog.b = results.toSet()
             }
         } catch (e: Exception) {
             // Dialog update failures are logged and swallowed so scanning continues.
