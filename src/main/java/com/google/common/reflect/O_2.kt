@@ -1606,7 +1606,7 @@ class O_2 : SnapProvider, UnivariateFunction, OnSuccessListener<Any>, ContentInf
                         val end = editable.getSpanEnd(span)
                         // Backward deletes a span ending at the caret, forward one starting there,
                         // and either one that encloses the caret.
-                        if (backward && start == selectionStart || !backward && end == selectionStart ||
+                        if (backward && end == selectionStart || !backward && start == selectionStart ||
                             selectionStart > start && selectionStart < end
                         ) {
                             editable.delete(start, end)
