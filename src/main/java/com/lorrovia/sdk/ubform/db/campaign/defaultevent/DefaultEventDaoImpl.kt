@@ -305,11 +305,11 @@ internal class DefaultEventDaoImpl(private val db: SQLiteDatabase) : DefaultEven
                 if (noEvent) {
                     insertDefaultEvent(it, sDefaultEvent)
                 } else {
-                    lDefaultEvents.forEach { lDefaultEvent ->
-                        when (sDefaultEvent.campaignId == lDefaultEvent.campaignId) {
-                            true -> updateDefaultEvent(it, lDefaultEvent, sDefaultEvent)
-                            else -> insertDefaultEvent(it, sDefaultEvent)
-                        }
+                    val lDefaultEvent = lDefaultEvents.firstOrNull { l -> l.campaignId == sDefaultEvent.campaignId }
+                    if (lDefaultEvent != null) {
+                        updateDefaultEvent(it, lDefaultEvent, sDefaultEvent)
+                    } else {
+                        insertDefaultEvent(it, sDefaultEvent)
                     }
                 }
             }
