@@ -234,9 +234,9 @@ class MainActivity : BaseActivity(), MainNavigator {
     fun getBottomNavigationHeight(): Int = binding.bottomNavigationPlusView.height
 
     /**
-     * Returns the deep link from the start extras only until onDeepLinkHandled is called; the
-     * extra stays in the intent, so the flag alone keeps it from being handled twice. The flag
-     * lives on the instance and is not saved, so a recreated activity starts with it false.
+     * Returns the deep link from the start extras only until onDeepLinkHandled is called, which
+     * sets the flag and removes the extra from the intent. The flag lives on the instance and is
+     * not saved, so a recreated activity relies on the extra being gone.
      */
     fun getDeepLink(): DeepLink? =
         (intent?.extras?.getSerializable(KEY_DEEPLINK) as? DeepLink?)
@@ -253,6 +253,8 @@ class MainActivity : BaseActivity(), MainNavigator {
 
     fun onDeepLinkHandled() {
         deepLinkHandled = true
+        // Remove deeplink source so it is handled only once
+        intent?.removeExtra(KEY_DEEPLINK)
     }
 
 }
