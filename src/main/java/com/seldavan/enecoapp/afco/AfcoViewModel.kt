@@ -24,6 +24,7 @@ import com.seldavan.enecoapp.shared.networkcore.legacy.domain.products.ProductNa
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.products.ProductNameEnum.KETELCOMFORT
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.products.ProductNameEnum.STUKJEZON
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.launch
 
@@ -49,6 +50,8 @@ class AfcoViewModel (private val appModel: AppModel) :
   var crossSellCommonViewModel: CrossSellCommonViewModel? = null
   var checkOrderCommonViewModel: CheckOrderCommonViewModel? = null
   var confirmOrderCommonViewModel: ConfirmOrderCommonViewModel? = null
+  private var checkOrderJob: Job? = null
+  private var confirmOrderJob: Job? = null
 
   /**
    * Keeps the latest details model in priceDefailsViewModel. Reading that property before the
@@ -142,7 +145,8 @@ class AfcoViewModel (private val appModel: AppModel) :
   fun checkOrder() {
     (crossSellCommonViewModel?.checkOrderCommonViewModel(baseScope)
       ?: checkOrderCommonViewModel).also { checkOrderCommonViewModel = it }?.let { model ->
-      baseScope.launch {
+      checkOrderJob?.cancel()
+      checkOrderJob = baseScope.launch {
         model.output.collect {
           checkOrderViewModelOutput.value = it
         }
@@ -153,11 +157,12 @@ class AfcoViewModel (private val appModel: AppModel) :
 
   fun confirmOrder() {
     // Does nothing while no check-order model exists. Each call replaces the stored confirm model
-    // and starts another collector.
+    // and its collector.
     confirmOrderCommonViewModel = checkOrderCommonViewModel
       ?.confirmViewModel(baseScope)
       ?.apply {
-        baseScope.launch {
+        confirmOrderJob?.cancel()
+        confirmOrderJob = baseScope.launch {
           output.collect {
             confirmOrderViewModelOutput.value = it
           }
