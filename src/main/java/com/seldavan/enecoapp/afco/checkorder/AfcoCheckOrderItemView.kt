@@ -3,6 +3,7 @@ package com.seldavan.enecoapp.afco.checkorder
 import android.content.Context
 import android.graphics.Paint
 import android.util.AttributeSet
+import android.util.TypedValue
 import android.view.View
 import android.widget.RelativeLayout
 
@@ -23,6 +24,9 @@ class AfcoCheckOrderItemView(context: Context, attrs: AttributeSet? = null) :
     RelativeLayout(context, attrs) {
 
     private val binding = ViewAfcoCheckOrderItemBinding.inflate(context.layoutInflater, this)
+    private val defaultMonthlyTextSize = binding.monthlyAmount.textSize
+    private val defaultMonthlyTextColors = binding.monthlyAmount.textColors
+    private val defaultMonthlyTypeface = binding.monthlyAmount.typeface
 
     fun update(item: CheckOrderViewModelOutput.Item) {
         binding.image.setImageDrawable(item.image?.drawable(context))
@@ -53,10 +57,12 @@ class AfcoCheckOrderItemView(context: Context, attrs: AttributeSet? = null) :
             binding.inclDiscountLabel.visibility = View.GONE
             binding.inclDiscountAmount.visibility = View.GONE
 
-            // Clearing only the strike-through bit keeps any other paint flags. Text appearance
-            // and colour set in the discount branch are not reset here, so they stay after a
-            // discounted item.
+            // Clearing only the strike-through bit keeps any other paint flags. Text size, colour
+            // and typeface set in the discount branch are restored to the layout's values.
             binding.monthlyAmount.paintFlags = binding.monthlyAmount.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
+            binding.monthlyAmount.setTextSize(TypedValue.COMPLEX_UNIT_PX, defaultMonthlyTextSize)
+            binding.monthlyAmount.setTextColor(defaultMonthlyTextColors)
+            binding.monthlyAmount.typeface = defaultMonthlyTypeface
         }
 
         // With no yearly price, the yearly text is cleared to null rather than left at the
