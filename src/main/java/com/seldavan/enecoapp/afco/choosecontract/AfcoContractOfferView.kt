@@ -2,10 +2,12 @@ package com.seldavan.enecoapp.afco.choosecontract
 
 import android.content.Context
 import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
+import androidx.core.view.updateLayoutParams
 import androidx.navigation.findNavController
 import com.seldavan.enecoapp.R
 import com.seldavan.enecoapp.common.extensions.convertToPixels
@@ -24,6 +26,9 @@ class AfcoContractOfferView(
     FrameLayout(context) {
 
     private val binding = ViewAfcoContractofferBinding.inflate(context.layoutInflater, this, true)
+
+    private val titleTopMargin =
+        (binding.title.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0
 
     init {
         // Each offer view fills its page, which the pager requires.
@@ -45,9 +50,13 @@ class AfcoContractOfferView(
         binding.title.text = contractOffer.title
 
         // Without a promotion banner the title gets a 20 dp top margin in its place. The margin is
-        // never reset when a later offer has a promotion.
+        // restored when a later offer has a promotion.
         if (contractOffer.promotion == null) {
             binding.title.setMargins(top = convertToPixels(20f))
+        } else {
+            binding.title.updateLayoutParams<ViewGroup.MarginLayoutParams> {
+                topMargin = titleTopMargin
+            }
         }
 
         binding.amountPerMonth.text = contractOffer.amountEachMonth
