@@ -100,6 +100,7 @@ class AfcoCrossSellFragment : AfcoBaseFragment(R.layout.fragment_afco_cross_sell
         // each time the view is recreated. Observing with viewLifecycleOwner ties each
         // subscription to the current view only.
         savedStateHandle?.getLiveData<CrossSellProduct>(KEY_BACKSTACK_MODEL)?.observe(viewLifecycleOwner) { product ->
+            savedStateHandle?.remove<CrossSellProduct>(KEY_BACKSTACK_MODEL)
             when (product) {
                 is CrossSellProduct.BoilerComfort -> {
                     // Start the subscription activity with the maintenance and material type of the
