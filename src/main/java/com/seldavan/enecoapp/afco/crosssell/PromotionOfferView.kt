@@ -30,9 +30,9 @@ class PromotionOfferView @JvmOverloads constructor(
                addClicked: (TypeViewModel, String?) -> Unit,
                skipClicked: () -> Unit) {
 
-        // A null image leaves the previous drawable in place, so a recycled view can still show
+        // A null image clears the previous drawable, so a recycled view does not show
         // another offer's image.
-        offer.image?.let { binding.image.setImageDrawable(it.drawable(context)) }
+        binding.image.setImageDrawable(offer.image?.drawable(context))
         binding.header.setText(offer.offerHeader)
         // Visibility is reset in both branches so a recycled view does not keep the promotion from
         // an earlier offer.
