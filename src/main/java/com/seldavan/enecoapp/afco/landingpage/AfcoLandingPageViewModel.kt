@@ -22,10 +22,10 @@ class AfcoLandingPageViewModel(
     }
 
     /**
-     * Calling init again replaces the common view model, but an already created output keeps the
-     * first one's flow.
+     * Calling init again keeps the first common view model, so output stays bound to its flow.
      */
     fun init(message: String?) {
+        if (::commonViewModel.isInitialized) return
         commonViewModel = AfcoLandingPageViewModelImpl(
             message = message.orEmpty(),
             appModel = appModel,
