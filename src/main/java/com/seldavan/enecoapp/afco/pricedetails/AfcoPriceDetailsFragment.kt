@@ -23,21 +23,6 @@ class AfcoPriceDetailsFragment : AfcoBaseFragment(R.layout.fragment_afco_price_d
     private val binding by viewLifecycleLazy { FragmentAfcoPriceDetailsBinding.bind(requireView()) }
     private val args by navArgs<AfcoPriceDetailsFragmentArgs>()
 
-    override fun onResume() {
-        super.onResume()
-
-        val offerId = args.offerId
-
-        // Observing in onResume registers a new observer on each resume; each emission rebuilds
-        // the whole list, and a null value leaves the current content untouched.
-        viewModel.priceDetailsViewModel(offerId).observe(this) { priceDetails ->
-            priceDetails?.apply {
-                updateToolbar(header)
-                renderPriceDetails(priceDetails)
-            }
-        }
-    }
-
     private fun renderPriceDetails(priceDetails: AfcoPriceDetailsViewModelOutput) {
         // Previous item views are dropped so a toggle or new emission never appends duplicates.
         binding.contents.removeAllViews()
@@ -67,5 +52,16 @@ class AfcoPriceDetailsFragment : AfcoBaseFragment(R.layout.fragment_afco_price_d
 
         binding.toolbar.setTitleTextColor(ContextCompat.getColor(requireContext(), R.color.text_color_primary))
         setSupportActionBar(binding.toolbar)
+
+        val offerId = args.offerId
+
+        // Observed once per view, tied to the view lifecycle; each emission rebuilds
+        // the whole list, and a null value leaves the current content untouched.
+        viewModel.priceDetailsViewModel(offerId).observe(viewLifecycleOwner) { priceDetails ->
+            priceDetails?.apply {
+                updateToolbar(header)
+                renderPriceDetails(priceDetails)
+            }
+        }
     }
 }
