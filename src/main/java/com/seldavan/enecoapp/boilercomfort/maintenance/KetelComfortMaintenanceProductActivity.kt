@@ -94,8 +94,14 @@ class KetelComfortMaintenanceProductActivity : BaseActivity() {
                 }
             })
             // Each new view state triggers one navigation; the value is kept in LiveData, so the
-            // last one is delivered again to a fresh observer, for example after recreation.
+            // one already held when this observer is attached, for example after recreation, is
+            // skipped instead of navigating again.
+            var skipHeldViewState = viewState.value != null
             viewState.observe(this@KetelComfortMaintenanceProductActivity, Observer { viewState ->
+                if (skipHeldViewState) {
+                    skipHeldViewState = false
+                    return@Observer
+                }
                 when (viewState) {
                     is KetelComfortMaintenanceProductViewModel.ViewState.PlanMaintenance -> {
                         openMaintenancePlanner(viewState.url)

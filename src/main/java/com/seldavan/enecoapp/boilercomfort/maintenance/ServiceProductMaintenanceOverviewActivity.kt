@@ -69,7 +69,16 @@ class ServiceProductMaintenanceOverviewActivity : BaseActivity() {
 
     private fun setupObservers() {
         viewModel.output.observe(this, ::onOutputChanged)
-        viewModel.viewState.observe(this, ::onViewStateChanged)
+        // The view state held when this observer is attached, for example after recreation, is
+        // skipped instead of navigating again.
+        var skipHeldViewState = viewModel.viewState.value != null
+        viewModel.viewState.observe(this) { viewState ->
+            if (skipHeldViewState) {
+                skipHeldViewState = false
+                return@observe
+            }
+            onViewStateChanged(viewState)
+        }
     }
 
     private fun onOutputChanged(output: SharedServiceProductsMaintenanceOverviewViewModel.Output) {
