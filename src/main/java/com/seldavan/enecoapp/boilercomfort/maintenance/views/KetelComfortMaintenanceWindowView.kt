@@ -3,6 +3,7 @@ package com.seldavan.enecoapp.boilercomfort.maintenance.views
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
+import android.view.ViewGroup
 import android.view.ViewTreeObserver
 import android.view.animation.Animation
 import android.view.animation.RotateAnimation
@@ -67,6 +68,8 @@ class KetelComfortMaintenanceWindowView @JvmOverloads constructor(
                     planButton.visibility = View.VISIBLE
                     plannedContainer.visibility = View.GONE
                     expandSection.visibility = View.GONE
+                    maintenanceContainer.layoutParams = maintenanceContainer.layoutParams.apply { height = ViewGroup.LayoutParams.WRAP_CONTENT }
+                    maintenanceContainer.setOnClickListener(null)
                     // The listener captures the smart-cast detail, so the URL is the one from this
                     // call.
                     binding.planButton.setOnClickListener {
@@ -93,6 +96,7 @@ class KetelComfortMaintenanceWindowView @JvmOverloads constructor(
                         // compares it with the live height to choose between expanding and
                         // collapsing.
                         val collapsedHeight = 350f.toDip(context)
+                        layoutParams = layoutParams.apply { height = ViewGroup.LayoutParams.WRAP_CONTENT }
                         viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
                             override fun onGlobalLayout() {
                                 // The listener removes itself on the first layout pass, so the
@@ -144,6 +148,8 @@ class KetelComfortMaintenanceWindowView @JvmOverloads constructor(
                     plannedContainer.visibility = View.GONE
                     expandSection.visibility = View.GONE
                     planButton.visibility = View.GONE
+                    maintenanceContainer.layoutParams = maintenanceContainer.layoutParams.apply { height = ViewGroup.LayoutParams.WRAP_CONTENT }
+                    maintenanceContainer.setOnClickListener(null)
                 }
             }
         }
