@@ -3,6 +3,7 @@ package com.seldavan.enecoapp.boilercomfort.maintenance.views
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
+import android.view.ViewGroup
 import android.view.ViewTreeObserver
 import android.view.animation.Animation
 import android.view.animation.RotateAnimation
@@ -41,6 +42,8 @@ class ServiceProductMaintenanceOverviewWindowView @JvmOverloads constructor(
 			is Output.MaintenanceWindow.Detail.Plan -> {
 				binding.plannedContainer.visibility = GONE
 				binding.expandSection.visibility = GONE
+				binding.maintenanceContainer.layoutParams = binding.maintenanceContainer.layoutParams.apply { height = ViewGroup.LayoutParams.WRAP_CONTENT }
+				binding.maintenanceContainer.setOnClickListener(null)
 				binding.planButton.apply {
 					visibility = VISIBLE
 					setOnClickListener { planAppointmentClick(onPlanMaintenance, detail, it) }
@@ -78,9 +81,14 @@ class ServiceProductMaintenanceOverviewWindowView @JvmOverloads constructor(
 								// height and re-register the click handler.
 								viewTreeObserver.removeOnGlobalLayoutListener(this)
 
-								// Read before the height is forced down, so it is the full
-								// laid-out height of the container. With a 52dp icon at density 2,
+								// Measured against the content with an unbounded height, so it is
+								// the full height of the container even when an earlier bind
+								// already forced the height. With a 52dp icon at density 2,
 								// expandedHeight is this height plus 104px.
+								measure(
+									View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+									View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+								)
 								val menuHeight = measuredHeight
 								val expandedHeight = menuHeight + subItemSize
 
@@ -119,6 +127,8 @@ class ServiceProductMaintenanceOverviewWindowView @JvmOverloads constructor(
 				binding.plannedContainer.visibility = GONE
 				binding.expandSection.visibility = GONE
 				binding.planButton.visibility = GONE
+				binding.maintenanceContainer.layoutParams = binding.maintenanceContainer.layoutParams.apply { height = ViewGroup.LayoutParams.WRAP_CONTENT }
+				binding.maintenanceContainer.setOnClickListener(null)
 			}
 		}
 	}
