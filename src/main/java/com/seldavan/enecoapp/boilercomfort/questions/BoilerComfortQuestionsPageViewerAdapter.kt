@@ -91,7 +91,7 @@ class BoilerComfortQuestionsPageViewerAdapter(
     }
 
     override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
-        container.removeView(views[position])
+        container.removeView(`object` as View)
     }
 
     override fun getCount(): Int = views.size
