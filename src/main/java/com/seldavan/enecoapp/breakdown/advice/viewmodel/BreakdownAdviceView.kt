@@ -94,8 +94,8 @@ class BreakdownAdviceView(
      * @param breakdownAdvice that will be displayed.
      */
     fun update(breakdownAdvice: BreakdownAdvice) {
-        // Visibility is only ever turned on here; with no link text a recycled view keeps the
-        // previous advice's button and text.
+        // The button is shown only when the advice has link text; otherwise it is hidden.
+        binding.toContentPage.isVisible = breakdownAdvice.linkText != null
         breakdownAdvice.linkText?.let {
             binding.toContentPage.isVisible = true
             binding.contentButton.text = it
@@ -108,7 +108,8 @@ class BreakdownAdviceView(
         }
 
         // Image names are lowercased with a root locale so resource lookup does not depend on the
-        // device language; unknown names leave the previous image.
+        // device language; missing or unknown names leave no image.
+        binding.image.setImageDrawable(null)
         breakdownAdvice.imageName?.lowercase(Locale.ROOT)?.let {
             Image(it).resId(context)?.also { resId ->
                 binding.image.setImageResource(resId)
