@@ -36,6 +36,7 @@ class BreakdownCategoryDetailsActivity : BaseActivity() {
     val timeProvider: TimeProvider by inject()
     private lateinit var binding: ActivityBreakdownCategoryDetailsBinding
     private lateinit var weekLabelPositionCalculator: LabelPositionCalculator
+    private var requestedMonth: Int? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -71,10 +72,11 @@ class BreakdownCategoryDetailsActivity : BaseActivity() {
         val month = if (intent.hasExtra(INTENT_MONTH)) {
             intent.getIntExtra(INTENT_MONTH, 1)
         } else null
+        requestedMonth = month
 
         // This initial selector always uses YEAR and the optional month; once selectedPeriod
-        // emits, applyBreakdownDetails replaces it with one built from the selected period and no
-        // month.
+        // emits, applyBreakdownDetails replaces it with one built from the selected period, which
+        // keeps the optional month only the first time.
         binding.graphView.run {
             itemSelector = (
                 BreakdownGraphItemSelector(
@@ -233,7 +235,8 @@ class BreakdownCategoryDetailsActivity : BaseActivity() {
         period: Period
     ) {
         viewModel.retrieveBreakDetailsForCategory(breakdownEntry)
-        binding.graphView.itemSelector = BreakdownGraphItemSelector(timeProvider, period)
+        binding.graphView.itemSelector = BreakdownGraphItemSelector(timeProvider, period, requestedMonth)
+        requestedMonth = null
     }
 
     private fun onPeriodSelected(period: Period) {
