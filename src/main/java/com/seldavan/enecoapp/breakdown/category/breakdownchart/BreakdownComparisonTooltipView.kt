@@ -3,6 +3,7 @@ package com.seldavan.enecoapp.breakdown.category.breakdownchart
 import android.annotation.SuppressLint
 import android.content.Context
 import android.util.AttributeSet
+import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.seldavan.enecoapp.R
 import com.seldavan.enecoapp.common.extensions.drawable
@@ -61,8 +62,9 @@ class BreakdownComparisonTooltipView constructor(
         }
         binding.amount.setAmount(CurrencyAmountFormatter.currencyFormatterSymbols.format(entry.amount))
         binding.periodText.text = createPeriodText(entry, period)
-        // The comparison view is only updated when a percentage exists, otherwise it keeps its
-        // last content.
+        // The comparison view is only updated and shown when a percentage exists, otherwise it
+        // is hidden.
+        binding.compareToOther.visibility = if (entry.usageComparisonPercentage == null) View.GONE else View.VISIBLE
         entry.usageComparisonPercentage?.let {
             binding.compareToOther.update(
                 entry.energyType,
