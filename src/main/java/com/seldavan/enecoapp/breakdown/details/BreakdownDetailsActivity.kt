@@ -40,6 +40,8 @@ class BreakdownDetailsActivity : BaseBottomSheetActivity() {
 
     private val currencyFormatter = CurrencyAmountFormatter(true)
 
+    private var currentPercentageObserver: Observer<DecimalAmount?>? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         binding = ActivityBreakdownDetailsBinding.inflate(layoutInflater)
         setContentView(binding.root)
@@ -204,10 +206,10 @@ class BreakdownDetailsActivity : BaseBottomSheetActivity() {
                 binding.compareLastMonth.update(breakdown.energyType, percentage, R.string.l_widget_breakdownusage_lastmonth, false, R.color.text_color_primary)
             }
         }
-        // A fresh Observer instance is built on every call, so this removal never matches an
-        // earlier one; each selection adds another observer, and all of them render into
-        // compareLastMonth.
-        viewModel.percentageDifferenceBreakdown.removeObserver(percentageObserver)
+        // The observer registered by the previous call is removed, so only the current selection
+        // renders into compareLastMonth.
+        currentPercentageObserver?.let { viewModel.percentageDifferenceBreakdown.removeObserver(it) }
+        currentPercentageObserver = percentageObserver
         viewModel.percentageDifferenceBreakdown.observe(this, percentageObserver)
     }
 
