@@ -4,8 +4,10 @@ import androidx.lifecycle.MutableLiveData
 import com.seldavan.enecoapp.common.viewmodelsupport.BaseViewModel
 import com.seldavan.enecoapp.shared.common.model.AppModel
 import com.seldavan.enecoapp.shared.core.model.mandate.Mandate
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.launch
 
 class ElmeVelOnboardingViewModel(appModel: AppModel) :
@@ -17,17 +19,21 @@ class ElmeVelOnboardingViewModel(appModel: AppModel) :
 
     private val appModel: AppModel = appModel
 
+    private var mandateJob: Job? = null
+
     /**
      * Failed results are filtered out, so a failed load never reaches the collector.
      */
     fun checkBreakdownMandate() {
-        // Collection runs in baseScope for as long as the mandate flow keeps emitting, so every
-        // later successful result is handed to the collector again, not just the first.
-        baseScope.launch {
+        // Collection runs in baseScope until the first successful result has been handed to the
+        // collector; a check that is still running is not started a second time.
+        if (mandateJob?.isActive == true) return
+        mandateJob = baseScope.launch {
             // Emits the breakdown mandate of each successful result, or null when there is none
             appModel.mandate.getMandates(false)
                 .filter { it.isSuccess }
                 .map { it.actualOrStaleData?.find { mandate -> mandate.mandateType == Mandate.MandateType.BREAKDOWN } }
+                .take(1)
                 .collect(MandateNavStateCollector(this@ElmeVelOnboardingViewModel))
         }
     }
