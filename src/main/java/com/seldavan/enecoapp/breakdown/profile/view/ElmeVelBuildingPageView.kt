@@ -90,11 +90,11 @@ class ElmeVelBuildingPageView(
     }
 
     private fun populateElmeVel(elmeVel: ElmeVel): ElmeVel? {
-        // These casts are to non-null types, so a spinner with no selection throws here rather
-        // than reaching the null check below.
-        val buildingType = binding.buildingType.selectedItem?.data as BuildingType
-        val livingArea = binding.area.selectedItem?.data as LivingAreaEnum
-        val constructionPeriod = binding.constructionYear.selectedItem?.data as ConstructionPeriodEnum
+        // These casts yield null when a spinner has no selection, which reaches the null check
+        // below.
+        val buildingType = binding.buildingType.selectedItem?.data as? BuildingType
+        val livingArea = binding.area.selectedItem?.data as? LivingAreaEnum
+        val constructionPeriod = binding.constructionYear.selectedItem?.data as? ConstructionPeriodEnum
 
         // The copy is built only when all four values are non-null; otherwise the edited profile
         // is null.
