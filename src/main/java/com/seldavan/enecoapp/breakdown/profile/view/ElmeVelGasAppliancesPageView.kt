@@ -86,7 +86,7 @@ class ElmeVelGasAppliancesPageView(
 
     override fun isValid(): Boolean {
         val gasAppliancesValid =
-            binding.gasAppliances.validate(false) is ValidationResult.Invalid && binding.noGas.selector.isSelected
+            binding.gasAppliances.validate(false) !is ValidationResult.Invalid || binding.noGas.selector.isSelected
         val numberOfPersonsSelected = binding.numberOfPersons.isSelected
         return binding.formLayout.isValid && gasAppliancesValid && numberOfPersonsSelected
     }
