@@ -97,8 +97,8 @@ class SpinnerFormItem @JvmOverloads constructor(
     var items: List<SpinnerItem<*>> = emptyList()
         set(value) {
             field = value
-            // Each assignment builds a new popup and adds views for the new items to the same
-            // holder, so views from earlier lists stay in it.
+            // Each assignment builds a new popup and replaces the views in the shared holder with
+            // views for the new items.
             createPopupWindow()
         }
 
@@ -158,6 +158,7 @@ class SpinnerFormItem @JvmOverloads constructor(
         // Tapping the translucent area around the items closes the popup without choosing
         // anything.
         popupBinding.page.setOnClickListener { popupWindow?.dismiss() }
+        popupBinding.itemHolder.removeAllViews()
         items.forEachIndexed { index, item ->
             popupBinding.itemHolder.addView(createSpinnerItemView(item, index))
         }
