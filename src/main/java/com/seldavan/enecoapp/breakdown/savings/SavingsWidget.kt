@@ -27,7 +27,7 @@ internal class SavingsWidget(context: Context, attrs: AttributeSet? = null) : Fr
             // The context is cast to LifecycleOwner, so this widget must be hosted directly in an
             // activity; any other context throws when a view model is assigned.
             value?.advicesVisible?.observe(context as LifecycleOwner, { visible ->
-                visibility = if (visible) View.VISIBLE else View.GONE
+                visibility = if (visible && visibleWhenAvailable && randomAdvice != null) View.VISIBLE else View.GONE
             })
             // Emits the full advice list paired with the advice to show
             value?.randomAdvice?.observe(context as LifecycleOwner, { pair ->
