@@ -69,6 +69,7 @@ class CategoryView constructor(
         // INVISIBLE rather than GONE keeps the row height stable when no benchmark applies.
         binding.averageUsage.visibility = if (item.averageUsage != null && item.periodEnum != PeriodEnum.DAY) View.VISIBLE else View.INVISIBLE
         if (binding.averageUsage.visibility == View.VISIBLE) {
+            binding.averageUsage.visibility = View.INVISIBLE
             // The ratio is scaled to a whole percentage with round, so 0.125 becomes 12 (rounding
             // half to even) and -0.27 becomes -27.
             item.usageComparisonPercentage?.let { usageComparisonPercentage ->
@@ -81,6 +82,7 @@ class CategoryView constructor(
                                 .seldavanTransform { replace("+", "") }
                                 .seldavanTransform { "${getSign(percentage)}$this%" }
                                 .let { value ->
+                                    binding.averageUsage.visibility = View.VISIBLE
                                     binding.averageUsage.text = value
                                     // Below-average usage (negative) gets the positive colour;
                                     // zero never reaches this point.
