@@ -45,6 +45,9 @@ class BreakdownEntries(
                 context,
                 colorArray.getResourceId(currentIndex % colorArray.length(), R.color.breakdown_graph_fallback)
             )
+        }.also {
+            electricityColorsArray.recycle()
+            gasColorsArray.recycle()
         }
     }
 }
