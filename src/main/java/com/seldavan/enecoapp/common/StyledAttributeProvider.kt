@@ -21,6 +21,7 @@ object StyledAttributeProvider {
         )
         // Null when the style does not set drawableStartCompat.
         val drawable = typedArray.getDrawable(R.styleable.MeterReadingsEditStyle_drawableStartCompat)
+        typedArray.recycle()
         return drawable
     }
 
@@ -35,6 +36,7 @@ object StyledAttributeProvider {
                 R.styleable.MeterReadingsEditStyle_android_textColor,
                 R.attr.colorPrimary
         )
+        typedArray.recycle()
         return textColor
     }
 
@@ -44,6 +46,7 @@ object StyledAttributeProvider {
             R.styleable.MeterReadingsEditStyle
         )
         val drawable = typedArray.getDrawable(R.styleable.MeterReadingsEditStyle_drawableStartCompat)
+        typedArray.recycle()
         return drawable
     }
 
@@ -56,6 +59,7 @@ object StyledAttributeProvider {
                 R.styleable.MeterReadingsEditStyle_android_textColor,
                 R.attr.colorPrimary
             )
+        typedArray.recycle()
         return textColor
     }
 }
