@@ -20,6 +20,7 @@ import com.google.android.material.snackbar.Snackbar
 import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.install.InstallState
+import com.google.android.play.core.install.InstallStateUpdatedListener
 import com.google.android.play.core.install.model.AppUpdateType
 import com.google.android.play.core.install.model.InstallStatus
 import com.google.android.play.core.install.model.UpdateAvailability
@@ -57,8 +58,8 @@ abstract class InAppUpdateActivity : CoreActivity() {
                     try {
                         val updateConfig = data
                         // The remote config maps the Play Store version code to a priority; a
-                        // priority below MEDIUM_PRIORITY_UPDATE asks for no update and does not
-                        // call onUpdateChecked.
+                        // priority below MEDIUM_PRIORITY_UPDATE asks for no update and calls
+                        // onUpdateChecked directly.
                         val priority = updateConfig.getUpdatePriority(appUpdateInfo.availableVersionCode())
                         // Priority 5 or more forces an immediate update; 3 or 4 offers a flexible
                         // one.
@@ -66,6 +67,8 @@ abstract class InAppUpdateActivity : CoreActivity() {
                             requestMandatoryUpdate(appUpdateInfo)
                         } else if (priority >= MEDIUM_PRIORITY_UPDATE) {
                             requestOptionalUpdate(appUpdateInfo)
+                        } else {
+                            onUpdateChecked()
                         }
                     } catch (e: IntentSender.SendIntentException) {
                         crashlytics(Log.ERROR, "InAppUpdate", e.message ?: "SendIntentException", e)
@@ -83,7 +86,7 @@ abstract class InAppUpdateActivity : CoreActivity() {
             return onUpdateChecked()
         // The install listener is only needed for flexible updates, which download in the
         // background while the app keeps running.
-        appUpdateManager.registerListener(listener)
+        appUpdateManager.registerListener(installStateListener)
         appUpdateManager.startUpdateFlowForResult(
             appUpdateInfo,
             AppUpdateType.FLEXIBLE,
@@ -102,7 +105,7 @@ abstract class InAppUpdateActivity : CoreActivity() {
     }
 
     /**
-     * Kept as one property so the same instance can be unregistered later.
+     * Handles install state updates of a flexible download.
      */
     private val listener: (InstallState) -> Unit = { state ->
         if (state.installStatus() == InstallStatus.DOWNLOADED) {
@@ -110,9 +113,12 @@ abstract class InAppUpdateActivity : CoreActivity() {
         }
     }
 
+    // Kept as one property so the same instance can be unregistered later.
+    private val installStateListener = InstallStateUpdatedListener { state -> listener(state) }
+
     private fun popupSnackbarForCompleteUpdate() {
         // Unregistered once the download finishes so the snackbar is shown only once.
-        appUpdateManager.unregisterListener(listener)
+        appUpdateManager.unregisterListener(installStateListener)
 
         val rootView = window.decorView.findViewById<ViewGroup>(android.R.id.content)!!
         val snackbar = Snackbar.make(
@@ -164,7 +170,7 @@ abstract class InAppUpdateActivity : CoreActivity() {
     override fun onDestroy() {
         super.onDestroy()
         if (performInAppUpdate) {
-            appUpdateManager.unregisterListener(listener)
+            appUpdateManager.unregisterListener(installStateListener)
         }
     }
 
