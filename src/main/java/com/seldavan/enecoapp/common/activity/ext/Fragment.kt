@@ -23,7 +23,7 @@ fun <T : ViewBinding> Fragment.viewLifecycleLazy(
             // owner arrives.
             val currentBinding = binding
             if (currentBinding is ViewDataBinding) {
-                currentBinding.lifecycleOwner = this@viewLifecycleLazy
+                currentBinding.lifecycleOwner = viewLifecycleOwner
             }
         }
     }
@@ -43,7 +43,7 @@ fun <T : ViewBinding> Fragment.viewLifecycleLazy(
         this.binding = binding
 
         if (binding is ViewDataBinding) {
-            binding.lifecycleOwner = this@viewLifecycleLazy
+            binding.lifecycleOwner = this.viewLifecycleOwner
         }
         return binding
     }
@@ -67,7 +67,7 @@ fun <T : ViewBinding> Fragment.viewLifecycleLazy(
             viewLifecycleOwner = owner
 
             binding?.also {
-                if (it is ViewDataBinding) it.lifecycleOwner = this@viewLifecycleLazy
+                if (it is ViewDataBinding) it.lifecycleOwner = owner
             }
         }
     }
@@ -77,7 +77,7 @@ fun <T : ViewBinding> Fragment.viewLifecycleLazy(
         binding ?: initialise()
             .also {
                 binding = it
-                if (it is ViewDataBinding) it.lifecycleOwner = this@viewLifecycleLazy
+                if (it is ViewDataBinding) it.lifecycleOwner = viewLifecycleOwner
             }
 
     @Suppress("UNCHECKED_CAST")
