@@ -21,6 +21,15 @@ import androidx.core.widget.NestedScrollView
 fun NestedScrollView.addChildViewOnScreenListener(view: View, action: () -> Unit) {
     // Registering the same view again replaces its entry and resets it to not fired.
     NestedScrollViewPropertyBacking.map[view] = NestedScrollViewAttributes(action, false)
+    // The entry goes when the view leaves its window, so the global map does not keep the view,
+    // its action or the activity the action captures.
+    view.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+        override fun onViewAttachedToWindow(v: View) = Unit
+        override fun onViewDetachedFromWindow(v: View) {
+            NestedScrollViewPropertyBacking.map.remove(v)
+            v.removeOnAttachStateChangeListener(this)
+        }
+    })
 
     // Replaces any previous scroll listener, which is why every registered view is checked from
     // one shared map.

@@ -5,8 +5,8 @@ import android.view.View
 /** We need a mapping between the attributes of each [NestedScrollViewAttributes] and the view that needed scrolling into */
 internal object NestedScrollViewPropertyBacking {
     /**
-     * Global and never cleared here, so registered views and their actions stay referenced for the
-     * app's lifetime.
+     * Global; an entry is removed when its view is detached from its window (see
+     * addChildViewOnScreenListener), so views and their actions are not kept after their screen.
      */
     val map = mutableMapOf<View, NestedScrollViewAttributes>()
 }
