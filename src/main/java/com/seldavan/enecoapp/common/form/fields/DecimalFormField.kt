@@ -130,7 +130,7 @@ class DecimalFormField(context: Context, attributeSet: AttributeSet? = null) : E
 
         allowEmpty = styleAttributes.getBoolean(
             R.styleable.DecimalFormField_DecimalFormField_allowEmpty,
-            true
+            false
         )
 
         styleAttributes.recycle()
