@@ -12,7 +12,7 @@ class EmailFormField(context: Context, attributeSet: AttributeSet? = null) : Edi
 
     init {
         // Sets the email keyboard variation and checks the text with the email validator.
-        textField.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+        textField.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
         validator = EmailFormFieldValidator(R.string.l_errors_formField_email_invalid_error)
     }
 }
