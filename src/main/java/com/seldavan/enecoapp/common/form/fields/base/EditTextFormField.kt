@@ -28,7 +28,7 @@ open class EditTextFormField
     constructor(
     context: Context,
     attributeSet: AttributeSet? = null
-) : RelativeLayout(context, attributeSet, R.style.TextInputEditText),
+) : RelativeLayout(context, attributeSet, 0, R.style.TextInputEditText),
     FormField {
 
     companion object {
