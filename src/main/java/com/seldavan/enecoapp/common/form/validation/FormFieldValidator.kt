@@ -18,7 +18,9 @@ open class FormFieldValidator(
         val inputText = formField.value
         val isValid = when {
             (required && (inputText.isNullOrBlank())) -> {
-                formField.setError(requiredErrorResource)
+                if (updateUIState) {
+                    formField.setError(requiredErrorResource)
+                }
                 ValidationResult.Invalid
             }
             else -> {
