@@ -32,7 +32,8 @@ class AmountFormatter(private val showCurrenySign:Boolean=true,
   {
     // Amounts are in hundredths, so 12345 becomes 123.45; replacing "-0" hides a negative sign on
     // amounts that round to zero, such as -0.004.
-    val res=formatFloat(value.value/100f).replace("-0","0")
+    val formatted=formatFloat(value.value/100f)
+    val res=if(formatted.none { it in '1'..'9' }) formatted.replace("-0","0") else formatted
 
     return if(showCurrenySign)
     {
