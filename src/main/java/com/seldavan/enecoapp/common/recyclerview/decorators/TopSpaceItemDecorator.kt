@@ -13,8 +13,8 @@ class TopSpaceItemDecorator(
 ) : RecyclerView.ItemDecoration() {
 
     override fun getItemOffsets(outRect: Rect, itemPosition: Int, parent: RecyclerView) {
-        // The total passed is the number of attached child views, not the adapter's item count.
-        if (spec.matches(itemPosition, parent.childCount))
+        // The total passed is the adapter's item count, not the number of attached child views.
+        if (spec.matches(itemPosition, parent.adapter?.itemCount ?: 0))
             outRect.top = topSpace
     }
 
