@@ -11,6 +11,7 @@ import com.seldavan.enecoapp.shared.networkcore.api.client.FailureKind
 import com.seldavan.enecoapp.shared.networkcore.api.client.Success
 import com.seldavan.enecoapp.shared.networkcore.api.client.isEmpty
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
@@ -88,9 +89,11 @@ open class BaseViewModel constructor(
 
         val resp = try {
             block()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Timber.e(e, "Exception from coroutine")
-            // Any thrown exception becomes a 500 Failure, so the block can only end in Success or
+            // Any other thrown exception becomes a 500 Failure, so the block can only end in Success or
             // Failure.
             Failure.create(500, throwable = e)
         }
