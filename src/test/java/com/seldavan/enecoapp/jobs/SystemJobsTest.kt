@@ -152,6 +152,10 @@ class SystemJobsTest {
         // the download handed on through the app's FileProvider (a file:// address throws on Android 7+)
         assertEquals("content", viewer.data!!.scheme)
         assertEquals(shadowOf(request).destination.lastPathSegment, viewer.data!!.lastPathSegment)
+        // the overview closed: the completed download stays with DownloadManager, its file kept
+        AppStart.controller(overview).pause().stop().destroy()
+        JobSteps.settle(start)
+        assertEquals(1, manager.query(DownloadManager.Query().setFilterById(id)).use { it.count })
     }
 
     /** A push as Firebase hands it on: to the service that the manifest declares for messaging events. */

@@ -104,10 +104,17 @@ open class PdfDownloaderViewModel(
     } catch (e: Exception) {
       Timber.e("Could not deregister downloadStatusReceiver")
     }
-    // Removing the request cancels a download that is still running and deletes its file when the
-    // view model goes away.
+    // Removing the request cancels a download that is still running when the view model goes away;
+    // a completed download and its file are kept.
     requestId?.let {
-      downloadManager.remove(it)
+      val completed = downloadManager.query(DownloadManager.Query().setFilterById(it))?.use { cursor ->
+        cursor.moveToFirst() &&
+          cursor.getInt(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_STATUS)) ==
+          DownloadManager.STATUS_SUCCESSFUL
+      } ?: false
+      if (!completed) {
+        downloadManager.remove(it)
+      }
     }
     super.onCleared()
   }
