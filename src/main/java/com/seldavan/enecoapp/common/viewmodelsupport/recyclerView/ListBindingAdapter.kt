@@ -14,14 +14,13 @@ import com.seldavan.enecoapp.common.extensions.getLayoutInflater
 class ListBindingAdapter(items: List<Any>, @LayoutRes layoutId: Int) :
     RecyclerView.Adapter<ListBindingAdapter.Viewholder>() {
     /**
-     * Constructor arguments are not stored here, so the list stays empty and nothing renders until
-     * updateItems is called.
+     * Items given to the constructor; replaced when updateItems is called.
      */
-    private var items: List<Any> = emptyList()
+    private var items: List<Any> = items
     /**
-     * -1 is not a layout, so onCreateViewHolder must not run before updateItems sets a real id.
+     * Layout given to the constructor; replaced when updateItems is called.
      */
-    private var layoutId = -1
+    private var layoutId = layoutId
 
     override fun getItemCount(): Int {
         return items.size
