@@ -18,7 +18,7 @@ class AnimatableIconFloatActionButton @JvmOverloads constructor(
      * The drawable is tracked here so the animation state can be driven without asking the base
      * class for it.
      */
-    private var imageDrawable: Drawable? = null
+    private var imageDrawable: Drawable? = drawable
     fun setAnimationStateEnum(animationStateEnum: AnimationStateEnum) {
         if (imageDrawable is AnimatedVectorDrawable) {
             // Any state other than START stops and rewinds the animation to its first frame.
