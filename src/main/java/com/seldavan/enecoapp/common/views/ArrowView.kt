@@ -169,10 +169,10 @@ class ArrowView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
 
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
-        // Size comes from layoutParams, not the measured size, so a wrap_content or match_parent
-        // value (negative) yields a negative radius and off-screen coordinates.
-        val height = layoutParams.height
-        val width = layoutParams.width
+        // Size comes from the laid-out view bounds, so any layout param value yields the actual
+        // drawn size.
+        val height = getHeight()
+        val width = getWidth()
 
         circlePaint.color = circularBackgroundColor
 
