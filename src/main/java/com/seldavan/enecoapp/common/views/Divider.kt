@@ -39,6 +39,7 @@ class Divider @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
 
         val height = measuredHeight
         val width = measuredWidth
+        path.reset()
 
         // A square or wider view draws horizontally along the top edge; taller views draw down the
         // left edge.
