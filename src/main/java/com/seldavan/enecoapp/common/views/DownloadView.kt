@@ -9,6 +9,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.seldavan.enecoapp.R
 import com.seldavan.enecoapp.common.extensions.getLayoutInflater
 import com.seldavan.enecoapp.common.viewmodelsupport.PdfDownloaderViewModel
+import com.seldavan.enecoapp.common.viewmodelsupport.UIState
 import com.seldavan.enecoapp.databinding.ViewDownloadBinding
 import com.seldavan.enecoapp.util.download.DownloadStatus
 import com.seldavan.enecoapp.util.viewer.PdfViewer
@@ -59,6 +60,8 @@ class DownloadView(context: Context, attrs: AttributeSet? = null) :
         // Observes the shared progress stream; each call adds an observer, so calling a show
         // method twice handles every status twice.
         viewModel.downloadProgress.observe(lifecycleOwner) { onDownloadStatusChanged(it) }
+        // A failed fetch publishes no download status, so its error state frees the view again.
+        viewModel.uiState.observe(lifecycleOwner) { if (it is UIState.Error) isFreeForAction = true }
     }
 
     private fun onDownloadStatusChanged(downloadStatus: DownloadStatus) {
@@ -99,6 +102,7 @@ class DownloadView(context: Context, attrs: AttributeSet? = null) :
     ) {
         // Ignores taps until the running download reports a final status.
         if (!isFreeForAction) return
+        isFreeForAction = false
         viewModel.downloadCyneViaPdf(downloadInfo.id.toLong(),
             {
                 // Remembering the request id is what lets this view pick its own statuses out of
@@ -114,6 +118,7 @@ class DownloadView(context: Context, attrs: AttributeSet? = null) :
         view: View
     ) {
         if (!isFreeForAction) return
+        isFreeForAction = false
 
         viewModel.downloadEnergyReport(
             downloadInfo.url,
