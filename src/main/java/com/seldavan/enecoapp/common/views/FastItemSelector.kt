@@ -114,7 +114,7 @@ class FastItemSelector(context: Context, attrs: AttributeSet? = null) : LinearLa
             val icon = item.icon
             val drawable = if (icon != null) {
                 getDrawable(icon)?.also { drawable ->
-                    drawable.setDrawableTintMode(isSelected)
+                    drawable.setDrawableTintMode(binding.root.isSelected)
                     binding.icon.setImageDrawable(drawable)
                 }
             } else {
@@ -148,8 +148,8 @@ class FastItemSelector(context: Context, attrs: AttributeSet? = null) : LinearLa
     }
 
     /**
-     * Expects every child to hold an ImageView with id icon carrying a drawable; a tile without an
-     * icon drawable fails here.
+     * Expects every child to hold an ImageView with id icon; a tile without an icon drawable only
+     * has its selected state cleared.
      */
     fun deselectAllItems() {
         items.forEach { it.selected = false }
@@ -157,7 +157,7 @@ class FastItemSelector(context: Context, attrs: AttributeSet? = null) : LinearLa
             view.isSelected = false
 
             val img = view.findViewById<ImageView>(R.id.icon)
-            img!!.drawable.setDrawableTintMode(false)
+            img?.drawable?.setDrawableTintMode(false)
         }
     }
 
