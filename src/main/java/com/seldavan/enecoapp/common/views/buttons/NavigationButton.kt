@@ -54,7 +54,9 @@ class NavigationButton @JvmOverloads constructor(context: Context, attrs: Attrib
             val a = context.obtainStyledAttributes(attrs, R.styleable.NavigationButton, DEFAULT_STYLE_ATTR, DEFAULT_STYLE_RES)
 
             // The text color used when no foreground color is given; black if that is also unset.
-            val def = a.getColor(R.styleable.NavButtonStyle_android_textColor, Color.BLACK)
+            val styleArray = context.obtainStyledAttributes(attrs, R.styleable.NavButtonStyle, DEFAULT_STYLE_ATTR, DEFAULT_STYLE_RES)
+            val def = styleArray.getColor(R.styleable.NavButtonStyle_android_textColor, Color.BLACK)
+            styleArray.recycle()
 
             a.getDrawable(R.styleable.NavigationButton_android_background)?.let {
                 setBackground(it)
