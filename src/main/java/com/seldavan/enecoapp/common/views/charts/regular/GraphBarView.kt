@@ -28,9 +28,9 @@ class GraphBarView(context: Context, attributeSet: AttributeSet? = null) :
         val renderType = graphRecyclerItem.barData.barDataRenderType
         val offset = 2f.toDip(context)
 
-        // Each bar gets an equal share of the view width; in stacked mode this value is unused
+        // Each bar gets an equal share of the view width left after the gaps; in stacked mode this value is unused
         // because every bar spans the full width.
-        val barWidth = (width.toFloat() / graphRecyclerItem.barData.bars.size)
+        val barWidth = ((width.toFloat() - offset * graphRecyclerItem.barData.bars.size) / graphRecyclerItem.barData.bars.size)
 
         val isBreakdown = graphRecyclerItem.data is BreakdownEntry
 
