@@ -145,8 +145,14 @@ class GraphRecyclerView(
     fun startLoading(loadingItems: List<GraphRecyclerItem>, scope: CoroutineScope, color: Int) {
         loadingJob?.cancel()
         loadingJob = scope.launch {
-            val renderedItems = this@GraphRecyclerView.calculateHeightOfItems(
-                loadingItems
+            val renderedItems = GraphRecyclerItem.calculateHeights(
+                loadingItems,
+                this@GraphRecyclerView.calculateGraphHeight(),
+                PrettyRange(
+                    this@GraphRecyclerView.calculateMaxBarValue(loadingItems),
+                    NUMBER_SCALE_INTERVALS
+                ).max(),
+                2f.toDip(context)
             )
             this@GraphRecyclerView.setItemsAndBuilder(
                 renderedItems.toMutableList() to this@GraphRecyclerView.getViewMap()
@@ -222,10 +228,10 @@ class GraphRecyclerView(
         }
 
         val toIndex =
-            if (lastVisibleItemPosition + 1 < layoutManager.itemCount) lastVisibleItemPosition + 1 else lastVisibleItemPosition
+            minOf(lastVisibleItemPosition + 2, graphContext.items.size)
 
-        // The end index is exclusive, so the last visible item is left out unless it was widened
-        // to the next position. One neighbour is taken on each side where it exists.
+        // The end index is exclusive, so it is set past the last visible item and its next
+        // neighbour. One neighbour is taken on each side where it exists.
         return graphContext.items.subList(fromIndex, toIndex)
     }
 
