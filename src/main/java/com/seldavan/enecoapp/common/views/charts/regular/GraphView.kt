@@ -50,10 +50,10 @@ class GraphView(context: Context, attrs: AttributeSet? = null) : RelativeLayout(
         set(value) {
             field = value
 
-            value?.let {
-                binding.graphRecyclerView.deselectItemListener = { item ->
+            binding.graphRecyclerView.deselectItemListener = { item ->
+                deselectedItemListener?.let { listener ->
                     onDeselectedItem(
-                        value,
+                        listener,
                         item
                     )
                 }
@@ -194,6 +194,9 @@ class GraphView(context: Context, attrs: AttributeSet? = null) : RelativeLayout(
     ) {
         this.labelPositionCalculator = labelPositionCalculator
         this.labelColor = labelColor
+        binding.graphRecyclerView.elementPositionsListener = { items, count ->
+            handleItemPositionsSelected(items, count)
+        }
     }
 
     fun clearLabelPositionCalculator() {
