@@ -25,6 +25,8 @@ class LoadingBarView(context: Context, private val chartHeight: Int) : FrameLayo
 
     private var item: GraphRecyclerItem? = null
 
+    private var barAnimator: ValueAnimator? = null
+
     init {
         // Unclipped so the bar may grow past this view's bounds.
         clipChildren = false
@@ -36,6 +38,7 @@ class LoadingBarView(context: Context, private val chartHeight: Int) : FrameLayo
     private fun calculateBarHeight(value: Long, maxValue: Long): Int {
         // The label strip is kept out of the bar's range; value equal to maxValue fills
         // chartHeight minus labelHeight.
+        if (maxValue == 0L) return 0
         return ((chartHeight - labelHeight).toDouble() * value / maxValue).toInt()
     }
 
@@ -47,14 +50,15 @@ class LoadingBarView(context: Context, private val chartHeight: Int) : FrameLayo
         val startHeight = calculateBarHeight(2, value)
         val endHeight = calculateBarHeight(value, value)
 
-        ValueAnimator.ofInt(startHeight, endHeight).apply {
+        barAnimator?.cancel()
+        barAnimator = ValueAnimator.ofInt(startHeight, endHeight).apply {
             duration = BAR_ANIMATION_DURATION
             repeatCount = ValueAnimator.INFINITE
             repeatMode = ValueAnimator.REVERSE
             interpolator = AccelerateDecelerateInterpolator()
             // Offsets the starting phase per item so neighbouring bars pulse out of step; needs
             // maxValue of at least 3, or value / 3 is zero.
-            setCurrentFraction((1f / (value / 3)) * loadingValue)
+            if (value / 3 != 0L) setCurrentFraction((1f / (value / 3)) * loadingValue)
             addUpdateListener { updateBarHeight(it) }
             start()
         }
@@ -69,8 +73,14 @@ class LoadingBarView(context: Context, private val chartHeight: Int) : FrameLayo
         }
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        item?.let { startAndLoopBarAnimation(it) }
+    }
+
     override fun onDetached() {
         binding.bar.clearAnimation()
+        barAnimator?.cancel()
     }
 
     override fun update(item: GraphRecyclerItem, position: Int?) {
@@ -80,7 +90,7 @@ class LoadingBarView(context: Context, private val chartHeight: Int) : FrameLayo
             item.loadingBarData?.color ?: getColor(R.color.commodity_total_bar)
         )
 
-        // Each update starts another animator.
+        // Each update restarts the animator.
         startAndLoopBarAnimation(item)
     }
 
