@@ -43,7 +43,7 @@ class LabelPositionCalculator(
 
                 return positions
                         .mapIndexed { index, it ->
-                                if (positions.hasItemFor(index + 1) && labelInfos.hasItemFor(index + 1)) {
+                                if (positions.hasItemFor(index + 1) && labelInfos.hasItemFor(index)) {
                                         // The interval runs from this divider to the next. A label
                                         // without a following divider is dropped, and so is a
                                         // divider without a matching label.
