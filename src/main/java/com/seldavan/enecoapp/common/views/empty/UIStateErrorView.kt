@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.common.views.empty
 
+import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.BehaviorSubject
 
 import android.content.Context
@@ -28,6 +29,11 @@ class UIStateErrorView(context: Context, attrs: AttributeSet? = null) : FrameLay
     private val binding = ViewUistateIndicatorBinding.inflate(context.getLayoutInflater(), this, true)
 
     /**
+     * Subscription to the shared [UIStateErrorView.uiState] stream.
+     */
+    private var subscription: Disposable? = null
+
+    /**
      * Every instance subscribes in init, so each one created reacts to states pushed on the shared
      * stream.
      */
@@ -35,7 +41,19 @@ class UIStateErrorView(context: Context, attrs: AttributeSet? = null) : FrameLay
         // By default the view is not visible
         visibility = View.GONE
         // Subscribe to all incoming [UIState] on the shared [UIStateErrorView.uiState] stream.
-        uiState.subscribe { setUiState(it) }
+        subscription = uiState.subscribe { setUiState(it) }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (subscription?.isDisposed != false) {
+            subscription = uiState.subscribe { setUiState(it) }
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        subscription?.dispose()
+        super.onDetachedFromWindow()
     }
 
     companion object {
