@@ -77,6 +77,7 @@ open class TooltipView @JvmOverloads constructor(
         }
         binding.tooltipBackground.startColor = startColor
         binding.tooltipBackground.endColor = endColor
+        setGradientDirection(binding)
         val anchorLocation = IntArray(2)
         anchor.getLocationInWindow(anchorLocation)
         val rootLocation = IntArray(2)
