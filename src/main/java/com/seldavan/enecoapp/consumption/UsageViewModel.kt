@@ -113,7 +113,7 @@ class UsageViewModel(
     private fun renderPreviousUsage(type: UsageEnergyType, usage: Usage) {
         // Visibility is set before the usage value, so observers of the usage see an up-to-date
         // comparison flag.
-        comparisonVisible.value = getComparisionVisibility(type, usage)
+        comparisonVisible.value = usage.previousPeriodUsage?.let { getComparisionVisibility(type, it) } ?: false
         currentAndPreviousUsage.value = usage
     }
 
