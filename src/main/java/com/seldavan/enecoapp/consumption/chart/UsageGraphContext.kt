@@ -212,11 +212,11 @@ data class UsageGraphContext(
     }
 
     fun hasUsagesForCurrentMonth(now: LocalDate): Boolean {
-        val currentMonthUsages = items.filter { it.month == now.monthNumber }
+        val currentMonthUsages = items.filter { it.month == now.monthNumber && it.year == now.year }
         val collectorTypes = mutableListOf<CollectorType>()
         currentMonthUsages.forEach { collectorTypes.addAll(it.collectorTypes) }
         // True only if this month's items carry at least one collector type other than
-        // NotMeasured. The month is matched without the year.
+        // NotMeasured. Both the month and the year are matched.
         return collectorTypes.isNotEmpty() && collectorTypes.any { it != CollectorType.NotMeasured }
     }
 
