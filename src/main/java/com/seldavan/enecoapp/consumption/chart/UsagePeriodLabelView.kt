@@ -120,9 +120,8 @@ class UsagePeriodLabelView(context: Context, attrs: AttributeSet? = null) : Rela
             UsagePeriod.YEAR -> true
             // MONTH captions show only the year, so comparing years is enough.
             UsagePeriod.MONTH -> startDate.year == endDate.year
-            // Only the week number is compared. The same week number in different years counts as
-            // the same period.
-            UsagePeriod.WEEK -> startDate.weekOfYear1 == endDate.weekOfYear1
+            // WEEK captions show only the year, so comparing years is enough.
+            UsagePeriod.WEEK -> startDate.year == endDate.year
             UsagePeriod.DAY -> startDate.month == endDate.month
             // Only the day of the month is compared, not the month or the year.
             UsagePeriod.HOUR -> startDate.dayOfMonth == endDate.dayOfMonth
