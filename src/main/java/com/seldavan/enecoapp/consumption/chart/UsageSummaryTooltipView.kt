@@ -87,6 +87,7 @@ class UsageSummaryTooltipView(
 
         updateColors(energyType)
         if (usage.hasData()) {
+            this.isInvisible = false
             // The height is reset on every update that has data, so the tooltip returns to its
             // normal size.
             layoutParams = layoutParams.apply {
