@@ -10,7 +10,7 @@ import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.Usage
  * True only when some usage in the current month has a collector type other than NotMeasured.
  */
 internal fun GraphContext.hasUsagesForCurrentMonth(now: LocalDate): Boolean {
-    val selectedUsages = items.mapAsUsage().filter { it.month == now.monthNumber }
+    val selectedUsages = items.mapAsUsage().filter { it.year == now.year && it.month == now.monthNumber }
     val collectorTypes = selectedUsages.flatMap { it.collectorTypes }
     // No collector types at all, including no items for this month, counts as no usage.
     if (collectorTypes.isEmpty()) {

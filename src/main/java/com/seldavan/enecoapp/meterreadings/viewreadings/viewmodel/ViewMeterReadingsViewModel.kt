@@ -260,11 +260,12 @@ class ViewMeterReadingsViewModel(
             // Because && binds tighter than ||, this reads as "not MONTH and not YEAR". So WEEK
             // and any other periods are rejected first. After that the widget shows only when the
             // current month has no usages yet and the selected usage falls in the current month
-            // number. The year is not compared.
+            // of the current year.
             if (selectedPeriod != UsagePeriod.MONTH &&
                 selectedPeriod != UsagePeriod.YEAR ||
                 hasUsagesForCurrentMonth ||
-                selectedUsage.month != today.monthNumber
+                selectedUsage.month != today.monthNumber ||
+                selectedUsage.year != today.year
             ) {
                 return false
             }
@@ -340,7 +341,8 @@ class ViewMeterReadingsViewModel(
             if (selectedPeriod != UsagePeriod.MONTH &&
                 selectedPeriod != UsagePeriod.YEAR ||
                 hasUsagesForCurrentMonth ||
-                selectedUsage.month != today.monthNumber
+                selectedUsage.month != today.monthNumber ||
+                selectedUsage.year != today.year
             ) {
                 return false
             }
