@@ -65,7 +65,7 @@ internal class UsageItemSelector(
             HOUR, DAY -> {
                 when {
                     usage.year != dateOfUsage.year -> false
-                    usage.month != dateOfUsage.month -> false
+                    usage.month != dateOfUsage.month && dateOfUsage.month != null -> false
                     // A null day matches every day of the month, so the last such item in the list
                     // wins.
                     usage.day != dateOfUsage.day && dateOfUsage.day != null -> false
