@@ -286,6 +286,14 @@ class UsageView(context: Context, attrs: AttributeSet? = null) : LinearLayout(co
     fun setUsageViewModel(viewModel: UsageViewModel, fragment: Fragment, scope: CoroutineScope) {
         usageViewModel = viewModel
         this.scope = scope
+        binding.usageGraphView.setGraphDataLoader(
+            GraphDataLoader(
+                binding.usageGraphView.graphRecyclerView,
+                { item -> loadPreviousData(item) },
+                { item -> loadNextData(item) },
+                scope
+            )
+        )
         binding.usageChatView.onClickedListener = { viewModel.sendOnChatClickedEvent(energyType.name) }
         viewModel.currentAndPreviousUsage.observe(fragment.viewLifecycleOwner) { usage ->
             usage?.let { binding.usageInfoView.updateComparison(energyType, it, period) }
