@@ -63,7 +63,7 @@ enum class UsageEnergyType(
     ),
     TAPWATER(
         "tapwater", R.string.l_consumption_type_tapwater, Images.IC_PRODUCT_TAPWATER, EnergyType.TAPWATER,
-        R.color.seldavan_blauwgrijs_e, R.color.seldavan_blauw_de, null, R.color.seldavan_blauw_b, null,
+        R.color.seldavan_blauw_de, R.color.seldavan_blauw_de, null, R.color.seldavan_blauw_b, null,
         TapWaterTotalUsage, TapWaterTotalCostInclVat, TapWaterTotalUsageCostInclVat, TapWaterCollectorType, NullSelector3, HasTapWater
     ),
     PRODUCED(
