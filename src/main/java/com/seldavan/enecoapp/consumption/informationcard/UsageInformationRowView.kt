@@ -29,8 +29,8 @@ import androidx.core.content.ContextCompat
 
 /**
  * Row of the usage information card. Each update call overwrites every field it touches, so a
- * reused row keeps no stale text from an earlier call, except the bold style and strike-through,
- * which are only ever switched on.
+ * reused row keeps no stale text from an earlier call, except the bold style, which is only ever
+ * switched on.
  */
 class UsageInformationRowView(
     context: Context,
@@ -107,6 +107,7 @@ class UsageInformationRowView(
 
         // Heat pump simulation only takes over once alternativeAmount exists; solar simulation
         // takes over even without it and shows the price as loading.
+        amountStrikeThrough.isVisible = false
         if ((energyType != UsageEnergyType.GENERATED) && (renderSolarSim || (renderHeatPumpSimulation && alternativeAmount != null))) {
             // The amount field shows the old price, struck through, and priceView shows the
             // simulated amount with an asterisk.
@@ -130,8 +131,10 @@ class UsageInformationRowView(
             }
         }
 
-        // The info icon is only shown when both period and usage are known; nothing hides it
-        // again, so a recycled row can keep an earlier click target.
+        // The info icon is only shown when both period and usage are known; it is hidden and its
+        // click target cleared first, so a recycled row keeps no earlier click target.
+        info.isVisible = false
+        info.setOnClickListener(null)
         if (energyType == UsageEnergyType.REDELIVERY) {
             info.apply {
                 if (selectedPeriod != null && selectedUsage != null) {
