@@ -91,6 +91,7 @@ class UsageRedeliveryInformationRowView(
 
         // Only solar simulation triggers the struck-through comparison here; the price shows as
         // loading until alternativeAmount arrives.
+        amountStrikeThrough.isVisible = false
         if (energyType != UsageEnergyType.GENERATED && renderSolarSim) {
             this.priceView.setTextColor(ContextCompat.getColor(context, R.color.seldavan_rood))
             this.priceView.text = CurrencyAmountFormatter.currencyFormatterSymbols.format(alternativeAmount) + "*"
