@@ -30,7 +30,7 @@ class UsagePeriodSelectionView : RelativeLayout {
         // state and notifies.
         binding.group.setOnCheckedChangeListener { radioGroup, i ->
             val radioButton = radioGroup.findViewById<RadioButton>(i)
-            if (radioButton.isChecked) {
+            if (radioButton.isChecked && !isRestoring) {
                 usagePeriod = UsagePeriod.getById(i)
                 updateItems()
                 listener?.selectedPeriod(usagePeriod)
@@ -51,6 +51,8 @@ class UsagePeriodSelectionView : RelativeLayout {
     }
 
     private var usagePeriod: UsagePeriod = UsagePeriod.DAY
+
+    private var isRestoring = false
 
     interface UsagePeriodSelector {
         fun selectedPeriod(period: UsagePeriod)
@@ -92,7 +94,9 @@ class UsagePeriodSelectionView : RelativeLayout {
      */
     fun setSelection(usagePeriod: UsagePeriod) {
         this.usagePeriod = usagePeriod
-        updateItems()
+        isRestoring = true
+        if (::usageEnergyType.isInitialized) updateItems()
+        isRestoring = false
     }
 
     /**
@@ -101,7 +105,9 @@ class UsagePeriodSelectionView : RelativeLayout {
     fun update(energyType: UsageEnergyType) {
         usageEnergyType = energyType
         binding.containerView.background = getRoundedCornerDrawable(energyType.periodSelectorBackgroundColor)
+        isRestoring = true
         updateItems()
+        isRestoring = false
     }
 
 }
