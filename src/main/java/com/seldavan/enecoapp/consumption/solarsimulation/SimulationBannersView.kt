@@ -52,6 +52,9 @@ class SimulationBannersView(
                 }
             }
 
+            // No solar view model and no heat pump banner requested, so there is nothing to show.
+            viewModel == null -> visibility = GONE
+
             else -> {
                 // Solar branch: pages depend on which transitioning values are present at this
                 // moment, and the view hides itself when none are.
