@@ -27,9 +27,9 @@ class BoilerComfortConfirmViewModel(
     private val amountFormatter = CurrencyAmountFormatter(true, CurrencyAmountFormatter.Fraction.SHOW_2)
 
     /**
-     * Prefilled from the profile name; null when no profile data is loaded yet.
+     * Prefilled from the profile's contact e-mail address; null when no profile data is loaded yet.
      */
-    val email = MutableLiveData<String?>(appModel.data?.profileData?.name)
+    val email = MutableLiveData<String?>(appModel.data?.profileData?.contact?.emailAddress)
     val iban = MutableLiveData<String?>("")
     val ibanVisible = MutableLiveData(true)
     val disclaimerChecked = MutableLiveData(false)

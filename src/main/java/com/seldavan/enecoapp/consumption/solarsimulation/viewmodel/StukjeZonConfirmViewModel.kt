@@ -26,7 +26,7 @@ class StukjeZonConfirmViewModel(
     private val amountFormatter = CurrencyAmountFormatter(true, CurrencyAmountFormatter.Fraction.SHOW_2)
     private val amountFormatterWithoutDigits = CurrencyAmountFormatter(true, CurrencyAmountFormatter.Fraction.HIDE)
 
-    val email = MutableLiveData(appModel.data?.profileData?.name)
+    val email = MutableLiveData(appModel.data?.profileData?.contact?.emailAddress)
     val iban = MutableLiveData("")
     val ibanVisible = MutableLiveData(true)
     val timesStukjeZon = MutableLiveData<String>()
