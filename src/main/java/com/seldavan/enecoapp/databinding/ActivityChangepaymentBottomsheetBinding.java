@@ -74,7 +74,7 @@ public abstract class ActivityChangepaymentBottomsheetBinding extends ViewDataBi
       ViewGroup root, boolean attachToRoot) {
     // reading the mapper initializes DataBindingUtil
     DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, mapper);
   }
 
   @NonNull
@@ -90,7 +90,7 @@ public abstract class ActivityChangepaymentBottomsheetBinding extends ViewDataBi
   public static ActivityChangepaymentBottomsheetBinding inflate(LayoutInflater inflater) {
     // reading the mapper initializes DataBindingUtil
     DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, mapper);
   }
 
   @NonNull
@@ -104,8 +104,8 @@ public abstract class ActivityChangepaymentBottomsheetBinding extends ViewDataBi
   public static ActivityChangepaymentBottomsheetBinding bind(@NonNull View view) {
     // reading the mapper initializes DataBindingUtil
     DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
-    // A null component gives the default binding component.
-    return bind(view, null);
+    // Passes the default binding component.
+    return bind(view, mapper);
   }
 
   @Deprecated
