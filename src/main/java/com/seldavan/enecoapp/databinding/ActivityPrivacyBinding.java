@@ -86,12 +86,12 @@ public abstract class ActivityPrivacyBinding extends ViewDataBinding {
   public static ActivityPrivacyBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     DataBindingComponent dataBinderMapperImpl=DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, (Object)null);
+    return inflate(inflater, root, attachToRoot, dataBinderMapperImpl);
   }
 
   public static ActivityPrivacyBinding inflate(LayoutInflater inflater) {
     DataBindingComponent dataBinderMapperImpl=DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, (Object)null);
+    return inflate(inflater, dataBinderMapperImpl);
   }
 
   @Deprecated
@@ -117,10 +117,10 @@ public abstract class ActivityPrivacyBinding extends ViewDataBinding {
   }
 
   /**
-   * Binds a view already inflated from activity_privacy, with no component.
+   * Binds a view already inflated from activity_privacy, with the default component.
    */
   public static ActivityPrivacyBinding bind(View view) {
     DataBindingComponent dataBinderMapperImpl=DataBindingUtil.getDefaultComponent();
-    return bind(view, (Object)null);
+    return bind(view, dataBinderMapperImpl);
   }
 }
