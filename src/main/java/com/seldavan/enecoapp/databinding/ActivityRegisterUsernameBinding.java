@@ -75,7 +75,7 @@ public abstract class ActivityRegisterUsernameBinding extends ViewDataBinding {
     public static ActivityRegisterUsernameBinding inflate(LayoutInflater inflater) {
         // touches DataBindingUtil so its default mapper is initialised
         DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, (Object) null);
+        return inflate(inflater, mapper);
     }
 
     /**
@@ -85,7 +85,7 @@ public abstract class ActivityRegisterUsernameBinding extends ViewDataBinding {
             boolean attachToRoot) {
         // touches DataBindingUtil so its default mapper is initialised
         DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, (Object) null);
+        return inflate(inflater, root, attachToRoot, mapper);
     }
 
     @Deprecated
@@ -108,7 +108,7 @@ public abstract class ActivityRegisterUsernameBinding extends ViewDataBinding {
     public static ActivityRegisterUsernameBinding bind(View view) {
         // touches DataBindingUtil so its default mapper is initialised
         DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
-        return bind(view, (Object) null);
+        return bind(view, mapper);
     }
 
     @Deprecated
