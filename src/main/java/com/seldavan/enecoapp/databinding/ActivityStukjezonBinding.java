@@ -179,19 +179,19 @@ public abstract class ActivityStukjezonBinding extends ViewDataBinding {
   }
 
   /**
-   * Delegates with a null component. When attachToRoot is true, the inflated layout is added to
+   * Delegates with the default component. When attachToRoot is true, the inflated layout is added to
    * root.
    */
   public static ActivityStukjezonBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     // Reading the mapper makes sure DataBindingUtil is initialized
     DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, mapper);
   }
 
   /**
    * Every non-deprecated inflate overload ends up here or in the two-argument form below, always
-   * with a null component.
+   * with the default component.
    */
   @Deprecated
   public static ActivityStukjezonBinding inflate(LayoutInflater inflater,
@@ -205,7 +205,7 @@ public abstract class ActivityStukjezonBinding extends ViewDataBinding {
    */
   public static ActivityStukjezonBinding inflate(LayoutInflater inflater) {
     DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, mapper);
   }
 
   @Deprecated
@@ -220,7 +220,7 @@ public abstract class ActivityStukjezonBinding extends ViewDataBinding {
    */
   public static ActivityStukjezonBinding bind(View view) {
     DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, mapper);
   }
 
   @Deprecated
