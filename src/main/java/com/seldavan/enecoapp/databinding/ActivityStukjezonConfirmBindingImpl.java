@@ -369,8 +369,8 @@ public class ActivityStukjezonConfirmBindingImpl extends ActivityStukjezonConfir
                     }
             }
 
-            // buttonTintGetValue may be null at this point, and it is unboxed later in
-            // ColorStateList.valueOf with no safeUnbox around it.
+            // buttonTintGetValue may be null at this point, and it passes through safeUnbox
+            // before it reaches ColorStateList.valueOf.
             if ((dirtyFlags & 0x1804L) != 0) {
 
                     if (viewModel != null) {
@@ -520,7 +520,7 @@ public class ActivityStukjezonConfirmBindingImpl extends ActivityStukjezonConfir
             // The button tint is applied only when the build SDK is 21 or higher; on older
             // versions the checkbox keeps its default tint.
             if (getBuildSdkInt() >= 21) {
-                checkbox.setButtonTintList(android.content.res.ColorStateList.valueOf(viewModelButtonTintGetValue));
+                checkbox.setButtonTintList(android.content.res.ColorStateList.valueOf(androidx.databinding.ViewDataBinding.safeUnbox(viewModelButtonTintGetValue)));
             }
         }
         if ((dirtyFlags & 0x1820L) != 0) {
