@@ -378,9 +378,9 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
             }
         }
         if ((dirtyFlags & 0x610L) != 0) {
-            // Auto-unboxing here throws NullPointerException when the view model, its
-            // backgroundColor LiveData, or its value is null.
-            int backgroundColor = viewModelBackgroundColor;
+            // safeUnbox gives 0 when the view model, its backgroundColor LiveData, or its value
+            // is null.
+            int backgroundColor = androidx.databinding.ViewDataBinding.safeUnbox(viewModelBackgroundColor);
             this.backgroundImage.setBackground(new ColorDrawable(backgroundColor));
         }
         if ((dirtyFlags & 0x501L) != 0) {
