@@ -119,8 +119,8 @@ public class ViewBoilercomfortPageBindingImpl extends ViewBoilercomfortPageBindi
                 }
 
 
-                // read (output.body).contains("")
-                outputBodyContains = (outputBody != null) ? outputBody.contains("") : false;
+                // read !(output.body).isEmpty()
+                outputBodyContains = (outputBody != null) ? !outputBody.isEmpty() : false;
         }
         if ((dirtyFlags & 0x3L) != 0) {
 

@@ -135,10 +135,10 @@ public class ViewBoilercomfortQuestionBindingImpl extends ViewBoilercomfortQuest
                 }
 
 
-                // read (output.body).contains("")
-                outputBodyContains = (outputBody != null) ? outputBody.contains("") : false;
-                // read (output.explanation).contains("")
-                outputExplanationContains = (outputExplanation != null) ? outputExplanation.contains("") : false;
+                // read !(output.body).isEmpty()
+                outputBodyContains = (outputBody != null) ? !outputBody.isEmpty() : false;
+                // read !(output.explanation).isEmpty()
+                outputExplanationContains = (outputExplanation != null) ? !outputExplanation.isEmpty() : false;
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
