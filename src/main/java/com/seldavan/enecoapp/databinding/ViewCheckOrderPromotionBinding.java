@@ -25,10 +25,10 @@ public abstract class ViewCheckOrderPromotionBinding extends ViewDataBinding {
 
     @NonNull
     public static ViewCheckOrderPromotionBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
-        // loads the binder mapper; the value itself is unused
+        // loads the default binding component
         DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
-        // A null binding component is passed, so this matches the deprecated overload's default.
-        return inflate(inflater, root, attachToRoot, null);
+        // The default binding component is passed on to the inflation.
+        return inflate(inflater, root, attachToRoot, mapper);
     }
 
     @NonNull
