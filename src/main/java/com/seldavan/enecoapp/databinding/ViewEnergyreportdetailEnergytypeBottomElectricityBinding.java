@@ -53,13 +53,13 @@ public abstract class ViewEnergyreportdetailEnergytypeBottomElectricityBinding e
     }
 
     /**
-     * Inflates this layout into root and passes no binding component.
+     * Inflates this layout into root and passes the default binding component.
      */
     public static ViewEnergyreportdetailEnergytypeBottomElectricityBinding inflate(LayoutInflater inflater,
         ViewGroup root, boolean attachToRoot) {
         // Reading the mapper makes sure the binder mapper is set up first.
         DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, mapper);
     }
 
     /**
@@ -69,7 +69,7 @@ public abstract class ViewEnergyreportdetailEnergytypeBottomElectricityBinding e
     public static ViewEnergyreportdetailEnergytypeBottomElectricityBinding inflate(LayoutInflater inflater) {
         // Same mapper read as in the three-argument inflate.
         DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, null);
+        return inflate(inflater, mapper);
     }
 
     /**
@@ -93,7 +93,7 @@ public abstract class ViewEnergyreportdetailEnergytypeBottomElectricityBinding e
      */
     public static ViewEnergyreportdetailEnergytypeBottomElectricityBinding bind(View view) {
         DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
-        return bind(view, null);
+        return bind(view, mapper);
     }
 
     @Deprecated
