@@ -74,7 +74,7 @@ public abstract class ViewInvoiceCyneviaBinding extends ViewDataBinding {
     public static ViewInvoiceCyneviaBinding inflate(LayoutInflater inflater) {
         // Reads DataBindingUtil's mapper so that class is initialised first.
         DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, null);
+        return inflate(inflater, mapper);
     }
 
     @Deprecated
@@ -105,7 +105,7 @@ public abstract class ViewInvoiceCyneviaBinding extends ViewDataBinding {
     public static ViewInvoiceCyneviaBinding bind(View view) {
         // Reads DataBindingUtil's mapper so that class is initialised first.
         DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
-        return bind(view, null);
+        return bind(view, mapper);
     }
 
     @Deprecated
