@@ -45,6 +45,7 @@ internal class HeatPumpCalculationAdapter(
             binding.executePendingBindings()
 
             // A click listener is set only for items that carry a tooltip.
+            binding.itemInfo.setOnClickListener(null)
             item.tooltip?.let { tooltip ->
                 binding.itemInfo.setOnClickListener { view: View -> onTooltipClick(tooltip, view) }
             }
