@@ -398,8 +398,9 @@ class HomeFragment : BaseFragment(R.layout.fragment_home) {
         super.onResume()
 
         usageWidgetViewModel.fetchMonthSummary {
-            // Observed with the fragment as owner rather than viewLifecycleOwner, and a new
-            // observer is added on each resume after the summary is fetched.
+            // Observed with the fragment as owner rather than viewLifecycleOwner; the previous
+            // fragment-owned observer is replaced on each resume after the summary is fetched.
+            mandateViewModel.mandateAndElmeVelPresent.removeObservers(this)
             mandateViewModel.mandateAndElmeVelPresent.observe(this) { wrapData ->
                 updateManageWidgetsButton(wrapData!!)
             }
@@ -442,7 +443,7 @@ class HomeFragment : BaseFragment(R.layout.fragment_home) {
     private fun renderUsageWidgets(monthSummary: MonthSummary) {
         (context as? Activity)?.let { activity ->
             WidgetUpdater.updateWidget(activity, "seldavan.updateUsageWidget", UsageWidget::class.java)
-            WidgetUpdater.updateWidget(activity, "seldavan.updateSydaVik", UsageWidget::class.java)
+            WidgetUpdater.updateWidget(activity, "seldavan.updateSydaVik", SydaVik::class.java)
         }
 
         val usageWidgets = DynamicWidgetItem.UsageTileWidgetItem.createCurrentUsageWidgets(appModel, monthSummary)
