@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 import com.seldavan.enecoapp.common.extensions.convertToPixels
 import com.seldavan.enecoapp.common.extensions.layoutInflater
 import com.seldavan.enecoapp.common.extensions.setSize
@@ -34,6 +35,8 @@ class ActualEnergyDayTile(
      */
     private val decimalNumberFormatter = DecimalNumberFormatter(decimals = 1, roundingMode = RoundingMode.DOWN)
     
+    private var removeActualDataObserver: (() -> Unit)? = null
+    
     init {
         addOverlay(this)
         
@@ -52,9 +55,15 @@ class ActualEnergyDayTile(
     override fun update(item: DynamicWidgetItem, position: Int?) {
         super.update(item, position)
         
+        removeActualDataObserver?.invoke()
+        removeActualDataObserver = null
+        
         if (item is DynamicWidgetItem.ActualEnergyDayWidgetItem) {
             (context as? LifecycleOwner)?.also { lifecycleOwner ->
-                item.actualEnergyViewModel.actualData.observe(lifecycleOwner, { updateFromData(it) })
+                val liveData = item.actualEnergyViewModel.actualData
+                val observer = Observer<Ep1WebsocketData> { updateFromData(it) }
+                liveData.observe(lifecycleOwner, observer)
+                removeActualDataObserver = { liveData.removeObserver(observer) }
             }
         }
     }

@@ -3,6 +3,7 @@ package com.seldavan.enecoapp.home.actualenergy
 import android.content.Context
 import android.util.AttributeSet
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 import com.seldavan.enecoapp.common.extensions.convertToPixels
 import com.seldavan.enecoapp.common.extensions.layoutInflater
 import com.seldavan.enecoapp.databinding.ViewActualEnergyGraphTileBinding
@@ -22,6 +23,8 @@ class ActualEnergyGraphTile(
     
     private val binding = ViewActualEnergyGraphTileBinding.inflate(context.layoutInflater, this, true)
     
+    private var removeActualDataObserver: (() -> Unit)? = null
+    
     init {
         addOverlay(this)
         
@@ -39,9 +42,14 @@ class ActualEnergyGraphTile(
      */
     override fun update(item: DynamicWidgetItem, position: Int?) {
         super.update(item, position)
+        removeActualDataObserver?.invoke()
+        removeActualDataObserver = null
         if (item is DynamicWidgetItem.ActualEnergyGraphWidgetItem) {
             (context as? LifecycleOwner)?.also { lifecycleOwner ->
-                item.actualEnergyViewModel.actualData.observe(lifecycleOwner, { updateFromData(it) })
+                val liveData = item.actualEnergyViewModel.actualData
+                val observer = Observer<Ep1WebsocketData> { updateFromData(it) }
+                liveData.observe(lifecycleOwner, observer)
+                removeActualDataObserver = { liveData.removeObserver(observer) }
             }
         }
     }
