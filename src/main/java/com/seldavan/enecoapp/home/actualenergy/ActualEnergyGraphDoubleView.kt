@@ -11,6 +11,7 @@ import com.seldavan.enecoapp.R
 import com.seldavan.enecoapp.common.extensions.convertToPixels
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import logging.AppLogger
@@ -79,13 +80,19 @@ class ActualEnergyGraphDoubleView(context: Context, attrs: AttributeSet? = null)
         R.color.energyScale10,
     )
     
+    private var samplingJob: Job? = null
+    
     init {
         // Clip drawing to the view's outline
         this.clipToOutline = true
-        
+    }
+    
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
         // Samples once per second, so the graph steps even when updates arrive faster or slower.
-        // The loop never ends and is not tied to the view's lifecycle.
-        GlobalScope.launch(Dispatchers.Main) {
+        // The loop runs while the view is attached to a window.
+        samplingJob?.cancel()
+        samplingJob = GlobalScope.launch(Dispatchers.Main) {
             // Samples the current value into the graph and redraws
             while (true) {
                 // Newest sample is prepended, so index 0 is drawn at the right edge and older
@@ -97,6 +104,12 @@ class ActualEnergyGraphDoubleView(context: Context, attrs: AttributeSet? = null)
         }
     }
     
+    override fun onDetachedFromWindow() {
+        samplingJob?.cancel()
+        samplingJob = null
+        super.onDetachedFromWindow()
+    }
+    
     private fun drawGraph(width: Float, height: Float, canvas: Canvas) {
         if (values.isNotEmpty()) {
             // Anti-aliasing is off while drawing the stepped line and restored before the end dot.
@@ -106,8 +119,8 @@ class ActualEnergyGraphDoubleView(context: Context, attrs: AttributeSet? = null)
             val xInterval = (width - padding - circleRadius) / 120
             var latestValue = values[0]
             val maxValue = values.maxOrNull() ?: 0
-            // When every value is 0 this divides by zero and yields an infinite interval.
-            val yInterval = (height - padding * 2) / maxValue
+            // When every value is 0 a divisor of 1 keeps the line at the bottom.
+            val yInterval = (height - padding * 2) / (if (maxValue == 0) 1 else maxValue)
             values.forEachIndexed { index, i ->
                 val latestYCoordinate = height - padding - i * yInterval
                 // Each sample is a horizontal segment one interval wide, ending at its own x.
@@ -189,8 +202,8 @@ class ActualEnergyGraphDoubleView(context: Context, attrs: AttributeSet? = null)
     
     private fun getEnergyColor(value: Int): Int {
         // Clamped to the last color so values of 3000 W and up stay in range; a negative value
-        // gives a negative index.
-        val index = (value / 300).let { if (it >= 10) 9 else it }
+        // uses the first color.
+        val index = (value / 300).let { if (it >= 10) 9 else if (it < 0) 0 else it }
         return ContextCompat.getColor(context, energyColors[index])
     }
     
