@@ -31,6 +31,10 @@ class ShortcutWidgets(
     private val binding: ViewConventionalWidgetsBinding = ViewConventionalWidgetsBinding
         .inflate(context.layoutInflater, this)
 
+    private val shortcutsObserver = Observer<List<WidgetTypeEnum>> { renderShortcuts(it) }
+
+    private var observedViewModel: ShortcutWidgetsViewModel? = null
+
     init {
         addOverlay(this)
         layoutParams = RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
@@ -57,9 +61,11 @@ class ShortcutWidgets(
 
     private fun setViewModel(viewModel: ShortcutWidgetsViewModel, lifecycleOwner: LifecycleOwner) {
         viewModel.retrieveMonthSummary()
-        // Each call adds another observer on the same LiveData, so repeated updates with one view
-        // model render the grid once per observer.
-        viewModel.availableShortcuts.observe(lifecycleOwner, Observer(::renderShortcuts))
+        // The single observer is moved from the previously bound view model to this one, so
+        // repeated updates render the grid once per emission.
+        observedViewModel?.availableShortcuts?.removeObserver(shortcutsObserver)
+        observedViewModel = viewModel
+        viewModel.availableShortcuts.observe(lifecycleOwner, shortcutsObserver)
     }
 
     private fun renderShortcuts(availableWidgets: List<WidgetTypeEnum>) {
