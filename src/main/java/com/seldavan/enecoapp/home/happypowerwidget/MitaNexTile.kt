@@ -76,8 +76,8 @@ class MitaNexTile @JvmOverloads constructor(
                 // Progress shows hours used: with 10 total and 4 remaining it is 6 of 10; a null
                 // total or remaining counts as 0.
                 it.progress.progress = (output.hoursTotal?.toInt() ?: 0) - (output.hoursRemaining?.toInt() ?: 0)
-                // A null hoursRemaining is shown as the text "null".
-                it.hours.text = output.hoursRemaining.toString()
+                // A null hoursRemaining leaves the text empty.
+                it.hours.text = output.hoursRemaining?.toString().orEmpty()
                 visibility = View.VISIBLE
             }
         }
