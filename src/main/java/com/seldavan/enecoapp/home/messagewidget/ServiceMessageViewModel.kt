@@ -26,10 +26,11 @@ class ServiceMessageViewModel(
 
     private val db = Firebase.firestore
     /**
-     * Read once at construction, so messages muted later in this view model's life are not
-     * filtered by this list; mute() hides the widget directly instead.
+     * Read on each access, so messages muted later in this view model's life are also
+     * filtered by this list; mute() hides the widget directly as well.
      */
-    private val mutedMessages = appModel.data?.appData?.mutedMessages ?: listOf()
+    private val mutedMessages
+        get() = appModel.data?.appData?.mutedMessages ?: listOf()
     private val collectionName: String
         get() = "messages"
     
