@@ -54,4 +54,12 @@ abstract class BannerView @JvmOverloads constructor(
             }
         }
     }
+
+    override fun onDetachedFromWindow() {
+        onScrollChangedListener?.let { listener ->
+            if (viewTreeObserver.isAlive) viewTreeObserver.removeOnScrollChangedListener(listener)
+        }
+        onScrollChangedListener = null
+        super.onDetachedFromWindow()
+    }
 }
