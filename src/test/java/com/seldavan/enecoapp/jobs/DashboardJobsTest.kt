@@ -213,7 +213,8 @@ class DashboardJobsTest {
     fun j20NbaBannerOpensTheFirstNameSheetWhichSaves() {
         // mock settings: the NBA action asking for the first name; the dashboard's banner shows it,
         // its button opens the contact-data sheet, whose form saves the name and closes it (the
-        // sheet slides out on the main looper's clock before it finishes: settle lets that pass)
+        // sheet waits a second, then slides out on the main looper's clock before it finishes:
+        // settle lets that pass)
         val start = AppStart.startInMock()
         JobSteps.mockSettings(start, start.getString(R.string.l_demo_options_nba_title) to start.getString(R.string.l_demo_options_nba_options_voornaam))
         val dashboard = JobSteps.awaitText(start, "Hoe mogen we je aanspreken?")
@@ -224,7 +225,7 @@ class DashboardJobsTest {
         assertTrue(JobSteps.text(sheet).contains("Hoe mogen we je aanspreken?"))
         StartPathTest.find(sheet.window.decorView, EditTextFormField::class.java).textField.setText("Janneke")
         StartPathTest.find(sheet.window.decorView, LoaderButtonView::class.java).performClick()
-        JobSteps.settle(sheet)
+        JobSteps.settle(sheet, 20)
         assertTrue(sheet.isFinishing)
         val saved = sheet.getString(R.string.l_nba_saved)
         assertNotNull(JobScreens.view<TextView>(ShadowToast.getLatestToast().view!!) { (it as? TextView)?.text?.contains(saved) == true })

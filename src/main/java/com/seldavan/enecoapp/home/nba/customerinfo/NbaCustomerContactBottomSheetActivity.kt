@@ -2,6 +2,7 @@ package com.seldavan.enecoapp.home.nba.customerinfo
 
 import android.os.Bundle
 import android.view.View
+import androidx.lifecycle.Observer
 import com.seldavan.enecoapp.R
 import com.seldavan.enecoapp.common.activity.BaseBottomSheetActivity
 import com.seldavan.enecoapp.common.extensions.isDarkTheme
@@ -34,6 +35,7 @@ abstract class NbaCustomerContactBottomSheetActivity : BaseBottomSheetActivity()
 
     lateinit var binding: ActivityNbaCustomercontactBottomSheetBinding
     val viewModel: NbaCustomerContactViewModel by viewModel()
+    private val updatingStateObserver = Observer<NbaCustomerContactViewModelOutput> { handleUpdatingState(it) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The binding must exist before super.onCreate, because setContentView is called ahead of
@@ -42,7 +44,7 @@ abstract class NbaCustomerContactBottomSheetActivity : BaseBottomSheetActivity()
         setContentView(binding.root)
         super.onCreate(savedInstanceState)
         binding.viewModel = viewModel
-        binding.lifecycleOwner
+        binding.lifecycleOwner = this
 
         statusBarColor = if (isDarkTheme()) R.color.default_status_bar else R.color.status_bar_var1
 
@@ -65,20 +67,22 @@ abstract class NbaCustomerContactBottomSheetActivity : BaseBottomSheetActivity()
         // Nothing is sent while the form is invalid.
         if (binding.formLayout.isValid) {
             update()
-            // The observer is added on each valid click, so repeated saves register more than one
-            // observer on the same LiveData.
-            viewModel.updateData.observe(this, ::handleUpdatingState)
+            // The one observer is removed first, so repeated saves keep a single observer on the
+            // same LiveData; the binding's own observer stays.
+            viewModel.updateData.removeObserver(updatingStateObserver)
+            viewModel.updateData.observe(this, updatingStateObserver)
         }
     }
 
     private fun handleUpdatingState(output: NbaCustomerContactViewModelOutput) {
         when (output.updatingState) {
             is CommonLoadingState.Idle -> {
-                // Blocks the main thread for a second before the sheet slides out.
-                Thread.sleep(1000)
-                slideOutAndFinish()
-                // The toast is shown after finishing starts, using this activity as context.
-                InfoToast.showAsSuccess(this, Localization.nba.saved())
+                // Waits a second before the sheet slides out.
+                binding.root.postDelayed({
+                    slideOutAndFinish()
+                    // The toast is shown after finishing starts, using this activity as context.
+                    InfoToast.showAsSuccess(this, Localization.nba.saved())
+                }, 1000)
             }
             is CommonLoadingState.Error -> InfoToast.showAsError(this, R.string.l_afco_updateData_error_title, R.string.l_afco_updateData_error_message)
             else -> Unit
