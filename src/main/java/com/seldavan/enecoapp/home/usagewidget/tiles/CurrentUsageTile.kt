@@ -182,6 +182,7 @@ class CurrentUsageTile @JvmOverloads constructor(
                     setTypeface(typeface, Typeface.BOLD)
                     text = Localization.home.usage.today()
                 } else {
+                    typeface = Typeface.create(typeface, Typeface.NORMAL)
                     text = formatDay(it)
                 }
             }
