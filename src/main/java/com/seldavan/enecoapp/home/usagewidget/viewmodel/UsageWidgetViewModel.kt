@@ -46,7 +46,9 @@ class UsageWidgetViewModel(
             field = value
             value?.let { readingState ->
                 monthSummary.value?.let { usageSummary ->
-                    updateUsageTitle(readingState, usageSummary)
+                    if (usageSummary.isUsageFromMonth(timeProvider.currentTime.localDate.month).first) {
+                        updateUsageTitle(readingState, usageSummary)
+                    }
                 }
             }
         }
