@@ -90,9 +90,12 @@ class CardView(context: Context, attrs: AttributeSet? = null)
 
         binding.button.setClickListenerAvoidingDoubleClicks { onButtonClicked(item) }
 
-        // Only opens; a reused view whose box was open for an earlier card is not collapsed when
-        // the new card is collapsed.
-        if (!item.collapsed) openInfoBox()
+        // Opens for an expanded card; for a collapsed card a box left open by an earlier card is
+        // closed and the icon reset.
+        if (!item.collapsed) openInfoBox() else {
+            binding.infoBox.visibility = View.GONE
+            binding.toggle.rotationX = 0f
+        }
 
         // Click listener on the header only, so taps inside the info box do not toggle it.
         binding.header.setOnClickListener { toggleInfoBox() }
