@@ -175,7 +175,7 @@ class LoginActivity : BaseActivity(), OnKeyboardVisibilityListener, ShakeDetecto
         viewModel.fromOnboarding = intent.getBooleanExtra(INTENT_FROM_ONBOARDING, false)
         viewModel.fromLauncher = intent.getBooleanExtra(INTENT_FROM_LAUNCHER, false)
 
-        binding.email.textField.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+        binding.email.textField.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
 
         binding.scrollview.scrollUpOnFocusEditText()
 

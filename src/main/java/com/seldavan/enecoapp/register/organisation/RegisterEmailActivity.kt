@@ -53,11 +53,11 @@ class RegisterEmailActivity : RegisterBaseActivity() {
                 AttributedText.Attribute.Underline(AttributedText.Attribute.Underline.Style.SINGLE),
             ).toSpannedString(this),
         )
-        binding.email.textField.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+        binding.email.textField.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
         // The fields are prefilled from RegistrationData, so values survive when the user returns
         // to this screen.
         binding.email.setValue(RegistrationData.email)
-        binding.additionalEmail.textField.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+        binding.additionalEmail.textField.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
         binding.additionalEmail.setValue(RegistrationData.additionalEmail)
         binding.additionalEmailOption.text = getString(
             R.string.l_register_businessEmails_primaryEmailOverrideHint_text,
