@@ -205,6 +205,7 @@ class WelcomeActivity : BaseActivity(), ShakeDetector.Listener {
             val state = oktaState
             // The challenge pairs with the verifier kept in codeVerifier; the two must come from
             // the same PKCE instance or be restored together.
+            codeVerifier = pkce.codeVerifier
             val pkceChallenge = pkce.codeChallenge
             val url =
                 "${baseUrl}/oauth2/$issuer/v1/" +
