@@ -24,6 +24,7 @@ class MandateDetailsView(
         // Without text and image properties the whole view is hidden, yet the markdown below is
         // still rendered.
         if (properties != null) {
+            binding.root.visibility = View.VISIBLE
             binding.title.text = properties.title
             // Only the first two list items are shown; a missing item hides its bullet.
             binding.bullet1.setTextOrHide(
