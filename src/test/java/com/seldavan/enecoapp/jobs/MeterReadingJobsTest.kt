@@ -258,6 +258,12 @@ class MeterReadingJobsTest {
         // the deviation and try-again sheets stand closed until the code opens one
         assertTrue(JobSteps.text(submit), shown(R.id.confirm) == null && shown(R.id.later) == null)
         val next = submit.findViewById<View>(R.id.nextButton)
+        // the first meter's reading emptied: next keeps its page and asks for a reading, as the
+        // emptied field keeps no earlier reading
+        (shown(R.id.paddedEditText) as PaddedEditText).valueView.setText("")
+        next.performClick()
+        JobSteps.settle(submit)
+        assertTrue(JobSteps.text(submit), JobSteps.text(submit).contains(submit.getString(R.string.l_meterReadings_error_required)))
         // the first meter's reading typed as 46666, its deviation from the last reading explained
         // with a reason; the other pages keep their last readings
         (shown(R.id.paddedEditText) as PaddedEditText).valueView.setText("46666")

@@ -78,9 +78,9 @@ class CounterType(
     var recordedWhole: Long? = null
         set(value) {
             field = value
-            // A null whole part leaves the reading untouched, while clearing the fractions (below)
-            // always rebuilds it from both parts.
-            value?.let { recordedReading = DecimalAmount.wholeAndFraction(it, recordedFractions) }
+            // Like clearing the fractions (below), every change, including a null whole part,
+            // rebuilds the reading from both parts.
+            recordedReading = DecimalAmount.wholeAndFraction(value, recordedFractions)
         }
 
     var recordedFractions: String? = null
