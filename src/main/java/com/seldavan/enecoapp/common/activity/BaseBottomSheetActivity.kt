@@ -42,7 +42,7 @@ open class BaseBottomSheetActivity : BaseActivity() {
         if (!nextActivityIsBottomSheetActivity) {
             slideInAnimation?.cancel()
             if (isFinishing) {
-                overridePendingTransition(R.anim.fade_out, R.anim.fade_out)
+                overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
             }
         }
         super.onPause()

@@ -229,7 +229,7 @@ class SubmitAdhocMeterReadingsActivity : BaseActivity() {
         slideInAnimation?.cancel()
         // Only when finishing does this replace the close transition with a fade-out, matching the
         // fade used when the screen is started.
-        if (isFinishing) overridePendingTransition(R.anim.fade_out, R.anim.fade_out)
+        if (isFinishing) overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
         super.onPause()
     }
 
