@@ -19,6 +19,8 @@ import com.seldavan.enecoapp.meterreadings.submit.adhoc.viewmodel.SubmitAdhocMet
  */
 class AdhocMeterReadingPage(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs) {
 
+    private val summaryCallbacks = mutableListOf<Pair<CounterType, Observable.OnPropertyChangedCallback>>()
+
     companion object {
         /**
          * Plus and minus taps on a reading input are tracked by the flow's view model.
@@ -35,6 +37,8 @@ class AdhocMeterReadingPage(context: Context, attrs: AttributeSet? = null) : Fra
         viewModel: SubmitAdhocMeterReadingsViewModel?
     ) {
         removeAllViews()
+        summaryCallbacks.forEach { (t, c) -> t.removeOnPropertyChangedCallback(c) }
+        summaryCallbacks.clear()
         when (val page = item.page) {
             is Page.ReadingPage -> {
                 val holder = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL }
@@ -57,9 +61,11 @@ class AdhocMeterReadingPage(context: Context, attrs: AttributeSet? = null) : Fra
                 types.forEachIndexed { index, type ->
                     val row = AdhocSummaryTypeRow.create(context).apply { updateView(type, index < types.lastIndex) }
                     // The row follows the reading typed on its page, so the check shows what is sent.
-                    type.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+                    val callback = object : Observable.OnPropertyChangedCallback() {
                         override fun onPropertyChanged(sender: Observable?, propertyId: Int) = row.updateView(type, index < types.lastIndex)
-                    })
+                    }
+                    type.addOnPropertyChangedCallback(callback)
+                    summaryCallbacks += type to callback
                     binding.typeHolder.addView(row)
                 }
             }
