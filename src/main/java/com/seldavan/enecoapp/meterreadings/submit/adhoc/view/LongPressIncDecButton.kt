@@ -41,9 +41,9 @@ class LongPressIncDecButton @JvmOverloads constructor(
                             drawable.setTint(colorInt)
                         }
                     }
-                }
 
-                binding.button.setImageDrawable(getDrawable(R.styleable.LongPressIncDecButton_LongPressIncDecButton_icon))
+                    binding.button.setImageDrawable(drawable)
+                }
             }
 
             if (hasValue(R.styleable.LongPressIncDecButton_LongPressIncDecButton_contentDescription)) {
@@ -63,7 +63,7 @@ class LongPressIncDecButton @JvmOverloads constructor(
 
         setOnLongClickListener {
             // Started on the main thread so onIncDecPressClicked runs on the UI thread; the job
-            // outlives the view unless cancelled by ACTION_UP or detach.
+            // outlives the view unless cancelled by ACTION_UP, ACTION_CANCEL or detach.
             pressJob = GlobalScope.launch(Dispatchers.Main) {
                 doClick(pressDelay = 300L)
             }
@@ -71,7 +71,7 @@ class LongPressIncDecButton @JvmOverloads constructor(
         }
 
         setOnTouchListener { _, event ->
-            if (event.action == MotionEvent.ACTION_UP) {
+            if (event.action == MotionEvent.ACTION_UP || event.action == MotionEvent.ACTION_CANCEL) {
                 pressJob?.cancel()
             } else if (event.action == MotionEvent.ACTION_DOWN) {
                 // Every touch down triggers one immediate step, so a long press gives one step
