@@ -173,8 +173,8 @@ class OfficialMeterReadingView(context: Context,
 
         binding.previousMeasurement.text = counterType.previousRecordingLabel
 
-        // recordedWhole may be null, which toString turns into the text "null".
-        setRecordedInput(counterType.recordedWhole.toString())
+        // recordedWhole may be null, in which case the field is left empty.
+        setRecordedInput(counterType.recordedWhole?.toString() ?: "")
 
         // Listeners are attached after the stored value is written, so restoring that value does
         // not run the watchers. Each call adds them again without removing earlier ones.
