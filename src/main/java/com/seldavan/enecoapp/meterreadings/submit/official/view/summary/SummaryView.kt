@@ -32,6 +32,10 @@ class SummaryView constructor(
         }
     var pages = listOf<ReadingPage>()
         set(value) {
+            field.forEach { page ->
+                page.removeOnPropertyChangedCallback(pageCallback)
+                page.types.forEach { it.removeOnPropertyChangedCallback(pageCallback) }
+            }
             field = value
             updateView()
         }
@@ -97,7 +101,18 @@ class SummaryView constructor(
         }
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        pages.forEach { page ->
+            page.addOnPropertyChangedCallback(pageCallback)
+            page.types.forEach { it.addOnPropertyChangedCallback(pageCallback) }
+        }
+    }
+
     override fun onDetachedFromWindow() {
+        pages.forEach {
+            it.removeOnPropertyChangedCallback(pageCallback)
+        }
         pages.flatMap {
             it.types
         }.forEach {
