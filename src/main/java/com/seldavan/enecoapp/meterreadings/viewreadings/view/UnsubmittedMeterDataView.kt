@@ -67,8 +67,8 @@ class UnsubmittedMeterDataView(
         binding.date.text = LocaleAwarePatternDateFormat.withPredifinedFormat(context, PredefinedFormat.DAY_MONTH_YEAR)
             .format(localDate)
 
-        // One span instance is reused for every value in the text below.
-        val typefaceSpan = CustomTypeFaceSpan(getFont(R.font.primary_app_font_light))
+        // One font is shared by a new span for every value in the text below.
+        val lightFont = getFont(R.font.primary_app_font_light)
         // Each counter of each meter gives one line, "label value unit", with value and unit in
         // the light font. Every line ends in a newline, the last one too.
         binding.readings.text = buildSpannedString {
@@ -76,7 +76,7 @@ class UnsubmittedMeterDataView(
                 meter.counters.forEach { counter ->
                     append(CounterType.create(context, meter, counter).label)
                     append(" ")
-                    inSpans(typefaceSpan) {
+                    inSpans(CustomTypeFaceSpan(lightFont)) {
                         append(counter.decimalValue.format())
                         append(" ")
                         append(counter.createDenotationTypeEnum().string())
