@@ -194,12 +194,14 @@ class ActiveBodyFragment : Fragment(R.layout.fragment_happy_power_dashboard_acti
         // Outputs for any other body type are ignored, leaving the views as they were.
         val body = output.body as? MitaNexDashboardCommonViewModel.Output.Body.Active ?: return
         with(binding) {
-            // With no upcoming moments the title and edit link are hidden; nothing here makes them
-            // visible again for a later non-empty output.
+            // With no upcoming moments the title and edit link are hidden; a later non-empty
+            // output shows them again.
             if (body.nextMoments.isEmpty()) {
                 editMoments.visibility = View.GONE
                 nextMomentTitle.visibility = View.GONE
             } else {
+                editMoments.visibility = View.VISIBLE
+                nextMomentTitle.visibility = View.VISIBLE
                 nextMomentTitle.setText(body.nextMomentsTitle)
                 editMoments.setText(body.changeNextMomentText)
             }
