@@ -26,7 +26,10 @@ class HistoryBodyFragment : Fragment() {
 
     private fun setupObservers() {
         viewModel.output.observe(viewLifecycleOwner) { output ->
-            if (!bodyIsSet && output.body is MitaNexDashboardCommonViewModel.Output.Body.History) {
+            if (!bodyIsSet &&
+                childFragmentManager.findFragmentById(R.id.happy_power_history_fragment_view) == null &&
+                output.body is MitaNexDashboardCommonViewModel.Output.Body.History
+            ) {
                 // Commit is asynchronous, so the child appears after the transaction runs, not
                 // within this callback.
                 childFragmentManager.beginTransaction().add(
