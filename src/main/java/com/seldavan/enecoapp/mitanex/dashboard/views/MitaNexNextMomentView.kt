@@ -44,10 +44,11 @@ class MitaNexNextMomentView @JvmOverloads constructor(
     }
 
     /**
-     * When the moment has no tooltip text, no listener is set here, so a listener from an earlier
-     * setupView call remains.
+     * When the moment has no tooltip text, any listener from an earlier setupView call is cleared
+     * and no new one is set.
      */
     private fun setOnClickListeners(nextMoment: MitaNexMoment) {
+        binding.editButton.setOnClickListener(null)
         nextMoment.toolTip?.let { text ->
             binding.editButton.setOnClickListener { showTooltip(text) }
         }
