@@ -2,6 +2,7 @@ package com.seldavan.enecoapp.mitanex.onboarding
 
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.webkit.WebChromeClient
@@ -16,7 +17,7 @@ class DocumentWebViewActivity : BaseActivity() {
         // With no URL extra nothing is loaded and the loading container stays as it was.
         intent.url?.let {
             binding.loadingContainer.visibility = View.VISIBLE
-            binding.webView.loadUrl("https://docs.google.com/gview?embedded=true&url=${it}")
+            binding.webView.loadUrl("https://docs.google.com/gview?embedded=true&url=${Uri.encode(it)}")
         }
     }
 

@@ -16,7 +16,7 @@ object IntentHelper {
             val viewableUri =
                 if (uri.toString().contains(".pdf") || uri.toString()
                         .contains(".pdf/")
-                ) Uri.parse("https://docs.google.com/gview?embedded=true&url=$uri") else uri
+                ) Uri.parse("https://docs.google.com/gview?embedded=true&url=${Uri.encode(uri.toString())}") else uri
             // Any URI containing ".pdf" anywhere, including in its query, is rewritten to the
             // viewer URL.
             val intent = Intent(Intent.ACTION_VIEW, viewableUri)
