@@ -1,20 +1,20 @@
 package com.seldavan.enecoapp.more.myaccount
 
 import com.seldavan.enecoapp.common.viewmodelsupport.UIState
-import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.withTimeoutOrNull
 
 suspend fun MyAccountViewModel.clearSession(onComplete: () -> Unit) {
     uiState.value = UIState.Loading()
     try {
-        // Remote logout is capped at 500 ms; a timeout throws and skips the local data clear, but
-        // onComplete still runs.
-        withTimeout(500) {
+        // Remote logout is capped at 500 ms; on timeout the local data clear still runs before
+        // onComplete.
+        withTimeoutOrNull(500) {
             appModel.oauth2.logout()
         }
         clearUserDataUseCase.execute()
         onComplete()
     } catch (error: Exception) {
-        // Any failure, including the timeout, still completes so the caller is never left waiting;
+        // Any failure still completes so the caller is never left waiting;
         // uiState stays Loading here until onComplete sets it.
         onComplete()
     }
