@@ -127,7 +127,7 @@ object NotificationUtil {
         // cancelled and the caller gets null.
         suspendCancellableCoroutine { c ->
             FirebaseMessaging.getInstance().token.addOnCompleteListener {
-                c.resume(it.result)
+                c.resume(if (it.isSuccessful) it.result else null)
             }
         }
     }
@@ -169,22 +169,24 @@ object NotificationUtil {
             return
         }
 
-        // Each topic is removed separately. success() runs once per topic that unsubscribes
-        // successfully, so with two stored topics the re-subscribe in
-        // unsubscribeAndSubscribeToTopic runs twice. Failed topics stay registered and do not call
-        // success().
+        // Each topic is removed separately. success() runs once, after every topic has finished,
+        // whether or not it unsubscribed successfully. Failed topics stay registered.
+        var remaining = subscribedTopics.size
         for (subscription in subscribedTopics) {
             FirebaseMessaging.getInstance().unsubscribeFromTopic(subscription.topicString)
                 .addOnCompleteListener { task ->
                     if (task.isSuccessful) {
                         appModel.deRegisterTopicSubscription(subscription)
                         AppLogger.logger.i("Unsubscribe from topic ${subscription.topicString} successful")
-                        success()
                     } else {
                         AppLogger.logger.e(
                             task.exception,
                             "Cannot unsubscribe from ${subscription.topicString} topic."
                         )
+                    }
+                    remaining--
+                    if (remaining == 0) {
+                        success()
                     }
                 }
         }
