@@ -201,7 +201,7 @@ class OnboardingActivity : BaseActivity() {
         }
 
         // Show the login screen right away when requested
-        if (intent.getBooleanExtra(INTENT_SHOW_LOGIN_IMMEDIATELY, false)) {
+        if (savedInstanceState == null && intent.getBooleanExtra(INTENT_SHOW_LOGIN_IMMEDIATELY, false)) {
             startLoginActivity()
         }
     }
