@@ -35,14 +35,14 @@ class RegisterWelcomeViewModel(val appModel: AppModel, private val contextProvid
     }
 
     fun save() {
-        // Does nothing until there is a first name and the profile has loaded.
+        // Does nothing until there is a first name.
         val firstname = firstname.value ?: return
-        val contact = tempContact?.copy(firstName = firstname) ?: return
+        val contact = tempContact?.copy(firstName = firstname)
         // The event records which fields are present on the contact being saved.
         contextProvider.context.countEvent(
             "update_firstname", Bundle().apply {
-                putBoolean("firstname", contact.firstName != null)
-                putBoolean("gender", contact.gender != null)
+                putBoolean("firstname", (contact?.firstName ?: firstname) != null)
+                putBoolean("gender", contact?.gender != null)
             })
         execute(
             block = { updateFirstName(firstname) },
