@@ -185,21 +185,24 @@ public final class AdvancePaymentRecyclerView extends BetterRecyclerView {
     }
 
     private final void scrollToCurrent() {
-        // The listener removes itself once the scroll has ended, so it is added again on every
-        // call.
-        this.addOnScrollListener((RecyclerView.OnScrollListener)this.scrollListener);
-        ProgressListener listener = this.listener;
-        if (listener != null) {
-            listener.onAnimationStart();
-        }
-
         Number current = this.currentPosition;
         if (current != null) {
             int position = current.intValue();
             this.scrollBySystem = true;
             // Scrolls by the bar's distance from the screen centre, which brings the bar to the
             // middle.
-            this.smoothScrollBy((int)this.evaluateXPosition(position) - ContextExtensionsKtKt.getScreenWidth(this.getContext()) / 2, 0);
+            int distance = (int)this.evaluateXPosition(position) - ContextExtensionsKtKt.getScreenWidth(this.getContext()) / 2;
+            if (distance != 0) {
+                // The listener removes itself once the scroll has ended, so it is added again on
+                // every scroll.
+                this.removeOnScrollListener((RecyclerView.OnScrollListener)this.scrollListener);
+                this.addOnScrollListener((RecyclerView.OnScrollListener)this.scrollListener);
+                ProgressListener listener = this.listener;
+                if (listener != null) {
+                    listener.onAnimationStart();
+                }
+                this.smoothScrollBy(distance, 0);
+            }
         }
 
     }
@@ -322,12 +325,19 @@ public final class AdvancePaymentRecyclerView extends BetterRecyclerView {
                     Integer value = item != null ? Integer.valueOf(item.getValue()) : null;
                     CurrencyAmount paymentAdvice = this.advicePaymentAdvice;
                     // Only the first bar whose value equals the whole advice amount is flagged;
-                    // earlier flags are never cleared.
+                    // flags on other bars are cleared.
                     if (Intrinsics.areEqual(value, paymentAdvice != null ? Integer.valueOf((int)paymentAdvice.getWhole()) : null)) {
                         adviceItem = item;
                         break;
                     }
                 }
+
+                for (AdvancePaymentRecyclerItem item : sliderItems) {
+                    if (item != null && item != adviceItem) {
+                        item.setAdvice(false);
+                    }
+                }
+                adapter.notifyItemRangeChanged(0, items.size());
 
                 if (adviceItem != null) {
                     adviceItem.setAdvice(true);
