@@ -58,6 +58,12 @@ class SupportJobsTest {
         val chat = shadowOf(page).nextStartedActivity
         assertEquals(CustomerCareActivity::class.java.name, chat.component!!.className)
         assertEquals(CustomerCareEnum.ALL_ABOUT_METER_READINGS.key.key, chat.getStringExtra("customerCareActivity.intent"))
+
+        // Recreating the page with the form shown (as a rotation does) keeps exactly one restored form, without a crash.
+        JobSteps.tap(page, page.getString(R.string.l_customerService_giveFeedback))
+        val recreated = AppStart.controller(page).recreate().get() as CustomerServiceActivity
+        JobSteps.settle(recreated)
+        assertEquals(1, recreated.supportFragmentManager.fragments.count { it.tag == "feedbackFragment" })
     }
 
     /** J72: the chat loads the customer care page in its web view; back asks to close or minimise first. */

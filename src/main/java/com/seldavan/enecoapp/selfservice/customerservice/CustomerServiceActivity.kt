@@ -66,13 +66,8 @@ class CustomerServiceActivity : BaseActivity(), LorroviaFormCallback {
         statusBarColor = R.color.statusbar_selfservice
         lightStatusBar = !isDarkTheme()
 
-        // After recreation the fragment manager restores the form fragment under this tag, so it
-        // is shown again without reloading it from Lorrovia.
-        if (supportFragmentManager.findFragmentByTag(fragmentTag) != null) {
-            (supportFragmentManager.findFragmentByTag(fragmentTag) as FormClient?)?.let { formClient ->
-                displayForm(formClient)
-            }
-        }
+        // After recreation the fragment manager restores and shows the form fragment under this
+        // tag itself, without reloading it from Lorrovia, so it must not be shown again here.
 
         // collectLatest cancels handling of an older output when a newer one arrives, so the
         // button always reflects the latest feedback state.
