@@ -115,11 +115,11 @@ class EnergyReportDetailActivity : BaseActivity() {
         }
 
         // Warmth and tap water depend only on the total usage having that type, not on last
-        // month's usage.
-        if (totalUsage != null && totalUsage.hasWarmth()) {
+        // month's usage having it.
+        if (totalUsage != null && totalUsage.hasWarmth() && prevMonthUsage != null && usageDaysOfMonth != null) {
             createEnergyTypeView(totalUsage, prevMonthUsage, usageDaysOfMonth, energyReport, binding, EnergyReportDetailEnergyTypeEnum.WARMTH)
         }
-        if (totalUsage != null && totalUsage.hasTapWater()) {
+        if (totalUsage != null && totalUsage.hasTapWater() && prevMonthUsage != null && usageDaysOfMonth != null) {
             createEnergyTypeView(totalUsage, prevMonthUsage, usageDaysOfMonth, energyReport, binding, EnergyReportDetailEnergyTypeEnum.TAPWATER)
         }
 
