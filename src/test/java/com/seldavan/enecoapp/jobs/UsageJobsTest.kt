@@ -1,6 +1,7 @@
 package com.seldavan.enecoapp.jobs
 
 import android.app.Activity
+import android.content.Intent
 import android.graphics.Rect
 import android.graphics.drawable.BitmapDrawable
 import androidx.core.content.ContextCompat
@@ -38,6 +39,7 @@ import com.seldavan.enecoapp.consumption.solarsimulation.StukjeZonProductPageAct
 import com.seldavan.enecoapp.heatpump.product.HeatPumpProductActivity
 import com.seldavan.enecoapp.home.energyradar.EnergyRadarWidget
 import com.seldavan.enecoapp.selfservice.energyreport.overview.EnergyReportOverviewActivity
+import com.seldavan.enecoapp.selfservice.energyreport.detail.EnergyReportDetailActivity
 import com.seldavan.enecoapp.host.AppStart
 import com.seldavan.enecoapp.more.customercare.CustomerCareOpenBottomSheetActivity
 import com.seldavan.enecoapp.host.ManifestProvidersRunner
@@ -528,6 +530,19 @@ class UsageJobsTest {
         JobSteps.settle(overview, 40)
         val months = Regex("\\n\\p{L}+ (\\d{4})(?=\\n)").findAll(JobSteps.text(overview)).map { it.groupValues[1] }.toList()
         assertTrue(JobSteps.text(overview), months.isNotEmpty() && months.all { it == year })
+        // with feed-in (and the insights mandate), a month's report detail shows its redelivery section: the month's fed-in kWh
+        val report = overview.viewModel.simpleDallaViaForYear.value!!.first()
+        // the overview closes first: with the mandate it turns detailed, whose fetches set each other off without
+        // end (the looper never idles), so the detail opens as that overview's row opens it
+        AppStart.controller(overview).pause().stop().destroy()
+        JobSteps.mockSettings(start, ProductTypeEnum.REDELIVERY.title to Localization.demo.options.energyproducts.meterGeneral.smart(),
+            Localization.demo.options.mandates.usage() to Localization.demo.options.mandates.accepted())
+        val detail = AppStart.launch(Intent(start, EnergyReportDetailActivity::class.java).putExtra(EnergyReportDetailActivity.ENERGY_REPORT, report.copy()))
+        val section = detail.findViewById<View>(R.id.redeliveryView)
+        await(detail) { JobScreens.view<TextView>(section) { v -> v is TextView && v.text.isNotEmpty() } != null }
+        section.requestRectangleOnScreen(Rect(0, 0, section.width, section.height), true)
+        JobSteps.settle(detail, 3)
+        assertTrue(JobSteps.text(detail), AppStart.screenText(section).contains("kWh"))
     }
 
     // Issue 18: the energy profile and the energy radar (J34, J37)

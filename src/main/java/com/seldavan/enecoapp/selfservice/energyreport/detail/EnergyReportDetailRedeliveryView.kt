@@ -22,6 +22,6 @@ class EnergyReportDetailRedeliveryView(context: Context, attrs: AttributeSet? = 
         // Throws ClassCastException unless the view was inflated with a LifecycleOwner context,
         // such as an activity.
         binding.lifecycleOwner = context as LifecycleOwner
-        visibility = VISIBLE
+        binding.root.visibility = VISIBLE
     }
 }
