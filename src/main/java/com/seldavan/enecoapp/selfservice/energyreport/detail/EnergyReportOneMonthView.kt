@@ -59,7 +59,7 @@ class EnergyReportOneMonthView constructor(
         // Throws when values is empty, since maxOrNull gives null; setData must run before the
         // first draw. Subtracting half a bar width leaves room for the rounded top of the tallest
         // bar.
-        val yFactor = ((availableHeight - barWidth * 0.5) / maxValue!!).toFloat()
+        val yFactor = if (maxValue == 0.0) 0f else ((availableHeight - barWidth * 0.5) / maxValue!!).toFloat()
 
         this.type?.let {
             linePaint.color = ContextCompat.getColor(context, it.textColor(context))
