@@ -91,9 +91,9 @@ class EnergyReportOverviewUsageBar(context: Context, attrs: AttributeSet? = null
         }
         // Each undersized segment is widened to the minimum, and that extra width is taken evenly
         // from the others so the bar still fills the view. Example: 4 segments, one at 5px with a
-        // minimum of 12px: correction is 12 / 3 = 4px off each other segment. max(..., 1) avoids
+        // minimum of 12px: correction is (12 - 5) / 3 ≈ 2.33px off each other segment. max(..., 1) avoids
         // division by zero when every segment is reducible.
-        val correctionWidth = (reducables.size * minimumSegmentWidth) / max(segments.size - reducables.size, 1)
+        val correctionWidth = reducables.fold(0f) { acc, it -> acc + (minimumSegmentWidth - it.first) } / max(segments.size - reducables.size, 1)
         // the total width of the correction (a constant) and then divided by the number of segments that will have their width corrected
 
         var offsetX = 0f
