@@ -64,9 +64,9 @@ class ChangePasswordViewModel(
                 Toast.makeText(contextProvider.context, R.string.l_changepassword_success, Toast.LENGTH_LONG).show()
                 action.value = Action.READY
             }, failure = {
-                // Only the first error's code is read, and it is cast to ApiError, so an empty
-                // list or another error type fails here.
-                val errorCode = (it.errors[0] as ApiError).code
+                // Only the first error's code is read; with no error (e.g. no connection) the code
+                // is null and the generic toast shows.
+                val errorCode = (it.errors.firstOrNull() as? ApiError)?.code
                 when (errorCode) {
                     OLD_PASSWORD_IS_INCORRECT -> oldPasswordError.value = R.string.l_changepassword_invalidPassword
                     PASSWORD_REQUIREMENTS_NOT_MET -> newPasswordError.value = R.string.l_errors_passwordRequirementsNotMet

@@ -57,10 +57,10 @@ class ChangeUsernameViewModel(private val appModel: AppModel, private val contex
                     )
                 },
                 failure = { failure ->
-                    val error = failure.errors[0] as ApiError
-                    if (error.code == USERNAME_ALREADY_EXISTS)
+                    val error = failure.errors.firstOrNull() as? ApiError
+                    if (error?.code == USERNAME_ALREADY_EXISTS)
                         usernameError.value = R.string.l_changeusername_alreadyUsed
-                    else if (error.code == USERNAME_INVALID)
+                    else if (error?.code == USERNAME_INVALID)
                         usernameError.value = R.string.l_changeusername_invalidUsername
                     else
                         Toast.makeText(contextProvider.context, contextProvider.context.getString(R.string.l_general_button_saveError), Toast.LENGTH_LONG).show()

@@ -42,7 +42,7 @@ class AdvancePaymentConfirmViewModel(
                 appModel.advancePayments.submitAdvancePayment(enteredAmount)
             },
             failure = { failure: Failure<*> ->
-                updateFailure(((failure.errors[0] as ApiError).code ?: ""))
+                updateFailure(((failure.errors.firstOrNull() as? ApiError)?.code ?: ""))
             },
             success = { action.value = Action.READY }
         )

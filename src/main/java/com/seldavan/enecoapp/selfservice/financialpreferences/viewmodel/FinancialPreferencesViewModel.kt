@@ -103,9 +103,9 @@ class FinancialPreferencesViewModel(
     }
 
     private fun onSaveFailed(viewModel: FinancialPreferencesViewModel, context: Context, it: Failure<*>) = with(viewModel) {
-        // Only the first error is read. An empty list throws here, and an error that is not an
-        // ApiError fails the cast.
-        val errorCode = (it.errors[0] as ApiError).code
+        // Only the first error is read. An empty list or an error that is not an ApiError gives
+        // no code, which shows the generic toast.
+        val errorCode = (it.errors.firstOrNull() as? ApiError)?.code
 
         // IBAN errors show inline text, a payment-type refusal shows a popup, and any other code
         // shows only a short toast.
