@@ -68,11 +68,11 @@ class InvoicesBottomSheetActivity : BaseBottomSheetActivity() {
             PaymentBottomSheetActivity.start(this, getInvoice().id, PaymentEnum.INVOICE, getInvoice().outstandingAmount, getInvoice().invoiceTypeEnum.localizedName)
             overridePendingTransition(R.anim.fade_in_fast, R.anim.fade_out)
         }
-        binding.idealV2PayButton.setOnClickListener({
+        binding.idealV2PayButton.setClickListenerAvoidingDoubleClicks {
             // Unlike the V1 button, this one stays open; the result arrives through redirectUrl or
             // errorState in setupObservers.
             viewModel.initiatePaymentV2(PaymentInfo(getInvoice().id, PaymentEnum.INVOICE, getInvoice().outstandingAmount, getInvoice().invoiceTypeEnum.localizedName))
-        })
+        }
         binding.arrangePayment.setClickListenerAvoidingDoubleClicks {
             viewModel.trackLinkClicked(binding.arrangePaymentText.text.toString())
             // Invoices already in an arrangement just report RESULT_OK to the caller; others
@@ -126,8 +126,8 @@ class InvoicesBottomSheetActivity : BaseBottomSheetActivity() {
     }
 
     private fun setupViews() {
-        // Pattern letters are case sensitive: "D" is day of year and "YYYY" is week-based year, so
-        // output can differ from the calendar date near year boundaries.
+        // LocaleAwarePatternDateFormat reads "D" as day of month and "YYYY" as the calendar
+        // year; lowercase "d" is no token there.
         val dateFormat = LocaleAwarePatternDateFormat.withFormat(this, "D MMMM YYYY")
         binding.titleView.text = InvoiceHelper.constructTitle(this, getInvoice())
         // Payment invoices show the invoice amount, others the total amount; if the chosen amount
