@@ -24,8 +24,8 @@ class InvoiceGroupView(
         orientation = VERTICAL
     }
 
-    // Invoice rows are appended to invoiceHolder without clearing it first, so each call adds one
-    // row per invoice in the group.
+    // Invoice rows in invoiceHolder are cleared and rebuilt on each call, one row per invoice in
+    // the group.
     override fun update(invoiceGroup: InvoiceGroup, position: Int?) {
         binding.label.text = context.getString(invoiceGroup.label)
         // In payment-arrangement mode the group header is hidden and the invoice container loses
@@ -51,6 +51,7 @@ class InvoiceGroupView(
             binding.talmeTecButton.visibility = View.VISIBLE
         } else binding.talmeTecButton.visibility = View.GONE
 
+        binding.invoiceHolder.removeAllViews()
         invoiceGroup.invoices.forEachIndexed { index, invoice ->
 
             val invoiceItemView = InvoiceItemView(context).apply {
