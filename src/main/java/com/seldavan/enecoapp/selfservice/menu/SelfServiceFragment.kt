@@ -75,10 +75,10 @@ class SelfServiceFragment : BaseFragment() {
                 startActivity(KetelComfortMaintenanceProductActivity.getIntent(requireContext()))
             }
 
-            // The extra is put on the Intent after startActivity has run, so the started activity
-            // does not receive it.
-            SelfServiceViewModelOutput.Section.Item.Type.ElmeVel -> startActivity<ElmeVelActivity>()
-                .putExtra("ElmeVelActivity.editExistingProfile", true)
+            // The extra is put on the Intent before startActivity runs, so the started activity
+            // receives it.
+            SelfServiceViewModelOutput.Section.Item.Type.ElmeVel -> startActivity(
+                Intent(context, ElmeVelActivity::class.java).putExtra("ElmeVelActivity.editExistingProfile", true))
 
             SelfServiceViewModelOutput.Section.Item.Type.MeterReadings -> startActivity<ViewMeterReadingsActivity>()
             is SelfServiceViewModelOutput.Section.Item.Type.InterimReading -> startActivity(
