@@ -23,6 +23,7 @@ import com.seldavan.enecoapp.shared.common.viewmodel.products.overview.ProductsO
 class ProductItemListView(context: Context, attrs: AttributeSet? = null) :
     ConstraintLayout(context, attrs), BetterRecyclerView.ItemView<Item> {
     private val binding = ViewProductListItemBinding.inflate(context.layoutInflater, this, true)
+    private val defaultArrowRotation = binding.arrow.rotation
 
     init {
         // Rows fill the list width and size their height to content, since no layout params come
@@ -37,6 +38,7 @@ class ProductItemListView(context: Context, attrs: AttributeSet? = null) :
                 // Only items whose details are selectable show the arrow; others hide it entirely
                 // so the layout closes the gap.
                 binding.arrow.visibility = if (product.details.isSelectable) View.VISIBLE else View.GONE
+                binding.arrow.rotation = defaultArrowRotation
                 (product.details as? Item.ProductItem.Details.Combined)?.let { combined ->
                     binding.arrow.rotation = if (combined.collapsed) 90f else 270f
                 }
