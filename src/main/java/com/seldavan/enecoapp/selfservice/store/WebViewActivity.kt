@@ -96,7 +96,7 @@ open class WebViewActivity : BaseActivity() {
                     resultIntent.putExtra("authorization_code", code)
                     setResult(Activity.RESULT_OK, resultIntent)
                     finish()
-                    return false
+                    return true
                 }
 
                 // Every other URL is loaded in this WebView, so links do not leave the activity.
