@@ -5,6 +5,7 @@ package com.seldavan.enecoapp.shared.networkcore.api.util
 import com.seldavan.enecoapp.shared.core.logging.error
 import com.seldavan.enecoapp.shared.networkcore.api.client.ApiResponse
 import com.seldavan.enecoapp.shared.networkcore.api.client.Failure
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Perform an api call and turn any error other than [NoValidAccountException] into a [Failure].
@@ -17,6 +18,9 @@ suspend fun <T> withinTryCatch(block: suspend () -> ApiResponse<T>): ApiResponse
 	} catch (e: NoValidAccountException) {
 		// Rethrown so a missing valid account reaches the caller rather than becoming an ordinary
 		// Failure.
+		throw e
+	} catch (e: CancellationException) {
+		// Cancellation must keep propagating, not become a Failure.
 		throw e
 	}
 	catch (throwable: Throwable) {
