@@ -42,12 +42,14 @@ internal class DynamicUsageContinuation(
                 api.handleFailure(response)
             } else {
                 val usage = api.handleSuccess(UsageApiResponse.serializer(), response)
-                // The text is rendered from the parsed usage first, because MapUsageToResult takes
-                // it as a fixed argument.
-                val text = usage.map(usageTextMapper).toString()
-                // Both maps start from the same parsed usage, so a failed parse yields the failure
+                // Both mappers start from the same parsed usage, so a failed parse yields the failure
                 // for both.
-                usage.map(MapUsageToResult(text))
+                usage.map { parsed ->
+                    // The text is rendered from the parsed usage first, because MapUsageToResult takes
+                    // it as a fixed argument.
+                    val text = usageTextMapper(parsed)
+                    MapUsageToResult(text)(parsed)
+                }
             }
         }
     }
