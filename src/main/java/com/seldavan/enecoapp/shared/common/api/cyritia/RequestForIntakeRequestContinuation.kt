@@ -15,7 +15,7 @@ internal class RequestForIntakeRequestContinuation(
     private val url: String,
     private val tokens: Pair<AccessToken, String>
 ) {
-    suspend fun invoke(): HttpResponse {
+    suspend operator fun invoke(): HttpResponse {
         val builder = RequestBuilder()
         // Sets up the request for the url with the customer's tokens
         AuthHeaderBuilder.withAuth(url, builder, api, api, builder, tokens)
