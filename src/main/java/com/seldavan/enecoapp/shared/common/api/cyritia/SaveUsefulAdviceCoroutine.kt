@@ -30,7 +30,7 @@ class SaveUsefulAdviceCoroutine(
 
         val call = api.trace(
             url = apiUrl,
-            requestType = HttpMethod.Get,
+            requestType = HttpMethod.Post,
             trace = trace,
             block = SaveUsefulAdviceResponseCoroutine(api, apiUrl, scope)::invoke,
         )
