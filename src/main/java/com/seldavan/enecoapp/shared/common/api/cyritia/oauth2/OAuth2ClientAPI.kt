@@ -28,6 +28,7 @@ import io.ktor.http.HttpHeaders
 import io.ktor.http.Parameters
 import io.ktor.http.Url
 import io.ktor.http.content.TextContent
+import io.ktor.http.encodeURLParameter
 import io.ktor.http.isSuccess
 import kotlinx.serialization.json.Json
 import org.koin.core.component.KoinComponent
@@ -75,8 +76,8 @@ internal class OAuth2ClientAPI(val configuration: OAuth2Configuration) : KoinCom
     }
 
     suspend fun makeAuthorizationCodeRequest(sessionToken: String, pkce: PKCE): ApiResponse<Pair<String, PKCE>> = withinTryCatch {
-        // Query values are joined without URL encoding, so scopes, redirect URI or session token
-        // containing reserved characters reach the server unescaped.
+        // Query values are URL-encoded before being joined, so scopes, redirect URI or session
+        // token containing reserved characters reach the server escaped.
         val params = mapOf(
             "client_id" to configuration.clientId,
             "response_type" to "code",
@@ -86,7 +87,7 @@ internal class OAuth2ClientAPI(val configuration: OAuth2Configuration) : KoinCom
             "code_challenge_method" to "S256",
             "code_challenge" to pkce.codeChallenge,
             "sessionToken" to sessionToken
-        ).map { "${it.key}=${it.value}" }.joinToString("&")
+        ).map { "${it.key}=${it.value.encodeURLParameter()}" }.joinToString("&")
 
         val url = "${configuration.baseURL}/oauth2/${configuration.issuer}/v1/authorize?${params}"
 

@@ -5,6 +5,7 @@ import com.seldavan.enecoapp.shared.networkcore.api.client.Failure
 import com.seldavan.enecoapp.shared.networkcore.api.client.Success
 import io.ktor.client.request.get
 import io.ktor.http.Url
+import io.ktor.http.encodeURLParameter
 
 /**
  * Requests an authorization code using the S256 challenge and a session token. On success it
@@ -24,7 +25,7 @@ internal suspend fun OAuth2ClientAPI.requestAuthorizationCode(
         "code_challenge" to pkce.codeChallenge,
         "sessionToken" to sessionToken
     ).map { (key, value) ->
-        "$key=$value"
+        "$key=${value.encodeURLParameter()}"
     }.joinToString(separator = "&")
 
     val url = Url("${configuration.baseURL}/oauth2/${configuration.issuer}/v1/authorize?$parameters")
