@@ -19,5 +19,5 @@ enum class KoinQualifiers {
     ;
 
     val qualifier: Qualifier
-        get() = named(qualifierName)
+        get() = named(this)
 }
