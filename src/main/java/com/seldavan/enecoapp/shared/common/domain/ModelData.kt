@@ -120,6 +120,12 @@ val ModelData.withoutUserData: ModelData
     get() = this.copy(
         appData = this.appData.copy(graphSettings = GraphSettings()),
         profile = null,
+        selectedAccountId = null,
+        accountData = emptyMap(),
+        banks = null,
+        selectedBank = null,
+        unsubmittedMeterData = null,
+        pushMessagePreferences = null,
         ordersStatus = null,
         outstandingMeterReadings = null
     )
