@@ -28,12 +28,12 @@ data class PeriodsData<T>(
             Period.YEAR_BY_WEEK -> yearsByWeek
         }
 
-    // Except for weeks, the search stops at the first entry that lies after the requested date.
+    // Except for weeks and decades, the search stops at the first entry that lies after the requested date.
     fun data(period: Period, date: LocalDate): T? {
         when (period) {
             Period.ALL_TIME -> return allTime?.data
             Period.DECADE -> {
-                decades?.filter { it.year == date.year }
+                return decades?.firstOrNull { it.year == date.year }?.data
             }
             Period.YEAR -> for (yearData in years) {
                 if (yearData.year == date.year) return yearData.data
@@ -64,8 +64,7 @@ data class PeriodsData<T>(
                 if (yearData.year > date.year) return null
             }
         }
-        // Reached when no entry matches and none lies after the date, and always reached for
-        // DECADE.
+        // Reached when no entry matches and none lies after the date.
         return null
     }
 

@@ -27,9 +27,7 @@ data class PeriodsData<T>(
     return when (period) {
       Period.ALL_TIME -> allTime?.data
       Period.DECADE -> {
-        // Matching decades are filtered, but no value is resolved for them.
-        decades.filter { it.year == fromDate.year }
-        null
+        decades.firstOrNull { it.year == fromDate.year }?.data
       }
       Period.YEAR -> {
         for (yearData in years) {
