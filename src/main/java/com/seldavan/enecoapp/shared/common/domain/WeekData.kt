@@ -23,11 +23,11 @@ data class WeekData<T>(
     override val date: p_2
         get() {
             val startOfYear = p_2(year, 1, 1)
-            // One more week is added when January 1 already falls in week 1.
+            // One week is subtracted when January 1 already falls in week 1.
             val offset = if (startOfYear.weekOfYear1 == 1) 1 else 0
-            // Week 1 counts as seven days from January 1, so week 2 starts on January 15 when
-            // January 1 falls in week 1, and on January 8 otherwise.
-            return startOfYear.plus(DatePeriod(days = (week + offset) * 7))
+            // Week 1 counts as seven days from January 1, so week 2 starts on January 8 when
+            // January 1 falls in week 1, and on January 15 otherwise.
+            return startOfYear.plus(DatePeriod(days = (week - offset) * 7))
         }
 
     override fun equalsData(o: Any?): Boolean {

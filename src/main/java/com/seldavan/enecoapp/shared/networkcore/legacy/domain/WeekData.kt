@@ -41,12 +41,12 @@ data class WeekData<T>(
     override val date: LocalDate
         get() {
             val yearStart = LocalDate(year, 1, 1)
-            // One extra week when January 1 already lies in week 1
+            // One week less when January 1 already lies in week 1
             val adjust = if (yearStart.weekOfYear1 == 1 ) 1 else 0
             // Week is counted as whole weeks from January 1, so the result falls on the same
-            // weekday as January 1. When January 1 is in week 1 the offset grows by one, so week 2
-            // lands 21 days later.
-            return yearStart.plus(DateTimeUnit.DayBased((week + adjust) * 7))
+            // weekday as January 1. When January 1 is in week 1 the offset drops by one, so week 2
+            // lands 7 days later.
+            return yearStart.plus(DateTimeUnit.DayBased((week - adjust) * 7))
         }
 
     /**
