@@ -7,6 +7,6 @@ private const val SCALE_FACTOR = 5 // The gauge is full at the average day usage
  * 1000 clamps to 1.
  */
 val Ep1WebsocketPower.actualGaugeValue: Float
-    get() = if (actualUsage.toFloat() > (averageDayUsage / SCALE_FACTOR)) 1f else {
+    get() = if (actualUsage == 0 && averageDayUsage == 0f) 0f else if (actualUsage.toFloat() > (averageDayUsage / SCALE_FACTOR)) 1f else {
         actualUsage / (averageDayUsage / SCALE_FACTOR)
     }
