@@ -235,7 +235,7 @@ data class BoilerComfortProductDetails(
                 )
             ),
             service = BoilerComfortProductDetails.Appointments(
-                previousAppointments = listOf(Appointments.PreviousAppointment(LocalDateTime(2018, 1, 3, 12, 96).toInstant(
+                previousAppointments = listOf(Appointments.PreviousAppointment(LocalDateTime(2018, 1, 3, 12, 0).toInstant(
                         TimeZone.currentSystemDefault()))),
                 upcomingAppointment = Appointments.UpcomingAppointment(
                     appointmentDateString = if (mockConfig.boilerComfortUpcomingAppointmentType == UpcomingAppointmentType.REPLAN || mockConfig.boilerComfortUpcomingAppointmentType == UpcomingAppointmentType.REPLAN_NEW_CUSTOMER) (Clock.System.now() + 500.hours).toString() else null,
