@@ -79,8 +79,8 @@ data class Breakdowns(
     fun getAllNonEmptyBreakdownEntries(includeEmpty: Boolean = false): List<BreakdownEntry> {
         val breakdownItems = (getGasBreakdownItems() + getElectricityBreakdownItems())
 
-        // Keeps only entries with a positive percentage and a non-zero amount.
-        val nonEmptyItems = breakdownItems.filter { it.percentage.value > 0 && it.amount.toDouble() != 0.0 }
+        // Keeps only entries with a positive percentage and a non-zero amount, unless empty entries are requested.
+        val nonEmptyItems = breakdownItems.filter { includeEmpty || (it.percentage.value > 0 && it.amount.toDouble() != 0.0) }
 
         // Sum of the kept amounts: 30 and 10 give 40, so the entries become 75 and 25, sorted
         // largest first.
@@ -88,7 +88,7 @@ data class Breakdowns(
 
         // Amounts are replaced by their share of the total, in percent
         return nonEmptyItems.map {
-            it.copy(amount = CurrencyAmount.parse((it.amount.toDouble() / totalAmount * 100).toString())).apply {
+            it.copy(amount = CurrencyAmount.parse((if (totalAmount == 0.0) 0.0 else it.amount.toDouble() / totalAmount * 100).toString())).apply {
                 energyType = it.energyType
                 periodEnum = it.periodEnum
                 month = this@Breakdowns.month
