@@ -7,6 +7,6 @@ enum class PeriodEnum(val code: String) {
     YEAR("year");
 
     companion object {
-        fun create(code: String): PeriodEnum? = entries.firstOrNull { it.code.equals(code, false) }
+        fun create(code: String): PeriodEnum? = entries.firstOrNull { it.code.equals(code, true) }
     }
 }
