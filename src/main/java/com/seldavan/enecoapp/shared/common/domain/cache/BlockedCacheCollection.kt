@@ -234,9 +234,13 @@ class BlockedCacheCollection<T>(
         emit(CommonDataContainer.Loading(null, 0L))
         cacheCollection.mutex.lock()
         lockedByMe.element = true
-        emitAll(
-            refreshCollection(cacheCollection, lockedByMe, key, predicate, forceRefresh, force, environment, fetcher, updateData)
-        )
+        try {
+            emitAll(
+                refreshCollection(cacheCollection, lockedByMe, key, predicate, forceRefresh, force, environment, fetcher, updateData)
+            )
+        } finally {
+            BlockedCacheCollectionComplete(cacheCollection, lockedByMe)
+        }
     }
 
     /**
