@@ -8,7 +8,7 @@ import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.flow.collectLatest
 
 internal class BlockedCacheLoadFlow(
-    private val cacheCollection : BlockedCacheCollection,
+    private val cacheCollection : BlockedCacheCollection<Any>,
     private val loadingFlag: BooleanRef,
     private val cacheKey: String,
     private val predicate: (Any) -> Boolean,
