@@ -13,7 +13,7 @@ data class Time(
      * Display values wrap past midnight and carry excess minutes, e.g. Time(23, 75) shows as
      * 00:15, while hour and minute stay as given.
      */
-    private val formattedHours = hour % 24 + minute / 60
+    private val formattedHours = (hour + minute / 60) % 24
     private val formattedMinutes = minute % 60
 
     fun between(other: Time): Time = if (compareTo(other) > 0) {

@@ -11,7 +11,7 @@ data class Time(
     /**
      * Carries whole hours out of minute, e.g. Time(1, 75) gives 2 here and 15 below.
      */
-    val formattedHours: Int = this.minute.div(60) + (this.hour % 24)
+    val formattedHours: Int = (this.minute.div(60) + this.hour) % 24
 
     val formattedMinutes: Int = this.minute % 60
 
