@@ -31,7 +31,7 @@ class WifiSsidsMapFlow(private val upstream: Flow<BluetoothAdapterEvent>) : Flow
                             dataAsStr.length <= 2 -> null
                             else -> jsonParserBluetooth.decodeFromString(DongleConnectivityService.SSID.serializer(), dataAsStr)
                         }
-                    } catch (e: Error) {
+                    } catch (e: Throwable) {
                         debug("\"\u2650\ufe0f DongleConnectivity requestWifiSSIDs - SSID decoding error $e")
                         null
                     }
