@@ -70,14 +70,14 @@ data class MeterData(
     val readingsForModify get() =
         SubmitMetersData(
             houseId = null,
-            meters = meters.map { meter -> meter.meterForSubmit },
+            meters = meters.map { meter -> meter.getMeterForSubmit() },
             dateOfReadingString = dateOfReadingString
         )
 
     val readingsForSubmit get() =
         SubmitMetersData(
             houseId = address?.houseNumber?.toString(),
-            meters = meters.map { meter -> meter.meterForSubmit },
+            meters = meters.map { meter -> meter.getMeterForSubmit() },
             dateOfReadingString = null
         )
 
