@@ -50,8 +50,8 @@ data class MitaNexConfiguration(
         editable: Boolean
     ) : this(
         configurationId,
-        startDate.toString(),
-        endDate.toString(),
+        startDate.atTime(0, 0).toInstant(TimeZone.UTC).toString(),
+        endDate.atTime(0, 0).toInstant(TimeZone.UTC).toString(),
         isActive,
         hoursTotal,
         hoursRemaining,
@@ -63,8 +63,8 @@ data class MitaNexConfiguration(
     )
 
     /**
-     * The stored string must be a full ISO instant with offset; a plain date such as the secondary
-     * constructor writes fails to parse here.
+     * The stored string must be a full ISO instant with offset; the secondary constructor writes
+     * the start of the given day in UTC.
      */
     val startDate: LocalDateTime
         get() = startDateAsString.toInstant().toLocalDateTime(TimeZone.UTC)
