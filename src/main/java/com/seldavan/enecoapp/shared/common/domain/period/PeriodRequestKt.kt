@@ -135,10 +135,9 @@ fun <T> PeriodsData<T>.cachedList(request: PeriodRequest, environment: Environme
                 request.endMonth ?: request.month,
                 endDay
             ).let {
-                // The end is exclusive when its day-of-month differs from the start: 3rd to 6th
-                // covers the 3rd, 4th and 5th. If the day numbers are equal, even in different
-                // months, the end is kept and included.
-                if (currentFrom.dayOfMonth != it.dayOfMonth) {
+                // The end is exclusive when it differs from the start: 3rd to 6th covers the 3rd,
+                // 4th and 5th. If the end date equals the start date, the end is kept and included.
+                if (currentFrom != it) {
                     it.minus(DateTimeUnit.DayBased(1))
                 } else it
             }
