@@ -126,6 +126,7 @@ private fun <T> processYearByWeek(request: PeriodRequest, data: T, list: List<Ye
         (data as? List<*>)
             ?.takeIf { it.firstOrNull() is Usage && weekYear != null }
             ?.groupBy { doesWeekBelongsToYear((it as Usage).usageDateTime.toDateTime().b(), request.weekYear) }
+            ?.filter { (belongs, _) -> belongs }
             ?.map { (_, value) -> YearData(weekYear!!, value as T) }
             ?.toList()
             ?: listOf<YearData<T>>(YearData(request.year, data))
