@@ -31,9 +31,9 @@ fun TalnoRiaItem.formatPeriod(formatter: DateFormatter = DateFormatter.monthOnly
     } else {
         firstDateFormatted
     }
-    // When both dates format the same, as with one month at the month-only format, a single label
+    // When both dates format the same within one year, as with one month at the month-only format, a single label
     // plus year is shown, e.g. "March 2024".
-    return if (firstDateFormatted != secondDateFormatted) {
+    return if (firstDateFormatted != secondDateFormatted || firstDateTime.year != secondDateTime.year) {
         "$firstDateYearIfNeeded - $secondDateFormatted ${secondDateTime.year}"
     } else {
         "$firstDateYearIfNeeded ${secondDateTime.year}"
