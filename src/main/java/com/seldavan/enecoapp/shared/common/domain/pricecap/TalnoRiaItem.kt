@@ -76,10 +76,10 @@ data class TalnoRiaItem(
 				else -> "$startDateString ${startLocalDate.year}"
 			}
 
-			// Strings are compared, not dates, so a start and end that format alike collapse to
-			// one label, e.g. "Mar 2024" instead of "Mar - Mar 2024".
+			// Strings and years are compared, not dates, so a start and end that format alike in the
+			// same year collapse to one label, e.g. "Mar 2024" instead of "Mar - Mar 2024".
 			return when {
-				startDateString != endDateString -> "$startDateStringWithYear - $endDateString ${endLocalDate.year}"
+				startDateString != endDateString || startLocalDate.year != endLocalDate.year -> "$startDateStringWithYear - $endDateString ${endLocalDate.year}"
 				else -> "$startDateStringWithYear ${endLocalDate.year}"
 			}
 		} else {
