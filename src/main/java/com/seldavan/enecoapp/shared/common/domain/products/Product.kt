@@ -104,6 +104,7 @@ data class Product(
 // Copy with identifying ids replaced by a fixed placeholder value
 val Product.anonymous: Product get() = copy(
     id = if (id != null) 99999 else null,
+    agreementId = 99999,
     accountId = 99999,
     deliveryId = if (deliveryId != null) 99999 else null,
     locationId = if (locationId != null) 99999 else null,
