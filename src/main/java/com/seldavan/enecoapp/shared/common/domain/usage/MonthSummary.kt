@@ -32,7 +32,7 @@ data class MonthSummary(
         val totalCost: CurrencyAmount,
         val estimatedCost: CurrencyAmount? = null,
 
-        ) {
+        ) : java.io.Serializable {
         /**
          * Returns the first match when a product type occurs more than once.
          */
@@ -70,7 +70,7 @@ data class MonthSummary(
     }
 
     @Serializable
-    data class LatestUsage(val products: List<Product>) {
+    data class LatestUsage(val products: List<Product>) : java.io.Serializable {
         fun getProduct(productTypeEnum: ProductTypeEnum): Product? =
             products.firstOrNull { it.productTypeEnum == productTypeEnum }
 
@@ -80,7 +80,7 @@ data class MonthSummary(
             val isSmartMeter: Boolean,
             val isSmartMeterReadingAllowed: Boolean,
             val latestUsage: LatestUsage?,
-        ) {
+        ) : java.io.Serializable {
             val productTypeEnum: ProductTypeEnum
                 get() = ProductTypeEnum.create(productType)
             val latestUsageTotalCostOrEarnings: CurrencyAmount?
