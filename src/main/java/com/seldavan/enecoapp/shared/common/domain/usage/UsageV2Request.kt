@@ -216,9 +216,9 @@ data class UsageV2Request(
             // Get the year of the week before the given date
             val weekYear = dateTime.minus(1, DateTimeUnit.WEEK).year
 
-            // Get the date one month later
+            // Get the date one month earlier
             val nextMonth = dateTime
-                .plus(1, DateTimeUnit.MONTH)
+                .minus(1, DateTimeUnit.MONTH)
 
             // Create the date for the first day of that year.
             val jan1 = LocalDate(nextMonth.year, 1, 1)
