@@ -10,6 +10,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.yield
 
 abstract class FlowStepViewModel<StepID, StepDefinition, Event : AbstractEvent>(
     private val stepManager: FlowStepManager<StepID>,
@@ -36,12 +37,14 @@ abstract class FlowStepViewModel<StepID, StepDefinition, Event : AbstractEvent>(
     val stepState: StateFlow<StepState> = _stepState.asStateFlow()
 
     /**
-     * Runs once at construction; a subclass overriding analyticsStepName with a non-empty value is
+     * Runs once after construction; a subclass overriding analyticsStepName with a non-empty value is
      * what enables the event.
      */
     init {
         // Only send if the analytics step name is set
         viewModelScope.launch {
+            // Let subclass construction finish before reading the overridden name
+            yield()
             if (analyticsStepName.isNotEmpty()) {
                 analyticsEvents?.sendFunnelEvent(
                     stepManager.analyticsFunnelName,
