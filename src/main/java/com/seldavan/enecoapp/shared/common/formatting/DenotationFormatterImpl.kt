@@ -112,9 +112,9 @@ class DenotationFormatterImpl(
         // The amount is rescaled to its denotation before formatting, so the number and the label
         // always belong to the same unit.
         val denotatedAmount = amount.denotated(energyType)
-        // An explicit numberOfFractions wins; when it is null the default comes from the unscaled
-        // amount, not from the rescaled one.
-        val amountNumberOfFractions = numberOfFractions ?: getNumberOfFractions(amount)
+        // An explicit numberOfFractions wins; when it is null the default comes from the rescaled
+        // amount, not from the unscaled one.
+        val amountNumberOfFractions = numberOfFractions ?: getNumberOfFractions(denotatedAmount.amount)
         // The first value holds the formatted number and the second holds the unit label.
         return Pair(
             decimalAmountFormatter.format(
