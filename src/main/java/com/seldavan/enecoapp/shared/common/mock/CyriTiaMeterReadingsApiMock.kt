@@ -394,10 +394,11 @@ data class CyriTiaMeterReadingsApiMock (val mockConfig: MockConfig) {
                     ?.let { unmodifiedReading ->
 
                         // save updated counters
-                        val updatedCounters = unmodifiedReading.counters.mapNotNull { counterEntry ->
+                        val updatedCounters = unmodifiedReading.counters.map { counterEntry ->
                             modifiedReadings.meters.flatMap { it.counters }
                                 .firstOrNull { counter -> counter.counterTypeEnum == counterEntry.counterTypeEnum }
                                 ?.let { counterEntry.copy(decimalValue = it.decimalValue) }
+                                ?: counterEntry
                         }
 
                         // update readings
@@ -409,7 +410,7 @@ data class CyriTiaMeterReadingsApiMock (val mockConfig: MockConfig) {
         /**
          * The shared map lives in the companion object, so edits are seen by every instance and
          * persist for the process lifetime, whatever the mockConfig. Counters that the submission
-         * does not mention are dropped from the stored reading because of mapNotNull. When several
+         * does not mention keep their previous values in the stored reading. When several
          * submitted counters share a type, the first one wins.
          */
         companion object {
