@@ -69,10 +69,10 @@ class CyriTiaUsageApiMock {
                 var date = LocalDate(periodRequest.year, 1, 1)
                 val end = LocalDate(periodRequest.year, 12, 31)
                 val dates = mutableListOf<LocalDate>()
-                // Steps start on 1 January and advance seven days while strictly before 31
+                // Steps start on 1 January and advance seven days while on or before 31
                 // December, giving 53 start dates in both common and leap years; the last week may
                 // run into the next year.
-                while (date < end) {
+                while (date <= end) {
                     dates.add(LocalDate(date.year, date.month, date.day))
                     date = DateSteps.add(date, 7, DateUnit.Days)
                 }
@@ -95,11 +95,11 @@ class CyriTiaUsageApiMock {
                 // ask this mock for weekly usage.
                 TODO("Week is not supported yet for usage")
             }
-            // Five yearly points ending today, oldest first: today plus 48, 36, 24 and 12 months,
-            // then today itself. The offset is added, not subtracted, so whether these land before
-            // or after today depends on the sign DateUnit.Months applies.
+            // Five yearly points ending today, oldest first: today minus 48, 36, 24 and 12 months,
+            // then today itself. The offset is added as a negative number of months, so these land
+            // before today.
             Period.DECADE, Period.ALL_TIME -> (4 downTo 0).map {
-                if (it == 0) today.atStartOfDay else (today + DateUnit.Months(12 * it)).atStartOfDay
+                if (it == 0) today.atStartOfDay else (today + DateUnit.Months(-12 * it)).atStartOfDay
             }
         }
 
