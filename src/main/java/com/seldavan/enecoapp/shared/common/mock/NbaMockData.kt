@@ -2,7 +2,7 @@ package com.seldavan.enecoapp.shared.common.mock
 
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.Label
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.mock.MockConfig
-import com.seldavan.enecoapp.shared.common.domain.mock.MockConfig.NbaAction.*
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.mock.MockConfig.NbaAction.*
 import com.seldavan.enecoapp.shared.common.domain.nba.Action
 import com.seldavan.enecoapp.shared.common.domain.nba.Nba
 import com.seldavan.enecoapp.shared.common.images.Images
