@@ -54,8 +54,9 @@ class OAuth2Mock(
             "abcdefghijklmnop",
             n_2.d(m_2(Clock.systemUTC().instant()), i_2.d, localTimeZone).e(),
         )) {
-            // Auth data is stored before the password check. A "fail" login therefore still leaves
-            // the mock user and tokens set.
+            // A "fail" login returns before auth data is stored, so the mock user and tokens
+            // are only set on success.
+            if (password == "fail") return Failure.create(403)
             setAuthData(OAuth2Data(
                 user = user,
                 tokens = this,

@@ -60,8 +60,8 @@ class OAuth2Mock(
     override suspend fun login(username: String, password: String): ApiResponse<AccessTokenAndCustomerId> {
         debug("Mock Login!")
 
-        // Auth data is set before the password is checked, so a "fail" login still leaves it
-        // populated.
+        // A "fail" login returns before auth data is set, so no session is left behind.
+        if (password == "fail") return Failure.create(403)
         setAuthData(OAuth2Data(user, oauth2Tokens))
 
         // Fetch the profile so the profile model gets loaded.
