@@ -151,7 +151,7 @@ class ProfileCyriTiaModelImpl(
     // An empty string is sent when there is no selected account or it has no products.
     val productTypes = root.data?.selectedAccount?.products?.joinToString(separator = ",") { product -> product.productType } ?: ""
     val isDynamicPricingGas = root.data?.selectedAccount?.products?.find { it.accountProductType == AccountProductType.GAS }?.isDynamicPricing
-    val isDynamicPricingElectric = root.data?.selectedAccount?.products?.find { it.accountProductType == AccountProductType.GAS }?.isDynamicPricing
+    val isDynamicPricingElectric = root.data?.selectedAccount?.products?.find { it.accountProductType == AccountProductType.ELECTRICITY }?.isDynamicPricing
     val hasDynamicPricing = root.data?.selectedAccount?.hasDynamicPricing.toString()
     val attributeHasDynamicPricing = Pair("has_dynamic_pricing", hasDynamicPricing)
     val customerId = root.data?.profile?.data?.customerId
