@@ -42,6 +42,7 @@ import com.seldavan.enecoapp.ketelcheck.KetelCheckActivity
 import com.seldavan.enecoapp.mitanex.dashboard.MitaNexDashboardActivity
 import com.seldavan.enecoapp.selfservice.products.overview.ProductsActivity
 import com.seldavan.enecoapp.selfservice.store.view.StoreItemView
+import android.view.MotionEvent
 import android.view.View
 import android.widget.CheckBox
 import android.widget.ImageView
@@ -451,6 +452,30 @@ class ProductJobsTest {
         assertTrue(row().toString(), row().all { it != null && it.width > 0 && it.height > 0 })
     }
 
+    @Test
+    @Config(qualifiers = "w360dp-h800dp")
+    fun j61OnboardingWeekScheduleKeepsARaisedPreset() {
+        // phase 3's onboarding: Comfort one step up, then the workweek's sleeping time changed: the week schedule (its Monday from 21:30) still shows Comfort 22
+        val start = with(Localization.demo.options.teldador.types) {
+            JobSteps.startDemo(available() to Localization.general.on(), active() to Localization.general.on())
+        }
+        GlobalContext.get().get<LocalFeatureToggleProvider>().setLocalFeatureToggle(LocalFeatureToggle.SMART_HEATING_PHASE_3, true)
+        val onboarding = AppStart.launch(JobSteps.next(start))
+        JobSteps.awaitText(onboarding, "Teldador onboarding intro phase3 didnotsee next")
+        JobSteps.click(onboarding, "Teldador onboarding intro phase3 didnotsee next")
+        val presets = JobSteps.awaitText(onboarding, "Comfort")
+        assertTrue(presets, presets.contains("Weg\n15\nSlapen\n17\nEco\n19,5\nComfort\n21,5"))
+        JobSteps.click(onboarding, "Comfort") // its card opens on its stepper
+        plus(onboarding, "21,5")
+        JobSteps.awaitText(onboarding, "Comfort\n22\n")
+        JobSteps.click(onboarding, "General button next")
+        JobSteps.awaitText(onboarding, "Teldador onboarding sleepingtime input workweek label")
+        wheelDown(onboarding, "22") // the workweek's from: 22:30 becomes 21:30
+        JobSteps.click(onboarding, "General button next")
+        val week = JobSteps.awaitText(onboarding, "Teldador weekschedule presets title")
+        assertTrue(week, week.contains("Mon\n00:00\n07:30\n08:30\n17:30\n21:30\n") && week.contains("Teldador weekschedule presets title") && week.contains("Comfort\n22\n"))
+    }
+
     /** The date fields' nodes, in screen order. */
     private fun dateFields(activity: Activity): List<SemanticsNode> = JobScreens.roots(activity.window.decorView).flatMap { (root, _) ->
         fun fields(n: SemanticsNode): List<SemanticsNode> = listOfNotNull(n.takeIf { SemanticsProperties.EditableText in it.config }) + n.children.flatMap(::fields)
@@ -482,6 +507,18 @@ class ProductJobsTest {
         val button = stepper.children.last { SemanticsActions.OnClick in it.config }
         assertTrue(JobScreens.find(button) { SemanticsProperties.ContentDescription in it.config } != null)
         JobScreens.click(activity, button)
+    }
+
+    /** Drags the time wheel that shows [value] (the first such on screen) one row down as a finger does, then lets it rest: the value before it is chosen. */
+    private fun wheelDown(activity: Activity, value: String) {
+        val at = JobScreens.node(activity) { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == value }!!.boundsInWindow.center
+        val row = 36 * activity.resources.displayMetrics.density + android.view.ViewConfiguration.get(activity).scaledTouchSlop
+        val t = android.os.SystemClock.uptimeMillis()
+        for ((action, ms, dy) in listOf(Triple(MotionEvent.ACTION_DOWN, 0L, 0f)) + (1..4).map { Triple(MotionEvent.ACTION_MOVE, it * 10L, row * it / 4) } +
+            Triple(MotionEvent.ACTION_UP, 200L, row)) {
+            activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(t, t + ms, action, at.x, at.y + dy, 0))
+        }
+        JobSteps.settle(activity)
     }
 
     /** The thermostat's set point: the first number under its room temperature. */

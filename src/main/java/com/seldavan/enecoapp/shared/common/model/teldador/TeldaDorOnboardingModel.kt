@@ -135,6 +135,7 @@ class TeldaDorOnboardingModel(
         // The emit is launched rather than awaited, so the Success result can come back before
         // collectors see the new configuration.
         return if (updatedConfiguration != null) {
+            _teldaDorConfiguration = updatedConfiguration
             coroutineScope.launch {
                 teldaDorConfiguration.emit(updatedConfiguration)
             }
