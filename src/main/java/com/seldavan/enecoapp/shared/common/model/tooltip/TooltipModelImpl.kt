@@ -58,10 +58,10 @@ class TooltipModelImpl(val root: AppModel) : TooltipModel {
 
     override fun userDismissed(tooltipType: TooltipType) {
         val existingTooltips = root.data?.appData?.tooltips ?: return
-        val tooltip = Tooltip(tooltipType, tooltipType.initialState)
+        val tooltip = getTooltip(existingTooltips, Tooltip(tooltipType, tooltipType.initialState))
 
-        // Only an entry still equal to the initial state matches here, so a tooltip whose count or
-        // flags changed is left untouched.
+        // Only an entry already stored for this type matches here, so a type with no stored
+        // tooltip is left untouched.
         if (existingTooltips.contains(tooltip)) {
             val newTooltips = existingTooltips.toMutableSet().apply {
                 remove(tooltip)
