@@ -15,7 +15,7 @@ public data class ErrorComponentDefinition<out Event : AbstractEvent>(
     val title: String,
     val message: String,
     val buttonProperties: ButtonDefinition<Event>,
-) : ComponentDefinition<TextBlockDefinition.Style>() {
+) : ComponentDefinition<ErrorComponentDefinition.Style>() {
 
     /**
      * Sizes and spacings are plain Ints, and buttonStyle may be null.
