@@ -38,8 +38,8 @@ public data class ExpandableCardDefinition<Event : AbstractEvent> constructor(
          * Built from CONTENT_PROPERTIES_ID and identifier. For example, a preset with id 3 yields
          * an id formed from "contentProperties" and "3".
          */
-        override val componentId: String =
-            ComponentDefinition.createComponentId(CONTENT_PROPERTIES_ID, identifier)
+        override val componentId: String
+            get() = ComponentDefinition.createComponentId(CONTENT_PROPERTIES_ID, identifier)
 
 
         // Create a unique identifier for this ContentProperties. It's used to generate a
