@@ -6,10 +6,10 @@ import androidx.appcompat.widget.x_2
 import com.seldavan.enecoapp.shared.common.ui.design.token.ColorToken
 
 /**
- * The greedy "(.*)" runs to the last ")" on the line, so two links on one line end up as a single
+ * The lazy "(.*?)" stops at the first ")" after the label, so each link on a line is its own
  * match.
  */
-private val MARKDOWN_LINK_REGEX = """'?\[([^\[]+)\]\((.*)\)'?""".toRegex()
+private val MARKDOWN_LINK_REGEX = """'?\[([^\[]+)\]\((.*?)\)'?""".toRegex()
 
 /**
  * Each matched link is replaced by its label, so "See [terms](/t)" becomes "See terms"; the
