@@ -125,11 +125,11 @@ object StackedBar {
                 minimumItemHeight = minimumItemHeight
             )
         }
-        // Total height if every item across all bars got the preferred height.
+        // Height of the tallest bar if every item in it got the preferred height.
         val preferredHeight =
-            (sections.flatten().sum()) * preferredItemHeight
-        // Only the first bar's minimum height is taken, and 0 is used when there are no bars.
-        val balancingAmount = minimumHeightBySection.firstOrNull() ?: 0
+            (sections.maxOfOrNull { it.sum() } ?: 0) * preferredItemHeight
+        // The largest minimum height among the bars is taken, and 0 is used when there are no bars.
+        val balancingAmount = minimumHeightBySection.maxOrNull() ?: 0
         // Every bar is scaled to this same total, so the bars end up equally tall.
         val totalHeightForEqualBars = maxOf(preferredHeight, balancingAmount)
         debug("height for all bars: $totalHeightForEqualBars")
