@@ -52,9 +52,9 @@ data class StackedBarDefinition(
             val reservedHeightPerSection = sections.map { sectionSizes ->
                 sectionSizes.minimumHeight(minimumSectionHeight, minimumItemHeight)
             }
-            // Only the first section's sizes set this bound, so an empty list throws here.
-            // Example: a first section of [2, 3] at the default of 8 per item needs 40.
-            val heightNeededForLargestItem = sections.first().sum() * preferredItemHeight
+            // The section with the most items sets this bound; an empty list needs no height.
+            // Example: a largest section of [2, 3] at the default of 8 per item needs 40.
+            val heightNeededForLargestItem = (sections.maxOfOrNull { it.sum() } ?: 0) * preferredItemHeight
             val heightNeededForSections = reservedHeightPerSection.maxOrNull()
             // The bar gets the larger of the item-driven height and the biggest reserved section
             // height. With 40 against a reserved 24, every section is scaled into 40.
