@@ -8,6 +8,7 @@ import com.seldavan.enecoapp.shared.core.logging.debug
 import com.seldavan.enecoapp.shared.networklegacy.util.flow.FlowAdapter
 import com.seldavan.enecoapp.shared.repository.flow.wrap
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
@@ -196,12 +197,12 @@ internal class StepperViewModelImpl<V : Comparable<V>>(
         var delay = initialDelay
         private val minDelay = 50L
         private val lock = Mutex()
+        private var job: Job? = null
 
         fun start(callback: () -> Unit) {
-            // Set without the lock, while stop clears it under the lock in a coroutine that runs
-            // later.
+            // Set without the lock; stop clears it at once and cancels the running loop.
             isRunning = true
-            scope.launch {
+            job = scope.launch {
                 // The flag is read under the lock, so the loop stops on the first check after stop
                 // has run.
                 while (lock.withLock { isRunning }) {
@@ -215,13 +216,10 @@ internal class StepperViewModelImpl<V : Comparable<V>>(
         }
 
         fun stop() {
-            scope.launch {
-                lock.withLock {
-                    isRunning = false
-                    // Resets the delay so the next press starts slow again.
-                    delay = initialDelay
-                }
-            }
+            job?.cancel()
+            isRunning = false
+            // Resets the delay so the next press starts slow again.
+            delay = initialDelay
         }
     }
 
