@@ -105,8 +105,8 @@ object WeekSchedule {
             // starts at midnight.
             val list = List(Random.nextInt(1, 10)) {
                 PreviewItem(
-                    time = if (it == 0) Time(0, 0) else Time(hour = Random.nextInt(1, 23), minute = Random.nextInt(0, 1) * 30),
-                    colorToken = when (Random.nextInt(0, 3)) {
+                    time = if (it == 0) Time(0, 0) else Time(hour = Random.nextInt(1, 23), minute = Random.nextInt(0, 2) * 30),
+                    colorToken = when (Random.nextInt(0, 4)) {
                         0 -> ColorToken.GRAPHS_GAS_PRIMARY
                         1 -> ColorToken.GRAPHS_ELECTRICITY_PRIMARY
                         2 -> ColorToken.GRAPHS_HEAT
@@ -114,9 +114,9 @@ object WeekSchedule {
                     },
                 )
             }
-            // Duplicates are dropped and the rest sorted by time, so consecutive differences in
-            // the minute schedule are non-negative.
-            list.distinct().sortedBy { it.time }
+            // Entries with duplicate times are dropped and the rest sorted by time, so consecutive
+            // differences in the minute schedule are positive.
+            list.distinctBy { it.time }.sortedBy { it.time }
         }
     }
 
