@@ -369,11 +369,11 @@ abstract class BaseHorizontalChartDefinition<Event : AbstractEvent>() : Componen
         var factor = 1L
 
         /**
-         * Only values above 10 are divided down, so 350 gives 3.5 and 100. A value of exactly 10
-         * stays 10 with factor 1, and values of 10 or less, including 0 and negatives, keep factor
+         * Only values of 10 or more are divided down, so 350 gives 3.5 and 100, and 10 gives 1
+         * and 10. Values below 10, including 0 and negatives, keep factor
          * 1.
          */
-        while (scale > 10f) {
+        while (scale >= 10f) {
             scale /= 10f
             factor *= 10L
         }
