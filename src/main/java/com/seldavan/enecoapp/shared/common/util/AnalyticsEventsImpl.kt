@@ -350,7 +350,7 @@ class AnalyticsEventsImpl(
     ) {
         // The open or closed state goes in the action slot, and the position is always included
         // here.
-        sendComponentEvent("select_expandable", content, componentType, screenName, if (isOpen) "open" else "closed", null, componentPosition, null, null)
+        sendComponentEvent("select_expandable", content, componentType, screenName, if (isOpen) "open" else "closed", null, componentPosition, identifier, null)
     }
 
     override fun sendErrorEvent(
