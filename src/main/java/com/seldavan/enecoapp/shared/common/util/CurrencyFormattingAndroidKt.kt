@@ -65,9 +65,9 @@ fun CurrencyAmount.format(
             currencySymbol -> currencySymbolAttributes ?: integerAttributes
 
             '.', ',' -> {
-                // Any '.' or ',' switches to fraction styling for the rest; with Dutch symbols the
-                // thousands '.' also triggers this, so "1.234,50" styles "234,50" as fraction.
-                isFractions = true
+                // CurrencyAmountFormatter always uses Dutch symbols: ',' is the decimal separator
+                // and '.' groups thousands, so "1.234,50" styles only "50" as fraction.
+                if (char == ',') isFractions = true
                 integerAttributes
             }
 
