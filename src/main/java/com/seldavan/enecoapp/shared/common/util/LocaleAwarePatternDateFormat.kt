@@ -67,8 +67,8 @@ class LocaleAwarePatternDateFormat(val format: String, context: Context) {
                 "W" -> daysOfWeeks[localDateTime.dayOfWeek.ordinal].substr(0, 1)
                 "HH" -> padInt(localDateTime.hour, 2)
                 "H" -> padInt(localDateTime.hour, 1)
-                "hh" -> padInt((localDateTime.hour + 12) % 12, 2)
-                "h" -> padInt((localDateTime.hour + 12) % 12, 1)
+                "hh" -> padInt((localDateTime.hour + 11) % 12 + 1, 2)
+                "h" -> padInt((localDateTime.hour + 11) % 12 + 1, 1)
                 "mm" -> padInt(localDateTime.minute, 2)
                 "m" -> padInt(localDateTime.minute, 1)
                 "ss" -> padInt(localDateTime.second, 2)
@@ -82,7 +82,7 @@ class LocaleAwarePatternDateFormat(val format: String, context: Context) {
 
                     // if fewer digits have been requested than the number originally has, the extra digits are cut off
                     if (d > token.length) {
-                        ((millis.toDouble() * 10.0.pow(-1 * (d - token.length))).toInt())
+                        padInt(millis, 3).substr(0, token.length)
                     } else (padInt(millis, 3) + "000").substr(0, token.length)
                 }
                 else -> token
