@@ -35,9 +35,9 @@ val IBAN = Regex("^([A-Z]{2}[ \\-]?[0-9]{2})(?=(?:[ \\-]?[A-Z0-9]){9,30}$)((?:[ 
 
 /**
  * Dutch numbers: a 4-digit area code plus 6 digits, a 3-digit area code plus 7 digits, or 06 plus
- * 8 digits. The separator class matches a dash or the letter s.
+ * 8 digits. The separator class matches a dash or whitespace.
  */
-val PHONE = Regex("(^0[0-57-9][0-9]{2}[-s]?[0-9]{6}$)|(?:^0[0-57-9][0-9][-s]?[0-9]{7}$)|(?:^06[-s]?[0-9]{8}$)")
+val PHONE = Regex("(^0[0-57-9][0-9]{2}[-\\s]?[0-9]{6}$)|(?:^0[0-57-9][0-9][-\\s]?[0-9]{7}$)|(?:^06[-\\s]?[0-9]{8}$)")
 
 /**
  * The range A-z also covers several punctuation characters between Z and a.
