@@ -1,6 +1,7 @@
 package com.seldavan.enecoapp.shared.common.util
 
 import kotlinx.serialization.DeserializationStrategy
+import kotlinx.serialization.SerializationException
 import kotlinx.serialization.json.JsonContentPolymorphicSerializer
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.jsonObject
@@ -13,7 +14,7 @@ class SharedColorSerializer : JsonContentPolymorphicSerializer<SharedColor>(Shar
 			obj.containsKey("lightColors") -> GradientColor.serializer()
 			obj.containsKey("lightColor") -> LightAndDarkColor.serializer()
 
-			else -> SharedColor.serializer()
+			else -> throw SerializationException("Unknown SharedColor format: expected lightColors or lightColor key")
 		}
 	}
 }
