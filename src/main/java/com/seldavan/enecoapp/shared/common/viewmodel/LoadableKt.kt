@@ -137,7 +137,7 @@ private inline fun <T, Event : AbstractEvent> checkActualOrStaleData(
                     Loadable.error(
                         errorTitle,
                         message = error.message
-                            ?: Localization.errors.loadingFailure.message(),
+                            ?: errorMessage,
                         errorRetryEvent
                     )
                 }
