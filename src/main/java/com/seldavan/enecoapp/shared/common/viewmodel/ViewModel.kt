@@ -1,6 +1,7 @@
 package com.seldavan.enecoapp.shared.common.viewmodel
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancel
 import androidx.lifecycle.ViewModel as ViewModel2
 import androidx.lifecycle.viewModelScope as lifecycleViewModelScope
 
@@ -15,7 +16,10 @@ abstract class ViewModel : ViewModel2() {
     /**
      * Lets callers outside the lifecycle owner clear the view model, which cancels viewModelScope.
      */
-    fun clear() = onCleared()
+    fun clear() {
+        viewModelScope.cancel()
+        onCleared()
+    }
     public override fun onCleared() {
         super.onCleared()
     }
