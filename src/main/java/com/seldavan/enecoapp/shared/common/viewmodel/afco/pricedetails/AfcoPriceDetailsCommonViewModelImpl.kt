@@ -191,7 +191,7 @@ fun priceItems(
                             )
                         }
                         AfcoPriceDetailsViewModelOutput.Item.PriceDetails.Section.PriceSubDetails.Variable(
-                            title = "${details.productRateDetailDescription} ${productDetails.productname}",
+                            title = "${details.productRateDetailDescription.orEmpty()} ${productDetails.productname.orEmpty()}",
                             prices = prices,
                             totalDescription = formula,
                             totalAmount = total
