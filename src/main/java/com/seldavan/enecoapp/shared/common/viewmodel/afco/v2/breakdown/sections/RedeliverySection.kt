@@ -44,8 +44,8 @@ internal class RedeliverySection(
                 add(
                     UsageTableDefinition.Row.Sub(
                         image = null,
-                        description = "${tariffProductRate.vat?.vatIncluded?.let { currencyFormatter.precise(it) }} x " +
-                            "${usages.electricityRedeliveryRemainder} ${tariffProductRate.denotationType?.value} = ",
+                        description = "${tariffProductRate.vat?.vatIncluded?.let { currencyFormatter.precise(it) }.orEmpty()} x " +
+                            "${usages.electricityRedeliveryRemainder?.toString().orEmpty()} ${tariffProductRate.denotationType?.value.orEmpty()} = ",
                         value = currencyFormatter.default(
                             electricityProduct.getPrice(CostDetailType.electricityRedeliveryRefund)?.vatIncluded ?: CurrencyAmount(0L),
                         ),
