@@ -56,7 +56,7 @@ class TotalCostSection(
         val cashbackRow = cashback?.let {
             UsageTableDefinition.Row.Cashback<PriceBreakdownViewModel.Event>(
                 description = it.mainproductname.orEmpty(),
-                value = "- ${it.getPrice(oneOffCosts)?.vatIncluded?.let { value -> currencyFormatter.default(value) }}",
+                value = it.getPrice(oneOffCosts)?.vatIncluded?.let { value -> "- ${currencyFormatter.default(value)}" }.orEmpty(),
                 infoIcon = IconButtonDefinition(
                     id = INFO_RIBBON.name,
                     icon = INFO_RIBBON,
