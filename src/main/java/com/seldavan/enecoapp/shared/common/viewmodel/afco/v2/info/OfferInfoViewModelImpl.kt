@@ -132,8 +132,8 @@ internal class OfferInfoViewModelImpl(
         val profileAddressData = profileAddress.actualOrStaleData?.address
 
         // The default state needs both Afco data and a profile address. Data present with no
-        // address is not covered by the loading branch unless afco itself is loading, so it ends
-        // in the error state.
+        // address is covered by the loading branch while afco or the profile is still loading;
+        // otherwise it ends in the error state.
         when {
             // default state
             afcoData != null && profileAddressData != null -> {
@@ -147,7 +147,7 @@ internal class OfferInfoViewModelImpl(
                 )
             }
             // Loading state
-            afco.isLoading -> {
+            afco.isLoading || profileAddress.isLoading -> {
                 // While loading, placeholder address and usages (100 each for low electricity,
                 // redelivery and gas) are rendered as loading items, so the skeleton has the same
                 // shape as the real list. Its text is not meant to be read.
