@@ -158,7 +158,7 @@ internal class TariffsInfoViewModelImpl(
                             icon = ifNotNull(energyType?.image, energyType?.tintColor) { image, color ->
                                 ImageDefinition(image, tint = color)
                             },
-                            description = "${energyType?.localizedString} (${tariff.description})",
+                            description = listOfNotNull(energyType?.localizedString, "(${tariff.description})").joinToString(" "),
                             value = tariff.vat?.vatIncluded?.let { currencyFormatter.precise(it) } ?: "",
                             subValue = "/${offerProduct.denotationType}",
                             style = rowStyle,
@@ -172,7 +172,7 @@ internal class TariffsInfoViewModelImpl(
                                     tint = color,
                                 )
                             },
-                            description = "${energyType?.localizedString} (${lowTariff.description})",
+                            description = listOfNotNull(energyType?.localizedString, "(${lowTariff.description})").joinToString(" "),
                             value = lowTariff.vat?.vatIncluded?.let { currencyFormatter.precise(it) } ?: "",
                             subValue = "/${offerProduct.denotationType}",
                             style = rowStyle,
