@@ -328,9 +328,8 @@ class BannerCommonViewModelImpl(
                         val various = appData.various
                         // only store when the count changes
                         if (various != various.copy(solarPanelsWidget = various.solarPanelsWidget?.incrementCount())) {
-                            // The increment is only used in the comparison above, so the value
-                            // written back here carries the unchanged various.
-                            appModel.data = appModel.data?.copy(appData = appData.copy(various = various))
+                            // The value written back here carries the incremented count.
+                            appModel.data = appModel.data?.copy(appData = appData.copy(various = various.copy(solarPanelsWidget = various.solarPanelsWidget?.incrementCount())))
                         }
                     }
                     "solar_widget_home"
