@@ -107,8 +107,8 @@ internal class EnergyBreakdownDetailsViewModelImpl(
     private val state = MutableStateFlow(
         State(
             month = date?.monthNumber ?: now.monthNumber,
-            year = now.year,
-            canNavigateForward = (date?.monthNumber ?: now.monthNumber) < now.monthNumber,
+            year = date?.year ?: now.year,
+            canNavigateForward = date != null && date.year * 12 + date.monthNumber < now.year * 12 + now.monthNumber,
             canNavigateBackward = true,
             selectedBreakdownType = null,
             comparisonType = State.ComparisonType.OTHER_HOUSEHOLD
