@@ -20,6 +20,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.launch
@@ -39,7 +40,7 @@ open class ContactFormViewModelImpl(
     private val mustAgreeToTermsErrorState: MutableStateFlow<Int> = MutableStateFlow(0)
 
     override val mustAgreeToTermsError: CFlow<Unit> =
-        mustAgreeToTermsErrorState.map {}.wrap()
+        mustAgreeToTermsErrorState.drop(1).map {}.wrap()
 
     // OUTPUTS
 
@@ -132,16 +133,16 @@ open class ContactFormViewModelImpl(
             // state. With replay = 0, collectors that subscribe after the emit never see the
             // message.
             baseScope.launch {
-                value = sendRequestAndUpdate(value)
+                val result = sendRequestAndUpdate(value)
+                updateState { copy(loadingState = result.loadingState) }
             }
         }
     }
 
     override fun toggleTerms() {
-        updateState {
-            // Flips the terms flag; send refuses to go ahead while it is false.
-            copy(checked = !checked)
-        }
+        // Flips the terms flag; send refuses to go ahead while it is false. The helper sends the
+        // checkbox event when the box becomes checked.
+        stateFlow.value = toggleTermsState(stateFlow.value)
     }
 
     // VALUES FROM OUTSIDE
