@@ -273,11 +273,11 @@ class DynamicPricingUsageViewModelImpl(
 
     override fun loadMore() {
         val type = stateFlow.value.selectedProductType
-        // first() is the most recently added day, which after paging back is the oldest shown day.
+        // minOrNull() picks the oldest shown day, whatever order the days were added in.
         // An absent entry does nothing, so load more needs an initial day for the selected
         // product.
         usageState.value.showDays[type]
-            ?.first()
+            ?.minOrNull()
             ?.let { oldestDay: LocalDate ->
                 // Load more always steps one day back from the oldest shown day
                 val day = oldestDay.minus(1, DateTimeUnit.DAY)
