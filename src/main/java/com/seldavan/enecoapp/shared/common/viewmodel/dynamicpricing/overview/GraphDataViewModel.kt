@@ -396,11 +396,11 @@ abstract class GraphDataViewModel<R : PeriodDataRequest, D: Any, Output : Any, E
     private fun getUnitOffset(date: LocalDateTime, offset: Int, period: Period): LocalDateTime {
         // A month view steps per day, a year view per month
         return when (period) {
-            // For DAY the date is moved one day ahead and the hour wraps by absolute value of
-            // (hour + offset) % 24. Hour 2 with offset -5 gives -3, which becomes 3.
+            // For DAY the date is moved one day ahead and the hour wraps around the clock by
+            // (hour + offset) modulo 24. Hour 2 with offset -5 gives 21.
             DAY -> LocalDateTime(
                 date.localDate.plus(1, DateTimeUnit.DAY),
-                LocalTime(((date.time.hour + offset) % 24).absoluteValue, 0, 0, 0)
+                LocalTime((((date.time.hour + offset) % 24) + 24) % 24, 0, 0, 0)
             )
             MONTH -> date.localDate.plus(offset, DateTimeUnit.DAY).toLocalDateTime
             WEEK -> date.date.plus(offset, DateTimeUnit.DAY).toLocalDateTime
