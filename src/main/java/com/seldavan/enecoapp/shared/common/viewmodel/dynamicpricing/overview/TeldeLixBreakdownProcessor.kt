@@ -42,11 +42,11 @@ class TeldeLixBreakdownProcessor(
     }
 
     private fun getTotalRow(type: UsageOverviewType): UsageTableDefinition.Row {
-        // A null total is joined as the literal text "null" by joinToString, ahead of the
-        // denotation.
+        // A null total becomes an empty string, so the row shows only the denotation after a
+        // leading space.
         return UsageTableDefinition.Row.Total(labels.infoTableTotal, "", value =
         listOf(
-            tariff.total?.let { currencyFormatter.precise(it) },
+            tariff.total?.let { currencyFormatter.precise(it) } ?: "",
             denotationFormatter.getDenotation(type)
         ).joinToString(" ")
         )
