@@ -824,7 +824,7 @@ class TeldeLixOverviewViewModelImpl(
         // counts as expected data too.
         val shouldShowTomorrowPrices = (selectedType == UsageOverviewType.ELECTRICITY &&
             nowDateTime.hour >= 15 &&
-            nowDateTime.minute > 0 &&
+            (nowDateTime.hour > 15 || nowDateTime.minute > 0) &&
             isTomorrow) || selectedDate <= nowDateTime.date
         val text = when {
             selectedType == UsageOverviewType.ELECTRICITY &&
