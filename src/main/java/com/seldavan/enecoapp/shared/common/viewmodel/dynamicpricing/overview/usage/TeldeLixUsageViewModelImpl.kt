@@ -204,7 +204,12 @@ class TeldeLixUsageViewModelImpl(
             .map { entry ->
                 GraphBarContent(entry.actual.date, entry, graphState.selectedType, interval, isUnit, dynamicPricingHelper)
             }
-        val selectedBar = bars.firstOrNull { it.id == barId } ?: bars.lastOrNull()
+        val selectedBar = bars.firstOrNull { it.id == barId }
+            ?: bars.firstOrNull {
+                (graphState.selectedAggregation == Period.WEEK || graphState.selectedAggregation == Period.MONTH) &&
+                    it.usage.localDateTime.date == graphState.selectedPeriod.date
+            }
+            ?: bars.lastOrNull()
 
         val chart = bars.takeIf { it.isNotEmpty() }?.let {
             StaticHorizontalChartDefinition<Event>(
