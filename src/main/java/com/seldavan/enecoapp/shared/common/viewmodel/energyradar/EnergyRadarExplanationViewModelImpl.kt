@@ -65,7 +65,7 @@ class EnergyRadarExplanationViewModelImpl(
                             text = (
                                 "Wat doet het weer met je gasverbruik? " +
                                         "Wordt het een dure of goedkope dag als het gaat om je gasverbruik? " +
-                                        "De Lumaro EnergieRadar laat het je zien. En met de bespaartips kun je meteen aan de slag.\\n\\n" +
+                                        "De Lumaro EnergieRadar laat het je zien. En met de bespaartips kun je meteen aan de slag.\n\n" +
                                         "Hoe beter het weer, hoe hoger het energiecijfer. Dat cijfer is relatief. " +
                                         "Het laat zien of je meer of minder gas nodig gaat hebben vergeleken met normaal (gemiddeld standaard jaarverbruik)."
                             ).attributed(
