@@ -50,10 +50,10 @@ class EnergyRadarRatingTileViewModelImpl(model: AppModel) : EnergyRadarRatingTil
             .map { weatherForecast -> weatherForecast.forecasts?.firstOrNull { it.day == today } }
             .flatMap { forecast ->
                 when {
-                    // A missing entry for today gives Loading, not Empty, unlike the other two
+                    // A missing entry for today shows as Empty, like the other two
                     // misses.
                     forecast != null -> CommonDataContainer.Success(forecast, DatetimeNowProvider().now())
-                    else -> CommonDataContainer.Loading()
+                    else -> CommonDataContainer.Empty()
                 }
             }
             .flatMap { forecast ->
