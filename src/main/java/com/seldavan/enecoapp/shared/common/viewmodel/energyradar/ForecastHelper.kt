@@ -8,7 +8,7 @@ import kotlinx.datetime.LocalDate
 object ForecastHelper {
     /**
      * Picks the first forecast whose day equals date. If none matches, or the list is null, the
-     * result is Loading rather than Empty.
+     * result is Empty.
      */
     fun getForecastForDate(
         date: LocalDate,
@@ -18,7 +18,7 @@ object ForecastHelper {
         .flatMap { forecast ->
             when {
                 forecast != null -> CommonDataContainer.Success(forecast, DatetimeNowProvider().now())
-                else -> CommonDataContainer.Loading()
+                else -> CommonDataContainer.Empty()
             }
         }
 
