@@ -67,7 +67,7 @@ internal class DongleConnectBluetoothViewModel(
                 .flatMapLatest { establishRequiredPermission() }
                 .filter { it }
                 .flatMapLatest {
-                    dismissDialog()
+                    emitEvent(Event.DismissDialog)
                     establishBluetoothConnection()
                 }
                 // Found leads to the network choice; not found to the unable-to-find screen.
@@ -174,6 +174,8 @@ internal class DongleConnectBluetoothViewModel(
         data object OpenApplicationBluetoothSettingsPage : Event()
 
         data object Cancel : Event()
+
+        data object DismissDialog : Event()
     }
 
     /**
@@ -310,5 +312,7 @@ internal class DongleConnectBluetoothViewModel(
                 dongleConnectivityService.reset()
                 null
             }
+
+            Event.DismissDialog -> dismissDialog()
         }
 }
