@@ -10,6 +10,7 @@ import android.widget.RadioButton
 import android.widget.TextView
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowPopupMenu
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.annotation.Config
@@ -51,6 +52,7 @@ import com.seldavan.enecoapp.jobs.JobScreens.open
 import com.seldavan.enecoapp.jobs.JobScreens.tagged
 import com.seldavan.enecoapp.jobs.JobScreens.text
 import com.seldavan.enecoapp.shared.common.viewmodel.pieceofsun.PieceOfSunCommonViewModel
+import com.seldavan.enecoapp.shared.repository.dongle.DongleOnboardingSessionRepository
 import com.seldavan.enecoapp.shared.common.viewmodel.widgets.usage.UsageOverviewType
 import com.seldavan.enecoapp.ui.bridge.ActivityBridge
 import com.seldavan.enecoapp.shared.common.model.AppModel
@@ -398,6 +400,12 @@ class UsageJobsTest {
         val connected = await(flow) { it.contains("Verbinden gelukt!") }
         ShadowChoreographer.setPaused(false)
         assertTrue(connected, connected.contains("Verbinden gelukt!"))
+        // the 40 s connect timeout no longer fires after success: success step stays, session kept
+        ShadowLooper.idleMainLooper(41, java.util.concurrent.TimeUnit.SECONDS)
+        JobSteps.settle(flow)
+        val after = JobScreens.windows().joinToString("\n") { AppStart.screenText(it) }
+        assertTrue(after, after.contains("Verbinden gelukt!") && !after.contains("WiFi verbinding mislukt"))
+        assertEquals("pretty_fly_for_a_wifi", GlobalContext.get().get<DongleOnboardingSessionRepository>().getSsid())
     }
 
     @Test

@@ -153,6 +153,8 @@ class DongleWifiPasswordViewModel(
      */
     internal lateinit var _connectingJob: Job
 
+    private var _timeoutJob: Job? = null
+
     override suspend fun handleEvent(event: EventHolder<DongleWifiPasswordFlowStepDefinition.Event>): ActionHandler.EventResult<FlowViewModel.Action>? {
         return when (event.event) {
 
@@ -163,6 +165,7 @@ class DongleWifiPasswordViewModel(
             }
 
             DongleWifiPasswordFlowStepDefinition.Event.PairingSuccess -> {
+                _timeoutJob?.cancel()
                 setStepState(AbstractFlowStepViewModel.StepState.COMPLETED)
                 // Gives the completed state a short moment on screen before the flow moves to the
                 // next step.
@@ -269,10 +272,11 @@ class DongleWifiPasswordViewModel(
         // further effect; the job reference is kept so authentication failure can cancel it.
         _connectingJob.start()
 
-        viewModelScope.launch {
+        _timeoutJob?.cancel()
+        _timeoutJob = viewModelScope.launch {
             delay(40000)
-            // The timeout fires 40 s after Connect regardless of whether the connection already
-            // succeeded or failed, unless the last state is AuthenticationFailed; since
+            // The timeout fires 40 s after the latest Connect unless pairing has succeeded or the
+            // last state is AuthenticationFailed; since
             // _connectingResult is a StateFlow, a TimeOut written after Succeeded still reaches
             // the collector and triggers ConnectFailed.
             if (_connectingResult.value != DongleConnectivityService.WifiConnectionState.AuthenticationFailed) {
