@@ -190,7 +190,8 @@ class DongleWifiSelectionViewModel(
         }
 
         is Event.CloseFlow -> {
-            // Closing does not stop the SSID retrieval. It only marks the state as Completed.
+            // Closing stops the SSID retrieval before it marks the state as Completed.
+            dongleConnectivityService.stopRetrievingWifiSSIDs()
             _loadingState.value = LoadingState.Completed
             super.handleFlowEvent(FlowEvent.CloseFlow)
         }
