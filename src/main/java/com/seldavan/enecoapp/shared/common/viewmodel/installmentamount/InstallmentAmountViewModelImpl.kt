@@ -322,7 +322,7 @@ open class InstallmentAmountViewModelImpl(
             val step = (advice - min) / (14.0)
             val stepSecondPart = (max - advice) / (14.0)
             val chartData = (0..29).map {
-                val value = min + (if (it <= 14) step else stepSecondPart) * it
+                val value = if (it <= 14) min + step * it else advice + stepSecondPart * (it - 15)
                 if ((value) >= advancePaymentAdvice.advice) {
                     0.0
                 } else if (value <= minWarning) {
@@ -346,14 +346,14 @@ open class InstallmentAmountViewModelImpl(
     }
 
     /**
-     * The state is set to Loading before the amount is checked. With no amount chosen, success is
+     * The amount is checked before the state is set to Loading. With no amount chosen, success is
      * returned without a request.
      */
     override suspend fun submit(): ApiResponse<Boolean> {
+        val currency = stateFlow.value.amount ?: return Success(true)
         stateFlow.value = stateFlow.value.copy(
             loadingState = CommonLoadingState.Loading
         )
-        val currency = stateFlow.value.amount ?: return Success(true)
         // Only the whole part is sent, as an Int.
         val value = currency.whole.toInt()
         return handleResponse(model.advancePayments.submitAdvancePayment(value), currency)

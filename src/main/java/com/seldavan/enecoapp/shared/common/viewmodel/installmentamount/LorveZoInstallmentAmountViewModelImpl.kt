@@ -90,11 +90,10 @@ class LorveZoInstallmentAmountViewModelImpl(
         .distinctUntilChanged()
 
     override suspend fun submit(): ApiResponse<Boolean> {
-        stateFlow.value = stateFlow.value.copy(loadingState = CommonLoadingState.Loading)
-
-        // With no amount entered, submit reports success without calling the order API, and the
-        // loading state set just above is left as Loading here.
+        // With no amount entered, submit reports success without calling the order API and
+        // without setting the loading state.
         val amount = stateFlow.value.amount ?: return Success(true)
+        stateFlow.value = stateFlow.value.copy(loadingState = CommonLoadingState.Loading)
 
         // Suspends until the order list emits once; with no order the id is an empty string, which
         // is still passed on to the submit call.
