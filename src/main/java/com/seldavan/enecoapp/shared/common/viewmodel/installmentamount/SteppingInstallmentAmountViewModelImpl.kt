@@ -669,7 +669,7 @@ internal open class SteppingInstallmentAmountViewModelImpl(
             SteppingInstallmentAmountViewModel.Event.Reset -> {
                 // This drops the user amount, dialog, success flag and funnel marker, so the
                 // screen shows the advice again.
-                stateFlow.value = State()
+                stateFlow.value = State(limits = stateFlow.value.limits)
                 null
             }
 
