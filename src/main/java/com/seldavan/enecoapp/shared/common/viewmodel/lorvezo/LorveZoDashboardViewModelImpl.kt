@@ -97,12 +97,13 @@ internal class LorveZoDashboardViewModelImpl(internal val model: AppModel) : Lor
                     desiredAdvancePaymentAmount = desiredAdvancePayment
                 )
                 // With no active or completed step, the first step supplies the header resources;
-                // this throws on an empty step list.
-                val mainResource = stepResourceProvider.getResource(activeStep ?: lastOrder.steps.first())
+                // an empty step list falls back to the start header texts without a button.
+                val mainResource = (activeStep ?: lastOrder.steps.firstOrNull())?.let { stepResourceProvider.getResource(it) }
                 val header = DesktopHeaderDefinition.Default(
-                    title = mainResource.screenTitle,
-                    body = mainResource.screenBody,
-                    buttonProperties = mainResource.buttonProperties
+                    title = mainResource?.screenTitle ?: Localization.lorvezo.dashboard.header.start.title(),
+                    body = mainResource?.screenBody ?: Localization.lorvezo.dashboard.header.start.bodyNew()
+                        .replace("{{deliverydate}}", lastOrder.orderDate?.getLocalDate()?.dayOfMonth() ?: "", ignoreCase = false),
+                    buttonProperties = mainResource?.buttonProperties
                 )
                 // Contract, refund and unknown steps are hidden from the list but can still drive
                 // the header above.
