@@ -116,7 +116,7 @@ private fun UpcomingAppointmentType.image(appointment: UpcomingAppointment): Ima
     return when (this) {
         UpcomingAppointmentType.PLAN -> Images.THUMBS_UP_GUY
         UpcomingAppointmentType.INVITE -> Images.SMILING_WOMAN_WITH_IPAD
-        UpcomingAppointmentType.NEW_CUSTOMER -> appointment.planLink?.let { Images.THUMBS_UP_GUY }
+        UpcomingAppointmentType.NEW_CUSTOMER -> appointment.planLink?.let { Images.SMILING_WOMAN_WITH_IPAD }
             ?: Images.COOL_BOILER_BUDDIES
         UpcomingAppointmentType.REPLAN, UpcomingAppointmentType.REPLAN_NEW_CUSTOMER ->
             Images.COOL_BOILER_BUDDIES
