@@ -178,7 +178,7 @@ private fun UpcomingAppointmentType.image(
         UpcomingAppointmentType.PLAN -> Images.THUMBS_UP_GUY
         UpcomingAppointmentType.INVITE -> Images.SMILING_WOMAN_WITH_IPAD
         UpcomingAppointmentType.NEW_CUSTOMER
-        -> if (appointment.planLink != null) Images.THUMBS_UP_GUY else Images.COOL_BOILER_BUDDIES
+        -> if (appointment.planLink != null) Images.SMILING_WOMAN_WITH_IPAD else Images.COOL_BOILER_BUDDIES
         UpcomingAppointmentType.REPLAN, UpcomingAppointmentType.REPLAN_NEW_CUSTOMER -> Images.COOL_BOILER_BUDDIES
         else -> Images.COOL_BOILER_BUDDIES
     }
