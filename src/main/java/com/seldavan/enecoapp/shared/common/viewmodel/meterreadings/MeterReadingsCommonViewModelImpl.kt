@@ -105,7 +105,7 @@ internal class MeterReadingsCommonViewModelImpl(
         MeterReadingsViewModelOutput(
             sections.unSubmittedMeterDataSections + sections.readingSections,
             readings.loadingState,
-            isAddButtonHidden = data?.selectedAccount?.canInsertReadings == true,
+            isAddButtonHidden = data?.selectedAccount?.canInsertReadings != true,
             isAddButtonLoading = state.isMeterReadingLoading
         )
     }.distinctUntilChanged()
@@ -120,7 +120,8 @@ internal class MeterReadingsCommonViewModelImpl(
 
         // The section index counts the unsubmitted sections shown before the readings
         val loadingReading = combine(_readings, _sections) { readings, sections ->
-            readings.actualOrStaleData?.get(section - sections.unSubmittedMeterDataSections.size)
+            readings.actualOrStaleData?.sortedByDescending { it.getDate() }
+                ?.get(section - sections.unSubmittedMeterDataSections.size)
         }.distinctUntilChanged().map { reading ->
             updateState { copy(loadingReading = reading) }
             reading
