@@ -82,6 +82,9 @@ class MitaNexDashboardViewModelImpl(
      */
     private var _activeConfiguration: MitaNexConfiguration? = null
 
+    // id of the newest history month in the latest output, the one governed by firstExpanded
+    private var firstHistoryItemId: String? = null
+
     private val _mitaNexStatus = createRefreshableFlow(appModel.mitaNexModel::mitaNexStatus)
     private val _pushMessagePreferences = createRefreshableFlow(appModel.pushMessagePreferencesModel::pushMessagePreferences)
     private val _summary = createRefreshableFlow(appModel.mitaNexModel::mitaNexSummary)
@@ -130,7 +133,7 @@ class MitaNexDashboardViewModelImpl(
             // Only the presence of a stored calendar is passed on.
             saveInCalendar = modelData?.appData?.various?.mitaNexCalendar != null,
             state = state,
-        )
+        ).also { firstHistoryItemId = (it.body as? MitaNexDashboardCommonViewModel.Output.Body.History)?.output?.items?.firstOrNull()?.id }
     }
 
     override val output: CFlow<MitaNexDashboardCommonViewModel.Output> = _output.distinctUntilChanged().wrap()
@@ -153,7 +156,7 @@ class MitaNexDashboardViewModelImpl(
      * updateState's result is discarded so the override returns Unit.
      */
     override fun toggleExpansion(id: String) = updateState { state ->
-        state.toggle(id)
+        if (id == firstHistoryItemId) state.toggleFirst() else state.toggle(id)
     }.let { Unit }
 
     override fun unsubscribeViewModel(scope: CoroutineScope): MitaNexUnsubscribeCommonViewModel {

@@ -46,6 +46,9 @@ class MitaNexHistoryViewModelImpl(
         appModel.mitaNexModel::mitaNexStatus
     )
 
+    // id of the newest month in the latest output, the one governed by firstExpanded
+    private var newestMonthId: String? = null
+
     /**
      * Recomputes output whenever expansion state, summary or status emits; a status without data
      * means no configurations, so tooltips fall back to defaults.
@@ -56,6 +59,7 @@ class MitaNexHistoryViewModelImpl(
         _status
     ) { state, summary, status ->
         historyOutput(summary.actualOrStaleData, status.actualOrStaleData.orEmpty(), state)
+            .also { newestMonthId = it.items.firstOrNull()?.id }
     }
 
     /**
@@ -69,7 +73,7 @@ class MitaNexHistoryViewModelImpl(
      * state change.
      */
     override fun toggleExpansion(id: String) {
-        updateState { it.toggle(id) }
+        updateState { if (id == newestMonthId) it.toggleFirst() else it.toggle(id) }
     }
 
     companion object {
