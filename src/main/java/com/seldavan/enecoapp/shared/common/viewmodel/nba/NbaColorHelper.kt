@@ -67,7 +67,7 @@ class NbaColorHelper {
             BLUEGREY -> BlueGrayPalette.e
             YELLOW -> YellowPalette.e
             YELLOW_A -> colorDefinition.bannerText()
-            BLUEGREY_B -> PinkPalette.e
+            BLUEGREY_B -> colorDefinition.bannerText()
             BLUE_A -> colorDefinition.text()
             PURPLE_A -> colorDefinition.text()
             BACKGROUND_VAR17 -> colorDefinition.text()
