@@ -27,6 +27,7 @@ import com.seldavan.enecoapp.shared.usecase.experimentation.GetFeatureStringFlag
 import com.seldavan.enecoapp.shared.usecase.nba.GetNbaUseCase
 import com.seldavan.enecoapp.shared.usecase.nba.SendNbaFeedbackUseCase
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flatMapLatest
@@ -155,7 +156,7 @@ class NbaCommonViewModelImpl(
     private val nbaColorHelper: NbaColorHelper by inject()
 
     /**
-     * Unlike createOutput, this scans all supported actions, not only dashboard ones. A null nba
+     * Like createOutput, this scans only dashboard actions. A null nba
      * or an empty action list keeps the previous derivedState.
      */
     private fun updateDerivedState(nba: Nba?, state: NbaState) {
@@ -164,7 +165,7 @@ class NbaCommonViewModelImpl(
             return
         }
 
-        val actions = nba.getSupportedActions()
+        val actions = nba.getSupportedActions()?.filter { it.target == NbaAction.Target.DASHBOARD }
 
         if (actions.isNullOrEmpty()) {
             return
@@ -310,12 +311,14 @@ class NbaCommonViewModelImpl(
     }
 
     /**
-     * Feedback is launched before the state update, but the coroutine may read derivedState only
-     * after markBannerAsDismissed has triggered recomputation.
+     * The feedback starts undispatched, so it reads derivedState of the dismissed banner before
+     * markBannerAsDismissed triggers recomputation; the banner is still hidden at once.
      */
     override fun dismissedBanner() {
         sendFirebaseEvent("nba_close_")
-        sendNbaFeedback(StatusType.DISMISSED)
+        baseScope.launch(start = CoroutineStart.UNDISPATCHED) {
+            SendFeedbackContinuation(this@NbaCommonViewModelImpl, StatusType.DISMISSED).send()
+        }
         markBannerAsDismissed()
     }
 
