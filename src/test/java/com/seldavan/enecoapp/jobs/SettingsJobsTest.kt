@@ -41,6 +41,7 @@ import com.seldavan.enecoapp.shared.common.localization.accepted
 import com.seldavan.enecoapp.shared.common.localization.available
 import com.seldavan.enecoapp.shared.common.localization.breakdown
 import com.seldavan.enecoapp.shared.common.localization.usage
+import com.seldavan.enecoapp.shared.common.localization.title
 
 /** Group G of JOBS.md (privacy, preferences and settings), each job run from the app's start in MOCK. */
 @RunWith(ManifestProvidersRunner::class)
@@ -169,6 +170,20 @@ class SettingsJobsTest {
         val reopened = AppStart.launch(ComposeActivity.createIntent(start, NavigationRoutes.notificationPreferences))
         JobSteps.awaitText(reopened, mitaNex)
         assertEquals(listOf(false, true, true, true, true), switchesOn(reopened))
+    }
+
+    @Test
+    fun j67ReadingReminderSwitchesOff() {
+        // a conventional meter (readings can be given): the reading reminder's switch, on then off again, shows off, its frequency field gone
+        val start = JobSteps.startDemo(profile = Localization.demo.profile.conventionalElectricityAndGas.title())
+        shadowOf(start.application).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val prefs = AppStart.launch(ComposeActivity.createIntent(start, NavigationRoutes.notificationPreferences))
+        JobSteps.awaitText(prefs, prefs.getString(R.string.l_selfService_readings_reminderTitle))
+        val frequency = { JobScreens.node(prefs) { SemanticsProperties.EditableText in it.config } != null }
+        JobScreens.click(prefs, switches(prefs).last())
+        assertEquals(listOf(true, true), listOf(switchesOn(prefs).last(), frequency()))
+        JobScreens.click(prefs, switches(prefs).last())
+        assertEquals("[switch on, frequency field shown] after the second tap", listOf(false, false), listOf(switchesOn(prefs).last(), frequency()))
     }
 
     private fun switchesOn(activity: Activity) = switches(activity).map { it.config[SemanticsProperties.ToggleableState] == ToggleableState.On }

@@ -312,7 +312,7 @@ internal class NotificationSettingsViewModelImpl(
 
             // This acts as a toggle. If a reading reminder exists, it is cancelled and
             // toggleReminder becomes false. If none exists, nothing is scheduled here and
-            // toggleReminder becomes true, which marks that a frequency is expected next.
+            // toggleReminder flips; true marks that a frequency is expected next.
             Event.ToggleReminder -> {
                 val reminder = reminderFlow.firstOrNull()
                 if (reminder != null) {
@@ -320,7 +320,7 @@ internal class NotificationSettingsViewModelImpl(
 
                 }
                 stateFlow.update {
-                    it.copy(toggleReminder = reminder == null)
+                    it.copy(toggleReminder = reminder == null && !it.toggleReminder)
                 }
             }
         }
