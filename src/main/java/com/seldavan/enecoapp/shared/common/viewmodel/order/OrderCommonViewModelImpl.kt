@@ -26,6 +26,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
@@ -57,7 +58,7 @@ class OrderCommonViewModelImpl(
      * Only the fact of a change matters here; the numbers are mapped away, so each new value in
      * _mustAgreeToTerms becomes one Unit for observers.
      */
-    override val mustAgreeToTerms: CFlow<Unit> = _mustAgreeToTerms.map { Unit }.wrap()
+    override val mustAgreeToTerms: CFlow<Unit> = _mustAgreeToTerms.drop(1).map { Unit }.wrap()
 
     internal val mutableResultFlow = MutableStateFlow<OrderCommonViewModel.Result?>(null)
     override val resultFlow: CFlow<OrderCommonViewModel.Result> =
