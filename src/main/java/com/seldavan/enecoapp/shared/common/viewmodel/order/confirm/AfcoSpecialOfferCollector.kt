@@ -7,11 +7,11 @@ import kotlinx.coroutines.flow.FlowCollector
 public class AfcoSpecialOfferCollector<T>(private val `$this_map`: FlowCollector<Offer?>,
     private val `$offerType`: String) : FlowCollector<T> {
     /**
-     * A null upstream value makes the cast throw, even though this collector is built for Afco?
+     * A null upstream value yields a null offer, as this collector is built for Afco?
      * values. Matching is exact string equality.
      */
     public override suspend fun emit(value: T) {
         // First offer of the requested type, or null if there is none
-        `$this_map`.emit((value as Afco).offers.find { it.offerTypeString == `$offerType` })
+        `$this_map`.emit((value as Afco?)?.offers?.find { it.offerTypeString == `$offerType` })
     }
 }
