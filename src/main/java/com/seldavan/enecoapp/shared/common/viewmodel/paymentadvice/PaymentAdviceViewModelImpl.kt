@@ -605,7 +605,7 @@ class PaymentAdviceViewModelImpl(
 
         private fun AdvancePaymentAdvice.noAdviceChatButton(): ChatButtonDefinition<Event> =
             ChatButtonDefinition(
-                onClick = Event.OpenChat(forecastStatus),
+                onClick = Event.OpenChat(null),
                 analytics = ButtonDefinition.Analytics(
                     onClick = SelectButton("Chatbot", selectedContent = "Chat")
                 )
