@@ -10,11 +10,14 @@ import com.seldavan.enecoapp.shared.networklegacy.util.flow.CFlow
 import com.seldavan.enecoapp.shared.repository.flow.wrap
 import kotlin.jvm.JvmField
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.merge
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
@@ -46,10 +49,11 @@ class QuestionsViewModelImpl(
 
     @JvmField
     internal val _actionRelay = MutableStateFlow<QuestionsCommonViewModel.Action?>(null)
+    private val _actionEvents = MutableSharedFlow<QuestionsCommonViewModel.Action>(extraBufferCapacity = Channel.UNLIMITED)
     /**
      * Only non-null actions reach collectors, so the null seed is never emitted.
      */
-    override val action: CFlow<QuestionsCommonViewModel.Action> = _actionRelay.filterNotNull().wrap()
+    override val action: CFlow<QuestionsCommonViewModel.Action> = merge(_actionRelay.filterNotNull(), _actionEvents).wrap()
 
     /**
      * Screen events fire once per distinct index/direction change; repeating the same pair sends
@@ -76,17 +80,20 @@ class QuestionsViewModelImpl(
      * Combines the current index-and-direction pair with the current page into one Output. A null
      * page means the intro is showing; any other page becomes a question page.
      */
-    private val _output = combine(_page, stateFlow.map { it.questionsPage }.distinctUntilChanged()) { pageIndexAndDirection, questionsPage ->
-        // The reported count includes the intro page when there is one. For example, 5 questions
-        // plus an intro give 6.
-        val pageCount = totalNumberOfPages + (if (hasIntroPage) 1 else 0)
-        val pageType = if (questionsPage != null) {
+    private val _pageType = stateFlow.map { it.questionsPage }.distinctUntilChanged().map { questionsPage ->
+        if (questionsPage != null) {
             QuestionsCommonViewModel.Output.PageType.Question(
                 QuestionPageViewModelImpl(questionsPage, baseScope) { state -> onNextState(state) }
             )
         } else {
             QuestionsCommonViewModel.Output.PageType.Intro { sendCallToActionAndAdvance(page) }
         }
+    }
+
+    private val _output = combine(_page, _pageType) { pageIndexAndDirection, pageType ->
+        // The reported count includes the intro page when there is one. For example, 5 questions
+        // plus an intro give 6.
+        val pageCount = totalNumberOfPages + (if (hasIntroPage) 1 else 0)
         QuestionsCommonViewModel.Output(pageIndexAndDirection, pageCount, pageType)
     }
 
@@ -96,7 +103,7 @@ class QuestionsViewModelImpl(
     private fun onNextState(state: QuestionsState) {
         when (state) {
             // An error is surfaced as an explanation action, not as a state change.
-            is QuestionsState.Error -> _actionRelay.tryEmit(QuestionsCommonViewModel.Action.Explanation(state.title, state.message))
+            is QuestionsState.Error -> _actionEvents.tryEmit(QuestionsCommonViewModel.Action.Explanation(state.title, state.message))
             is QuestionsState.Update -> debug("Error: Receiving an update event in next")
             // A Next state moves forward to the page it carries.
             is QuestionsState.Next -> sendCallToActionAndAdvance(state.page)
@@ -104,7 +111,7 @@ class QuestionsViewModelImpl(
                 // The call-to-action event is sent before the Complete action, so it belongs to
                 // the page current at completion time.
                 sendEventUseCase.execute(SimpleEvent(callToActionEventName(stateFlow.value.pageIndex.first)))
-                _actionRelay.tryEmit(QuestionsCommonViewModel.Action.Complete)
+                _actionEvents.tryEmit(QuestionsCommonViewModel.Action.Complete)
             }
         }
     }
