@@ -15,6 +15,7 @@ import com.seldavan.enecoapp.shared.common.util.string
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.CurrencyAmount
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.velmetor.VelmeTor
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.talmetec.TermOption
+import kotlin.math.roundToInt
 
 /**
  * Builds the amount-of-terms step from the state; the financial overview parameter is not read
@@ -27,10 +28,10 @@ fun TalmeTecCommonViewModelImpl.createAmountOfTermsOutput(
     val amount = CurrencyFormatter.derived.string(state.totalAmountOfSelectedInvoices())
     // Two terms are assumed while no amount of terms has been chosen yet
     val amountOfTerms = state.amountOfTerms ?: 2
-    // Looks up the option whose term count matches, truncating its amount to a whole number; no
+    // Looks up the option whose term count matches, rounding its amount to a whole number; no
     // match or no options gives 0, e.g. 3 terms with options for 2 and 4 shows 0 per term.
-    val amountPerTerm = state.termOptions?.firstOrNull{it.terms == amountOfTerms}?.amount?.toInt() ?: 0
-    // Formatted without fractions, so the truncated integer is displayed as is; a null result
+    val amountPerTerm = state.termOptions?.firstOrNull{it.terms == amountOfTerms}?.amount?.roundToInt() ?: 0
+    // Formatted without fractions, so the rounded integer is displayed as is; a null result
     // becomes an empty string.
     val amountPerTermText = CurrencyFormatter.noFractions.string(CurrencyAmount.parse(amountPerTerm.toString())) ?: ""
 
