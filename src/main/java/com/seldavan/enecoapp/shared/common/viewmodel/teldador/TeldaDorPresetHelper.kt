@@ -41,9 +41,9 @@ class TeldaDorPresetHelper {
                 it.startTime
             }
 
-            // last throws NoSuchElementException when no setting started before the current time,
+            // lastOrNull yields null when no setting started before the current time,
             // e.g. early in the morning before today's first slot.
-            val getLastTemperatureSetting = todaysSettings?.last {
+            val getLastTemperatureSetting = todaysSettings?.lastOrNull {
                 it.startTime?.let { startTime ->
                     val currentTime = TimeFormatter.time.formatTime(localTime)
                     // Only a strictly later current time counts; a setting starting exactly now is
@@ -104,16 +104,16 @@ fun TeldaDorPresetHelper.PresetLabel?.getPresetsLabel(
 ): AttributedText {
     val currentPreset =
         configuration.preSettings.firstOrNull { it.id == configuration.setPointValuePreSettingId }
-    // With a null receiver or an unknown next preset id this is null, and the text below then
-    // shows "null." as the description.
+    // With a null receiver or an unknown next preset id this is null, and the next-preset part
+    // below is then left out.
     val nextPreset =
         configuration.preSettings.firstOrNull { it.id == this?.nextPresetId }
+    val nextPresetStartTime = this?.nextPresetStartTime
 
-    // nextPresetStartTime.toString() turns a missing time into the text "null" rather than
-    // failing.
-    val nextPresetText = AttributedText.Composition(
+    // The next-preset part is only built when both the next preset and its start time are known.
+    val nextPresetText = if (nextPreset == null || nextPresetStartTime == null) AttributedText.Text("") else AttributedText.Composition(
         AttributedText.Text(" "),
-        Localization.teldador.thermostat.control.presetLabel.nextPreset(this?.nextPresetStartTime.toString()
+        Localization.teldador.thermostat.control.presetLabel.nextPreset(nextPresetStartTime.toString()
         ).attributed(
             FontToken.BODY_L_DEFAULT.textFont, textColor
         ),
