@@ -379,10 +379,11 @@ public class TeldaDorWidgetCommonViewModelImpl public constructor(
 
         val now = Clock.System.now().toLocalDateTime(meterConnectionTimeZone)
 
-        // Schedules keep their given order; only those without a day of week are removed, and the
+        // Schedules without a day of week are removed and the rest are sorted by weekday, and the
         // next-item logic walks them in this order.
         val sortedSchedules = configuration.schedule
             .filter { it.dayOfWeek != null }
+            .sortedBy { it.dayOfWeek }
             .toList()
 
         sortedSchedules.forEachIndexed { scheduleIndex, schedule ->
