@@ -94,10 +94,9 @@ abstract class TeldaDorEditTimeSlotViewModel : AbstractViewModel<TeldaDorEditTim
                         barColor = ColorToken.BACKGROUND_TERTIARY.sharedColor,
                         presetGroup = middleSection.presetGroup.copy(
                             inputFlow = middleSection.presetGroup.inputFlow.map {
-                                // Every preset in the loading placeholder is forced out of its
-                                // loading state, whatever the source flow emitted, so the skeleton
-                                // renders with no greyed-out buttons.
-                                it.copy(isLoading = false)
+                                // Every preset in the loading placeholder is put into its
+                                // loading state, whatever the source flow emitted.
+                                it.copy(isLoading = true)
                             },
                         ),
                     ),
