@@ -217,8 +217,8 @@ internal class TeldaDorHolidayModeViewModelImpl(private val model: AppModel) : T
             }
 
             is Event.Save -> {
-                // isLoading is set before the request and never cleared here; success closes the
-                // screen, but after a failure the buttons stay in loading/disabled state.
+                // isLoading is set before the request; success closes the screen, and a failure
+                // clears it so the buttons become usable again.
                 stateFlow.update { it.copy(isLoading = true) }
                 setHolidayMode(event.selectedFromDate, event.selectedTillDate)
             }
@@ -309,7 +309,10 @@ internal class TeldaDorHolidayModeViewModelImpl(private val model: AppModel) : T
                 )
             )
 
-            is Failure<*> -> EventResult.Toast(TeldaDorCommonViewModelHelper.generalErrorNotification)
+            is Failure<*> -> {
+                stateFlow.update { it.copy(isLoading = false) }
+                EventResult.Toast(TeldaDorCommonViewModelHelper.generalErrorNotification)
+            }
         }
     }
 
@@ -334,7 +337,10 @@ internal class TeldaDorHolidayModeViewModelImpl(private val model: AppModel) : T
                 )
             )
 
-            is Failure<*> -> EventResult.Toast(TeldaDorCommonViewModelHelper.generalErrorNotification)
+            is Failure<*> -> {
+                stateFlow.update { it.copy(isLoading = false) }
+                EventResult.Toast(TeldaDorCommonViewModelHelper.generalErrorNotification)
+            }
         }
     }
 
