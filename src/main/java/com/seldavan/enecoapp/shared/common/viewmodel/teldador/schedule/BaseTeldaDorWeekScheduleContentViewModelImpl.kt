@@ -90,8 +90,8 @@ abstract class BaseTeldaDorWeekScheduleContentViewModelImpl : TeldaDorWeekSchedu
                     // The end of each section is taken from the following entry of the day's
                     // settings; a section starting at 06:30 followed by one at 08:00 spans 90
                     // minutes, giving a width of 3.
-                    val end = if (daySchedule.temperatureSettings.size > (i + 1)) {
-                        daySchedule.temperatureSettings[i + 1].startTime
+                    val end = if (sortedSettings.size > (i + 1)) {
+                        sortedSettings[i + 1].startTime
                     } else {
                         // The final entry of a day has no successor, so its span is measured
                         // against Time(0, 0).
