@@ -91,7 +91,7 @@ object ScheduleBuilder {
         // step 5: remove all the neighbours with same presets associated
         return scheduleWithoutDoubleEntries.filterIndexed { index, scheduleItem ->
             when (index > 0) {
-                true -> scheduleItem.preSettingId != scheduleToBuild[index - 1].preSettingId
+                true -> scheduleItem.preSettingId != scheduleWithoutDoubleEntries[index - 1].preSettingId
                 false -> true
             }
         }

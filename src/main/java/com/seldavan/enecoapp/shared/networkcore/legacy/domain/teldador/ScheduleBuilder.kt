@@ -123,10 +123,12 @@ object ScheduleBuilder {
                 startTime != null && stopTime.minus(startTime).minutes() >= 30
             }
             // remove sequential items with the same preset
-            .filterIndexed { index, item ->
-                if (index > 0) {
-                    item.preSettingId != itemsLeft[index - 1].preSettingId
-                } else true
+            .let { kept ->
+                kept.filterIndexed { index, item ->
+                    if (index > 0) {
+                        item.preSettingId != kept[index - 1].preSettingId
+                    } else true
+                }
             }
 
         return ret
