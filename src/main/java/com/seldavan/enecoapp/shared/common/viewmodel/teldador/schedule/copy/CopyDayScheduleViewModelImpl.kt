@@ -84,7 +84,7 @@ internal class CopyDayScheduleViewModelImpl(
         val navigationBar = NavigationBarDefinition<Event>(
             title = L.teldador.copyDays.title(sourceDayName).capitalizeFirst(),
             showCloseAction = true,
-            onCloseClicked = Event.Dismiss,
+            onCloseClicked = Event.CloseTapped,
         )
         val body = L.teldador.copyDays.body(sourceDayName).attributed(FontToken.BODY_M_DEFAULT, ColorToken.TEXT_PRIMARY)
         // One row for every day in enum order, Monday first. The source day is always shown
