@@ -94,12 +94,12 @@ internal class TormeVikAssetsSettingsViewModelImpl(
             iconsEnd = emptyList(),
         )
         val address = profileAccount.address
-        // With no address each part is null, and the description reads "null null, null".
+        // With no address the description is left empty.
         val chargingAddress = MenuListItemDefinition<Event>(
             id = cmsContent.chargingAddressOptionTitle,
             icon = Images.MY_LOCATION_24,
             title = cmsContent.chargingAddressOptionTitle,
-            body = "${address?.street} ${address?.houseNumber}, ${address?.city}",
+            body = address?.let { "${it.street} ${it.houseNumber}, ${it.city}" } ?: "",
             type = MenuListItemDefinition.Type.Button(),
             iconsEnd = emptyList(),
         )
