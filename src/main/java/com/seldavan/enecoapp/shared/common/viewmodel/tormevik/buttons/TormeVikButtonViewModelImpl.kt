@@ -93,7 +93,7 @@ class TormeVikButtonViewModelImpl(
         )
     }
     private val serviceToasts: Flow<TormeVikStateService.ToastType?> =
-        stateService.state.filterIsInstance<CommonDataContainer.Success<TormeVikStateService.State>>().mapNotNull { it.data.toast }.distinctUntilChanged()
+        stateService.state.filterIsInstance<CommonDataContainer.Success<TormeVikStateService.State>>().map { it.data.toast }.distinctUntilChanged()
 
     /**
      * Content changes also re-emit the current toast rebuilt with the new labels.
