@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.tormevik.onboarding;
 
-import flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import com.seldavan.enecoapp.shared.core.model.tormevik.TormeVikLinkResponse;
 import com.seldavan.enecoapp.shared.repository.CommonDataContainer;
