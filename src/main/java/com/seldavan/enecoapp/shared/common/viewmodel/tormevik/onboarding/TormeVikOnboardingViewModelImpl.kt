@@ -232,6 +232,7 @@ class TormeVikOnboardingViewModelImpl internal constructor(
                 }
 
                 LinkTokenRetrievalFailed -> {
+                    isRetrieveLinkToken.value = false
                     analyticsEvents.sendEvent(
                             event = "smart_charging_link_retrieval_error"
                     )
