@@ -186,10 +186,10 @@ internal class TormeVikChargingSettingsViewModelImpl(
         // target falls back to 0, which drops the DIRECT mode from the list below.
         val boostChargingPercentage = state.modifiedDirectValue ?: firstSchedule.chargeModeSettings
             .find { it.chargeMode == TormeVikChargeModeType.DIRECT }?.targetStateOfCharge ?: 0
-        // With no SMART entry and no edit, the smart target copies the boost target, e.g. a loaded
-        // DIRECT 40 with no SMART entry yields SMART 40.
+        // With no SMART entry and no edit, the smart target is one above the boost target, e.g. a
+        // loaded DIRECT 40 with no SMART entry yields SMART 41.
         val tormeVikPercentage = state.modifiedSmartValue ?: firstSchedule.chargeModeSettings
-            .find { it.chargeMode == TormeVikChargeModeType.SMART }?.targetStateOfCharge ?: boostChargingPercentage
+            .find { it.chargeMode == TormeVikChargeModeType.SMART }?.targetStateOfCharge ?: (boostChargingPercentage + 1)
 
         // The direct (boost) mode is only sent when a positive target is set
         val modeSettings = listOfNotNull(
@@ -318,27 +318,28 @@ internal class TormeVikChargingSettingsViewModelImpl(
                     return null
                 }
 
+                state.update { it.copy(isLoading = true) }
+
                 // Built from state.value at this moment, so slider edits that arrive while the
                 // save is running are not part of this request.
                 val newContent = createScheduleList(state.value, content)
 
-                // Errors thrown by the save flow are swallowed, leaving the local edits in place
-                // and putError unchanged.
+                // Errors thrown by the save flow leave the local edits in place and set putError.
                 putSmartChargeScheduleUseCase.execute(newContent)
-                    .catch { }
+                    .catch { state.update { it.copy(putError = putScheduleError(), isLoading = false) } }
                     .collectLatest { result ->
                         state.update {
-                            // On a failed result the state is left as is, so edits stay and no
-                            // putError is set here.
+                            // On a failed result the edits stay and putError is set.
                             if (result.isSuccess) {
                                 // Clearing the edits makes the sliders show the values from the
                                 // schedule flow again.
                                 it.copy(
                                     modifiedSmartValue = null,
                                     modifiedDirectValue = null,
-                                    putError = null
+                                    putError = null,
+                                    isLoading = false
                                 )
-                            } else it
+                            } else it.copy(putError = putScheduleError(), isLoading = false)
                         }
                     }
             }
