@@ -643,5 +643,23 @@ class ProductJobsTest {
         JobSteps.click(home, "Slim Laden instellen")
         val settings = JobScreens.await(home) { it.contains("Hoe will je") }
         assertTrue(settings, settings.contains("Direct Laden\n30%\nSlim Laden\n90%"))
+        // back home, a stop the charger refuses (mock settings: no commands) leaves the mock's state (smart, paused), and the next command still goes out: with commands accepted again, direct charging starts
+        home.onBackPressed()
+        JobScreens.await(home) { it.contains("Opladen is gepauzeerd") }
+        JobSteps.mockSettings(start, "Accept start/stop commands" to Localization.general.off())
+        chargeMode(home, "charging_stop_selected", "Stop Slim Laden")
+        val refused = JobScreens.await(home) { it.contains("Opladen is gepauzeerd") }
+        assertTrue(refused, refused.contains("Opladen is gepauzeerd"))
+        JobSteps.mockSettings(start, "Accept start/stop commands" to Localization.general.on())
+        chargeMode(home, "charging_direct_normal", "Start Direct Laden")
+        val direct = JobScreens.await(home) { JobScreens.node(home, JobScreens.described("charging_direct_selected")) != null }
+        assertTrue(direct, JobScreens.node(home, JobScreens.described("charging_direct_selected")) != null)
+    }
+
+    /** On smart charging's home, presses the charge-mode button showing [icon] and confirms its dialog with [confirm]. */
+    private fun chargeMode(home: Activity, icon: String, confirm: String) {
+        JobScreens.click(home, JobScreens.node(home, JobScreens.described(icon))!!)
+        val dialog = ShadowDialog.getLatestDialog().window!!.decorView.also { AppStart.layoutCompose(it) }
+        JobScreens.click(home, JobScreens.find(JobScreens.roots(dialog).first().first) { n -> labels(n).any { it.equals(confirm, true) } }!!)
     }
 }

@@ -153,17 +153,17 @@ class TormeVikStateServiceImpl(
             // Waits for the first non-Loading result before returning, so a start call blocks
             // further event processing; on failure the error event is emitted and processed as a
             // separate event after this one.
-            ApiAction.START_SMART -> if (startTormeVikScheduleUseCase.execute(TormeVikChargeModeType.SMART).first { it !is CommonDataContainer.Loading }.isFailure) scope.async {
+            ApiAction.START_SMART -> if (startTormeVikScheduleUseCase.execute(TormeVikChargeModeType.SMART).first { it !is CommonDataContainer.Loading }.isFailure) scope.launch {
                 eventState.emit(InternalEvent.DidFailToStartTormeVik)
-            }.await()
+            }
 
-            ApiAction.START_DIRECT -> if (startTormeVikScheduleUseCase.execute(TormeVikChargeModeType.DIRECT).first { it !is CommonDataContainer.Loading }.isFailure) scope.async {
+            ApiAction.START_DIRECT -> if (startTormeVikScheduleUseCase.execute(TormeVikChargeModeType.DIRECT).first { it !is CommonDataContainer.Loading }.isFailure) scope.launch {
                 eventState.emit(InternalEvent.DidFailToStartDirectCharging)
-            }.await()
+            }
 
-            ApiAction.STOP -> if (stopTormeVikScheduleUseCase.execute().first { it !is CommonDataContainer.Loading }.isFailure) scope.async {
+            ApiAction.STOP -> if (stopTormeVikScheduleUseCase.execute().first { it !is CommonDataContainer.Loading }.isFailure) scope.launch {
                 eventState.emit(InternalEvent.DidFailToStopCharging)
-            }.await()
+            }
 
             null -> {}
         }
