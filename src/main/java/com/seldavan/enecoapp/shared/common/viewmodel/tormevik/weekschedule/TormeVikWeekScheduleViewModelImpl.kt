@@ -42,6 +42,7 @@ import com.seldavan.enecoapp.shared.common.util.attributed
 import com.seldavan.enecoapp.shared.common.viewmodel.ActionHandler
 import com.seldavan.enecoapp.shared.common.viewmodel.EventHolder
 import com.seldavan.enecoapp.shared.common.viewmodel.screen.ScreenProperties
+import com.seldavan.enecoapp.shared.common.viewmodel.toast.ToastViewModel
 import com.seldavan.enecoapp.shared.core.date.SimpleDateFormatter
 import com.seldavan.enecoapp.shared.core.formatting.now
 import com.seldavan.enecoapp.shared.core.model.shared.DayOfWeek
@@ -293,21 +294,30 @@ class TormeVikWeekScheduleViewModelImpl(
                 val dataFromEndpoint = refreshableChargeScheduleUseCase
                     .filter { it.actualOrStaleData != null }
                     .first()
+                var saveFailed = false
                 val displayFlow =
                     if (dataFromEndpoint.actualOrStaleData != null) {
                         putSmartChargeScheduleUseCase.execute(state.value.schedule)
-                            .catch { }
+                            .catch { saveFailed = true; state.update { current -> current.copy(isLoading = false) } }
                     } else {
                         state.update { it.copy(isLoading = false, error = weekScheduleError()) }
                         null
                     }
-                // The put flow's errors are swallowed by catch, so isLoading is cleared only for
-                // emitted values; a failing put leaves state unchanged and shows no error.
+                // A thrown error or a Failure result is reported with the save error toast;
+                // Output.Default shows no inline error, so state.error alone is never seen.
                 // collectLatest drops work for an older value when a newer one arrives.
-                displayFlow?.collectLatest {
+                displayFlow?.collectLatest { result ->
                     state.update { it.copy(isLoading = false) }
+                    if (result.isFailure) saveFailed = true
                 }
-                null
+                if (saveFailed) {
+                    ActionHandler.EventResult.Toast(
+                        ToastViewModel.error(
+                            title = content.value.errorSaveTitle,
+                            message = content.value.errorSaveText,
+                        )
+                    )
+                } else null
             }
 
             Event.Retry -> {
