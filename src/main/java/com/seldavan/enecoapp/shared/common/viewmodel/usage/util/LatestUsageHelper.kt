@@ -21,7 +21,7 @@ object LatestUsageHelper {
         // A requested product that is absent, or that has no latestUsage, falls back to the first
         // product that has one.
         val latestProduct = product?.let { type ->
-            this.latestUsage?.products?.firstOrNull { it.productTypeEnum == type }
+            this.latestUsage?.products?.firstOrNull { it.productTypeEnum == type && it.latestUsage != null }
         } ?: this.latestUsage?.products?.firstOrNull { it.latestUsage != null }
         val productLatestUsageDate = latestProduct?.latestUsage?.dateOfUsageDate
 
