@@ -63,9 +63,9 @@ public final class CarouselCardsBuilder extends SuspendLambda implements Functio
         // back to loading.
         MonthSummary monthSummary = (MonthSummary) commonDataContainer.getActualOrStaleData();
         if (monthSummary != null) {
-            // The disruption output is looked up but not returned
+            // A disruption is returned in place of the cards
             if (monthSummary.getHasDisruption()) {
-                UsageCarouselViewModel.Output.Disruption disruption = UsageCarouselViewModel.Output.Disruption.INSTANCE;
+                return UsageCarouselViewModel.Output.Disruption.INSTANCE;
             }
             Mandate mandate = (Mandate) commonDataContainer2.getActualOrStaleData();
             // A missing mandate is treated as not given.
