@@ -64,9 +64,9 @@ public final class PriceCapCarouselOutputBuilder extends SuspendLambda implement
             // loading and at least one value is missing does it return the error output.
             return (commonDataContainer.isLoading() || commonDataContainer2.isLoading()) ? this.viewModel.createLoadingOutput() : this.viewModel.errorProperties();
         }
-        // The disruption output is looked up but not returned
+        // The disruption output is returned in place of the carousel
         if (monthSummary.getHasDisruption()) {
-            UsageCarouselViewModel.Output.Disruption disruption = UsageCarouselViewModel.Output.Disruption.INSTANCE;
+            return UsageCarouselViewModel.Output.Disruption.INSTANCE;
         }
         Mandate mandate = (Mandate) commonDataContainer4.getActualOrStaleData();
         UsageCardDefinition redeliveryCard = this.viewModel.getRedeliveryCard(monthSummary, mandate != null ? mandate.hasGivenMandate() : false);
