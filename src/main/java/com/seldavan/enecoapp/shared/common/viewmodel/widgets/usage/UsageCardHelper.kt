@@ -121,7 +121,7 @@ import com.seldavan.enecoapp.shared.networkcore.legacy.domain.products.ProductSt
 
 @Single
 class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
-    private val now: CalendarDate = Clock.System.now().toLocalDateTime(SystemTimeZone.currentSystemDefault()).date
+    private val now: CalendarDate get() = Clock.System.now().toLocalDateTime(SystemTimeZone.currentSystemDefault()).date
     private val formatter: DateFormatter = DateFormatter(DateFormatterType.DAY_OF_MONTH)
     private val accessibilityFormatter: DateFormatter = DateFormatter(DateFormatterType.DAY_OF_MONTH)
     private val monthFormatter = DateFormatter(DateFormatterType.MONTH_ONLY_SHORT)
@@ -617,8 +617,8 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
                 val total = (it.totalCostUsage() ?: CurrencyAmount()).transform(8)
                 val budgetTotal = (it.budgetEntry?.details?.total ?: CurrencyAmount()).transform(8)
                 (if (total > budgetTotal) total else budgetTotal).whole
-            }.max()
-        // An empty list makes max() throw before this check is reached; a zero maximum returns
+            }.maxOrNull() ?: return null
+        // An empty list returns null above; a zero maximum returns
         // null here, which also keeps the percentage divisions below from dividing by zero.
         if (maxCost <= 0) return null
 
@@ -1926,10 +1926,10 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
                             .uppercase()
                     } ?: "",
                     targetBarFraction = ((1f / maxValue.transform(commonExponent).value) *
-                        usage.transform(commonExponent).value).toFloat(),
+                        usage.transform(commonExponent).value).toFloat().takeIf { it.isFinite() } ?: 0f,
                     highestBarFraction = null,
                     targetIndicatorFraction = ((1f / maxValue.transform(commonExponent).value) *
-                        cap.transform(commonExponent).value).toFloat(),
+                        cap.transform(commonExponent).value).toFloat().takeIf { it.isFinite() } ?: 0f,
                     chartColor = color.withAlpha(if (index == selectedIndex) 0.5f else 1.0f),
                     labelTextStyle = FontToken.BODY_XS_DEFAULT.toTextStyle(ColorToken.TEXT_PRIMARY),
                     labelBackground = if (index == selectedIndex) {
