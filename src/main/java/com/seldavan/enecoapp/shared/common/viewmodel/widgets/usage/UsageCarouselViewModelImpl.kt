@@ -216,13 +216,16 @@ class UsageCarouselViewModelImpl(
                 flowOf(null)
         }.distinctUntilChanged()
 
+    private val retryCount = MutableStateFlow(0)
+
     /**
-     * flatMapLatest cancels the flow of the previous variant when the variant changes. Each new
-     * variant first shows the loading placeholder. Any exception in a variant's flow is turned
-     * into the error output, and the flow for that variant then ends.
+     * flatMapLatest cancels the flow of the previous variant when the variant changes or a retry
+     * is requested. Each new variant first shows the loading placeholder. Any exception in a
+     * variant's flow is turned into the error output, and the flow for that variant then ends
+     * until a retry subscribes it again.
      */
     @OptIn(ExperimentalCoroutinesApi::class)
-    private val _output: Flow<Output> = carouselVariant.flatMapLatest { variant ->
+    private val _output: Flow<Output> = carouselVariant.combine(retryCount) { variant, _ -> variant }.flatMapLatest { variant ->
         when (variant) {
             CarouselVariant.DYNAMIC_PRICING -> getDynamicPricingCarouselFlow()
             CarouselVariant.PRICE_CAP -> getPriceCapCarouselFlow()
@@ -639,7 +642,10 @@ class UsageCarouselViewModelImpl(
             }
 
             // Retry from the error view reloads all refreshable sources.
-            Event.Refresh -> refresh()
+            Event.Refresh -> {
+                refresh()
+                retryCount.update { it + 1 }
+            }
             Event.GoToPaymentAdvice -> return ActionHandler.EventResult.Action(Action.GoToPaymentAdvice)
         }
 
