@@ -365,7 +365,7 @@ val LocalDate.atEndOfDay get() =
         hour = 23,
         minute = 59,
         second = 59,
-        nanosecond = 999
+        nanosecond = 999_999_999
     )
 
 /**
