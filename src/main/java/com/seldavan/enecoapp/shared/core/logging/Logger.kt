@@ -29,7 +29,7 @@ class Logger {
         if (args.isEmpty()) {
             Timber.d(message)
         } else {
-            Timber.d(message, args)
+            Timber.d(message, *args)
         }
     }
 
@@ -41,7 +41,7 @@ class Logger {
         if (args.isEmpty()) {
             Timber.e(error, message)
         } else {
-            Timber.e(error, message, args)
+            Timber.e(error, message, *args)
         }
     }
 
@@ -52,7 +52,7 @@ class Logger {
         if (args.isEmpty()) {
             Timber.i(message)
         } else {
-            Timber.i(message, args)
+            Timber.i(message, *args)
         }
     }
 
@@ -64,7 +64,7 @@ class Logger {
         if (args.isEmpty()) {
             Timber.w(error, message)
         } else {
-            Timber.w(error, message, args)
+            Timber.w(error, message, *args)
         }
     }
 
