@@ -3,12 +3,12 @@ package com.seldavan.enecoapp.shared.core.model.advancepayment
 import kotlin.jvm.internal.MutablePropertyReference1Impl
 
 /**
- * Accessor bound to useAccountNextChargeDateInstead despite its name; the cast rejects a null
- * value, so only non-null Strings are accepted.
+ * Accessor bound to useAccountNextChargeDateInstead despite its name; the cast accepts a null
+ * value as well as a String.
  */
 public object AdvancePaymentNextChargeDateAccessor : MutablePropertyReference1Impl(AdvancePaymentDatabaseModel::class.java, "useAccountNextChargeDateInstead", "getUseAccountNextChargeDateInstead()Ljava/lang/String;", 0) {
   public override fun set(owner: kotlin.Any?, value: kotlin.Any?) {
-    (owner as AdvancePaymentDatabaseModel).useAccountNextChargeDateInstead = value as kotlin.String
+    (owner as AdvancePaymentDatabaseModel).useAccountNextChargeDateInstead = value as kotlin.String?
   }
 
   public override fun get(owner: kotlin.Any?): kotlin.Any? = (owner as AdvancePaymentDatabaseModel).useAccountNextChargeDateInstead

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
  */
 public object AdviceLimitsUpdateStatusAccessor : MutablePropertyReference1Impl(AdvancePaymentAdviceLimitsDatabaseModel::class.java, "updateStatus", "getUpdateStatus()Ljava/lang/String;", 0) {
   public override fun set(owner: kotlin.Any?, value: kotlin.Any?) {
-    (owner as AdvancePaymentAdviceLimitsDatabaseModel).updateStatus = value as kotlin.String
+    (owner as AdvancePaymentAdviceLimitsDatabaseModel).updateStatus = value as kotlin.String?
   }
 
   public override fun get(owner: kotlin.Any?): kotlin.Any? = (owner as AdvancePaymentAdviceLimitsDatabaseModel).updateStatus
