@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.shared.core.model.afco
 
+import io.realm.kotlin.internal.interop.LongPointerWrapper
 import io.realm.kotlin.internal.interop.RealmValue
 import io.realm.kotlin.internal.interop.realmcJNI
 import io.realm.kotlin.internal.RealmObjectReference
@@ -18,7 +19,7 @@ class AfcoProductDatabaseModelSpecialSetValue9(
     override fun invoke(realmValue: RealmValue) {
         val value = realmValue.value
         realmcJNI.realm_set_value(
-            obj.realm.ptr, key, value.swigCPtr, value, false
+            (obj.objectPointer as LongPointerWrapper<*>).ptr, key, value.swigCPtr, value, false
         )
     }
 }
