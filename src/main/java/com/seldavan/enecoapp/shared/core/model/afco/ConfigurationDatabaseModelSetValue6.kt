@@ -37,9 +37,9 @@ class ConfigurationDatabaseModelSetValue6(
 
         // A managed object must belong to the same realm; an unmanaged one is copied in first
         val newObj = if (objLatest != null) {
-            // A managed value whose class info differs from the owner's throws
+            // A managed value whose realm differs from the owner's throws
             // IllegalArgumentException.
-            require(objLatest.classInfo == classInfo) {
+            require(objLatest.realm == obj.realm) {
                 "Cannot import an outdated object. Use findLatest(object) to find an\nup-to-date version of the object in the given context before importing\nit."
             }
             value
