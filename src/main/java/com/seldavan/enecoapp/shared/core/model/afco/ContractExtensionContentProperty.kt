@@ -16,5 +16,5 @@ object ContractExtensionContentProperty : MutablePropertyReference1Impl(
      * Erasure means LabelDatabaseModel elements are not verified by this cast.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun set(receiver: Any?, value: Any?) { (receiver as ContractExtensionDatabaseModel).content = value as RealmList<LabelDatabaseModel?>? }
+    override fun set(receiver: Any?, value: Any?) { (receiver as ContractExtensionDatabaseModel).content = value as RealmList<LabelDatabaseModel> }
 }
