@@ -8,8 +8,7 @@ object ContractExtensionCurrentContractsProperty : MutablePropertyReference1Impl
     ContractExtensionDatabaseModel::class.java, "currentContracts", "getCurrentContracts()Lio/realm/kotlin/types/RealmList;", 0
 ) {
     /**
-     * The list elements have the same type as the receiver, so a contract extension can hold other
-     * contract extensions.
+     * The list elements are current-contract models, not contract extensions.
      */
     override fun get(receiver: Any?): Any? = (receiver as ContractExtensionDatabaseModel).currentContracts
     /**
@@ -17,5 +16,8 @@ object ContractExtensionCurrentContractsProperty : MutablePropertyReference1Impl
      * list is read.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun set(receiver: Any?, value: Any?) { (receiver as ContractExtensionDatabaseModel).currentContracts = value as RealmList<ContractExtensionDatabaseModel?>? }
+    override fun set(receiver: Any?, value: Any?) { (receiver as ContractExtensionDatabaseModel).currentContracts = castList(value) }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> castList(value: Any?): T = value as T
 }
