@@ -16,5 +16,5 @@ object ContractExtensionProductCombinationsProperty : MutablePropertyReference1I
      * are not caught here.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun set(receiver: Any?, value: Any?) { (receiver as ContractExtensionDatabaseModel).productCombinations = value as RealmList<OfferProductCombinationDatabaseModel?>? }
+    override fun set(receiver: Any?, value: Any?) { (receiver as ContractExtensionDatabaseModel).productCombinations = value as RealmList<OfferProductCombinationDatabaseModel> }
 }
