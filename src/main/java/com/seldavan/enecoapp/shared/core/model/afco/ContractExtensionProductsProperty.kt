@@ -12,9 +12,10 @@ object ContractExtensionProductsProperty : MutablePropertyReference1Impl(
      */
     override fun get(receiver: Any?): Any? = (receiver as ContractExtensionDatabaseModel).products
     /**
-     * The element type ProductDatabaseModel is erased at runtime, so this cast checks only for a
-     * RealmList or null.
+     * The element type is erased at runtime, so this cast checks only for a RealmList.
      */
+    override fun set(receiver: Any?, value: Any?) { (receiver as ContractExtensionDatabaseModel).products = castList(value) }
+
     @Suppress("UNCHECKED_CAST")
-    override fun set(receiver: Any?, value: Any?) { (receiver as ContractExtensionDatabaseModel).products = value as RealmList<ProductDatabaseModel?>? }
+    private fun <T> castList(value: Any?): T = value as T
 }
