@@ -20,8 +20,11 @@ object OfferProductRateDetailsProperty :
      */
     @Suppress("UNCHECKED_CAST")
     override fun set(receiver: Any?, value: Any?) {
-        (receiver as OfferProductDatabaseModel).productRateDetails = value as RealmList<ProductRateDatabaseModel>?
+        (receiver as OfferProductDatabaseModel).productRateDetails = uncheckedCast(value)
     }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> uncheckedCast(value: Any?): T = value as T
 
     override fun get(receiver: Any?): Any? = (receiver as OfferProductDatabaseModel).productRateDetails
 }
