@@ -49,8 +49,11 @@ public class UsagesDatabaseModelSpecialSetValue6(
         val objectPointer = obj.objectPointer.ptr
         // reading the interop class initialises it before the native call
         D_2.a
-        realmcJNI.realm_set_value(objectPointer, key, transport.a, transport, false)
-        // Not reached if the native call throws, so the arena is then not freed.
-        arena.free()
+        try {
+            realmcJNI.realm_set_value(objectPointer, key, transport.a, transport, false)
+        } finally {
+            // Runs even if the native call throws, so the arena is always freed.
+            arena.free()
+        }
     }
 }
