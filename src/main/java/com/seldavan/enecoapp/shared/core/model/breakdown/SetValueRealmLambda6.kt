@@ -74,11 +74,14 @@ class SetValueRealmLambda6(
         // The arena owns the native memory behind the boxed value and must outlive the
         // realm_set_value call.
         val arena = JvmMemTrackingAllocator()
-        val realmValue: realm_value_t = arena.box(managedRef)
-        // ptr is internal to the interop module
-        val ptr: Long = obj.objectPointer.ptr
-        realmcJNI.realm_set_value(ptr, key, realmValue.a, realmValue, false)
-        // Not reached if realm_set_value throws, so the arena is then left open.
-        arena.close()
+        try {
+            val realmValue: realm_value_t = arena.box(managedRef)
+            // ptr is internal to the interop module
+            val ptr: Long = obj.objectPointer.ptr
+            realmcJNI.realm_set_value(ptr, key, realmValue.a, realmValue, false)
+        } finally {
+            // Closed whether or not realm_set_value throws.
+            arena.close()
+        }
     }
 }
