@@ -42,12 +42,15 @@ class DongleAgreementDatabaseModelSetValue6(
             realmObject = RealmObjectCopier.copyToRealm(obj.mediator, owner.writableRealm(), realmObject, updatePolicy, cache)
         }
         val realmValueArena = JvmMemTrackingAllocator()
-        // Looked up again because after copying, realmObject is the managed copy.
-        val nativeValue = realmValueArena.toRealmValue(RealmObjectLookup.referenceOf(realmObject))
-        val objectPointer = obj.objectPointer.ptr
-        D_2.a
-        realmcJNI.realm_set_value(objectPointer, key, nativeValue.a, nativeValue, false)
-        // Not reached if the native write throws, so the arena is only released on success.
-        realmValueArena.release()
+        try {
+            // Looked up again because after copying, realmObject is the managed copy.
+            val nativeValue = realmValueArena.toRealmValue(RealmObjectLookup.referenceOf(realmObject))
+            val objectPointer = obj.objectPointer.ptr
+            D_2.a
+            realmcJNI.realm_set_value(objectPointer, key, nativeValue.a, nativeValue, false)
+        } finally {
+            // Released whether or not the native write throws.
+            realmValueArena.release()
+        }
     }
 }
