@@ -299,8 +299,8 @@ class NbaCommonViewModelImpl(
         }
     }
 
-    private fun sendNbaFeedback(status: StatusType) {
-        baseScope.launch {
+    private fun sendNbaFeedback(status: StatusType, start: CoroutineStart = CoroutineStart.DEFAULT) {
+        baseScope.launch(start = start) {
             SendFeedbackContinuation(this@NbaCommonViewModelImpl, status).send()
         }
     }
@@ -316,9 +316,7 @@ class NbaCommonViewModelImpl(
      */
     override fun dismissedBanner() {
         sendFirebaseEvent("nba_close_")
-        baseScope.launch(start = CoroutineStart.UNDISPATCHED) {
-            SendFeedbackContinuation(this@NbaCommonViewModelImpl, StatusType.DISMISSED).send()
-        }
+        sendNbaFeedback(StatusType.DISMISSED, CoroutineStart.UNDISPATCHED)
         markBannerAsDismissed()
     }
 
