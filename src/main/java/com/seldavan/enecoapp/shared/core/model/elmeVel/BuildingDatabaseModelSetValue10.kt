@@ -49,6 +49,7 @@ class BuildingDatabaseModelSetValue10(
         // Looked up again because the copy may have replaced unmanagedRealmObject.
         val objValue = RealmObjectLookup.findReference(unmanagedRealmObject)
         val arena = JvmMemTrackingAllocator()
+        try {
         val asRealmValue = arena.toRealmValue(objValue)
         val objectPointer = obj.owner.ptr
         // static read whose value is unused
@@ -62,6 +63,8 @@ class BuildingDatabaseModelSetValue10(
         )
         // Closed only after realm_set_value, because the converted value belongs to the arena and
         // must outlive the write.
-        arena.close()
+        } finally {
+            arena.close()
+        }
     }
 }
