@@ -28,8 +28,9 @@ class BuildingDatabaseModelSetValue2(
         obj.checkValid()
         val realmObjectReference = RealmObjectLookup.findReference(unmanagedRealmObject)
         val classInfo = obj.classInfo
-        // A found reference means the object is already managed. It is accepted only when its
-        // class info equals the target's, and otherwise the import is rejected.
+        // A found reference means the object is already managed. It is accepted only when it was
+        // read from the same realm version as the target (classInfo is the owning realm reference
+        // here, the one the copy below targets), and otherwise the import is rejected.
         if (realmObjectReference != null) {
             if (realmObjectReference.classInfo != classInfo) {
                 throw IllegalArgumentException("Cannot import an outdated object. Use findLatest(object) to find an\nup-to-date version of the object in the given context before importing\nit.")
@@ -49,6 +50,7 @@ class BuildingDatabaseModelSetValue2(
         // Looked up again because the copy may have replaced unmanagedRealmObject.
         val objValue = RealmObjectLookup.findReference(unmanagedRealmObject)
         val arena = JvmMemTrackingAllocator()
+        try {
         val asRealmValue = arena.toRealmValue(objValue)
         val objectPointer = obj.owner.ptr
         // static read whose value is unused
@@ -62,6 +64,8 @@ class BuildingDatabaseModelSetValue2(
         )
         // Closed only after realm_set_value, because the converted value belongs to the arena and
         // must outlive the write.
-        arena.close()
+        } finally {
+            arena.close()
+        }
     }
 }
