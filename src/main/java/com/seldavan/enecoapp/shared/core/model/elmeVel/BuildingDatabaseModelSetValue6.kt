@@ -44,11 +44,13 @@ public class BuildingDatabaseModelSetValue6(
     // The arena holds native memory for the converted value and is closed only after the native
     // write has finished with it.
     val realmValueArena: JvmMemTrackingAllocator = JvmMemTrackingAllocator()
-    val sdkValue = realmValueArena.toRealmValue(unmanagedNativePointer)
-    val objectPointer = obj.objectPointer.ptr
-    D_2.a
-    realmcJNI.realm_set_value(objectPointer, key, sdkValue.a, sdkValue, false)
-
-    Unit.also { realmValueArena.close() }
+    try {
+      val sdkValue = realmValueArena.toRealmValue(unmanagedNativePointer)
+      val objectPointer = obj.objectPointer.ptr
+      D_2.a
+      realmcJNI.realm_set_value(objectPointer, key, sdkValue.a, sdkValue, false)
+    } finally {
+      realmValueArena.close()
+    }
   }
 }
