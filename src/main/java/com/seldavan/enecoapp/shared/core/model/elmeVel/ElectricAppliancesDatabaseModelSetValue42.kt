@@ -11,7 +11,7 @@ import io.realm.kotlin.internal.interop.D_2
 import io.realm.kotlin.internal.interop.realmcJNI
 
 class ElectricAppliancesDatabaseModelSetValue42(
-    private val obj: RealmObjectReference,
+    private val obj: RealmObjectReference<*>,
     private val key: Long,
     private val updatePolicy: UpdatePolicy,
     private val cache: Map<*, *>
@@ -35,14 +35,16 @@ class ElectricAppliancesDatabaseModelSetValue42(
         }
         val reference = objectReferenceOf(managedObject)
         val arena = JvmMemTrackingAllocator()
-        val transport = arena.toRealmValue(reference)
-        val objectPointer = obj.pointer.ptr
-        // loads the interop class before the native call
-        D_2.a
-        realmcJNI.realm_set_value(objectPointer, key, transport.a, transport, false)
-        // The arena is freed only after the native call. If realm_set_value throws, this line is
-        // skipped.
-        arena.free()
+        try {
+            val transport = arena.toRealmValue(reference)
+            val objectPointer = obj.pointer.ptr
+            // loads the interop class before the native call
+            D_2.a
+            realmcJNI.realm_set_value(objectPointer, key, transport.a, transport, false)
+        } finally {
+            // The arena is freed after the native call, also when realm_set_value throws.
+            arena.free()
+        }
     }
 
 }
