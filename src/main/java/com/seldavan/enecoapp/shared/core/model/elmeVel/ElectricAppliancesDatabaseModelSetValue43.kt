@@ -8,7 +8,7 @@ import util.insertAll
 import io.realm.kotlin.internal.interop.RealmInterop
 
 class ElectricAppliancesDatabaseModelSetValue43(
-    private val obj: RealmObjectReference,
+    private val obj: RealmObjectReference<*>,
     private val key: Long,
     private val value: Any?,
     private val updatePolicy: UpdatePolicy,
