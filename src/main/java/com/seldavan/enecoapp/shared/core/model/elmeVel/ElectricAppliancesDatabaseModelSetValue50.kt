@@ -42,12 +42,15 @@ class ElectricAppliancesDatabaseModelSetValue50(
         // This lookup is repeated because realmObject may now be the managed copy.
         val managedReference = RealmObjectLookup.referenceOf(realmObject)
         val valueArena = JvmMemTrackingAllocator()
-        val nativeValue = valueArena.toRealmValue(managedReference)
-        val objectPointer = this.`$obj`.objectPointer.`getPtr$cinterop_release`()
-        // Reads the interop constant ahead of the native call
-        D_2.a
-        realmcJNI.realm_set_value(objectPointer, this.key, nativeValue.a, nativeValue, false)
-        // If realm_set_value throws, this free is skipped and the arena is never released.
-        valueArena.free()
+        try {
+            val nativeValue = valueArena.toRealmValue(managedReference)
+            val objectPointer = this.`$obj`.objectPointer.`getPtr$cinterop_release`()
+            // Reads the interop constant ahead of the native call
+            D_2.a
+            realmcJNI.realm_set_value(objectPointer, this.key, nativeValue.a, nativeValue, false)
+        } finally {
+            // The arena is released even if realm_set_value throws.
+            valueArena.free()
+        }
     }
 }
