@@ -46,8 +46,11 @@ class ElectricAppliancesDatabaseModelSetValue6(
         val objectPointer = this.`$obj`.objectPointer.`getPtr$cinterop_release`()
         // Reads the interop constant ahead of the native call
         D_2.a
-        realmcJNI.realm_set_value(objectPointer, this.key, nativeValue.a, nativeValue, false)
-        // If realm_set_value throws, this free is skipped and the arena is never released.
-        valueArena.free()
+        try {
+            realmcJNI.realm_set_value(objectPointer, this.key, nativeValue.a, nativeValue, false)
+        } finally {
+            // The arena is released whether or not realm_set_value throws.
+            valueArena.free()
+        }
     }
 }
