@@ -11,7 +11,7 @@ import io.realm.kotlin.internal.interop.realmcJNI
  * Writes a Realm value into the property with the given key of a managed object.
  */
 public class ElectricAppliancesDatabaseModelSetValue9(
-    private val obj: RealmObjectReference,
+    private val obj: RealmObjectReference<*>,
     private val key: Long,
 ) :
     (RealmValue) -> Unit {
