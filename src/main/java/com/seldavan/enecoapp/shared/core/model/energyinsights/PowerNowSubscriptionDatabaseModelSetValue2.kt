@@ -18,7 +18,7 @@ import io.realm.kotlin.types.BaseRealmObject
  * managed yet.
  */
 public class PowerNowSubscriptionDatabaseModelSetValue2(
-  private val obj: RealmObjectReference,
+  private val obj: RealmObjectReference<*>,
   private val key: Long,
   private val updatePolicy: UpdatePolicy,
   private val cache: Map<Any?, Any?>,
@@ -26,7 +26,7 @@ public class PowerNowSubscriptionDatabaseModelSetValue2(
   override fun invoke(p1: RealmAny) {
     var model: BaseRealmObject = (p1 as RealmAny).asRealmObject(BaseRealmObject::class)
       obj.checkValid()
-      val existingReference: RealmObjectReference? = RealmObjectLookup.referenceOf(model)
+      val existingReference: RealmObjectReference<*>? = RealmObjectLookup.referenceOf(model)
       val owner: RealmReference = obj.classInfo
       if (existingReference != null) {
 
@@ -49,7 +49,7 @@ public class PowerNowSubscriptionDatabaseModelSetValue2(
 
     // The reference is read again because the copy above may have swapped in a different, managed
     // model.
-    val reference: RealmObjectReference? = RealmObjectLookup.referenceOf(model)
+    val reference: RealmObjectReference<*>? = RealmObjectLookup.referenceOf(model)
     // The arena holds the native transport value only for this call and is freed once the value
     // has been written.
     val valueArena: JvmMemTrackingAllocator = JvmMemTrackingAllocator()
