@@ -44,7 +44,10 @@ class SetValueLambda6(
         val objectPointer = obj.e.ptr
         // Reads D_2.a so that class is initialized before the native call
         D_2.a
-        realmcJNI.realm_set_value(objectPointer, key, transport.a, transport, false)
-        allocator.p()
+        try {
+            realmcJNI.realm_set_value(objectPointer, key, transport.a, transport, false)
+        } finally {
+            allocator.p()
+        }
     }
 }
