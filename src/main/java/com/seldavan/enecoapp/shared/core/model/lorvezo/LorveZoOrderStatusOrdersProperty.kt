@@ -5,5 +5,5 @@ import kotlin.reflect.KMutableProperty1
 
 public object LorveZoOrderStatusOrdersProperty 
     :
-    KMutableProperty1<LorveZoOrderStatusDatabaseModel, RealmList<LorveZoOrderDatabaseModel>?>
+    KMutableProperty1<LorveZoOrderStatusDatabaseModel, RealmList<LorveZoOrderDatabaseModel>>
         by LorveZoOrderStatusDatabaseModel::orders
