@@ -17,7 +17,7 @@ class EnergyMeterListItemsProperty(owner: Class<*>, name: String, signature: Str
             0)
     }
     override fun set(receiver: Any?, value: Any?) {
-        (receiver as EnergyMeterListDatabaseModel).items = (value as RealmList<EnergyMeterDatabaseModel?>)
+        (receiver as EnergyMeterListDatabaseModel).items = (value as RealmList<EnergyMeterDatabaseModel>)
     }
     override fun get(receiver: Any?): Any? {
         return (receiver as EnergyMeterListDatabaseModel).items
