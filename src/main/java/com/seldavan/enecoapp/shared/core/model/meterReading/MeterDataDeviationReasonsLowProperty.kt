@@ -20,8 +20,9 @@ public object MeterDataDeviationReasonsLowProperty : MutablePropertyReference1Im
     /**
      * Cast is to a non-null RealmDictionary, so passing null throws instead of clearing the field.
      */
+    @Suppress("UNCHECKED_CAST")
     override fun set(receiver: Any?, value: Any?) {
         (receiver as MeterDataDatabaseModel).deviationReasonsLow =
-            value as RealmDictionary<*>
+            value as RealmDictionary<String>
     }
 }
