@@ -35,8 +35,8 @@ class MeterDatabaseModelSetValue6(
         objectReference.checkNotClosed()
         val realmObjectReference: RealmObjectReference<*>? = RealmObjectLookup.lookupReference(newObject)
         val objectClassInfo: RealmClassInfo = objectReference.classInfo
-        // A managed object is accepted only if its class info matches the target's; otherwise the
-        // import is rejected.
+        // A managed object is accepted only if it comes from the target's realm version
+        // (classInfo is the owning realm reference here); otherwise the import is rejected.
         if (realmObjectReference != null) { // Already managed: it must belong to the same owner
             if (realmObjectReference.classInfo != objectClassInfo) {
                 throw IllegalArgumentException(
@@ -64,11 +64,14 @@ class MeterDatabaseModelSetValue6(
         // The arena owns the native memory behind the converted value, so it stays open until
         // realm_set_value returns.
         val arena1 = JvmMemTrackingAllocator()
-        val realmValue = arena1.toRealmValue(referense2)
-        realmcJNI.realm_set_value(
-            objectReference.realmPointer.ptr, propertyKey, realmValue.a, realmValue, false
-        )
-        arena1.close()
+        try {
+            val realmValue = arena1.toRealmValue(referense2)
+            realmcJNI.realm_set_value(
+                objectReference.realmPointer.ptr, propertyKey, realmValue.a, realmValue, false
+            )
+        } finally {
+            arena1.close()
+        }
 
     }
 }
