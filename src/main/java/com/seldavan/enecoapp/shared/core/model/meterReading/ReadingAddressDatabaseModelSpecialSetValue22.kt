@@ -48,14 +48,17 @@ class ReadingAddressDatabaseModelSpecialSetValue22(
         }
         // After the copy, realmObject is managed, so its reference is present here.
         val reference = RealmObjectLookup.referenceOf(realmObject)
-        // The arena owns the native buffer for the link value; free releases it, but an exception
-        // from realm_set_value would skip that call.
+        // The arena owns the native buffer for the link value; free releases it, even when
+        // realm_set_value throws.
         val value = JvmMemTrackingAllocator()
-        val nativeValue = value.toRealmValue(reference)
-        val objectPtr = obj.objectPointer.ptr
-        // reading the field triggers the holder class's static initialization
-        D_2.a
-        realmcJNI.realm_set_value(objectPtr, key, nativeValue.a, nativeValue, false)
-        value.free()
+        try {
+            val nativeValue = value.toRealmValue(reference)
+            val objectPtr = obj.objectPointer.ptr
+            // reading the field triggers the holder class's static initialization
+            D_2.a
+            realmcJNI.realm_set_value(objectPtr, key, nativeValue.a, nativeValue, false)
+        } finally {
+            value.free()
+        }
     }
 }
