@@ -47,13 +47,16 @@ class ReadingAddressDatabaseModelSpecialSetValue26(
             realmObject = RealmObjectCopier.copyToRealm(obj.mediator, liveReference, realmObject, policy, objectCache)
         }
         val reference = RealmObjectLookup.referenceOf(realmObject)
-        // The arena's native memory is released by free only if the set call returns normally.
+        // The arena's native memory is released by free whether or not the set call returns normally.
         val value = JvmMemTrackingAllocator()
-        val nativeValue = value.toRealmValue(reference)
-        val objectPtr = obj.objectPointer.ptr
-        // reading the field triggers the holder class's static initialization
-        D_2.a
-        realmcJNI.realm_set_value(objectPtr, key, nativeValue.a, nativeValue, false)
-        value.free()
+        try {
+            val nativeValue = value.toRealmValue(reference)
+            val objectPtr = obj.objectPointer.ptr
+            // reading the field triggers the holder class's static initialization
+            D_2.a
+            realmcJNI.realm_set_value(objectPtr, key, nativeValue.a, nativeValue, false)
+        } finally {
+            value.free()
+        }
     }
 }
