@@ -46,13 +46,16 @@ class ReadingAddressDatabaseModelSpecialSetValue30(
             realmObject = RealmObjectCopier.copyToRealm(obj.mediator, liveReference, realmObject, policy, objectCache)
         }
         val reference = RealmObjectLookup.referenceOf(realmObject)
-        // Native buffer for the link value; it is not freed if realm_set_value throws.
+        // Native buffer for the link value; it is freed even if realm_set_value throws.
         val value = JvmMemTrackingAllocator()
-        val nativeValue = value.toRealmValue(reference)
-        val objectPtr = obj.objectPointer.ptr
-        // reading the field triggers the holder class's static initialization
-        D_2.a
-        realmcJNI.realm_set_value(objectPtr, key, nativeValue.a, nativeValue, false)
-        value.free()
+        try {
+            val nativeValue = value.toRealmValue(reference)
+            val objectPtr = obj.objectPointer.ptr
+            // reading the field triggers the holder class's static initialization
+            D_2.a
+            realmcJNI.realm_set_value(objectPtr, key, nativeValue.a, nativeValue, false)
+        } finally {
+            value.free()
+        }
     }
 }
