@@ -22,7 +22,7 @@ class ReadingCountersProperty : MutablePropertyReference1Impl(
      * this cast and fails only on later element access.
      */
     override fun set(receiver: Any?, value: Any?) {
-        (receiver as ReadingDatabaseModel).counters = value as RealmList<CounterEntryDatabaseModel>?
+        (receiver as ReadingDatabaseModel).counters = value as RealmList<CounterEntryDatabaseModel>
     }
 
     companion object {
