@@ -22,7 +22,7 @@ class ReadingListItemsProperty : MutablePropertyReference1Impl(
      * fails only when elements are read.
      */
     override fun set(receiver: Any?, value: Any?) {
-        (receiver as ReadingListDatabaseModel).items = value as RealmList<ReadingDatabaseModel>?
+        (receiver as ReadingListDatabaseModel).items = value as RealmList<ReadingDatabaseModel>
     }
 
     companion object {
