@@ -15,7 +15,7 @@ class SubmitResultIdProperty(owner: Class<*>, name: String, signature: String, f
             0)
     }
     override fun set(receiver: Any?, value: Any?) {
-        (receiver as SubmitMeterReadingsResultDatabaseModel)._id = (value as String)
+        (receiver as SubmitMeterReadingsResultDatabaseModel)._id = (value as String?)
     }
     override fun get(receiver: Any?): Any? {
         return (receiver as SubmitMeterReadingsResultDatabaseModel)._id
