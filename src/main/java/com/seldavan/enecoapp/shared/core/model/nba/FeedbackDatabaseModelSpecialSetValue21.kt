@@ -10,7 +10,7 @@ import io.realm.kotlin.internal.RealmObjectReference
 /**
  * Writes an already converted native value straight into the property identified by key.
  */
-class FeedbackDatabaseModelSpecialSetValue21(private val obj: RealmObjectReference,
+class FeedbackDatabaseModelSpecialSetValue21(private val obj: RealmObjectReference<*>,
     private val key: Long) : Function1<RealmValue, Unit> {
     override fun invoke(realmValue: RealmValue) {
         val pointer = obj.objectPointer.ptr
