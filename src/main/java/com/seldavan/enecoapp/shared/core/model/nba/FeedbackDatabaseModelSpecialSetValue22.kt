@@ -16,7 +16,7 @@ import io.realm.kotlin.types.BaseRealmObject
  * Links another object into a property, copying it into the realm first when it is not yet
  * managed.
  */
-class FeedbackDatabaseModelSpecialSetValue22(private val obj: RealmObjectReference,
+class FeedbackDatabaseModelSpecialSetValue22(private val obj: RealmObjectReference<*>,
     private val key: Long,
     private val updatePolicy: UpdatePolicy,
     private val cache: MutableMap<Any?, Any?>) : Function1<RealmAny, Unit> {
