@@ -4,8 +4,7 @@ import io.realm.kotlin.types.RealmDictionary
 import kotlin.jvm.internal.MutablePropertyReference1Impl
 
 /**
- * Handle for actionContext; the getter returns a Realm dictionary whose values are nullable
- * PendingObject entries.
+ * Handle for actionContext; the getter returns a Realm dictionary whose values are strings.
  */
 public object NbaActionActionContextProperty : MutablePropertyReference1Impl(
     NbaActionDatabaseModel::class.java,
@@ -20,6 +19,6 @@ public object NbaActionActionContextProperty : MutablePropertyReference1Impl(
      * by this cast.
      */
     override fun `set`(receiver: Any?, `value`: Any?) {
-        (receiver as NbaActionDatabaseModel).actionContext = `value` as RealmDictionary<PendingObject?>
+        (receiver as NbaActionDatabaseModel).actionContext = `value` as RealmDictionary<String>
     }
 }
