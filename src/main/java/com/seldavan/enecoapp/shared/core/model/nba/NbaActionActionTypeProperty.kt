@@ -15,9 +15,9 @@ public object NbaActionActionTypeProperty : MutablePropertyReference1Impl(
     override fun `get`(receiver: Any?): Any? = (receiver as NbaActionDatabaseModel).actionType
 
     /**
-     * Casting to non-null String means a null value fails before assignment.
+     * Casting to nullable String lets a null value be assigned.
      */
     override fun `set`(receiver: Any?, `value`: Any?) {
-        (receiver as NbaActionDatabaseModel).actionType = `value` as String
+        (receiver as NbaActionDatabaseModel).actionType = `value` as String?
     }
 }

@@ -15,10 +15,9 @@ public object NbaActionTreatmentVariationNameProperty : MutablePropertyReference
     override fun `get`(receiver: Any?): Any? = (receiver as NbaActionDatabaseModel).treatmentVariationName
 
     /**
-     * A null or non-String value throws ClassCastException here, since the property is non-null
-     * String.
+     * A String or null is stored; any other value throws ClassCastException here.
      */
     override fun `set`(receiver: Any?, `value`: Any?) {
-        (receiver as NbaActionDatabaseModel).treatmentVariationName = `value` as String
+        (receiver as NbaActionDatabaseModel).treatmentVariationName = `value` as String?
     }
 }
