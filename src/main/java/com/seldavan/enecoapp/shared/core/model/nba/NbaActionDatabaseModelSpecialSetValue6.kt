@@ -44,9 +44,12 @@ private class NbaActionDatabaseModelSpecialSetValue6(
         // Looked up again because after the copy the reference comes from the new managed object.
         val linkable = RealmObjectLookup.getObjectReference(unmanagedObject)
         val realm_value_tArena = JvmMemTrackingAllocator()
-        val realm_value_t = realm_value_tArena.toRealmValue(linkable)
-        realmcJNI.realm_set_value(this@NbaActionDatabaseModelSpecialSetValue6.obj.objectPointer.ptr, this@NbaActionDatabaseModelSpecialSetValue6.key, realm_value_t.a, realm_value_t, false)
-        // Not reached if realm_set_value throws, so the arena is then left open.
-        realm_value_tArena.close()
+        try {
+            val realm_value_t = realm_value_tArena.toRealmValue(linkable)
+            realmcJNI.realm_set_value(this@NbaActionDatabaseModelSpecialSetValue6.obj.objectPointer.ptr, this@NbaActionDatabaseModelSpecialSetValue6.key, realm_value_t.a, realm_value_t, false)
+        } finally {
+            // Runs even if realm_set_value throws, so the arena is always released.
+            realm_value_tArena.close()
+        }
     }
 }
