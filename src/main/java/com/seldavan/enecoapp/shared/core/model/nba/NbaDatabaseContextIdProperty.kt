@@ -14,9 +14,9 @@ public object NbaDatabaseContextIdProperty : MutablePropertyReference1Impl(
     override fun `get`(receiver: Any?): Any? = (receiver as NbaDatabaseModel).contextId
 
     /**
-     * Only non-null Strings are accepted; anything else fails the cast.
+     * Only Strings or null are accepted; anything else fails the cast.
      */
     override fun `set`(receiver: Any?, `value`: Any?) {
-        (receiver as NbaDatabaseModel).contextId = `value` as String
+        (receiver as NbaDatabaseModel).contextId = `value` as String?
     }
 }
