@@ -28,11 +28,14 @@ class PreferencesDatabaseModelSetValue38(private val obj: RealmObjectReference, 
         }
         val reference = RealmObjectLookup.referenceOf(realmObject)
         val arena = JvmMemTrackingAllocator()
+        try {
         val transport = arena.objectValue(reference)
         val objectPtr = this.obj.objectPointer.ptr
         // Touches the interop class before the native call
         D_2.a
         realmcJNI.realm_set_value(objectPtr, this.key, transport.a, transport, false)
+        } finally {
         arena.free()
+        }
     }
 }
