@@ -25,8 +25,8 @@ class ProductDatabaseModelSetValue6(private val obj: RealmObjectReference<*>, pr
         val owner = obj.classInfo
         if (existingReference != null) {
             if (existingReference.classInfo != owner) {
-                // A managed object from another class info or version is rejected rather than
-                // linked.
+                // A managed object from another realm version (classInfo is the owning realm
+                // reference here) is rejected rather than linked.
                 throw IllegalArgumentException("Cannot import an outdated object. Use findLatest(object) to find an\nup-to-date version of the object in the given context before importing\nit.")
             }
         } else {
@@ -36,8 +36,11 @@ class ProductDatabaseModelSetValue6(private val obj: RealmObjectReference<*>, pr
         val reference = RealmObjectLookup.getReference(realmObject)
         // Native value memory comes from this arena and is released once the set call returns.
         val arena = JvmMemTrackingAllocator()
-        val value2value = arena.toRealmValue(reference)
-        realmcJNI.realm_set_value(obj.nativeRealm.ptr, key, value2value.swigCPtr, value2value, false)
-        arena.free()
+        try {
+            val value2value = arena.toRealmValue(reference)
+            realmcJNI.realm_set_value(obj.nativeRealm.ptr, key, value2value.swigCPtr, value2value, false)
+        } finally {
+            arena.free()
+        }
     }
 }
