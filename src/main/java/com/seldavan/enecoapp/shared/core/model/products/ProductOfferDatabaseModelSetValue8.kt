@@ -13,7 +13,7 @@ import io.realm.kotlin.UpdatePolicy
  */
 class ProductOfferDatabaseModelSetValue8(
 
-    private val obj: RealmObjectReference,
+    private val obj: RealmObjectReference<*>,
 
     private val key: Long,
 
