@@ -13,7 +13,7 @@ import io.realm.kotlin.internal.RealmObjectReference
  * interop layer.
  */
 class ProductOfferDatabaseModelSetValue9(
-    private val obj: RealmObjectReference,
+    private val obj: RealmObjectReference<*>,
 
     private val key: Long,
 
