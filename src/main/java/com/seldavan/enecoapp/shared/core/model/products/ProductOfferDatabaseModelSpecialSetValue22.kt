@@ -37,7 +37,7 @@ class ProductOfferDatabaseModelSpecialSetValue22(private val obj: RealmObjectRef
             realmObject = RealmObjectCopier.copy(obj.realm, classInfo.schema(), realmObject, updatePolicy, cache)
         }
         // The arena owns the native memory of the converted value, so it must stay open until
-        // realm_set_value returns. If the native call throws, close is skipped.
+        // realm_set_value returns. It is closed even if the native call throws.
         val arena = JvmMemTrackingAllocator()
         // The lookup is repeated because after copying, realmObject refers to the new managed
         // instance.
@@ -45,7 +45,10 @@ class ProductOfferDatabaseModelSpecialSetValue22(private val obj: RealmObjectRef
         val objectPointer = obj.pointer.ptr
         // reading the field makes sure the interop class is initialized before the native call
         D_2.a
-        realmcJNI.realm_set_value(objectPointer, key, nativeValue.a, nativeValue, false)
-        arena.close()
+        try {
+            realmcJNI.realm_set_value(objectPointer, key, nativeValue.a, nativeValue, false)
+        } finally {
+            arena.close()
+        }
     }
 }
