@@ -34,14 +34,17 @@ class ProductOfferDatabaseModelSpecialSetValue26(private val obj: RealmObjectRef
             realmObject = RealmObjectCopier.copy(obj.realm, classInfo.schema(), realmObject, updatePolicy, cache)
         }
         // The arena holds the native memory of the converted link, so it must be closed only after
-        // the set call. If that call throws, close is not reached.
+        // the set call. It is closed even if that call throws.
         val arena = JvmMemTrackingAllocator()
-        // The lookup runs again so that a freshly copied object resolves to its managed reference.
-        val nativeValue = arena.objectToRealmValue(RealmObjectLookup.find(realmObject))
-        val objectPointer = obj.pointer.ptr
-        // reading the field makes sure the interop class is initialized before the native call
-        D_2.a
-        realmcJNI.realm_set_value(objectPointer, key, nativeValue.a, nativeValue, false)
-        arena.close()
+        try {
+            // The lookup runs again so that a freshly copied object resolves to its managed reference.
+            val nativeValue = arena.objectToRealmValue(RealmObjectLookup.find(realmObject))
+            val objectPointer = obj.pointer.ptr
+            // reading the field makes sure the interop class is initialized before the native call
+            D_2.a
+            realmcJNI.realm_set_value(objectPointer, key, nativeValue.a, nativeValue, false)
+        } finally {
+            arena.close()
+        }
     }
 }
