@@ -34,14 +34,17 @@ class ProductOfferDatabaseModelSpecialSetValue6(private val obj: RealmObjectRefe
             realmObject = RealmObjectCopier.copy(obj.realm, classInfo.schema(), realmObject, updatePolicy, cache)
         }
         // The arena keeps the converted native value alive through the set call, after which it is
-        // closed. A throw in between skips the close.
+        // closed, also when the conversion or the set call throws.
         val arena = JvmMemTrackingAllocator()
+        try {
         // The lookup runs again because the copy replaced realmObject with its managed instance.
         val nativeValue = arena.objectToRealmValue(RealmObjectLookup.find(realmObject))
         val objectPointer = obj.pointer.ptr
         // reading the field makes sure the interop class is initialized before the native call
         D_2.a
         realmcJNI.realm_set_value(objectPointer, key, nativeValue.a, nativeValue, false)
-        arena.close()
+        } finally {
+            arena.close()
+        }
     }
 }
