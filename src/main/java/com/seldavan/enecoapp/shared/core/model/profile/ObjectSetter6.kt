@@ -39,8 +39,11 @@ class ObjectSetter6(
         // The transport is built after the copy, so it always refers to a managed object. The
         // allocator is freed once the write is done.
         val allocator = JvmMemTrackingAllocator()
-        val transport = allocator.objectValue(ObjectRefs.referenceOf(value))
-        realmcJNI.realm_set_value(obj.objectPointer.ptr, key, transport.a, transport, false)
-        allocator.free()
+        try {
+            val transport = allocator.objectValue(ObjectRefs.referenceOf(value))
+            realmcJNI.realm_set_value(obj.objectPointer.ptr, key, transport.a, transport, false)
+        } finally {
+            allocator.free()
+        }
     }
 }
