@@ -40,7 +40,10 @@ class ProfilePersonDatabaseModelSetValue18(
         // write, so the transport must not outlive this call.
         val arena = JvmMemTrackingAllocator()
         val transport = arena.objectTransport(reference)
-        realmcJNI.realm_set_value(obj.objectPointer.ptr, key, transport.a, transport, false)
-        arena.free()
+        try {
+            realmcJNI.realm_set_value(obj.objectPointer.ptr, key, transport.a, transport, false)
+        } finally {
+            arena.free()
+        }
     }
 }
