@@ -39,8 +39,11 @@ class ProfilePersonDatabaseModelSetValue2(
         // The arena holds the native transport value for the link. It is freed right after the
         // write, so the transport must not outlive this call.
         val arena = JvmMemTrackingAllocator()
-        val transport = arena.objectTransport(reference)
-        realmcJNI.realm_set_value(obj.objectPointer.ptr, key, transport.a, transport, false)
-        arena.free()
+        try {
+            val transport = arena.objectTransport(reference)
+            realmcJNI.realm_set_value(obj.objectPointer.ptr, key, transport.a, transport, false)
+        } finally {
+            arena.free()
+        }
     }
 }
