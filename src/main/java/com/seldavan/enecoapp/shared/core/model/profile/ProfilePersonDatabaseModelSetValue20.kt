@@ -25,7 +25,7 @@ class ProfilePersonDatabaseModelSetValue20(
                 false,
                 false
             ).let { cls ->
-                cls.insertOrUpdate((value as RealmAny as RealmAny).asObject(), updatePolicy, cache)
+                cls.insertOrUpdate((value as RealmAny as RealmAny).asDictionary(), updatePolicy, cache)
             }
         }
     }
