@@ -50,9 +50,12 @@ class AddressV2DatabaseModelSpecialSetValue34(
     // what gets stored.
     val objectState: RealmObjectReference<*>? = RealmObjectLookup.lookupReference(importedObj)
     val valueArena: JvmMemTrackingAllocator = JvmMemTrackingAllocator()
-    val transport: realm_value_t = valueArena.toRealmValue(objectState)
-    realmcJNI.realm_set_value(reference.objectPointer.ptr, key, transport.a, transport, false)
-    // Only reached when realm_set_value returns normally; if it throws, the arena is never closed.
-    valueArena.close()
+    try {
+      val transport: realm_value_t = valueArena.toRealmValue(objectState)
+      realmcJNI.realm_set_value(reference.objectPointer.ptr, key, transport.a, transport, false)
+    } finally {
+      // Reached whether or not realm_set_value returns normally, so the arena is always closed.
+      valueArena.close()
+    }
   }
 }
