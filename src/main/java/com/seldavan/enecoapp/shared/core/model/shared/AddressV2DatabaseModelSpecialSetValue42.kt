@@ -22,9 +22,9 @@ class AddressV2DatabaseModelSpecialSetValue42(
     private val cache: MutableMap<Any, RealmObjectReference<BaseRealmObject>>,
 ) : Function1<RealmAny, Unit> {
   /**
-   * Links realmValue into column key of obj. A managed object must share obj's class info, else it
-   * is rejected as outdated; an unmanaged one is first copied in through the schema, update policy
-   * and cache.
+   * Links realmValue into column key of obj. A managed object must come from obj's realm version
+   * (classInfo is the owning realm reference here), else it is rejected as outdated; an unmanaged
+   * one is first copied in through the schema, update policy and cache.
    */
   override fun invoke(realmValue: RealmAny) {
     val checkedObj: BaseRealmObject = (realmValue as RealmAny).realmModel(BaseRealmObject::class)
@@ -50,9 +50,12 @@ class AddressV2DatabaseModelSpecialSetValue42(
     // what gets stored.
     val objectState: RealmObjectReference<*>? = RealmObjectLookup.lookupReference(importedObj)
     val valueArena: JvmMemTrackingAllocator = JvmMemTrackingAllocator()
-    val transport: realm_value_t = valueArena.toRealmValue(objectState)
-    realmcJNI.realm_set_value(reference.objectPointer.ptr, key, transport.a, transport, false)
-    // Only reached when realm_set_value returns normally; if it throws, the arena is never closed.
-    valueArena.close()
+    try {
+      val transport: realm_value_t = valueArena.toRealmValue(objectState)
+      realmcJNI.realm_set_value(reference.objectPointer.ptr, key, transport.a, transport, false)
+    } finally {
+      // Closed whether or not realm_set_value returns normally.
+      valueArena.close()
+    }
   }
 }
