@@ -78,6 +78,16 @@ abstract class BaseDecimalAmount<T : BaseDecimalAmount<T>>(
         return transform(maxScale).value == other.transform(maxScale).value
     }
 
+    override fun hashCode(): Int {
+        var v = value
+        var s = scale
+        while (s > 0 && v % 10 == 0L) {
+            v /= 10
+            s--
+        }
+        return 31 * v.hashCode() + s
+    }
+
     /**
      * Compares through Double, so Long values beyond 2^53 can lose precision and compare as equal.
      */
@@ -121,14 +131,15 @@ abstract class BaseDecimalAmount<T : BaseDecimalAmount<T>>(
         val wholeValue = value / divider
         // At scale 0 there is no separator and no fraction digits.
         if (scale == 0) return wholeValue.toString()
-        var afterComma = value.toString()
+        var afterComma = kotlin.math.abs(value).toString()
         // Left-pads so that small values still have scale digits, so 5 at scale 2 becomes "05" and
         // the result is 0,05.
         if (scale > afterComma.length) {
             afterComma = "0".repeat(scale - afterComma.length) + afterComma
         }
         afterComma = afterComma.substring(afterComma.length - scale, afterComma.length)
-        return "$wholeValue$decimalSeparator$afterComma"
+        val sign = if (value < 0 && wholeValue == 0L) "-" else ""
+        return "$sign$wholeValue$decimalSeparator$afterComma"
     }
 
     /**
