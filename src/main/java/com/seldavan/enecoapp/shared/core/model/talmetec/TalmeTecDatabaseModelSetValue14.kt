@@ -33,8 +33,8 @@ class TalmeTecDatabaseModelSetValue14(
         val managed: RealmObjectReference? = RealmObjectLookup.lookup(unwrapped)
         val ownerInfo: RealmClassImpl = objectReference.classInfo
         if (managed != null) {
-            // A managed object whose class info differs from the owner's is rejected instead of
-            // being linked.
+            // A managed object from a different realm version than the owner's (classInfo is the
+            // owning realm reference here) is rejected instead of being linked.
             require(!(managed.classInfo != ownerInfo)) { "Cannot import an outdated object. Use findLatest(object) to find an\nup-to-date version of the object in the given context before importing\nit." }
         } else {
             // An unmanaged object is copied under policy; cache is passed along so objects already
@@ -45,11 +45,14 @@ class TalmeTecDatabaseModelSetValue14(
         // Looked up again because, after a copy, unwrapped now refers to the managed copy.
         val unwrapped1: RealmObjectReference? = RealmObjectLookup.lookup(unwrapped)
         val arena: JvmMemTrackingAllocator = JvmMemTrackingAllocator()
-        val transport: realm_value_t = arena.toRealmValue(unwrapped1)
-        realmcJNI.realm_set_value(objectReference.objectPointer.ptr, key, transport.a, transport, false)
-        // The arena holds the transport's memory, so it is closed only after realm_set_value has
-        // read it.
-        arena.close()
+        try {
+            val transport: realm_value_t = arena.toRealmValue(unwrapped1)
+            realmcJNI.realm_set_value(objectReference.objectPointer.ptr, key, transport.a, transport, false)
+        } finally {
+            // The arena holds the transport's memory, so it is closed only after realm_set_value has
+            // read it.
+            arena.close()
+        }
         return Unit
     }
 }
