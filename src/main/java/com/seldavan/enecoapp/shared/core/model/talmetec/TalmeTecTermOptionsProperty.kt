@@ -4,7 +4,7 @@ import io.realm.kotlin.types.RealmList
 import kotlin.jvm.internal.MutablePropertyReference1Impl
 
 /**
- * Reference for termOptions on the proposal; elements are nullable TermOptionDatabaseModel values.
+ * Reference for termOptions on the proposal; elements are non-null TermOptionDatabaseModel values.
  */
 public object TalmeTecTermOptionsProperty : MutablePropertyReference1Impl(
     TalmeTecProposalDatabaseModel::class.java,
@@ -19,6 +19,6 @@ public object TalmeTecTermOptionsProperty : MutablePropertyReference1Impl(
      */
     override fun `set`(receiver: Any?, `value`: Any?) {
         (receiver as TalmeTecProposalDatabaseModel).termOptions = `value` as
-            RealmList<TermOptionDatabaseModel?>
+            RealmList<TermOptionDatabaseModel>
     }
 }
