@@ -47,9 +47,12 @@ class TermDatabaseModelSetValue2(
         val value = arena.toRealmValue(reference)
         // Touches the interop class before the native call
         D_2.a
-        // The arena owns the native value buffer and is freed only after the write; if
-        // realm_set_value throws, free is skipped.
-        realmcJNI.realm_set_value(obj.objectPointer.ptr, key, value.a, value, false)
-        arena.free()
+        // The arena owns the native value buffer and is freed after the write, whether or not
+        // realm_set_value throws.
+        try {
+            realmcJNI.realm_set_value(obj.objectPointer.ptr, key, value.a, value, false)
+        } finally {
+            arena.free()
+        }
     }
 }
