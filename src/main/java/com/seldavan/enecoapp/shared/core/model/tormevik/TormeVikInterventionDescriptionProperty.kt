@@ -3,7 +3,7 @@ package com.seldavan.enecoapp.shared.core.model.tormevik
 import kotlin.jvm.internal.MutablePropertyReference1Impl
 
 /**
- * Reflective handle on the intervention description, held as a non-null String.
+ * Reflective handle on the intervention description, a nullable String.
  */
 object TormeVikInterventionDescriptionProperty : MutablePropertyReference1Impl(
     TormeVikInterventionDatabaseModel::class.java,
@@ -12,10 +12,10 @@ object TormeVikInterventionDescriptionProperty : MutablePropertyReference1Impl(
     0,
 ) {
     /**
-     * Null is rejected by the cast to String, so callers must pass text.
+     * A null value is stored as an absent description.
      */
     override fun set(receiver: Any?, value: Any?) {
-        (receiver as TormeVikInterventionDatabaseModel).description = value as String
+        (receiver as TormeVikInterventionDatabaseModel).description = value as String?
     }
 
     override fun get(receiver: Any?): Any? {

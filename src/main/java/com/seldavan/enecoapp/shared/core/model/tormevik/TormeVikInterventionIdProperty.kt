@@ -3,7 +3,7 @@ package com.seldavan.enecoapp.shared.core.model.tormevik
 import kotlin.jvm.internal.MutablePropertyReference1Impl
 
 /**
- * Reflective handle on the intervention id, a non-null String per the cast.
+ * Reflective handle on the intervention id, a nullable String per the cast.
  */
 object TormeVikInterventionIdProperty : MutablePropertyReference1Impl(
     TormeVikInterventionDatabaseModel::class.java,
@@ -12,10 +12,10 @@ object TormeVikInterventionIdProperty : MutablePropertyReference1Impl(
     0,
 ) {
     /**
-     * Casting to non-null String makes a null value throw instead of storing it.
+     * Casting to nullable String stores a null value as null.
      */
     override fun set(receiver: Any?, value: Any?) {
-        (receiver as TormeVikInterventionDatabaseModel).id = value as String
+        (receiver as TormeVikInterventionDatabaseModel).id = value as String?
     }
 
     override fun get(receiver: Any?): Any? {
