@@ -3,7 +3,7 @@ package com.seldavan.enecoapp.shared.core.model.tormevik
 import kotlin.jvm.internal.MutablePropertyReference1Impl
 
 /**
- * Reflective handle on the intervention title, a non-null String.
+ * Reflective handle on the intervention title, a nullable String.
  */
 object TormeVikInterventionTitleProperty : MutablePropertyReference1Impl(
     TormeVikInterventionDatabaseModel::class.java,
@@ -12,10 +12,10 @@ object TormeVikInterventionTitleProperty : MutablePropertyReference1Impl(
     0,
 ) {
     /**
-     * A null value throws on the non-null String cast rather than being stored.
+     * A null value is stored as an absent title.
      */
     override fun set(receiver: Any?, value: Any?) {
-        (receiver as TormeVikInterventionDatabaseModel).title = value as String
+        (receiver as TormeVikInterventionDatabaseModel).title = value as String?
     }
 
     override fun get(receiver: Any?): Any? {
