@@ -12,5 +12,5 @@ data class TormeVikSavingRewardsRequest(
      * Includes the leading '?', so append it directly to a path that has no query yet.
      */
     fun toQueryParams(): String =
-        "?fromDate=$fromDate&toDate=$toDate&granularity=${granularity.value}"
+        "?" + (fromDate?.let { "fromDate=$it&" } ?: "") + (toDate?.let { "toDate=$it&" } ?: "") + "granularity=${granularity.value}"
 }
