@@ -37,12 +37,15 @@ class LinkObjectUnitC(private val obj: RealmObjectReference<*>, private val key:
         // Looked up again because the copy above replaces model.
         val newValue = RealmObjectLookup.find(model)
         val arena = JvmMemTrackingAllocator()
-        val nativeValue = arena.toRealmValue(newValue)
-        val objectPtr = obj.objectPointer.`getPtr$cinterop_release`()
-        // reads D_2.a before the native call
-        D_2.a
-        realmcJNI.realm_set_value(objectPtr, key, nativeValue.a, nativeValue, false)
-        // The arena is not closed if realm_set_value throws.
-        arena.close()
+        try {
+            val nativeValue = arena.toRealmValue(newValue)
+            val objectPtr = obj.objectPointer.`getPtr$cinterop_release`()
+            // reads D_2.a before the native call
+            D_2.a
+            realmcJNI.realm_set_value(objectPtr, key, nativeValue.a, nativeValue, false)
+        } finally {
+            // The arena is closed even if realm_set_value throws.
+            arena.close()
+        }
     }
 }
