@@ -6,4 +6,4 @@ import kotlin.reflect.KMutableProperty1
 public object UsageEntryCurrentlyInErrorProperty 
     : 
     KMutableProperty1<UsageEntryDataProductDatabaseModel, Boolean?>
-    by UsageEntryDataProductDatabaseModel::isCurrentlyInError
+    by UsageEntryDataProductDatabaseModel::currentlyInError
