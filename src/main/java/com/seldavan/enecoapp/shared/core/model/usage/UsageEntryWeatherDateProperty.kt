@@ -9,8 +9,8 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
 public object UsageEntryWeatherDateProperty : MutablePropertyReference1Impl(UsageEntryWeatherDatabaseModel::class.java, "date", "getDate()Lio/realm/kotlin/types/RealmInstant;", 0) {
     override fun set(`receiver`: Any?, `value`: Any?) {
         `receiver` as UsageEntryWeatherDatabaseModel
-        // Non-null cast: passing null throws, since date is not nullable.
-        `value` as RealmInstant
+        // Nullable cast: passing null is accepted, since date is nullable.
+        `value` as RealmInstant?
         `receiver`.date = `value`
     }
 
