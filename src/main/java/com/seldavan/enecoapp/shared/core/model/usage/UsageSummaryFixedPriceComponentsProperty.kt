@@ -6,5 +6,5 @@ import kotlin.reflect.KMutableProperty1
 // MARK: - UsageSummaryProductDatabaseModel Properties
 public object UsageSummaryFixedPriceComponentsProperty 
     : 
-    KMutableProperty1<UsageSummaryProductDatabaseModel, RealmList<UsageSummaryFixedPriceComponentDatabaseModel>?>
+    KMutableProperty1<UsageSummaryProductDatabaseModel, RealmList<UsageSummaryFixedPriceComponentDatabaseModel>>
     by UsageSummaryProductDatabaseModel::fixedPriceComponents
