@@ -5,5 +5,5 @@ import kotlin.reflect.KMutableProperty1
 
 public object UsageSummaryPriceComponentsProperty 
     : 
-    KMutableProperty1<UsageSummaryProductDatabaseModel, RealmList<UsageSummaryVariablePriceComponentDatabaseModel>?>
+    KMutableProperty1<UsageSummaryProductDatabaseModel, RealmList<UsageSummaryVariablePriceComponentDatabaseModel>>
     by UsageSummaryProductDatabaseModel::priceComponents
