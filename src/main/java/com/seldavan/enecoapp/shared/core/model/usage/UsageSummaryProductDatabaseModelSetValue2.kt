@@ -31,7 +31,8 @@ class UsageSummaryProductDatabaseModelSetValue2(
 
         val classInfo = obj.classInfo
         if (managedValue != null) { // The object is already managed, check that it is up to date
-            // A managed value with a different classInfo is rejected rather than copied.
+            // A managed value from a different realm version (classInfo is the owning realm
+            // reference here) is rejected rather than copied.
             require(managedValue.classInfo == classInfo) { "Cannot import an outdated object. Use findLatest(object) to find an\n" + "up-to-date version of the object in the given context before importing\n" + "it." }
         } else {
             val objectSchema = classInfo.objectSchema
@@ -45,9 +46,10 @@ class UsageSummaryProductDatabaseModelSetValue2(
                 cache
             )
         }
-        // The arena owns the native memory behind cValue, and close releases it. If
-        // realm_set_value throws, close is skipped.
+        // The arena owns the native memory behind cValue, and close releases it, even if
+        // realm_set_value throws.
         val arena = JvmMemTrackingAllocator()
+        try {
         // The lookup runs again because realmModelValue may now be the freshly copied managed
         // instance.
         val cValue: realm_value_t = arena.realmValueOf(RealmObjectLookup.find(realmModelValue))
@@ -55,6 +57,8 @@ class UsageSummaryProductDatabaseModelSetValue2(
         // Reading the field makes sure the interop class is initialised before the native call
         D_2.a
         realmcJNI.realm_set_value(ptr, key, cValue.a, cValue, false)
-        arena.close()
+        } finally {
+            arena.close()
+        }
     }
 }
