@@ -26,8 +26,9 @@ class SetValueAction2(
         obj.checkValid()
         realmObject = RealmObjectLookup.findObject(managedObject)
         val parentInfo = obj.classInfo
-        // A value that lookup already resolves is linked without copying, but its classInfo must
-        // equal the parent's or require throws IllegalArgumentException.
+        // A value that lookup already resolves is linked without copying, but it must come from
+        // the parent's realm version (classInfo is the owning realm reference here) or require
+        // throws IllegalArgumentException.
         if (realmObject != null) {
             require(!(realmObject.classInfo != parentInfo)) { "Cannot import an outdated object. Use findLatest(object) to find an\nup-to-date version of the object in the given context before importing\nit." }
         } else {
@@ -38,16 +39,19 @@ class SetValueAction2(
 
         val frozenObject: RealmObjectReference? = RealmObjectLookup.findObject(managedObject)
         val arena = JvmMemTrackingAllocator()
-        val link: realm_value_t = arena.toRealmValue(frozenObject)
-        realmcJNI.realm_set_value(
-            obj.pointer.ptr,
-            key.toLong(),
-            link.a,
-            link,
-            false
-        )
-        // Released only after realm_set_value, which reads link built from this arena.
-        arena.release()
+        try {
+            val link: realm_value_t = arena.toRealmValue(frozenObject)
+            realmcJNI.realm_set_value(
+                obj.pointer.ptr,
+                key.toLong(),
+                link.a,
+                link,
+                false
+            )
+        } finally {
+            // Released only after realm_set_value, which reads link built from this arena.
+            arena.release()
+        }
 
     }
 }
