@@ -19,6 +19,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
@@ -81,7 +82,7 @@ abstract class Repository(
             DataType.ACCOUNT -> {
                 createKey(key) ?:
                     return flowOf(
-                        CommonDataContainer.Failure.create(statusCode = 1, message = "No account selected")
+                        CommonDataContainer.Failure.create(status = 1, message = "No account selected")
                     )
             }
         }
@@ -121,10 +122,11 @@ abstract class Repository(
                     // cancels this via collectLatest.
                     observeApiError(databaseKey) { statusCode ->
                         debug("Repository: Retrieved api error from other call")
-                        send(CommonDataContainer.Failure.create(statusCode, data = mappedCacheData))
+                        send(CommonDataContainer.Failure.create(statusCode, staleData = mappedCacheData))
                     }
                 } else {
                     mutex.withLock {
+                        _lastApiError.update { if (it?.key == databaseKey) null else it }
                         debug("Repository: Fetch new data")
                         when (val response = fetch(api)) {
                             is Success -> {
@@ -140,7 +142,7 @@ abstract class Repository(
                                 // in observeApiError for the same key receive the same status
                                 // code.
                                 _lastApiError.emit(ApiError(databaseKey, response.status))
-                                send(CommonDataContainer.Failure.create(response.status, data = mappedCacheData))
+                                send(CommonDataContainer.Failure.create(response.status, staleData = mappedCacheData))
                             }
                         }
                     }
@@ -160,7 +162,7 @@ abstract class Repository(
             DataType.ACCOUNT -> {
                 createKey(key) ?:
                     return flowOf(
-                        CommonDataContainer.Failure.create(statusCode = 1, message = "No account selected")
+                        CommonDataContainer.Failure.create(status = 1, message = "No account selected")
                     )
             }
         }
@@ -179,6 +181,7 @@ abstract class Repository(
                 }
             } else {
                 mutex.withLock {
+                    _lastApiError.update { if (it?.key == databaseKey) null else it }
                     debug("Repository: Fetch new data")
                     when (val response = fetch(api)) {
                         is Success -> {
@@ -206,7 +209,7 @@ abstract class Repository(
         handler: suspend (statusCode: Int) -> Unit,
     ) {
         // _lastApiError is a StateFlow, so a waiting collector first sees the current value; an
-        // older error for this key is forwarded at once even if it came from an earlier request.
+        // error for this key is cleared when a new fetch for it starts.
         _lastApiError.collectLatest { lastApiError ->
             if (lastApiError != null && lastApiError.key == key) {
                 handler(lastApiError.statusCode)
@@ -222,7 +225,7 @@ abstract class Repository(
         val accountId = try {
             accountIdProvider.provideAccountId()
         } catch (e: NullPointerException) {
-            return Failure.create(statusCode = 1, message = "No account selected")
+            return Failure.create(status = 1, message = "No account selected")
         }
         return call(accountId)
     }
