@@ -11,11 +11,11 @@ internal class AllowMandateCustomerBlock(
     private val api: CyriTiaApi,
     private val accountId: String,
     private val mandateType: Mandate.MandateType,
-) : suspend (Pair<AccessToken, String>, CustomerId) -> ApiResponse {
+) : suspend (Pair<AccessToken, String>, CustomerId) -> ApiResponse<MandateResponse> {
     override suspend operator fun invoke(
         token: Pair<AccessToken, String>,
         customerId: CustomerId,
-    ): ApiResponse {
+    ): ApiResponse<MandateResponse> {
         val baseUrl = api.apiConfiguration.baseUrl
         val label = api.apiConfiguration.label
         // Customer and account ids and the mandate code are inserted as they are, with no
