@@ -4,6 +4,7 @@ import com.seldavan.enecoapp.shared.core.logging.error
 import com.seldavan.enecoapp.shared.network.api.cyritia.domain.ApiResponse
 import com.seldavan.enecoapp.shared.network.api.cyritia.domain.Failure
 import com.seldavan.enecoapp.shared.network.model.customer.NoValidAccountException
+import kotlin.coroutines.cancellation.CancellationException
 
 suspend fun <T> withinTryCatch(
     block: suspend () -> ApiResponse<T>
@@ -12,6 +13,8 @@ suspend fun <T> withinTryCatch(
         block()
     } catch (noValidAccountException: NoValidAccountException){
         throw noValidAccountException
+    } catch (cancellationException: CancellationException) {
+        throw cancellationException
     } catch (throwable: Throwable) {
         error("Unknown error occurred while calling url, message: ${throwable.message}, class: ${throwable::class}")
         // Code 0 stands for "no HTTP status", since the request never produced a response.
