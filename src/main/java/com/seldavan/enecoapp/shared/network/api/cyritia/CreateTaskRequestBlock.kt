@@ -26,7 +26,7 @@ internal class CreateTaskRequestBlock(
     private val task: CreateTask,
 ) {
 
-    internal suspend operator fun invoke(): ApiResponse =
+    internal suspend operator fun invoke(): ApiResponse<NoData> =
         api.authenticated { tokenProvider, customerId ->
             CreateTaskCallBlock(api, accountNumber, task)(tokenProvider, customerId)
         }
@@ -36,7 +36,7 @@ internal class CreateTaskRequestBlock(
         private val accountNumber: String,
         private val request: CreateTask,
     ) {
-        suspend operator fun invoke(tokenProvider: Pair<AccessToken, String>, customerId: CustomerId): ApiResponse {
+        suspend operator fun invoke(tokenProvider: Pair<AccessToken, String>, customerId: CustomerId): ApiResponse<NoData> {
             val holder = DataHolder<CreateTask>(request)
             // Path ends in "/customers/{id}/accounts/{account}/task"; with id 42 and account "A1"
             // that is "/customers/42/accounts/A1/task".
