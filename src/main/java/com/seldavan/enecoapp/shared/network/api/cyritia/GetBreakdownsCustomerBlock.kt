@@ -13,11 +13,11 @@ internal class GetBreakdownsCustomerBlock(
     private val api: CyriTiaApi,
     private val request: PeriodRequest,
     private val accountId: String,
-) : suspend (Pair<AccessToken, String>, CustomerId) -> ApiResponse {
+) : suspend (Pair<AccessToken, String>, CustomerId) -> ApiResponse<List<Breakdowns>> {
     override suspend operator fun invoke(
         token: Pair<AccessToken, String>,
         customerId: CustomerId,
-    ): ApiResponse {
+    ): ApiResponse<List<Breakdowns>> {
         // The period is turned into an interval request first, so buildUrl puts the interval in
         // the URL.
         val intervalRequest = request.intervalRequest
