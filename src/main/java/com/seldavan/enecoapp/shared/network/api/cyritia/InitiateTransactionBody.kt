@@ -32,7 +32,7 @@ internal suspend fun CyriTiaApi.initiateTransactionBody(
 
     // Only a success status decodes the body as CreateTransactionResponse; every other status goes
     // to handleFailure.
-    return trace(url, w_2.d, traceConfig, InitiateTransactionLambda(this, url, token, bank)).let { response ->
+    return trace(url, w_2.d, traceConfig) { InitiateTransactionLambda(this@initiateTransactionBody, url, token, bank) }.let { response ->
         if (z_2.a(response.e()))
             handleSuccess(CreateTransactionResponse.serializer(), response)
         else
