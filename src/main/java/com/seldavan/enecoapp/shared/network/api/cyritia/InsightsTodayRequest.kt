@@ -7,7 +7,7 @@ import pf.ValuePair
 import unnamed.UrlBuilder
 import unnamed.appendPath
 import yc.HttpMethod
-import yc.isEmptyResponse
+import yc.isSuccess
 
 internal class InsightsTodayRequest(private val api: CyriTiaApi, private val label: String) {
     suspend operator fun invoke(
@@ -32,8 +32,8 @@ internal class InsightsTodayRequest(private val api: CyriTiaApi, private val lab
             InsightsTodayHttpCall(api, url, credentials)
         )
             .let { response ->
-                if (response.status.isEmptyResponse()) {
-                    // The body is decoded as EnergyInsightsToday only for an empty-response
+                if (response.status.isSuccess()) {
+                    // The body is decoded as EnergyInsightsToday only for a success
                     // status; any other status is treated as a failure.
                     api.handleSuccess(EnergyInsightsToday.serializer(), response)
                 } else {
