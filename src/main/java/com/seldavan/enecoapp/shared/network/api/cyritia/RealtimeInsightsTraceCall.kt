@@ -14,8 +14,8 @@ import io.ktor.http.isSuccess
 internal class RealtimeInsightsTraceCall(
     private val api: CyriTiaApi,
     private val accountId: String
-) : suspend (Pair<AccessToken, String>, CustomerId) -> ApiResponse {
-    override suspend fun invoke(authToken: Pair<AccessToken, String>, customerId: CustomerId): ApiResponse {
+) : suspend (Pair<AccessToken, String>, CustomerId) -> ApiResponse<RealtimeElectricityInsights> {
+    override suspend fun invoke(authToken: Pair<AccessToken, String>, customerId: CustomerId): ApiResponse<RealtimeElectricityInsights> {
         val url = "${api.apiConfiguration.baseUrl}/enecoapp/${api.apiConfiguration.label}/customers/${customerId.value}/accounts/${accountId}/usages/realtime/electricity"
         val apiHttpResponse = api.trace(url, HttpMethod.Get,
                 listOf(TraceValue.Customer(customerId.value)),
