@@ -17,7 +17,7 @@ internal class SaveUsefullAdviceCall(
 ) : suspend () -> ApiResponse<NoData> {
     override suspend fun invoke(): ApiResponse<NoData> = api.authenticated { accessToken, customerId ->
         api.callNoData(
-            HttpMethod.Get,
+            HttpMethod.Put,
             api.accountUrl(customerId, accountId, "storage/saving/advices/$adviceId/feedback?usefulAdvice=$useful"),
             listOf(TraceValue.Customer(customerId.value), TraceValue.Account(accountId)),
             accessToken,

@@ -31,10 +31,10 @@ class SaveUsefulAdviceCoroutine(
             .toString()
 
         // This uses the same trace tags as the other account calls. SaveUsefulAdviceRequest sends
-        // the call, and its request method is w_2.d rather than w_2.b.
+        // the call with the same method, w_2.d, that is traced here.
         val response = api.trace(
             url,
-            w_2.b,
+            w_2.d,
             listOf(
                 TraceValue.Customer(customerId.value),
                 TraceValue.Account(accountId)
