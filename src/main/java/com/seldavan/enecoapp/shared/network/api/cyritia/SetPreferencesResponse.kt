@@ -22,7 +22,7 @@ class SetPreferencesResponse(
 ) {
     suspend operator fun invoke() = with(api) {
         client.request {
-            url(Url(url))
+            url(Url(this@SetPreferencesResponse.url))
             setBody(
                 TextContent(
                     Json.encodeToString(DataHolder.serializer(Preferences.serializer()), holder),
