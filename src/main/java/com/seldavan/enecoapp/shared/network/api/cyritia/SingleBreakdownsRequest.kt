@@ -6,7 +6,7 @@ import com.seldavan.enecoapp.shared.network.domain.breakdown.Breakdowns
 import pf.ValuePair
 import unnamed.UrlBuilder
 import yc.HttpMethod
-import yc.isEmptyResponse
+import yc.isSuccess
 
 internal class SingleBreakdownsRequest(
     private val api: CyriTiaApi,
@@ -39,9 +39,9 @@ internal class SingleBreakdownsRequest(
             SingleBreakdownsHttpCall(api, url, credentials)
         )
             .let { response ->
-                if (response.status.isEmptyResponse()) {
-                    // Breakdowns are decoded only for an empty-response status; all other statuses
-                    // take the shared failure path.
+                if (response.status.isSuccess()) {
+                    // Breakdowns are decoded only for a success status; all other statuses take
+                    // the shared failure path.
                     api.handleSuccess(Breakdowns.serializer(), response)
                 } else {
                     api.handleFailure(response)
