@@ -34,7 +34,7 @@ internal suspend fun CyriTiaApi.unregisterDongle(
         // Prepares the builder for the url; the result is passed on to createHeaders
         val headerValue = m_2.b(url, builder, this)
         createHeaders(builder, tokens, headerValue)
-        x_2.f(builder, HttpMethod.Get, builder, client).execute()
+        x_2.f(builder, HttpMethod.Post, builder, client).execute()
     }
     return when {
         // Any success status counts as done. The body is never read, and the caller gets an empty
