@@ -26,6 +26,7 @@ import io.ktor.http.ContentType
 import io.ktor.http.Parameters
 import io.ktor.http.Url
 import io.ktor.http.content.TextContent
+import io.ktor.http.encodeURLParameter
 import io.ktor.http.isSuccess
 
 import kotlinx.serialization.json.Json
@@ -104,7 +105,7 @@ class OAuth2ClientAPI(
             "code_challenge" to pkce.codeChallenge,
             "sessionToken" to sessionToken,
         ).map { (key, value) ->
-            "$key=$value"
+            "$key=${value.toString().encodeURLParameter()}"
         }.joinToString("&")
 
         val httpResponse = client.get {
