@@ -14,9 +14,9 @@ class DocumentClientImpl(
 ) : DocumentClient {
 
     override suspend fun get(documentId: String): ApiResponse<ByteArray> {
-        // The path is built without documentId, so every id requests the same documents URL.
+        // The path is built with documentId, so each id requests its own document URL.
         return apiClient.get<ByteArray>(
-            url = ApiUrl.CustomerAccount.v1("documents"),
+            url = ApiUrl.CustomerAccount.v1("documents/$documentId"),
             mockDataProvider = DocumentMockDataProvider(),
         )
     }
