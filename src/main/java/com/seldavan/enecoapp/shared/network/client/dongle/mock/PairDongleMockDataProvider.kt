@@ -25,15 +25,14 @@ internal class PairDongleMockDataProvider(
         }
 
         // Marks the agreement as in supply so that later mock calls see the dongle as paired.
-        updateConfig(
-            mockConfig.copy(
-                realtimeThuisSettings = mockConfig.realtimeThuisSettings.copy(
-                    dongleAgreementStatus = DongleAgreementStatus.IN_SUPPLY,
-                ),
+        val updatedConfig = mockConfig.copy(
+            realtimeThuisSettings = mockConfig.realtimeThuisSettings.copy(
+                dongleAgreementStatus = DongleAgreementStatus.IN_SUPPLY,
             ),
         )
+        updateConfig(updatedConfig)
 
         // The success result comes from the agreement mock, which adds its own half-second delay.
-        return DongleAgreementMockDataProvider().provide(mockConfig, updateConfig)
+        return DongleAgreementMockDataProvider().provide(updatedConfig, updateConfig)
     }
 }
