@@ -67,10 +67,10 @@ internal class ProductStatusMockDataProvider : MockDataProvider<ProductStatusNet
             isActive = true,
             isDynamicPricing = dp
         )
-        // Dated relative to today: starts at today + 2 days and ends at today + 1 day.
+        // Dated relative to today: starts at today - 2 days and ends at today - 1 day.
         val contract2 = ProductStatusContractNetworkModel(
-            startDate = referenceDate.plus(2, DateTimeUnit.DAY).toUtcInstant,
-            endDate = referenceDate.plus(1, DateTimeUnit.DAY).toUtcInstant,
+            startDate = referenceDate.plus(-2, DateTimeUnit.DAY).toUtcInstant,
+            endDate = referenceDate.plus(-1, DateTimeUnit.DAY).toUtcInstant,
             isActive = false,
             isDynamicPricing = false
         )
