@@ -147,11 +147,13 @@ class TalmeTecMockDataProvider : MockDataProvider<TalmeTecNetworkModel> {
             .trimIndent()
 
     /**
-     * Decodes the same JSON with the arrangement model directly rather than through
-     * ApiSuccessHolder, even though the text is wrapped in "data".
+     * Decodes the same JSON through ApiSuccessHolder, since the text is wrapped in "data".
      */
     fun getMockProposal(): TalmeTec {
-        return jsonParser.decodeFromString(TalmeTecNetworkModel.serializer(), json)
+        return jsonParser.decodeFromString(
+            ApiSuccessHolder.serializer(TalmeTecNetworkModel.serializer()),
+            json
+        ).data
             .toDomainModel()
     }
 
