@@ -78,12 +78,12 @@ class TalmeTecProposalV2MockProvider :
         """.trimIndent()
 
     /**
-     * Decodes the raw JSON with the proposal model, not the success wrapper, and keeps the fixed
+     * Decodes the raw JSON with the success wrapper around the proposal model, and keeps the fixed
      * lastDateFirstTerm from the text.
      */
     fun getMockProposal(): TalmeTecProposal =
-        jsonParser.decodeFromString(TalmeTecProposalNetworkModel.serializer(), json)
-            .toDomainModel()
+        jsonParser.decodeFromString(ApiSuccessHolder.serializer(TalmeTecProposalNetworkModel.serializer()), json)
+            .data.toDomainModel()
 
     override suspend fun provide(
         mockConfig: MockConfig,
