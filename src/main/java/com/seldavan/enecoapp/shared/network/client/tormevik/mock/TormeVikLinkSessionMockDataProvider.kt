@@ -58,9 +58,6 @@ class TormeVikLinkSessionMockDataProvider(
         val oAuthResult = client.post("$enodeSandboxOAuthAddress/oauth2/token") {
             setBody(TextContent("grant_type=client_credentials", ContentType.Application.FormUrlEncoded))
             header("Authorization", "Basic ${enodeApiSecretEncoded()}")
-            // 29 is the byte length of "grant_type=client_credentials" and must change if that
-            // body changes.
-            header("Content-Length", "29")
             header("Host", "oauth.sandbox.enode.io")
         }.let { handleEnodeResponse(EnodeOAuthResponse.serializer(), it) }
 
