@@ -67,10 +67,9 @@ data class PeriodsData<T>(
                 }
                 null
             }
-            // Always returns null: the filter result is discarded.
+            // Returns the first decade entry whose year matches the date.
             Period.DECADE -> {
-                decades.filter { it.year == dateTime.year }
-                null
+                decades.firstOrNull { it.year == dateTime.year }?.data
             }
             Period.ALL_TIME -> allTime?.data
             // Scans every week entry, not just up to the first later one, matching on year and
