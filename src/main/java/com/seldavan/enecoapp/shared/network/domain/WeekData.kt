@@ -30,13 +30,13 @@ data class WeekData<out T>(
             && data == other.data
 
     /**
-     * Adds week-plus-offset weeks to January 1; the offset is 1 only when January 1 falls in week
+     * Adds week-minus-offset weeks to January 1; the offset is 1 only when January 1 falls in week
      * one.
      */
     override val date: LocalDate
         get() = LocalDate(year, 1, 1).let { firstDay ->
             val offset = if (firstDay.getWeekOfYear1() == 1) 1 else 0
-            firstDay.plus(DateTimeUnit.DayBased((week + offset) * 7))
+            firstDay.plus(DateTimeUnit.DayBased((week - offset) * 7))
         }
 
     /**
