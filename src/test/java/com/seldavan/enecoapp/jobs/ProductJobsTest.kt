@@ -127,7 +127,7 @@ class ProductJobsTest {
         JobSteps.click(afco, "Windvolt 1 jaar")
         JobSteps.click(afco, "Volgende")
         val check = JobSteps.awaitText(afco, "Gekozen producten")
-        assertTrue(check, check.contains("Windvolt 1 jaar") && check.contains(Regex("€ ?70[.,]49")))
+        assertTrue(check, check.contains("Windvolt 1 jaar") && check.contains(Regex("€ ?43[.,]08")))
         // further down, the terms link to the chosen offer's terms and tariffs (its code filled in), no placeholder left
         JobScreens.node(afco) { SemanticsActions.ScrollBy in it.config }!!.config[SemanticsActions.ScrollBy].action!!.invoke(0f, 600f)
         val said = JobSteps.awaitText(afco, "Goed om te weten")

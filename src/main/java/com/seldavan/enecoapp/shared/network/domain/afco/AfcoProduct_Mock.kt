@@ -48,10 +48,11 @@ fun MockConfig.afcoProduct(
         .sum()!!
         .times(DecimalAmount(normalYearUsage / 12.0))
 
-    val lowTariff = productRateDetails
-        .filter { it.isVariable }
+    // Gas has no low tariff, so its low part is zero.
+    val lowTariff = (productRateDetails
+        .filter { it.productRateTypeEnum == ProductRateTypeEnum.LOWTARIFF }
         .map { it.vat }
-        .sum()!!
+        .sum() ?: Vat.zero)
         .times(DecimalAmount(lowYearUsage / 12.0))
 
     return AfcoProduct(
