@@ -59,7 +59,7 @@ data class ProductDetails(
         productRateDetails,
         monthlyCostsWithPriceCap,
         (monthlyCostsFixed+monthlyCostsVariable)*12,
-        monthlyCostsEnergyTax,
+        monthlyCostsEnergyTax*12,
         monthlyCostsFixed*12,
         monthlyCostsVariable*12,
         (monthlyCostsFixed+monthlyCostsVariable)*9,
