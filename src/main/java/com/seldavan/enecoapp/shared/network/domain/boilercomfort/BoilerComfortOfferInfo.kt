@@ -46,7 +46,7 @@ data class BoilerComfortOfferInfo(
     }
 
     /**
-     * This class does not implement java.io.Serializable, unlike its siblings, so it cannot be
+     * This class implements java.io.Serializable, like its siblings, so it can be
      * passed through Java serialization on its own.
      */
     @Serializable
@@ -56,12 +56,12 @@ data class BoilerComfortOfferInfo(
         val monthlyCosts: CurrencyAmount,
         val yearlyCosts: CurrencyAmount,
         val priceDetailComponents: List<PriceComponent>,
-    ) {
+    ) : java.io.Serializable {
         @Serializable
         data class PriceComponent(
             val key: Key? = null,
             val monthlyCosts: CurrencyAmount,
-        ) {
+        ) : java.io.Serializable {
             @Serializable
             enum class Key {
                 @SerialName("materialcost")
