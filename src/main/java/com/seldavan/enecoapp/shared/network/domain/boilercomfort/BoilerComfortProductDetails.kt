@@ -193,7 +193,7 @@ data class BoilerComfortProductDetails(
 					extraProperties = listOf(
 						Charges.ExtraProperty(
 							key = "MaterialMaxAmount",
-							value = CurrencyAmount(250, 1),
+							value = CurrencyAmount(2500, 1),
 						)
 					),
 				),
@@ -208,7 +208,7 @@ data class BoilerComfortProductDetails(
 					extraProperties = listOf(
 						Charges.ExtraProperty(
 							key = "MaterialMaxAmount",
-							value = CurrencyAmount(250, 1),
+							value = CurrencyAmount(2500, 1),
 						)
 					),
 				),
