@@ -98,7 +98,7 @@ data class Breakdowns(
             month = this.month,
             week = this.week,
             energyType = energyType ?: EnergyType.GAS,
-            date = fallbackDate
+            fromDate = fallbackDate
         )
     }
 
