@@ -30,5 +30,5 @@ data class Budget(
      * Throws NoSuchElementException when no entry starts in the given month; if several do, the
      * first in list order wins.
      */
-    fun getMonhtlyBudgetEntryFromYear(month: Month): BudgetEntry= budgets.first { it.getPeriodStartDate().c() == month}
+    fun getMonhtlyBudgetEntryFromYear(month: Month): BudgetEntry= budgets.first { it.periodStartDate.c() == month}
 }
