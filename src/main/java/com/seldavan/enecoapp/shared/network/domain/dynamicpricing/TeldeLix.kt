@@ -12,6 +12,7 @@ import kotlinx.datetime.Instant
 import kotlinx.datetime.LocalDate
 import kotlinx.datetime.LocalDateTime
 import kotlinx.datetime.toLocalDateTime
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -226,16 +227,16 @@ data class TeldeLix(
                     val cost: CurrencyAmount? = null
                 ) {
                     /**
-                     * kotlinx.serialization matches these constants by name by default. A type
+                     * kotlinx.serialization matches these constants by their serial names. A type
                      * string the server sends that is not listed here does not map to UNKNOWN on
                      * its own.
                      */
                     @Serializable
                     enum class Type {
-                        UNKNOWN,
-                        WHOLESALE,
-                        COMMERCIAL,
-                        ENERGY_TAX,
+                        @SerialName("unknown") UNKNOWN,
+                        @SerialName("wholesale") WHOLESALE,
+                        @SerialName("commercial") COMMERCIAL,
+                        @SerialName("energyTax") ENERGY_TAX,
                     }
                 }
 
@@ -243,7 +244,7 @@ data class TeldeLix(
                 // the result of any compareTo or ordinal-based sort on Rating.
                 @Serializable
                 enum class Rating {
-                    CHEAP, AVERAGE, EXPENSIVE
+                    @SerialName("cheap") CHEAP, @SerialName("average") AVERAGE, @SerialName("expensive") EXPENSIVE
                 }
             }
 
