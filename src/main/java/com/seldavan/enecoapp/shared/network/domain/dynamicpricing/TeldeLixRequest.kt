@@ -18,7 +18,7 @@ data class TeldeLixRequest(
     override val endYear: Int? = null,
     override val endMonth: Int? = null,
     override val endDay: Int? = null,
-    val key: String = "${aggregation.name}${interval.name}$year${month}${day}${endYear ?: 0}${endMonth?: 0}${endDay ?: 0}",
+    val key: String = "${aggregation.name}_${interval.name}_${year}_${month}_${day}_${endYear ?: 0}_${endMonth ?: 0}_${endDay ?: 0}",
     override val includeHistoric: Boolean = true,
 ) : PeriodDataRequest() {
     companion object {
@@ -36,6 +36,7 @@ data class TeldeLixRequest(
             val kind = when(interval) {
                 Interval.HOUR -> DateTimeUnit.DAY
                 Interval.DAY -> DateTimeUnit.MONTH
+                Interval.YEAR -> DateTimeUnit.YEAR.times(10)
                 else -> DateTimeUnit.YEAR
             }
             // Adding a month to January 31 clamps to February 28 or 29 rather than overflowing

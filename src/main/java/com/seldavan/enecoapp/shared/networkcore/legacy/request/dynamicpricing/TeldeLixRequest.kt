@@ -11,7 +11,7 @@ import kotlinx.serialization.Serializable
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.intervalParameterValue
 
 /**
- * The key concatenates every field without separators, with null end parts written as 0.
+ * The key joins every field with "_", with null end parts written as 0.
  */
 @Serializable
 data class TeldeLixRequest(
@@ -23,7 +23,7 @@ data class TeldeLixRequest(
     override val endYear: Int? = null,
     override val endMonth: Int? = null,
     override val endDay: Int? = null,
-    val key: String = aggregation.name + interval.name + year + month + day + (endYear ?: 0) + (endMonth ?: 0) + (endDay ?: 0),
+    val key: String = "${aggregation.name}_${interval.name}_${year}_${month}_${day}_${endYear ?: 0}_${endMonth ?: 0}_${endDay ?: 0}",
     override val includeHistoric: Boolean = true,
 ) : PeriodDataRequest() {
 
@@ -40,14 +40,13 @@ data class TeldeLixRequest(
                 Interval.MONTH -> Period.YEAR
                 Interval.YEAR -> Period.DECADE
             }
-            // The end date is one unit past the start, and YEAR intervals also span only one year
-            // although aggregation is DECADE.
+            // The end date is one aggregation period past the start: a YEAR interval spans a DECADE.
             val endDateIncrementUnit = when (interval) {
                 Interval.HOUR -> DateTimeUnit.DAY
                 Interval.DAY -> DateTimeUnit.MONTH
                 Interval.WEEK -> DateTimeUnit.YEAR
                 Interval.MONTH -> DateTimeUnit.YEAR
-                Interval.YEAR -> DateTimeUnit.YEAR
+                Interval.YEAR -> DateTimeUnit.YEAR * 10
             }
             // Year, month and day are read from java.time dates, whose month is 1-based.
             val startDate = date.toJavaLocalDate()
