@@ -24,8 +24,8 @@ data class ElmeVel(
                     numberOfAdults = 0
                 ),
                 appliances = Appliances(
-                    electricAppliances = ElectricAppliances(),
-                    gasAppliances = GasAppliances()
+                    electric = ElectricAppliances(),
+                    gas = GasAppliances()
                 )
             )
     }
