@@ -45,7 +45,7 @@ val ElmeVel.Companion.apartment: ElmeVel
         )
 
         val appliances = Appliances(
-            electricAppliances = electric, gasAppliances = gas
+            electric = electric, gas = gas
         )
 
         val houseHold = HouseHold(
