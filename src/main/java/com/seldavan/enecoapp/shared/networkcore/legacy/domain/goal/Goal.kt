@@ -182,7 +182,7 @@ data class Goal(
 
     enum class Status(val code: String) {
         Active("Active"),
-        Inactive("Inctive"),
+        Inactive("Inactive"),
         Cancelled("Cancelled"),
         Completed("Completed"),
         Obsolete("Obsolete");
