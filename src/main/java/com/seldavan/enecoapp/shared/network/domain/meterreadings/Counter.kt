@@ -74,7 +74,7 @@ data class Counter(
 
     val isWarmth: Boolean
         get() =
-            counterTypeEnum.energyType == EnergyType.WARMTH
+            energyType == EnergyType.WARMTH
 
     override fun toString(): String =
         "Counter(counterIdentification=$counterIdentification, decimalValue=$decimalValue, counterType='$counterType')"
