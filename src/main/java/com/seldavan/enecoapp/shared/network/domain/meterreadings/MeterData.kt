@@ -47,8 +47,8 @@ data class MeterData(
     fun mergeForModify(other: MeterData): MeterData {
         val mergedMeters = meters
             .filter { meter -> other.meters.find { it.productTypeEnum == meter.productTypeEnum } != null }
-            .mapIndexed { index, meter ->
-                val otherMeter = other.meters[index]
+            .map { meter ->
+                val otherMeter = other.meters.first { it.productTypeEnum == meter.productTypeEnum }
                 meter.copy(
                     meterNumber = otherMeter.meterNumber,
                     counters = meter.counters.mapIndexed { counterIndex, counter ->
