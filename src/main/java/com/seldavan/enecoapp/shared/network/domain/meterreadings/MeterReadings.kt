@@ -2,7 +2,7 @@ package com.seldavan.enecoapp.shared.network.domain.meterreadings
 
 val MeterData.anonymous: MeterData
     get() = with(this) {
-        copy(id = 9999999, address = address?.anonymous, meters = meters.map { meter -> meter.anonymous })
+        copy(readingId = 9999999, address = address?.anonymous, meters = meters.map { meter -> meter.anonymous })
     }
 
 /**
