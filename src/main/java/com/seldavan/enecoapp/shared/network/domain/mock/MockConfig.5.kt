@@ -142,7 +142,7 @@ internal class MockConfig {
                 }
 
             val hasDisruption: Boolean
-                get() = this == SMART_WITH_DISRUPTION
+                get() = this == SMART_WITH_DISRUPTION || this == SMART_DP_WITH_DISRUPTION
         }
     }
 
