@@ -542,7 +542,7 @@ class MockConfig(val products: List<Product>) {
                                 .plus(11.toDuration(DurationUnit.DAYS)).toString(),
                             nextTimeslot = if (product.isActive) {
                                 // addedDays -3 reaches the second branch of getTimeslot, so this
-                                // slot falls before the current ISO week.
+                                // slot falls 7 to 13 days ahead.
                                 val startDate = getTimeslot(
                                     -3,
                                     DayOfWeek.THURSDAY
@@ -590,8 +590,7 @@ class MockConfig(val products: List<Product>) {
          * read. Kotlin's % keeps the sign of the left side, so dayDiffWeek lies between -6 and 6.
          * Worked example with today a Wednesday (ISO 3): addedDays -14 gives (-14 + 4) % 7 = -3,
          * which becomes 4 days ahead (Sunday); addedDays 4 gives 8 % 7 = 1 (Thursday); addedDays
-         * -3 gives 1, but -3 + 7 < 7, so the offset is -3 - 1 = -4 (the Saturday before this ISO
-         * week).
+         * -3 gives 1, but -3 + 7 < 7, so the offset is 1 + 7 = 8 (Thursday of next week).
          */
         private fun getTimeslot(addedDays: Int, dayOfWeek: DayOfWeek): LocalDate {
             val currDayIndex = Clock.System.now()
@@ -606,7 +605,7 @@ class MockConfig(val products: List<Product>) {
                 // dayDiffWeek + 7 is at most 6 here, so min never lowers it.
                 min(dayDiffWeek + 7, 7)
             } else if ((addedDays + DayOfWeek.SUNDAY.isoDayNumber) < 7) {
-                -currDayIndex.isoDayNumber - 1
+                dayDiffWeek + 7
             } else {
                 // Reached only when addedDays is zero or positive and the remainder is not
                 // negative, giving 0 to 6 days ahead.
