@@ -17,9 +17,9 @@ data class ProfileAddress(
     }
 
     fun formatAddress(): String {
-        // A null postalCode or city prints as the text "null", unlike formatStreet, which uses
+        // A null postalCode or city prints as empty text, like formatStreet, which uses
         // orEmpty.
-        return "$postalCode, $city"
+        return "${postalCode.orEmpty()}, ${city.orEmpty()}"
     }
 
     fun formatFull(): String{

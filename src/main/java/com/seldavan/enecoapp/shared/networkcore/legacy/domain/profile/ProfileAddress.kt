@@ -18,9 +18,9 @@ data class ProfileAddress(
     fun formatHouseNumber() = "$houseNumber${houseNumberSuffix ?: ""}"
 
     fun formatAddress(): String = buildString {
-        append(postalCode)
+        append(postalCode.orEmpty())
         append(", ")
-        append(city)
+        append(city.orEmpty())
     }
 
     /**
