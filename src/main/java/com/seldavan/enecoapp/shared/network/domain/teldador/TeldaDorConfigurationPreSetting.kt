@@ -17,11 +17,11 @@ data class TeldaDorConfigurationPreSetting(
         val temperature: DecimalAmount? = null
 ) {
     /**
-     * Matched against the upper-cased type, so a type naming no constant here makes construction
-     * throw.
+     * Matched against the upper-cased type, so a type naming no constant here leaves
+     * presettingType null.
      */
     enum class Type { AWAY, SLEEP, COMFORT, ECO }
 
     // Serialized as well; defaults to the enum matching the upper-cased type.
-    val presettingType: Type? = type?.uppercase()?.let { Type.valueOf( it ) }
+    val presettingType: Type? = type?.uppercase()?.let { name -> Type.values().firstOrNull { it.name == name } }
 }

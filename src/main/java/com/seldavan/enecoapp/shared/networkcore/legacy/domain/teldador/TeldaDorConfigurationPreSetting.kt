@@ -16,11 +16,11 @@ data class TeldaDorConfigurationPreSetting(
     val temperature: DecimalAmount? = null
 ) {
     // Derived from the raw type string; still serialized, but not part of equals/copy/toString.
-    val presettingType: Type? = type?.uppercase()?.let { Type.valueOf(it) }
+    val presettingType: Type? = type?.uppercase()?.let { name -> Type.values().firstOrNull { it.name == name } }
 
     /**
      * Constant names must equal the uppercased type string, so "sleep" maps to SLEEP; any unknown
-     * value throws during construction, including deserialization.
+     * value leaves presettingType null.
      */
     enum class Type {
         AWAY, SLEEP, COMFORT, ECO
