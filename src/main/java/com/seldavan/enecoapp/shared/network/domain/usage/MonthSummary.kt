@@ -208,7 +208,7 @@ data class MonthSummary(
 
     /**
      * Only products of the listed types count; products without a parseable usage date are
-     * skipped. Returns the highest day of month, ignoring month and year, or null when none
+     * skipped. Returns the day of month of the latest usage date, or null when none
      * remain.
      */
     fun latestDayOfUsage(supportedProductTypeEnum: List<ProductTypeEnum>): Int? {
@@ -219,7 +219,7 @@ data class MonthSummary(
                 .mapNotNull {
                     it.latestUsage?.dateOfUsageDate
                 }
-                .maxByOrNull { it.dayOfMonth }
+                .maxOrNull()
                 ?.dayOfMonth
         }
     }

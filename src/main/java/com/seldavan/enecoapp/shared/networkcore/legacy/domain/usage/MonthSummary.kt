@@ -106,8 +106,8 @@ data class MonthSummary(
     } ?: Pair(false, null)
 
     /**
-     * Compares day of month only, so with dates from different months the highest day wins, not
-     * the latest date; returns null when no supported product has a parseable date.
+     * Returns the day of month of the latest date; null when no supported product has a parseable
+     * date.
      */
     fun latestDayOfUsage(supportedProductTypeEnum: List<ProductTypeEnum>): Int? {
         val products = latestUsage?.products ?: return null
@@ -116,9 +116,7 @@ data class MonthSummary(
             supportedProductTypeEnum.contains(it.productTypeEnum)
         }.mapNotNull { product ->
             product.latestUsage?.dateOfUsageDate
-        }.maxByOrNull { date ->
-            date.dayOfMonth
-        }?.dayOfMonth
+        }.maxOrNull()?.dayOfMonth
     }
 
     @Serializable
