@@ -29,6 +29,9 @@ data class SolarEstimationQuery(
         if (from != null) {
             path += "&from=$from"
         }
+        if (to != null) {
+            path += "&to=$to"
+        }
         return path
     }
 }

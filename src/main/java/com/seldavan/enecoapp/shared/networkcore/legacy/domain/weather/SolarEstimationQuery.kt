@@ -16,7 +16,7 @@ data class SolarEstimationQuery(
 ) {
     /**
      * lat and lon are sent only when both are set; one without the other is dropped. Values are
-     * not URL-encoded. "to" is never added to the query.
+     * not URL-encoded.
      */
     fun toQueryParams(): String = "estimatedYearlyProductionKwh=$estimatedYearlyProductionKwh" +
             "&interval=$interval" +
@@ -28,6 +28,11 @@ data class SolarEstimationQuery(
             }) +
             (if (from != null) {
                 "&from=$from"
+            } else {
+                ""
+            }) +
+            (if (to != null) {
+                "&to=$to"
             } else {
                 ""
             })
