@@ -195,12 +195,10 @@ class CyriTiaDynamicUsageApiMock {
 
                 (0..6).map { hour ->
                     val dayOfWeek = periodRequest.date.atStartOfIsoWeek
-                    // Only the day of month is taken from the shifted date, so a week that crosses
-                    // a month or year boundary builds a date with the start's year and month and
-                    // an out-of-range day, which LocalDateTime rejects. The loop index is also
-                    // used as the hour, so day n gets hour n.
-                    val currentDay = dayOfWeek.plus(hour, DateTimeUnit.DAY).dayOfMonth
-                    LocalDateTime(dayOfWeek.year, dayOfWeek.month.number, currentDay, hour, 0, 0, 0)
+                    // The whole shifted date is used, so a week that crosses a month or year
+                    // boundary keeps the right year and month. Each day starts at midnight.
+                    val currentDay = dayOfWeek.plus(hour, DateTimeUnit.DAY)
+                    currentDay.atStartOfDay
                 }
             }
         }
