@@ -70,7 +70,7 @@ internal class CyriTiaUsageApiMock {
                 Period.ALL_TIME, Period.DECADE -> (4 downTo 0).map {
                     when (it) {
                         0 -> utcToday
-                        else -> utcToday.plus(DateTimeUnit.MonthBased(it * 12))
+                        else -> utcToday.plus(-it * 12, DateTimeUnit.MONTH)
                     }.getAtStartOfDay()
                 }
 
