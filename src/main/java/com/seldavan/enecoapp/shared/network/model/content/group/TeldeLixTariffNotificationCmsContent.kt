@@ -23,7 +23,7 @@ class TeldeLixTariffNotificationCmsContent private constructor(
     val defaults = mapOf<String, CmsLabelDelegate.MultiLanguageDefaults>(
         "combinedBody" to CmsLabelDelegate.MultiLanguageDefaults(
             mapOf(
-                Language.DUTCH to "De huidige inkoop- en verkoopvergoeding voor electriciteit verandert van € 0,02339 kWh wordt vanaf 1 november 2024 € 0,02534 per kWh.  De huidige inkoopvergoeding voor gas verandert van € 0,07878 per m3 wordt vanaf 1 november 2024 € 0,07854 per m3.",
+                Language.DUTCH to "De huidige inkoop- en verkoopvergoeding voor electriciteit verandert van € 0,02339 kWh wordt vanaf 1 november 2025 € 0,02534 per kWh.  De huidige inkoopvergoeding voor gas verandert van € 0,07878 per m3 wordt vanaf 1 november 2025 € 0,07854 per m3.",
                 Language.ENGLISH to "The current purchase and sales fee for electricity of € 0,02339 kWh will become  € 0,02534 per kWh per 1 November 2025. For gas, the current purchase fee of € 0,07878 per m3 will become € 0,07854 per m3 per 1 November 2025.",
             )
         ),
@@ -47,7 +47,7 @@ class TeldeLixTariffNotificationCmsContent private constructor(
         ),
         "gasBody" to CmsLabelDelegate.MultiLanguageDefaults(
             mapOf(
-                Language.DUTCH to "De huidige inkoopvergoeding van € 0,07878 per m3 wordt vanaf 1 January 2024 € 0,07854 per m3.",
+                Language.DUTCH to "De huidige inkoopvergoeding van € 0,07878 per m3 wordt vanaf 1 januari 2025 € 0,07854 per m3.",
                 Language.ENGLISH to "The current purchase fee of € 0,07878 per m3 will become € 0,07854 per m3 per 1 January 2025.",
             )
         ),
