@@ -56,7 +56,7 @@ class TormeVikWeekScheduleCmsContent private constructor(group: TextLabelGroups?
                     Language.ENGLISH to "Select time:"
             )),
             "errorLoadText" to MultiLanguageDefaults(mapOf(
-                    Language.DUTCH to "Het is niet gelukt om je Slim Laden programma op te slaan. Probeer het later nog eens of nee contact op met onze [klantenservice.](https://www.provider.example/klantenservice/)",
+                    Language.DUTCH to "Het is niet gelukt om je Slim Laden programma op te halen. Probeer het later nog eens of nee contact op met onze [klantenservice.](https://www.provider.example/klantenservice/)",
                     Language.ENGLISH to "We failed to get your Smart charging schedule. Please try again or contact our  [customer service](https://www.provider.example/klantenservice/)"
             )),
             "errorLoadTitle" to MultiLanguageDefaults(mapOf(
