@@ -75,8 +75,8 @@ class UniversalCmsContent private constructor(group: TextLabelGroups?, language:
         ),
         "unitWarmthT15" to CmsLabelDelegate.MultiLanguageDefaults(
             mapOf(
-                Language.DUTCH to "GJ",
-                Language.ENGLISH to "GJ",
+                Language.DUTCH to "PJ",
+                Language.ENGLISH to "PJ",
             ),
         ),
         "unitWarmthT9" to CmsLabelDelegate.MultiLanguageDefaults(
