@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.shared.network.queue
 
+import kotlinx.datetime.Clock
 import kotlinx.datetime.Instant
 
 /**
@@ -22,7 +23,7 @@ sealed class QueueEvent(
      */
     data class Pass internal constructor(
         val token: String?,
-        val instant: Instant = Instant.now()
+        val instant: Instant = Clock.System.now()
     ) : QueueEvent(
         startStatuses = listOf(QueueStatus.Requested, QueueStatus.NotRequested),
         endStatus = QueueStatus.Passed(token),
