@@ -86,12 +86,15 @@ class ApiClientImpl(
             Failure.create(status = 404, errors = listOf(ApiError(null, "No Customer Id present")))
         } else {
             // The token refresh runs after the presence checks, so a refresh is never attempted
-            // without stored credentials. The accessToken captured above is still the one passed
-            // to block, even when a refresh succeeds.
+            // without stored credentials. After a successful refresh the stored token is read
+            // again, so block receives the current access token.
             val tokenResponse = tokenHandler.refreshTokenIfNeeded(dateProvider.now())
 
             when (tokenResponse) {
-                is Success -> block(accessToken, authData.customerId)
+                is Success -> block(
+                    authenticationProvider.provideAuthenticationData()?.accessToken ?: accessToken,
+                    authData.customerId
+                )
                 is Failure -> tokenHandler.failureHandler(tokenResponse)
             }
         }
