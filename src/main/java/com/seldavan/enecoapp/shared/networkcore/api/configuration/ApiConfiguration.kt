@@ -19,6 +19,7 @@ data class ApiConfiguration(
             oauth2Data = oauth2Data,
             apiKeyPrivate = this.apiKeyPrivate,
             apiKeyPublic = this.apiKeyPublic,
+            label = this.label,
         )
     }
 
