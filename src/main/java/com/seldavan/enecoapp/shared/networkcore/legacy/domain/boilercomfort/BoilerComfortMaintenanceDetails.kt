@@ -3,9 +3,11 @@ package com.seldavan.enecoapp.shared.networkcore.legacy.domain.boilercomfort
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.Condition
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.CurrencyAmount
 import kotlinx.datetime.LocalDate
+import kotlinx.datetime.TimeZone
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import kotlinx.datetime.toLocalDate
+import kotlinx.datetime.toInstant
+import kotlinx.datetime.toLocalDateTime
 
 /**
  * Every property is nullable with a null default, so a payload missing any key still decodes, with
@@ -21,6 +23,7 @@ data class BoilerComfortMaintenanceDetails(
     val service: Service? = null,
     val status: Status? = null
 ) {
+    @Serializable
     enum class Type {
         @SerialName("basis") BASIS,
         @SerialName("standaard") STANDAARD,
@@ -114,7 +117,7 @@ data class BoilerComfortMaintenanceDetails(
         // This is a getter without a backing field, so it is not serialized and is re-parsed on
         // every access. It is null whenever the raw string is absent.
         val appointmentDate: LocalDate?
-            get() = appointmentDateString?.toLocalDate()
+            get() = appointmentDateString?.toInstant()?.toLocalDateTime(TimeZone.currentSystemDefault())?.date
     }
 
     @Serializable
@@ -139,7 +142,7 @@ data class BoilerComfortMaintenanceDetails(
          * the payload.
          */
         val appointmentDate: LocalDate?
-            get() = appointmentDateString?.toLocalDate()
+            get() = appointmentDateString?.toInstant()?.toLocalDateTime(TimeZone.currentSystemDefault())?.date
     }
 
     @Serializable
@@ -217,6 +220,7 @@ data class BoilerComfortMaintenanceDetails(
      * The server sends the period as a single letter, for example "M" for MONTH. Only these five
      * letters decode, and any other letter fails unless the decoder ignores unknown values.
      */
+    @Serializable
     enum class Period {
         @SerialName("Y") YEAR,
         @SerialName("M") MONTH,
