@@ -70,7 +70,7 @@ data class BoilerComfortOfferInfo(
         val monthlyCosts: CurrencyAmount,
         val yearlyCosts: CurrencyAmount,
         val priceDetailComponents: List<PriceComponent>,
-    ) {
+    ) : java.io.Serializable {
         /**
          * Returns the first component with that key. It returns null when none matches, and
          * components with a null key are never matched.
@@ -83,7 +83,7 @@ data class BoilerComfortOfferInfo(
             // Null when the field is absent or null.
             val key: Key? = null,
             val monthlyCosts: CurrencyAmount,
-        ) {
+        ) : java.io.Serializable {
             @Serializable
             enum class Key {
                 @SerialName("materialcost")
