@@ -72,14 +72,14 @@ data class BoilerComfortProductDetails(val conditions: List<Condition>,
                                 materialCharges = Charges(true,
                                         conditionId = 4,
                                         extraProperties = listOf(
-                                                Charges.ExtraProperty("MaterialMaxAmount", CurrencyAmount(250, 1)))
+                                                Charges.ExtraProperty("MaterialMaxAmount", CurrencyAmount(2500, 1)))
                                 )
                         ),
                         outageCosts = Costs(callOutCharges = Charges(true),
                                 wages = Charges(true),
                                 materialCharges = Charges(true,
                                         conditionId = 4,
-                                        extraProperties = listOf(Charges.ExtraProperty("MaterialMaxAmount", CurrencyAmount(250, 1)))
+                                        extraProperties = listOf(Charges.ExtraProperty("MaterialMaxAmount", CurrencyAmount(2500, 1)))
                                 )
                         ),
                         service = Appointments(
