@@ -151,7 +151,7 @@ data class Goal(
             val goal: CurrencyAmount
         ) {
             val date: Instant
-                get() = Instant.parse(dateString)
+                get() = parseStateDate(dateString)
 
             constructor(
                 date: LocalDate,
@@ -169,7 +169,7 @@ data class Goal(
             val goal: CurrencyAmount
         ) {
             val date: Instant
-                get() = Instant.parse(dateString)
+                get() = parseStateDate(dateString)
 
             constructor(
                 date: LocalDate,
@@ -196,3 +196,8 @@ data class Goal(
         }
     }
 }
+
+// A date-only value is read as the start of that day in the local time zone.
+private fun parseStateDate(value: String): Instant =
+    if ('T' in value) Instant.parse(value)
+    else LocalDate.parse(value).atStartOfDay.toInstant(localTimeZone)
