@@ -37,7 +37,7 @@ data class CounterEntry(
             }
 
             // If we get the legacy value (the value as a double) then we assume this is 0.001 tiers.
-            val da = DecimalAmount((oldValue * 1000).toLong(), 3)
+            val da = DecimalAmount(Math.round(oldValue * 1000), 3)
             return da.withSmallestPossibleScale
         }
 
