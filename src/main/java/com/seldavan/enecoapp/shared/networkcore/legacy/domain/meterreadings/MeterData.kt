@@ -119,10 +119,10 @@ data class MeterData(
             // boundary.
             val measurement = counter.recordedMeasurement ?: DecimalAmount.zero
             when {
-                // With switched boundaries a single reading can be out on either side, so both the
-                // high and the low reasons are offered.
+                // With switched boundaries the valid range wraps, so a reading is out only when it
+                // is both below low and above high; then the high and the low reasons are offered.
                 boundary.boundariesSwitched() -> {
-                    if (boundary.outsideLowBoundary(measurement) ||
+                    if (boundary.outsideLowBoundary(measurement) &&
                         boundary.outsideHighBoundary(measurement)
                     ) {
                         reasons = (reasons + reasonsCombined).toList()
@@ -163,12 +163,10 @@ data class MeterData(
                 otherMeter.productTypeEnum == meter.productTypeEnum
             }
         }
-        // Pairs meters by position, not by product type: the i-th meter kept from this list takes
-        // the number of the i-th meter in other. If other holds more meters, or in a different
-        // order, than those kept here, values are taken from the wrong meter; if it holds fewer,
-        // indexing throws.
+        // Pairs meters by product type: each meter kept from this list takes the number of the
+        // first meter in other with the same product type, which the filter above guarantees.
         val newMeters: List<Meter> = allowedMeters.mapIndexed { index: Int, meter: Meter ->
-            val otherMeter = other.meters[index]
+            val otherMeter = other.meters.first { it.productTypeEnum == meter.productTypeEnum }
             meter.copy(
                 meterNumber = otherMeter.meterNumber,
                 counters = meter.counters.mapIndexed { counterIndex: Int, counter: Counter ->
