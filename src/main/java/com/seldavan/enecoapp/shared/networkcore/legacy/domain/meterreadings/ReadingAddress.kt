@@ -22,5 +22,5 @@ data class ReadingAddress(
      * Suffix follows the number with no space, e.g. "Main" 12 "A" gives "Main 12A".
      */
     fun formatStreet(): String =
-        "${street.orEmpty()} $houseNumber${houseNumberSuffix.orEmpty()}"
+        "${street.orEmpty()} ${houseNumber?.toString().orEmpty()}${houseNumberSuffix.orEmpty()}"
 }
