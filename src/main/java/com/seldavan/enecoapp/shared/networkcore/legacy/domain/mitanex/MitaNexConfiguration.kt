@@ -8,6 +8,7 @@ import kotlinx.datetime.DateTimeUnit
 import kotlinx.datetime.Instant
 import kotlinx.datetime.LocalDate
 import kotlinx.datetime.TimeZone
+import kotlinx.datetime.atStartOfDayIn
 import kotlinx.datetime.atTime
 import kotlinx.datetime.plus
 import kotlinx.datetime.toInstant
@@ -46,8 +47,8 @@ data class MitaNexConfiguration(
         editable: Boolean
     ) : this(
         configurationId,
-        startDate.toString(),
-        endDate.toString(),
+        startDate.atStartOfDayIn(TimeZone.currentSystemDefault()).toString(),
+        endDate.atStartOfDayIn(TimeZone.currentSystemDefault()).toString(),
         isActive,
         hoursTotal,
         hoursRemaining,
@@ -60,7 +61,7 @@ data class MitaNexConfiguration(
 
     /**
      * The stored string must carry a zone or offset for toInstant to parse it; the secondary
-     * constructor writes a plain LocalDate, which this parse cannot read back.
+     * constructor writes each date as the instant of its start of day in the system time zone.
      */
     fun getEndDate() = endDateAsString.toInstant().toLocalDateTime(TimeZone.currentSystemDefault())
     fun getStartDate() = startDateAsString.toInstant().toLocalDateTime(TimeZone.currentSystemDefault())
