@@ -300,10 +300,10 @@ data class MockConfig(
             CONVENTIONAL_WITH_TME;
 
             /**
-             * True only for SMART_WITH_DISRUPTION; SMART_DP_WITH_DISRUPTION gives false here.
+             * True for SMART_WITH_DISRUPTION and SMART_DP_WITH_DISRUPTION.
              */
             val hasDisruption: Boolean
-                get() = this == SMART_WITH_DISRUPTION
+                get() = this == SMART_WITH_DISRUPTION || this == SMART_DP_WITH_DISRUPTION
 
             val isDp: Boolean
                 get() = when (this) {
