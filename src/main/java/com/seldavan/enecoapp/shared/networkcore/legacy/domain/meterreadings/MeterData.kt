@@ -119,10 +119,10 @@ data class MeterData(
             // boundary.
             val measurement = counter.recordedMeasurement ?: DecimalAmount.zero
             when {
-                // With switched boundaries the valid range wraps, so a reading is out only when it
-                // is both below low and above high; then the high and the low reasons are offered.
+                // With switched boundaries a single reading can be out on either side, so both the
+                // high and the low reasons are offered.
                 boundary.boundariesSwitched() -> {
-                    if (boundary.outsideLowBoundary(measurement) &&
+                    if (boundary.outsideLowBoundary(measurement) ||
                         boundary.outsideHighBoundary(measurement)
                     ) {
                         reasons = (reasons + reasonsCombined).toList()
