@@ -1,13 +1,12 @@
 package com.seldavan.enecoapp.shared.networkcore.legacy.domain.boilercomfort
 
+import com.seldavan.enecoapp.shared.core.formatting.localDate
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.Condition
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.CurrencyAmount
 import kotlinx.datetime.LocalDate
-import kotlinx.datetime.TimeZone
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import kotlinx.datetime.toInstant
-import kotlinx.datetime.toLocalDateTime
 
 /**
  * Every property is nullable with a null default, so a payload missing any key still decodes, with
@@ -117,7 +116,7 @@ data class BoilerComfortMaintenanceDetails(
         // This is a getter without a backing field, so it is not serialized and is re-parsed on
         // every access. It is null whenever the raw string is absent.
         val appointmentDate: LocalDate?
-            get() = appointmentDateString?.toInstant()?.toLocalDateTime(TimeZone.currentSystemDefault())?.date
+            get() = appointmentDateString?.toInstant()?.localDate
     }
 
     @Serializable
@@ -142,7 +141,7 @@ data class BoilerComfortMaintenanceDetails(
          * the payload.
          */
         val appointmentDate: LocalDate?
-            get() = appointmentDateString?.toInstant()?.toLocalDateTime(TimeZone.currentSystemDefault())?.date
+            get() = appointmentDateString?.toInstant()?.localDate
     }
 
     @Serializable
