@@ -326,10 +326,11 @@ class BannerCommonViewModelImpl(
                     val appData = appModel.data?.appData
                     if (appData != null) {
                         val various = appData.various
+                        val incremented = various.copy(solarPanelsWidget = various.solarPanelsWidget?.incrementCount())
                         // only store when the count changes
-                        if (various != various.copy(solarPanelsWidget = various.solarPanelsWidget?.incrementCount())) {
+                        if (various != incremented) {
                             // The value written back here carries the incremented count.
-                            appModel.data = appModel.data?.copy(appData = appData.copy(various = various.copy(solarPanelsWidget = various.solarPanelsWidget?.incrementCount())))
+                            appModel.data = appModel.data?.copy(appData = appData.copy(various = incremented))
                         }
                     }
                     "solar_widget_home"
