@@ -440,7 +440,7 @@ class UsageJobsTest {
         val start = AppStart.startInMock()
         start.startActivity(StukjeZonProductPageActivity.getIntent(start, PieceOfSunCommonViewModel.FlowType.SALES))
         val page = AppStart.launch(next(start)!!)
-        val shown = text(page)
+        val shown = await(page) { it.contains("Wek je stroom op met Seldavan StukjeZon®") }
         assertTrue(shown, shown.contains("Wek je stroom op met Seldavan StukjeZon®"))
         // ordered: the confirm screen's disclaimers start closed under Expand, a tap on the toggle
         // opens them, the next closes them
