@@ -162,8 +162,8 @@ fun <T> PeriodsData<T>.cachedList(request: PeriodRequest, environment: Environme
                     request.endMonth ?: request.month,
                     it,
                 )
-                // Step the end date back by one day when its day of month differs from the start
-                if (day.dayOfMonth != endDate.dayOfMonth) endDate.minus(DateTimeUnit.DayBased(1))
+                // Step the end date back by one day when it differs from the start date
+                if (day != endDate) endDate.minus(DateTimeUnit.DayBased(1))
                 else endDate
             }
 
