@@ -120,7 +120,7 @@ data class MonthSummary(
     }
 
     @Serializable
-    data class LatestUsage(val products: List<Product>) {
+    data class LatestUsage(val products: List<Product>) : java.io.Serializable {
 
         /**
          * Returns the first match only; duplicates of a type are ignored.
@@ -134,7 +134,7 @@ data class MonthSummary(
             val isSmartMeter: Boolean,
             val isSmartMeterReadingAllowed: Boolean,
             val latestUsage: LatestUsage?,
-        ) {
+        ) : java.io.Serializable {
             val latestUsageTotalCostOrEarnings: CurrencyAmount?
                 get() = when (productTypeEnum) {
                     // Produced and redelivered amounts are shown as a positive earning, so the
@@ -200,7 +200,7 @@ data class MonthSummary(
         val totalBudgetUsage: DecimalAmount?,
         val totalCost: CurrencyAmount,
         val estimatedCost: CurrencyAmount? = null,
-    ) {
+    ) : java.io.Serializable {
 
         /**
          * Always the first day of the month; an invalid month or year value makes LocalDate throw.
