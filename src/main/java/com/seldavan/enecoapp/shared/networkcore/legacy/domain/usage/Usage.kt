@@ -451,10 +451,10 @@ data class Usage(
 
     companion object {
         /**
-         * The current parameter is not used. The year-only usage carries a total cost of actual
-         * 1000 and no per-product data, so hasData() is still false.
+         * The current parameter is not used. The year-only usage carries a zero total cost and no
+         * per-product data, so hasData() is still false.
          */
         fun createEmpty(year: Int, current: Long) =
-            Usage(year = year, totalCostInclVat = CurrencyAmount(1000))
+            Usage(year = year, totalCostInclVat = CurrencyAmount(0))
     }
 }
