@@ -58,10 +58,10 @@ class CyriTiaDynamicUsageApiMock {
                 if (energyProduct.isDp) {
                     true
                 } else if (energyProduct.isSmart) {
-                    // Throws NoSuchElementException when a smart product has no INSIGHTS mandate
-                    // in the list; a non-active one yields false.
-                    val mandate = mandates.first { it.type == Mandate.MandateType.INSIGHTS }
-                    mandate.status == MockConfig.Mandate.Status.ACTIVE
+                    // A smart product with no INSIGHTS mandate in the list, or a non-active one,
+                    // yields false.
+                    val mandate = mandates.firstOrNull { it.type == Mandate.MandateType.INSIGHTS }
+                    mandate?.status == MockConfig.Mandate.Status.ACTIVE
                 } else {
                     // Reached only when the product is neither dynamic-priced nor smart, so this
                     // branch is always true.
@@ -87,9 +87,9 @@ class CyriTiaDynamicUsageApiMock {
                 }
             }
             Period.YEAR -> {
-                // Without an end year the range covers two calendar years, so 24 month starts are
-                // produced.
-                val endYear: Int = periodRequest.endYear ?: (periodRequest.year + 1)
+                // Without an end year the range covers only the requested year, so 12 month starts
+                // are produced.
+                val endYear: Int = periodRequest.endYear ?: periodRequest.year
                 (periodRequest.year..endYear).map { year ->
                     (1..12).map { month ->
                         LocalDate(year, month, 1).atStartOfDay
@@ -111,9 +111,8 @@ class CyriTiaDynamicUsageApiMock {
                 (0..6).map { day ->
                     val monday = periodRequest.date.atStartOfIsoWeek
                     val cal = monday.plus(day, DateTimeUnit.DAY)
-                    // The hour is set to the day index (Monday 00:00, Tuesday 01:00 ... Sunday
-                    // 06:00), so each weekly entry has a distinct timestamp within its day.
-                    LocalDateTime(cal.year, cal.month.number, cal.dayOfMonth, day, 0, 0, 0)
+                    // Each weekly entry starts at midnight of its day.
+                    LocalDateTime(cal.year, cal.month.number, cal.dayOfMonth, 0, 0, 0, 0)
                 }
             }
             Period.YEAR_BY_WEEK -> {
