@@ -2426,13 +2426,13 @@ class CyriTiaApiMock(
                 period = Period.MONTH,
                 date = mdSummaryLastReadingDate.atStartOfDay,
             )?.let {
-                // first throws NoSuchElementException when the configuration has no INSIGHTS
-                // mandate, so such a mandate must exist whenever any product yields monthly usage.
+                // Without an INSIGHTS mandate in the configuration, smart meter reading is not
+                // allowed.
                 MonthSummary.LatestUsage.Product(
                     productType = product.productTypeString,
                     isSmartMeter = product.meterType.isSmart,
-                    isSmartMeterReadingAllowed = config.mandates.first { it.type == Mandate.MandateType.INSIGHTS }
-                            .status == MockConfig.Mandate.Status.ACTIVE,
+                    isSmartMeterReadingAllowed = config.mandates.firstOrNull { it.type == Mandate.MandateType.INSIGHTS }
+                            ?.status == MockConfig.Mandate.Status.ACTIVE,
                     latestUsage = MonthSummary.LatestUsage.Product.LatestUsage(
                         dateOfUsage = mdSummaryLastReadingDate.atStartOfDay.toInstant(TimeZone.UTC).toString(),
                         denotationType = product.productType.energyType!!.denotationType.code,

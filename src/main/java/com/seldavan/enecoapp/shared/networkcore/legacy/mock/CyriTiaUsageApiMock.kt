@@ -57,9 +57,8 @@ class CyriTiaUsageApiMock {
             product == null -> false
             // show usage of dpEndpoint if available
             product.isDp -> true
-            // first() throws NoSuchElementException for a smart product when the mandates list
-            // holds no INSIGHTS mandate.
-            product.isSmart && (mandates.first { mandate -> mandate.type == Mandate.MandateType.INSIGHTS }.status == MockConfig.Mandate.Status.ACTIVE) -> true
+            // A smart product without an INSIGHTS mandate in the mandates list is left out.
+            product.isSmart && (mandates.firstOrNull { mandate -> mandate.type == Mandate.MandateType.INSIGHTS }?.status == MockConfig.Mandate.Status.ACTIVE) -> true
             // Conventional (non-smart) products show usage without any mandate check.
             !product.isSmart -> true
             else -> false
