@@ -575,9 +575,14 @@ class ApiClientImpl(
 
             httpTraceProvider.provideTrace(url = trackedUrl, method = method).let {
                 it.start()
-                // The trace is stopped only when call() returns; if it throws, stop() is never
-                // reached and the exception propagates.
-                call().also { httpResponse -> it.stop(responseCode = httpResponse.status.value) }
+                // If call() throws, the trace is stopped with status 0 and the exception propagates.
+                val response = try {
+                    call()
+                } catch (e: Exception) {
+                    it.stop(responseCode = 0)
+                    throw e
+                }
+                response.also { httpResponse -> it.stop(responseCode = httpResponse.status.value) }
             }
         } else {
             call()

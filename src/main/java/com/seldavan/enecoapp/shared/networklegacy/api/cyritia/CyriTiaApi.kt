@@ -426,9 +426,14 @@ open class CyriTiaApi(
         }
         val metric = newHttpTrace(tempUrl, method)
         metric.start()
-        val result = call()
-        // If call() throws, stop is never reached and the exception propagates with the trace left
-        // running.
+        val result = try {
+            call()
+        } catch (e: Exception) {
+            // If call() throws, the trace is stopped with status 0, marking a client-side problem,
+            // and the exception propagates.
+            metric.stop(0)
+            throw e
+        }
         metric.stop(result.status.value)
         return result
     }
