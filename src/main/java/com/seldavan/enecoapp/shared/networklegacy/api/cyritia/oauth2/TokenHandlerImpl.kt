@@ -34,7 +34,8 @@ public class TokenHandlerImpl(
 	 *
 	 * It will immediately return the access token, if successful.
 	 * A failure with a status code of 400 or higher is returned once
-	 * [maxRetryCount] retries have been made; any other result is retried.
+	 * [maxRetryCount] retries have been made; any other result is retried up to
+	 * the same cap and then returned.
 	 *
 	 * On that final failure it will automatically logout.
 	 * */
@@ -44,8 +45,7 @@ public class TokenHandlerImpl(
 		val response = getOAuth2().refreshAccessToken()
 		if (response is Success<OAuth2Tokens>) return response
 
-		// A Failure below 400 is retried indefinitely, since only status 400 or higher reaches the
-		// logout branch.
+		// Only a Failure with status 400 or higher reaches the logout branch once the cap is hit.
 		if (response is Failure<OAuth2Tokens> &&
 			response.status >= 400 &&
 			retryCount >= maxRetryCount
@@ -55,6 +55,9 @@ public class TokenHandlerImpl(
 			getOAuth2().logout()
 			return response
 		}
+
+		// Other results stop at the same cap and are returned without logout.
+		if (retryCount >= maxRetryCount) return response
 
 		// Non-Success results below 400, or before the cap, recurse with a longer wait; the
 		// recursion depth is bounded by maxRetryCount plus one.
