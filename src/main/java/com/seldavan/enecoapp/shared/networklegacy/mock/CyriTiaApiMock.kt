@@ -1688,7 +1688,7 @@ class CyriTiaApiMock(
     override suspend fun getEnergyReportData(url: String, accountId: String): ApiResponse<ByteArray> {
         // The url and accountId arguments are ignored; every call downloads the same public sample
         // PDF, so the result never depends on the requested report.
-        return createHttpClient()
+        return createHttpClient().use { client -> client
             .prepareGet("https://www.w3.org/WAI/ER/tests/xhtml/testfiles/resources/pdf/dummy.pdf")
             .execute()
             .run {
@@ -1703,6 +1703,7 @@ class CyriTiaApiMock(
                     Failure.create(404)
                 }
             }
+        }
     }
 
     override suspend fun getDallaVia(accountId: String): ApiResponse<DallaVia> {
@@ -3128,10 +3129,10 @@ class CyriTiaApiMock(
      */
     private fun createElectricityProducts(): List<Product> {
         val energyProducts = config.energyProducts.toMutableList()
-        // removeAll both drops every ELECTRICITY entry from the copy and returns true if at least
+        // removeAll both drops every REDELIVERY entry from the copy and returns true if at least
         // one was present. That Boolean is passed as hasRedelivery to productRate, so the rates
-        // depend on electricity being configured at all.
-        val twoElectricityProducts = energyProducts.removeAll { it.productType == ProductTypeEnum.ELECTRICITY }
+        // depend on redelivery being configured at all.
+        val twoElectricityProducts = energyProducts.removeAll { it.productType == ProductTypeEnum.REDELIVERY }
         // The index is taken from the filtered list, so ids stay contiguous: the first remaining
         // product gets id 1, the second id 2.
         val electricityProducts = energyProducts.mapIndexed { index: Int, product ->
@@ -4682,9 +4683,8 @@ class CyriTiaApiMock(
                 ?.data
         } ?: request.setpointValue ?: prefilledSetpointValue.setpointValue
         // The preset id from the request wins; otherwise the stored id is kept only when the
-        // request also carries a raw setpoint value, and is cleared to null when it carries
-        // neither.
-        val setpointValuePreSettingId = request.setpointValuePreSettingId ?: prefilledSetpointValue.setpointValuePreSettingId.takeIf { request.setpointValue != null }
+        // request carries no raw setpoint value, and is cleared to null when it carries one.
+        val setpointValuePreSettingId = request.setpointValuePreSettingId ?: prefilledSetpointValue.setpointValuePreSettingId.takeIf { request.setpointValue == null }
         // Each field below follows the same rule: a non-null request value replaces the stored
         // one, and null leaves it unchanged.
         val preSettings = request.preSettings ?: prefilledSetpointValue.preSettings
