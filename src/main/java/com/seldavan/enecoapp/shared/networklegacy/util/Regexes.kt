@@ -18,7 +18,7 @@ val EMAIL_V2 = Regex(
  * Dutch postcode form: four digits not starting with 0, an optional space, then two letters.
  * A negative lookahead excludes "sa", "sd" and "ss" in lowercase only.
  */
-val ZIPCODE_PATTERN = Regex("[1-9][0-9]{3} ?(?!sa|sd|ss)[a-z|A-Z]{2}")
+val ZIPCODE_PATTERN = Regex("[1-9][0-9]{3} ?(?!sa|sd|ss)[a-zA-Z]{2}")
 
 val HOUSENUMBER_PATTERN = Regex("\\d+")
 
