@@ -167,7 +167,9 @@ sealed class CommonDataContainer<out T> {
     /**
      * Has no fields and no data-class equals, so equality relies on the base equals above.
      */
-    class Empty<T> : CommonDataContainer<T>()
+    class Empty<T> : CommonDataContainer<T>() {
+        override fun hashCode(): Int = Empty::class.hashCode()
+    }
 
 
     /**
