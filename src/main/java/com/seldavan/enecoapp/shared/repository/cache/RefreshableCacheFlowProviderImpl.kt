@@ -19,14 +19,12 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
-import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.sync.Mutex
-import kotlinx.coroutines.sync.withLock
 import kotlinx.datetime.Instant
 import org.koin.core.annotation.Factory
 
@@ -219,17 +217,18 @@ class RefreshableCacheFlowProviderImpl(
         refreshData: suspend () -> RefreshResult<R>
     ): RefreshResult<R> {
         val mutex = getOrCreateMutex(databaseKey)
-        return if (mutex.isLocked) {
+        val previousError = lastRefreshError.value
+        return if (!mutex.tryLock()) {
             logProvider.logMessage(
                 LogLevel.DEBUG,
                 "RefreshableCacheFlowProvider: $databaseKey - Data Refresh already in progress"
             )
             // A caller that finds the mutex held never runs refreshData itself; it waits for the
-            // next failure emitted for this key, because drop(1) skips the value the state flow
-            // replays on collection. A success from the holder emits nothing here, so a waiter
+            // first failure for this key published after its lock attempt, skipping the value the
+            // state flow held before it. A success from the holder emits nothing here, so a waiter
             // resumes only on a later failure for the same key or when it is cancelled.
             val refreshFailedFlow =
-                lastRefreshError.drop(1).filter { it?.key == databaseKey }.first()
+                lastRefreshError.filter { it !== previousError && it?.key == databaseKey }.first()
 
             (refreshFailedFlow?.throwable as? CancellationException)?.let {
                 logProvider.logMessage(
@@ -255,7 +254,7 @@ class RefreshableCacheFlowProviderImpl(
         } else {
             // Only the failure of a refresh run under the lock is published, so waiters on this
             // key are the only ones woken.
-            mutex.withLock {
+            try {
                 refreshData()
                     .also { result ->
                         if (result is RefreshResult.Failure) {
@@ -268,6 +267,8 @@ class RefreshableCacheFlowProviderImpl(
                             )
                         }
                     }
+            } finally {
+                mutex.unlock()
             }
         }
     }
@@ -366,7 +367,8 @@ class RefreshableCacheFlowProviderImpl(
         }
     }
 
-    private fun getOrCreateMutex(databaseKey: String) = mutexMap.getOrPut(databaseKey) { Mutex() }
+    private fun getOrCreateMutex(databaseKey: String) =
+        synchronized(mutexMap) { mutexMap.getOrPut(databaseKey) { Mutex() } }
 
     private companion object {
         const val MAX_REFRESHES = 3
