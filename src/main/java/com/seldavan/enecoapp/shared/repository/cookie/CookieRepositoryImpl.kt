@@ -80,8 +80,8 @@ class CookieRepositoryImpl(
     }
 
     override fun storePersistentCookie(model: Cookie): Flow<Cookie> {
-        // The full cookie value is written to the debug log.
-        logger.debug("CookieRepository: New cookies are being stored: ${model.value}")
+        // Only the number of cookie segments is written to the debug log.
+        logger.debug("CookieRepository: New cookies are being stored: ${model.value?.size ?: 0} segment(s)")
 
         // The write is wrapped in flow so it starts only when collected, and each collection
         // writes again.
