@@ -103,10 +103,14 @@ class RefreshableCacheFlowProviderImpl(
         mapRefreshData: (R, String) -> CacheWrapper<C>
     ): Flow<CommonDataContainer<T>> {
         return channelFlow {
+            // request.forceRefresh forces the refresh of the first stored value only, so the store
+            // that refresh makes is not forced again.
+            var forceRefresh = request.forceRefresh
             // collectLatest cancels the running refresh loop whenever the database emits,
             // including the emit caused by storeData, so each loop works only on the newest stored
             // value.
             dataFlow(databaseKey).collectLatest { data ->
+                val forced = forceRefresh.also { forceRefresh = false }
                 val cacheHolder = data
                     ?.toCacheHolder(dateProvider, request.refreshIn, request.expireIn)
 
@@ -132,7 +136,7 @@ class RefreshableCacheFlowProviderImpl(
 
                 ensureRefreshedData(
                     cacheHolder = cacheHolder,
-                    forceRefresh = environmentProvider.provideEnvironment() == Environment.MOCK,
+                    forceRefresh = forced || environmentProvider.provideEnvironment() == Environment.MOCK,
                     onRefresh = {
                         logProvider.logMessage(
                             LogLevel.DEBUG,

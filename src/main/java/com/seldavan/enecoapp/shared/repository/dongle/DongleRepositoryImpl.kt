@@ -24,8 +24,8 @@ class DongleRepositoryImpl(
 ) : DongleRepository {
 
     /**
-     * forceRefresh is not passed to the cache request, so only the one-minute staleness window
-     * decides when the network is hit.
+     * forceRefresh is passed to the cache request, so a forced call hits the network regardless of
+     * the one-minute staleness window.
      */
     override fun getDongleAgreement(forceRefresh: Boolean) =
         cacheProvider.getData(
@@ -34,6 +34,7 @@ class DongleRepositoryImpl(
                 key = DONGLE_AGREEMENT,
                 dataType = CACHE_TYPE,
                 refreshIn = 1.toDuration(DurationUnit.MINUTES),
+                forceRefresh = forceRefresh,
             ),
             mapper = { it.toDomainModel() },
             refreshHandler = CacheRefreshHandler(
