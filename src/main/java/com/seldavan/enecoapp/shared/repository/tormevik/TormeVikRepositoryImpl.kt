@@ -121,8 +121,8 @@ class TormeVikRepositoryImpl(
         ApiResponseTransformer.perform({ NoData() }) { client.deleteTormeVikSchedule(deviceId) }
 
     /**
-     * The cache key holds no device id, dates or granularity, so a cached entry made for one
-     * period can be returned for another unless forceRefresh is set.
+     * The cache key holds the device id, dates and granularity, so each period, granularity and
+     * device is cached on its own.
      */
     override fun getRewardsSavings(
         deviceId: String,
@@ -134,7 +134,7 @@ class TormeVikRepositoryImpl(
         cacheProvider.getData(
             databaseClazz = TormeVikSavingsRewardsResponseDatabaseModel::class,
             request = CacheRequest(
-                key = "tormeVikSavingsRewardsResponse",
+                key = "tormeVikSavingsRewardsResponse_${deviceId}_${fromDate}_${toDate}_$granularity",
                 dataType = CacheDataType.CUSTOMER_ACCOUNT,
                 forceRefresh = forceRefresh,
             ),
