@@ -58,18 +58,18 @@ internal class UsageRepositoryImpl(
                 cacheProvider.getData(
                     databaseClazz = UsageDatabaseModel::class,
                     request = CacheRequest(
-                        key = "${interval}_${aggregation}_${from}_$to",
+                        key = "${interval}_${aggregation}_${from}_${to}_$includeRedelivery",
                         dataType = CacheDataType.CUSTOMER_ACCOUNT,
                     ),
                     mapper = UsageDatabaseModel::toDomainModel,
                     refreshHandler = CacheRefreshHandler(
                         mapper = UsageNetworkModel::toDatabaseModel,
                         refreshData = suspend {
-                            // includeRedelivery is not part of the cache key, so usage fetched
-                            // under one toggle value shares its entry with the other; a toggle
-                            // change triggers a new cache flow but may reuse stored data. The key
-                            // combines interval, aggregation, from and to, e.g. interval DAY and
-                            // aggregation HOUR give "DAY_HOUR_<from>_<to>".
+                            // includeRedelivery is part of the cache key, so usage fetched under
+                            // one toggle value keeps its own entry apart from the other. The key
+                            // combines interval, aggregation, from, to and includeRedelivery, e.g.
+                            // interval DAY and aggregation HOUR give
+                            // "DAY_HOUR_<from>_<to>_<includeRedelivery>".
                             client.getUsage(
                                 request = request,
                                 includeRedelivery = includeRedelivery,
