@@ -4,7 +4,7 @@ import com.seldavan.enecoapp.shared.core.model.energyinsights.UsageFlowInterval;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
-import kotlin.time.toDuration;
+import kotlin.time.DurationKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
 import kotlin.time.Duration;
@@ -42,9 +42,9 @@ public final class UsageFlowConfigSuspendLambda extends SuspendLambda implements
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        int durationValue = Duration.value;
+        Duration.Companion durationCompanion = Duration.Companion;
         // At five-minute intervals this gives 72 points for six hours or 24 points for two hours.
-        long duration = toDuration.toDuration(this.extendedRange ? 6 : 2, DurationUnit.HOURS);
+        long duration = DurationKt.toDuration(this.extendedRange ? 6 : 2, DurationUnit.HOURS);
         UsageFlowInterval usageFlowInterval = UsageFlowInterval.FIVE_MINUTES;
         return new GetUsageFlowUseCase.Configuration(duration, usageFlowInterval, null);
     }
