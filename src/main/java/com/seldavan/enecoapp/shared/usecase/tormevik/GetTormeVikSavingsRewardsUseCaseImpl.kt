@@ -21,22 +21,22 @@ import org.koin.core.annotation.Single
 class GetTormeVikSavingsRewardsUseCaseImpl @OptIn(ExperimentalTime::class) constructor(
     private val repository: TormeVikRepository,
     private val provideTormeVikDeviceIdUseCase: ProvideTormeVikDeviceIdUseCase,
-    simpleDateFormatter: SimpleDateFormatter,
+    private val simpleDateFormatter: SimpleDateFormatter,
 ) : GetTormeVikSavingsRewardsUseCase {
 
     @OptIn(ExperimentalTime::class)
-    private val todayDate = Clock.System.now().toLocalDateTime(getLocalTimeZone()).date
+    private val todayDate get() = Clock.System.now().toLocalDateTime(getLocalTimeZone()).date
     /**
      * First day of the month of todayDate, e.g. 2024-03-17 gives 2024-03-01, so the range spans
      * that day through today.
      */
-    private val firstDayOfMonthDate = LocalDate(todayDate.year, todayDate.monthNumber, 1)
+    private val firstDayOfMonthDate get() = LocalDate(todayDate.year, todayDate.monthNumber, 1)
 
     @OptIn(ExperimentalTime::class)
-    private val formattedToday = simpleDateFormatter.yyyyMmDd(todayDate)
+    private val formattedToday get() = simpleDateFormatter.yyyyMmDd(todayDate)
 
     // We always want to have the savings and rewards data of first day of month till today
-    private val formattedFirstDayOfMonth = simpleDateFormatter.yyyyMmDd(firstDayOfMonthDate)
+    private val formattedFirstDayOfMonth get() = simpleDateFormatter.yyyyMmDd(firstDayOfMonthDate)
     /**
      * One request per emitted device id, always with MONTH granularity from the first of the month
      * to today.
