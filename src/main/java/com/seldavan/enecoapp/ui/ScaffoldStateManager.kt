@@ -44,7 +44,7 @@ class ScaffoldStateManager(
     // showSnackbar suspends until the snackbar is dismissed, so it runs in the scope rather than
     // blocking the caller.
     scope.launch {
-      scaffoldState.snackbarHostState.showSnackbar(id)
+      scaffoldState.snackbarHostState.showSnackbar(id, duration = type.duration)
     }
   }
 
