@@ -57,9 +57,8 @@ class CanvasScrollModifier(
             delta: Float
         ): Float {
             val currentOffset = scroll.currentOffset
-            // A zero delta or a negative boundary consumes nothing and returns the current offset
-            // rather than a delta.
-            if (delta == 0f || boundary < 0f) return currentOffset
+            // A zero delta or a negative boundary consumes nothing and returns zero.
+            if (delta == 0f || boundary < 0f) return 0f
 
             val newOffset = currentOffset + delta
 
