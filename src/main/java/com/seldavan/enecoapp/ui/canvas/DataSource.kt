@@ -32,7 +32,10 @@ class DataSource<T>(
                  * the next list
                  */
                 value.indexOfFirst { firstVisibleItemId == it.id }.also { newIndex ->
-                    if (newIndex > -1) firstVisibleIndex = newIndex
+                    if (newIndex > -1) {
+                        firstVisibleIndex = newIndex
+                        firstVisibleItem = value[newIndex]
+                    }
                 }
             } else {
                 // This throws when the new list has no item at firstVisibleIndex, such as an empty
@@ -41,7 +44,7 @@ class DataSource<T>(
             }
 
             // The field is assigned last, so the index setter above still looks items up in the
-            // old list.
+            // old list; the branch above therefore re-reads the cached item from the new list.
             field = value
         }
 
