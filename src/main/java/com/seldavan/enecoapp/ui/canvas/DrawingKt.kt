@@ -59,7 +59,7 @@ fun drawBar(
 ) {
     when (radius) {
         is CapsuleRadius -> drawCapsuleBar(fraction, color, style, topPadding)
-        is PxRadius -> drawBar(fraction, color, style, radius)
+        is PxRadius -> drawBar(fraction, color, style, radius, topPadding)
     }
 }
 
