@@ -256,7 +256,7 @@ private fun <T> Modifier.scrollableLazyCanvas(
                 // Offsets run from -maxOffset at the end of the content to 0 at its start, so
                 // dragging right raises the offset and dragging left lowers it. Clamping here lets
                 // the overscroll effect receive the part of the drag that was not used.
-                val newOffset = (previousOffset + delta).coerceIn(-maxOffset, 0f)
+                val newOffset = (previousOffset + delta).coerceIn(-maxOffset.coerceAtLeast(0f), 0f)
                 scroller.extraOffset = newOffset % itemWidth
                 // Index of the first item inside the viewport
                 updateOffset((-newOffset / itemWidth).toInt().coerceIn(0, items.lastIndex))
