@@ -21,7 +21,7 @@ class SelfServiceBannerContent(
     val definition: SelfServiceBannerDefinition<*>,
     val style: SelfServiceBannerDefinition.Style
 ) {
-    // The passed modifier is not applied; the banner always starts from a plain Modifier.
+    // The passed modifier is applied first; the banner's own modifiers are chained onto it.
     @Composable
     operator fun invoke(modifier: Modifier) {
         val padding = style.padding
@@ -29,7 +29,7 @@ class SelfServiceBannerContent(
         // Only the Box uses fillMaxWidth. The Row inside wraps its content, and its children are
         // aligned to the top-start of the box.
         Box(
-            modifier = Modifier
+            modifier = modifier
                 .fillMaxWidth()
                 .clickableWithOptional(definition.onClick)
                 .background(style.backgroundColor.toColor())
