@@ -25,7 +25,7 @@ class ChatButton(
     operator fun invoke(modifier: Modifier) {
         // TopEnd alignment anchors the badge to the button's top right corner before its layout
         // offset is applied.
-        Box(contentAlignment = Alignment.TopEnd) {
+        Box(modifier = modifier, contentAlignment = Alignment.TopEnd) {
             // zIndex 9 keeps the button below the badge, which uses 10, so the overhanging badge
             // is drawn on top.
             GradientButtonComponent(
