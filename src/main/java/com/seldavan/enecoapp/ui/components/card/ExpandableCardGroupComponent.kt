@@ -12,13 +12,13 @@ import org.koin.androidx.compose.koinViewModel
 import org.koin.core.parameter.parametersOf
 
 /**
- * The view model is keyed to the definition's input flow through Koin parameters, so each card
- * group gets its own model.
+ * The view model is keyed by the identity of the definition's input flow, so each card group gets
+ * its own model.
  */
 @Composable
 fun <Event : AbstractEvent> ExpandableCardGroupComponent(
     properties: ExpandableCardGroupDefinition<Event>,
-    model: ExpandableCardGroupDefinition.ViewModel = koinViewModel(parameters = { parametersOf(properties.inputFlow) }),
+    model: ExpandableCardGroupDefinition.ViewModel = koinViewModel(key = properties.inputFlow.hashCode().toString(), parameters = { parametersOf(properties.inputFlow) }),
     modifier: Modifier = Modifier,
     style: ExpandableCardGroupDefinition.Style = properties.provideStyle(appStyling),
 ) {
