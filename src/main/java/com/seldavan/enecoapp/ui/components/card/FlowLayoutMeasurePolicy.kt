@@ -27,6 +27,7 @@ class FlowLayoutMeasurePolicy(
 
         // Each child may be up to `maxWidth / itemsPerRow` wide. For example, 300 / 2 gives 150.
         val chipMinConstraints = constraints.copy(
+            minWidth = minOf(constraints.minWidth, constraints.maxWidth / itemsPerRow),
             maxWidth = constraints.maxWidth / itemsPerRow
         )
 
