@@ -51,6 +51,7 @@ internal fun <Event : AbstractEvent> TimelineCardWithAddComponent(
         TimelineCardComponent(
             properties = properties,
             modifier = modifier,
+            style = style,
         )
         addButton?.let {
             // The box aligns this to the bottom end, so the offsets below are measured from the
