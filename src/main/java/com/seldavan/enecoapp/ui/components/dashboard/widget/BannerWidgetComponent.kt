@@ -31,6 +31,7 @@ fun <Event : AbstractEvent> BannerWidgetComponent(
             0,
             appStyling.homeWidgetStyleProvider.bannerComponentStyle.cardStyle,
         ),
+        modifier = modifier,
     ) { definition: BannerDefinition<Event> ->
         Content(definition)
     }
