@@ -2,7 +2,7 @@ package com.seldavan.enecoapp.ui.components.dashboard.widget
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.width
@@ -57,7 +57,7 @@ fun <Event : AbstractEvent> BreakdownTileContent(
             // Any other WidgetDefinition subtype renders an empty card body.
             when (properties) {
                 is BreakdownWidgetDefinition<*> -> ComponentLayout(properties = properties) { contentModifier ->
-                    Column(modifier = contentModifier.fillMaxWidth()) {
+                    Row(modifier = contentModifier.fillMaxWidth()) {
                         // Copied to a local so the null check smart-casts before the colour is
                         // read.
                         val stateBar = properties.stateBar
