@@ -23,7 +23,7 @@ class BreakdownWidgetContent(
 
 /**
  * Renders the content of a breakdown widget, including a donut graph component.
- * The modifier handed to the returned content is not applied.
+ * The modifier handed to the returned content is applied to the outer column.
  *
  * @param definition The definition containing properties for the breakdown graph.
  * @param style The style definition containing styling for the donut graph.
@@ -33,7 +33,7 @@ fun BreakdownWidgetContent(
     style: BreakdownWidgetDefinition.Style
 ): @Composable (Modifier) -> Unit = { modifier ->
     Column(
-        modifier = Modifier.fillMaxWidth().fillMaxHeight(),
+        modifier = modifier.fillMaxWidth().fillMaxHeight(),
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         // Only the properties and donut graph styling are forwarded; the Column fills the full
