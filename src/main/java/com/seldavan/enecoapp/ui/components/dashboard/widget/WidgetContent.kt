@@ -30,6 +30,7 @@ internal class WidgetContent(private val modifier: Modifier) {
             is BreakdownWidgetDefinition<*> ->
                 BreakdownTileContent(
                     properties = definition,
+                    modifier = modifier,
                 )
             else -> {
                 // Other widget types render nothing
