@@ -34,8 +34,8 @@ fun BarGraph(
     val enableAnimation = animate
     Box(modifier = modifier) {
         // With animation off, the bar starts at its final value and no effect runs.
-        val widthAnimation = remember{ Animatable(if(enableAnimation) 0.0f else barWidth) }
-        val heightAnimation = remember{ Animatable(if(enableAnimation) 0.0f else  barHeight) }
+        val widthAnimation = remember(if(enableAnimation) null else barWidth){ Animatable(if(enableAnimation) 0.0f else barWidth) }
+        val heightAnimation = remember(if(enableAnimation) null else barHeight){ Animatable(if(enableAnimation) 0.0f else  barHeight) }
         // Keyed on barWidth, so a new width restarts the animation from the current value.
         if (enableAnimation){ LaunchedEffect(barWidth) { widthAnimation.animateTo(barWidth) } }
         drawBar(fraction = widthAnimation.value, color = style.activeColor.toColor(), style = Fill, topPadding = 32.dp)
