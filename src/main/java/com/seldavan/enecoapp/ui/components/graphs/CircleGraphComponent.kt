@@ -71,10 +71,10 @@ fun CircleGraphComponent(
   // this is 3 (360 / 100 in integer arithmetic if the values are integers). A zero span divides by
   // zero.
   val maxMinRange = 360 / (item.properties.maxValue - item.properties.minValue)
-  // The value itself is scaled, not value minus min, so a non-zero min shifts the arc. Values past
-  // max give more than 360 degrees and take the overflow path in DrawGraph; negative values give a
+  // The value is scaled relative to min, so min sits at the start of the arc. Values past
+  // max give more than 360 degrees and take the overflow path in DrawGraph; values below min give a
   // negative angle.
-  val sweepTarget = item.properties.value * maxMinRange
+  val sweepTarget = (item.properties.value - item.properties.minValue) * maxMinRange
   val animatedStart = if (animate) 0f else sweepTarget
   // Remembered once per composition, so a later change of animate does not reset the start value;
   // only sweepTarget changes retrigger the animation.
@@ -89,7 +89,7 @@ fun CircleGraphComponent(
     modifier = modifier
       .fillMaxWidth(),
     thickness = thickness,
-    startAngle = startAngle.value,
+    startAngle = if (animate) startAngle.value else sweepTarget,
     style = item.style,
   )
 }
