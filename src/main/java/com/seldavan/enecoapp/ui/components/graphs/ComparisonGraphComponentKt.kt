@@ -40,7 +40,7 @@ internal fun ComparisonBarComponent(
     val barHeightPercentage = properties.getBarHeightFraction(position)
     // Title and body are only treated as fitting inside the bar from 0.65 of the row height
     // upward; below that the text keeps its top padding but loses the bottom one.
-    val isVisibleContent = barHeightPercentage >= 0.65
+    val isVisibleContent = barHeightPercentage >= 0.65f
 
     // Bars below 0.65 are drawn at half height.
     val heightRatioToApply = when {
