@@ -147,8 +147,8 @@ class DonutGraphContent(
                             .width((style.barWidth / 2f).dp)
                             .aspectRatio(1f)
                             .offset(
-                                x = with(density) { (position.x - style.selectedBarWidth / 2f).toDp() },
-                                y = with(density) { (position.y - style.selectedBarWidth / 2f).toDp() }
+                                x = with(density) { (position.x - (style.barWidth / 4f).dp.toPx()).toDp() },
+                                y = with(density) { (position.y - (style.barWidth / 4f).dp.toPx()).toDp() }
                             ),
                         contentAlignment = Alignment.Center
                     ) {
