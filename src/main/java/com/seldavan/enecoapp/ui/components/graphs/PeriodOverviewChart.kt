@@ -24,10 +24,10 @@ fun <Event : AbstractEvent> PeriodOverviewChart(
     properties: PeriodOverviewChartDefinition<Event>,
     style: PeriodOverviewChartDefinition.Style? = properties.provideStyle(appStyling),
 ) {
-    // Starts the fold from the first item, so an empty items list throws NoSuchElementException
-    // here. With fractions 0.4, -0.2 and 0.1 the result is -0.2.
+    // Starts the fold from the first item, or from 0 for an empty items list. With fractions
+    // 0.4, -0.2 and 0.1 the result is -0.2.
     val minTargetBarFraction =
-        properties.items.drop(1).fold(properties.items.first().targetBarFraction) { acc, it ->
+        properties.items.drop(1).fold(properties.items.firstOrNull()?.targetBarFraction ?: 0f) { acc, it ->
             min(acc, it.targetBarFraction)
         }
 
