@@ -39,9 +39,9 @@ internal fun StackedBarContent(
             // With an empty list no item is drawn; with one item it is both top and bottom.
             val isBottom = index == definition.items.size - 1
 
-            // The height is computed with a null argument, and its result is used directly as the
-            // section height in dp.
-            val target = item.heightCalculation.calculateHeight(null)
+            // The height is computed from the available height in dp, and its result is used
+            // directly as the section height in dp.
+            val target = item.heightCalculation.calculateHeight(availableHeight.value)
             // The Animatable is created once per item slot and keeps its value across
             // recompositions; the effect below animates it whenever the target changes.
             val animatable = remember { Animatable(target) }
