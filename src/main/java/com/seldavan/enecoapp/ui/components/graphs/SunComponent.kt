@@ -38,20 +38,20 @@ fun SunComponent(
     val color = properties.color.toColor()
 
     Box(
+        modifier = modifier,
         contentAlignment = Alignment.TopStart,
     ) {
-        Canvas(modifier = modifier.fillMaxWidth()) {
+        Canvas(modifier = Modifier.fillMaxSize()) {
             val shortestSide = minOf(size.width, size.height)
-            // Only the numeric value of the Dp conversion is used, so the stroke is then treated
-            // as raw pixels.
-            val strokeWidth = properties.strokeWidth.toDp().value
+            // The stroke is given in dp and converted to pixels for drawing.
+            val strokeWidth = properties.strokeWidth.dp.toPx()
             // Leaves room for the rays outside the disc: a 200 px side with strokeWidth 20 gives
             // radius 80.
             val radius = (shortestSide - strokeWidth * 2f) / 2f
             val center = Offset(size.width / 2f, size.height / 2f)
             // The disc is drawn smaller than radius, leaving a gap between it and where the rays
             // start.
-            drawCircle(color, radius - 8.toDp().value)
+            drawCircle(color, radius - 8.dp.toPx())
             val spacing = 20
             var rotation = 10
             // 18 rays 20 degrees apart cover the full circle, starting at 10 degrees, so no ray
@@ -61,7 +61,7 @@ fun SunComponent(
                     color = color,
                     start = calculatePositions(radius.toInt(), rotation, center),
                     end = calculatePositions((radius + strokeWidth).toInt(), rotation, center),
-                    strokeWidth = 4.toDp().value,
+                    strokeWidth = 4.dp.toPx(),
                     cap = StrokeCap.Round,
                 )
                 rotation += spacing
@@ -69,7 +69,7 @@ fun SunComponent(
         }
         // Padding keeps the content inside the disc and clear of the rays.
         Box(
-            modifier = modifier
+            modifier = Modifier
                 .fillMaxWidth()
                 .fillMaxSize()
                 .padding((8 + properties.strokeWidth).dp),
