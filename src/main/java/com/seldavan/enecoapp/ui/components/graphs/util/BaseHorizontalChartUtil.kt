@@ -91,7 +91,7 @@ object BaseHorizontalChartUtil {
     ) {
         // Drawing order sets stacking: indicator lines sit under the items, and the average line
         // is drawn last so it stays on top of bars and the line chart.
-        drawIndicatorLines(baseLine, dimensions, scale)
+        drawIndicatorLines(baseLine, dimensions, scale, isDarkMode)
 
         drawItems(
             baseLine,
@@ -124,13 +124,14 @@ object BaseHorizontalChartUtil {
     private fun DrawScope.drawIndicatorLines(
         baseline: Float,
         dimensions: GraphDimensions,
-        scale: Float
+        scale: Float,
+        isDarkMode: Boolean
     ) {
         dimensions.indicatorLines.forEach {
             val lineHeight = baseline - (it.value * scale)
 
             drawLine(
-                color = it.color.toColor(false),
+                color = it.color.toColor(isDarkMode),
                 start = Offset(0f, lineHeight),
                 end = Offset(dimensions.endX, lineHeight)
             )
@@ -258,6 +259,29 @@ object BaseHorizontalChartUtil {
         scale: Float,
         textMeasurer: TextMeasurer,
     ) {
+        // Drawn before the indicators, so they paint over it. It covers the item slot's full
+        // height and its corner radii come from the style.
+        style.selectedBarBackground?.let {
+            val clipPath = Path().apply {
+                addRoundRect(
+                    RoundRect(
+                        rect = Rect(
+                            offset = Offset(index * itemWidth, 0f),
+                            size = Size(width = itemWidth, height = drawScope.size.height)
+                        ),
+                        topLeft = it.radius.topLeft(),
+                        topRight = it.radius.topRight(),
+                        bottomRight = it.radius.bottomRight(),
+                        bottomLeft = it.radius.bottomLeft()
+                    )
+                )
+            }
+            drawScope.drawPath(
+                clipPath,
+                color = it.color.toColor(isDarkModeEnabled)
+            )
+        }
+
         style.indicators.forEach {
             when (it) {
                 is BaseHorizontalChartDefinition.ChartIndicatorType.BottomLine -> {
@@ -428,29 +452,6 @@ object BaseHorizontalChartUtil {
                     }
                 }
             }
-        }
-
-        // Drawn after the indicators, so it covers the item slot's full height on top of them. Its
-        // corner radii come from the style.
-        style.selectedBarBackground?.let {
-            val clipPath = Path().apply {
-                addRoundRect(
-                    RoundRect(
-                        rect = Rect(
-                            offset = Offset(index * itemWidth, 0f),
-                            size = Size(width = itemWidth, height = drawScope.size.height)
-                        ),
-                        topLeft = it.radius.topLeft(),
-                        topRight = it.radius.topRight(),
-                        bottomRight = it.radius.bottomRight(),
-                        bottomLeft = it.radius.bottomLeft()
-                    )
-                )
-            }
-            drawScope.drawPath(
-                clipPath,
-                color = it.color.toColor(isDarkModeEnabled)
-            )
         }
 
         // Three concentric circles are drawn largest first, so each smaller one paints over the
@@ -648,12 +649,12 @@ object BaseHorizontalChartUtil {
                     clipPath(clipPath)
                 }
             ) {
-                // The index adds the gap after every part after the first
+                // The index adds the gap after every part except the last
                 negativeParts.forEachIndexed { idx, part ->
                     val calculatedBarHeightPx = density.drawBarHeight(part, scale)
                     // The gap is added after drawing, so it separates this part from the next one
                     // below it.
-                    val gap = if (idx > 0) style.barPartGap.dpToPx(density) else 0f
+                    val gap = if (idx < negativeParts.lastIndex) style.barPartGap.dpToPx(density) else 0f
 
                     drawBarDrawGraphBar(
                         isSelected,
