@@ -1,6 +1,7 @@
 package com.seldavan.enecoapp.ui.components.home
 
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
@@ -62,9 +63,9 @@ internal fun LoadingContent() {
 
 @Composable
 internal fun Content(content: HomeScreenViewModel.Output.Content) {
-    Box(Modifier.padding(SpacingToken.X_5.dp)) {
-        // Both the action link card and the title are optional and, being in one Box, overlap when
-        // both are present.
+    Column(Modifier.padding(SpacingToken.X_5.dp)) {
+        // Both the action link card and the title are optional and, being in one Column, stack
+        // vertically when both are present.
         content.actionLink?.let {
             ActionLinkCardComponent(
                 it,
