@@ -53,15 +53,18 @@ fun InputComponent(
     style: TextInput.Style = appStyling.componentStyleProvider.textInputStyle
 ) {
     // Keeps the typed text locally and passes it on through a copy of the properties
-    var textState by remember { mutableStateOf(properties.value) }
-    // Because onValueChanged is replaced with the local setter, a caller's own onValueChanged in
-    // properties is never invoked by this wrapper.
+    var textState by remember(properties.value) { mutableStateOf(properties.value) }
+    // The local setter stores the typed text and then forwards it to the caller's own
+    // onValueChanged in properties.
     BasicInputComponent(
         modifier = modifier,
         interactionSource = interactionSource,
         properties = properties.copy(
             value = textState,
-            onValueChanged = { textState = it }
+            onValueChanged = {
+                textState = it
+                properties.onValueChanged(it)
+            }
         ),
         style = style
     )
@@ -97,10 +100,10 @@ fun BasicInputComponent(
         null
     } else {
         @Composable {
-            // This reuses the caller's modifier for the inner row, so modifiers passed to the
-            // component also apply to the trailing row.
+            // The inner row uses its own modifier, so modifiers passed to the component do not
+            // apply to the trailing row.
             Row(
-                modifier = modifier.padding(horizontal = 12.dp),
+                modifier = Modifier.padding(horizontal = 12.dp),
                 horizontalArrangement = Arrangement.spacedBy(SpacingToken.X_2.dp),
                 verticalAlignment = Alignment.CenterVertically
             ) {
