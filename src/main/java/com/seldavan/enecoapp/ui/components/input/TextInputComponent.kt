@@ -105,7 +105,7 @@ fun <Event : AbstractEvent> BasicInputComponent(
             {
                 // Trailing items are laid out in a fixed order: text, then icon, then the password
                 // toggle at the far end.
-                Row(modifier = modifier, verticalAlignment = Alignment.CenterVertically) {
+                Row(verticalAlignment = Alignment.CenterVertically) {
                     properties.trailingText?.let { TextComponent(it, style.textStyle) }
                     properties.trailingIcon?.let { IconContent(it).invoke(currentComposer, 0) }
                     passwordVisibilityIcon?.let { icon ->
