@@ -44,10 +44,10 @@ class TrailingIconContent(
             // The tappable image appears only while trailingState holds a definition, and each tap
             // flips onTrailingClick.
             definition?.let {
-                // The click lambda is remembered with no keys, so the same instance is kept across
-                // recompositions. It still works after onTrailingClick is swapped because it reads
-                // the property on each call.
-                val remember = remember {
+                // The click lambda is remembered keyed on onTrailingClick, so the same instance is
+                // kept across recompositions until onTrailingClick is swapped, when a new one is
+                // made that toggles the current state.
+                val remember = remember(onTrailingClick) {
                     {
                         toggleTrailingState(onTrailingClick)
                         Unit
