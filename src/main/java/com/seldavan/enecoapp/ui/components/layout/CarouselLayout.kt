@@ -6,6 +6,7 @@ import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -24,10 +25,11 @@ fun CarouselLayout(
     content: @Composable (page: Int) -> Unit = {},
 ) {
     val pagerState = rememberPagerState(pageCount = { page })
+    val currentOnPageChanged = rememberUpdatedState(onPageChanged)
 
     // snapshotFlow emits the initial page too, so onPageChanged fires once with the starting index
     // before any swipe.
-    LaunchedEffect(pagerState) { snapshotFlow { pagerState.currentPage }.collect { onPageChanged(it) } }
+    LaunchedEffect(pagerState) { snapshotFlow { pagerState.currentPage }.collect { currentOnPageChanged.value(it) } }
 
     HorizontalPager(
         state = pagerState,
