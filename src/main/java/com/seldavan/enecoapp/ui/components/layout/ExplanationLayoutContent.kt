@@ -58,13 +58,13 @@ internal class ExplanationLayoutContent(
                     this@HorizontalPager.invoke(page)
                 }
             }
-            // The spacing named pageIndicatorTopSpacing is applied as bottom padding of the
+            // The spacing named pageIndicatorTopSpacing is applied as top padding of the
             // indicator row.
             Row(
                 modifier = Modifier
                     .wrapContentHeight()
                     .fillMaxWidth()
-                    .padding(bottom = style.pageIndicatorTopSpacing.dp),
+                    .padding(top = style.pageIndicatorTopSpacing.dp),
                 horizontalArrangement = Arrangement.Center,
                 verticalAlignment = Alignment.CenterVertically,
             ) {
