@@ -172,7 +172,7 @@ class MenuListItemComponent(
 
                 is MenuListItemDefinition.Type.Reminder<*, *>,
                 -> {
-                    val isCheckedState = remember { mutableStateOf(type.isOn) }
+                    val isCheckedState = remember(type.isOn) { mutableStateOf(type.isOn) }
                     val onChanged = type.onSwitchChanged.toBooleanHandler()
                     val isChecked by isCheckedState
 
