@@ -139,8 +139,10 @@ fun <Event : AbstractEvent> StepListItemComponent(
             )
         }
         is StepsListItemDefinition.Loading<*> -> {
-            // The caller's modifier is not passed to the loading layout.
-            LoadingState(style = style)
+            // The caller's modifier is applied around the loading layout.
+            Box(modifier = modifier) {
+                LoadingState(style = style)
+            }
         }
         else -> {
         }
