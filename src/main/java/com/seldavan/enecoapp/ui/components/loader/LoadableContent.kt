@@ -52,7 +52,7 @@ private fun <Content, Event : AbstractEvent> LoadableStateContent(
     // Without data, show the error of a failed load, if any. A result that is not an Error draws
     // nothing.
     val error = (loadable.result as? Loadable.Result.Error)?.error ?: return
-    ErrorComponent(properties = error, style = token!!.style)
+    ErrorComponent(properties = error, style = (token ?: ErrorToken.LARGE).style)
 }
 
 @Composable
