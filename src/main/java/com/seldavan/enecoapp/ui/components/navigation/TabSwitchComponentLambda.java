@@ -37,7 +37,7 @@ public final class TabSwitchComponentLambda implements Function2 {
         } else {
             // The current tab state is read here on every composition, so a change in selection
             // recomposes the row under the "switch" label.
-            com.google.firebase.firestore.local.b_2.c(TabSwitchComponentKt.TabSwitchComponent$lambda$2(this.$parentScope), null, null, "switch", androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1878306251, true, new TabSwitchRow(this.$modifier, this.$style, this.$definition, this.$analyticsHandler, this.$parentScope), $composer, 54), $composer, 27648, 6);
+            com.google.firebase.firestore.local.b_2.c(this.$parentScope.getValue(), null, null, "switch", androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1878306251, true, new TabSwitchRow(this.$modifier, this.$style, this.$definition, this.$analyticsHandler, this.$parentScope), $composer, 54), $composer, 27648, 6);
         }
         return Unit.INSTANCE;
     }
