@@ -105,7 +105,7 @@ class FlowProgressIndicatorContent<Event : AbstractEvent>(
                                     // relative to the Row; both are needed to place the line under
                                     // the link itself.
                                     activeRowItemPosition = activeRowItemPosition.copy(
-                                        labelOffset = layoutCoordinates.positionInParent().x + trailing,
+                                        labelOffset = layoutCoordinates.positionInParent().x + leading,
                                         width = layoutCoordinates.size.width - trailing - leading,
                                     )
                                 }
