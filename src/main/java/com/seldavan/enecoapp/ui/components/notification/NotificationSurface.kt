@@ -28,12 +28,12 @@ internal fun NotificationSurface(
         shape = shape,
         elevation = style.elevationStyle.elevation.dp
     ) {
-        // The same modifier given to the Surface is also applied to the inner row, so any size or
-        // padding in it takes effect twice.
+        // The modifier given to the Surface applies only there; the inner row starts from a plain
+        // Modifier.
         NotificationContent(
             style = style,
             definition = definition,
-            modifier = modifier,
+            modifier = Modifier,
             onCloseClicked = onCloseClicked
         ).Content()
     }
