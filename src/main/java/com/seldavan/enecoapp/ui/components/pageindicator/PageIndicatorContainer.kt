@@ -29,7 +29,7 @@ internal class PageIndicatorContainer(
                     shape = style.borderRadius.toRoundedCornerShape()
                 )
                 .padding(start = style.padding.leading.dp, end = style.padding.trailing.dp, top = style.padding.top.dp, bottom = style.padding.bottom.dp)
-        } ?: Modifier.padding(start = style.padding.leading.dp, end = style.padding.trailing.dp, top = style.padding.top.dp, bottom = style.padding.bottom.dp)
+        } ?: modifier.padding(start = style.padding.leading.dp, end = style.padding.trailing.dp, top = style.padding.top.dp, bottom = style.padding.bottom.dp)
 
         // The Box only carries background and padding. Dot layout is left to PageIndicatorLayout.
         Box(modifier = containerModifier) {
