@@ -25,7 +25,7 @@ fun CircleShimmerComponent(
     duration: Int = 5000
 ) {
     val circleShimmerBoxRenderer: @Composable BoxWithConstraintsScope.(Float, Float) -> Unit = { start, end ->
-        CircleShimmerBox(modifier, size, start, end, style)
+        CircleShimmerBox(modifier, size, start, end - start, style)
     }
 
     ShimmerAnimator(style, duration, circleShimmerBoxRenderer)

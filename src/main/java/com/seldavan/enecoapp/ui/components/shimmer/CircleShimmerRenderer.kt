@@ -18,7 +18,7 @@ fun circleShimmerRenderer(
         modifier,
         size,
         start,
-        end,
+        end - start,
         style
     )
 }
