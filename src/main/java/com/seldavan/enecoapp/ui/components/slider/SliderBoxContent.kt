@@ -23,6 +23,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.layout.onSizeChanged
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
 import com.seldavan.enecoapp.shared.common.appStyling
@@ -58,6 +59,7 @@ class SliderBoxContent(
         // Raw pixel width from the enclosing BoxWithConstraints; it is only used to derive the
         // starting thumb position below.
         val maxWidth = boxScope.constraints.maxWidth
+        val density = LocalDensity.current
         // Dividing then multiplying by maxWidth leaves the stored fraction unchanged, so this is
         // still the 0..1 share of the track.
         val scaledSliderWidth = Ref.FloatRef().also { it.element = sliderWidth.element / maxWidth * maxWidth }
@@ -161,9 +163,7 @@ class SliderBoxContent(
                                 .fillMaxHeight()
                                 .background(style.minimumBackgroundColor.toColor())
                         )
-                        Box {
-                            Modifier.width(1.dp).fillMaxHeight()
-                        }
+                        Box(modifier = Modifier.width(1.dp).fillMaxHeight())
                     }
                 }
 
@@ -171,7 +171,7 @@ class SliderBoxContent(
                 // offset, so it cannot leave the track.
                 Box(
                     modifier = Modifier
-                        .onSizeChanged { indicatorOffset.element = it.width - SpacingToken.X.toDp().value }
+                        .onSizeChanged { indicatorOffset.element = it.width - with(density) { SpacingToken.X.toDp().toPx() } }
                         .offset {
                             IntOffset(
                                 min(
@@ -200,9 +200,9 @@ class SliderBoxContent(
                                 // bound).
                                 thumbPosition.element += delta
                                 thumbPosition.element = min(
-                                    labelOffset.element,
-                                    max(tooltipOffset.element, thumbPosition.element.roundToInt())
-                                ).toFloat()
+                                    labelOffset.element.toFloat(),
+                                    max(tooltipOffset.element.toFloat(), thumbPosition.element)
+                                )
                                 val last = valueRange.last
                                 // Pixel position is mapped back to the value range and clamped,
                                 // e.g. 250 px of 500 with last 100 gives 50.
