@@ -97,9 +97,9 @@ fun StepperLoadingComponent(modifier: Modifier = Modifier) {
             IconButtonToken.DEFAULT
         ).buttonSize
         Box(modifier = Modifier.size(iconSize.width.dp, iconSize.height.dp)) {
-            // Reuses the caller's modifier inside the fixed-size box, so anything the caller set
-            // on the row is applied to each shimmer too.
-            ShimmerComponent(modifier.fillMaxHeight().fillMaxWidth().clip(CircleShape))
+            // Fills the fixed-size box with a fresh modifier; the caller's modifier stays on the
+            // row only.
+            ShimmerComponent(Modifier.fillMaxHeight().fillMaxWidth().clip(CircleShape))
         }
         // The weighted middle row takes all width left between the two circles, keeping the text
         // placeholder centred.
@@ -111,7 +111,7 @@ fun StepperLoadingComponent(modifier: Modifier = Modifier) {
             TextShimmerComponent(Modifier.width(40.dp), FontToken.HEADING_S)
         }
         Box(modifier = Modifier.size(iconSize.width.dp, iconSize.height.dp)) {
-            ShimmerComponent(modifier.fillMaxHeight().fillMaxWidth().clip(CircleShape))
+            ShimmerComponent(Modifier.fillMaxHeight().fillMaxWidth().clip(CircleShape))
         }
     }
 }
