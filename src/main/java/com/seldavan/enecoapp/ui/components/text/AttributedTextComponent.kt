@@ -138,7 +138,7 @@ private fun processAttributedText(
                         fontWeight = when (font.weight) {
                             Text.Font.Weight.FONT_WEIGHT_300 -> FontWeight.Light
                             Text.Font.Weight.FONT_WEIGHT_400 -> FontWeight.Normal
-                            Text.Font.Weight.FONT_WEIGHT_500 -> FontWeight.SemiBold
+                            Text.Font.Weight.FONT_WEIGHT_500 -> FontWeight.Medium
                             Text.Font.Weight.FONT_WEIGHT_700 -> FontWeight.Bold
                         },
 
