@@ -28,7 +28,7 @@ fun MarkdownTextComponent(properties: MarkdownTextDefinition, modifier: Modifier
         topSpace: SpacingToken
     ) = LinkTextComponent(
         properties = LinkTextDefinition(
-            text = line.replace(markdownTag, "").trim(),
+            text = line.removePrefix(markdownTag).trim(),
             clickableTextParts = properties.clickableTextParts,
             onTextPartClicked = properties.onTextPartClicked,
         ),
