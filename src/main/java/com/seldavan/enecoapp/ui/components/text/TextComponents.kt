@@ -176,12 +176,11 @@ fun AutoSizeTextComponent(
     lineThrough: Boolean = false,
 ) {
     val color by animateColorAsState(style.color.toColor())
-    // The theme flag is read once, when the initial style is remembered; a later theme change does
-    // not rebuild the remembered style.
+    // The theme flag is one of the keys of the remembered style, so a theme change rebuilds it.
     val isDarkTheme = isSystemInDarkTheme()
-    // This style is remembered without a key, so a new text or style passed on recomposition keeps
-    // the already shrunken font size and the old colors from the first style.
-    var textStyle by remember { mutableStateOf(style.textStyle(isDarkTheme)) }
+    // This style is remembered per text, style and theme, so a new one passed on recomposition
+    // starts again from its own full font size and colors.
+    var textStyle by remember(text, style, isDarkTheme) { mutableStateOf(style.textStyle(isDarkTheme)) }
     // This starts false so that nothing is drawn until the first layout that fits the width.
     var hasOverflow by remember { mutableStateOf(false) }
 
