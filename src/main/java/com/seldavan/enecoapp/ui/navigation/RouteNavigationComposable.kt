@@ -1,6 +1,7 @@
 package com.seldavan.enecoapp.ui.navigation
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import com.seldavan.enecoapp.ui.extensions.popUpToTop
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
@@ -21,10 +22,11 @@ internal class RouteNavigationComposable(
     fun renderRoute(composableScope: AnimatedContentScope, entry: NavBackStackEntry) {
         NavigationArgsChecker.checkNavigationArgs(composableScope, "\$this\$defaultComposable", entry, "it")
 
-        // Navigation runs during composition, so it fires again on each recomposition of this
-        // entry.
-        navController.navigate(route.getDestination(*arguments)) {
-            buildPopUpToTopOptions(navController, this@navigate)
+        // Navigation runs once as an effect keyed on this entry, not on each recomposition.
+        LaunchedEffect(entry) {
+            navController.navigate(route.getDestination(*arguments)) {
+                buildPopUpToTopOptions(navController, this@navigate)
+            }
         }
     }
 
