@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import com.seldavan.enecoapp.shared.common.ui.design.token.SpacingToken
 import com.seldavan.enecoapp.shared.common.viewmodel.advancecheck.AdvanceCheckDetailViewModel
@@ -22,8 +23,10 @@ fun AdvanceCheckDetailsMessageComponent(
     message: AdvanceCheckDetailViewModel.Content.Message,
     navigateToSuccess: () -> Unit,
 ) {
-    // Navigates away while composing as soon as the message reports success
-    if (message.success) { navigateToSuccess() }
+    // Navigates away once as soon as the message reports success
+    LaunchedEffect(message.success) {
+        if (message.success) { navigateToSuccess() }
+    }
 
     PaddedLayout(Modifier.fillMaxWidth().fillMaxSize()) {
         Column(verticalArrangement = Arrangement.spacedBy(SpacingToken.X_2.dp)) {
