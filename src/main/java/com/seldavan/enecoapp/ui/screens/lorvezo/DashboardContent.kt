@@ -33,9 +33,9 @@ internal class DashboardContent(
                 ),
             )
 
-            // Both cards sit in one Box with the same horizontal inset, so when both are present
-            // they overlap rather than stack.
-            Box(modifier = Modifier.padding(horizontal = SpacingToken.X_5.toDp())) {
+            // Both cards sit in one Column with the same horizontal inset, so when both are present
+            // they stack rather than overlap.
+            Column(modifier = Modifier.padding(horizontal = SpacingToken.X_5.toDp())) {
                 // A null product list or steps list simply leaves that card out.
                 output.productList?.also {
                     ProductOrderCardComponent(
