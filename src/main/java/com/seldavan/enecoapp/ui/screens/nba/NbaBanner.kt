@@ -39,7 +39,7 @@ fun NbaBanner(
                 is NbaViewModel.Action.ShowBannerInfo -> {
                     navigateToNba.invoke(action.action)
                 }
-                NbaViewModel.Action.Close -> onHidden(false)
+                NbaViewModel.Action.Close -> onHidden(true)
             }
         },
     ) { output ->
