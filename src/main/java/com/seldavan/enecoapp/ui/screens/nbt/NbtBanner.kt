@@ -21,8 +21,8 @@ fun NbtBanner(
 ) {
     LaunchedEffect(model) {
         model.output.collect { output ->
-            // An output without a banner is the hidden state; it reports true on every emission.
-            if (output.banner == null) onHidden.invoke(true)
+            // An output without a banner is the hidden state; every emission reports whether it is hidden.
+            onHidden.invoke(output.banner == null)
         }
     }
     AnalyticsLayout(
