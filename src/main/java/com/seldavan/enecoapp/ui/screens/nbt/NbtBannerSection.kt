@@ -10,12 +10,12 @@ import com.seldavan.enecoapp.ui.components.card.NbtBannerComponent
 
 internal fun NbtBannerSection(viewModel: NbtViewModel, modifier: Modifier): @Composable (NbtViewModel.Output) -> Unit =
     { output ->
-        LaunchedEffect(key1 = viewModel) {
-            viewModel.servedBanner()
+        LaunchedEffect(key1 = viewModel, key2 = output.banner != null) {
+            if (output.banner != null) viewModel.servedBanner()
         }
 
         Column(modifier = modifier) {
-            // With no banner the column stays empty, yet the serve is still logged.
+            // With no banner the column stays empty and no serve is logged.
             output.banner?.let {
                 NbtBannerComponent(it)
             }
