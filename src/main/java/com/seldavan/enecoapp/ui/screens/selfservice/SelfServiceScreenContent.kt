@@ -42,7 +42,7 @@ object SelfServiceScreenContent {
             val listState = rememberLazyListState()
 
             // The header is raised once the list has been scrolled
-            val elevationSize = if (listState.firstVisibleItemScrollOffset > 0) {
+            val elevationSize = if (listState.firstVisibleItemIndex > 0 || listState.firstVisibleItemScrollOffset > 0) {
                 appStyling
                     .elevationProvider
                     .elevationStyle(ElevationToken.MEDIUM)
