@@ -66,7 +66,7 @@ fun TeldaDorWidget(
                 TeldaDorWidgetCommonViewModel.Output.Empty -> Unit
                 is TeldaDorWidgetCommonViewModel.Output.Widget -> {
                     Box(
-                        modifier = Modifier.padding(
+                        modifier = modifier.padding(
                             start = SpacingToken.X_5.dp,
                             end = SpacingToken.X_5.dp,
                             bottom = SpacingToken.X_5.dp,
