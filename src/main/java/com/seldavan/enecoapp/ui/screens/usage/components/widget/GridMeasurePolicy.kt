@@ -66,9 +66,9 @@ internal class GridMeasurePolicy(val columns: Int) : MeasurePolicy {
             if (stacked) {
                 x = constraints.maxWidth / 2 - placeable.width / 2
                 if (index > 0)
-                    // Each offset uses the current child's height, not the previous one's, so the
-                    // spacing is exact only when the children share one height.
-                    y += placeable.height
+                    // Each offset uses the previous child's height, so children of any height sit
+                    // directly below one another.
+                    y += placeables[index - 1].height
             } else {
                 // Column 0 restarts at x = 0, and each later column adds one columnWidth to the
                 // previous x.
