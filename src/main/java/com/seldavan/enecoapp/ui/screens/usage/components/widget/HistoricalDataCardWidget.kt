@@ -33,8 +33,8 @@ fun ColumnScope.HistoricalDataCardWidget(
 ) {
     // The initial month is the one whose monthNumber equals currentMonth, else the first history
     // entry. first() throws on an empty history, so history must hold at least one month. The
-    // remember has no key, so a new card leaves the old selection in place.
-    val selectedMonthState = remember {
+    // remember is keyed on the history, so a new history resets the selection.
+    val selectedMonthState = remember(card.data.history) {
         mutableStateOf(
             card.data
                 .history
@@ -71,7 +71,7 @@ fun ColumnScope.HistoricalDataCardWidget(
                     .clickable(
                         interactionSource = remember { MutableInteractionSource() },
                         indication = null,
-                        onClick = remember(month) { { selectMonth(month, selectedMonthState) } }
+                        onClick = remember(month, selectedMonthState) { { selectMonth(month, selectedMonthState) } }
                     )
             ) {
                 BarGraph(modifier = Modifier.height(140.dp),
