@@ -49,7 +49,7 @@ fun UsageProductsWidget(
         return
     }
     Column(
-        modifier = Modifier.fillMaxWidth(),
+        modifier = modifier.fillMaxWidth(),
     ) {
         BaseUsageWidget(
             header = card.header,
