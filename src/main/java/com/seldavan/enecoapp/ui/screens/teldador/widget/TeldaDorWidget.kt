@@ -3,6 +3,7 @@ package com.seldavan.enecoapp.ui.screens.teldador.widget
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -50,16 +51,19 @@ fun TeldaDorWidget(
         },
         content = { output ->
             val context = LocalContext.current
-            // The thermostat screen is opened on the next composition after the action was handled.
+            // The thermostat screen is opened by an effect after the composition that follows the
+            // action.
             if (thermostatOverviewRequested.value) {
-                val intent = ComposeActivity.createIntent(
-                    context,
-                    NavigationRoutes.teldaDorThermostatControl,
-                )
-                context.startActivity(intent)
-                // Reset right after starting so a later recomposition does not open the thermostat
-                // screen a second time.
-                thermostatOverviewRequested.value = false
+                LaunchedEffect(Unit) {
+                    val intent = ComposeActivity.createIntent(
+                        context,
+                        NavigationRoutes.teldaDorThermostatControl,
+                    )
+                    context.startActivity(intent)
+                    // Reset right after starting so a later recomposition does not open the
+                    // thermostat screen a second time.
+                    thermostatOverviewRequested.value = false
+                }
             }
             when (output) {
                 // Empty output draws nothing, not even the padded Box.

@@ -2,6 +2,7 @@ package com.seldavan.enecoapp.ui.screens.usage.components.widget
 
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -25,16 +26,18 @@ fun PeriodOverviewGraphWidget(card: UsageCardDefinition<out AbstractEvent, out C
     val showInfoDialog = remember { mutableStateOf(false) }
     val periodOverviewGraphStyle = content.provideStyle(appStyling)
 
-    // The flag is reset during the same composition that launches the activity, so each tap opens
-    // the info screen once; the recomposition after the reset skips this block.
+    // The flag is reset by the same effect that launches the activity, so each tap opens the info
+    // screen once; the recomposition after the reset skips this block.
     if (showInfoDialog.value) {
         val context = LocalContext.current
-        // With no showInfo on the header a tap only toggles the flag back to false and nothing
-        // opens.
-        card.header.showInfo?.let {
-            context.startActivity(ComposeActivity.createIntent(context, it.route()))
+        LaunchedEffect(Unit) {
+            // With no showInfo on the header a tap only toggles the flag back to false and nothing
+            // opens.
+            card.header.showInfo?.let {
+                context.startActivity(ComposeActivity.createIntent(context, it.route()))
+            }
+            showInfoDialog.value = false
         }
-        showInfoDialog.value = false
     }
 
     BaseUsageWidget(

@@ -1,6 +1,7 @@
 package com.seldavan.enecoapp.ui.screens.usage.components.widget
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -22,13 +23,14 @@ fun RedeliveryWidget(
     val content = card.content as? RedeliveryCard ?: return
     val redirectToInfo = remember { mutableStateOf(false) }
 
-    // The button only sets a flag; the next recomposition launches the solar explanation screen
-    // and clears the flag, so each tap opens one activity.
+    // The button only sets a flag; an effect after the next composition launches the solar
+    // explanation screen and clears the flag, so each tap opens one activity.
     if (redirectToInfo.value) {
         val context = LocalContext.current
-        context.startActivity(ComposeActivity.createIntent(context, NavigationRoutes.solarExplanation))
-        // Clearing during composition keeps later recompositions from starting the activity again.
-        redirectToInfo.value = false
+        LaunchedEffect(Unit) {
+            context.startActivity(ComposeActivity.createIntent(context, NavigationRoutes.solarExplanation))
+            redirectToInfo.value = false
+        }
     }
     BaseUsageWidget(
         header = card.header,

@@ -1,6 +1,7 @@
 package com.seldavan.enecoapp.ui.screens.usage.components.widget
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -21,15 +22,17 @@ fun UsageCircleCardWidget(
     val content = card.content as? UsageCircleCard ?: return
     val redirectToInfo = remember { mutableStateOf(false) }
 
-    // A tap sets the flag and the following recomposition opens the info route, so navigation runs
-    // once per tap.
+    // A tap sets the flag and an effect after the following composition opens the info route, so
+    // navigation runs once per tap.
     if (redirectToInfo.value) {
         val context = LocalContext.current
-        // With no showInfo on the header the tap does nothing, yet the flag is still reset below.
-        card.header.showInfo?.let {
-            context.startActivity(ComposeActivity.createIntent(context, it.route()))
+        LaunchedEffect(Unit) {
+            // With no showInfo on the header the tap does nothing, yet the flag is still reset below.
+            card.header.showInfo?.let {
+                context.startActivity(ComposeActivity.createIntent(context, it.route()))
+            }
+            redirectToInfo.value = false
         }
-        redirectToInfo.value = false
     }
     BaseUsageWidget(
         header = card.header,

@@ -1,6 +1,7 @@
 package com.seldavan.enecoapp.ui.screens.usage.components.widget
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
@@ -25,15 +26,17 @@ fun <Event : AbstractEvent, Style : ComponentStyle> UsageIconCardWidget(
     // below.
     val style = content.provideStyle(appStyling)
 
-    // Navigation is deferred to the recomposition after a tap; resetting the flag afterwards stops
-    // repeated launches.
+    // Navigation is deferred to an effect after the next composition; resetting the flag
+    // afterwards stops repeated launches.
     if (redirectToInfo.value) {
         val context = LocalContext.current
-        // A header without showInfo leaves the tap without effect.
-        card.header.showInfo?.let {
-            context.startActivity(ComposeActivity.createIntent(context, it.route()))
+        LaunchedEffect(Unit) {
+            // A header without showInfo leaves the tap without effect.
+            card.header.showInfo?.let {
+                context.startActivity(ComposeActivity.createIntent(context, it.route()))
+            }
+            redirectToInfo.value = false
         }
-        redirectToInfo.value = false
     }
     BaseUsageWidget(
         header = card.header,

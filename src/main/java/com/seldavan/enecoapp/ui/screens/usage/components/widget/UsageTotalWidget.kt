@@ -2,6 +2,7 @@ package com.seldavan.enecoapp.ui.screens.usage.components.widget
 
 import android.content.Context
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -37,13 +38,15 @@ fun UsageTotalWidget(
     // explanation once instead of on every recomposition.
     if (showBudgetExplanation) {
         val context: Context = LocalContext.current
-        context.startActivity(
-            ComposeActivity.createIntent(context, NavigationRoutes.budgetExplanation),
-        )
-        showBudgetExplanation = false
+        LaunchedEffect(Unit) {
+            context.startActivity(
+                ComposeActivity.createIntent(context, NavigationRoutes.budgetExplanation),
+            )
+            showBudgetExplanation = false
+        }
     }
-    // Tapping info only sets state; the navigation itself happens during the next composition,
-    // where a Context is available.
+    // Tapping info only sets state; the navigation itself happens in an effect after the next
+    // composition, where a Context is available.
     BaseUsageWidget(
         header = card.header,
         message = card.noDataMessage,
