@@ -36,12 +36,13 @@ public final class EmailUtil {
         Timber.d("xxx " + file);
         Timber.d("xxx writing " + data.length + " bytes");
         try {
-            FileOutputStream fileOutputStream = new FileOutputStream(file);
-            fileOutputStream.write(data, 0, data.length);
-            fileOutputStream.flush();
-            fileOutputStream.close();
+            try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
+                fileOutputStream.write(data, 0, data.length);
+                fileOutputStream.flush();
+            }
         } catch (Exception e) {
             e.printStackTrace();
+            return null;
         }
         // The authority must match the app's FileProvider declaration, or getting the Uri fails.
         Uri uri = FileProvider.getUriForFile(context, "com.seldavan.enecoapp.fileprovider", file);
