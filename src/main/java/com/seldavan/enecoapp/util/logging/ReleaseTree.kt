@@ -24,9 +24,11 @@ class ReleaseTree : Timber.Tree() {
     }
 
     override fun log(priority: Int, throwable: Throwable?) {
-        super.log(priority, throwable)
-        // Unlike the override above, this records only ERROR and above, so warnings and info are
-        // not reported.
+        if (priority < Log.ERROR || throwable == null) {
+            super.log(priority, throwable)
+        }
+        // ERROR and above are recorded here directly; lower priorities go through the base call
+        // and the override above.
         if (priority >= Log.ERROR && throwable != null) {
             crashlytics.recordException(throwable)
         }
