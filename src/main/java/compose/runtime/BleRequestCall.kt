@@ -256,7 +256,7 @@ class BleRequestCall() : PayloadFramer {
     }
 
     fun updateSelection(interaction: Interaction, scope: TaskScope) {
-        // isVertical is true only for HoverEnter. It is reused below to pick the hovered alpha.
+        // isVertical is true only for HoverEnter. It decides whether the interaction is added below.
         val isVertical: Boolean = interaction is HoverEnter
         if (isVertical) {
             (this.data as ArrayList<Any?>).add(interaction)
@@ -285,14 +285,14 @@ class BleRequestCall() : PayloadFramer {
         if (this.value as Interaction? != latest) {
             if (latest != null) {
                 val rippleAlpha = (this.call as Function0<*>).invoke() as RippleAlpha
-                // The target alpha follows the interaction just handled, not latest. An end event
-                // reaching here gives 0.
+                // The target alpha follows latest, the newest active interaction, not the one just
+                // handled.
                 val targetAlpha =
-                    if (isVertical) {
+                    if (latest is HoverEnter) {
                         rippleAlpha.hoveredAlpha
-                    } else if (interaction is Focus) {
+                    } else if (latest is Focus) {
                         rippleAlpha.focusedAlpha
-                    } else if (interaction is DragStart) {
+                    } else if (latest is DragStart) {
                         rippleAlpha.draggedAlpha
                     } else {
                         0f
@@ -483,6 +483,7 @@ class BleRequestCall() : PayloadFramer {
 
     fun startScan(reqParams: RequestDeviceRequest) {
         val filterBuilder = ScanFilter.Builder()
+        val scanFilters = ArrayList<ScanFilter>()
         val filters: List<DeviceFilter>? = reqParams.filters
         if (filters != null) {
             for (deviceFilter in filters) {
@@ -491,7 +492,7 @@ class BleRequestCall() : PayloadFramer {
                     for (service in services as List<String>) {
                         // ParcelUuid.fromString throws IllegalArgumentException for a malformed
                         // service string, which aborts before any scan starts.
-                        filterBuilder.setServiceUuid(ParcelUuid.fromString(service))
+                        scanFilters.add(ScanFilter.Builder().setServiceUuid(ParcelUuid.fromString(service)).build())
                     }
                 }
             }
@@ -505,7 +506,7 @@ class BleRequestCall() : PayloadFramer {
         val bluetoothScanner = scannerHolder.getValue() as BluetoothLeScanner?
         if (bluetoothScanner != null) {
             bluetoothScanner.startScan(
-                Lists.listOf(filterBuilder.build()),
+                if (scanFilters.isEmpty()) Lists.listOf(filterBuilder.build()) else scanFilters,
                 leScanSettings,
                 bLECallback
             )
