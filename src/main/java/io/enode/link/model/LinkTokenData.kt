@@ -33,7 +33,7 @@ data class LinkTokenData(
         val decodedLinkUrl = Uri.parse(decodedJson.linkUrl)
         // Only the last path segment is used; a URL with no path gives no segment and empty
         // session data.
-        val lastUrlSegment = decodedLinkUrl.path?.substringAfterLast("/")
+        val lastUrlSegment = decodedLinkUrl.path?.substringAfterLast("/")?.takeIf { it.isNotEmpty() }
 
         val linkUrlDataResponse =
           lastUrlSegment?.let {
