@@ -172,12 +172,11 @@ internal class KitContext(val activity: SyteRio) {
             hostOverride?.takeIf {
                 it.isNotBlank()
             }?.let {
-                // The pattern may match anywhere in the URL, not only in the host, and it is case
-                // sensitive.
+                // The pattern is matched against the host only, and it is case sensitive.
                 val regex = "([a-z0-9]*)(\\.link\\.acme\\.example)"
-                val pattern = Pattern.compile(regex).matcher(url)
-                val find = pattern.find()
                 val currentHost = Uri.parse(url).host
+                val pattern = Pattern.compile(regex).matcher(currentHost ?: "")
+                val find = pattern.find()
 
                 Log.e("", "Host: ${currentHost} - hostOverride == ${it} - match == ${find}")
                 !currentHost.isNullOrBlank() && it.isNotBlank() && find
