@@ -8,7 +8,7 @@ internal class PermissionResultCallback(
 ) : ActivityResultCallback<Map<String, Boolean>> {
     /**
      * A single declined permission makes allGranted false for every waiting callback; an empty
-     * result map counts as granted.
+     * result map counts as declined.
      */
     override fun onActivityResult(result: Map<String, Boolean>) {
         var permissionsDropped = result
@@ -24,7 +24,7 @@ internal class PermissionResultCallback(
             if (!granted) declinedPermissions[permission] = granted
         }
 
-        val allGranted = declinedPermissions.isEmpty()
+        val allGranted = result.isNotEmpty() && declinedPermissions.isEmpty()
         synchronized(kitContext) {
             kitContext.run {
                 // Every caller queued while the request was pending gets the same answer.
