@@ -12,6 +12,7 @@ import kotlin.jvm.internal.markers.KMutableListIterator;
 public final class ListCursor implements ListIterator, KMutableListIterator {
    public final Object list;
    public int cursor;
+   private int last = -1;
 
    public ListCursor(List list, int cursor) {
       this.list = list;
@@ -36,6 +37,7 @@ public final class ListCursor implements ListIterator, KMutableListIterator {
 
    @Override
    public final Object next() {
+      this.last = this.cursor;
       return ((List) this.list).get(this.cursor++);
    }
 
@@ -46,7 +48,8 @@ public final class ListCursor implements ListIterator, KMutableListIterator {
 
    @Override
    public final Object previous() {
-      return ((List) this.list).get(--this.cursor);
+      this.last = --this.cursor;
+      return ((List) this.list).get(this.last);
    }
 
    @Override
@@ -56,11 +59,14 @@ public final class ListCursor implements ListIterator, KMutableListIterator {
 
    @Override
    public final void remove() {
-      ((List) this.list).remove(--this.cursor);
+      ((List) this.list).remove(this.last);
+      if (this.last < this.cursor) {
+         this.cursor--;
+      }
    }
 
    @Override
    public final void set(Object element) {
-      ((List) this.list).set(this.cursor, element);
+      ((List) this.list).set(this.last, element);
    }
 }
