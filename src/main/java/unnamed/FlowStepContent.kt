@@ -42,7 +42,7 @@ internal fun <Event : AbstractEvent> FlowStepContent(style: DefaultFlowStepDefin
         // Weight gives this scrolling column all height left after the bottom drawer, so the
         // drawer sits outside the scroll and stays visible.
         Column(
-            modifier = modifier
+            modifier = Modifier
                 .verticalScroll(rememberScrollState())
                 .padding(
                     bottom = style.padding.bottom.dp,

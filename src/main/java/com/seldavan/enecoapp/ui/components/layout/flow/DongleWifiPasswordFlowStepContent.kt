@@ -43,7 +43,7 @@ class DongleWifiPasswordFlowStepContent(
             // weight(1f, fill = true) makes this column take all height the drawer leaves, so
             // scrolling happens here and the drawer stays fixed below it.
             Column(
-                modifier
+                Modifier
                     .verticalScroll(rememberScrollState())
                     .padding(
                         start = padding.leading.dp,

@@ -37,11 +37,9 @@ internal class MultipleChoiceFlowStepContent(
         horizontalAlignment = Alignment.Start,
     ) {
       with(style.padding) {
-        // The same modifier passed to the outer column is applied again here, so any size or
-        // padding it carries takes effect twice. weight(1f) lets this column fill the space the
-        // outer SpaceBetween column leaves over.
+        // weight(1f) lets this column fill the space the outer SpaceBetween column leaves over.
         Column(
-            modifier = modifier
+            modifier = Modifier
                 .verticalScroll(rememberScrollState())
                 .padding(start = leading.dp, top = top.dp, end = trailing.dp, bottom = bottom.dp)
                 .weight(1f, fill = true)
