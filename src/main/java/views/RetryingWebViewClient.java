@@ -43,7 +43,9 @@ public final class RetryingWebViewClient extends WebViewClient {
     @Override // android.webkit.WebViewClient
     public final void onReceivedError(WebView webView, WebResourceRequest webResourceRequest, WebResourceError webResourceError) {
         super.onReceivedError(webView, webResourceRequest, webResourceError);
-        // Only records the failure; the retry is scheduled once the page finishes.
-        this.errorOccurred = true;
+        // Only records a main-document failure; the retry is scheduled once the page finishes.
+        if (webResourceRequest.isForMainFrame()) {
+            this.errorOccurred = true;
+        }
     }
 }
