@@ -66,9 +66,8 @@ object ScheduleBuilder {
 
         // make sure the schedule starts at 00:00
         val at00 = scheduleToBuild.firstOrNull { it.startTime == Time() }
-        if (at00 == null) {
+        if (at00 == null && scheduleToBuild.isNotEmpty()) {
             // The latest entry is still active when the day wraps, so 00:00 reuses its preset.
-            // last() throws if the list is empty.
             scheduleToBuild.add(0, TeldaDorSchedule.Item(scheduleToBuild.size, Time().toString(), scheduleToBuild.last().preSettingId))
         }
 

@@ -96,7 +96,7 @@ object ScheduleBuilder {
         // The schedule must cover midnight; without an item there, it starts with the last item's
         // preset, so the day wraps around.
         val midnightItem = itemsLeft.find { it.startTime == Time() }
-        if (midnightItem == null) {
+        if (midnightItem == null && itemsLeft.isNotEmpty()) {
             itemsLeft.add(
                 0,
                 Item(
