@@ -98,9 +98,10 @@ class ProductJobsTest {
         val next = JobSteps.next(start)
         assertEquals(ProductsActivity::class.java.name, next.component!!.className)
         val products = AppStart.launch(next)
-        // the mock's gas contract, in its section
+        // the mock's electricity and gas contracts, in their section
         val shown = JobSteps.awaitText(products, "Voltaris gas 3 jaar")
         assertTrue(shown, shown.contains(products.getString(R.string.l_products_myproducts)) && shown.contains("Voltaris gas 3 jaar"))
+        assertTrue(shown, shown.contains("Voltaris electricity 3 jaar"))
     }
 
     @Test
@@ -408,8 +409,9 @@ class ProductJobsTest {
         JobScreens.await(control) { bar(days[1]) > bar(days[0]) }
         assertTrue(bar(days[0]) > 0 && bar(days[1]) > bar(days[0]))
         // yesterday's day edited: its 12:00 block's pencil opens the time slot, whose + moves it
-        // half an hour on; saved, the week shows it (the round buttons are found by their icons)
-        val icon = { name: String -> JobScreens.node(control, JobScreens.described(name))!! }
+        // half an hour on; saved, the week shows it (the round buttons are found by their icons,
+        // awaited, as each screen's content may still be loading)
+        val icon = { name: String -> JobScreens.await(control) { JobScreens.node(control, JobScreens.described(name)) != null }.let { JobScreens.node(control, JobScreens.described(name))!! } }
         JobScreens.click(control, JobScreens.node(control, JobScreens.tagged("DAY_BAR_ID_" + yesterday.name))!!)
         JobScreens.click(control, icon("pencil_24"))
         JobSteps.awaitText(control, "12:00")
@@ -424,6 +426,8 @@ class ProductJobsTest {
         assertTrue(edited, edited.contains("12:30") && api.config.smartHeatOverride.schedule!!.any { d -> d.temperatureSettings.any { it.startTimeString == "12:30" } })
         control.onBackPressed()
         JobSteps.awaitText(control, "Teldador thermostat control title")
+        // the chosen preset is kept through the schedule's edit
+        assertEquals(8, api.config.smartHeatOverride.setpointValuePreSettingId)
         // holiday mode from the settings (the navigation bar's last action): its temperature one
         // step up, its dates chosen in the date dialogs of its fields (the 10th to the 20th of next
         // month), and saved
