@@ -10,15 +10,15 @@ import kotlin.jvm.functions.Function1;
  * does not affect the result.
  */
 public final class InvoiceDownloadResultMapper implements Function1<Boolean, CommonDataContainer<InvoiceDownloadInfo>> {
-    public final InvoiceDownloadInfo $downloadInfo;
+    public final InvoiceDownloadInfo downloadInfo;
 
     public InvoiceDownloadResultMapper(InvoiceDownloadInfo invoiceDownloadInfo) {
-        this.$downloadInfo = invoiceDownloadInfo;
+        this.downloadInfo = invoiceDownloadInfo;
     }
 
     @Override // kotlin.jvm.functions.Function1
     public final CommonDataContainer<InvoiceDownloadInfo> invoke(Boolean success) {
         success.booleanValue();
-        return new CommonDataContainer.Success<>(this.$downloadInfo, 0L);
+        return new CommonDataContainer.Success<>(this.downloadInfo, 0L);
     }
 }
