@@ -9,14 +9,14 @@ object DeviationReasonExplanationProperty : MutablePropertyReference1Impl(
     /**
      * The cast to String fails on a null value, so null cannot be written through this reference.
      */
-    override fun set(`$this`: Any?, `value`: Any?) {
-        (`$this` as MeterDatabaseModel).deviationReasonExplanation = `value` as String
+    override fun set(receiver: Any?, `value`: Any?) {
+        (receiver as MeterDatabaseModel).deviationReasonExplanation = `value` as String
     }
 
     /**
      * Reads the current value of deviationReasonExplanation from the given model.
      */
-    override fun get(`$this`: Any?): Any? {
-        return (`$this` as MeterDatabaseModel).deviationReasonExplanation
+    override fun get(receiver: Any?): Any? {
+        return (receiver as MeterDatabaseModel).deviationReasonExplanation
     }
 }

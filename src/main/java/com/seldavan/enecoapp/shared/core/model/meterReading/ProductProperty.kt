@@ -9,14 +9,14 @@ object ProductProperty : MutablePropertyReference1Impl(
     /**
      * The value must be a non-null String, or the cast throws.
      */
-    override fun set(`$this`: Any?, `value`: Any?) {
-        (`$this` as MeterDatabaseModel).product = `value` as String
+    override fun set(receiver: Any?, `value`: Any?) {
+        (receiver as MeterDatabaseModel).product = `value` as String
     }
 
     /**
      * Reads product from the given model.
      */
-    override fun get(`$this`: Any?): Any? {
-        return (`$this` as MeterDatabaseModel).product
+    override fun get(receiver: Any?): Any? {
+        return (receiver as MeterDatabaseModel).product
     }
 }

@@ -9,14 +9,14 @@ object ProductTypeProperty : MutablePropertyReference1Impl(
     /**
      * Writing null throws at the String cast.
      */
-    override fun set(`$this`: Any?, `value`: Any?) {
-        (`$this` as MeterDatabaseModel).productType = `value` as String
+    override fun set(receiver: Any?, `value`: Any?) {
+        (receiver as MeterDatabaseModel).productType = `value` as String
     }
 
     /**
      * Reads productType from the given model.
      */
-    override fun get(`$this`: Any?): Any? {
-        return (`$this` as MeterDatabaseModel).productType
+    override fun get(receiver: Any?): Any? {
+        return (receiver as MeterDatabaseModel).productType
     }
 }
