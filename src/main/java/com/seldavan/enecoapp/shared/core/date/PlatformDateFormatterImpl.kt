@@ -16,8 +16,7 @@ class PlatformDateFormatterImpl : PlatformDateFormatter {
      * Month and weekday names follow the device default locale at the moment of the call.
      */
     private fun getLocale(): Locale {
-        val locale = Locale.getDefault()
-        return locale
+        return Locale.getDefault()
     }
 
     /**
