@@ -12,10 +12,10 @@ data class ProfileOrganisationNetworkModel(   val name: String? = null,
      * The database model is built empty and then filled field by field.
      */
     fun toDatabaseModel(): ProfileOrganisationDatabaseModel {
-        val m = ProfileOrganisationDatabaseModel()
-        m.name = name
-        m.kvk = kvk
-        return m
+        val model = ProfileOrganisationDatabaseModel()
+        model.name = name
+        model.kvk = kvk
+        return model
     }
     fun toDomainModel(): ProfileOrganisation {
         return ProfileOrganisation(name = name, kvk = kvk)
