@@ -9,22 +9,22 @@ import com.seldavan.enecoapp.shared.core.model.tormevik.TormeVikDeviceResponse
  */
 enum class TormeVikFieldSelector: (Any?) -> Any? {
     DEVICE_INFO {
-        override fun invoke(it: Any?) = (it as TormeVikDeviceResponse).deviceStateInfo?.deviceInfo
+        override fun invoke(input: Any?) = (input as TormeVikDeviceResponse).deviceStateInfo?.deviceInfo
     },
     INTERVENTION {
-        override fun invoke(it: Any?) = (it as TormeVikDeviceResponse).deviceStateInfo?.deviceState?.intervention
+        override fun invoke(input: Any?) = (input as TormeVikDeviceResponse).deviceStateInfo?.deviceState?.intervention
     },
     SCHEDULES {
-        override fun invoke(it: Any?) = (it as TormeVikDeviceResponse).deviceStateInfo?.schedules
+        override fun invoke(input: Any?) = (input as TormeVikDeviceResponse).deviceStateInfo?.schedules
     },
     DEVICE_STATE_INFO {
-        override fun invoke(it: Any?) = (it as TormeVikDeviceResponse).deviceStateInfo
+        override fun invoke(input: Any?) = (input as TormeVikDeviceResponse).deviceStateInfo
     },
     NON_EMPTY {
         // A null input fails the List cast, so callers must pass a non-null list.
-        override fun invoke(it: Any?) = (it as List<*>).isNotEmpty()
+        override fun invoke(input: Any?) = (input as List<*>).isNotEmpty()
     },
     EMPTY {
-        override fun invoke(it: Any?) = (it as List<*>).isEmpty()
+        override fun invoke(input: Any?) = (input as List<*>).isEmpty()
     },
 }
