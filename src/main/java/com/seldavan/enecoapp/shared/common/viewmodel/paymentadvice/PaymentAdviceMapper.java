@@ -121,7 +121,7 @@ public final class PaymentAdviceMapper implements Function1 {
                 yield new UsageCarouselViewModel.Event.SelectEnergyType(productType);
             }
             case 24 ->
-                    ContractExtension.acceptDynamicProduct((AfcoProduct) value);
+                    ContractExtension.includeAnyProduct((AfcoProduct) value);
             case 25 ->
                     ContractExtension.isCashBackProduct((AfcoProduct) value);
             case 26 ->

@@ -53,7 +53,7 @@ data class ContractExtension(
     // A product with a contract span of zero duration counts as dynamic
     fun hasDynamicProduct(
             combination: OfferProductCombination?,
-            filter: (AfcoProduct) -> Boolean = ::acceptDynamicProduct
+            filter: (AfcoProduct) -> Boolean = ::includeAnyProduct
     ): Boolean {
         return getProductCombination(combination, filter)
                 .any { it.contractSpan?.duration == 0 }
@@ -63,7 +63,7 @@ data class ContractExtension(
 
         private fun includeAllProducts(it: AfcoProduct): Boolean = true
 
-        private fun acceptDynamicProduct(it: AfcoProduct): Boolean = true
+        private fun includeAnyProduct(it: AfcoProduct): Boolean = true
 
         private fun isCashBackProduct(product: AfcoProduct): Boolean = product.productType == ProductType.cashBack
 
