@@ -61,12 +61,12 @@ data class ContractExtension(
 
     companion object {
 
-        private fun includeAllProducts(it: AfcoProduct): Boolean = true
+        private fun includeAllProducts(product: AfcoProduct): Boolean = true
 
-        private fun includeAnyProduct(it: AfcoProduct): Boolean = true
+        private fun includeAnyProduct(product: AfcoProduct): Boolean = true
 
         private fun isCashBackProduct(product: AfcoProduct): Boolean = product.productType == ProductType.cashBack
 
-        private fun includeEveryProduct(it: AfcoProduct): Boolean = true
+        private fun includeEveryProduct(product: AfcoProduct): Boolean = true
     }
 }
