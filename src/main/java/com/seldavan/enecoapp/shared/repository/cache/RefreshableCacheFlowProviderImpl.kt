@@ -231,10 +231,10 @@ class RefreshableCacheFlowProviderImpl(
             // first failure for this key published after its lock attempt, skipping the value the
             // state flow held before it. A success from the holder emits nothing here, so a waiter
             // resumes only on a later failure for the same key or when it is cancelled.
-            val refreshFailedFlow =
+            val awaitedRefreshError =
                 lastRefreshError.filter { it !== previousError && it?.key == databaseKey }.first()
 
-            (refreshFailedFlow?.throwable as? CancellationException)?.let {
+            (awaitedRefreshError?.throwable as? CancellationException)?.let {
                 logProvider.logMessage(
                     LogLevel.DEBUG,
                     "RefreshableCacheFlowProvider: $databaseKey - Data Refresh was cancelled"
@@ -251,7 +251,7 @@ class RefreshableCacheFlowProviderImpl(
                 // Waiters never see the holder's throwable, only its status, or 0 when the emitted
                 // value is null.
                 RefreshResult.Failure(
-                    refreshFailedFlow?.statusCode ?: 0,
+                    awaitedRefreshError?.statusCode ?: 0,
                     IllegalStateException("Error retrieving data in other flow")
                 )
             }
