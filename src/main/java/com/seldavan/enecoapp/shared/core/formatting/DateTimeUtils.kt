@@ -229,7 +229,7 @@ val LocalDate.atStartOfWeek get() = atStartOfDayOfWeek(DayOfWeek.SUNDAY)
 val LocalDate.toLocalDateTime get() = LocalDateTime(year, monthNumber, dayOfMonth, 0, 0, 0, 0)
 
 
-val DayOfWeek.randomDate get() = first(2020, this)
+val DayOfWeek.sampleDate get() = first(2020, this)
 
 
 val LocalDate.leapYear

@@ -16,7 +16,7 @@ import com.seldavan.enecoapp.shared.networklegacy.util.flow.CFlow
 import com.seldavan.enecoapp.shared.repository.flow.wrap
 import com.seldavan.enecoapp.shared.common.util.DateFormatter
 import com.seldavan.enecoapp.shared.common.util.formatDate
-import com.seldavan.enecoapp.shared.core.formatting.randomDate
+import com.seldavan.enecoapp.shared.core.formatting.sampleDate
 import java.time.DayOfWeek
 import kotlinx.coroutines.flow.filterNotNull
 
@@ -42,7 +42,7 @@ class MitaNexConfirmViewModelImpl(
         MitaNexConfirmCommonViewModel.Output(
             mitaNexType = type,
             selectedDay = selectedWeekDay
-                ?.let { DateFormatter.weekday.formatDate(it.randomDate) }
+                ?.let { DateFormatter.weekday.formatDate(it.sampleDate) }
                 ?.replaceFirstChar { it.uppercase() } ?: "",
             selectedDayFootnote = if (isInEditMode) {
                 ""

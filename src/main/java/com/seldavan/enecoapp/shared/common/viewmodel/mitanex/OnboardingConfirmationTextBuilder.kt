@@ -10,7 +10,7 @@ import com.seldavan.enecoapp.shared.common.util.AttributedText
 import com.seldavan.enecoapp.shared.common.util.DateFormatter
 import com.seldavan.enecoapp.shared.common.util.TimeFormatter
 import com.seldavan.enecoapp.shared.common.util.formatDate
-import com.seldavan.enecoapp.shared.core.formatting.randomDate
+import com.seldavan.enecoapp.shared.core.formatting.sampleDate
 import com.seldavan.enecoapp.shared.core.model.happypoweroffer.MitaNexType
 import java.time.DayOfWeek
 import kotlinx.datetime.LocalDateTime
@@ -26,9 +26,9 @@ internal class OnboardingConfirmationTextBuilder(
 ) {
     fun build(): MitaNexOnboardingConfirmationCommonViewModel.Output {
         val body = L.mitaNex.confirmation.body.onePerWeek()
-        // The moment reads as "<weekday> <start> - <end>". weekDay.randomDate only supplies a date
+        // The moment reads as "<weekday> <start> - <end>". weekDay.sampleDate only supplies a date
         // with that weekday for formatting, and the end hour wraps, so 23 ends at 0.
-        val moment = DateFormatter.weekday.formatDate(weekDay.randomDate) +
+        val moment = DateFormatter.weekday.formatDate(weekDay.sampleDate) +
                 " " + TimeFormatter.time.formatTime(
             LocalDateTime(2020, 1, 1, hour, 0)
         ) + " - " + TimeFormatter.time.formatTime(
