@@ -69,7 +69,7 @@ public final class ConfirmOutputLambda extends SuspendLambda implements Function
         String start = TimeFormatter.Companion.getTime().formatTime(new CalendarDateTime(2020, 1, 1, hour, 96));
         // The weekday name is formatted from some date falling on that day; only the day of the
         // week is used.
-        String day2 = DateFormattingKt.formatDate(DateFormatter.Companion.getWeekday(), DateTimeUtilsKt.getRandomDate(day));
+        String day2 = DateFormattingKt.formatDate(DateFormatter.Companion.getWeekday(), DateTimeUtilsKt.getSampleDate(day));
         // Next week wins over the type; a type that is neither 5 nor 52 leaves empty brackets
         // "()".
         return new MitaNexConfirmCommonViewModel.Output(type, MultiLocalizationKt.everyWeekday(localization.getMitaNex().getConfirm(), day2), "(" + (this.nextWeek ? MultiLocalizationKt.startingNextWeek(localization.getMitaNex().getConfirm()) : type == MitaNexType.HAPPY_POWER_5 ? MultiLocalizationKt.weeks(localization.getMitaNex().getConfirm().getDuration(), "5") : type == MitaNexType.HAPPY_POWER_52 ? MultiLocalizationKt.year(localization.getMitaNex().getConfirm().getDuration()) : "") + ")", start + " - " + end, state);
