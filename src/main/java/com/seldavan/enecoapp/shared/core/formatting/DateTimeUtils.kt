@@ -172,10 +172,10 @@ fun Instant.withDayOfWeek(dayOfWeek: DayOfWeek) =
     toLocalDateTime(TimeZone.currentSystemDefault()).date.atEndOfDayOfWeek(dayOfWeek)
 
 /**
- * This range is half-open: other1 is included and other2 is excluded.
+ * This range is half-open: start is included and end is excluded.
  */
-fun LocalDateTime.between(other1: LocalDateTime, other2: LocalDateTime) = this >= other1 && this < other2
-fun LocalDate.between(other1: LocalDate, other2: LocalDate) = this >= other1 && this < other2
+fun LocalDateTime.between(start: LocalDateTime, end: LocalDateTime) = this >= start && this < end
+fun LocalDate.between(start: LocalDate, end: LocalDate) = this >= start && this < end
 
 /**
  * The result is today when today is already this weekday.
