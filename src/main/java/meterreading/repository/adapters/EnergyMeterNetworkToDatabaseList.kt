@@ -6,14 +6,14 @@ import com.seldavan.enecoapp.shared.core.model.meterReading.toDatabaseModelList
 internal class EnergyMeterNetworkToDatabaseList {
 
   /**
-   * Converts every network meter in the list to a database model, handing each the same value
-   * string.
+   * Converts every network meter in the list to a database model, handing each the same unique
+   * key.
    */
   operator fun invoke(
     list: List<EnergyMeterNetworkModel>,
-    value: String
+    uniqueKey: String
   ) =
-    list.toDatabaseModelList(value)
+    list.toDatabaseModelList(uniqueKey)
 
   companion object {
 

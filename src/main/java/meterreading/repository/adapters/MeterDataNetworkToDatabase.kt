@@ -4,12 +4,12 @@ import com.seldavan.enecoapp.shared.core.model.meterReading.MeterDataNetworkMode
 
 /**
  * Stateless adapter that builds a database model from a network model plus the extra string passed
- * as value.
+ * as uniqueKey.
  */
 internal class MeterDataNetworkToDatabase {
 
-  operator fun invoke(model: MeterDataNetworkModel, value: String) =
-    model.toDatabaseModel(value)
+  operator fun invoke(model: MeterDataNetworkModel, uniqueKey: String) =
+    model.toDatabaseModel(uniqueKey)
 
   companion object {
 

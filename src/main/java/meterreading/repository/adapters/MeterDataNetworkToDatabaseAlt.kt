@@ -8,8 +8,8 @@ import com.seldavan.enecoapp.shared.core.model.meterReading.MeterDataNetworkMode
  */
 internal class MeterDataNetworkToDatabaseAlt {
 
-    operator fun invoke(model: MeterDataNetworkModel, value: String) =
-            model.toDatabaseModel(value)
+    operator fun invoke(model: MeterDataNetworkModel, uniqueKey: String) =
+            model.toDatabaseModel(uniqueKey)
 
     companion object {
 

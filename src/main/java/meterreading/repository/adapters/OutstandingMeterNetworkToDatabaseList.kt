@@ -6,11 +6,11 @@ import com.seldavan.enecoapp.shared.core.model.meterReading.toDatabaseModelList
 internal class OutstandingMeterNetworkToDatabaseList {
 
   /**
-   * All outstanding readings in the list receive the same value string during conversion to
+   * All outstanding readings in the list receive the same unique key during conversion to
    * database models.
    */
-  operator fun invoke(list: List<OutstandingMeterReadingNetworkModel>, value: String) =
-    list.toDatabaseModelList(value)
+  operator fun invoke(list: List<OutstandingMeterReadingNetworkModel>, uniqueKey: String) =
+    list.toDatabaseModelList(uniqueKey)
 
   companion object {
 

@@ -6,13 +6,13 @@ import com.seldavan.enecoapp.shared.core.model.meterReading.toDatabaseModelList
 internal class ReadingNetworkToDatabaseList {
 
   /**
-   * Each reading in the list is converted to a database model using the shared value string.
+   * Each reading in the list is converted to a database model using the shared unique key.
    */
   operator fun invoke(
     list: List<ReadingNetworkModel>,
-    value: String
+    uniqueKey: String
   ) =
-    list.toDatabaseModelList(value)
+    list.toDatabaseModelList(uniqueKey)
 
   companion object {
 
