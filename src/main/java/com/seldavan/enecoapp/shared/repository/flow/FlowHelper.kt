@@ -24,7 +24,7 @@ fun <T, D> Flow<CommonDataContainer<T>>.flatmap(
     return flatMapLatest { container ->
         val actualOrStaleData = container.actualOrStaleData
         // Data takes precedence, so stale data is still transformed while a reload is loading.
-        val flowEmitAfterTimeOrItem: Flow<CommonDataContainer<D>> = if (actualOrStaleData != null) {
+        val mappedFlow: Flow<CommonDataContainer<D>> = if (actualOrStaleData != null) {
             transform(actualOrStaleData)
         } else if (container.isLoading) {
             flowOf(CommonDataContainer.Loading<D>())
@@ -37,7 +37,7 @@ fun <T, D> Flow<CommonDataContainer<T>>.flatmap(
         } else {
             flowOf(CommonDataContainer.Empty<D>())
         }
-        flowEmitAfterTimeOrItem
+        mappedFlow
     }
 }
 
@@ -55,7 +55,7 @@ fun <T, D> Flow<CommonDataContainer<T>>.mapSuccess(transform: (T) -> D): Flow<Co
     return flatMapLatest { container ->
         val actualOrStaleData = container.actualOrStaleData
         val creationTimeActualOrStaleData = container.creationTimeActualOrStaleData
-        val flowEmitAfterTimeOrItem: Flow<CommonDataContainer<D>> =
+        val mappedFlow: Flow<CommonDataContainer<D>> =
             if (actualOrStaleData != null && creationTimeActualOrStaleData != null) {
                 flowOf(CommonDataContainer.Success(transform(actualOrStaleData), creationTimeActualOrStaleData))
             } else if (container.isLoading) {
@@ -69,7 +69,7 @@ fun <T, D> Flow<CommonDataContainer<T>>.mapSuccess(transform: (T) -> D): Flow<Co
             } else {
                 flowOf(CommonDataContainer.Empty<D>())
             }
-        flowEmitAfterTimeOrItem
+        mappedFlow
     }
 }
 
