@@ -97,14 +97,14 @@ internal class GetTariffChangeNotificationUseCaseImpl(
         // Presence flags are computed once per product list and reused for every content emission.
         val hasElectricity =
             dynamicProductTypes
-                .any { productTypes ->
-                    productTypes == ProductType.electricity
+                .any { productType ->
+                    productType == ProductType.electricity
                 }
 
         val hasGas =
             dynamicProductTypes
-                .any { productTypes ->
-                    productTypes == ProductType.gas
+                .any { productType ->
+                    productType == ProductType.gas
                 }
 
         // Stale content is accepted, and results without data are skipped rather than emitting
