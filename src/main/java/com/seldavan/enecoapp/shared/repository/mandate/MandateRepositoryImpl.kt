@@ -53,7 +53,7 @@ class MandateRepositoryImpl(
                 refreshHandler = CacheRefreshHandler(
                     mapper = ToDatabaseModelListFunction.instance,
                     refreshData = {
-                        getMandatesRefreshContinuation(this)
+                        fetchMandatesAsRefreshResult(this)
                     },
                 ),
             ).updateLegacyCache(accountDataLegacyCacheUpdater::updateMandates)
