@@ -52,8 +52,8 @@ class EncryptionKeyProvider : KoinComponent {
             buffer[initializationVector]
             // For example, a 100-byte blob is 4 bytes of length, a 16-byte IV and 80 bytes of
             // ciphertext, which is 64 key bytes plus a full PKCS7 padding block.
-            val secretKey = ByteArray(it.size - 4 - ivSize)
-            buffer[secretKey]
+            val encryptedKey = ByteArray(it.size - 4 - ivSize)
+            buffer[encryptedKey]
             val cipher = prepareCipher()
             try {
                 val secretKeyEntry = keyStore.getKey(KEY_ALIAS, null)
@@ -62,7 +62,7 @@ class EncryptionKeyProvider : KoinComponent {
                     val parameterSpec = IvParameterSpec(initializationVector)
                     cipher.init(DECRYPT_MODE, secretKeyValidated, parameterSpec)
                     // This decrypted key is the value of the let block.
-                    cipher.doFinal(secretKey)
+                    cipher.doFinal(encryptedKey)
                 } else {
                     crashlytics(
                         Log.ERROR,
