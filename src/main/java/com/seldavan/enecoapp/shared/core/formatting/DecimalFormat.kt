@@ -15,7 +15,7 @@ class DecimalFormat {
     /**
      * Both instances follow the JVM default locale, which decides separators and symbol placement.
      */
-    private fun toFormatMode(): NumberFormat = when (formatMode) {
+    private fun toNumberFormat(): NumberFormat = when (formatMode) {
         FormatStyle.Decimal -> NumberFormat.getNumberInstance()
         FormatStyle.Currency -> NumberFormat.getCurrencyInstance()
     }
@@ -38,7 +38,7 @@ class DecimalFormat {
      * grouping is always on, e.g. 1234.5 prints with a thousands separator.
      */
     fun format(d: Double): String {
-        val format = toFormatMode()
+        val format = toNumberFormat()
         format.isGroupingUsed = true
         format.maximumFractionDigits = maximumFractionDigits
         format.minimumFractionDigits = minimumFractionDigits
