@@ -37,7 +37,7 @@ class DecimalFormat {
      * A fresh NumberFormat is fetched per call because NumberFormat instances are not thread-safe;
      * grouping is always on, e.g. 1234.5 prints with a thousands separator.
      */
-    fun format(d: Double): String {
+    fun format(value: Double): String {
         val format = toNumberFormat()
         format.isGroupingUsed = true
         format.maximumFractionDigits = maximumFractionDigits
@@ -46,6 +46,6 @@ class DecimalFormat {
         // The currency is fixed to euro for every call, overriding the locale's own currency; it
         // only shows in Currency style.
         format.currency = Currency.getInstance(DecimalFormat.CURRENCY_CODE)
-        return format.format(d)
+        return format.format(value)
     }
 }
