@@ -51,13 +51,12 @@ class DecimalAmountFormatter(
             roundingMode = RoundingMode.HALF_UP
             formatMode = FormatStyle.Decimal
         }
-        val stringValue = amount.toDouble().let {
+        return amount.toDouble().let {
             if (showAbsoluteNumber) {
                 kotlin.math.abs(it)
             } else {
                 it
             }
         }.let(formatter::format)
-        return stringValue
     }
 }
