@@ -20,12 +20,11 @@ open class ConnectionDatabaseModel() : EmbeddedRealmObject {
      * Passes every field through unchanged, nulls included, in constructor order.
      */
     fun toDomainModel() : Connection{
-        val model = Connection(
+        return Connection(
             this.accountId,
             this.connectionPointEan,
             this.productTypeString,
             this.gridOperator
         )
-        return model
     }
 }
