@@ -60,11 +60,11 @@ class DongleRepositoryImpl(
      * paired state instead of serving the old one.
      */
     override fun pair(dongleId: String) =
-        ApiResponseTransformer.perform({ it: DongleAgreementNetworkModel -> it.toDomainModel() }, { client.pairDongle(dongleId) })
+        ApiResponseTransformer.perform({ response: DongleAgreementNetworkModel -> response.toDomainModel() }, { client.pairDongle(dongleId) })
             .onSuccess(::clearDongleAgreement)
 
     override fun unpair() =
-        ApiResponseTransformer.perform({ it: DongleAgreementNetworkModel -> it.toDomainModel() }, { client.unpairDongle() })
+        ApiResponseTransformer.perform({ response: DongleAgreementNetworkModel -> response.toDomainModel() }, { client.unpairDongle() })
             .onSuccess(::clearDongleAgreement)
 
     private companion object {
