@@ -140,7 +140,7 @@ class MeterReadingRepositoryImpl(
      */
     override fun modifyMeterReadings(readingId: String): Flow<CommonDataContainer<SubmitMeterReadingsResult>> {
         return ApiResponseTransformer.perform(
-            { it: SubmitMeterReadingsResultNetworkModel -> it.toDomainModel() },
+            { response: SubmitMeterReadingsResultNetworkModel -> response.toDomainModel() },
             { client.modifyMeterReadings(readingId) }
         )
     }
@@ -150,7 +150,7 @@ class MeterReadingRepositoryImpl(
      */
     override fun submitMeterReadings(readingId: String): Flow<CommonDataContainer<SubmitMeterReadingsResult>> {
         return ApiResponseTransformer.perform(
-            { it: SubmitMeterReadingsResultNetworkModel -> it.toDomainModel() },
+            { response: SubmitMeterReadingsResultNetworkModel -> response.toDomainModel() },
             { client.submitMeterReadings(readingId) }
         )
     }
