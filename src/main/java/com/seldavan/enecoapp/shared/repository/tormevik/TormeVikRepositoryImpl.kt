@@ -76,10 +76,10 @@ class TormeVikRepositoryImpl(
     override fun getState(
         deviceId: String,
     ): Flow<CommonDataContainer<TormeVikDeviceResponse>> =
-        ApiResponseTransformer.perform({ it: TormeVikDeviceResponseNetworkModel -> it.toDomainModel() }) { client.getTormeVikState(deviceId) }
+        ApiResponseTransformer.perform({ response: TormeVikDeviceResponseNetworkModel -> response.toDomainModel() }) { client.getTormeVikState(deviceId) }
 
     override fun onboard(): Flow<CommonDataContainer<TormeVikOnboardResponse?>> =
-        ApiResponseTransformer.perform({ it: TormeVikOnboardResponseNetworkModel -> it.toDomainModel() }) { client.onboardTormeVik() }
+        ApiResponseTransformer.perform({ response: TormeVikOnboardResponseNetworkModel -> response.toDomainModel() }) { client.onboardTormeVik() }
 
     /**
      * The network schedules are mapped one by one to the domain model; an empty reply gives an
@@ -149,7 +149,7 @@ class TormeVikRepositoryImpl(
      * The fixed redirect address is sent with every link-token request.
      */
     override fun getLinkToken(language: Language): Flow<CommonDataContainer<TormeVikLinkResponse>> =
-        ApiResponseTransformer.perform({ it: TormeVikLinkResponseNetworkModel -> it.toDomainModel() }) { client.getLinkSession(TormeVikLinkRequest(language.languageCode, REDIRECT_URI)) }
+        ApiResponseTransformer.perform({ response: TormeVikLinkResponseNetworkModel -> response.toDomainModel() }) { client.getLinkSession(TormeVikLinkRequest(language.languageCode, REDIRECT_URI)) }
 
     companion object {
         private const val REDIRECT_URI = "http://redirect.example/"
