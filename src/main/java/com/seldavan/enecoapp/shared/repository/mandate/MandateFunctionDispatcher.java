@@ -36,70 +36,70 @@ public final class MandateFunctionDispatcher implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object p0) {
+    public final Object invoke(Object value) {
         switch (index) {
             case 0:
-                return MandateRepositoryImpl.mapMandateResponse((MandateResponseNetworkModel) p0);
+                return MandateRepositoryImpl.mapMandateResponse((MandateResponseNetworkModel) value);
             case 1:
-                return MandateRepositoryImpl.mapEmptyResponse((NoData) p0);
+                return MandateRepositoryImpl.mapEmptyResponse((NoData) value);
             case 2:
-                return HasPowerNowInsightsUseCaseImpl.hasPowerNowInsights((RealtimeThuisStatus) p0);
+                return HasPowerNowInsightsUseCaseImpl.hasPowerNowInsights((RealtimeThuisStatus) value);
             case 3:
-                return IsEligibleForDongleOnboardingUseCaseImpl.isEligibleForOnboarding((RealtimeThuisStatus) p0);
+                return IsEligibleForDongleOnboardingUseCaseImpl.isEligibleForOnboarding((RealtimeThuisStatus) value);
             case 4:
-                return ShowRealtimeThuisMandateUseCaseImpl.shouldShowMandate((RealtimeThuisStatus) p0);
+                return ShowRealtimeThuisMandateUseCaseImpl.shouldShowMandate((RealtimeThuisStatus) value);
             case 5:
-                return DatePickerComponentKt.onDateSelected((LocalDate) p0);
+                return DatePickerComponentKt.onDateSelected((LocalDate) value);
             case 6:
-                return TextInputComponentKt.onTextChanged((String) p0);
+                return TextInputComponentKt.onTextChanged((String) value);
             case 7:
-                return ModifierExtensionsKt.mapFloatValue((Float) p0);
+                return ModifierExtensionsKt.mapFloatValue((Float) value);
             case 8:
-                return ModifierExtensionsKt.convertFloatValue((Float) p0);
+                return ModifierExtensionsKt.convertFloatValue((Float) value);
             case 9:
-                return ModifierExtensionsKt.transformFloatValue((Float) p0);
+                return ModifierExtensionsKt.transformFloatValue((Float) value);
             case 10:
-                return AppNavigationKt.enterOffset((Integer) p0);
+                return AppNavigationKt.enterOffset((Integer) value);
             case 11:
-                return AppNavigationKt.exitOffset((Integer) p0);
+                return AppNavigationKt.exitOffset((Integer) value);
             case 12:
-                return AppNavigationKt.popEnterOffset((Integer) p0);
+                return AppNavigationKt.popEnterOffset((Integer) value);
             case 13:
-                return AppNavigationKt.popExitOffset((Integer) p0);
+                return AppNavigationKt.popExitOffset((Integer) value);
             case 14:
-                return AppNavigationKt.enterTransition((TransitionScope) p0);
+                return AppNavigationKt.enterTransition((TransitionScope) value);
             case 15:
-                return AppNavigationKt.exitTransition((TransitionScope) p0);
+                return AppNavigationKt.exitTransition((TransitionScope) value);
             case 16:
-                return AppNavigationKt.popEnterTransition((TransitionScope) p0);
+                return AppNavigationKt.popEnterTransition((TransitionScope) value);
             case 17:
-                return AppNavigationKt.popExitTransition((TransitionScope) p0);
+                return AppNavigationKt.popExitTransition((TransitionScope) value);
             case 18:
-                return NavigationRoute.configureNavOptions((NavOptionsBuilder) p0);
+                return NavigationRoute.configureNavOptions((NavOptionsBuilder) value);
             case 19:
-                return NavigationRoute.defineArgument((ArgumentBuilder) p0);
+                return NavigationRoute.defineArgument((ArgumentBuilder) value);
             case 20:
-                return NavigationRoute.declareArgument((ArgumentBuilder) p0);
+                return NavigationRoute.declareArgument((ArgumentBuilder) value);
             case 21:
-                return NavigationRoute.setupArgument((ArgumentBuilder) p0);
+                return NavigationRoute.setupArgument((ArgumentBuilder) value);
             case 22:
-                return NavigationRoute.buildArgument((ArgumentBuilder) p0);
+                return NavigationRoute.buildArgument((ArgumentBuilder) value);
             case 23:
-                return NavigationRoute.configureArgument((ArgumentBuilder) p0);
+                return NavigationRoute.configureArgument((ArgumentBuilder) value);
             case 24:
-                return NavigationRoute.describeArgument((ArgumentBuilder) p0);
+                return NavigationRoute.describeArgument((ArgumentBuilder) value);
             case 25:
-                return NavigationRoutes.defineRoute((RouteBuilder) p0);
+                return NavigationRoutes.defineRoute((RouteBuilder) value);
             case 26:
-                return NavigationRoutes.declareRoute((RouteBuilder) p0);
+                return NavigationRoutes.declareRoute((RouteBuilder) value);
             case 27:
-                return NavigationRoutes.setupRoute((RouteBuilder) p0);
+                return NavigationRoutes.setupRoute((RouteBuilder) value);
             case 28:
-                return NavigationRoutes.buildRoute((RouteBuilder) p0);
+                return NavigationRoutes.buildRoute((RouteBuilder) value);
             // An unknown index does not raise an error; it silently runs configureRoute, and a bad
             // index shows up only as a cast failure or wrong behaviour.
             default:
-                return NavigationRoutes.configureRoute((RouteBuilder) p0);
+                return NavigationRoutes.configureRoute((RouteBuilder) value);
         }
     }
 }
