@@ -2,7 +2,6 @@ package com.seldavan.enecoapp.shared.core.model.profile
 
 import kotlin.jvm.internal.MutablePropertyReference1Impl
 
-/* synthetic access */
 internal object ProfileAccountActiveAccessor : MutablePropertyReference1Impl(ProfileAccountDatabaseModel::class.java, "active", "getActive()Ljava/lang/Boolean;", 0) {
   /**
    * Active is a nullable Boolean, so null stands apart from false.
