@@ -2,7 +2,6 @@ package com.seldavan.enecoapp.shared.core.model.profile
 
 import kotlin.jvm.internal.MutablePropertyReference1Impl
 
-/* synthetic access */
 internal object ProfileAccountCanRequestMeterReadingHistoryReportAccessor : MutablePropertyReference1Impl(ProfileAccountDatabaseModel::class.java, "canRequestMeterReadingHistoryReport", "getCanRequestMeterReadingHistoryReport()Ljava/lang/Boolean;", 0) {
   /**
    * This is a nullable Boolean, so a missing flag reads as null rather than false.
