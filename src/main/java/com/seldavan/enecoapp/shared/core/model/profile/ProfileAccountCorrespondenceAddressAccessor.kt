@@ -2,7 +2,6 @@ package com.seldavan.enecoapp.shared.core.model.profile
 
 import kotlin.jvm.internal.MutablePropertyReference1Impl
 
-/* synthetic access */
 internal object ProfileAccountCorrespondenceAddressAccessor : MutablePropertyReference1Impl(ProfileAccountDatabaseModel::class.java, "correspondenceAddress", "getCorrespondenceAddress()Lcom/seldavan/enecoapp/shared/core/model/profile/ProfileAddressDatabaseModel;", 0) {
   /**
    * The address is held as a nullable ProfileAddressDatabaseModel; setting a value of another type
