@@ -2,7 +2,6 @@ package com.seldavan.enecoapp.shared.core.model.profile
 
 import kotlin.jvm.internal.MutablePropertyReference1Impl
 
-/* synthetic access */
 internal object ProfileAccountCustomerProfileTypeAccessor : MutablePropertyReference1Impl(ProfileAccountDatabaseModel::class.java, "customerProfileType", "getCustomerProfileType()Ljava/lang/String;", 0) {
   /**
    * The profile type is stored as a nullable String, not as the CustomerProfileType enum.
