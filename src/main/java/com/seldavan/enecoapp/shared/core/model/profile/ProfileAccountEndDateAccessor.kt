@@ -2,7 +2,6 @@ package com.seldavan.enecoapp.shared.core.model.profile
 
 import kotlin.jvm.internal.MutablePropertyReference1Impl
 
-/* synthetic access */
 internal object ProfileAccountEndDateAccessor : MutablePropertyReference1Impl(ProfileAccountDatabaseModel::class.java, "endDate", "getEndDate()Ljava/lang/String;", 0) {
   /**
    * The end date is a raw nullable String; null stands for an absent value.
