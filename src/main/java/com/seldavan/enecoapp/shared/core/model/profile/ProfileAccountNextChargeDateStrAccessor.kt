@@ -2,7 +2,6 @@ package com.seldavan.enecoapp.shared.core.model.profile
 
 import kotlin.jvm.internal.MutablePropertyReference1Impl
 
-/* synthetic access */
 internal object ProfileAccountNextChargeDateStrAccessor : MutablePropertyReference1Impl(ProfileAccountDatabaseModel::class.java, "nextChargeDateStr", "getNextChargeDateStr()Ljava/lang/String;", 0) {
   /**
    * The next charge date is kept as a raw nullable String and is not parsed here.
