@@ -2,7 +2,6 @@ package com.seldavan.enecoapp.shared.core.model.profile
 
 import kotlin.jvm.internal.MutablePropertyReference1Impl
 
-/* synthetic access */
 internal object ProfileAccountStartDateAccessor : MutablePropertyReference1Impl(ProfileAccountDatabaseModel::class.java, "startDate", "getStartDate()Ljava/lang/String;", 0) {
   /**
    * The start date is kept as a raw nullable String and is not parsed here.
