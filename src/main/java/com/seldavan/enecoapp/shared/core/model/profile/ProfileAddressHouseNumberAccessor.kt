@@ -2,7 +2,6 @@ package com.seldavan.enecoapp.shared.core.model.profile
 
 import kotlin.jvm.internal.MutablePropertyReference1Impl
 
-/* synthetic access */
 internal object ProfileAddressHouseNumberAccessor : MutablePropertyReference1Impl(ProfileAddressDatabaseModel::class.java, "houseNumber", "getHouseNumber()Ljava/lang/Integer;", 0) {
   /**
    * The house number is a nullable Int, matching the boxed Integer in the getter signature; a
