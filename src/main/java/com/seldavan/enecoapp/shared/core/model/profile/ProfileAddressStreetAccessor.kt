@@ -2,7 +2,6 @@ package com.seldavan.enecoapp.shared.core.model.profile
 
 import kotlin.jvm.internal.MutablePropertyReference1Impl
 
-/* synthetic access */
 internal object ProfileAddressStreetAccessor : MutablePropertyReference1Impl(ProfileAddressDatabaseModel::class.java, "street", "getStreet()Ljava/lang/String;", 0) {
   /**
    * The receiver must be a ProfileAddressDatabaseModel; any other type throws ClassCastException.
