@@ -2,7 +2,6 @@ package com.seldavan.enecoapp.shared.core.model.profile
 
 import kotlin.jvm.internal.MutablePropertyReference1Impl
 
-/* synthetic access */
 internal object ProfilePersonGenderAccessor : MutablePropertyReference1Impl(ProfilePersonDatabaseModel::class.java, "gender", "getGender()Ljava/lang/String;", 0) {
   /**
    * Gender is stored as a nullable String here, not as the Gender enum.
