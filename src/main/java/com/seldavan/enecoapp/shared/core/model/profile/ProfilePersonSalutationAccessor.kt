@@ -2,7 +2,6 @@ package com.seldavan.enecoapp.shared.core.model.profile
 
 import kotlin.jvm.internal.MutablePropertyReference1Impl
 
-/* synthetic access */
 internal object ProfilePersonSalutationAccessor : MutablePropertyReference1Impl(ProfilePersonDatabaseModel::class.java, "salutation", "getSalutation()Ljava/lang/String;", 0) {
   /**
    * The receiver must be a ProfilePersonDatabaseModel; any other type throws ClassCastException.
