@@ -2,7 +2,6 @@ package com.seldavan.enecoapp.shared.core.model.profile
 
 import kotlin.jvm.internal.MutablePropertyReference1Impl
 
-/* synthetic access */
 internal object ProfilePersonSurnameAccessor : MutablePropertyReference1Impl(ProfilePersonDatabaseModel::class.java, "surname", "getSurname()Ljava/lang/String;", 0) {
   /**
    * The receiver must be a ProfilePersonDatabaseModel; null is accepted as a value.
