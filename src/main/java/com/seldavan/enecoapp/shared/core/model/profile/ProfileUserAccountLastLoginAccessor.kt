@@ -2,7 +2,6 @@ package com.seldavan.enecoapp.shared.core.model.profile
 
 import kotlin.jvm.internal.MutablePropertyReference1Impl
 
-/* synthetic access */
 internal object ProfileUserAccountLastLoginAccessor : MutablePropertyReference1Impl(ProfileUserAccountDatabaseModel::class.java, "lastLogin", "getLastLogin()Ljava/lang/String;", 0) {
   /**
    * The last login is kept as a raw nullable String and is not parsed here.
