@@ -2,7 +2,6 @@ package com.seldavan.enecoapp.shared.core.model.profile
 
 import kotlin.jvm.internal.MutablePropertyReference1Impl
 
-/* synthetic access */
 internal object ProfileUserAccountUserNameAccessor : MutablePropertyReference1Impl(ProfileUserAccountDatabaseModel::class.java, "userName", "getUserName()Ljava/lang/String;", 0) {
   /**
    * The receiver must be a ProfileUserAccountDatabaseModel, not the account or person model.
