@@ -16,7 +16,7 @@ public final class InvoiceDownloadResultMapper implements Function1<Boolean, Com
         this.downloadInfo = invoiceDownloadInfo;
     }
 
-    @Override // kotlin.jvm.functions.Function1
+    @Override
     public final CommonDataContainer<InvoiceDownloadInfo> invoke(Boolean success) {
         success.booleanValue();
         return new CommonDataContainer.Success<>(this.downloadInfo, 0L);
