@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 public final class ProductOfferNonNullPredicate implements Function1 {
     public static final ProductOfferNonNullPredicate INSTANCE = new ProductOfferNonNullPredicate();
 
-    @Override // kotlin.jvm.functions.Function1
+    @Override
     public final Object invoke(Object productOffer) {
         return Boolean.valueOf(((ProductOffer) productOffer) != null);
     }
