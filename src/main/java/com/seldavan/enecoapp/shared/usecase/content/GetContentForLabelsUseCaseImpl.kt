@@ -28,31 +28,31 @@ class GetContentForLabelsUseCaseImpl(
 
     // Builds the content from the available labels, or from the defaults while loading or after a failure.
     internal fun <T> processResult(
-        cdc: CommonDataContainer<TextLabels>,
+        container: CommonDataContainer<TextLabels>,
         textLabelBuilder: (TextLabels) -> T,
         defaultOrFallbackBuilder: () -> T
     ): CommonDataContainer<T> = when {
         // Checked before isLoading, so a refresh that already has actual or stale labels reports
         // Success, not Loading. A missing creation time becomes 0L.
-        cdc.actualOrStaleData != null -> CommonDataContainer.Success(
-            data = textLabelBuilder.invoke(cdc.actualOrStaleData!!),
-            creationTimeData = cdc.creationTimeActualOrStaleData ?: 0L
+        container.actualOrStaleData != null -> CommonDataContainer.Success(
+            data = textLabelBuilder.invoke(container.actualOrStaleData!!),
+            creationTimeData = container.creationTimeActualOrStaleData ?: 0L
         )
 
         // Reached only when actualOrStaleData is null, so the Loading payload is always the
         // default built by the fallback.
-        cdc.isLoading -> CommonDataContainer.Loading(
-            staleData = cdc.actualOrStaleData
+        container.isLoading -> CommonDataContainer.Loading(
+            staleData = container.actualOrStaleData
                 ?.let(textLabelBuilder) ?: defaultOrFallbackBuilder()
         )
 
         // A failure never reaches callers as Failure. It becomes Success built from stale labels,
         // or from the builders' defaults when there are none.
-        cdc is CommonDataContainer.Failure -> CommonDataContainer.Success(
-            data = cdc.staleData
+        container is CommonDataContainer.Failure -> CommonDataContainer.Success(
+            data = container.staleData
                 ?.let(textLabelBuilder)
                 ?: defaultOrFallbackBuilder(),
-            creationTimeData = cdc.creationTimeStaleData ?: 0L
+            creationTimeData = container.creationTimeStaleData ?: 0L
         )
 
         else -> CommonDataContainer.Empty()
