@@ -78,7 +78,7 @@ class GetContentForLabelsUseCaseImpl(
     ): Flow<CommonDataContainer<DualResult<T, T2>>> = contentRepository
         .getContent(w.name)
         .map {
-            val result = { data: TextLabels ->
+            val buildFromLabels = { data: TextLabels ->
                 DualResult(getOrDefault(data, w), getOrDefault(data, w2))
             }
 
@@ -86,7 +86,7 @@ class GetContentForLabelsUseCaseImpl(
                 DualResult(w.default(languageProvider), w2.default(languageProvider))
             }
 
-            processResult(it, result, fallback)
+            processResult(it, buildFromLabels, fallback)
         }
 
     /**
@@ -101,7 +101,7 @@ class GetContentForLabelsUseCaseImpl(
     ): Flow<CommonDataContainer<TripleResult<T, T2, T3>>> = contentRepository
         .getContent(w.name)
         .map {
-            val result = { data: TextLabels ->
+            val buildFromLabels = { data: TextLabels ->
                 TripleResult(getOrDefault(data, w), getOrDefault(data, w2), getOrDefault(data, w3))
             }
 
@@ -109,6 +109,6 @@ class GetContentForLabelsUseCaseImpl(
                 TripleResult(w.default(languageProvider), w2.default(languageProvider), w3.default(languageProvider))
             }
 
-            processResult(it, result, fallback)
+            processResult(it, buildFromLabels, fallback)
         }
 }
