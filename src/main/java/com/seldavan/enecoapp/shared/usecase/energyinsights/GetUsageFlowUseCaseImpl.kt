@@ -65,9 +65,9 @@ internal class GetUsageFlowUseCaseImpl(
     // A change in either flag or configuration rebuilds the request, and flatMapLatest drops the
     // earlier data flow.
     override fun execute(): Flow<CommonDataContainer<EnergyInsightsUsageFlow>> =
-        isEnabled.combine(configuration) { isEnabled, data ->
+        isEnabled.combine(configuration) { isEnabled, configuration ->
             if (isEnabled) {
-                retrieveData(buildRequest(data))
+                retrieveData(buildRequest(configuration))
             } else {
                 emptyFlow()
             }
