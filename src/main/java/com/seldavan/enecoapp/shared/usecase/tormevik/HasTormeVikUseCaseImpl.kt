@@ -33,8 +33,8 @@ internal class HasTormeVikUseCaseImpl(
     override fun execute(): Flow<Boolean> =
         localFeatureToggleProvider.isLocalFeatureToggleEnabledFlow(LocalFeatureToggle.SMART_CHARGING)
             .distinctUntilChanged()
-            .flatMapLatest { localFeatureToggle ->
-                if (localFeatureToggle) {
+            .flatMapLatest { isLocalToggleEnabled ->
+                if (isLocalToggleEnabled) {
                     // Remote config and the dynamic-pricing check are skipped entirely.
                     flowOf(true)
                 } else {
