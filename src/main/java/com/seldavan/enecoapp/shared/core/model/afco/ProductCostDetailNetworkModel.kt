@@ -29,8 +29,8 @@ data class ProductCostDetailNetworkModel(
         // The network enum is matched to the domain enum by constant name, so both enums must list
         // the same names; an unmatched name makes valueOf throw IllegalArgumentException. A null
         // type stays null.
-        val ty = type?.let { CostDetailType.valueOf(it.toString()) }
+        val costDetailType = type?.let { CostDetailType.valueOf(it.toString()) }
         val productRatesVat: ProductRatesVat? = costs?.toDomainModel()
-        return ProductCostDetail(ty, productRatesVat, key, value)
+        return ProductCostDetail(costDetailType, productRatesVat, key, value)
     }
 }
