@@ -22,16 +22,16 @@ data class CounterEntryNetworkModel(
 ) {
 
     fun toDatabaseModel(): CounterEntryDatabaseModel {
-        return CounterEntryDatabaseModel().also { cd ->
-            cd.name = name
-            cd.oldValue = oldValue
+        return CounterEntryDatabaseModel().also { model ->
+            model.name = name
+            model.oldValue = oldValue
             // A missing decimal amount stays null instead of being converted.
-            cd.decimalValue = decimalValue?.toDatabaseModel()
-            cd.denotation = denotation
-            cd.isPeak = isPeak
-            cd.isRedelivery = isRedelivery
-            cd.counterType = counterType
-            cd.connectionPointEan = connectionPointEan
+            model.decimalValue = decimalValue?.toDatabaseModel()
+            model.denotation = denotation
+            model.isPeak = isPeak
+            model.isRedelivery = isRedelivery
+            model.counterType = counterType
+            model.connectionPointEan = connectionPointEan
         }
     }
 
