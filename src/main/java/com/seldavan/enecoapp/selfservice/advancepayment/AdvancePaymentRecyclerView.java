@@ -83,7 +83,7 @@ public final class AdvancePaymentRecyclerView extends BetterRecyclerView {
         // false.
         this.scrollBySystem = true;
         this.setOrientation(0);
-        (new LinearSnapHelper()).attachToRecyclerView((RecyclerView)this);
+        (new LinearSnapHelper()).attachToRecyclerView(this);
     }
 
     // Default-argument constructor: bit 2 of mask means attrs was left out.
@@ -173,7 +173,7 @@ public final class AdvancePaymentRecyclerView extends BetterRecyclerView {
         // View type 0 builds slider bars and type 1 builds padding views, matching getType on the
         // items.
         Map map = MapsKt.mapOf(new Pair[]{new Pair(0, sliderFactory), new Pair(1, paddingFactory)});
-        this.setItemsAndBuilder((Pair)(new Pair(mutableList, map)));
+        this.setItemsAndBuilder(new Pair(mutableList, map));
     }
 
     private final void scrollEnd() {
@@ -195,8 +195,8 @@ public final class AdvancePaymentRecyclerView extends BetterRecyclerView {
             if (distance != 0) {
                 // The listener removes itself once the scroll has ended, so it is added again on
                 // every scroll.
-                this.removeOnScrollListener((RecyclerView.OnScrollListener)this.scrollListener);
-                this.addOnScrollListener((RecyclerView.OnScrollListener)this.scrollListener);
+                this.removeOnScrollListener(this.scrollListener);
+                this.addOnScrollListener(this.scrollListener);
                 ProgressListener listener = this.listener;
                 if (listener != null) {
                     listener.onAnimationStart();
