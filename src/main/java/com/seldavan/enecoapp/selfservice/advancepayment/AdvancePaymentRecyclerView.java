@@ -82,7 +82,7 @@ public final class AdvancePaymentRecyclerView extends BetterRecyclerView {
         // Starts as system-driven so that progress reported before any user drag has fromUser
         // false.
         this.scrollBySystem = true;
-        this.setOrientation(0);
+        this.setOrientation(RecyclerView.HORIZONTAL);
         (new LinearSnapHelper()).attachToRecyclerView(this);
     }
 
@@ -403,9 +403,8 @@ public final class AdvancePaymentRecyclerView extends BetterRecyclerView {
     @Override
     public void onScrollStateChanged(int state) {
         super.onScrollStateChanged(state);
-        // State 1 is a drag, so any scroll after this counts as from the user until a scroll to a
-        // tooltip resets it.
-        if (state == 1) {
+        // After a drag, any scroll counts as from the user until a scroll to a tooltip resets it.
+        if (state == RecyclerView.SCROLL_STATE_DRAGGING) {
             this.scrollBySystem = false;
         }
 
@@ -446,8 +445,8 @@ public final class AdvancePaymentRecyclerView extends BetterRecyclerView {
         @Override
         public void onScrollStateChanged(@NotNull RecyclerView recyclerView, int newState) {
             Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
-            // State 2 is settling; a fixed 1500 ms delay stands in for the real end of the scroll.
-            if (newState == 2) {
+            // A fixed 1500 ms delay stands in for the real end of the scroll.
+            if (newState == RecyclerView.SCROLL_STATE_SETTLING) {
                 // Report the end of the animation a while after the scroll starts settling.
                 this.advancePaymentRecyclerView.postDelayed(() -> finishScrollCallback(this), 1500L);
             }
