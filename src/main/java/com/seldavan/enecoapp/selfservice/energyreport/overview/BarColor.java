@@ -9,10 +9,10 @@ public final class BarColor {
     public final int gradientStart;
     public final int solid;
 
-    public BarColor(int i, int i2, int i3) {
-        this.solid = i;
-        this.gradientStart = i2;
-        this.gradientEnd = i3;
+    public BarColor(int solid, int gradientStart, int gradientEnd) {
+        this.solid = solid;
+        this.gradientStart = gradientStart;
+        this.gradientEnd = gradientEnd;
     }
 
     public final int hashCode() {
