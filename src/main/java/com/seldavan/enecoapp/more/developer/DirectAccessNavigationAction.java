@@ -20,9 +20,9 @@ public final class DirectAccessNavigationAction implements Function0 {
     public final DirectAccessActivity activity;
     public final int kind;
 
-    public DirectAccessNavigationAction(DirectAccessActivity directAccessActivity, int i) {
-        this.kind = i;
-        this.activity = directAccessActivity;
+    public DirectAccessNavigationAction(DirectAccessActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
     }
 
     @Override // kotlin.jvm.functions.Function0
