@@ -34,7 +34,7 @@ public final class DirectAccessNavigationAction implements Function0 {
                 return Unit.INSTANCE;
             case 1:
                 Context directAccessActivity = this.activity;
-                directAccessActivity.startActivity(new Intent(directAccessActivity, (Class<?>) ExCustomerFallbackActivity.class));
+                directAccessActivity.startActivity(new Intent(directAccessActivity, ExCustomerFallbackActivity.class));
                 return Unit.INSTANCE;
             case 2:
                 ComposeActivity.Companion companion = ComposeActivity.Companion;
@@ -47,7 +47,7 @@ public final class DirectAccessNavigationAction implements Function0 {
                 return Unit.INSTANCE;
             default:
                 Context directAccessActivity3 = this.activity;
-                directAccessActivity3.startActivity(new Intent(directAccessActivity3, (Class<?>) OnboardingActivity.class));
+                directAccessActivity3.startActivity(new Intent(directAccessActivity3, OnboardingActivity.class));
                 return Unit.INSTANCE;
         }
     }
