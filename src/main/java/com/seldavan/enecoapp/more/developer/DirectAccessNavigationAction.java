@@ -1,6 +1,5 @@
 package com.seldavan.enecoapp.more.developer;
 
-import android.content.Context;
 import android.content.Intent;
 
 import com.seldavan.enecoapp.excustomer.ExCustomerFallbackActivity;
@@ -33,21 +32,18 @@ public final class DirectAccessNavigationAction implements Function0 {
                 this.activity.finish();
                 return Unit.INSTANCE;
             case 1:
-                Context directAccessActivity = this.activity;
-                directAccessActivity.startActivity(new Intent(directAccessActivity, ExCustomerFallbackActivity.class));
+                this.activity.startActivity(new Intent(this.activity, ExCustomerFallbackActivity.class));
                 return Unit.INSTANCE;
             case 2:
                 ComposeActivity.Companion companion = ComposeActivity.Companion;
                 NavigationRoute presets = NavigationRoutes.INSTANCE.getTeldaDorEditTemperaturePresets();
-                Context directAccessActivity2 = this.activity;
                 // Opens the shared compose host directly at the preset-editing route instead of a
                 // dedicated activity; the route carries its isOnBoarding value (false), as the
                 // thermostat's own screens open the editor outside onboarding.
-                directAccessActivity2.startActivity(companion.createIntent(directAccessActivity2, presets.copy(presets.getDestination() + "/false", presets.getOptions(), presets.getDeeplinks(), presets.getArguments(), presets.getOptionalArguments(), presets.getAnalyticsScreenName())));
+                this.activity.startActivity(companion.createIntent(this.activity, presets.copy(presets.getDestination() + "/false", presets.getOptions(), presets.getDeeplinks(), presets.getArguments(), presets.getOptionalArguments(), presets.getAnalyticsScreenName())));
                 return Unit.INSTANCE;
             default:
-                Context directAccessActivity3 = this.activity;
-                directAccessActivity3.startActivity(new Intent(directAccessActivity3, OnboardingActivity.class));
+                this.activity.startActivity(new Intent(this.activity, OnboardingActivity.class));
                 return Unit.INSTANCE;
         }
     }
