@@ -66,8 +66,8 @@ public final class EmailUtil {
             }
             String string = SeldavanApplication.Companion.getInstance().getString(R.string.l_app_email_choose);
             Intent chooser = Intent.createChooser(intent, string);
-            // 268435456 is FLAG_ACTIVITY_NEW_TASK, required when the context is not an Activity.
-            chooser.addFlags(268435456);
+            // FLAG_ACTIVITY_NEW_TASK is required when the context is not an Activity.
+            chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             this.context.startActivity(chooser);
         } catch (Exception e) {
             Timber.d("Problem sending email: " + e);
