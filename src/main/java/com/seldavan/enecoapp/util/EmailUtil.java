@@ -64,8 +64,8 @@ public final class EmailUtil {
             if (attachmentUri != null) {
                 intent.putExtra("android.intent.extra.STREAM", attachmentUri);
             }
-            String string = SeldavanApplication.Companion.getInstance().getString(R.string.l_app_email_choose);
-            Intent chooser = Intent.createChooser(intent, string);
+            String chooserTitle = SeldavanApplication.Companion.getInstance().getString(R.string.l_app_email_choose);
+            Intent chooser = Intent.createChooser(intent, chooserTitle);
             // FLAG_ACTIVITY_NEW_TASK is required when the context is not an Activity.
             chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             this.context.startActivity(chooser);
