@@ -45,7 +45,7 @@ public final class AdvancePaymentSliderPaddingItemView extends RelativeLayout im
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(context.layoutInflater, this, true)");
         this.binding = binding;
         // Padding items hide the bar line and serve only as blank space.
-        this.binding.line.setVisibility(8);
+        this.binding.line.setVisibility(View.GONE);
         ViewGroup.LayoutParams layoutParams = this.binding.layout.getLayoutParams();
         // Width is half the screen minus half a bar, so the first bar's centre sits at the screen
         // centre. On a 400 px screen with 10 px bars this is 195 px.
