@@ -22,13 +22,13 @@ public final class ExplanationInlineMessageContent implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changed) {
         TalmeTecCommonViewModelOutput.Explanation explanation = this.explanation;
-        Composer composer = (Composer) obj;
+        Composer composer = (Composer) composerArg;
         // Bits 0 and 1 of the changed flags equal to 2 means no parameter changed. Rendering is
         // skipped only when that holds and the composer also reports skipping, for example flags 6
         // gives 6 & 3 = 2.
-        if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
+        if ((((Number) changed).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
             // The trailing 2 is a defaults mask that leaves the second parameter, passed here as
             // null, to its default value.
             InlineMessageComponentKt.InlineMessageComponent(explanation.getInlineMessageProperties(), null, InlineMessageTokenKt.getStyle(InlineMessageToken.INFO), composer, 0, 2);
