@@ -23,12 +23,12 @@ public final class InlineMessageDefinitionContent implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changed) {
         InlineMessageDefinition definition = this.definition;
-        Composer composer = (Composer) obj;
+        Composer composer = (Composer) composerArg;
         // The lambda recomposes unless the flags' low two bits equal 2 and the composer allows
         // skipping. In that case the group is skipped and the previous output is kept.
-        if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
+        if ((((Number) changed).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
             InlineMessageDefinition.Style style = InlineMessageTokenKt.getStyle(InlineMessageToken.INFO);
             // The null argument together with mask 2 lets the component use its default for the
             // second parameter.
