@@ -10,7 +10,6 @@ import android.widget.AdapterView
 import androidx.core.content.ContextCompat
 import com.seldavan.enecoapp.R
 import com.seldavan.enecoapp.common.activity.BaseBottomSheetActivity
-import com.seldavan.enecoapp.common.views.loaders.LoaderButtonView
 import com.seldavan.enecoapp.common.views.messages.InfoToast
 import com.seldavan.enecoapp.databinding.ActivityPaymentBottomsheetBinding
 import com.seldavan.enecoapp.payment.view.BankAdapter
@@ -97,7 +96,7 @@ class PaymentBottomSheetActivity : BaseBottomSheetActivity() {
 
     private fun setupViewModel() {
         setupBankSelector()
-        (binding.payButton as LoaderButtonView).run {
+        binding.payButton.run {
             key = "initiatePayment"
             setOnClickListener {
                 viewModel.onButtonClicked(buttonLabel)
