@@ -93,7 +93,7 @@ class SubmitOfficialMeterReadingsActivity : BaseActivity() {
         viewModel.navButtonsState.observe(this, Observer(this::applyNavButtonsState))
         binding.submitReadings.setOnClickListener(this::toNextPageFromLoader)
         binding.submitAgainBottomSheet.submitClicked = this::submitFromTryAgain
-        binding.submitAgainBottomSheet.laterClicked = this::hideTryAgainSheet2
+        binding.submitAgainBottomSheet.laterClicked = this::hideTryAgainSheet
     }
 
     private fun applyActivePage(index: Int?) {
@@ -265,7 +265,7 @@ class SubmitOfficialMeterReadingsActivity : BaseActivity() {
         viewModel.submitMeterReadings("tryAgain")
     }
 
-    private fun hideTryAgainSheet2() {
+    private fun hideTryAgainSheet() {
         viewModel.hideTryAgainSheet()
     }
 
