@@ -28,7 +28,7 @@ class CyneViaBottomSheetActivity : BaseBottomSheetActivity() {
         // The close button and a container tap both just slide the sheet out and finish the
         // activity.
         binding.close.setOnClickListener { slideOutSheet(this) }
-        binding.container.setOnClickListener { slideOutSheet2(this) }
+        binding.container.setOnClickListener { slideOutSheetOnContainerClick(this) }
     }
 
     /**
@@ -76,7 +76,7 @@ class CyneViaBottomSheetActivity : BaseBottomSheetActivity() {
         /**
          * Called when a click on the container is recorded; slides the sheet out.
          */
-        private val slideOutSheet2 = { activity: CyneViaBottomSheetActivity ->
+        private val slideOutSheetOnContainerClick = { activity: CyneViaBottomSheetActivity ->
             activity.slideOutAndFinish()
         }
     }
