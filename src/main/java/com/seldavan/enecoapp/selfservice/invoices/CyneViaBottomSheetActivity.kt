@@ -62,8 +62,7 @@ class CyneViaBottomSheetActivity : BaseBottomSheetActivity() {
          */
         fun getIntent(context: Context): Intent {
             // No extras are added, because this sheet takes no input data.
-            val result = Intent(context, CyneViaBottomSheetActivity::class.java)
-            return result
+            return Intent(context, CyneViaBottomSheetActivity::class.java)
         }
 
         /**
