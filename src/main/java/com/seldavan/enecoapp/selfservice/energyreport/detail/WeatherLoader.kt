@@ -23,7 +23,7 @@ suspend fun CoroutineScope.loadWeather(model: EnergyReportDetailEnergyTypeViewMo
     // When the previous month falls in another year, that year's usage is fetched as well, so a
     // January report also has the weather of December before it
     val stopDate = startDate.minus(1, DateTimeUnit.MONTH)
-    val async1 = async {
+    val reportYearUsage = async {
         model.appModel.usageV2.fetchUsage(
             UsageV2Request(
                 Period.YEAR,
@@ -33,7 +33,7 @@ suspend fun CoroutineScope.loadWeather(model: EnergyReportDetailEnergyTypeViewMo
         )
     }
     // Both requests run concurrently; the second is skipped when both dates share a year.
-    val async2 =
+    val previousYearUsage =
         if (startDate.year == stopDate.year) null else async {
             model.appModel.usageV2.fetchUsage(
                 UsageV2Request(
@@ -57,8 +57,8 @@ suspend fun CoroutineScope.loadWeather(model: EnergyReportDetailEnergyTypeViewMo
     }
 
     // Awaited in this order, so the report's year comes first in the list.
-    addWeather(async1)
-    addWeather(async2)
+    addWeather(reportYearUsage)
+    addWeather(previousYearUsage)
 
     model.processWeather(result)
 }
