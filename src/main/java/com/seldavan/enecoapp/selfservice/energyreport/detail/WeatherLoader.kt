@@ -15,7 +15,7 @@ import kotlinx.datetime.LocalDate
 import kotlinx.datetime.minus
 
 /**
- * Collects the weather from the monthly usage of the report's year, plus the next year when
+ * Collects the weather from the monthly usage of the report's year, plus the previous year when
  * needed, and hands it to the model in one list.
  */
 suspend fun CoroutineScope.loadWeather(model: EnergyReportDetailEnergyTypeViewModel) {
