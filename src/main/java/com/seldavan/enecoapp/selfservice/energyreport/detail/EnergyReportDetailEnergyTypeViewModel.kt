@@ -107,7 +107,7 @@ class EnergyReportDetailEnergyTypeViewModel(
 
     //Buttom card ( if gas )
     private val decimalFormatter = DecimalNumberFormatter(decimals = 0)
-    private val decimalFormatter1 = DecimalNumberFormatter(decimals = 1)
+    private val oneDecimalFormatter = DecimalNumberFormatter(decimals = 1)
     val temperature = MutableLiveData<String>()
     val bottomCardText = MutableLiveData<String>()
 
@@ -255,7 +255,7 @@ class EnergyReportDetailEnergyTypeViewModel(
                     AppLogger.debug("temp this month ${currentWeather.temp}. temp last month ${prevWeather.temp}")
                     // This is the absolute gap with one decimal, so the direction comes only from
                     // temperatureWarmerOrColder.
-                    temperatureDifferenceString = decimalFormatter1.format(Math.abs(prevWeather.temp - currentWeather.temp))
+                    temperatureDifferenceString = oneDecimalFormatter.format(Math.abs(prevWeather.temp - currentWeather.temp))
                 }
             }
 
