@@ -78,7 +78,7 @@ class UsageWidget : AppWidgetProvider() {
         // There may be multiple widgets active, so update all of them
         context.countEvent("widget_usage_update")
         for (appWidgetId in appWidgetIds) {
-            updateAppWidget2(context, appWidgetManager, appWidgetId)
+            updateAppWidget(context, appWidgetManager, appWidgetId)
         }
     }
 
@@ -105,7 +105,7 @@ class UsageWidget : AppWidgetProvider() {
         appWidgetManager.updateAppWidget(appWidgetId, view)
     }
 
-    private fun updateAppWidget2(
+    private fun updateAppWidget(
         context: Context,
         appWidgetManager: AppWidgetManager,
         appWidgetId: Int
