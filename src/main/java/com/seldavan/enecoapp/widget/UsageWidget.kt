@@ -24,7 +24,6 @@ import com.seldavan.enecoapp.StartActivity
 import com.seldavan.enecoapp.shared.common.util.CurrencyAmountFormatter
 import com.seldavan.enecoapp.shared.common.util.LocaleAwarePatternDateFormat
 import com.seldavan.enecoapp.shared.common.viewmodel.start.StartViewModel
-import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.CurrencyAmount
 import com.seldavan.enecoapp.shared.networkcore.api.client.Success
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.meterreadings.ProductTypeEnum
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.MonthSummary
@@ -125,7 +124,7 @@ class UsageWidget : AppWidgetProvider() {
                 product.latestUsage?.totalCost?.let {
                     setTextViewText(
                         R.id.amount,
-                        amountFormatter.format(it.abs() as CurrencyAmount)
+                        amountFormatter.format(it.abs())
                     )
                 }
             }
