@@ -55,11 +55,11 @@ class UsageWidget : AppWidgetProvider() {
         Timber.d("onReceive action=$action")
         // Redraws all UsageWidget instances.
         if (action == UPDATE_ACTION) {
-            val gm = AppWidgetManager.getInstance(context)
-            val ids = gm.getAppWidgetIds(
+            val appWidgetManager = AppWidgetManager.getInstance(context)
+            val ids = appWidgetManager.getAppWidgetIds(
                 ComponentName(context, UsageWidget::class.java)
             )
-            onUpdate(context, gm, ids)
+            onUpdate(context, appWidgetManager, ids)
         } else if (action == CLEAR_ACTION) {
             val appWidgetManager = AppWidgetManager.getInstance(context)
             val ids = appWidgetManager.getAppWidgetIds(
