@@ -80,11 +80,11 @@ class SydaVik : AppWidgetProvider() {
         Timber.d("onReceive action=$action")
         // UPDATE_ACTION redraws every instance of this provider, not only a given id.
         if (action == UPDATE_ACTION) {
-            val gm = AppWidgetManager.getInstance(context)
-            val ids = gm.getAppWidgetIds(
+            val appWidgetManager = AppWidgetManager.getInstance(context)
+            val ids = appWidgetManager.getAppWidgetIds(
                 ComponentName(context, SydaVik::class.java)
             )
-            onUpdate(context, gm, ids)
+            onUpdate(context, appWidgetManager, ids)
         } else if (action == CLEAR_ACTION) {
             val appWidgetManager = AppWidgetManager.getInstance(context)
             val ids = appWidgetManager.getAppWidgetIds(
