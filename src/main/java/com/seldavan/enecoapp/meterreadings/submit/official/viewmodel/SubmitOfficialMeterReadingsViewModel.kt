@@ -12,6 +12,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+
 import com.seldavan.enecoapp.R
 import com.seldavan.enecoapp.common.datetime.TimeProvider
 import com.seldavan.enecoapp.common.extensions.getValueOrDefault
@@ -62,10 +64,11 @@ class SubmitOfficialMeterReadingsViewModel(
         NavButtonsState.Initial()
     )
 
-    // first is the state of the deviation reason sheet: 3 opens it for the page in second, 4 closes it
+    // first is the state of the deviation reason sheet: STATE_EXPANDED opens it for the page in second,
+    // STATE_COLLAPSED closes it
     val deviationReasonPageState: MutableLiveData<Pair<Int, Page.ReadingPage?>> = MutableLiveData(
         Pair(
-            4,
+            BottomSheetBehavior.STATE_COLLAPSED,
             null
         )
     )
@@ -140,7 +143,7 @@ class SubmitOfficialMeterReadingsViewModel(
         // Any forward move closes the deviation sheet, so it never stays open for a page that is
         // no longer shown.
         deviationReasonPageState.value = Pair(
-            4,
+            BottomSheetBehavior.STATE_COLLAPSED,
             null
         )
         return navigated
@@ -259,10 +262,10 @@ class SubmitOfficialMeterReadingsViewModel(
     }
 
     fun editReason(page: Page.ReadingPage) {
-        // State 3 opens the deviation sheet for the page passed in, even when that page is not the
-        // active one.
+        // Opens the deviation sheet for the page passed in, even when that page is not the active
+        // one.
         deviationReasonPageState.value = Pair(
-            3,
+            BottomSheetBehavior.STATE_EXPANDED,
             page
         )
     }
@@ -279,11 +282,11 @@ class SubmitOfficialMeterReadingsViewModel(
     fun handleBackPress(previousButtonContent: String = ""): Boolean {
         // A missing sheet state defaults to 0, which is neither open nor closed, so back then
         // falls through to page navigation.
-        if (deviationReasonPageState.getValueOrDefault(Pair(0, null)).first == 3) {
-            // While the deviation sheet is open (3), back only closes it and reports the press as
+        if (deviationReasonPageState.getValueOrDefault(Pair(0, null)).first == BottomSheetBehavior.STATE_EXPANDED) {
+            // While the deviation sheet is open, back only closes it and reports the press as
             // handled, without changing pages.
             deviationReasonPageState.value = Pair(
-                4,
+                BottomSheetBehavior.STATE_COLLAPSED,
                 null
             )
             return true
@@ -328,7 +331,7 @@ class SubmitOfficialMeterReadingsViewModel(
             PageValidationEnum.INVALID -> {
                 // A fully invalid page closes the deviation sheet instead of asking for a reason.
                 deviationReasonPageState.value = Pair(
-                    4,
+                    BottomSheetBehavior.STATE_COLLAPSED,
                     null
                 )
             }
@@ -348,7 +351,7 @@ class SubmitOfficialMeterReadingsViewModel(
                     toNextPagePressedCount++
                 } else {
                     deviationReasonPageState.value = Pair(
-                        3,
+                        BottomSheetBehavior.STATE_EXPANDED,
                         activePage as ReadingPage
                     )
                 }
