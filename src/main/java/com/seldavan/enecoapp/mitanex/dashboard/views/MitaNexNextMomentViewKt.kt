@@ -7,6 +7,6 @@ import com.seldavan.enecoapp.shared.common.viewmodel.mitanex.MitaNexMoment
 /**
  * A null moment leaves the view as it is rather than clearing it.
  */
-fun setMitaNexMoment(view: MitaNexNextMomentView, image: MitaNexMoment?) {
-    if (image != null) view.setupView(image)
+fun setMitaNexMoment(view: MitaNexNextMomentView, moment: MitaNexMoment?) {
+    if (moment != null) view.setupView(moment)
 }
