@@ -13,8 +13,8 @@ import com.seldavan.enecoapp.util.dashboard.FragmentComposable
 fun StoreFragmentComposableWrapper() {
     // The background and status bar style are passed to FragmentComposable, which hosts the
     // inflated container layout.
-    val bg_color = colorResource(R.color.selfservice_background)
+    val backgroundColor = colorResource(R.color.selfservice_background)
     // Light status bar icons are used only when the system is not in dark theme.
     val isLightStatusBars = !isSystemInDarkTheme()
-    FragmentComposable(bg_color, isLightStatusBars, FragmentEnecohomeContainerBinding::inflate)
+    FragmentComposable(backgroundColor, isLightStatusBars, FragmentEnecohomeContainerBinding::inflate)
 }
