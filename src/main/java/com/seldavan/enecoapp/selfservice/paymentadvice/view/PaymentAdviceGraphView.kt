@@ -119,18 +119,18 @@ class PaymentAdviceGraphView(context: Context, attrs: AttributeSet? = null) : Re
                         usage.map { it.totalCostInclVat?.toDouble() ?: 0.0 }).maxByOrNull { it }?.let { it * extraScaleMargin } ?: 100.0
     }
 
-    private fun onUsageSelected(usage: Usage, item: Int) {
+    private fun onUsageSelected(usage: Usage, index: Int) {
         binding.graphInfoView.update(usage)
 
         // Reposition the item connector
         post {
-            val (width, height) = binding.budgetRecyclerView.getSelectedViewDimensions(item)
+            val (width, height) = binding.budgetRecyclerView.getSelectedViewDimensions(index)
             val connectorLayoutParams = binding.itemConnector.layoutParams
             connectorLayoutParams.height = height
             binding.itemConnector.layoutParams = connectorLayoutParams
 
             // First item position 0
-            val xPosition = width * (item + 1) - (width / 2f - 8f.toDip(context))
+            val xPosition = width * (index + 1) - (width / 2f - 8f.toDip(context))
             binding.itemConnector.x = xPosition
         }
     }
