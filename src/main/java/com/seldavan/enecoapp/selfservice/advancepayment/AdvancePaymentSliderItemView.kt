@@ -29,7 +29,7 @@ class AdvancePaymentSliderItemView(context: Context) :
         // Priority rises from plain (13) to multiple of five or advised (20) to current (30), and
         // the last matching rule wins.
         var height = 13f
-        if (fiveFactor(item.value)) height = 20f
+        if (isMultipleOfFive(item.value)) height = 20f
         if (item.advice) height = 20f
         if (item.current) height = 30f
         binding.line.layoutParams.let {
@@ -60,5 +60,5 @@ class AdvancePaymentSliderItemView(context: Context) :
     /**
      * Marks every fifth value, e.g. 0, 5, 10, as a taller tick.
      */
-    private fun fiveFactor(value: Int) = (value % 5 == 0)
+    private fun isMultipleOfFive(value: Int) = (value % 5 == 0)
 }
