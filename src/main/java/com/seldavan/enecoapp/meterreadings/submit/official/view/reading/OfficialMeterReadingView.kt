@@ -259,7 +259,7 @@ class OfficialMeterReadingView(context: Context,
         // Empty input shows the tap-to-fill hint in bold with no letter spacing and hides the left
         // pad digits.
         if (text.isEmpty()) {
-            styleRecoredValueForHint()
+            styleRecordedValueForHint()
             binding.paddedEditText.showLeftPadDigits(false)
         } else {
             styleRecordValueNormal()
@@ -274,7 +274,7 @@ class OfficialMeterReadingView(context: Context,
         }
     }
 
-    private fun styleRecoredValueForHint() {
+    private fun styleRecordedValueForHint() {
         binding.paddedEditText.valueView.apply {
             letterSpacing = 0f
             setTextSize(TypedValue.COMPLEX_UNIT_PX, this@OfficialMeterReadingView.resources.getDimension(R.dimen.meterreading_hint_textsize))
