@@ -39,7 +39,7 @@ public final class AdvancePaymentRecyclerView extends BetterRecyclerView {
     @Nullable
     private AdviceTooltipView adviceTooltip;
     @Nullable
-    private CurrentTooltipView currentToopTip;
+    private CurrentTooltipView currentTooltip;
     @Nullable
     private CurrencyAmount advicePaymentAdvice;
     @Nullable
@@ -115,13 +115,13 @@ public final class AdvancePaymentRecyclerView extends BetterRecyclerView {
     }
 
     @Nullable
-    public final CurrentTooltipView getCurrentToopTip() {
-        return this.currentToopTip;
+    public final CurrentTooltipView getCurrentTooltip() {
+        return this.currentTooltip;
     }
 
-    public final void setCurrentToopTip(@Nullable final CurrentTooltipView currentToopTip) {
-        this.currentToopTip = currentToopTip;
-        if (currentToopTip != null) {
+    public final void setCurrentTooltip(@Nullable final CurrentTooltipView currentTooltip) {
+        this.currentTooltip = currentTooltip;
+        if (currentTooltip != null) {
             final class ScrollToCurrentAction extends Lambda<Unit> implements Function0<Unit> {
                 ScrollToCurrentAction() {
                     super(0);
@@ -133,7 +133,7 @@ public final class AdvancePaymentRecyclerView extends BetterRecyclerView {
                     return Unit.INSTANCE;
                 }
             }
-            currentToopTip.setOnclick(new ScrollToCurrentAction());
+            currentTooltip.setOnclick(new ScrollToCurrentAction());
         }
 
     }
@@ -290,7 +290,7 @@ public final class AdvancePaymentRecyclerView extends BetterRecyclerView {
         Number current = this.currentPosition;
         if (current != null) {
             int position = current.intValue();
-            CurrentTooltipView currentTooltip = this.currentToopTip;
+            CurrentTooltipView currentTooltip = this.currentTooltip;
             if (currentTooltip != null) {
                 currentTooltip.positionAndDrawTooltip(this.evaluateXPosition(position));
             }

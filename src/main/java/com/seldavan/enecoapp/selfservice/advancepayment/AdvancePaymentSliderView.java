@@ -41,7 +41,7 @@ public final class AdvancePaymentSliderView extends RelativeLayout {
         binding.advancePaymentSlider.setAdviceTooltip(binding.adviceTooltip);
         // The setter attaches the click handler, so assigning the field some other way would leave
         // the tooltip inert.
-        binding.advancePaymentSlider.setCurrentToopTip(binding.currentTooltip);
+        binding.advancePaymentSlider.setCurrentTooltip(binding.currentTooltip);
         this.binding = binding;
     }
 
