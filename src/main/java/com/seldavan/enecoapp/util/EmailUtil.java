@@ -30,7 +30,7 @@ public final class EmailUtil {
     /**
      * Always writes to the same cache file, so each attachment overwrites the previous one.
      */
-    private final Uri createAttachement(byte[] data) {
+    private final Uri createAttachment(byte[] data) {
         Context context = this.context;
         File file = new File(context.getCacheDir().toString() + File.separator + "data.json");
         Timber.d("xxx " + file);
@@ -54,7 +54,7 @@ public final class EmailUtil {
      * A null attachment sends the mail without EXTRA_STREAM.
      */
     public final void sendEmail(@NotNull String to, @NotNull String subject, @NotNull String body, @Nullable byte[] attachment) {
-        Uri attachmentUri = attachment != null ? createAttachement(attachment) : null;
+        Uri attachmentUri = attachment != null ? createAttachment(attachment) : null;
         try {
             Intent intent = new Intent("android.intent.action.SEND");
             intent.setType("text/html");
