@@ -155,7 +155,7 @@ public final class AdvancePaymentRecyclerView extends BetterRecyclerView {
     }
 
     private final void setSliderItems(List<? extends RecyclerItem> list, Function0<? extends View> sliderFactory) {
-        List mutableList = CollectionsKt.toMutableList((java.util.Collection) list);
+        List mutableList = CollectionsKt.toMutableList(list);
         final class PaddingItemFactory extends Lambda implements Function0 {
             PaddingItemFactory() {
                 super(0);
@@ -249,7 +249,7 @@ public final class AdvancePaymentRecyclerView extends BetterRecyclerView {
                 sliderItems.add(new AdvancePaymentRecyclerItem(value, isCurrent, false));
             }
 
-            List<RecyclerItem> mutableItems = CollectionsKt.toMutableList((java.util.Collection) sliderItems);
+            List<RecyclerItem> mutableItems = CollectionsKt.toMutableList(sliderItems);
             this.list = mutableItems;
             // Padding at both ends lets the first and last bars reach the screen centre.
             mutableItems.add(0, new AdvancePaymentRecyclerPaddingItem());
