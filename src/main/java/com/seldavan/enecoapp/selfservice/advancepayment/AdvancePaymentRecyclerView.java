@@ -64,7 +64,7 @@ public final class AdvancePaymentRecyclerView extends BetterRecyclerView {
         }
         // Runs after update has built the list, so the list is present unless update never ran.
         // Each bar view is built with the slider's context.
-        this$0.setSliderItems(list, (Function0<View>) () -> new AdvancePaymentSliderItemView(this$0.getContext()));
+        this$0.setSliderItems(list, () -> new AdvancePaymentSliderItemView(this$0.getContext()));
         // Must follow setSliderItems, because it looks for the advice bar among the adapter's
         // items.
         this$0.updateAdviceLine();
