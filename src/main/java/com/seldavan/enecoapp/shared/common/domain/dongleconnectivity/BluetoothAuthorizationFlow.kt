@@ -6,11 +6,11 @@ import com.seldavan.enecoapp.shared.common.util.bluetooth.PermissionState
  * Filters a nullable permission stream down to its non-null values, keeping their order.
  */
 class BluetoothAuthorizationFlow(
-    private val `$this_hasBluetoothAuthorization`: kotlinx.coroutines.flow.Flow<PermissionState?>
+    private val upstream: kotlinx.coroutines.flow.Flow<PermissionState?>
 ) : kotlinx.coroutines.flow.Flow<PermissionState> {
     override suspend fun collect(collector: kotlinx.coroutines.flow.FlowCollector<PermissionState>) {
         // Upstream nulls never reach the collector; an all-null upstream emits nothing.
-        `$this_hasBluetoothAuthorization`.collect(
+        upstream.collect(
             BluetoothAuthorizationCollector<PermissionState?>(
                 collector
             )

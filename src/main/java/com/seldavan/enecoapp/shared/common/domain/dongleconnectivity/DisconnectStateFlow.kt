@@ -7,14 +7,14 @@ import com.seldavan.enecoapp.shared.common.util.bluetooth.BluetoothAdapterEvent
  * state on the way.
  */
 class DisconnectStateFlow(
-    private val `$this_connectTo`: kotlinx.coroutines.flow.Flow<BluetoothAdapterEvent.Disconnected>,
-    private val `$service`: DongleConnectivityServiceImpl
+    private val upstream: kotlinx.coroutines.flow.Flow<BluetoothAdapterEvent.Disconnected>,
+    private val service: DongleConnectivityServiceImpl
 ) : kotlinx.coroutines.flow.Flow<DongleConnectivityService.BluetoothConnectionState> {
     override suspend fun collect(
         collector: kotlinx.coroutines.flow.FlowCollector<DongleConnectivityService.BluetoothConnectionState>
     ) {
         // Each collect starts a fresh upstream collection with its own collector; nothing is
         // shared between collectors.
-        `$this_connectTo`.collect(DisconnectStateCollector<BluetoothAdapterEvent.Disconnected>(collector, `$service`))
+        upstream.collect(DisconnectStateCollector<BluetoothAdapterEvent.Disconnected>(collector, service))
     }
 }

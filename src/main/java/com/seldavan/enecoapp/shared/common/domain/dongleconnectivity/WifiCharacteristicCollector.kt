@@ -5,8 +5,8 @@ import com.seldavan.enecoapp.shared.common.util.bluetooth.BluetoothCharacteristi
 import com.seldavan.enecoapp.shared.core.logging.debug
 
 class WifiCharacteristicCollector<T>(
-    private val `$downstream`: kotlinx.coroutines.flow.FlowCollector<BluetoothCharacteristic>,
-    private val `$service`: DongleConnectivityServiceImpl
+    private val downstream: kotlinx.coroutines.flow.FlowCollector<BluetoothCharacteristic>,
+    private val service: DongleConnectivityServiceImpl
 ) : kotlinx.coroutines.flow.FlowCollector<T> {
     override suspend fun emit(value: T) {
         // Any event other than CharacteristicsDiscovered throws ClassCastException.
@@ -22,15 +22,15 @@ class WifiCharacteristicCollector<T>(
             debug("\u2650\ufe0f BluetoothAdapter - Prepare wifi retrieval: Has Both retrieve + enable wifi characteristic ")
             // Notifications are turned on before the wipe, so a reply on the retrieve
             // characteristic is not missed.
-            `$service`.bluetoothAdapter
+            service.bluetoothAdapter
                     .setNotification(true, retrieve)
 
             debug("\u2650\ufe0f Wipe wifi credentials ")
-            `$service`.bluetoothAdapter
+            service.bluetoothAdapter
                     .writeCharacteristics(enable, DongleConnectivityServiceImpl.wipeByte)
             // Only the enable characteristic goes downstream; if either one is missing, nothing is
             // emitted for this event.
-            `$downstream`.emit(enable)
+            downstream.emit(enable)
         }
     }
 }

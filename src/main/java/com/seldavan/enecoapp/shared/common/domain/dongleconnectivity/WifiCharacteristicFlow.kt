@@ -8,15 +8,15 @@ import com.seldavan.enecoapp.shared.common.util.bluetooth.BluetoothCharacteristi
  * characteristics.
  */
 class WifiCharacteristicFlow(
-    private val `$this_addDongleWifi`: kotlinx.coroutines.flow.Flow<BluetoothAdapterEvent>,
-    private val `$service`: DongleConnectivityServiceImpl
+    private val upstream: kotlinx.coroutines.flow.Flow<BluetoothAdapterEvent>,
+    private val service: DongleConnectivityServiceImpl
 ) : kotlinx.coroutines.flow.Flow<BluetoothCharacteristic> {
     override suspend fun collect(collector: kotlinx.coroutines.flow.FlowCollector<BluetoothCharacteristic>) {
         // Every collect runs the notification and wipe steps again against the adapter.
-        `$this_addDongleWifi`.collect(
+        upstream.collect(
             WifiCharacteristicCollector<BluetoothAdapterEvent>(
                 collector,
-                `$service`
+                service
             )
         )
     }
