@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * The emitted string is unused; the calendar comes from the model's current app data.
  */
-class MitaNexModelImplMap2Collector(private val `$downstream`: FlowCollector<MitaNexCalendarMutations?>, private val model: MitaNexModelImpl) : FlowCollector<String> {
+class MitaNexModelImplMap2Collector(private val downstream: FlowCollector<MitaNexCalendarMutations?>, private val model: MitaNexModelImpl) : FlowCollector<String> {
     override suspend fun emit(value: String) {
         var mutations: MitaNexCalendarMutations? = null
         val data = model.root.data
@@ -27,6 +27,6 @@ class MitaNexModelImplMap2Collector(private val `$downstream`: FlowCollector<Mit
         }
         // Emits null whenever any link from data to calendar is missing, so downstream always gets
         // one value per upstream value.
-        `$downstream`.emit(mutations)
+        downstream.emit(mutations)
     }
 }

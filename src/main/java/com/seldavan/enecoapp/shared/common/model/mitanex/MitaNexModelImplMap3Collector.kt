@@ -14,7 +14,7 @@ import kotlinx.datetime.Instant
  * Compares the stored calendar against the selected account's active configuration and emits a
  * full replacement only when they differ.
  */
-class MitaNexModelImplMap3Collector(private val `$downstream`: FlowCollector<MitaNexCalendarMutations?>, private val model: MitaNexModelImpl) : FlowCollector<ModelData?> {
+class MitaNexModelImplMap3Collector(private val downstream: FlowCollector<MitaNexCalendarMutations?>, private val model: MitaNexModelImpl) : FlowCollector<ModelData?> {
     override suspend fun emit(value: ModelData?) {
         var mutations: MitaNexCalendarMutations? = null
         if (value != null) {
@@ -57,6 +57,6 @@ class MitaNexModelImplMap3Collector(private val `$downstream`: FlowCollector<Mit
             }
         }
         // Null means no change is needed, including when the dates already match.
-        `$downstream`.emit(mutations)
+        downstream.emit(mutations)
     }
 }
