@@ -154,14 +154,14 @@ public enum PromotionType {
 
 			while (true) {
 				if (index < length) {
-					PromotionType obj = types[index];
+					PromotionType type = types[index];
 					// A null code matches nothing, so it ends in a null result.
-					if (!StringsKt.equals(obj.getCode(), code, true)) {
+					if (!StringsKt.equals(type.getCode(), code, true)) {
 						++index;
 						continue;
 					}
 
-					result = obj;
+					result = type;
 					break;
 				}
 
