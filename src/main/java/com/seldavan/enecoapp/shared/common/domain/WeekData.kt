@@ -2,8 +2,8 @@ package com.seldavan.enecoapp.shared.common.domain
 
 import com.seldavan.enecoapp.shared.core.formatting.weekOfYear1
 import kotlinx.datetime.DatePeriod
-import kotlinx.datetime.Instant as m_2
-import kotlinx.datetime.LocalDate as p_2
+import kotlinx.datetime.Instant
+import kotlinx.datetime.LocalDate
 import kotlinx.datetime.plus
 import java.time.Clock
 import kotlinx.datetime.toKotlinInstant
@@ -20,9 +20,9 @@ data class WeekData<T>(
     val requestTimeMillis: Double = Clock.systemUTC().instant().toKotlinInstant().toEpochMilliseconds().toDouble()
 ) : DataEquatable, PeriodData<T> {
 
-    override val date: p_2
+    override val date: LocalDate
         get() {
-            val startOfYear = p_2(year, 1, 1)
+            val startOfYear = LocalDate(year, 1, 1)
             // One week is subtracted when January 1 already falls in week 1.
             val offset = if (startOfYear.weekOfYear1 == 1) 1 else 0
             // Week 1 counts as seven days from January 1, so week 2 starts on January 8 when
@@ -40,5 +40,5 @@ data class WeekData<T>(
             && data == other.data
     }
 
-    val requestInstant: m_2 get() = m_2.fromEpochMilliseconds(requestTimeMillis.toLong())
+    val requestInstant: Instant get() = Instant.fromEpochMilliseconds(requestTimeMillis.toLong())
 }

@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.shared.common.domain
 
-import kotlinx.datetime.Instant as m_2
-import kotlinx.datetime.LocalDate as p_2
+import kotlinx.datetime.Instant
+import kotlinx.datetime.LocalDate
 import java.time.Clock
 import kotlinx.datetime.toKotlinInstant
 import kotlinx.serialization.Serializable
@@ -16,8 +16,8 @@ data class YearData<T>(
     /**
      * The period is keyed on January 1 of the year.
      */
-    override val date: p_2
-        get() = p_2(year, 1, 1)
+    override val date: LocalDate
+        get() = LocalDate(year, 1, 1)
 
     /**
      * A null data value never matches, so empty results are not treated as unchanged; request time
@@ -30,5 +30,5 @@ data class YearData<T>(
             && data == other.data
     }
 
-    val requestInstant: m_2 get() = m_2.fromEpochMilliseconds(requestTimeMillis.toLong())
+    val requestInstant: Instant get() = Instant.fromEpochMilliseconds(requestTimeMillis.toLong())
 }
