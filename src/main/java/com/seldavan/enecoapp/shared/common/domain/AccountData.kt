@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.common.domain
 
-import kotlinx.datetime.Instant as u_2
+import kotlinx.datetime.Instant
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import com.seldavan.enecoapp.shared.common.domain.cache.BlockedCacheCollectionData
@@ -94,7 +94,7 @@ data class AccountData(
         BlockedCacheData(),
     val mitaNexSummary: BlockedCacheData<MitaNexSummary>? = BlockedCacheData(),
     val heatPumpOffer: BlockedCacheData<HeatPumpOffer>? = BlockedCacheData(),
-    val lastWeekTopElectricityDates: BlockedCacheData<List<u_2>>? = BlockedCacheData(),
+    val lastWeekTopElectricityDates: BlockedCacheData<List<Instant>>? = BlockedCacheData(),
     val teldaDorConfiguration: BlockedCacheData<TeldaDorConfiguration> = BlockedCacheData(),
     val talnoRia: BlockedCacheData<TalnoRia> = BlockedCacheData(),
     @SerialName("dynamicUsageV2")

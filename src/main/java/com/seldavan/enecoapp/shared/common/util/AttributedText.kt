@@ -4,7 +4,7 @@ import com.seldavan.enecoapp.shared.common.appStyling
 import com.seldavan.enecoapp.shared.common.ui.design.component.Text as DesignText
 import com.seldavan.enecoapp.shared.common.ui.design.token.ColorToken
 import com.seldavan.enecoapp.shared.common.ui.design.token.FontToken
-import androidx.annotation.Keep as c_2
+import androidx.annotation.Keep
 import com.seldavan.enecoapp.shared.common.ui.design.token.textFont
 import com.seldavan.enecoapp.shared.common.ui.design.component.Text
 import com.seldavan.enecoapp.shared.common.ui.design.token.FontToken.Companion.Classifier
@@ -159,7 +159,7 @@ fun String.parseAttributedText(
 /**
  * Both fonts use an empty family name, and only the medium one gets weight 500.
  */
-@c_2
+@Keep
 fun String.parseAttributedText(
     regularFontSize: Int,
     mediumFontSize: Int

@@ -8,7 +8,7 @@ import com.seldavan.enecoapp.shared.common.localization.other
 import com.seldavan.enecoapp.shared.networklegacy.util.AmountUtil
 import com.seldavan.enecoapp.shared.common.util.CurrencyFormatter
 import com.seldavan.enecoapp.shared.common.util.string
-import kotlinx.datetime.LocalDate as p_2
+import kotlinx.datetime.LocalDate
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -35,8 +35,8 @@ data class AdvancePaymentAdvice(
     /**
      * The string is parsed again on every access; a null string gives null.
      */
-    val adviceDate: p_2? get() = adviceDateString?.let { p_2.parse(it) }
-    val cyneViaDate: p_2? get() = cyneViaDateString?.let { p_2.parse(it) }
+    val adviceDate: LocalDate? get() = adviceDateString?.let { LocalDate.parse(it) }
+    val cyneViaDate: LocalDate? get() = cyneViaDateString?.let { LocalDate.parse(it) }
 
     val adviceStatus: AdviceStatus
         get() = AdviceStatus.create(adviceStatusString)

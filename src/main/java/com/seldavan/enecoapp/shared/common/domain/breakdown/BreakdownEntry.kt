@@ -8,7 +8,7 @@ import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.toCoreDecim
 import com.seldavan.enecoapp.shared.networkcore.legacy.util.DenotatedAmount
 import com.seldavan.enecoapp.shared.common.util.EnergyType
 
-import kotlinx.datetime.LocalDate as p_2
+import kotlinx.datetime.LocalDate
 
 import java.io.Serializable
 
@@ -30,8 +30,8 @@ data class BreakdownEntry(
   @Transient var year: Int? = null,
   @Transient var month: Int? = null,
   @Transient var week: Int? = null,
-  @Transient @kotlin.jvm.Transient var dateFrom: p_2? = null,
-  @Transient @kotlin.jvm.Transient var dateTo: p_2? = null
+  @Transient @kotlin.jvm.Transient var dateFrom: LocalDate? = null,
+  @Transient @kotlin.jvm.Transient var dateTo: LocalDate? = null
 ) : Serializable {
 
   constructor(
@@ -89,7 +89,7 @@ data class BreakdownEntry(
         amount * (averageUsage / usage)
       else null
 
-  val dateFromAndTo: Pair<p_2, p_2>?
+  val dateFromAndTo: Pair<LocalDate, LocalDate>?
     get() {
       val from = dateFrom
       val to = dateTo
@@ -116,7 +116,7 @@ data class BreakdownEntry(
         month: Int?,
         week: Int?,
         energyType: EnergyType,
-        fromDate: p_2,
+        fromDate: LocalDate,
     ) = BreakdownEntry(
       type = BreakdownCategoryType.OTHERS,
       percentage = DecimalAmount.zero,

@@ -3,7 +3,7 @@ package com.seldavan.enecoapp.shared.common.domain.breakdown
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.CurrencyAmount
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.DecimalAmount
 import com.seldavan.enecoapp.shared.common.util.EnergyType
-import kotlinx.datetime.LocalDate as p_2
+import kotlinx.datetime.LocalDate
 
 @kotlinx.serialization.Serializable
 data class Breakdowns(
@@ -17,13 +17,13 @@ data class Breakdowns(
     /**
      * Parsed again on every access; null when the string is absent.
      */
-    val dateFrom: p_2?
-        get() = dateFromStr?.let { p_2.parse(it) }
+    val dateFrom: LocalDate?
+        get() = dateFromStr?.let { LocalDate.parse(it) }
 
-    val dateTo: p_2?
-        get() = dateToStr?.let { p_2.parse(it) }
+    val dateTo: LocalDate?
+        get() = dateToStr?.let { LocalDate.parse(it) }
 
-    val date: p_2?
+    val date: LocalDate?
         get() = dateFrom
 
     private fun getElectricityBreakdownItems(): List<BreakdownEntry> {
@@ -72,7 +72,7 @@ data class Breakdowns(
             month = this@Breakdowns.month,
             week = this@Breakdowns.week,
             energyType = type ?: EnergyType.GAS,
-            fromDate = this@Breakdowns.dateFrom ?: p_2(year, this@Breakdowns.month ?: 1, 1)
+            fromDate = this@Breakdowns.dateFrom ?: LocalDate(year, this@Breakdowns.month ?: 1, 1)
         )
     }
 

@@ -8,7 +8,7 @@ import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.Time
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.products.ProductNameEnum
 import com.seldavan.enecoapp.shared.common.util.TimeFormatter
 import com.seldavan.enecoapp.shared.common.util.formatTime
-import kotlinx.datetime.Instant as m_2
+import kotlinx.datetime.Instant
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -18,8 +18,8 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class TeldeLix(
-    val start: m_2? = null,
-    val end: m_2? = null,
+    val start: Instant? = null,
+    val end: Instant? = null,
     val products: List<Product>? = null,
     val content: List<Label>? = null,
 ) {

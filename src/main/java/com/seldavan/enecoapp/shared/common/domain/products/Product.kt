@@ -5,7 +5,7 @@ import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.LabelDelega
 import com.seldavan.enecoapp.shared.common.util.localizedName
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.denotation
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.products.ProductType
-import kotlinx.datetime.LocalDate as p_2
+import kotlinx.datetime.LocalDate
 import java.io.Serializable
 import kotlinx.serialization.SerialName
 
@@ -40,11 +40,11 @@ data class Product(
     /**
      * Parsed on every access rather than cached; a null startDateStr gives a null date.
      */
-    val startDate: p_2?
-        get() = startDateStr?.let { p_2.parse(it) }
+    val startDate: LocalDate?
+        get() = startDateStr?.let { LocalDate.parse(it) }
 
-    val endDate: p_2?
-        get() = endDateStr?.let { p_2.parse(it) }
+    val endDate: LocalDate?
+        get() = endDateStr?.let { LocalDate.parse(it) }
 
     /**
      * Each LabelDelegate reads from content, so a null or empty content list leaves every label

@@ -5,7 +5,7 @@ import com.seldavan.enecoapp.shared.networkcore.legacy.domain.profile.ProfileAdd
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.profile.anonymous
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.customer.Bankaccount
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.customer.CustomerProfileType
-import kotlinx.datetime.LocalDate as p_2
+import kotlinx.datetime.LocalDate
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -69,8 +69,8 @@ data class ProfileAccount(
         get() = hasElectricity && hasRedelivery != true
 
     // Only the date part before 'T' is parsed
-    val nextChargeDate : p_2?
-        get() = nextChargeDateStr?.let { p_2.parse(it.substringBefore('T')) }
+    val nextChargeDate : LocalDate?
+        get() = nextChargeDateStr?.let { LocalDate.parse(it.substringBefore('T')) }
 
     /**
      * A null or UNKNOWN profile type gives false here, and also for canModifyInstallmentAmount.

@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.common.model.mitanex
 
-import kotlinx.datetime.Instant as u_2
+import kotlinx.datetime.Instant
 import com.seldavan.enecoapp.shared.common.domain.Various
 import com.seldavan.enecoapp.shared.core.model.happypoweroffer.MitaNexOffer
 import com.seldavan.enecoapp.shared.networkcore.api.client.ApiResponse
@@ -21,7 +21,7 @@ interface MitaNexModel {
     data class MitaNexCalendarMutations(
         val saveInCalendar: Boolean,
         val deletions: List<String>,
-        val additions: List<u_2>,
+        val additions: List<Instant>,
         val calendarID: String?,
     )
 
@@ -52,7 +52,7 @@ interface MitaNexModel {
 
     fun mitaNexSummary(forceRefresh: Boolean): CFlow<CommonDataContainer<MitaNexSummary>>
 
-    fun lastWeeksTopElectricityUsageDates(forceRefresh: Boolean): CFlow<CommonDataContainer<List<u_2>>>
+    fun lastWeeksTopElectricityUsageDates(forceRefresh: Boolean): CFlow<CommonDataContainer<List<Instant>>>
 
     /**
      * Carries the result of a calendar save back so later mutations know what exists.

@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.common.model.push
 
-import androidx.annotation.Keep as c_2
+import androidx.annotation.Keep
 import com.seldavan.enecoapp.shared.networkcore.api.client.ApiResponse
 import com.seldavan.enecoapp.shared.networkcore.api.client.NoData
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.push.PushMessagePreferences
@@ -11,7 +11,7 @@ import com.seldavan.enecoapp.shared.repository.CommonDataContainer
  * Read, update and observe the user's push message preferences.
  */
 interface PushMessagePreferencesModel {
-    @c_2
+    @Keep
     suspend fun getPushMessagePreferences(forceRefresh: Boolean): ApiResponse<PushMessagePreferences>
     /**
      * The response carries no preferences; read them again to see the result.
