@@ -2,7 +2,7 @@ package com.seldavan.enecoapp.shared.common.domain.meterreadings
 
 import com.seldavan.enecoapp.shared.networkcore.api.model.DataHolder
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.DecimalAmount
-import kotlinx.datetime.LocalDate as p_2
+import kotlinx.datetime.LocalDate
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.Json
@@ -20,8 +20,8 @@ data class MeterData(
     val deviationReasonsHigh: Map<String, String> = emptyMap(),
     val deviationReasonsLow: Map<String, String> = emptyMap()
 ) {
-    val dateOfReading: p_2? get() = dateOfReadingString?.let { p_2.parse(it) }
-    val meterReadingDate: p_2? get() = dateOfReadingString?.let { p_2.parse(it) }
+    val dateOfReading: LocalDate? get() = dateOfReadingString?.let { LocalDate.parse(it) }
+    val meterReadingDate: LocalDate? get() = dateOfReadingString?.let { LocalDate.parse(it) }
     val markReasonEnum: MarkReasonEnum? get() = readingType?.let { MarkReasonEnum.create(it) }
     val reasonsHigh: List<Reason> get() = deviationReasonsHigh.map { Reason(it.key, it.value) }
     val reasonsLow: List<Reason> get() = deviationReasonsLow.map { Reason(it.key, it.value) }

@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.shared.common.domain.pricecap
 
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.DecimalAmount
-import kotlinx.datetime.Instant as m_2
+import kotlinx.datetime.Instant
 import kotlinx.serialization.Serializable
 
 /**
@@ -9,10 +9,10 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class UsageItem(
-    val startDate: m_2? = null, val endDate: m_2? = null,
+    val startDate: Instant? = null, val endDate: Instant? = null,
     val cap: DecimalAmount? = null, val usage: DecimalAmount? = null, val usageRedelivery: DecimalAmount? = null,
     val capUntilLastUsageDate: DecimalAmount? = null, val talnoRiaConclusion: Conclusion? = null,
-    val lastUsageDate: m_2? = null,
+    val lastUsageDate: Instant? = null,
 ) {
     /**
      * Constant names are the serialized values, so renaming one breaks decoding.

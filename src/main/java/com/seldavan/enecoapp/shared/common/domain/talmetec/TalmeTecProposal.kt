@@ -3,7 +3,7 @@ package com.seldavan.enecoapp.shared.common.domain.talmetec
 import com.seldavan.enecoapp.shared.common.localization.L
 import com.seldavan.enecoapp.shared.common.localization.amountTooLow
 import com.seldavan.enecoapp.shared.common.localization.generalError
-import kotlinx.datetime.Instant as m_2
+import kotlinx.datetime.Instant
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.Transient
@@ -24,15 +24,15 @@ data class TalmeTecProposal(
 ) {
     // Parsed from the serialized date strings; not serialized themselves.
     @Transient
-    val lastDateFirstTerm: m_2? =
-        lastDateFirstTermStr?.let { m_2.parse(it) }
+    val lastDateFirstTerm: Instant? =
+        lastDateFirstTermStr?.let { Instant.parse(it) }
 
     /**
      * Stays null when the serialized string is absent, and is only set when the object is built.
      */
     @Transient
-    val firstDateFirstTerm: m_2? =
-        firstDateFirstTermStr?.let { m_2.parse(it) }
+    val firstDateFirstTerm: Instant? =
+        firstDateFirstTermStr?.let { Instant.parse(it) }
 
     fun getErrorMessage(): String {
         // Only the first error of the first invoice is shown; a null or empty list at either level
