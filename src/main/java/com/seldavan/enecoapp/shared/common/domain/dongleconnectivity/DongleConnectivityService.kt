@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.common.domain.dongleconnectivity
 
-import kotlinx.coroutines.flow.Flow as Flow2
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 import com.seldavan.enecoapp.shared.common.util.bluetooth.BluetoothAdapterEvent
 import com.seldavan.enecoapp.shared.common.util.bluetooth.BluetoothCharacteristic
@@ -14,18 +14,18 @@ interface DongleConnectivityService {
     /**
      * Gives the characteristic to hand to retrieveWifiSSIDs.
      */
-    fun prepareRetrieveWifiSSIDs(): Flow2<BluetoothCharacteristic>
+    fun prepareRetrieveWifiSSIDs(): Flow<BluetoothCharacteristic>
     /**
      * True only when both the Bluetooth service is on and the app is authorised.
      */
-    fun requestBluetoothPermission(): Flow2<Boolean>
+    fun requestBluetoothPermission(): Flow<Boolean>
     fun pollForDevices()
     fun stopPollingForDevices()
-    suspend fun retrieveWifiSSIDs(enableWifiConnectivityCharacteristic: BluetoothCharacteristic): Flow2<SSID?>
-    suspend fun connectToWifi(ssid: String, password: String): Flow2<Boolean>
+    suspend fun retrieveWifiSSIDs(enableWifiConnectivityCharacteristic: BluetoothCharacteristic): Flow<SSID?>
+    suspend fun connectToWifi(ssid: String, password: String): Flow<Boolean>
     fun stopRetrievingWifiSSIDs()
     suspend fun startAndConnect()
-    fun disconnect(): Flow2<BluetoothAdapterEvent>
+    fun disconnect(): Flow<BluetoothAdapterEvent>
     suspend fun reset()
     suspend fun openOSBluetoothSettingsPage()
     suspend fun openApplicationBluetoothSettingsPage()

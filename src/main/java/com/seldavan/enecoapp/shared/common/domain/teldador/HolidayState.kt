@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.common.domain.teldador
 
-import kotlinx.datetime.Instant as Instant2
+import kotlinx.datetime.Instant
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.DecimalAmount
 
 /**
@@ -11,8 +11,8 @@ sealed interface HolidayState {
 
   object InActive : HolidayState
 
-  data class Active(val temperature: DecimalAmount, val endDate: Instant2) : HolidayState
+  data class Active(val temperature: DecimalAmount, val endDate: Instant) : HolidayState
 
-  data class Planned(val temperature: DecimalAmount, val startDate: Instant2, val endDate: Instant2) :
+  data class Planned(val temperature: DecimalAmount, val startDate: Instant, val endDate: Instant) :
     HolidayState
 }

@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.common.domain.teldador
 
-import kotlinx.datetime.Instant as Instant2
+import kotlinx.datetime.Instant
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.DecimalAmount
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.teldador.TeldaDorConfiguration
 import kotlinx.datetime.Clock
@@ -23,7 +23,7 @@ internal val TeldaDorConfiguration?.holidayState: HolidayState
 
 private fun resolveHolidayState(
   holidayTemperature: DecimalAmount,
-  holidayEndDate: Instant2,
+  holidayEndDate: Instant,
   config: TeldaDorConfiguration,
 ): HolidayState? {
   // An end date at or before now means the holiday is over, and the null falls through to
@@ -41,4 +41,4 @@ private fun resolveHolidayState(
 }
 
 // Current moment in time
-private fun nowInstant(): Instant2 = Clock.System.now()
+private fun nowInstant(): Instant = Clock.System.now()

@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.common.model.heatpump
 
-import kotlinx.coroutines.flow.Flow as Flow2
+import kotlinx.coroutines.flow.Flow
 
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.heatpump.HeatPumpTransitioning
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.heatpump.HeatPumpTransitioningAvailable
@@ -11,6 +11,6 @@ interface HeatPumpModel {
     /**
      * forceRefresh asks for a fresh fetch instead of any cached result.
      */
-    fun getHeatPumpSimulationAvailable(forceRefresh: Boolean): Flow2<CommonDataContainer<HeatPumpTransitioningAvailable>>
-    fun getHeatPumpSimulation(forceRefresh: Boolean, request: HeatPumpTransitioningRequest): Flow2<CommonDataContainer<HeatPumpTransitioning>>
+    fun getHeatPumpSimulationAvailable(forceRefresh: Boolean): Flow<CommonDataContainer<HeatPumpTransitioningAvailable>>
+    fun getHeatPumpSimulation(forceRefresh: Boolean, request: HeatPumpTransitioningRequest): Flow<CommonDataContainer<HeatPumpTransitioning>>
 }

@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.common.model.message
 
-import kotlinx.coroutines.flow.Flow as Flow2
+import kotlinx.coroutines.flow.Flow
 
 import com.seldavan.enecoapp.shared.common.domain.messages.ServiceMessage
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.velmetor.InvoiceV2
@@ -13,7 +13,7 @@ interface MessageModel {
     /**
      * Returns a flow of muted messages.
      */
-    val mutedMessages: Flow2<List<String>?>
+    val mutedMessages: Flow<List<String>?>
 
     /**
      * Mutes a service message.
