@@ -402,7 +402,7 @@ import com.seldavan.enecoapp.shared.usecase.paymentplan.GetPaymentPlanUseCase
 import com.seldavan.enecoapp.shared.usecase.teldelix.GetTeldeLixTodayUseCase
 import com.seldavan.enecoapp.shared.usecase.teldelix.GetTeldeLixTomorrowUseCase
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.Flow as Flow2
+import kotlinx.coroutines.flow.Flow
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.DecimalAmount
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.Time
 import org.koin.core.KoinApplication
@@ -1226,8 +1226,8 @@ private fun createSolarHeatpumpViewModel(scope: Scope, holder: ParametersHolder)
     )
 
 private fun createStepperViewModel(scope: Scope, holder: ParametersHolder): StepperDefinition.ViewModel {
-    // Index 0 must be the Flow2 and index 1 the StepperDefinition.Analytics.
-    val flow = holder.elementAt<Flow2<StepperDefinition.Input<Time>>>(0, Flow2::class)
+    // Index 0 must be the Flow and index 1 the StepperDefinition.Analytics.
+    val flow = holder.elementAt<Flow<StepperDefinition.Input<Time>>>(0, Flow::class)
     val analytics = holder.elementAt<StepperDefinition.Analytics>(1, StepperDefinition.Analytics::class)
     return StepperViewModelImpl(flow, analytics)
 }
@@ -1236,7 +1236,7 @@ private fun createStepperViewModel(scope: Scope, holder: ParametersHolder): Step
  * Builds the same StepperViewModelImpl with the same parameter layout as createStepperViewModel.
  */
 private fun createStepperViewModelAlt(scope: Scope, holder: ParametersHolder): StepperDefinition.ViewModel {
-    val flow = holder.elementAt<Flow2<StepperDefinition.Input<DecimalAmount>>>(0, Flow2::class)
+    val flow = holder.elementAt<Flow<StepperDefinition.Input<DecimalAmount>>>(0, Flow::class)
     val analytics = holder.elementAt<StepperDefinition.Analytics>(1, StepperDefinition.Analytics::class)
     return StepperViewModelImpl(flow, analytics)
 }
@@ -1465,7 +1465,7 @@ fun Module.usagePriceCapWidgetViewModel() {
 fun Module.presetButtonGroupViewModel() {
     // The input flow comes from the caller (parametersOfInputFlow), so each screen can give the
     // button group its own live source instead of one shared binding.
-    viewModel<PresetButtonGroupDefinition.ViewModel> { (inputFlow: Flow2<PresetButtonGroupDefinition.Input>) ->
+    viewModel<PresetButtonGroupDefinition.ViewModel> { (inputFlow: Flow<PresetButtonGroupDefinition.Input>) ->
             PresetButtonGroupViewModelImpl(inputFlow)
         }
 }
