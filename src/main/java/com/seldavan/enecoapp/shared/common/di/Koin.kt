@@ -500,8 +500,8 @@ val sharedViewModelModule = module {
     viewModel<SolarHeatpumpViewModel> { createSolarHeatpumpViewModel(this, it) }
     // StepperDefinition.ViewModel is registered twice, for time and for decimal amounts, again
     // separated only by qualifier.
-    viewModel<StepperDefinition.ViewModel>(KoinQualifiers.STEPPER_TIME.qualifier) { createStepperViewModel(this, it) }
-    viewModel<StepperDefinition.ViewModel>(KoinQualifiers.STEPPER_DECIMAL_AMOUNT.qualifier) { createStepperViewModelAlt(this, it) }
+    viewModel<StepperDefinition.ViewModel>(KoinQualifiers.STEPPER_TIME.qualifier) { createTimeStepperViewModel(this, it) }
+    viewModel<StepperDefinition.ViewModel>(KoinQualifiers.STEPPER_DECIMAL_AMOUNT.qualifier) { createDecimalAmountStepperViewModel(this, it) }
     viewModel<SteppingInstallmentAmountViewModel> { createSteppingInstallmentAmountViewModel(this, it) }
     viewModel<ThermostatControlViewModel> { createThermostatControlViewModel(this, it) }
     viewModel<UsageCarouselViewModel> { createUsageCarouselViewModel(this, it) }
@@ -1225,7 +1225,7 @@ private fun createSolarHeatpumpViewModel(scope: Scope, holder: ParametersHolder)
         scope.get<ImageColorProvider>(),
     )
 
-private fun createStepperViewModel(scope: Scope, holder: ParametersHolder): StepperDefinition.ViewModel {
+private fun createTimeStepperViewModel(scope: Scope, holder: ParametersHolder): StepperDefinition.ViewModel {
     // Index 0 must be the Flow and index 1 the StepperDefinition.Analytics.
     val flow = holder.elementAt<Flow<StepperDefinition.Input<Time>>>(0, Flow::class)
     val analytics = holder.elementAt<StepperDefinition.Analytics>(1, StepperDefinition.Analytics::class)
@@ -1233,9 +1233,9 @@ private fun createStepperViewModel(scope: Scope, holder: ParametersHolder): Step
 }
 
 /**
- * Builds the same StepperViewModelImpl with the same parameter layout as createStepperViewModel.
+ * Builds the same StepperViewModelImpl with the same parameter layout as createTimeStepperViewModel.
  */
-private fun createStepperViewModelAlt(scope: Scope, holder: ParametersHolder): StepperDefinition.ViewModel {
+private fun createDecimalAmountStepperViewModel(scope: Scope, holder: ParametersHolder): StepperDefinition.ViewModel {
     val flow = holder.elementAt<Flow<StepperDefinition.Input<DecimalAmount>>>(0, Flow::class)
     val analytics = holder.elementAt<StepperDefinition.Analytics>(1, StepperDefinition.Analytics::class)
     return StepperViewModelImpl(flow, analytics)
