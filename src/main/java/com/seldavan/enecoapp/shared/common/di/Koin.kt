@@ -1171,9 +1171,9 @@ private fun createSleepingTimeViewModel(
 ): TeldadorOnboardingSleepingTimeViewModel {
     // Both parameters are TimeRange, so the type cannot catch a swap; the caller must pass them in
     // the order the implementation expects for its two ranges.
-    val range = holder.elementAt<TimeRange>(0, TimeRange::class)
-    val range1 = holder.elementAt<TimeRange>(1, TimeRange::class)
-    return TeldadorOnboardingSleepingTimeViewModelImpl(range, range1)
+    val weekdays = holder.elementAt<TimeRange>(0, TimeRange::class)
+    val weekends = holder.elementAt<TimeRange>(1, TimeRange::class)
+    return TeldadorOnboardingSleepingTimeViewModelImpl(weekdays, weekends)
 }
 
 private fun createOnboardingViewModel(scope: Scope, holder: ParametersHolder): TeldadorOnboardingViewModel {
