@@ -12,7 +12,7 @@ import com.seldavan.enecoapp.shared.networkcore.api.client.Success
  */
 class CustomerChangeValidator<T>(
     private val model: CyriTiaAppModel,
-    private val function2: suspend (ModelData) -> ApiResponse<T>,
+    private val request: suspend (ModelData) -> ApiResponse<T>,
     private val customerIdArg: Int?,
     private val keyArg: String,
     private val validator: (T, ModelData) -> ModelData
@@ -21,7 +21,7 @@ class CustomerChangeValidator<T>(
     override suspend operator fun invoke(): ApiResponse<T> {
         // Without model data nothing runs, and no delegate is notified of this failure.
         val data = model.data ?: return Failure.create(1, message = "No data present")
-        var response = function2(data)
+        var response = request(data)
         when (response) {
             is Success -> {
                 // Re-read after the request, because the customer may have switched while it was
