@@ -8,7 +8,7 @@ class BlockedCacheKeyLoader<T>(
     private val forceRefresh: Boolean,
     private val model: CyriTiaAppModel,
     private val cacheKeyProvider: Og.j_2,
-    private val function2: suspend (String) -> ApiResponse<T>
+    private val request: suspend (String) -> ApiResponse<T>
 ): suspend (String, suspend (T) -> ApiResponse<T>) -> ApiResponse<T> {
 
     /**
@@ -22,7 +22,7 @@ class BlockedCacheKeyLoader<T>(
         forceRefresh = forceRefresh,
         environment = model.api.environment,
         cacheKeyProvider = cacheKeyProvider,
-        function = ValidTokenKeyContinuation(model, function2, key),
+        function = ValidTokenKeyContinuation(model, request, key),
         validator = function
     )
 

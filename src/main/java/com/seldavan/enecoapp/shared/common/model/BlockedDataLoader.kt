@@ -7,7 +7,7 @@ class BlockedDataLoader(
     private val cache: BlockedCache,
     private val forceRefresh: Boolean,
     private val model: CyriTiaAppModel,
-    private val function2: suspend (Any?) -> Any?,
+    private val request: suspend (Any?) -> Any?,
     private val mode: Int,
 ) : suspend (Any?, suspend (Any?) -> Any?) -> Any? {
     // Mode 0 loads by a key string, any other mode by the model data
@@ -19,7 +19,7 @@ class BlockedDataLoader(
         }
 
     /**
-     * The raw call goes through function2 bound to the key; the given function only transforms the
+     * The raw call goes through request bound to the key; the given function only transforms the
      * cached result.
      */
     suspend fun loadByKey(
@@ -28,12 +28,12 @@ class BlockedDataLoader(
     ): Any? = cache.getDataOld(
         forceRefresh,
         model.api.environment,
-        invoke = InvokeWithKeyLambda(function2, key),
+        invoke = InvokeWithKeyLambda(request, key),
         transform = function
     )
 
     /**
-     * Same cache path as loadByKey, but function2 is bound to the whole model data.
+     * Same cache path as loadByKey, but request is bound to the whole model data.
      */
     suspend fun loadByData(
         data: ModelData,
@@ -41,7 +41,7 @@ class BlockedDataLoader(
     ): Any? = cache.getDataOld(
         forceRefresh,
         model.api.environment,
-        invoke = InvokeWithDataDelegate(function2, data),
+        invoke = InvokeWithDataDelegate(request, data),
         transform = function
     )
 }
