@@ -53,7 +53,6 @@ class AndroidBluetoothPermissionDelegate(
             return PermissionState.Granted
         }
 
-        // Without a context every permission counts as granted
         val result = permissions.map {
             // With a null context every entry is PERMISSION_GRANTED, so the result is Granted even
             // if nothing was actually checked.
