@@ -66,7 +66,6 @@ data class BreakdownDataModel(
      * adviceCategories.
      */
     fun getAllCategories(): Set<BreakdownCategoryType> {
-        // Only the first month that has breakdown entries is added to the advice categories
         breakdowns?.months?.forEach { breakdown ->
             breakdown.data.flatMap {
                 // Get breakdown entries
