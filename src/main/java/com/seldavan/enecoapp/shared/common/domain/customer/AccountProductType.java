@@ -59,8 +59,8 @@ public enum AccountProductType {
    * The product text is what create matches against; it is separate from the serial names in the
    * descriptor.
    */
-  private AccountProductType(String str) {
-    this.product = str;
+  private AccountProductType(String product) {
+    this.product = product;
   }
 
   @NotNull
