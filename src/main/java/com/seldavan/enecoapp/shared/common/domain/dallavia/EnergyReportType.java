@@ -25,8 +25,8 @@ public enum EnergyReportType {
     @NotNull
     private final String code;
 
-    EnergyReportType(String str) {
-        this.code = str;
+    EnergyReportType(String code) {
+        this.code = code;
     }
 
     @NotNull
@@ -43,7 +43,7 @@ public enum EnergyReportType {
         }
 
         @Nullable
-        public final EnergyReportType fromCode(@Nullable String str) {
+        public final EnergyReportType fromCode(@Nullable String code) {
             EnergyReportType[] values = EnergyReportType.values();
             int length = values.length;
             int i = 0;
@@ -52,7 +52,7 @@ public enum EnergyReportType {
                 if (i < length) {
                     EnergyReportType candidate = values[i];
                     // Comparison ignores case, so "PDF" resolves to PDF.
-                    if (StringsKt.equals(candidate.getCode(), str, true)) {
+                    if (StringsKt.equals(candidate.getCode(), code, true)) {
                         energyReportType = candidate;
                         break;
                     }
