@@ -49,8 +49,8 @@ public enum ProductTypeEnum {
         return this.type;
     }
 
-    ProductTypeEnum(String str, DenotationTypeEnum denotationTypeEnum) {
-        this.type = str;
+    ProductTypeEnum(String type, DenotationTypeEnum denotationTypeEnum) {
+        this.type = type;
         this.denotationType = denotationTypeEnum;
     }
 
@@ -193,7 +193,7 @@ public enum ProductTypeEnum {
          * when none does. It never returns null.
          */
         @NotNull
-        public final ProductTypeEnum create(@Nullable String str) {
+        public final ProductTypeEnum create(@Nullable String type) {
             ProductTypeEnum[] values = values();
             ProductTypeEnum productTypeEnum = null;
             int length = values.length;
@@ -205,7 +205,7 @@ public enum ProductTypeEnum {
                 ProductTypeEnum productTypeEnum2 = values[i];
                 // A null input is compared as an empty string. No constant has an empty wire
                 // string, so null yields UNKNOWN.
-                if (StringsKt.compareTo(productTypeEnum2.getType(), str == null ? "" : str, false) == 0) {
+                if (StringsKt.compareTo(productTypeEnum2.getType(), type == null ? "" : type, false) == 0) {
                     productTypeEnum = productTypeEnum2;
                     break;
                 }
