@@ -87,8 +87,8 @@ public enum ProductNameEnum {
     @NotNull
     private final String code;
 
-    ProductNameEnum(String str) {
-        this.code = str;
+    ProductNameEnum(String code) {
+        this.code = code;
     }
 
     /**
@@ -185,9 +185,9 @@ public enum ProductNameEnum {
          * serializer uses separate names, so a code may not parse as a wire name.
          */
         @NotNull
-        public final ProductNameEnum create(@NotNull String str) {
+        public final ProductNameEnum create(@NotNull String code) {
             ProductNameEnum productNameEnum;
-            Intrinsics.checkNotNullParameter(str, "code");
+            Intrinsics.checkNotNullParameter(code, "code");
             ProductNameEnum[] values = ProductNameEnum.values();
             int length = values.length;
             int i = 0;
@@ -197,7 +197,7 @@ public enum ProductNameEnum {
                     break;
                 }
                 productNameEnum = values[i];
-                if (StringsKt.equals(productNameEnum.getCode(), str, true)) {
+                if (StringsKt.equals(productNameEnum.getCode(), code, true)) {
                     break;
                 }
                 i++;
