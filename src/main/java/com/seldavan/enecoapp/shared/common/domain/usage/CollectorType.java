@@ -37,7 +37,7 @@ public enum CollectorType {
          * stay distinct ignoring case, or later constants become unreachable.
          */
         @NotNull
-        public final CollectorType create(@Nullable String str) {
+        public final CollectorType create(@Nullable String code) {
             CollectorType collectorType;
             CollectorType[] values = CollectorType.values();
             int length = values.length;
@@ -49,7 +49,7 @@ public enum CollectorType {
                 }
                 collectorType = values[i];
                 // case-insensitive code match
-                if (StringsKt.equals(collectorType.getCode(), str, true)) {
+                if (StringsKt.equals(collectorType.getCode(), code, true)) {
                     break;
                 }
                 i++;
@@ -58,8 +58,8 @@ public enum CollectorType {
         }
     }
 
-    private CollectorType(String str) {
-        this.code = str;
+    private CollectorType(String code) {
+        this.code = code;
     }
 
     @NotNull
