@@ -32,8 +32,8 @@ public enum InvoiceTypeEnum {
     @NotNull
     private final String code;
 
-    InvoiceTypeEnum(String str) {
-        this.code = str;
+    InvoiceTypeEnum(String code) {
+        this.code = code;
     }
 
     @NotNull
