@@ -22,10 +22,9 @@ public final class InvokeWithKeyLambda2 extends SuspendLambda implements Functio
 
     @Override
     public final Continuation create(Object result, Continuation continuation) {
-        Function1 function1 = this.transform;
         // The new instance keeps this key and transform, so every invocation applies the same
         // pair.
-        return new InvokeWithKeyLambda2(this.key, function1, continuation);
+        return new InvokeWithKeyLambda2(this.key, this.transform, continuation);
     }
 
     @Override
