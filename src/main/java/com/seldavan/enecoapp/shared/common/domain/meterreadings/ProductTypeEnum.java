@@ -202,11 +202,11 @@ public enum ProductTypeEnum {
                 if (i >= length) {
                     break;
                 }
-                ProductTypeEnum productTypeEnum2 = values[i];
+                ProductTypeEnum candidate = values[i];
                 // A null input is compared as an empty string. No constant has an empty wire
                 // string, so null yields UNKNOWN.
-                if (StringsKt.compareTo(productTypeEnum2.getType(), type == null ? "" : type, false) == 0) {
-                    productTypeEnum = productTypeEnum2;
+                if (StringsKt.compareTo(candidate.getType(), type == null ? "" : type, false) == 0) {
+                    productTypeEnum = candidate;
                     break;
                 }
                 i++;
