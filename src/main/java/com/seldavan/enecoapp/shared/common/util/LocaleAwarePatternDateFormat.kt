@@ -26,12 +26,12 @@ class LocaleAwarePatternDateFormat(val format: String, context: Context) {
      * The regex replace runs transformMatch once per token, so building this fills parts as a side
      * effect; it must stay after parts is initialized.
      */
-    private val rx2: Regex = Regex("^${rx.replace(escapedFormat, ::transformMatch)}$")
+    private val parseRegex: Regex = Regex("^${rx.replace(escapedFormat, ::transformMatch)}$")
     /**
      * Splits the pattern into tokens and the literal text between them, keeping both, so format
      * can rebuild the string in order.
      */
-    private val parts2 = escapedFormat.splitKeep(rx)
+    private val formatTokens = escapedFormat.splitKeep(rx)
 
     fun format(localDate: LocalDate): String = format(localDate.toLocalDateTime)
 
@@ -48,7 +48,7 @@ class LocaleAwarePatternDateFormat(val format: String, context: Context) {
 
         // Tokens wrapped in pipes like |yyyy| are stripped of the pipes before matching; anything
         // unrecognised is emitted unchanged.
-        return parts2.joinToString("") { token ->
+        return formatTokens.joinToString("") { token ->
             val value: Any? = when (val token = token.replace("|", "")) {
                 "yyyy" -> padInt(localDateTime.year, 4)
                 "YYYY" -> padInt(localDateTime.year, 4)
@@ -93,7 +93,7 @@ class LocaleAwarePatternDateFormat(val format: String, context: Context) {
 
     /**
      * Called by the regex replace for each token; records the token in parts and returns a capture
-     * group for rx2.
+     * group for parseRegex.
      */
     private fun transformMatch(result: MatchResult): CharSequence {
         val s = result.groupValues[0]
