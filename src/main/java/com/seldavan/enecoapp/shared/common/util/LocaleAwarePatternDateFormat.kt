@@ -96,14 +96,14 @@ class LocaleAwarePatternDateFormat(val format: String, context: Context) {
      * group for parseRegex.
      */
     private fun transformMatch(result: MatchResult): CharSequence {
-        val s = result.groupValues[0]
+        val token = result.groupValues[0]
 
-        parts.add(s)
+        parts.add(token)
 
         return when {
-            s.startsWith("'") -> "(" + Matcher.quoteReplacement(s.trim('\'')) + ")"
+            token.startsWith("'") -> "(" + Matcher.quoteReplacement(token.trim('\'')) + ")"
             // X tokens map to an optional zone group: Z, +01, +0100 or +01:00.
-            s.startsWith("X", ignoreCase = true) -> "([Z]|[+-]\\d\\d|[+-]\\d\\d\\d\\d|[+-]\\d\\d:\\d\\d)?"
+            token.startsWith("X", ignoreCase = true) -> "([Z]|[+-]\\d\\d|[+-]\\d\\d\\d\\d|[+-]\\d\\d:\\d\\d)?"
             else -> "([\\w\\+\\-]*[^Z+-\\.])"
         }
     }
