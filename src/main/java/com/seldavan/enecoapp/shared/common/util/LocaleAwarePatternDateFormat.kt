@@ -78,10 +78,10 @@ class LocaleAwarePatternDateFormat(val format: String, context: Context) {
                     val millis = localDateTime.nanosecond / 1_000_000
 
                     // number of digits the original number of milliseconds has is logarithm base 10, rounded down, plus 1
-                    val d = log10(millis.toDouble()).toInt() + 1
+                    val digitCount = log10(millis.toDouble()).toInt() + 1
 
                     // if fewer digits have been requested than the number originally has, the extra digits are cut off
-                    if (d > token.length) {
+                    if (digitCount > token.length) {
                         padInt(millis, 3).substr(0, token.length)
                     } else (padInt(millis, 3) + "000").substr(0, token.length)
                 }
