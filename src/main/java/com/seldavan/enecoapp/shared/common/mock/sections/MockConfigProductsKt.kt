@@ -52,7 +52,7 @@ internal fun MockConfig.productsSection(): MockViewModel.Section {
 
             // hasOffer is checked before hasExpired, so a product with both flags set reads as an
             // offer.
-            val productText2 = hasProduct?.let {
+            val productStatusText = hasProduct?.let {
                 when {
                     it.hasOffer -> offerButtonText
                     it.hasExpired -> expiredButtonText
@@ -62,7 +62,7 @@ internal fun MockConfig.productsSection(): MockViewModel.Section {
 
             MockViewModel.Item(
                 title = productText,
-                subtitle = productText2,
+                subtitle = productStatusText,
                 subtitleColor = LightAndDarkColor(
                     RGBColor(
                         when {
