@@ -19,8 +19,8 @@ public final class CustomerIdContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Sign bit marks that the suspend call is resuming with this continuation
         this.label |= Integer.MIN_VALUE;
         // Passes this continuation back so provideCustomerId resumes where it stopped instead of

@@ -17,8 +17,8 @@ public final class HandleFlowEventContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Setting the sign bit marks this continuation as resumed, so handleFlowEvent$suspendImpl
         // reuses this frame and reads label and result instead of starting over.
         this.label |= Integer.MIN_VALUE;

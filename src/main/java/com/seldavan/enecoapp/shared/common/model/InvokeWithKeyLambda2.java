@@ -33,8 +33,8 @@ public final class InvokeWithKeyLambda2 extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         // The result is whatever transform returns for key; the Function2 passed to invoke is not
         // read.
         return this.transform.invoke(this.key);

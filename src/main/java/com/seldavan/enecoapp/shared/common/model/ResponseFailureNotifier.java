@@ -36,8 +36,8 @@ public final class ResponseFailureNotifier extends SuspendLambda implements Func
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         CommonDataContainer commonDataContainer = (CommonDataContainer) this.value;
         // Only Failure values notify the delegate; every other value passes through untouched.
         if (commonDataContainer instanceof CommonDataContainer.Failure) {

@@ -20,8 +20,8 @@ public final class WithValidTokenContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Setting the sign bit tells withValidToken that this is a resumption, so it restores
         // callback and savedModel from this frame.
         this.label |= Integer.MIN_VALUE;

@@ -31,8 +31,8 @@ public final class ObserveToggleCheckedLambda extends SuspendLambda implements F
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         // transformLatest cancels the inner flow each time _isToggleChecked emits, so only the
         // newest toggle value drives the output.
         return FlowKt.transformLatest(this.manager.get_isToggleChecked$common_release(), new HeatPumpSimulationStateManager$stateFlow$1$1$invokeSuspend$$inlined$flatMapLatest$1(null, this.manager));

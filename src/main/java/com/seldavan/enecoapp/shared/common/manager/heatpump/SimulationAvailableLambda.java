@@ -29,8 +29,8 @@ public final class SimulationAvailableLambda extends SuspendLambda implements Fu
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         HeatPumpSimulationStateManager manager = this.manager;
         // The toggle flow is only used through whenTrue, gated by _isHeatPumpSimulationAvailable.
         return manager.whenTrue$common_release(manager.get_isHeatPumpSimulationAvailable$common_release(), new ObserveToggleCheckedLambda(null, manager));

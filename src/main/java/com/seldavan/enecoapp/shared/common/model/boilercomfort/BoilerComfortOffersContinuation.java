@@ -18,8 +18,8 @@ public final class BoilerComfortOffersContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Setting the sign bit marks resumption, so boilerComfortOffers reads label, result and
         // scope from this frame.
         this.label |= Integer.MIN_VALUE;

@@ -26,8 +26,8 @@ public final class BoilerComfortStubLambdaThree extends SuspendLambda implements
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         // Every invocation ends in IllegalStateException, so callers must not rely on a value from
         // this lambda.
         throw new IllegalStateException();

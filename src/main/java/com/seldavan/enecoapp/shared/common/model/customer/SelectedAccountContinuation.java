@@ -20,8 +20,8 @@ public final class SelectedAccountContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Mark the call as a resumption of this continuation
         this.label |= Integer.MIN_VALUE;
         // Re-enters getSelectedAccount with this object so it reads saved state instead of

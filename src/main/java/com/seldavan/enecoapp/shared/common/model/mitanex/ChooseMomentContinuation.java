@@ -23,8 +23,8 @@ public final class ChooseMomentContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Mark the call as a resumption of this continuation
         this.label |= Integer.MIN_VALUE;
         // The null and zero arguments are placeholders; on resumption chooseMoment takes its state

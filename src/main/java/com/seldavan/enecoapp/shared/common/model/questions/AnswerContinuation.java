@@ -19,8 +19,8 @@ public final class AnswerContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Mark the call as a resumption of this continuation
         this.label |= Integer.MIN_VALUE;
         // The null arguments are placeholders; the resumed answer call reads its state from this

@@ -19,8 +19,8 @@ public final class NextContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Mark the call as a resumption of this continuation
         this.label |= Integer.MIN_VALUE;
         // Re-enters next with this object so it continues from the saved label.
