@@ -21,8 +21,8 @@ internal class StartAndConnectFlatMapLatest4(
                 throw DongleConnectivityServiceImpl.connectivityError
             else
                 debug("♐️ Dongle found char $discoveredCharacteristic")
-        }?.also { characteristics ->
-            service.bluetoothAdapter.readCharacteristics(characteristics).also {
+        }?.also { characteristic ->
+            service.bluetoothAdapter.readCharacteristics(characteristic).also {
                 // Suspends until the read flow completes, passing each of its events on.
                 collector.emitAll(it)
             }
