@@ -7,13 +7,13 @@ import kotlinx.coroutines.flow.FlowCollector
  * DongleConnectivityDebugViewModelImpl.State.
  */
 class AbleToConnectFilterCollector<T>(
-    private val unsafeFlow: FlowCollector<DongleConnectivityDebugViewModelImpl.State>,
+    private val downstream: FlowCollector<DongleConnectivityDebugViewModelImpl.State>,
 ) : FlowCollector<T> {
 
     override suspend fun emit(value: T) {
         val state = value as DongleConnectivityDebugViewModelImpl.State
         if (state.isAbleToConnect()) {
-            unsafeFlow.emit(state)
+            downstream.emit(state)
         }
     }
 }

@@ -6,12 +6,12 @@ import kotlinx.coroutines.flow.FlowCollector
  * Emits isAbleToConnect() for every state, so false values also reach the collector.
  */
 class AbleToConnectMapCollector<T>(
-    private val unsafeFlow: FlowCollector<Boolean>,
+    private val downstream: FlowCollector<Boolean>,
 ) : FlowCollector<T> {
 
     override suspend fun emit(value: T) {
         val state = value as DongleConnectivityDebugViewModelImpl.State
-        unsafeFlow.emit(state.isAbleToConnect())
+        downstream.emit(state.isAbleToConnect())
     }
 
 }

@@ -7,7 +7,7 @@ import com.seldavan.enecoapp.shared.common.util.bluetooth.BluetoothCharacteristi
  * Forwards non-null characteristics only; an all-null upstream completes with no emissions.
  */
 class CharacteristicMapNotNullCollector<T>(
-    private val unsafeFlow: FlowCollector<BluetoothCharacteristic>,
+    private val downstream: FlowCollector<BluetoothCharacteristic>,
 ) : FlowCollector<T> {
 
     override suspend fun emit(value: T) {
@@ -15,7 +15,7 @@ class CharacteristicMapNotNullCollector<T>(
         val characteristic = value as BluetoothCharacteristic?
 
         if (characteristic != null) {
-            unsafeFlow.emit(characteristic)
+            downstream.emit(characteristic)
         }
     }
 }

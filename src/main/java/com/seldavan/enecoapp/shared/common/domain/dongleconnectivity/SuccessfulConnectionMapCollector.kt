@@ -6,13 +6,13 @@ import kotlinx.coroutines.flow.FlowCollector
  * Unlike the filter collectors, this emits false for failures instead of dropping them.
  */
 class SuccessfulConnectionMapCollector<T>(
-    private val unsafeFlow: FlowCollector<Boolean>,
+    private val downstream: FlowCollector<Boolean>,
 ) : FlowCollector<T> {
 
     override suspend fun emit(value: T) {
         val state = value as DongleConnectivityService.BluetoothConnectionState
 
-        unsafeFlow.emit(state is DongleConnectivityService.BluetoothConnectionState.SuccessfullyConnected)
+        downstream.emit(state is DongleConnectivityService.BluetoothConnectionState.SuccessfullyConnected)
     }
 
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * type.
  */
 class SuccessfulFilterCollector<T>(
-    private val unsafeFlow: FlowCollector<DongleConnectivityService.BluetoothConnectionState>,
+    private val downstream: FlowCollector<DongleConnectivityService.BluetoothConnectionState>,
 ) : FlowCollector<T> {
 
     override suspend fun emit(value: T) {
@@ -15,7 +15,7 @@ class SuccessfulFilterCollector<T>(
 
         // Other states are swallowed, so a failed connection produces no emission at all here.
         if (state is DongleConnectivityService.BluetoothConnectionState.SuccessfullyConnected) {
-            unsafeFlow.emit(state)
+            downstream.emit(state)
         }
     }
 }

@@ -6,14 +6,14 @@ import kotlinx.coroutines.flow.FlowCollector
  * Forwards SuccessfullyConnected states only; the cast throws on values of another type.
  */
 class SuccessfulFilterCollector2<T>(
-    private val unsafeFlow: FlowCollector<DongleConnectivityService.BluetoothConnectionState>,
+    private val downstream: FlowCollector<DongleConnectivityService.BluetoothConnectionState>,
 ) : FlowCollector<T> {
 
     override suspend fun emit(value: T) {
         val state = value as DongleConnectivityService.BluetoothConnectionState
 
         if (state is DongleConnectivityService.BluetoothConnectionState.SuccessfullyConnected) {
-            unsafeFlow.emit(state)
+            downstream.emit(state)
         }
     }
 }

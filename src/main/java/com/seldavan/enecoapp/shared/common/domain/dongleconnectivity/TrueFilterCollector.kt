@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Drops false, so downstream sees a run of true only; an upstream of all false completes empty.
  */
 class TrueFilterCollector<T>(
-    private val unsafeFlow: FlowCollector<Boolean>,
+    private val downstream: FlowCollector<Boolean>,
 ) : FlowCollector<T> {
 
     override suspend fun emit(value: T) {
@@ -14,7 +14,7 @@ class TrueFilterCollector<T>(
         // unchecked.
         val enabled = value as Boolean
         if (enabled == true) {
-            unsafeFlow.emit(true)
+            downstream.emit(true)
         }
     }
 
