@@ -978,7 +978,7 @@ private fun Scope.installmentAmountBuildupViewModel(holder: ParametersHolder): I
     return InstallmentAmountBuildupViewModelImpl(isInstallmentDetailEnabled, gppuc, csp, cf, gcflasuc)
 }
 
-private fun Scope.lorveZoContractProductViewModel(it: ParametersHolder): LorveZoContractProductViewModel {
+private fun Scope.lorveZoContractProductViewModel(holder: ParametersHolder): LorveZoContractProductViewModel {
     return LorveZoContractProductViewModelImpl(
         useCase = get(),
         profileUseCase = get(),
@@ -986,14 +986,14 @@ private fun Scope.lorveZoContractProductViewModel(it: ParametersHolder): LorveZo
     )
 }
 
-private fun Scope.institutionsViewModel(it: ParametersHolder): InstitutionsViewModel {
+private fun Scope.institutionsViewModel(holder: ParametersHolder): InstitutionsViewModel {
     // All four arguments are positional and resolved by type from the scope. Reordering the
     // constructor's parameters changes which instance lands where only if their types differ, and
     // gives a compile error if they do.
     return InstitutionsViewModelImpl(get(), get(), get(), get())
 }
 
-private fun Scope.productsModel(it: ParametersHolder): ProductsModel = ProductsCyriTiaModel(get())
+private fun Scope.productsModel(holder: ParametersHolder): ProductsModel = ProductsCyriTiaModel(get())
 
 private fun Scope.priceBreakdownViewModel(holder: ParametersHolder): PriceBreakdownViewModel {
     // Index 0 must hold the contract id as a String, or resolution throws.
@@ -1041,9 +1041,9 @@ private fun Scope.paymentAdviceDetailsViewModel(holder: ParametersHolder): Payme
  * Builds the same ProductsCyriTiaModel as productsModel. Each call creates a new instance
  * rather than sharing one.
  */
-private fun Scope.productsModelSecond(it: ParametersHolder): ProductsModel = ProductsCyriTiaModel(get())
+private fun Scope.productsModelSecond(holder: ParametersHolder): ProductsModel = ProductsCyriTiaModel(get())
 
-private fun Scope.afcoFlowViewModel(it: ParametersHolder): AfcoFlowViewModel {
+private fun Scope.afcoFlowViewModel(holder: ParametersHolder): AfcoFlowViewModel {
     return AfcoFlowViewModelImpl(
         profileObserver = get(),
         getContractExtensionUseCase = get(),
@@ -1118,7 +1118,7 @@ private fun Scope.termsAndConditionViewModel(holder: ParametersHolder): TermsAnd
 /**
  * Takes no runtime parameters, so the holder is ignored and every dependency comes from the scope.
  */
-private fun Scope.tormeVikStatusHeaderViewModel(it: ParametersHolder): TormeVikStatusHeaderViewModel = TormeVikStatusHeaderViewModelImpl(
+private fun Scope.tormeVikStatusHeaderViewModel(holder: ParametersHolder): TormeVikStatusHeaderViewModel = TormeVikStatusHeaderViewModelImpl(
     tormeVikStateService = get(),
     getContentForLabelsAsStateUseCase = get(),
     shouldAskMandateUseCase = get()
@@ -1127,7 +1127,7 @@ private fun Scope.tormeVikStatusHeaderViewModel(it: ParametersHolder): TormeVikS
 /**
  * The holder is ignored and all six dependencies are resolved by type from the scope.
  */
-private fun Scope.tormeVikHomeViewModel(it: ParametersHolder): TormeVikHomeViewModel = TormeVikHomeViewModelImpl(
+private fun Scope.tormeVikHomeViewModel(holder: ParametersHolder): TormeVikHomeViewModel = TormeVikHomeViewModelImpl(
     tormeVikStateService = get(),
     getContentForLabelsAsStateUseCase = get(),
     getRewardsSavings = get(),
@@ -1721,21 +1721,21 @@ val <E : Enum<E>> Enum<E>.qualifierName: String
  * every consumer shares the AppModel's instance, and an AppModel definition must be registered or
  * this lookup fails.
  */
-internal fun provideTokenHandler(scope: Scope, it: ParametersHolder): TokenHandler =
+internal fun provideTokenHandler(scope: Scope, holder: ParametersHolder): TokenHandler =
     scope.get<AppModel>().tokenHandler
 
 /**
  * Same rule as the token handler: the cookie repository is owned by AppModel, and this only
  * exposes it through Koin.
  */
-internal fun provideCookieRepository(scope: Scope, it: ParametersHolder): CookieRepository =
+internal fun provideCookieRepository(scope: Scope, holder: ParametersHolder): CookieRepository =
     scope.get<AppModel>().cookieRepository
 
 /**
  * The legacy cache updater is owned by AppModel; replacing it here with a new instance would split
  * its state from the one AppModel uses.
  */
-internal fun provideAccountDataLegacyCacheUpdater(scope: Scope, it: ParametersHolder): AccountDataLegacyCacheUpdater =
+internal fun provideAccountDataLegacyCacheUpdater(scope: Scope, holder: ParametersHolder): AccountDataLegacyCacheUpdater =
     scope.get<AppModel>().accountDataLegacyCacheUpdater
 
 /**
@@ -1744,49 +1744,49 @@ internal fun provideAccountDataLegacyCacheUpdater(scope: Scope, it: ParametersHo
  * on, so production and non-production builds can get different settings. The scope and parameters
  * are accepted but not used.
  */
-internal fun provideDynatraceConfiguration(properties: BuildProperties, scope: Scope, it: ParametersHolder): DynatraceConfiguration? =
+internal fun provideDynatraceConfiguration(properties: BuildProperties, scope: Scope, holder: ParametersHolder): DynatraceConfiguration? =
     multiLabelApp.configuration.getDynatraceConfiguration(properties.isProduction)
 
 /**
  * The implementation gets the scope itself rather than a resolved value, so anything it needs is
  * looked up later, when it is called, and not when this provider runs.
  */
-internal fun provideIsDynatraceEnabled(scope: Scope, it: ParametersHolder): IsDynatraceEnabled =
+internal fun provideIsDynatraceEnabled(scope: Scope, holder: ParametersHolder): IsDynatraceEnabled =
     ScopeDynatraceEnabled(scope)
 
 /**
  * The single dependency is resolved by type from the scope; its type is fixed by the
  * ProfileObserverImpl constructor.
  */
-internal fun provideProfileObserver(scope: Scope, it: ParametersHolder): ProfileObserver =
+internal fun provideProfileObserver(scope: Scope, holder: ParametersHolder): ProfileObserver =
     ProfileObserverImpl(scope.get())
 
 /**
  * The CyriTia binding is AppModel's api property, so injecting CyriTia and reading
  * AppModel.api give the same object.
  */
-internal fun provideCyriTia(scope: Scope, it: ParametersHolder): CyriTia =
+internal fun provideCyriTia(scope: Scope, holder: ParametersHolder): CyriTia =
     scope.get<AppModel>().api
 
 /**
  * The provider wraps the whole AppModel, not its current api value, so it can reach whatever
  * AppModel holds when it is used instead of a snapshot taken at injection time.
  */
-internal fun provideCyriTiaProvider(scope: Scope, it: ParametersHolder): CyriTiaProvider =
+internal fun provideCyriTiaProvider(scope: Scope, holder: ParametersHolder): CyriTiaProvider =
     CyriTiaProviderImpl(scope.get<AppModel>())
 
 /**
  * The smart heating model is owned by AppModel, while the onboarding model below is created fresh
  * by its own provider.
  */
-internal fun provideTeldaDorModel(scope: Scope, it: ParametersHolder): TeldaDorModel =
+internal fun provideTeldaDorModel(scope: Scope, holder: ParametersHolder): TeldaDorModel =
     scope.get<AppModel>().teldaDorModel
 
 /**
  * This is a new instance on every call, and nothing ties it to AppModel. Whether it is shared
  * depends only on how this provider is registered.
  */
-internal fun provideTeldaDorOnboardingModel(scope: Scope, it: ParametersHolder): TeldaDorOnboardingModel =
+internal fun provideTeldaDorOnboardingModel(scope: Scope, holder: ParametersHolder): TeldaDorOnboardingModel =
     TeldaDorOnboardingModel()
 
 /**
@@ -1801,28 +1801,28 @@ internal fun provideStyling(scope: Scope, holder: ParametersHolder): Styling =
  * Settings() is called with no arguments, so the platform's default storage is used; each call
  * creates a new Settings object.
  */
-internal fun provideSettings(scope: Scope, it: ParametersHolder): Settings =
+internal fun provideSettings(scope: Scope, holder: ParametersHolder): Settings =
     Settings()
 
 /**
  * Both arguments are resolved by type, so each type must have exactly one matching definition, and
  * changing the constructor's parameter order does not change what gets injected.
  */
-internal fun provideProductSwitchManager(scope: Scope, it: ParametersHolder): ProductSwitchManager =
+internal fun provideProductSwitchManager(scope: Scope, holder: ParametersHolder): ProductSwitchManager =
     ProductSwitchManager(scope.get(), scope.get())
 
 /**
  * The one dependency is inferred from the AnalyticsEventsImpl constructor and resolved from this
  * scope.
  */
-internal fun provideAnalyticsEvents(scope: Scope, it: ParametersHolder): AnalyticsEvents =
+internal fun provideAnalyticsEvents(scope: Scope, holder: ParametersHolder): AnalyticsEvents =
     AnalyticsEventsImpl(scope.get())
 
 /**
  * The component colors are the concrete ComponentColorProvider class with no default subclass,
  * unlike the style providers below.
  */
-internal fun provideComponentColorProvider(scope: Scope, it: ParametersHolder): ComponentColorProvider =
+internal fun provideComponentColorProvider(scope: Scope, holder: ParametersHolder): ComponentColorProvider =
     ComponentColorProvider()
 
 /**
@@ -1830,105 +1830,105 @@ internal fun provideComponentColorProvider(scope: Scope, it: ParametersHolder): 
  * and the parameters. Each call returns a new default instance, so sharing one depends on the
  * definition kind used at registration.
  */
-internal fun provideBorderRadiusProvider(scope: Scope, it: ParametersHolder): BorderRadiusProvider =
+internal fun provideBorderRadiusProvider(scope: Scope, holder: ParametersHolder): BorderRadiusProvider =
     DefaultBorderRadiusProvider()
 
-internal fun provideBorderSizeProvider(scope: Scope, it: ParametersHolder): BorderSizeProvider =
+internal fun provideBorderSizeProvider(scope: Scope, holder: ParametersHolder): BorderSizeProvider =
     DefaultBorderSizeProvider()
 
-internal fun provideCardStyleProvider(scope: Scope, it: ParametersHolder): CardStyleProvider =
+internal fun provideCardStyleProvider(scope: Scope, holder: ParametersHolder): CardStyleProvider =
     DefaultCardStyleProvider()
 
-internal fun provideChatButtonStyleProvider(scope: Scope, it: ParametersHolder): ChatButtonStyleProvider =
+internal fun provideChatButtonStyleProvider(scope: Scope, holder: ParametersHolder): ChatButtonStyleProvider =
     DefaultChatButtonStyleProvider()
 
-internal fun provideCircleGraphStyleProvider(scope: Scope, it: ParametersHolder): CircleGraphStyleProvider =
+internal fun provideCircleGraphStyleProvider(scope: Scope, holder: ParametersHolder): CircleGraphStyleProvider =
     DefaultCircleGraphStyleProvider()
 
-internal fun provideDesktopHeaderStyleProvider(scope: Scope, it: ParametersHolder): DesktopHeaderStyleProvider =
+internal fun provideDesktopHeaderStyleProvider(scope: Scope, holder: ParametersHolder): DesktopHeaderStyleProvider =
     DefaultDesktopHeaderStyleProvider()
 
-internal fun provideDimensionProvider(scope: Scope, it: ParametersHolder): DimensionProvider =
+internal fun provideDimensionProvider(scope: Scope, holder: ParametersHolder): DimensionProvider =
     DefaultDimensionProvider()
 
-internal fun provideDividerStyleProvider(scope: Scope, it: ParametersHolder): DividerStyleProvider =
+internal fun provideDividerStyleProvider(scope: Scope, holder: ParametersHolder): DividerStyleProvider =
     DefaultDividerStyleProvider()
 
-internal fun provideFontSizeProvider(scope: Scope, it: ParametersHolder): FontSizeProvider =
+internal fun provideFontSizeProvider(scope: Scope, holder: ParametersHolder): FontSizeProvider =
     DefaultFontSizeProvider()
 
-internal fun provideHorizontalChartStyleProvider(scope: Scope, it: ParametersHolder): HorizontalChartStyleProvider =
+internal fun provideHorizontalChartStyleProvider(scope: Scope, holder: ParametersHolder): HorizontalChartStyleProvider =
     DefaultHorizontalChartStyleProvider()
 
-internal fun provideIconButtonStyleProvider(scope: Scope, it: ParametersHolder): IconButtonStyleProvider =
+internal fun provideIconButtonStyleProvider(scope: Scope, holder: ParametersHolder): IconButtonStyleProvider =
     DefaultIconButtonStyleProvider()
 
-internal fun provideIndicatorStyleProvider(scope: Scope, it: ParametersHolder): IndicatorStyleProvider =
+internal fun provideIndicatorStyleProvider(scope: Scope, holder: ParametersHolder): IndicatorStyleProvider =
     DefaultIndicatorStyleProvider()
 
-internal fun provideInlineMessageStyleProvider(scope: Scope, it: ParametersHolder): InlineMessageStyleProvider =
+internal fun provideInlineMessageStyleProvider(scope: Scope, holder: ParametersHolder): InlineMessageStyleProvider =
     DefaultInlineMessageStyleProvider()
 
-internal fun provideLetterSpacingProvider(scope: Scope, it: ParametersHolder): LetterSpacingProvider =
+internal fun provideLetterSpacingProvider(scope: Scope, holder: ParametersHolder): LetterSpacingProvider =
     DefaultLetterSpacingProvider()
 
-internal fun provideLineHeightProvider(scope: Scope, it: ParametersHolder): LineHeightProvider =
+internal fun provideLineHeightProvider(scope: Scope, holder: ParametersHolder): LineHeightProvider =
     DefaultLineHeightProvider()
 
-internal fun provideLinkStyleProvider(scope: Scope, it: ParametersHolder): LinkStyleProvider =
+internal fun provideLinkStyleProvider(scope: Scope, holder: ParametersHolder): LinkStyleProvider =
     DefaultLinkStyleProvider()
 
-internal fun provideListStyleProvider(scope: Scope, it: ParametersHolder): ListStyleProvider =
+internal fun provideListStyleProvider(scope: Scope, holder: ParametersHolder): ListStyleProvider =
     DefaultListStyleProvider()
 
-internal fun provideMenuListItemStyleProvider(scope: Scope, it: ParametersHolder): MenuListItemStyleProvider =
+internal fun provideMenuListItemStyleProvider(scope: Scope, holder: ParametersHolder): MenuListItemStyleProvider =
     DefaultMenuListItemStyleProvider()
 
 /**
  * The implementation class is DefaultTileListItemProvider, without "Style" in its name, but it is
  * bound to TileListItemStyleProvider.
  */
-internal fun provideTileListItemStyleProvider(scope: Scope, it: ParametersHolder): TileListItemStyleProvider =
+internal fun provideTileListItemStyleProvider(scope: Scope, holder: ParametersHolder): TileListItemStyleProvider =
     DefaultTileListItemProvider()
 
-internal fun provideNotificationStyleProvider(scope: Scope, it: ParametersHolder): NotificationStyleProvider =
+internal fun provideNotificationStyleProvider(scope: Scope, holder: ParametersHolder): NotificationStyleProvider =
     DefaultNotificationStyleProvider()
 
-internal fun provideNumberCircleStyleProvider(scope: Scope, it: ParametersHolder): NumberCircleStyleProvider =
+internal fun provideNumberCircleStyleProvider(scope: Scope, holder: ParametersHolder): NumberCircleStyleProvider =
     DefaultNumberCircleStyleProvider()
 
-internal fun provideSelfServiceBannerStyleProvider(scope: Scope, it: ParametersHolder): SelfServiceBannerStyleProvider =
+internal fun provideSelfServiceBannerStyleProvider(scope: Scope, holder: ParametersHolder): SelfServiceBannerStyleProvider =
     DefaultSelfServiceBannerStyleProvider()
 
-internal fun provideNavigationBarStyleProvider(scope: Scope, it: ParametersHolder): NavigationBarStyleProvider =
+internal fun provideNavigationBarStyleProvider(scope: Scope, holder: ParametersHolder): NavigationBarStyleProvider =
     DefaultNavigationBarStyleProvider()
 
-internal fun provideOpacityProvider(scope: Scope, it: ParametersHolder): OpacityProvider =
+internal fun provideOpacityProvider(scope: Scope, holder: ParametersHolder): OpacityProvider =
     DefaultOpacityProvider()
 
 /**
  * Every request for FlowStepProvider gets the demo implementation.
  */
-internal fun provideFlowStepProvider(scope: Scope, it: ParametersHolder): FlowStepProvider<DemoFlowStepProvider.DemoStepID> =
+internal fun provideFlowStepProvider(scope: Scope, holder: ParametersHolder): FlowStepProvider<DemoFlowStepProvider.DemoStepID> =
     DemoFlowStepProvider()
 
 /**
  * The implementation class is DefaultPresetButtonProvider, without "Style" in its name, but it is
  * bound to PresetButtonStyleProvider.
  */
-internal fun providePresetButtonStyleProvider(scope: Scope, it: ParametersHolder): PresetButtonStyleProvider =
+internal fun providePresetButtonStyleProvider(scope: Scope, holder: ParametersHolder): PresetButtonStyleProvider =
     DefaultPresetButtonProvider()
 
-internal fun providePriceCapBarStyleProvider(scope: Scope, it: ParametersHolder): PriceCapBarStyleProvider =
+internal fun providePriceCapBarStyleProvider(scope: Scope, holder: ParametersHolder): PriceCapBarStyleProvider =
     DefaultPriceCapBarStyleProvider()
 
-internal fun provideSizeProvider(scope: Scope, it: ParametersHolder): SizeProvider =
+internal fun provideSizeProvider(scope: Scope, holder: ParametersHolder): SizeProvider =
     DefaultSizeProvider()
 
-internal fun provideSpacingProvider(scope: Scope, it: ParametersHolder): SpacingProvider =
+internal fun provideSpacingProvider(scope: Scope, holder: ParametersHolder): SpacingProvider =
     DefaultSpacingProvider()
 
-internal fun provideToastStyleProvider(scope: Scope, it: ParametersHolder): ToastStyleProvider =
+internal fun provideToastStyleProvider(scope: Scope, holder: ParametersHolder): ToastStyleProvider =
     DefaultToastStyleProvider()
 
 /**
