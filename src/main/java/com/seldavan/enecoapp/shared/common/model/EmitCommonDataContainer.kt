@@ -4,8 +4,8 @@ import com.seldavan.enecoapp.shared.repository.CommonDataContainer
 import kotlinx.coroutines.channels.ProducerScope
 
 class EmitCommonDataContainer(private val scope: ProducerScope<CommonDataContainer>) : suspend (CommonDataContainer) -> Unit {
-    override suspend fun invoke(p1: CommonDataContainer) {
+    override suspend fun invoke(container: CommonDataContainer) {
         // send suspends while the producer's buffer is full, so emission waits for the collector.
-        scope.send(p1)
+        scope.send(container)
     }
 }
