@@ -13,19 +13,18 @@ class AccountDataUpdater(
      * Mode 0 and 1 delegate to the model's updaters; any other mode updates the copied account map
      * here.
      */
-    override fun invoke(p1: Any?, p2: ModelData): ModelData? {
-        val oldData = p2
+    override fun invoke(updatedData: Any?, oldData: ModelData): ModelData? {
         return when (mode) {
             0 -> CyriTiaAppModel.mutateAccountDataLegacy(
                 accountId,
                 transform,
-                p1,
+                updatedData,
                 oldData
             )
             1 -> CyriTiaAppModel.mutateAccountDataById(
                 accountId,
                 transform,
-                p1,
+                updatedData,
                 oldData
             )
             else -> {
@@ -34,7 +33,7 @@ class AccountDataUpdater(
                 // A missing account is treated as a default AccountData, so the transform always
                 // gets an entry to work on.
                 val oldAccountData = accountData[accountId] ?: AccountData()
-                val newEntity = transform(p1, oldAccountData)
+                val newEntity = transform(updatedData, oldAccountData)
                 // Returning null signals no change, so callers can skip publishing an identical
                 // model copy.
                 if (oldAccountData == newEntity) {
