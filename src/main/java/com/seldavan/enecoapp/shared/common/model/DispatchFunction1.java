@@ -15,17 +15,17 @@ public final class DispatchFunction1 implements Function1 {
     /**
      * kind fixes the body for the instance's whole life; only 0 selects flowForAccount.
      */
-    public DispatchFunction1(Function2 function2, int i) {
-        this.kind = i;
-        this.function = function2;
+    public DispatchFunction1(Function2 function, int kind) {
+        this.kind = kind;
+        this.function = function;
     }
 
     @Override
-    public final Object invoke(Object p1) {
+    public final Object invoke(Object argument) {
         // Any kind other than 0 takes the usage carousel path, not just 1.
         return switch (kind) {
-            case 0 -> CyriTiaAppModel.flowForAccount((String) p1, function);
-            default -> UsageCarouselContent.onUsageTypeSelected(function, (UsageOverviewType) p1);
+            case 0 -> CyriTiaAppModel.flowForAccount((String) argument, function);
+            default -> UsageCarouselContent.onUsageTypeSelected(function, (UsageOverviewType) argument);
         };
     }
 }
