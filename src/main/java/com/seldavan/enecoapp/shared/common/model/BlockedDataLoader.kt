@@ -11,11 +11,11 @@ class BlockedDataLoader(
     private val mode: Int,
 ) : suspend (Any?, suspend (Any?) -> Any?) -> Any? {
     // Mode 0 loads by a key string, any other mode by the model data
-    override suspend fun invoke(p1: Any?, p2: suspend (Any?) -> Any?): Any? =
+    override suspend fun invoke(argument: Any?, transform: suspend (Any?) -> Any?): Any? =
         when (mode) {
             // The cast throws ClassCastException if a mode 0 caller passes anything but a String.
-            0 -> loadByKey(p1 as String, p2)
-            else -> loadByData(p1 as ModelData, p2)
+            0 -> loadByKey(argument as String, transform)
+            else -> loadByData(argument as ModelData, transform)
         }
 
     /**
