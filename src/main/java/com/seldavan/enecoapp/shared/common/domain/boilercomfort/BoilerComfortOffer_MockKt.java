@@ -14,8 +14,8 @@ import uk.r;
  */
 public final class BoilerComfortOffer_MockKt {
 
-	public static final @NotNull BoilerComfortOffer getStandard(@NotNull BoilerComfortOffer.Companion $this$standard) {
-		Intrinsics.checkNotNullParameter($this$standard, "<this>");
+	public static final @NotNull BoilerComfortOffer getStandard(@NotNull BoilerComfortOffer.Companion companion) {
+		Intrinsics.checkNotNullParameter(companion, "<this>");
 		// The amounts appear to be in hundredths, given the 2 passed to CurrencyAmount: 895 is
 		// 8.95 a month, and 10740 is 12 times that as the yearly cost. 8055 is 75% of 10740,
 		// matching the -25% first-year promotion text.
@@ -36,9 +36,9 @@ public final class BoilerComfortOffer_MockKt {
 	}
 
 	public static final @NotNull BoilerComfortOffer getStandardPlus(
-		@NotNull BoilerComfortOffer.Companion $this$standardPlus
+		@NotNull BoilerComfortOffer.Companion companion
 	) {
-		Intrinsics.checkNotNullParameter($this$standardPlus, "<this>");
+		Intrinsics.checkNotNullParameter(companion, "<this>");
 		// Yearly cost 14340 is 12 × 1195. The promoted yearly cost 10755 is 75% of it.
 		return new BoilerComfortOffer(
 			r.f(new Label[]{
@@ -56,8 +56,8 @@ public final class BoilerComfortOffer_MockKt {
 		);
 	}
 
-	public static final @NotNull BoilerComfortOffer getTop(@NotNull BoilerComfortOffer.Companion $this$top) {
-		Intrinsics.checkNotNullParameter($this$top, "<this>");
+	public static final @NotNull BoilerComfortOffer getTop(@NotNull BoilerComfortOffer.Companion companion) {
+		Intrinsics.checkNotNullParameter(companion, "<this>");
 		// Yearly cost 16140 is 12 × 1345. The promoted yearly cost 12105 is 75% of it.
 		return new BoilerComfortOffer(
 			r.f(new Label[]{
@@ -81,9 +81,9 @@ public final class BoilerComfortOffer_MockKt {
 	}
 
 	public static final @NotNull BoilerComfortOffer getTopPlus(
-		@NotNull BoilerComfortOffer.Companion $this$topPlus
+		@NotNull BoilerComfortOffer.Companion companion
 	) {
-		Intrinsics.checkNotNullParameter($this$topPlus, "<this>");
+		Intrinsics.checkNotNullParameter(companion, "<this>");
 		// Yearly cost 19740 is 12 × 1645. The promoted yearly cost 14805 is 75% of it.
 		return new BoilerComfortOffer(
 			r.f(new Label[] {
