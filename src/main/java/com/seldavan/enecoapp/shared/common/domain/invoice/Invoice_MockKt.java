@@ -15,8 +15,8 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class Invoice_MockKt {
     @NotNull
-    public static final InvoiceV2 getPaidAdvance(@NotNull InvoiceV2.Companion $this$paidAdvance) {
-        Intrinsics.checkNotNullParameter($this$paidAdvance, "<this>");
+    public static final InvoiceV2 getPaidAdvance(@NotNull InvoiceV2.Companion companion) {
+        Intrinsics.checkNotNullParameter(companion, "<this>");
         // A paid invoice has nothing still open, so the open amount is zero and the full 25150
         // goes into the paid slot.
         CurrencyAmount zeroAmount = new CurrencyAmount(0L, 0, null, 7, null);
@@ -28,24 +28,24 @@ public final class Invoice_MockKt {
     }
 
     @NotNull
-    public static final InvoiceV2 getPaidOther(@NotNull InvoiceV2.Companion $this$paidOther) {
-        Intrinsics.checkNotNullParameter($this$paidOther, "<this>");
+    public static final InvoiceV2 getPaidOther(@NotNull InvoiceV2.Companion companion) {
+        Intrinsics.checkNotNullParameter(companion, "<this>");
         CurrencyAmount zeroAmount = new CurrencyAmount(0L, 0, null, 7, null);
         CurrencyAmount fullAmount = new CurrencyAmount(25150L, 0, null, 6, null);
         return new InvoiceV2(6, InvoiceTypeEnum.SINGLECOSTINVOICE.getCode(), "2019-05-26", "2019-05-26", new InvoicePeriod(Integer.valueOf(5), Integer.valueOf(2019)), zeroAmount, false, true, "2019-05-28", fullAmount, null, false, null, new CurrencyAmount(25150L, 0, null, 6, null), null, null, 56384, null);
     }
 
     @NotNull
-    public static final InvoiceV2 getPaidYear(@NotNull InvoiceV2.Companion $this$paidYear) {
-        Intrinsics.checkNotNullParameter($this$paidYear, "<this>");
+    public static final InvoiceV2 getPaidYear(@NotNull InvoiceV2.Companion companion) {
+        Intrinsics.checkNotNullParameter(companion, "<this>");
         CurrencyAmount zeroAmount = new CurrencyAmount(0L, 0, null, 7, null);
         CurrencyAmount fullAmount = new CurrencyAmount(25150L, 0, null, 6, null);
         return new InvoiceV2(1, InvoiceTypeEnum.YEAR_NOTE.getCode(), "2019-05-26", null, new InvoicePeriod(Integer.valueOf(5), Integer.valueOf(2019)), zeroAmount, false, true, "2019-05-28", fullAmount, null, false, null, new CurrencyAmount(25150L, 0, null, 6, null), null, null, 56384, null);
     }
 
     @NotNull
-    public static final InvoiceV2 getUnpaidAdvance(@NotNull InvoiceV2.Companion $this$unpaidAdvance) {
-        Intrinsics.checkNotNullParameter($this$unpaidAdvance, "<this>");
+    public static final InvoiceV2 getUnpaidAdvance(@NotNull InvoiceV2.Companion companion) {
+        Intrinsics.checkNotNullParameter(companion, "<this>");
         CurrencyAmount amount = new CurrencyAmount(25150L, 0, null, 6, null);
         // An unpaid invoice swaps the amounts, with 25150 open and zero paid. It has no payment
         // date, and its mask is 56768 instead of 56384.
@@ -53,15 +53,15 @@ public final class Invoice_MockKt {
     }
 
     @NotNull
-    public static final InvoiceV2 getUnpaidOther(@NotNull InvoiceV2.Companion $this$unpaidOther) {
-        Intrinsics.checkNotNullParameter($this$unpaidOther, "<this>");
+    public static final InvoiceV2 getUnpaidOther(@NotNull InvoiceV2.Companion companion) {
+        Intrinsics.checkNotNullParameter(companion, "<this>");
         CurrencyAmount amount = new CurrencyAmount(25150L, 0, null, 6, null);
         return new InvoiceV2(7, InvoiceTypeEnum.SINGLECOSTINVOICE.getCode(), "2019-05-26", "2019-05-26", new InvoicePeriod(Integer.valueOf(5), Integer.valueOf(2019)), amount, false, false, null, new CurrencyAmount(0L, 0, null, 7, null), null, false, null, new CurrencyAmount(25150L, 0, null, 6, null), null, null, 56768, null);
     }
 
     @NotNull
-    public static final InvoiceV2 getUnpaidYear(@NotNull InvoiceV2.Companion $this$unpaidYear) {
-        Intrinsics.checkNotNullParameter($this$unpaidYear, "<this>");
+    public static final InvoiceV2 getUnpaidYear(@NotNull InvoiceV2.Companion companion) {
+        Intrinsics.checkNotNullParameter(companion, "<this>");
         CurrencyAmount amount = new CurrencyAmount(25150L, 0, null, 6, null);
         // The year note passes an extra date argument, which is why its mask drops to 52672. Any
         // edit to the arguments must keep the mask in step.
@@ -69,8 +69,8 @@ public final class Invoice_MockKt {
     }
 
     @NotNull
-    public static final InvoiceV2 getUpcomingYear(@NotNull InvoiceV2.Companion $this$upcomingYear) {
-        Intrinsics.checkNotNullParameter($this$upcomingYear, "<this>");
+    public static final InvoiceV2 getUpcomingYear(@NotNull InvoiceV2.Companion companion) {
+        Intrinsics.checkNotNullParameter(companion, "<this>");
         CurrencyAmount amount = new CurrencyAmount(25150L, 0, null, 6, null);
         // Its due dates are in 2919, so this invoice stays upcoming however far the clock moves.
         return new InvoiceV2(3, InvoiceTypeEnum.YEAR_NOTE.getCode(), "2019-05-26", "2919-05-27", new InvoicePeriod(Integer.valueOf(5), Integer.valueOf(2019)), amount, false, false, null, new CurrencyAmount(0L, 0, null, 7, null), null, false, "2919-05-28", new CurrencyAmount(25150L, 0, null, 6, null), null, null, 52672, null);
