@@ -18,8 +18,8 @@ public final class MonthSummary_MockKt {
      * that asserts on these literals breaks when a value changes.
      */
     @NotNull
-    public static final MonthSummary getLittleElectricityUsage(@NotNull MonthSummary.Companion $this$littleElectricityUsage) {
-        Intrinsics.checkNotNullParameter($this$littleElectricityUsage, "<this>");
+    public static final MonthSummary getLittleElectricityUsage(@NotNull MonthSummary.Companion companion) {
+        Intrinsics.checkNotNullParameter(companion, "<this>");
         ProductTypeEnum productTypeEnum = ProductTypeEnum.ELECTRICITY;
         // The month totals (80200, 17000, 8000, 10000) are separate literals, not computed from
         // the product amounts (for example 80000 and 17000). Editing a product figure leaves the
