@@ -10,28 +10,28 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class Meters_MockKt {
     @NotNull
-    public static final EnergyMeter getElectricity(@NotNull EnergyMeter.Companion $this$electricity) {
-        Intrinsics.checkNotNullParameter($this$electricity, "<this>");
+    public static final EnergyMeter getElectricity(@NotNull EnergyMeter.Companion companion) {
+        Intrinsics.checkNotNullParameter(companion, "<this>");
         // The second argument marks whether the meter is smart. It is false for the conventional
         // samples.
         return new EnergyMeter(EnergyMeterTypeEnum.ELECTRICITY.getCode(), false, "234567891", new Connection(1, "23456781", ProductTypeEnum.ELECTRICITY.getType(), "Enexis"));
     }
 
     @NotNull
-    public static final EnergyMeter getGas(@NotNull EnergyMeter.Companion $this$gas) {
-        Intrinsics.checkNotNullParameter($this$gas, "<this>");
+    public static final EnergyMeter getGas(@NotNull EnergyMeter.Companion companion) {
+        Intrinsics.checkNotNullParameter(companion, "<this>");
         return new EnergyMeter(EnergyMeterTypeEnum.GAS.getCode(), false, "456789123", new Connection(1, "45678123", ProductTypeEnum.GAS.getType(), "Enexis"));
     }
 
     @NotNull
-    public static final EnergyMeter getSmartElectricity(@NotNull EnergyMeter.Companion $this$smartElectricity) {
-        Intrinsics.checkNotNullParameter($this$smartElectricity, "<this>");
+    public static final EnergyMeter getSmartElectricity(@NotNull EnergyMeter.Companion companion) {
+        Intrinsics.checkNotNullParameter(companion, "<this>");
         return new EnergyMeter(EnergyMeterTypeEnum.ELECTRICITY.getCode(), true, "123456789", new Connection(1, "12345678", ProductTypeEnum.ELECTRICITY.getType(), "Enexis"));
     }
 
     @NotNull
-    public static final EnergyMeter getSmartGas(@NotNull EnergyMeter.Companion $this$smartGas) {
-        Intrinsics.checkNotNullParameter($this$smartGas, "<this>");
+    public static final EnergyMeter getSmartGas(@NotNull EnergyMeter.Companion companion) {
+        Intrinsics.checkNotNullParameter(companion, "<this>");
         return new EnergyMeter(EnergyMeterTypeEnum.GAS.getCode(), true, "345678912", new Connection(1, "34567812", ProductTypeEnum.GAS.getType(), "Enexis"));
     }
 }
