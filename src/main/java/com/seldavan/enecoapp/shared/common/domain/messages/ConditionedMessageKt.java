@@ -9,10 +9,10 @@ public final class ConditionedMessageKt {
      * A message with no conditions matches every version. Otherwise the check is left to its
      * conditions.
      */
-    public static final boolean matchesVersion(@NotNull ConditionedMessage $this$matchesVersion, @NotNull String version) {
-        Intrinsics.checkNotNullParameter($this$matchesVersion, "<this>");
+    public static final boolean matchesVersion(@NotNull ConditionedMessage message, @NotNull String version) {
+        Intrinsics.checkNotNullParameter(message, "<this>");
         Intrinsics.checkNotNullParameter(version, "version");
-        MessageConditions conditions = $this$matchesVersion.getConditions();
+        MessageConditions conditions = message.getConditions();
         if(conditions != null) {
             return conditions.matchesVersion(version);
         }
