@@ -21,13 +21,13 @@ public final class BoilerComfortOfferKt {
 	 * or null if there is none.
 	 */
 	public static final @Nullable <T extends BoilerComfortOfferInterface> T cheapest(
-		@NotNull List<? extends T> $this$cheapest,
+		@NotNull List<? extends T> offers,
 		@NotNull PromotionType.MaintenanceType maintenanceType
 	) {
-		Intrinsics.checkNotNullParameter($this$cheapest, "<this>");
+		Intrinsics.checkNotNullParameter(offers, "<this>");
 		Intrinsics.checkNotNullParameter(maintenanceType, "maintenanceType");
 		ArrayList filtered = new ArrayList();
-        for (Object element : $this$cheapest) {
+        for (Object element : offers) {
             PromotionType promotionType = ((BoilerComfortOfferInterface) element).getPromotionType();
             // Offers with a null promotion type yield null here, so they are never kept when
             // filtering.
@@ -62,14 +62,14 @@ public final class BoilerComfortOfferKt {
 	 * and material type; null if none does.
 	 */
 	public static final @Nullable <T extends BoilerComfortOfferInterface> T find(
-		@NotNull List<? extends T> $this$find,
+		@NotNull List<? extends T> offers,
 		@NotNull PromotionType.MaintenanceType maintenanceType,
 		@NotNull PromotionType.MaterialType materialType
 	) {
-		Intrinsics.checkNotNullParameter($this$find, "<this>");
+		Intrinsics.checkNotNullParameter(offers, "<this>");
 		Intrinsics.checkNotNullParameter(maintenanceType, "maintenanceType");
 		Intrinsics.checkNotNullParameter(materialType, "materialType");
-		Iterator iterator = $this$find.iterator();
+		Iterator iterator = offers.iterator();
 		while(iterator.hasNext()) {
 			Object item = iterator.next();
 			BoilerComfortOfferInterface boilerComfortOffer = (BoilerComfortOfferInterface)item;
