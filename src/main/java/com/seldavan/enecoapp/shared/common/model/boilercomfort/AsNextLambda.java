@@ -28,8 +28,8 @@ public final class AsNextLambda extends SuspendLambda implements Function1 {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         // Reads asNext from the current asbestos state each time it runs, not once at creation.
         return this.model.asbestos().getAsNext$common_release();
     }

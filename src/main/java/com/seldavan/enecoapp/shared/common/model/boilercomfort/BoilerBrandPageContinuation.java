@@ -23,8 +23,8 @@ public final class BoilerBrandPageContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Setting the sign bit marks resumption, so boilerBrandPage restores brand, state and
         // pages from these fields.
         this.label |= Integer.MIN_VALUE;

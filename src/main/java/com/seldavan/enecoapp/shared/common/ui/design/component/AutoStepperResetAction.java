@@ -33,9 +33,9 @@ public final class AutoStepperResetAction extends SuspendLambda implements Funct
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         // Cleared before the delay reset; both writes happen with no suspension between them.
         this.$stepper.isRunning = false;
         this.$stepper.setDelay(this.$stepper.initialDelay);

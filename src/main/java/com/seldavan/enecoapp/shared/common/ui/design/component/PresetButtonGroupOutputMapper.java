@@ -29,10 +29,10 @@ public final class PresetButtonGroupOutputMapper extends SuspendLambda implement
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the resume value carries a failure, before any field is read.
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         Integer num = this.presetId;
         PresetButtonGroupDefinition.Input input = this.input;
         // A null num is passed through unchanged; input must not be null or this throws.

@@ -30,9 +30,9 @@ public final class PresetIdResolver extends SuspendLambda implements Function3 {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         Integer num = this.presetId;
         PresetButtonGroupDefinition.Input input = this.input;
         // A forced refresh yields null, dropping any explicit, selected or configured preset.
