@@ -8,11 +8,11 @@ import org.jetbrains.annotations.Nullable;
  */
 public interface Encoder {
   @Nullable
-  String base64Decoded(@NotNull String str);
+  String base64Decoded(@NotNull String input);
 
   @NotNull
-  String pkceSHA256AndBase64Encoded(@NotNull String str);
+  String pkceSHA256AndBase64Encoded(@NotNull String input);
 
   @Nullable
-  String base64Encoded(@NotNull String s);
+  String base64Encoded(@NotNull String input);
 }
