@@ -969,13 +969,13 @@ private fun Scope.installmentAmountBuildupViewModel(holder: ParametersHolder): I
     // The caller must pass a Boolean as the first parameter. elementAt throws if the holder is
     // empty or index 0 holds another type.
     val isInstallmentDetailEnabled: Boolean = holder.elementAt(0, Boolean::class)
-    val gppuc: GetPaymentPlanUseCase = get()
-    val gcflasuc: GetContentForLabelsAsStateUseCase = get()
-    val csp: ComponentStyleProvider = get()
-    val cf: CurrencyFormatter = get()
+    val getPaymentPlanUseCase: GetPaymentPlanUseCase = get()
+    val getContentForLabelsAsStateUseCase: GetContentForLabelsAsStateUseCase = get()
+    val componentStyleProvider: ComponentStyleProvider = get()
+    val currencyFormatter: CurrencyFormatter = get()
     // The constructor takes the formatter before the labels use case, which is not the order they
     // were resolved in. Keep the positional order in step with the constructor when editing.
-    return InstallmentAmountBuildupViewModelImpl(isInstallmentDetailEnabled, gppuc, csp, cf, gcflasuc)
+    return InstallmentAmountBuildupViewModelImpl(isInstallmentDetailEnabled, getPaymentPlanUseCase, componentStyleProvider, currencyFormatter, getContentForLabelsAsStateUseCase)
 }
 
 private fun Scope.lorveZoContractProductViewModel(holder: ParametersHolder): LorveZoContractProductViewModel {
@@ -998,11 +998,11 @@ private fun Scope.productsModel(holder: ParametersHolder): ProductsModel = Produ
 private fun Scope.priceBreakdownViewModel(holder: ParametersHolder): PriceBreakdownViewModel {
     // Index 0 must hold the contract id as a String, or resolution throws.
     val contractId: String = holder.elementAt(0, String::class)
-    val gceuc: GetContractExtensionUseCase = get()
-    val gcflasuc: GetContentForLabelsAsStateUseCase = get()
-    val csp: ComponentStyleProvider = get()
-    val cf: CurrencyFormatter = get()
-    return PriceBreakdownViewModelImpl(contractId, gceuc, gcflasuc, csp, cf)
+    val getContractExtensionUseCase: GetContractExtensionUseCase = get()
+    val getContentForLabelsAsStateUseCase: GetContentForLabelsAsStateUseCase = get()
+    val componentStyleProvider: ComponentStyleProvider = get()
+    val currencyFormatter: CurrencyFormatter = get()
+    return PriceBreakdownViewModelImpl(contractId, getContractExtensionUseCase, getContentForLabelsAsStateUseCase, componentStyleProvider, currencyFormatter)
 }
 
 private fun Scope.infoExplanationViewModel(holder: ParametersHolder): InfoScreenViewModel {
@@ -1017,14 +1017,14 @@ private fun Scope.infoExplanationViewModel(holder: ParametersHolder): InfoScreen
 private fun Scope.tariffsInfoViewModel(holder: ParametersHolder): TariffsInfoViewModel {
     // The contract id must be the first parameter. Every other dependency comes from the scope.
     val contractId: String = holder.elementAt(0, String::class)
-    val gceuc: GetContractExtensionUseCase = get()
-    val gcflasuc: GetContentForLabelsAsStateUseCase = get()
-    val ispp: InlineMessageStyleProvider = get()
-    val sp: SpacingProvider = get()
-    val bp: BorderProvider = get()
-    val csp: ComponentStyleProvider = get()
-    val cf: CurrencyFormatter = get()
-    return TariffsInfoViewModelImpl(contractId, gceuc, gcflasuc, ispp, sp, bp, csp, cf)
+    val getContractExtensionUseCase: GetContractExtensionUseCase = get()
+    val getContentForLabelsAsStateUseCase: GetContentForLabelsAsStateUseCase = get()
+    val inlineMessageStyleProvider: InlineMessageStyleProvider = get()
+    val spacingProvider: SpacingProvider = get()
+    val borderProvider: BorderProvider = get()
+    val componentStyleProvider: ComponentStyleProvider = get()
+    val currencyFormatter: CurrencyFormatter = get()
+    return TariffsInfoViewModelImpl(contractId, getContractExtensionUseCase, getContentForLabelsAsStateUseCase, inlineMessageStyleProvider, spacingProvider, borderProvider, componentStyleProvider, currencyFormatter)
 }
 
 private fun Scope.paymentAdviceDetailsViewModel(holder: ParametersHolder): PaymentAdviceDetailsViewModel {
@@ -1073,11 +1073,11 @@ private fun afcoScreenParametersHolder() = parametersOf(ScreenProperties(Analyti
  */
 private fun Scope.priceBreakdownViewModelSecond(holder: ParametersHolder): PriceBreakdownViewModel {
     val contractId: String = holder.elementAt(0, String::class)
-    val gceuc: GetContractExtensionUseCase = get()
-    val gcflasuc: GetContentForLabelsAsStateUseCase = get()
-    val csp: ComponentStyleProvider = get()
-    val cf: CurrencyFormatter = get()
-    return PriceBreakdownViewModelImpl(contractId, gceuc, gcflasuc, csp, cf)
+    val getContractExtensionUseCase: GetContractExtensionUseCase = get()
+    val getContentForLabelsAsStateUseCase: GetContentForLabelsAsStateUseCase = get()
+    val componentStyleProvider: ComponentStyleProvider = get()
+    val currencyFormatter: CurrencyFormatter = get()
+    return PriceBreakdownViewModelImpl(contractId, getContractExtensionUseCase, getContentForLabelsAsStateUseCase, componentStyleProvider, currencyFormatter)
 }
 
 /**
@@ -1095,24 +1095,24 @@ private fun Scope.infoScreenViewModelSecond(holder: ParametersHolder): InfoScree
  */
 private fun Scope.tariffsInfoViewModelSecond(holder: ParametersHolder): TariffsInfoViewModel {
     val contractId: String = holder.elementAt(0, String::class)
-    val gceuc: GetContractExtensionUseCase = get()
-    val gcflasuc: GetContentForLabelsAsStateUseCase = get()
-    val ispp: InlineMessageStyleProvider = get()
-    val sp: SpacingProvider = get()
-    val bp: BorderProvider = get()
-    val csp: ComponentStyleProvider = get()
-    val cf: CurrencyFormatter = get()
-    return TariffsInfoViewModelImpl(contractId, gceuc, gcflasuc, ispp, sp, bp, csp, cf)
+    val getContractExtensionUseCase: GetContractExtensionUseCase = get()
+    val getContentForLabelsAsStateUseCase: GetContentForLabelsAsStateUseCase = get()
+    val inlineMessageStyleProvider: InlineMessageStyleProvider = get()
+    val spacingProvider: SpacingProvider = get()
+    val borderProvider: BorderProvider = get()
+    val componentStyleProvider: ComponentStyleProvider = get()
+    val currencyFormatter: CurrencyFormatter = get()
+    return TariffsInfoViewModelImpl(contractId, getContractExtensionUseCase, getContentForLabelsAsStateUseCase, inlineMessageStyleProvider, spacingProvider, borderProvider, componentStyleProvider, currencyFormatter)
 }
 
 private fun Scope.termsAndConditionViewModel(holder: ParametersHolder): TermsAndConditionViewModel {
     // The contract id String must be at index 0. The style providers are resolved from the scope.
     val contractId: String = holder.elementAt(0, String::class)
-    val gceuc: GetContractExtensionUseCase = get()
-    val gcflasuc: GetContentForLabelsAsStateUseCase = get()
-    val ispp: InlineMessageStyleProvider = get()
-    val lsp: ListStyleProvider = get()
-    return TermsAndConditionViewModelImpl(contractId, gceuc, gcflasuc, ispp, lsp)
+    val getContractExtensionUseCase: GetContractExtensionUseCase = get()
+    val getContentForLabelsAsStateUseCase: GetContentForLabelsAsStateUseCase = get()
+    val inlineMessageStyleProvider: InlineMessageStyleProvider = get()
+    val listStyleProvider: ListStyleProvider = get()
+    return TermsAndConditionViewModelImpl(contractId, getContractExtensionUseCase, getContentForLabelsAsStateUseCase, inlineMessageStyleProvider, listStyleProvider)
 }
 
 /**
