@@ -319,10 +319,10 @@ fun deriveHomeState(
             }
         } else {
             val daysInMonth = today.month.days(year = today.year)
-            // This shadows the outer date with the day number, so from here on today means an Int
-            // such as 14, giving 14 of 31 elapsed days for the 14th of a 31-day month.
-            val today = today.dayOfMonth
-            return when (Usages.getUsageRelativeToBudget(today, daysInMonth, monthSummary)) {
+            // The day number counts as the elapsed days, giving 14 of 31 for the 14th of a 31-day
+            // month.
+            val dayOfMonth = today.dayOfMonth
+            return when (Usages.getUsageRelativeToBudget(dayOfMonth, daysInMonth, monthSummary)) {
                 UsageBudgetState.POSITIVE -> HomeState.MONTH_BUDGET_POSITIVE
                 UsageBudgetState.NEGATIVE -> HomeState.MONTH_BUDGET_NEGATIVE
             }
