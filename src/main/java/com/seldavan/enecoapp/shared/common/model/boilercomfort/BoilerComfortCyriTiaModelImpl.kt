@@ -131,16 +131,16 @@ class BoilerComfortCyriTiaModelImpl(val root: CyriTiaAppModel) : BoilerComfortMo
         data?.let {
             val selectedId = data.selectedAccountId ?: return@let
             val newMap = data.accountData.toMutableMap()
-            val user = newMap[selectedId] ?: AccountData()
+            val selectedAccountData = newMap[selectedId] ?: AccountData()
             // A declined check removes the boiler comfort offers from the cached product offers
-            val productOffers = user.productOffers?.copy(
-                    data = user.productOffers.data?.filter {
+            val productOffers = selectedAccountData.productOffers?.copy(
+                    data = selectedAccountData.productOffers.data?.filter {
                         // Only a DECLINED check filters anything; any other status keeps every
                         // offer, including KETEL_COMFORT ones.
                         !(it.offerType == ProductOffer.OfferType.KETEL_COMFORT &&
                                 check.status == BoilerComfortCheck.Status.DECLINED)
                     })
-            newMap[selectedId] = user.copy(
+            newMap[selectedId] = selectedAccountData.copy(
                     productOffers = productOffers, boilerComfortCheck = check)
 
             // Copies from root.data again instead of data, so other fields changed since the read
