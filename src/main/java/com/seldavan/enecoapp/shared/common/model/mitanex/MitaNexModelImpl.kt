@@ -101,7 +101,7 @@ class MitaNexModelImpl(
     ): ApiResponse<NoData>? {
         // The result body is discarded and mapped to NoData, so callers only see success or
         // failure.
-        val res = root.withAccount<NoData>(
+        val response = root.withAccount<NoData>(
             "chooseMoment",
             { accountId, accountData ->
                 val request = MitaNexMomentSelection(week, moment)
@@ -134,7 +134,7 @@ class MitaNexModelImpl(
 
         // The offer use case is cleared only on success; a failed choice leaves the cached offer
         // in place.
-        if (res is Success) {
+        if (response is Success) {
             clearMitaNexOfferUseCase.execute()
         }
 
@@ -142,7 +142,7 @@ class MitaNexModelImpl(
         // configuration.
         mitaNexStatusCache.refresh()
 
-        return res
+        return response
     }
 
     override fun mitaNexOffer(forceRefresh: Boolean) =
