@@ -27,7 +27,7 @@ private class DynamicPricingCarouselFlow(
             // These casts are unchecked. If the flows are reordered, Int or Boolean slots fail at
             // once, but generic containers only fail later when their data is used.
             val dynamicPricingContainer = it[0] as CommonDataContainer<TeldeLix>
-            val pricingContainer2 = it[1] as CommonDataContainer<TeldeLix>
+            val tomorrowPricingContainer = it[1] as CommonDataContainer<TeldeLix>
             val cmsContent = it[2] as TeldeLixCmsContent
             val monthSummaryContainer = it[3] as CommonDataContainer<MonthSummary>
             val accountIndex = it[4] as Int
@@ -40,7 +40,7 @@ private class DynamicPricingCarouselFlow(
 
 
             val dynamicPricingData = dynamicPricingContainer.actualOrStaleData
-            val _dynamicPricingData2 = pricingContainer2.actualOrStaleData
+            val dynamicTomorrowPrices = tomorrowPricingContainer.actualOrStaleData
             val model = monthSummaryContainer.actualOrStaleData
 
             // Each account lands in exactly one of these two lists.
@@ -72,7 +72,7 @@ private class DynamicPricingCarouselFlow(
                                     productType,
                                     accountIndex,
                                     dynamicPricingData,
-                                    _dynamicPricingData2,
+                                    dynamicTomorrowPrices,
                                     state.teldeLixGraphCardState[productType],
                                     viewModel.currencyFormatter,
                                     cmsContent,
