@@ -30,7 +30,7 @@ private class DynamicPricingCarouselFlow(
             val tomorrowPricingContainer = it[1] as CommonDataContainer<TeldeLix>
             val cmsContent = it[2] as TeldeLixCmsContent
             val monthSummaryContainer = it[3] as CommonDataContainer<MonthSummary>
-            val accountIndex = it[4] as Int
+            val gasStartHour = it[4] as Int
             val mandateContainer = it[5] as CommonDataContainer<Mandate?>
             val account = it[6] as List<ProductTypesDetail>
             val showAccountPickerDot = it[7] as Boolean
@@ -70,7 +70,7 @@ private class DynamicPricingCarouselFlow(
                             viewModel.getTeldeLixDayGraphCard(
                                     viewModel.model,
                                     productType,
-                                    accountIndex,
+                                    gasStartHour,
                                     dynamicPricingData,
                                     dynamicTomorrowPrices,
                                     state.teldeLixGraphCardState[productType],
