@@ -1647,7 +1647,7 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
                 Localization.home.usage.carousel.productslist.title()
             } $accessibilityMonthName"
         )
-        val data2 = UsageProductsListCard.Data(
+        val cardData = UsageProductsListCard.Data(
             rows = rows
         )
         return UsageCardDefinition(
@@ -1655,7 +1655,7 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
             header = header,
             noDataMessage = noDataMessage,
             onClick = onClick,
-            content = UsageProductsListCard(data2)
+            content = UsageProductsListCard(cardData)
         )
     }
 
@@ -1720,7 +1720,7 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
         // summary's own footer, or empty.
         val title = if (priceCapActive) Localization.home.usage.carousel.totalcost.bottom() else summary.monthSummaryUsageTotalCircleFooter.orEmpty()
         val bottomText = (title).attributed(FontToken.BODY_XS_DEFAULT, ColorToken.TEXT_LOW_EMPHASIS)
-        val data2 = UsageCircleCard.Data(
+        val cardData = UsageCircleCard.Data(
             /* topTitle = */ formattedTotalCost,
             /* topSubtitle = */ usageTotalCircleSubtext,
             /* bottomTitle = */ null,
@@ -1737,7 +1737,7 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
             header = header,
             noDataMessage = noDataMessage,
             onClick = onClick,
-            content = UsageCircleCard(data2, circle)
+            content = UsageCircleCard(cardData, circle)
         )
     }
 
@@ -1809,7 +1809,7 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
         )
         val usagePerTypeCircleSubtext = (nbOfItems ?: "").attributed(FontToken.BODY_S_DEFAULT, ColorToken.TEXT_LOW_EMPHASIS)
         val usagePerTypeCircleBottomText = (Localization.home.usage.carousel.totalcost.bottom()).attributed(FontToken.BODY_XS_DEFAULT, ColorToken.TEXT_LOW_EMPHASIS)
-        val data2 = UsageCircleCard.Data(
+        val cardData = UsageCircleCard.Data(
             /* topTitle = */ formattedTotalCost,
             /* topSubtitle = */ usagePerTypeCircleSubtext,
             /* bottomTitle = */ null,
@@ -1824,7 +1824,7 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
             header = header,
             noDataMessage = noDataMessage,
             onClick = onClick,
-            content = UsageCircleCard(data2, circle)
+            content = UsageCircleCard(cardData, circle)
         )
     }
 
