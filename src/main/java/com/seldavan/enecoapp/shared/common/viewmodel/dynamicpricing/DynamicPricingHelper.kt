@@ -101,8 +101,7 @@ class DynamicPricingHelper(
         val itemEnergyType: EnergyType = selectedProductType.productType.energyType ?: return null
         // Only the high value is shown as the total; a null high gives null.
         val itemValue = this.high
-        val itemText = itemValue?.let { denotationFormatter.format(it, itemEnergyType, true, 2) }
-        return itemText
+        return itemValue?.let { denotationFormatter.format(it, itemEnergyType, true, 2) }
     }
 
     fun getCosts(
