@@ -51,8 +51,7 @@ internal class DashboardOutputBuilder(
         // Without a profile name the title is an empty string rather than a template with an
         // unfilled placeholder.
         val title = userName?.let { cmsContent.dashboardTitle.format(it) } ?: ""
-        val header = DesktopHeaderDefinition.Default<DashboardOutputEvent>(title = title)
-        return header
+        return DesktopHeaderDefinition.Default<DashboardOutputEvent>(title = title)
     }
 
     /**
