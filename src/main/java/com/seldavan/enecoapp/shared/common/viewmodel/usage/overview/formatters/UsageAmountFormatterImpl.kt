@@ -48,7 +48,7 @@ class UsageAmountFormatterImpl(
     private fun Usage.totalUsageOrZero(type: EnergyType) = when (type) {
         // Redelivery totals are negated before formatting, so 12.5 becomes -12.5; a missing value
         // still falls back to zero.
-        EnergyType.REDELIVERY -> (getTotalUsage(type))?.toCoreDecimalAmount()?.let { it.negate() as DecimalAmount }
+        EnergyType.REDELIVERY -> (getTotalUsage(type))?.toCoreDecimalAmount()?.let { it.negate() }
         else -> getTotalUsage(type)?.toCoreDecimalAmount()
     } ?: DecimalAmount.zero
 }
