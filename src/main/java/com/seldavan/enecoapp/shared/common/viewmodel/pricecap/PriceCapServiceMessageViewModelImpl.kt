@@ -8,7 +8,6 @@ import com.seldavan.enecoapp.shared.common.ui.design.token.toTextStyle
 import com.seldavan.enecoapp.shared.common.viewmodel.asLoadable
 import com.seldavan.enecoapp.shared.common.viewmodel.info.InfoScreenViewModel
 import com.seldavan.enecoapp.shared.common.viewmodel.info.TextBulletSection
-import com.seldavan.enecoapp.shared.networkcore.legacy.domain.pricecap.TalnoRia
 import com.seldavan.enecoapp.shared.repository.flow.wrap
 import kotlinx.coroutines.flow.map
 
@@ -29,7 +28,7 @@ class PriceCapServiceMessageViewModelImpl(model: AppModel) : InfoScreenViewModel
      */
     override val output = _talnoRia.map {
         // Stale data is accepted. A null cap leaves the title empty instead of failing.
-        val cap = it.actualOrStaleData as TalnoRia?
+        val cap = it.actualOrStaleData
         val title = cap?.pricecapDetailsServicemessagePageTitle ?: ""
 
         // Mock bulletpoints
