@@ -9,7 +9,7 @@ import com.seldavan.enecoapp.shared.common.localization.date
  */
 internal class EndDateFormatFunction(private val endDate: Localization.Products.EndDate) : (String) -> String {
 
-    override fun invoke(p0: String): String {
-        return endDate.date(p0)
+    override fun invoke(value: String): String {
+        return endDate.date(value)
     }
 }
