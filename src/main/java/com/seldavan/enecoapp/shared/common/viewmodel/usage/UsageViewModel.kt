@@ -19,10 +19,10 @@ private fun addSegment(
     disruptionLabel: String?
 ) {
     // Redelivery is matched against the electricity product
-    val et = if (energyType == EnergyType.REDELIVERY) EnergyType.ELECTRICITY else energyType
+    val productEnergyType = if (energyType == EnergyType.REDELIVERY) EnergyType.ELECTRICITY else energyType
 
     val product = products.firstOrNull { product ->
-        product.isSmartMeter && product.productTypeEnum.energyType == et
+        product.isSmartMeter && product.productTypeEnum.energyType == productEnergyType
     }
     // With a product list given, an energy type with no smart-meter product is skipped entirely,
     // fixed costs included; an empty list keeps every type.
