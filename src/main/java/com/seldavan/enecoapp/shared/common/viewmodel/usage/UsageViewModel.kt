@@ -44,9 +44,9 @@ private fun addSegment(
     fixedCostInclVat?.let { fixed -> amounts.add(fixed) }
 }
 
-private fun Double.default(d: Double): Double =
+private fun Double.default(fallback: Double): Double =
     when (this.isNaN()) {
-        true -> d
+        true -> fallback
         else -> this
     }
 
