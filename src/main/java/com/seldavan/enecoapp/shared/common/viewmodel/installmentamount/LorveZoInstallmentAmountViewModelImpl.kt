@@ -99,8 +99,8 @@ class LorveZoInstallmentAmountViewModelImpl(
         // is still passed on to the submit call.
         val orderId = orderIdFlow.first()
 
-        val r = model.order.submitAdvancePaymentForOrders(amount, orderId)
-        return handleResponse(r, amount)
+        val response = model.order.submitAdvancePaymentForOrders(amount, orderId)
+        return handleResponse(response, amount)
     }
 
     /**
