@@ -346,10 +346,10 @@ class UsageMonthOverviewViewModelImpl(
         val list = mutableListOf<UsageOverviewViewModel.Output.Overview.Section>()
 
         usages?.let { allUsages ->
-            val selectedUsages = allUsages.filter { x ->
-                (x.year == now.year && x.hasData()) ||
+            val selectedUsages = allUsages.filter { usage ->
+                (usage.year == now.year && usage.hasData()) ||
                         yearsToShow.filter { it != now.year || model.isExCustomer == true }
-                            .contains(x.year)
+                            .contains(usage.year)
             }
 
             // Sections are built one per distinct year, newest year first, and months within a
@@ -413,7 +413,7 @@ class UsageMonthOverviewViewModelImpl(
 
     private fun hasDisruption(summary: MonthSummary?, pte: ProductTypeEnum): Boolean {
         val productDisruptions =
-            summary?.latestUsage?.products?.filter { x -> x.productTypeEnum == pte }
+            summary?.latestUsage?.products?.filter { product -> product.productTypeEnum == pte }
 
         // This is true only if at least one matching product's latest usage says the meter is in
         // error. A missing summary or no matching product counts as no disruption.
