@@ -21,14 +21,14 @@ public final class BannerCommonDispatchFunction implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         int i = this.functionId;
         ProductOffer.OfferType offerType = (ProductOffer.OfferType) obj;
-        boolean booleanValue = ((Boolean) obj2).booleanValue();
+        boolean isSolar = ((Boolean) obj2).booleanValue();
         // Only 0 selects the action name; every other id, including negative ones, falls through
         // to the show name.
         switch (i) {
             case 0:
-                return this.viewModel.actionEventName$common_release(offerType, booleanValue);
+                return this.viewModel.actionEventName$common_release(offerType, isSolar);
             default:
-                return this.viewModel.showEventName$common_release(offerType, booleanValue);
+                return this.viewModel.showEventName$common_release(offerType, isSolar);
         }
     }
 }
