@@ -12,8 +12,8 @@ public final class BannerCommonDispatchFunction implements Function2 {
     public final int functionId;
     public final BannerCommonViewModelImpl viewModel;
 
-    public BannerCommonDispatchFunction(BannerCommonViewModelImpl bannerCommonViewModelImpl, int i) {
-        this.functionId = i;
+    public BannerCommonDispatchFunction(BannerCommonViewModelImpl bannerCommonViewModelImpl, int functionId) {
+        this.functionId = functionId;
         this.viewModel = bannerCommonViewModelImpl;
     }
 
