@@ -19,12 +19,11 @@ public final class BannerCommonDispatchFunction implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        int i = this.functionId;
         ProductOffer.OfferType offerType = (ProductOffer.OfferType) obj;
         boolean isSolar = ((Boolean) obj2).booleanValue();
         // Only 0 selects the action name; every other id, including negative ones, falls through
         // to the show name.
-        switch (i) {
+        switch (this.functionId) {
             case 0:
                 return this.viewModel.actionEventName$common_release(offerType, isSolar);
             default:
