@@ -23,14 +23,14 @@ public final class UsageCarouselToggleLambda implements Function1 {
     public final Object invoke(Object obj) {
         int id = this.id;
         // The argument must be a non-null Boolean, otherwise unboxing throws.
-        boolean booleanValue = ((Boolean) obj).booleanValue();
+        boolean forceRefresh = ((Boolean) obj).booleanValue();
         switch (id) {
             // The two refreshable mandate flows of the view model (insights, then breakdown); the
             // flag is the refresh flag passed to the use case.
             case 0:
-                return viewModel.getGetMandateUseCase$common_release().execute(Mandate.MandateType.INSIGHTS, booleanValue);
+                return viewModel.getGetMandateUseCase$common_release().execute(Mandate.MandateType.INSIGHTS, forceRefresh);
             default:
-                return viewModel.getGetMandateUseCase$common_release().execute(Mandate.MandateType.BREAKDOWN, booleanValue);
+                return viewModel.getGetMandateUseCase$common_release().execute(Mandate.MandateType.BREAKDOWN, forceRefresh);
         }
     }
 }
