@@ -5,8 +5,8 @@ import com.seldavan.enecoapp.shared.core.model.mandate.Mandate;
 import kotlin.jvm.functions.Function1;
 
 /**
- * One class serves two callbacks, chosen by id. An id of 0 routes to onFlagEmitted, and any other
- * id to onFlagToggled.
+ * One class serves two callbacks, chosen by id. An id of 0 fetches the insights mandate, and any
+ * other id the breakdown mandate.
  */
 public final class UsageCarouselToggleLambda implements Function1 {
 
