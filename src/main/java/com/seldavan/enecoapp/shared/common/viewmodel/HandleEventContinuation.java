@@ -21,8 +21,8 @@ public final class HandleEventContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Setting the sign bit marks a resumption, so handleEvent reuses this frame rather than
         // wrapping it again.
         this.label |= Integer.MIN_VALUE;
