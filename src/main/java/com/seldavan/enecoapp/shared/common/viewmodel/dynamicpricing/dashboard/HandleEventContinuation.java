@@ -23,8 +23,8 @@ public final class HandleEventContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Setting the sign bit marks this call as a resume, so handleEvent reuses this frame
         // instead of starting over; the null event is ignored on resume.
         this.stateLabel |= Integer.MIN_VALUE;
