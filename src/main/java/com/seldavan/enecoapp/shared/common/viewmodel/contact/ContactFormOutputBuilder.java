@@ -45,9 +45,9 @@ public final class ContactFormOutputBuilder extends SuspendLambda implements Fun
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(result);
         ContactFormViewModelImpl.State state = this.state;
         Profile profile = this.profile;
         ContactFormViewModelImpl contactFormViewModelImpl = this.viewModel;
