@@ -66,24 +66,24 @@ public final class DashboardPresentationMapper extends SuspendLambda implements 
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         switch (this.variant) {
             case 0:
                 kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-                kotlin.ResultKt.throwOnFailure(obj);
+                kotlin.ResultKt.throwOnFailure(result);
                 // Stale cached data is accepted in place of fresh data, so a presentation can
                 // still be built while a refresh is pending; the casts assume the containers hold
                 // a MonthSummary and an AdvancePaymentAdvice.
                 return new HomePresentation((HomeState) this.firstArgument, (MonthSummary) ((CommonDataContainer) this.secondArgument).getActualOrStaleData(), (AdvancePaymentAdvice) ((CommonDataContainer) this.thirdArgument).getActualOrStaleData());
             case 1:
                 kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons2 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-                kotlin.ResultKt.throwOnFailure(obj);
+                kotlin.ResultKt.throwOnFailure(result);
                 // Same mapping as variant 0; both must be changed together if the presentation
                 // changes.
                 return new HomePresentation((HomeState) this.firstArgument, (MonthSummary) ((CommonDataContainer) this.secondArgument).getActualOrStaleData(), (AdvancePaymentAdvice) ((CommonDataContainer) this.thirdArgument).getActualOrStaleData());
             default:
                 kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons3 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-                kotlin.ResultKt.throwOnFailure(obj);
+                kotlin.ResultKt.throwOnFailure(result);
                 String str2 = (String) this.firstArgument;
                 String str3 = (String) this.secondArgument;
                 String str4 = (String) this.thirdArgument;
