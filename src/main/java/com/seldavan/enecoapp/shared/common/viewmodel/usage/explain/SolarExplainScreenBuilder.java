@@ -59,9 +59,9 @@ public final class SolarExplainScreenBuilder extends SuspendLambda implements Fu
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         CommonDataContainer commonDataContainer = this.container;
         Mandate mandate = this.mandate;
         // A null mandate counts as no mandate given, which on its own keeps the "produced" section
