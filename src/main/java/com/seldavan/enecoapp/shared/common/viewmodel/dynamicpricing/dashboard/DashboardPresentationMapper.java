@@ -25,9 +25,9 @@ public final class DashboardPresentationMapper extends SuspendLambda implements 
     public Object thirdArgument;
     public final int variant;
 
-    public DashboardPresentationMapper(int i10, Continuation continuation, int i11) {
-        super(i10, continuation);
-        this.variant = i11;
+    public DashboardPresentationMapper(int arity, Continuation continuation, int variant) {
+        super(arity, continuation);
+        this.variant = variant;
     }
 
     @Override // kotlin.jvm.functions.Function4
