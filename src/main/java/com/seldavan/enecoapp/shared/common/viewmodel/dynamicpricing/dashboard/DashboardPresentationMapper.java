@@ -54,13 +54,13 @@ public final class DashboardPresentationMapper extends SuspendLambda implements 
                 dashboardPresentationMapper2.thirdArgument = commonDataContainer4;
                 return dashboardPresentationMapper2.invokeSuspend(Unit.INSTANCE);
             default:
-                String str = (String) obj;
-                String str1 = (String) obj2;
-                String str2 = (String) obj3;
+                String title = (String) obj;
+                String body = (String) obj2;
+                String button = (String) obj3;
                 DashboardPresentationMapper dashboardPresentationMapper3 = new DashboardPresentationMapper(4, (Continuation) obj4, 2);
-                dashboardPresentationMapper3.firstArgument = str;
-                dashboardPresentationMapper3.secondArgument = str1;
-                dashboardPresentationMapper3.thirdArgument = str2;
+                dashboardPresentationMapper3.firstArgument = title;
+                dashboardPresentationMapper3.secondArgument = body;
+                dashboardPresentationMapper3.thirdArgument = button;
                 return dashboardPresentationMapper3.invokeSuspend(Unit.INSTANCE);
         }
     }
@@ -84,12 +84,12 @@ public final class DashboardPresentationMapper extends SuspendLambda implements 
             default:
                 kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons3 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 kotlin.ResultKt.throwOnFailure(result);
-                String str2 = (String) this.firstArgument;
-                String str3 = (String) this.secondArgument;
-                String str4 = (String) this.thirdArgument;
+                String title = (String) this.firstArgument;
+                String body = (String) this.secondArgument;
+                String button = (String) this.thirdArgument;
                 // The second string turns the literal two characters backslash and n into real
                 // line breaks, for example "a\\nb" becomes two lines.
-                return new Content(str2, StringsKt.replace(str3, "\\n", "\n", false), str4);
+                return new Content(title, StringsKt.replace(body, "\\n", "\n", false), button);
         }
     }
 }
