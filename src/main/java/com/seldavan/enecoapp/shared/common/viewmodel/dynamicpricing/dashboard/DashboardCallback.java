@@ -10,8 +10,8 @@ public final class DashboardCallback implements Function0 {
     public final int functionId;
     public final DynamicPricingDashboardViewModelImpl viewModel;
 
-    public DashboardCallback(DynamicPricingDashboardViewModelImpl dynamicPricingDashboardViewModelImpl, int i10) {
-        this.functionId = i10;
+    public DashboardCallback(DynamicPricingDashboardViewModelImpl dynamicPricingDashboardViewModelImpl, int functionId) {
+        this.functionId = functionId;
         this.viewModel = dynamicPricingDashboardViewModelImpl;
     }
 
