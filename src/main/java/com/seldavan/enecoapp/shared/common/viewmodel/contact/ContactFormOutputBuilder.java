@@ -51,10 +51,10 @@ public final class ContactFormOutputBuilder extends SuspendLambda implements Fun
         ContactFormViewModelImpl.State state = this.state;
         Profile profile = this.profile;
         ContactFormViewModelImpl contactFormViewModelImpl = this.viewModel;
-        AttributedText.Text textAttributed = AttributedTextKt.attributed(contactFormViewModelImpl.getInit$common_release().getTitle(), FontToken.HEADING_XS);
-        AttributedText.Text textAttributed2 = AttributedTextKt.attributed(contactFormViewModelImpl.getInit$common_release().getText(), FontToken.BODY_M_DEFAULT);
+        AttributedText.Text title = AttributedTextKt.attributed(contactFormViewModelImpl.getInit$common_release().getTitle(), FontToken.HEADING_XS);
+        AttributedText.Text text = AttributedTextKt.attributed(contactFormViewModelImpl.getInit$common_release().getText(), FontToken.BODY_M_DEFAULT);
         Localization.Companion companion = Localization.Companion;
-        AttributedText.Text textAttributed3 = AttributedTextKt.attributed(MultiLocalizationKt.phonenumber(companion.getMydata().getContact()), FontToken.BODY_S_STRONG);
+        AttributedText.Text phoneNumberLabel = AttributedTextKt.attributed(MultiLocalizationKt.phonenumber(companion.getMydata().getContact()), FontToken.BODY_S_STRONG);
         // Mobile number wins; the landline is used only when mobile is null, and an empty string
         // is shown when both are null, so the row is always present.
         String mobilePhoneNumber = profile.getContact().getMobilePhoneNumber();
@@ -62,17 +62,17 @@ public final class ContactFormOutputBuilder extends SuspendLambda implements Fun
             String phoneNumber = profile.getContact().getPhoneNumber();
             mobilePhoneNumber = phoneNumber == null ? "" : phoneNumber;
         }
-        ContactFormCommonViewModel.Output.InfoItem infoItem = new ContactFormCommonViewModel.Output.InfoItem(textAttributed3, AttributedTextKt.attributed(mobilePhoneNumber, FontToken.BODY_M_DEFAULT));
-        AttributedText.Text textAttributed4 = AttributedTextKt.attributed(MultiLocalizationKt.email(companion.getMydata().getContact()), FontToken.BODY_S_STRONG);
+        ContactFormCommonViewModel.Output.InfoItem infoItem = new ContactFormCommonViewModel.Output.InfoItem(phoneNumberLabel, AttributedTextKt.attributed(mobilePhoneNumber, FontToken.BODY_M_DEFAULT));
+        AttributedText.Text emailLabel = AttributedTextKt.attributed(MultiLocalizationKt.email(companion.getMydata().getContact()), FontToken.BODY_S_STRONG);
         String emailAddress = profile.getContact().getEmailAddress();
         // A null email becomes an empty string, so the info list always holds exactly two items,
         // phone first, then email.
         String email = emailAddress != null ? emailAddress : "";
         ContactFormCommonViewModel.Output.InfoItem[] infoItemArr = new ContactFormCommonViewModel.Output.InfoItem[2];
         infoItemArr[0] = infoItem;
-        infoItemArr[1] = new ContactFormCommonViewModel.Output.InfoItem(textAttributed4, AttributedTextKt.attributed(email, FontToken.BODY_M_DEFAULT));
+        infoItemArr[1] = new ContactFormCommonViewModel.Output.InfoItem(emailLabel, AttributedTextKt.attributed(email, FontToken.BODY_M_DEFAULT));
         // Terms text is drawn in the neutral 500 colour for both light and dark mode; checked and
         // loading come straight from the state.
-        return new ContactFormCommonViewModel.Output(textAttributed, textAttributed2, CollectionsKt.listOf(infoItemArr), state.getChecked(), AttributedTextKt.attributed(contactFormViewModelImpl.getInit$common_release().getTerms(), FontToken.BODY_S_DEFAULT, new AttributedText.Attribute.Color(new LightAndDarkColor(ColorsKt.getColorDefinition().neutralPalette().getNeutral500()))), state.getLoadingState());
+        return new ContactFormCommonViewModel.Output(title, text, CollectionsKt.listOf(infoItemArr), state.getChecked(), AttributedTextKt.attributed(contactFormViewModelImpl.getInit$common_release().getTerms(), FontToken.BODY_S_DEFAULT, new AttributedText.Attribute.Color(new LightAndDarkColor(ColorsKt.getColorDefinition().neutralPalette().getNeutral500()))), state.getLoadingState());
     }
 }
