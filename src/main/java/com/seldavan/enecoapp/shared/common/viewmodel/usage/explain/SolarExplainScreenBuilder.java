@@ -94,19 +94,19 @@ public final class SolarExplainScreenBuilder extends SuspendLambda implements Fu
         }
         Localization.Companion localization = Localization.Companion;
         String strTitle = MultiLocalizationKt.title(localization.getUsage().getSolar().getExplain());
-        FontToken fontToken = FontToken.HEADING_S;
+        FontToken titleFont = FontToken.HEADING_S;
         String strSubtitle = MultiLocalizationKt.subtitle(localization.getUsage().getSolar().getExplain());
         boolean showProduced = hasProducedProduct;
-        FontToken fontToken2 = FontToken.BODY_M_STRONG;
+        FontToken itemTitleFont = FontToken.BODY_M_STRONG;
         String strBody = MultiLocalizationKt.body(localization.getUsage().getSolar().getExplain());
-        FontToken fontToken3 = FontToken.BODY_M_DEFAULT;
+        FontToken itemBodyFont = FontToken.BODY_M_DEFAULT;
         // The section order is title, image, then subtitle and body. The string ids identify each
         // section and must stay distinct from "produced".
-        List sections = CollectionsKt.listOf(new InfoSection[]{new TitleSection("title", strTitle, new Text.Style(MultiLabelAppKt.getAppStyling().getFontProvider().font(fontToken), MultiLabelAppKt.getAppStyling().getColorProvider().color(ColorToken.TEXT_PRIMARY))), new ImageSection("image", new ImageDefinition(Images.INSTANCE.getSOLAR_EXPLAIN(), null, new Dimension(0, 0), null, null, ImageDefinition.ContentScale.FIT), true), new TextSection("text", InfoScreenViewModelKt.item(strSubtitle, fontToken2), InfoScreenViewModelKt.item(strBody, fontToken3), null)});
+        List sections = CollectionsKt.listOf(new InfoSection[]{new TitleSection("title", strTitle, new Text.Style(MultiLabelAppKt.getAppStyling().getFontProvider().font(titleFont), MultiLabelAppKt.getAppStyling().getColorProvider().color(ColorToken.TEXT_PRIMARY))), new ImageSection("image", new ImageDefinition(Images.INSTANCE.getSOLAR_EXPLAIN(), null, new Dimension(0, 0), null, null, ImageDefinition.ContentScale.FIT), true), new TextSection("text", InfoScreenViewModelKt.item(strSubtitle, itemTitleFont), InfoScreenViewModelKt.item(strBody, itemBodyFont), null)});
         if (showProduced) {
             // The "produced" section goes after the default sections
             Collection collection = sections;
-            sections = CollectionsKt.plus(collection, new TextSection("produced", InfoScreenViewModelKt.item(MultiLocalizationKt.title(localization.getUsage().getSolar().getExplain().getProduced()), fontToken2), InfoScreenViewModelKt.item(MultiLocalizationKt.body(localization.getUsage().getSolar().getExplain().getProduced()), fontToken3), null));
+            sections = CollectionsKt.plus(collection, new TextSection("produced", InfoScreenViewModelKt.item(MultiLocalizationKt.title(localization.getUsage().getSolar().getExplain().getProduced()), itemTitleFont), InfoScreenViewModelKt.item(MultiLocalizationKt.body(localization.getUsage().getSolar().getExplain().getProduced()), itemBodyFont), null));
         }
         // The screen title and the navigation bar title switch together, so the title names
         // produced energy only when that section is shown.
