@@ -96,21 +96,20 @@ public final class SolarExplainScreenBuilder extends SuspendLambda implements Fu
         String strTitle = MultiLocalizationKt.title(localization.getUsage().getSolar().getExplain());
         FontToken titleFont = FontToken.HEADING_S;
         String strSubtitle = MultiLocalizationKt.subtitle(localization.getUsage().getSolar().getExplain());
-        boolean showProduced = hasProducedProduct;
         FontToken itemTitleFont = FontToken.BODY_M_STRONG;
         String strBody = MultiLocalizationKt.body(localization.getUsage().getSolar().getExplain());
         FontToken itemBodyFont = FontToken.BODY_M_DEFAULT;
         // The section order is title, image, then subtitle and body. The string ids identify each
         // section and must stay distinct from "produced".
         List sections = CollectionsKt.listOf(new InfoSection[]{new TitleSection("title", strTitle, new Text.Style(MultiLabelAppKt.getAppStyling().getFontProvider().font(titleFont), MultiLabelAppKt.getAppStyling().getColorProvider().color(ColorToken.TEXT_PRIMARY))), new ImageSection("image", new ImageDefinition(Images.INSTANCE.getSOLAR_EXPLAIN(), null, new Dimension(0, 0), null, null, ImageDefinition.ContentScale.FIT), true), new TextSection("text", InfoScreenViewModelKt.item(strSubtitle, itemTitleFont), InfoScreenViewModelKt.item(strBody, itemBodyFont), null)});
-        if (showProduced) {
+        if (hasProducedProduct) {
             // The "produced" section goes after the default sections
             Collection collection = sections;
             sections = CollectionsKt.plus(collection, new TextSection("produced", InfoScreenViewModelKt.item(MultiLocalizationKt.title(localization.getUsage().getSolar().getExplain().getProduced()), itemTitleFont), InfoScreenViewModelKt.item(MultiLocalizationKt.body(localization.getUsage().getSolar().getExplain().getProduced()), itemBodyFont), null));
         }
         // The screen title and the navigation bar title switch together, so the title names
         // produced energy only when that section is shown.
-        String screenTitle = showProduced ? MultiLocalizationKt.titleWithProduced(localization.getUsage().getSolar().getExplain().getScreen()) : MultiLocalizationKt.title(localization.getUsage().getSolar().getExplain().getScreen());
+        String screenTitle = hasProducedProduct ? MultiLocalizationKt.titleWithProduced(localization.getUsage().getSolar().getExplain().getScreen()) : MultiLocalizationKt.title(localization.getUsage().getSolar().getExplain().getScreen());
         return new InfoScreenViewModel.Output(screenTitle, Loadable.Companion.data(sections), new NavigationBarDefinition(screenTitle, Alignment.START, true, null, false, CollectionsKt.emptyList(), null), null);
     }
 }
