@@ -58,7 +58,7 @@ public final class WifiPasswordStepBuilder extends SuspendLambda implements Func
         } else {
             // The label is the CMS input label followed by a space and the SSID stored in the
             // session, for example label "Password for" and SSID "Home" give "Password for Home".
-            String format = contentData.getWifiPasswordInputLabel() + " " + this.viewModel.getDongleOnboardingSessionRepository$common_release().getSsid();
+            String inputLabel = contentData.getWifiPasswordInputLabel() + " " + this.viewModel.getDongleOnboardingSessionRepository$common_release().getSsid();
             String wifiPasswordInputSubtext = contentData.getWifiPasswordInputSubtext();
             String wifiPasswordInputPlaceholder = contentData.getWifiPasswordInputPlaceholder();
             String password = this.viewModel.getDongleOnboardingSessionRepository$common_release().getPassword();
@@ -67,7 +67,7 @@ public final class WifiPasswordStepBuilder extends SuspendLambda implements Func
             // The input is marked as an error, and the CMS error text is shown, only in the
             // FAILURE state; in every other state the error text is null. The password is read
             // back from the session, so it survives rebuilds of this definition.
-            body = new DongleWifiPasswordFlowStepDefinition.LoadableBody.Body(new TextInput(true, false, true, stepState == stepState2, format, wifiPasswordInputSubtext, (stepState == stepState2 ? contentData.getWifiPasswordInputError() : null), null, null, wifiPasswordInputPlaceholder, null, password, passwordChanged));
+            body = new DongleWifiPasswordFlowStepDefinition.LoadableBody.Body(new TextInput(true, false, true, stepState == stepState2, inputLabel, wifiPasswordInputSubtext, (stepState == stepState2 ? contentData.getWifiPasswordInputError() : null), null, null, wifiPasswordInputPlaceholder, null, password, passwordChanged));
         }
         String wifiPasswordButton = contentData.getWifiPasswordButton();
         DongleWifiPasswordFlowStepDefinition.Event.Connect connect = DongleWifiPasswordFlowStepDefinition.Event.Connect.INSTANCE;
