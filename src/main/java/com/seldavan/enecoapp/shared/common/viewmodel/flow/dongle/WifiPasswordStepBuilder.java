@@ -63,17 +63,15 @@ public final class WifiPasswordStepBuilder extends SuspendLambda implements Func
             String wifiPasswordInputPlaceholder = contentData.getWifiPasswordInputPlaceholder();
             String password = this.viewModel.getDongleOnboardingSessionRepository$common_release().getPassword();
             DongleWifiPasswordFlowStepDefinition.Event.PasswordChanged passwordChanged = DongleWifiPasswordFlowStepDefinition.Event.PasswordChanged.INSTANCE;
-            AbstractFlowStepViewModel.StepState stepState2 = AbstractFlowStepViewModel.StepState.FAILURE;
             // The input is marked as an error, and the CMS error text is shown, only in the
             // FAILURE state; in every other state the error text is null. The password is read
             // back from the session, so it survives rebuilds of this definition.
-            body = new DongleWifiPasswordFlowStepDefinition.LoadableBody.Body(new TextInput(true, false, true, stepState == stepState2, inputLabel, wifiPasswordInputSubtext, (stepState == stepState2 ? contentData.getWifiPasswordInputError() : null), null, null, wifiPasswordInputPlaceholder, null, password, passwordChanged));
+            body = new DongleWifiPasswordFlowStepDefinition.LoadableBody.Body(new TextInput(true, false, true, stepState == AbstractFlowStepViewModel.StepState.FAILURE, inputLabel, wifiPasswordInputSubtext, (stepState == AbstractFlowStepViewModel.StepState.FAILURE ? contentData.getWifiPasswordInputError() : null), null, null, wifiPasswordInputPlaceholder, null, password, passwordChanged));
         }
         String wifiPasswordButton = contentData.getWifiPasswordButton();
         DongleWifiPasswordFlowStepDefinition.Event.Connect connect = DongleWifiPasswordFlowStepDefinition.Event.Connect.INSTANCE;
-        AbstractFlowStepViewModel.StepState stepState3 = AbstractFlowStepViewModel.StepState.DISPLAYING;
         // Both buttons are enabled only in DISPLAYING or FAILURE, which keeps Connect and
         // PreviousStep from firing while loading or in any other state.
-        return new DongleWifiPasswordFlowStepDefinition(imageDefinition, wifiPasswordTitle, body, new BottomDrawerDefinition(null, true, new StackedButtonGroupDefinition(new ButtonDefinition(null, wifiPasswordButton, null, false, stepState == stepState3 || stepState == AbstractFlowStepViewModel.StepState.FAILURE, null, null, connect), new ButtonDefinition(null, contentData.getWifiPasswordButtonSecondary(), null, false, stepState == stepState3 || stepState == AbstractFlowStepViewModel.StepState.FAILURE, null, null, DongleWifiPasswordFlowStepDefinition.Event.PreviousStep.INSTANCE), ButtonOrientation.VERTICAL)));
+        return new DongleWifiPasswordFlowStepDefinition(imageDefinition, wifiPasswordTitle, body, new BottomDrawerDefinition(null, true, new StackedButtonGroupDefinition(new ButtonDefinition(null, wifiPasswordButton, null, false, stepState == AbstractFlowStepViewModel.StepState.DISPLAYING || stepState == AbstractFlowStepViewModel.StepState.FAILURE, null, null, connect), new ButtonDefinition(null, contentData.getWifiPasswordButtonSecondary(), null, false, stepState == AbstractFlowStepViewModel.StepState.DISPLAYING || stepState == AbstractFlowStepViewModel.StepState.FAILURE, null, null, DongleWifiPasswordFlowStepDefinition.Event.PreviousStep.INSTANCE), ButtonOrientation.VERTICAL)));
     }
 }
