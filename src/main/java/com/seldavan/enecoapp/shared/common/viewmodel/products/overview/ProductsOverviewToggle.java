@@ -19,13 +19,13 @@ public final class ProductsOverviewToggle implements Function1 {
 	public final Object invoke(final Object o) {
 		final int kind = this.kind;
 		// A null argument would fail on unboxing, so callers must pass a non-null Boolean.
-		final boolean booleanValue = (Boolean) o;
+		final boolean forceRefresh = (Boolean) o;
 		switch (kind) {
 			case 0: {
-				return this.receiver.getAppModel$common_release().getProductsModel().fetchProductOffersFlow(booleanValue);
+				return this.receiver.getAppModel$common_release().getProductsModel().fetchProductOffersFlow(forceRefresh);
 			}
 			default: {
-				return this.receiver.getAppModel$common_release().getProductsModel().fetchProductsFlow(booleanValue);
+				return this.receiver.getAppModel$common_release().getProductsModel().fetchProductsFlow(forceRefresh);
 			}
 		}
 	}
