@@ -19,15 +19,15 @@ public final class DynamicPricingCardLambda implements Function2 {
 
     public final ProductType $productType;
 
-    public final String $title;
+    public final String $translationKey;
 
     public final boolean $compact;
 
-    public DynamicPricingCardLambda(TeldeLixCmsContent teldeLixCmsContent, DynamicPricingDayGraphCard.Display display, ProductType productType, String title, boolean compact) {
+    public DynamicPricingCardLambda(TeldeLixCmsContent teldeLixCmsContent, DynamicPricingDayGraphCard.Display display, ProductType productType, String translationKey, boolean compact) {
         this.$cmsContent = teldeLixCmsContent;
         this.$display = display;
         this.$productType = productType;
-        this.$title = title;
+        this.$translationKey = translationKey;
         this.$compact = compact;
     }
 
@@ -38,8 +38,8 @@ public final class DynamicPricingCardLambda implements Function2 {
         Function1 function1 = (Function1) obj;
         TeldeLix teldeLix = (TeldeLix) obj2;
         DynamicPricingDayGraphCard.Display display = this.$display;
-        String title = this.$title;
+        String translationKey = this.$translationKey;
         boolean compact = this.$compact;
-        return UsageCardHelper.buildDayGraphTabs$common_release(this.$cmsContent, display, this.$productType, title, compact, function1, teldeLix);
+        return UsageCardHelper.buildDayGraphTabs$common_release(this.$cmsContent, display, this.$productType, translationKey, compact, function1, teldeLix);
     }
 }
