@@ -21,14 +21,14 @@ public final class DynamicPricingCardLambda implements Function2 {
 
     public final String $translationKey;
 
-    public final boolean $compact;
+    public final boolean $isTomorrowTabEnabled;
 
-    public DynamicPricingCardLambda(TeldeLixCmsContent teldeLixCmsContent, DynamicPricingDayGraphCard.Display display, ProductType productType, String translationKey, boolean compact) {
+    public DynamicPricingCardLambda(TeldeLixCmsContent teldeLixCmsContent, DynamicPricingDayGraphCard.Display display, ProductType productType, String translationKey, boolean isTomorrowTabEnabled) {
         this.$cmsContent = teldeLixCmsContent;
         this.$display = display;
         this.$productType = productType;
         this.$translationKey = translationKey;
-        this.$compact = compact;
+        this.$isTomorrowTabEnabled = isTomorrowTabEnabled;
     }
 
     @Override
@@ -39,7 +39,7 @@ public final class DynamicPricingCardLambda implements Function2 {
         TeldeLix teldeLix = (TeldeLix) obj2;
         DynamicPricingDayGraphCard.Display display = this.$display;
         String translationKey = this.$translationKey;
-        boolean compact = this.$compact;
-        return UsageCardHelper.buildDayGraphTabs$common_release(this.$cmsContent, display, this.$productType, translationKey, compact, function1, teldeLix);
+        boolean isTomorrowTabEnabled = this.$isTomorrowTabEnabled;
+        return UsageCardHelper.buildDayGraphTabs$common_release(this.$cmsContent, display, this.$productType, translationKey, isTomorrowTabEnabled, function1, teldeLix);
     }
 }
