@@ -35,11 +35,11 @@ public final class DynamicPricingCardLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // The first argument must be a Function1 and the second a TeldeLix, otherwise the
         // casts throw ClassCastException.
-        Function1 function1 = (Function1) obj;
+        Function1 onClickEvent = (Function1) obj;
         TeldeLix teldeLix = (TeldeLix) obj2;
         DynamicPricingDayGraphCard.Display display = this.$display;
         String translationKey = this.$translationKey;
         boolean isTomorrowTabEnabled = this.$isTomorrowTabEnabled;
-        return UsageCardHelper.buildDayGraphTabs$common_release(this.$cmsContent, display, this.$productType, translationKey, isTomorrowTabEnabled, function1, teldeLix);
+        return UsageCardHelper.buildDayGraphTabs$common_release(this.$cmsContent, display, this.$productType, translationKey, isTomorrowTabEnabled, onClickEvent, teldeLix);
     }
 }
