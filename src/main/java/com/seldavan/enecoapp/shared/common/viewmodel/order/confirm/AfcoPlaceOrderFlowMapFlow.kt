@@ -5,11 +5,11 @@ import com.seldavan.enecoapp.shared.repository.CommonDataContainer
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-public class AfcoPlaceOrderFlowMapFlow(private val `$this_unsafeFlow`: Flow<CommonDataContainer<*>>) :
+public class AfcoPlaceOrderFlowMapFlow(private val upstream: Flow<CommonDataContainer<*>>) :
     Flow<CommonLoadingState> {
     public override suspend fun collect(collector: FlowCollector<CommonLoadingState>) {
         // Wraps the downstream collector so each container emitted upstream reaches it as its
         // loading state. Nothing is collected until collect is called.
-        `$this_unsafeFlow`.collect(AfcoPlaceOrderFlowMapCollector<CommonDataContainer<*>>(collector))
+        upstream.collect(AfcoPlaceOrderFlowMapCollector<CommonDataContainer<*>>(collector))
     }
 }
