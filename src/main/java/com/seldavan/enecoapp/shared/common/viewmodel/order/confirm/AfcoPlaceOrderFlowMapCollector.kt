@@ -5,11 +5,11 @@ import com.seldavan.enecoapp.shared.common.viewmodel.loadingState
 import com.seldavan.enecoapp.shared.repository.CommonDataContainer
 import kotlinx.coroutines.flow.FlowCollector
 
-public class AfcoPlaceOrderFlowMapCollector<T>(private val `$this_map`: FlowCollector<CommonLoadingState>) :
+public class AfcoPlaceOrderFlowMapCollector<T>(private val collector: FlowCollector<CommonLoadingState>) :
     FlowCollector<T> {
     public override suspend fun emit(value: T) {
         // Each upstream value is cast to CommonDataContainer, so a value of any other type throws
         // ClassCastException while the flow is being collected.
-        `$this_map`.emit((value as CommonDataContainer<*>).loadingState)
+        collector.emit((value as CommonDataContainer<*>).loadingState)
     }
 }

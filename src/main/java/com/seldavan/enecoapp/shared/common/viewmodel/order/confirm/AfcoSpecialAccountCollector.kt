@@ -4,11 +4,11 @@ import com.seldavan.enecoapp.shared.common.domain.ModelData
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.profile.ProfileAccount
 import kotlinx.coroutines.flow.FlowCollector
 
-public class AfcoSpecialAccountCollector<T>(private val `$this_map`: FlowCollector<ProfileAccount?>)
+public class AfcoSpecialAccountCollector<T>(private val collector: FlowCollector<ProfileAccount?>)
     : FlowCollector<T> {
     public override suspend fun emit(value: T) {
         // A null ModelData is passed on as a null account rather than being skipped, so downstream
         // sees every upstream emission.
-        `$this_map`.emit((value as ModelData?)?.selectedAccount)
+        collector.emit((value as ModelData?)?.selectedAccount)
     }
 }

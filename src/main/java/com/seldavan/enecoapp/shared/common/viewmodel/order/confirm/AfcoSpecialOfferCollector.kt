@@ -4,7 +4,7 @@ import com.seldavan.enecoapp.shared.network.domain.afco.Afco
 import com.seldavan.enecoapp.shared.network.domain.afco.Offer
 import kotlinx.coroutines.flow.FlowCollector
 
-public class AfcoSpecialOfferCollector<T>(private val `$this_map`: FlowCollector<Offer?>,
+public class AfcoSpecialOfferCollector<T>(private val collector: FlowCollector<Offer?>,
     private val `$offerType`: String) : FlowCollector<T> {
     /**
      * A null upstream value yields a null offer, as this collector is built for Afco?
@@ -12,6 +12,6 @@ public class AfcoSpecialOfferCollector<T>(private val `$this_map`: FlowCollector
      */
     public override suspend fun emit(value: T) {
         // First offer of the requested type, or null if there is none
-        `$this_map`.emit((value as Afco?)?.offers?.find { it.offerTypeString == `$offerType` })
+        collector.emit((value as Afco?)?.offers?.find { it.offerTypeString == `$offerType` })
     }
 }
