@@ -5,13 +5,13 @@ import com.seldavan.enecoapp.shared.network.domain.afco.Offer
 import kotlinx.coroutines.flow.FlowCollector
 
 public class AfcoSpecialOfferCollector<T>(private val collector: FlowCollector<Offer?>,
-    private val `$offerType`: String) : FlowCollector<T> {
+    private val offerType: String) : FlowCollector<T> {
     /**
      * A null upstream value yields a null offer, as this collector is built for Afco?
      * values. Matching is exact string equality.
      */
     public override suspend fun emit(value: T) {
         // First offer of the requested type, or null if there is none
-        collector.emit((value as Afco?)?.offers?.find { it.offerTypeString == `$offerType` })
+        collector.emit((value as Afco?)?.offers?.find { it.offerTypeString == offerType })
     }
 }

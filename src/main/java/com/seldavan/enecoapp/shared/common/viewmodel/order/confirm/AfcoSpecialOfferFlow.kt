@@ -6,10 +6,10 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 public class AfcoSpecialOfferFlow(private val upstream: Flow<Afco?>,
-    private val `$offerType`: String) : Flow<Offer?> {
+    private val offerType: String) : Flow<Offer?> {
     public override suspend fun collect(collector: FlowCollector<Offer?>) {
         // Emits one offer lookup per upstream Afco. Since find takes the first match, list order
         // decides which offer wins among duplicate types.
-        upstream.collect(AfcoSpecialOfferCollector<Afco?>(collector, `$offerType`))
+        upstream.collect(AfcoSpecialOfferCollector<Afco?>(collector, offerType))
     }
 }
