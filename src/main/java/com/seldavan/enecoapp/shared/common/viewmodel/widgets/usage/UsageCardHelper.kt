@@ -471,17 +471,17 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
             // max price of today
             val todayMaximal = dynamicTodayPrices.products?.find { it.productType == productType }?.slices?.maxOfOrNull {
                 val value: Long = it.price?.total?.let { price ->
-                    (price.transform(5) as com.seldavan.enecoapp.shared.core.model.shared.CurrencyAmount?)?.value
+                    price.transform(5).value
                 } ?: 0L
                 value
             }
 
             // max price of the selected day, falling back to today; missing prices count as today's maximum
             val tomorrowMaximal = selectedPrices?.products?.find { it.productType == productType }?.slices?.maxOfOrNull { it: Slice ->
-                val value: Long = it.price?.total?.let { price -> (price.transform(5) as com.seldavan.enecoapp.shared.core.model.shared.CurrencyAmount?)?.value } ?: todayMaximal ?: 0L
+                val value: Long = it.price?.total?.let { price -> price.transform(5).value } ?: todayMaximal ?: 0L
                 value
             } ?: dynamicTodayPrices.products?.find { it.productType == productType }?.slices?.maxOfOrNull { it: Slice ->
-                val value: Long = it.price?.total?.let { price -> (price.transform(5) as com.seldavan.enecoapp.shared.core.model.shared.CurrencyAmount?)?.value } ?: todayMaximal ?: 0L
+                val value: Long = it.price?.total?.let { price -> price.transform(5).value } ?: todayMaximal ?: 0L
                 value
             } ?: 0L
 
@@ -503,7 +503,7 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
                     else -> ColorToken.GRAPHS_EMPTY_PRIMARY.sharedColor
                 }
                 val correctValue = slice?.price?.total?.let { price ->
-                    (price.transform(5) as com.seldavan.enecoapp.shared.core.model.shared.CurrencyAmount?)?.value
+                    price.transform(5).value
                 } ?: 4L
                 BaseHorizontalChartDefinition.ChartItem.Bar(
                     id = hour.toString(),
