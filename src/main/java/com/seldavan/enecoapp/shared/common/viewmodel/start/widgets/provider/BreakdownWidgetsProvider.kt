@@ -74,8 +74,7 @@ class BreakdownWidgetsProvider(
             val breakdownsMandate = mandates.find { mandate -> mandate.mandateType == Mandate.MandateType.BREAKDOWN }
             // The widgets need both mandates. A missing INSIGHTS or BREAKDOWN mandate counts as
             // not given.
-            val hasGivenMandate = (insightsMandate?.hasGivenMandate() ?: false) && (breakdownsMandate?.hasGivenMandate() ?: false)
-            hasGivenMandate
+            (insightsMandate?.hasGivenMandate() ?: false) && (breakdownsMandate?.hasGivenMandate() ?: false)
         }
 
     override val widgets: Flow<List<Loadable<WidgetDefinition<BreakdownEvent>, BreakdownEvent>>>
