@@ -76,7 +76,7 @@ public final class SolarExplainScreenBuilder extends SuspendLambda implements Fu
             if (currentMonth != null) {
                 List<MonthSummary.Month.Product> products = currentMonth.getProducts();
                 if (products != null) {
-                    Iterable<MonthSummary.Month.Product> iterable = (Iterable) products;
+                    Iterable<MonthSummary.Month.Product> iterable = products;
                     // An empty product list skips the loop and leaves the flag false.
                     if (!(iterable instanceof Collection) || !((Collection) iterable).isEmpty()) {
                         Iterator<MonthSummary.Month.Product> it = iterable.iterator();
