@@ -32,7 +32,7 @@ private class DynamicPricingCarouselFlow(
             val monthSummaryContainer = it[3] as CommonDataContainer<MonthSummary>
             val gasStartHour = it[4] as Int
             val mandateContainer = it[5] as CommonDataContainer<Mandate?>
-            val account = it[6] as List<ProductTypesDetail>
+            val accounts = it[6] as List<ProductTypesDetail>
             val showAccountPickerDot = it[7] as Boolean
             // No advice container is emitted while advance payments are not being refreshed
             val adviceContainer = it[8] as CommonDataContainer<AdvancePaymentAdvice?>?
@@ -44,15 +44,15 @@ private class DynamicPricingCarouselFlow(
             val model = monthSummaryContainer.actualOrStaleData
 
             // Each account lands in exactly one of these two lists.
-            val dynamicAccounts = account.filter { accounts -> accounts.isDynamicPricing }
-            val priceCapAccounts = account.filter { accounts -> !accounts.isDynamicPricing }
+            val dynamicAccounts = accounts.filter { account -> account.isDynamicPricing }
+            val priceCapAccounts = accounts.filter { account -> !account.isDynamicPricing }
 
 
-            val dynamicPricingGraphCards = dynamicAccounts.map { accounts ->
+            val dynamicPricingGraphCards = dynamicAccounts.map { account ->
                 when {
                     // Redelivery cards depend on the month summary, not on dynamic prices, so they
                     // are built even when price data is missing.
-                    accounts.accountProductType == AccountProductType.REDELIVERY -> {
+                    account.accountProductType == AccountProductType.REDELIVERY -> {
                         if (model != null) {
                             val mandateData = mandateContainer.actualOrStaleData
                             viewModel.getRedeliveryCard(model, mandateData?.hasGivenMandate() ?: false)
@@ -63,7 +63,7 @@ private class DynamicPricingCarouselFlow(
                     else -> {
                         if (dynamicPricingData != null) {
                             // Any product type other than gas is shown as electricity.
-                            val productType = when (accounts.accountProductType) {
+                            val productType = when (account.accountProductType) {
                                 AccountProductType.GAS -> ProductType.gas
                                 else -> ProductType.electricity
                             }
@@ -108,7 +108,7 @@ private class DynamicPricingCarouselFlow(
                 // Example: mandate given, one gas dynamic account, no summary gives [null, advice,
                 // gasCard]. filterNotNull then leaves [advice, gasCard], assuming the advice card
                 // is not null.
-                account.isNotEmpty() && dynamicPricingData != null -> {
+                accounts.isNotEmpty() && dynamicPricingData != null -> {
                     val list = if (showMandateCard) listOf(usageCard) + listOf(adviseCard) + dynamicPricingGraphCards
                     else listOf(adviseCard) + dynamicPricingGraphCards
                     viewModel.createCarouselCards(list.filterNotNull(), state)
