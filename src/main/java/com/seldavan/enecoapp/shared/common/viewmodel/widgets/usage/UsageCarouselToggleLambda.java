@@ -21,10 +21,9 @@ public final class UsageCarouselToggleLambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        int id = this.id;
         // The argument must be a non-null Boolean, otherwise unboxing throws.
         boolean forceRefresh = ((Boolean) obj).booleanValue();
-        switch (id) {
+        switch (this.id) {
             // The two refreshable mandate flows of the view model (insights, then breakdown); the
             // flag is the refresh flag passed to the use case.
             case 0:
