@@ -17,10 +17,9 @@ public final class ProductsOverviewToggle implements Function1 {
 
 	@Override
 	public final Object invoke(final Object o) {
-		final int kind = this.kind;
 		// A null argument would fail on unboxing, so callers must pass a non-null Boolean.
 		final boolean forceRefresh = (Boolean) o;
-		switch (kind) {
+		switch (this.kind) {
 			case 0: {
 				return this.receiver.getAppModel$common_release().getProductsModel().fetchProductOffersFlow(forceRefresh);
 			}
