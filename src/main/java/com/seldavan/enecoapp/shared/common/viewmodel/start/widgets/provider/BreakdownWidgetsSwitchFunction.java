@@ -22,10 +22,9 @@ public final class BreakdownWidgetsSwitchFunction implements Function1 {
 
    @Override
    public final Object invoke(Object o) {
-      int mode = this.mode;
       // The argument is cast to List without a check; a non-list input throws ClassCastException.
       List it = (List)o;
-      switch(mode) {
+      switch(this.mode) {
          case 0:
             return this.provider.createElectricityWidget$common_release(this.fuelType, it);
          default:
