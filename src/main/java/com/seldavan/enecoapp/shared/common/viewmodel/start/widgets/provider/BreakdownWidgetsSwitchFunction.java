@@ -6,18 +6,18 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Dispatches on mode: 0 builds the electricity widget, any other value builds the gas widget, both
- * with the same provider, fuel type and incoming list.
+ * with the same provider, widgets template number and incoming list.
  */
 public final class BreakdownWidgetsSwitchFunction implements Function1 {
    // Selects which widget builder this function delegates to.
    public final int mode;
    public final BreakdownWidgetsProvider provider;
-   public final int fuelType;
+   public final int widgetsTemplateNumber;
 
-   public BreakdownWidgetsSwitchFunction(BreakdownWidgetsProvider provider, int fuelType, int mode) {
+   public BreakdownWidgetsSwitchFunction(BreakdownWidgetsProvider provider, int widgetsTemplateNumber, int mode) {
       this.mode = mode;
       this.provider = provider;
-      this.fuelType = fuelType;
+      this.widgetsTemplateNumber = widgetsTemplateNumber;
    }
 
    @Override
@@ -26,9 +26,9 @@ public final class BreakdownWidgetsSwitchFunction implements Function1 {
       List it = (List)o;
       switch(this.mode) {
          case 0:
-            return this.provider.createElectricityWidget$common_release(this.fuelType, it);
+            return this.provider.createElectricityWidget$common_release(this.widgetsTemplateNumber, it);
          default:
-            return this.provider.createGasWidget$common_release(this.fuelType, it);
+            return this.provider.createGasWidget$common_release(this.widgetsTemplateNumber, it);
       }
    }
 }
