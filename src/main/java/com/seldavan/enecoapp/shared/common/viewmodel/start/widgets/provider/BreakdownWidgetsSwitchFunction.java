@@ -23,12 +23,12 @@ public final class BreakdownWidgetsSwitchFunction implements Function1 {
    @Override
    public final Object invoke(Object o) {
       // The argument is cast to List without a check; a non-list input throws ClassCastException.
-      List it = (List)o;
+      List breakdowns = (List)o;
       switch(this.mode) {
          case 0:
-            return this.provider.createElectricityWidget$common_release(this.widgetsTemplateNumber, it);
+            return this.provider.createElectricityWidget$common_release(this.widgetsTemplateNumber, breakdowns);
          default:
-            return this.provider.createGasWidget$common_release(this.widgetsTemplateNumber, it);
+            return this.provider.createGasWidget$common_release(this.widgetsTemplateNumber, breakdowns);
       }
    }
 }
