@@ -346,7 +346,7 @@ class ProductJobsTest {
         assertTrue(filtered, filtered.contains("Voltera StukjeZon®") && !filtered.contains("CV-ketel huur en koop") && !filtered.contains("Warmtepomp"))
     }
 
-    // Issue 22: the smart thermostat (J61)
+    // The smart thermostat (J61)
 
     @Test
     @Config(qualifiers = "w360dp-h800dp") // a phone's height: the control screen's preset buttons and label fit below its set point
@@ -573,7 +573,7 @@ class ProductJobsTest {
         assertEquals("20,0", setPoint(JobScreens.text(control)))
     }
 
-    // Issue 22: smart EV charging (J62)
+    // Smart EV charging (J62)
 
     @Test
     fun j62SmartCharging() {

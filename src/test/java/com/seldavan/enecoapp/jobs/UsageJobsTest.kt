@@ -553,7 +553,7 @@ class UsageJobsTest {
         assertTrue(JobSteps.text(detail), AppStart.screenText(section).contains("kWh"))
     }
 
-    // Issue 18: the energy profile and the energy radar (J34, J37)
+    // The energy profile and the energy radar (J34, J37)
 
     @Test
     fun j34EnergyProfileAnsweredAndSaved() {
@@ -631,7 +631,7 @@ class UsageJobsTest {
         assertTrue(explanation, explanation.contains("EnergieRadar"))
     }
 
-    // Issue 18: the month overview, the energy breakdown and the savings advices (J29, J32, J33)
+    // The month overview, the energy breakdown and the savings advices (J29, J32, J33)
 
     private fun scrollDown(activity: Activity, by: Float = 3000f): String {
         node(activity) { SemanticsActions.ScrollBy in it.config }!!.config[SemanticsActions.ScrollBy].action!!.invoke(0f, by)
@@ -672,7 +672,7 @@ class UsageJobsTest {
         assertTrue(advices.isFinishing)
     }
 
-    // Issue 18: real-time energy insights (J35)
+    // Real-time energy insights (J35)
 
     @Test
     fun j35RealTimeEnergyInsights() {
