@@ -12,8 +12,8 @@ suspend fun confirmPayment(
     viewModel: TalmeTecViewModel,
     activity: Activity,
 ) {
-    val FlowConfimationCollector = PaymentConfirmCollector(viewModel, activity)
+    val paymentConfirmCollector = PaymentConfirmCollector(viewModel, activity)
     viewModel.commonViewModel.confirm()
         .flowOn(Dispatchers.Main)
-        .collect(FlowConfimationCollector)
+        .collect(paymentConfirmCollector)
 }
