@@ -14,8 +14,8 @@ public final class AnalyticsActionLambda implements Function0 {
     public final int caseIndex;
     public final AnalyticsHandler analyticsHandler;
 
-    public AnalyticsActionLambda(AnalyticsHandler analyticsHandler, int i) {
-        this.caseIndex = i;
+    public AnalyticsActionLambda(AnalyticsHandler analyticsHandler, int caseIndex) {
+        this.caseIndex = caseIndex;
         this.analyticsHandler = analyticsHandler;
     }
 
