@@ -5,7 +5,6 @@ import javax.net.ssl.SSLSocketFactory
 
 object TlsSocketFactoryProvider : () -> SSLSocketFactory  {
     override fun invoke(): SSLSocketFactory {
-        // Default key managers, trust managers and random source
         val context = SSLContext.getInstance("TLS")
         // Null arguments select the default key managers, trust managers and random source.
         context.init(null, null, null)
