@@ -49,7 +49,7 @@ public final class EventInfo implements Comparable {
             Cursor query = contentResolver.query(ContentUris.withAppendedId(uri, calendarRowId), null, null, null, null);
             ContentValues contentValues3 = null;
             try {
-                contentValues3 = (ContentValues) CursorUtils.toContentValuesList(query).get(0);
+                contentValues3 = CursorUtils.toContentValuesList(query).get(0);
             } catch (NullPointerException | IndexOutOfBoundsException e) {
             }
             String asString = contentValues3 == null ? null : contentValues3.getAsString("calendar_timezone");
@@ -77,7 +77,7 @@ public final class EventInfo implements Comparable {
             Cursor query2 = contentResolver3.query(ContentUris.withAppendedId(uri2, eventRowId), strArr, null, null, null);
             ContentValues contentValues;
             try {
-                contentValues = (ContentValues) CursorUtils.toContentValuesList(query2).get(0);
+                contentValues = CursorUtils.toContentValuesList(query2).get(0);
             } catch (NullPointerException | IndexOutOfBoundsException e) {
                 contentValues = null;
             }
