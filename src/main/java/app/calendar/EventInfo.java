@@ -32,39 +32,39 @@ public final class EventInfo implements Comparable {
      * calendarDisplayName set beforehand is cleared first.
      */
     public static boolean insert(Context context, EventInfo eventInfo) {
-        ContentValues contentValues2 = eventInfo.toContentValues();
-        if (contentValues2.containsKey("_id") || contentValues2.containsKey("calendar_displayName")) {
+        ContentValues eventValues = eventInfo.toContentValues();
+        if (eventValues.containsKey("_id") || eventValues.containsKey("calendar_displayName")) {
             AppLogger.logger.w(EventInfo.class.getSimpleName(), "TThe EventInfo to insert shouldn't have id and calendarDisplayName defined, they are automatically removed");
-            contentValues2.remove("_id");
+            eventValues.remove("_id");
             eventInfo.id = null;
-            contentValues2.remove("calendar_displayName");
+            eventValues.remove("calendar_displayName");
             eventInfo.calendarDisplayName = null;
         }
         // toContentValues never sets eventTimezone, so the calendar's own timezone is looked up by
         // calendarId, with the device default as the fallback. calendarId must be non-null here.
-        if (!contentValues2.containsKey("eventTimezone")) {
+        if (!eventValues.containsKey("eventTimezone")) {
             long calendarRowId = eventInfo.calendarId.longValue();
             ContentResolver contentResolver = context.getContentResolver();
             Uri uri = CalendarUris.calendarsUri;
-            Cursor query = contentResolver.query(ContentUris.withAppendedId(uri, calendarRowId), null, null, null, null);
-            ContentValues contentValues3 = null;
+            Cursor calendarCursor = contentResolver.query(ContentUris.withAppendedId(uri, calendarRowId), null, null, null, null);
+            ContentValues calendarRow = null;
             try {
-                contentValues3 = CursorUtils.toContentValuesList(query).get(0);
+                calendarRow = CursorUtils.toContentValuesList(calendarCursor).get(0);
             } catch (NullPointerException | IndexOutOfBoundsException e) {
             }
-            String asString = contentValues3 == null ? null : contentValues3.getAsString("calendar_timezone");
-            if (asString == null) {
-                asString = TimeZone.getDefault().getID();
+            String timezoneId = calendarRow == null ? null : calendarRow.getAsString("calendar_timezone");
+            if (timezoneId == null) {
+                timezoneId = TimeZone.getDefault().getID();
             }
-            contentValues2.put("eventTimezone", asString);
+            eventValues.put("eventTimezone", timezoneId);
         }
         // Requires start, timezone and calendar id, plus either an end or a duration with rrule or
         // rdate. toContentValues sets neither duration nor recurrence, so in practice only a
         // non-null end passes.
-        if (contentValues2.containsKey("dtstart") && contentValues2.containsKey("eventTimezone") && contentValues2.containsKey("calendar_id") && (contentValues2.containsKey("dtend") || contentValues2.containsKey("duration") && (contentValues2.containsKey("rrule") || contentValues2.containsKey("rdate")))) {
+        if (eventValues.containsKey("dtstart") && eventValues.containsKey("eventTimezone") && eventValues.containsKey("calendar_id") && (eventValues.containsKey("dtend") || eventValues.containsKey("duration") && (eventValues.containsKey("rrule") || eventValues.containsKey("rdate")))) {
             ContentResolver contentResolver2 = context.getContentResolver();
             Uri uri2 = EventUris.eventsUri;
-            Uri insert = contentResolver2.insert(uri2, contentValues2);
+            Uri insert = contentResolver2.insert(uri2, eventValues);
             if (insert == null) {
                 return false;
             }
@@ -73,15 +73,15 @@ public final class EventInfo implements Comparable {
             long eventRowId = eventInfo.id.longValue();
             // The events URI also exposes columns of the owning calendar, so the display name is
             // read back from the new event row.
-            String [] strArr = {"calendar_displayName"};
-            Cursor query2 = contentResolver3.query(ContentUris.withAppendedId(uri2, eventRowId), strArr, null, null, null);
-            ContentValues contentValues;
+            String [] projection = {"calendar_displayName"};
+            Cursor eventCursor = contentResolver3.query(ContentUris.withAppendedId(uri2, eventRowId), projection, null, null, null);
+            ContentValues eventRow;
             try {
-                contentValues = CursorUtils.toContentValuesList(query2).get(0);
+                eventRow = CursorUtils.toContentValuesList(eventCursor).get(0);
             } catch (NullPointerException | IndexOutOfBoundsException e) {
-                contentValues = null;
+                eventRow = null;
             }
-            eventInfo.calendarDisplayName = contentValues == null ? null : contentValues.getAsString("calendar_displayName");
+            eventInfo.calendarDisplayName = eventRow == null ? null : eventRow.getAsString("calendar_displayName");
             return true;
         } else {
             return false;
