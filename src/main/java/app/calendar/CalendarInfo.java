@@ -37,7 +37,7 @@ public final class CalendarInfo implements Comparable {
         // account_type is forced to LOCAL and the access level to 700, regardless of the object's
         // fields.
         contentValues2.put("account_type", "LOCAL");
-        contentValues2.put("calendar_access_level", (Integer) 700);
+        contentValues2.put("calendar_access_level", 700);
         // account_type and the access level were just put, and name and calendar_displayName are
         // always keys even with null values. In effect only a non-null accountName gates the
         // insert.
@@ -99,7 +99,7 @@ public final class CalendarInfo implements Comparable {
             if (sb2.length() > 0) {
                 sb2.setLength(sb2.length() - 2);
             }
-            throw new IllegalArgumentException(sb.append("\n the following columns are missing: ").append((CharSequence) sb2).toString());
+            throw new IllegalArgumentException(sb.append("\n the following columns are missing: ").append(sb2).toString());
         }
     }
 
