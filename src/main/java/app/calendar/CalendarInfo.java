@@ -26,29 +26,29 @@ public final class CalendarInfo implements Comparable {
      * calendarInfo.id. If account_name is absent, nothing is inserted.
      */
     public static void insert(Context context, CalendarInfo calendarInfo) {
-        ContentValues contentValues2 = calendarInfo.toContentValues();
+        ContentValues calendarValues = calendarInfo.toContentValues();
         // toContentValues always puts _id, even as null, so this branch always runs and id is
         // cleared before the insert.
-        if (contentValues2.containsKey("_id")) {
+        if (calendarValues.containsKey("_id")) {
             AppLogger.logger.w(CalendarInfo.class.getSimpleName(), "The CalendarInfo to insert shouldn't have id defined, they are automatically removed");
-            contentValues2.remove("_id");
+            calendarValues.remove("_id");
             calendarInfo.id = null;
         }
         // account_type is forced to LOCAL and the access level to 700, regardless of the object's
         // fields.
-        contentValues2.put("account_type", "LOCAL");
-        contentValues2.put("calendar_access_level", 700);
+        calendarValues.put("account_type", "LOCAL");
+        calendarValues.put("calendar_access_level", 700);
         // account_type and the access level were just put, and name and calendar_displayName are
         // always keys even with null values. In effect only a non-null accountName gates the
         // insert.
-        if (contentValues2.containsKey("account_name") && contentValues2.containsKey("account_type") && contentValues2.containsKey("name") && contentValues2.containsKey("calendar_displayName") && contentValues2.containsKey("calendar_access_level")) {
+        if (calendarValues.containsKey("account_name") && calendarValues.containsKey("account_type") && calendarValues.containsKey("name") && calendarValues.containsKey("calendar_displayName") && calendarValues.containsKey("calendar_access_level")) {
             Uri.Builder buildUpon = CalendarUris.calendarsUri.buildUpon();
             buildUpon.appendQueryParameter("account_name", calendarInfo.accountName);
             buildUpon.appendQueryParameter("account_type", "LOCAL");
             // The calendar provider lets only sync adapters create calendars. The account name and
             // type given here must match the inserted values.
             buildUpon.appendQueryParameter("caller_is_syncadapter", "true");
-            Uri insert = context.getContentResolver().insert(buildUpon.build(), contentValues2);
+            Uri insert = context.getContentResolver().insert(buildUpon.build(), calendarValues);
             // The returned URI ends with the new row id; for example, a path ending in
             // /calendars/42 gives 42.
             if (insert == null) {
@@ -83,23 +83,23 @@ public final class CalendarInfo implements Comparable {
             calendarInfo.accountType = contentValues.getAsString("account_type");
             return calendarInfo;
         } catch (NullPointerException e) {
-            StringBuilder sb = new StringBuilder();
-            StringBuilder sb2 = new StringBuilder();
-            sb.append("There is NOT all the required parameters in the contentValues\nThe required keys are: ");
+            StringBuilder message = new StringBuilder();
+            StringBuilder missingColumns = new StringBuilder();
+            message.append("There is NOT all the required parameters in the contentValues\nThe required keys are: ");
             for (String str : columnNames) {
-                sb.append(str).append(", ");
+                message.append(str).append(", ");
                 if (!contentValues.containsKey(str)) {
-                    sb2.append(str).append(", ");
+                    missingColumns.append(str).append(", ");
                 }
             }
-            // Drops the trailing ", " after the last column name. sb always holds eight names, so
+            // Drops the trailing ", " after the last column name. message always holds eight names, so
             // it is never too short to trim.
-            sb.setLength(sb.length() - 2);
-            // sb2 is empty when every key exists but visible holds null, so its trim is guarded.
-            if (sb2.length() > 0) {
-                sb2.setLength(sb2.length() - 2);
+            message.setLength(message.length() - 2);
+            // missingColumns is empty when every key exists but visible holds null, so its trim is guarded.
+            if (missingColumns.length() > 0) {
+                missingColumns.setLength(missingColumns.length() - 2);
             }
-            throw new IllegalArgumentException(sb.append("\n the following columns are missing: ").append(sb2).toString());
+            throw new IllegalArgumentException(message.append("\n the following columns are missing: ").append(missingColumns).toString());
         }
     }
 
