@@ -42,16 +42,15 @@ data class LinkTokenData(
             )
           } ?: LinkTokenSessionData()
 
-        val data = linkUrlDataResponse
         // An undecodable link state falls back to an all-empty state rather than failing the whole
         // token.
-        val stateData = LinkTokenStateData.decodeLinkState(data.linkState) ?: LinkTokenStateData()
+        val stateData = LinkTokenStateData.decodeLinkState(linkUrlDataResponse.linkState) ?: LinkTokenStateData()
 
         return LinkTokenData(
           urlData = decodedJson,
           stateData = stateData,
-          state = data.linkState,
-          baseUrl = data.apiBaseUrl,
+          state = linkUrlDataResponse.linkState,
+          baseUrl = linkUrlDataResponse.apiBaseUrl,
         )
       } catch (e: Exception) {
         RemoteLogger.recordError("Failed to convert Base64 into LinkTokenData", e)
