@@ -15,7 +15,7 @@ public final class ByteCounter extends OutputStream {
 
    @Override
    public final void write(byte[] bytes) {
-      this.count += (long)bytes.length;
+      this.count += bytes.length;
    }
 
    @Override
@@ -24,7 +24,7 @@ public final class ByteCounter extends OutputStream {
          int end = offset + length;
          // A negative end means offset plus length overflowed an int.
          if (end <= bytes.length && end >= 0) {
-            this.count += (long)length;
+            this.count += length;
             return;
          }
       }
