@@ -30,7 +30,6 @@ class CustomAnalyticsEvent(
     override val parameters: Map<String, Any>
         get() = _parameters + addedParameters
 
-    // Added parameters are not part of equality.
     override fun equals(other: Any?): Boolean {
         // Two events that differ only in added parameters are equal, so adding a parameter never
         // changes equality or the hash.
