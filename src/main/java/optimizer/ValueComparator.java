@@ -18,11 +18,11 @@ public final class ValueComparator implements Comparator {
     public int compare(Object o1, Object o2) {
         switch (variant) {
             case 0: {
-                Pair pointValuePair1 = (PointValuePair) o1;
-                Pair pointValuePair2 = (PointValuePair) o2;
+                Pair leftPair = (PointValuePair) o1;
+                Pair rightPair = (PointValuePair) o2;
                 // Unboxing throws NullPointerException if a pair carries a null value.
-                double left = (Double) pointValuePair1.getValue();
-                double right = (Double) pointValuePair2.getValue();
+                double left = (Double) leftPair.getValue();
+                double right = (Double) rightPair.getValue();
                 // Double.compare puts NaN after every number, so NaN sorts last when ascending and
                 // first when descending.
                 return ascending
@@ -31,10 +31,10 @@ public final class ValueComparator implements Comparator {
             }
             default: {
                 // Passing the PointValuePair class of the other variant throws ClassCastException.
-                Pair pointValuePair1 = (org.apache.commons.math3.optimization.PointValuePair) o1;
-                Pair pointValuePair2 = (org.apache.commons.math3.optimization.PointValuePair) o2;
-                double left = (Double) pointValuePair1.getValue();
-                double right = (Double) pointValuePair2.getValue();
+                Pair leftPair = (org.apache.commons.math3.optimization.PointValuePair) o1;
+                Pair rightPair = (org.apache.commons.math3.optimization.PointValuePair) o2;
+                double left = (Double) leftPair.getValue();
+                double right = (Double) rightPair.getValue();
                 return ascending
                         ? Double.compare(left, right)
                         : Double.compare(right, left);
