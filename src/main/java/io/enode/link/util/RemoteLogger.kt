@@ -61,7 +61,6 @@ internal object RemoteLogger {
      */
     private fun scheduleFlush() {
         synchronized(this) {
-            /** Restarts the flush timer every time a new log entry is queued */
             handler.removeCallbacksAndMessages(null)
             handler.postDelayed(
                 { flush() },
