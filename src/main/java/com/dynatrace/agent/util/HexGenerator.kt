@@ -14,7 +14,7 @@ internal object HexGenerator {
         for (i in bytes.indices) {
             // Masking turns a negative byte such as -1 into 255, giving "ff" instead of a
             // sign-extended value.
-            val intValue = 0xff and bytes[i].toInt() // first get positive 8-bit unsigned integer
+            val intValue = 0xff and bytes[i].toInt()
             val hexString = Integer.toHexString(intValue) // then convert to Hex
             if (hexString.length == 1) { // fill with preceding zero if necessary
                 hex.append('0')
