@@ -45,8 +45,8 @@ public final class EventInfo implements Comparable {
         if (!eventValues.containsKey("eventTimezone")) {
             long calendarRowId = eventInfo.calendarId.longValue();
             ContentResolver contentResolver = context.getContentResolver();
-            Uri uri = CalendarUris.calendarsUri;
-            Cursor calendarCursor = contentResolver.query(ContentUris.withAppendedId(uri, calendarRowId), null, null, null, null);
+            Uri calendarsUri = CalendarUris.calendarsUri;
+            Cursor calendarCursor = contentResolver.query(ContentUris.withAppendedId(calendarsUri, calendarRowId), null, null, null, null);
             ContentValues calendarRow = null;
             try {
                 calendarRow = CursorUtils.toContentValuesList(calendarCursor).get(0);
@@ -63,18 +63,18 @@ public final class EventInfo implements Comparable {
         // non-null end passes.
         if (eventValues.containsKey("dtstart") && eventValues.containsKey("eventTimezone") && eventValues.containsKey("calendar_id") && (eventValues.containsKey("dtend") || eventValues.containsKey("duration") && (eventValues.containsKey("rrule") || eventValues.containsKey("rdate")))) {
             ContentResolver contentResolver2 = context.getContentResolver();
-            Uri uri2 = EventUris.eventsUri;
-            Uri insert = contentResolver2.insert(uri2, eventValues);
-            if (insert == null) {
+            Uri eventsUri = EventUris.eventsUri;
+            Uri insertedUri = contentResolver2.insert(eventsUri, eventValues);
+            if (insertedUri == null) {
                 return false;
             }
-            eventInfo.id = Long.valueOf(insert.getLastPathSegment());
+            eventInfo.id = Long.valueOf(insertedUri.getLastPathSegment());
             ContentResolver contentResolver3 = context.getContentResolver();
             long eventRowId = eventInfo.id.longValue();
             // The events URI also exposes columns of the owning calendar, so the display name is
             // read back from the new event row.
             String [] projection = {"calendar_displayName"};
-            Cursor eventCursor = contentResolver3.query(ContentUris.withAppendedId(uri2, eventRowId), projection, null, null, null);
+            Cursor eventCursor = contentResolver3.query(ContentUris.withAppendedId(eventsUri, eventRowId), projection, null, null, null);
             ContentValues eventRow;
             try {
                 eventRow = CursorUtils.toContentValuesList(eventCursor).get(0);
