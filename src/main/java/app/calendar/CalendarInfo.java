@@ -42,20 +42,20 @@ public final class CalendarInfo implements Comparable {
         // always keys even with null values. In effect only a non-null accountName gates the
         // insert.
         if (calendarValues.containsKey("account_name") && calendarValues.containsKey("account_type") && calendarValues.containsKey("name") && calendarValues.containsKey("calendar_displayName") && calendarValues.containsKey("calendar_access_level")) {
-            Uri.Builder buildUpon = CalendarUris.calendarsUri.buildUpon();
-            buildUpon.appendQueryParameter("account_name", calendarInfo.accountName);
-            buildUpon.appendQueryParameter("account_type", "LOCAL");
+            Uri.Builder uriBuilder = CalendarUris.calendarsUri.buildUpon();
+            uriBuilder.appendQueryParameter("account_name", calendarInfo.accountName);
+            uriBuilder.appendQueryParameter("account_type", "LOCAL");
             // The calendar provider lets only sync adapters create calendars. The account name and
             // type given here must match the inserted values.
-            buildUpon.appendQueryParameter("caller_is_syncadapter", "true");
-            Uri insert = context.getContentResolver().insert(buildUpon.build(), calendarValues);
+            uriBuilder.appendQueryParameter("caller_is_syncadapter", "true");
+            Uri insertedUri = context.getContentResolver().insert(uriBuilder.build(), calendarValues);
             // The returned URI ends with the new row id; for example, a path ending in
             // /calendars/42 gives 42.
-            if (insert == null) {
+            if (insertedUri == null) {
                 AppLogger.logger.w(CalendarInfo.class.getSimpleName(), "The calendar provider did not insert the CalendarInfo");
                 return;
             }
-            calendarInfo.id = Long.valueOf(insert.getLastPathSegment());
+            calendarInfo.id = Long.valueOf(insertedUri.getLastPathSegment());
         }
     }
 
