@@ -4,9 +4,9 @@ import com.seldavan.enecoapp.shared.core.model.afco.ContractExtensionDatabaseMod
 import com.seldavan.enecoapp.shared.core.model.afco.ContractExtensionNetworkModel
 
 class ContractExtensionToDatabaseFunction : Function2<ContractExtensionNetworkModel, String, ContractExtensionDatabaseModel> {
-    override fun invoke(p1: ContractExtensionNetworkModel, p2: String): ContractExtensionDatabaseModel {
-        // The string p2 is passed straight to toDatabaseModel along with the network model.
-        return p1.toDatabaseModel(p2)
+    override fun invoke(networkModel: ContractExtensionNetworkModel, uniqueKey: String): ContractExtensionDatabaseModel {
+        // The uniqueKey string is passed straight to toDatabaseModel along with the network model.
+        return networkModel.toDatabaseModel(uniqueKey)
     }
 
     companion object {
