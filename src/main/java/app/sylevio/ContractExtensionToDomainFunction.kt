@@ -4,8 +4,8 @@ import com.seldavan.enecoapp.shared.core.model.afco.ContractExtension
 import com.seldavan.enecoapp.shared.core.model.afco.ContractExtensionDatabaseModel
 
 class ContractExtensionToDomainFunction : Function1<ContractExtensionDatabaseModel, ContractExtension> {
-    override fun invoke(p1: ContractExtensionDatabaseModel): ContractExtension {
-        return p1.toDomainModel()
+    override fun invoke(databaseModel: ContractExtensionDatabaseModel): ContractExtension {
+        return databaseModel.toDomainModel()
     }
 
     companion object {
