@@ -15,5 +15,5 @@ class ToDatabaseModelFunction(arity: Int, owner: Class<*>, name: String, signatu
          */
         val toDatabaseModelRef = ToDatabaseModelFunction(2,TextLabelsNetworkModel::class.java,"toDatabaseModel","toDatabaseModel(Ljava/lang/String;)Lcom/seldavan/enecoapp/shared/core/content/TextLabelsDatabaseModel;",0)
     }
-    override fun invoke(p1: TextLabelsNetworkModel, p2: String) = p1.toDatabaseModel(p2)
+    override fun invoke(networkModel: TextLabelsNetworkModel, uniqueKey: String) = networkModel.toDatabaseModel(uniqueKey)
 }
