@@ -11,5 +11,5 @@ class ToDomainModelFunction(arity: Int, owner: Class<*>, name: String, signature
          */
         val toDomainModelRef = ToDomainModelFunction(1,TextLabelsDatabaseModel::class.java,"toDomainModel","toDomainModel()Lcom/seldavan/enecoapp/shared/core/content/TextLabels;",0)
     }
-    override fun invoke(p1: TextLabelsDatabaseModel) = p1.toDomainModel()
+    override fun invoke(databaseModel: TextLabelsDatabaseModel) = databaseModel.toDomainModel()
 }
