@@ -9,7 +9,7 @@ import com.seldavan.enecoapp.ui.components.text.TextComponent
  * Lazy list item showing the settings screen's main header, built from the default output's header
  * text and headerTextStyle.
  */
-class HeaderTextItem2(
+class HeaderTextItem(
     private val defaultOutput: TormeVikChargingSettingsViewModel.Output.Default,
     private val style: TormeVikChargingSettingsViewModel.Style
 ) {

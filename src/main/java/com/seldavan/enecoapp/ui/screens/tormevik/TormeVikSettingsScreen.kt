@@ -32,7 +32,7 @@ internal fun DefaultOutput(
         // The fixed rows always render in this order, each followed by its spacing item except the
         // last body text.
         item {
-            HeaderTextItem2(defaultOutput = output, style = style)(this)
+            HeaderTextItem(defaultOutput = output, style = style)(this)
         }
         item {
             HeaderSpacingItem2(style = style)(this)
