@@ -9,7 +9,7 @@ import com.seldavan.enecoapp.ui.components.spacing.SpacingComponent
  * Spacer item following the main header, sized by headerTextBottomSpacing from the settings style;
  * the item scope is not used.
  */
-class HeaderSpacingItem2(
+class HeaderSpacingItem(
     private val style: TormeVikChargingSettingsViewModel.Style
 ) {
     @Composable

@@ -35,7 +35,7 @@ internal fun DefaultOutput(
             HeaderTextItem(defaultOutput = output, style = style)(this)
         }
         item {
-            HeaderSpacingItem2(style = style)(this)
+            HeaderSpacingItem(style = style)(this)
         }
         BoostSliderItem(defaultOutput = output)
         BoostSliderSpacingItem(style = style)
