@@ -11,13 +11,13 @@ import androidx.compose.ui.graphics.RectangleShape
  */
 object ColorBackgroundModifier : (Modifier, Color) -> Modifier {
     override fun invoke(
-        p1: Modifier,
-        p2: Color
+        modifier: Modifier,
+        color: Color
     ): Modifier {
         // The colour fills the full rectangular bounds; any rounding must come from a clip applied
         // earlier in the chain.
-        return p1.background(
-            color = p2,
+        return modifier.background(
+            color = color,
             shape = RectangleShape
         )
     }
