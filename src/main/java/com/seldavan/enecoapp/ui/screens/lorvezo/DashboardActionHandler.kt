@@ -17,6 +17,6 @@ class DashboardActionHandler(
     /**
      * All actions go to the shared handleAction with every callback held here.
      */
-    override fun invoke(p1: LorveZoDashboardViewModel.Action) =
-        handleAction(bridge, context, onBack, onSupport, p1)
+    override fun invoke(action: LorveZoDashboardViewModel.Action) =
+        handleAction(bridge, context, onBack, onSupport, action)
 }

@@ -9,7 +9,7 @@ import com.seldavan.enecoapp.shared.common.viewmodel.lorvezo.LorveZoFinishedView
 internal class FinishedActionHandler(
     private val onBack: () -> Unit,
 ) : (LorveZoFinishedViewModel.Action) -> Unit {
-    override fun invoke(p1: LorveZoFinishedViewModel.Action) = handleAction(onBack, p1)
+    override fun invoke(action: LorveZoFinishedViewModel.Action) = handleAction(onBack, action)
 }
 
 /**

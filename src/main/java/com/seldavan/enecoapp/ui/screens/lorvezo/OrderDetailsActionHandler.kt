@@ -18,8 +18,8 @@ class OrderDetailsActionHandler(
      * All actions go to the shared handleAction, together with the bridge, context and back
      * callback held here.
      */
-    override fun invoke(p1: OrderDetailsViewModel.Action) =
-        handleAction(bridge, context, onBack, p1)
+    override fun invoke(action: OrderDetailsViewModel.Action) =
+        handleAction(bridge, context, onBack, action)
 }
 
 /**
