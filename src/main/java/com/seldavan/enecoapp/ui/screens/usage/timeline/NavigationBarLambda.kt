@@ -11,9 +11,9 @@ class NavigationBarLambda(private val useOverviewTitle: Boolean) :
     Function3<UsageOverviewViewModel.Output, Composer, Int, NavigationBarDefinition<*>?> {
 
     override fun invoke(
-        juice: UsageOverviewViewModel.Output,
+        output: UsageOverviewViewModel.Output,
         composer: Composer,
-        p1: Int,
+        flags: Int,
     ): NavigationBarDefinition<*>? {
         val composerImpl = composer as Composer
         composerImpl.startReplaceGroup(1436636564)
