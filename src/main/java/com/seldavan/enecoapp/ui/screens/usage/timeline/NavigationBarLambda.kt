@@ -15,7 +15,7 @@ class NavigationBarLambda(private val useOverviewTitle: Boolean) :
         composer: Composer,
         flags: Int,
     ): NavigationBarDefinition<*>? {
-        val composerImpl = composer as Composer
+        val composerImpl = composer
         composerImpl.startReplaceGroup(1436636564)
         val definition = NavigationBarDefinition<UsageOverviewViewModel.Event>(title = "", showBackAction = true)
         // Without useOverviewTitle this yields null, so no bar definition is returned; the state
