@@ -20,11 +20,11 @@ class NavigationBarLambda(private val useOverviewTitle: Boolean) :
         val definition = NavigationBarDefinition<UsageOverviewViewModel.Event>(title = "", showBackAction = true)
         // Without useOverviewTitle this yields null, so no bar definition is returned; the state
         // passed in is never read.
-        val returnn = when (!useOverviewTitle) {
+        val navigationBar = when (!useOverviewTitle) {
             true -> null
             false -> definition
         }
         composerImpl.endReplaceGroup()
-        return returnn
+        return navigationBar
     }
 }
