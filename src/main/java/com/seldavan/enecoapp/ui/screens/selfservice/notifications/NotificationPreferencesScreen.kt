@@ -65,25 +65,25 @@ fun NotificationPreferencesScreen(
             ),
         )
 
-    val model1 = koinViewModel<NotificationSettingsViewModel>(parameters = { parametersOf(permissionDelegate) })
+    val viewModel = koinViewModel<NotificationSettingsViewModel>(parameters = { parametersOf(permissionDelegate) })
 
     // Returning from system settings can change the grant without a callback, so the view model
     // rechecks on every resume; null means no result is known.
-    OnResume(onResume = remember(model1) { { model1.emitEvent(NotificationSettingsViewModel.Event.PermissionChange, null) } })
+    OnResume(onResume = remember(viewModel) { { viewModel.emitEvent(NotificationSettingsViewModel.Event.PermissionChange, null) } })
 
     val requestPermissionControl =
         rememberLauncherForActivityResult(
             ActivityResultContracts.RequestPermission(),
-            remember(onNotificationGranted, model, model1) { { granted: Boolean ->
+            remember(onNotificationGranted, model, viewModel) { { granted: Boolean ->
                 if (granted) { onNotificationGranted(model) }
                 // Emitted for both outcomes so a denial also refreshes the shown state; the grant
                 // callback runs first.
-                model1.emitEvent(NotificationSettingsViewModel.Event.PermissionChange, granted)
+                viewModel.emitEvent(NotificationSettingsViewModel.Event.PermissionChange, granted)
             } }
         )
 
     NavigationBarLayout(
-        model = model1,
+        model = viewModel,
         scaffoldStateManager = scaffoldStateManager,
         onAction = remember(openNotifications, requestPermissionControl) {
             { selectedAction: NotificationSettingsViewModel.Action ->
@@ -101,7 +101,7 @@ fun NotificationPreferencesScreen(
         },
         onBack = onNavigateUp
     ) { output ->
-        OutputContent(model1)(output)
+        OutputContent(viewModel)(output)
     }
 
 }
