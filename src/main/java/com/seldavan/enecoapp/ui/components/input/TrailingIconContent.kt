@@ -61,12 +61,12 @@ class TrailingIconContent(
             textInput.trailingIcon?.let {
                 // On error the icon takes the error border color instead of its own, so it matches
                 // the red outline.
-                val definition1 = ImageDefinition(
+                val iconDefinition = ImageDefinition(
                     image = it.image,
                     size = it.size,
                     tint = if (textInput.hasError) style.borderColor.error else it.color
                 )
-                ImageComponent(definition1)
+                ImageComponent(iconDefinition)
             }
         }
     }
