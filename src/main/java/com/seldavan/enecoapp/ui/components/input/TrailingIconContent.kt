@@ -47,7 +47,7 @@ class TrailingIconContent(
                 // The click lambda is remembered keyed on onTrailingClick, so the same instance is
                 // kept across recompositions until onTrailingClick is swapped, when a new one is
                 // made that toggles the current state.
-                val remember = remember(onTrailingClick) {
+                val onClick = remember(onTrailingClick) {
                     {
                         toggleTrailingState(onTrailingClick)
                         Unit
@@ -55,7 +55,7 @@ class TrailingIconContent(
                 }
                 ImageComponent(
                     properties = definition,
-                    modifier = Modifier.clickable(onClick = remember)
+                    modifier = Modifier.clickable(onClick = onClick)
                 )
             }
             textInput.trailingIcon?.let {
