@@ -21,7 +21,7 @@ public final class DialogBodyLambda implements Function2 {
         Composer composerImpl;
         // Skips only when the change mask low bits equal 2 and the composer allows it; otherwise
         // it draws the definition's body text.
-        if (((((Number) obj2).intValue() & 3) == 2) && (composerImpl = (Composer) composer).getSkipping()) {
+        if (((((Number) obj2).intValue() & 3) == 2) && (composerImpl = composer).getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
             TextComponentsKt.BodyMDefaultTextComponent(this.definition.getBody(), null, null, composer, 0, 6);
