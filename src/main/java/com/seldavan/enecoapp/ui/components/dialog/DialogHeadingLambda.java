@@ -20,7 +20,7 @@ public final class DialogHeadingLambda implements Function2 {
         Composer composerImpl;
         // Skips only when the change mask low bits equal 2 and the composer allows it; otherwise
         // it draws the heading text.
-        if (((((Number) obj2).intValue() & 3) == 2) && (composerImpl = (Composer) composer).getSkipping()) {
+        if (((((Number) obj2).intValue() & 3) == 2) && (composerImpl = composer).getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
             // The trailing 0 and 6 are the change and default masks passed on to the text
