@@ -28,8 +28,8 @@ public final class MeterDisruptionLambda implements Function3 {
         // If the caller gave no state for output (bits 6 clear), this adds 4 when the composer
         // reports a change and 2 otherwise. Skipping needs the masked value to equal 18, that is,
         // output unchanged.
-        if ((((iIntValue & 6) == 0 ? iIntValue | (((androidx.compose.runtime.Composer) composer).changed(output) ? 4 : 2) : iIntValue) & 0x13) == 18
-                && (composerImpl = (androidx.compose.runtime.Composer) composer).getSkipping()) {
+        if ((((iIntValue & 6) == 0 ? iIntValue | (composer.changed(output) ? 4 : 2) : iIntValue) & 0x13) == 18
+                && (composerImpl = composer).getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else if (output != null) {
             MeterDisruptionComponentKt.MeterDisruptionComponent(this.modifier, output, this.style, composer, 0, 0);
