@@ -26,7 +26,7 @@ public final class PreviousPageImageContent implements Function2 {
         Composer composer = (Composer) composerObject;
         Composer composerImpl;
         // Skip when nothing changed and the composer allows skipping
-        if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
+        if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = composer).getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
             // The five arguments after the image are ImageDefinition's declared defaults.
