@@ -36,7 +36,7 @@ public final class AdvancePaymentSuccessDestination implements Function4 {
     public final void Content(androidx.compose.animation.AnimatedContentScope defaultComposable, androidx.navigation.NavBackStackEntry it, androidx.compose.runtime.Composer composer, int flags) {
         Object obj;
         androidx.navigation.NavHostController navHostController;
-        androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
+        androidx.compose.runtime.Composer composerImpl = composer;
         Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
         ScaffoldStateManager scaffoldStateManager = this.scaffoldStateManager;
         composerImpl.startReplaceGroup(-779139421);
