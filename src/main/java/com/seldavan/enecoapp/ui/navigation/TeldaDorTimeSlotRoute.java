@@ -62,7 +62,7 @@ public final class TeldaDorTimeSlotRoute implements Function4 {
         if (onBoardingArguments != null) {
             isOnBoarding = onBoardingArguments.getBoolean("isOnBoarding");
         }
-        androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
+        androidx.compose.runtime.Composer composerImpl = composer;
         // Opens a replaceable group keyed by this fixed value. endReplaceGroup() below must close it, or
         // the Compose group structure becomes unbalanced.
         composerImpl.startReplaceGroup(-778425908);
