@@ -26,8 +26,8 @@ public final class FlowProgressIndicatorContent implements Function3 {
         int changed = ((Number) obj3).intValue();
         androidx.compose.runtime.Composer composerImpl;
         // Skip when the indicator is unchanged and the composer is skipping
-        if ((((changed & 6) == 0 ? changed | (((androidx.compose.runtime.Composer) composer).changed(progressIndicator) ? 4 : 2) : changed) & 0x13) == 18
-                && (composerImpl = (androidx.compose.runtime.Composer) composer).getSkipping()) {
+        if ((((changed & 6) == 0 ? changed | (composer.changed(progressIndicator) ? 4 : 2) : changed) & 0x13) == 18
+                && (composerImpl = composer).getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
             // A null indicator draws nothing at all, not even the divider.
