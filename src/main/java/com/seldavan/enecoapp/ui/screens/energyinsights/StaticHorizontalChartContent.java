@@ -27,7 +27,7 @@ public final class StaticHorizontalChartContent implements Function2 {
         Composer composer = (Composer) obj;
         Composer composerImpl;
         // Skip when nothing changed and the composer allows skipping.
-        if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
+        if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = composer).getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
             // The state value is read on every recomposition, so a new chart definition in the
