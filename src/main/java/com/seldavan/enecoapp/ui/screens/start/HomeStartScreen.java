@@ -35,7 +35,7 @@ public final class HomeStartScreen implements Function4 {
     public final void render(androidx.compose.animation.AnimatedContentScope composableScope, NavBackStackEntry backStackEntry, Composer composer, int flags) {
         NavigationArgsChecker.checkNavigationArgs(composableScope, "$this$defaultStartComposable", backStackEntry, "it");
         // Remembered callback that reports the screen view whenever the screen resumes.
-        Composer composerImpl = (Composer) composer;
+        Composer composerImpl = composer;
         composerImpl.startReplaceGroup(1097918990);
         // Keyed on the use case, so a different instance replaces the cached callback instead of
         // reusing one bound to the old instance.
