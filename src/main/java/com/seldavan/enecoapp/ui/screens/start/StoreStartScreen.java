@@ -35,7 +35,7 @@ public final class StoreStartScreen implements Function4 {
     public final void render(androidx.compose.animation.AnimatedContentScope composableScope, NavBackStackEntry backStackEntry, Composer composer, int flags) {
         NavigationArgsChecker.checkNavigationArgs(composableScope, "$this$defaultStartComposable", backStackEntry, "it");
         // Remembered callback that reports the screen view whenever the screen resumes.
-        Composer composerImpl = (Composer) composer;
+        Composer composerImpl = composer;
         composerImpl.startReplaceGroup(1097992783);
         // The callback is reused until the use case changes, which keeps OnResume from seeing a
         // new lambda on every recomposition.
