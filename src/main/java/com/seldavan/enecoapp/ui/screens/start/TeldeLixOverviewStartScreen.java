@@ -80,7 +80,7 @@ public final class TeldeLixOverviewStartScreen implements Function4 {
             showTomorrowPrices = false;
         }
         // Remembered callback that reports the screen view whenever the screen resumes.
-        Composer composerImpl = (Composer) composer;
+        Composer composerImpl = composer;
         composerImpl.startReplaceGroup(1098200674);
         // The callback is rebuilt only when the use case instance changes or nothing is cached
         // yet, so OnResume keeps a stable lambda across recompositions.
