@@ -81,7 +81,7 @@ public final class TeldeLixUsageStartScreen implements Function4 {
             period = null;
         }
         // Remembered callback that reports the screen view whenever the screen resumes.
-        Composer composerImpl = (Composer) composer;
+        Composer composerImpl = composer;
         composerImpl.startReplaceGroup(1098116799);
         // Tracking is wired up after argument parsing here, so an invalid argument throws before
         // OnResume is registered.
