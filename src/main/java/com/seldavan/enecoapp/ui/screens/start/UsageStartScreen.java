@@ -44,7 +44,7 @@ public final class UsageStartScreen implements Function4 {
         boolean showMonthOverview;
         NavigationArgsChecker.checkNavigationArgs(composableScope, "$this$defaultStartComposable", backStackEntry, "backStackEntry");
         // Remembered callback that reports the screen view whenever the screen resumes.
-        Composer composerImpl = (Composer) composer;
+        Composer composerImpl = composer;
         composerImpl.startReplaceGroup(1097940143);
         // Tracking is set up before the arguments are parsed, so a valueOf failure further down
         // still happens after OnResume has been registered in this pass.
