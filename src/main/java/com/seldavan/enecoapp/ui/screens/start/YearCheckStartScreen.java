@@ -42,7 +42,7 @@ public final class YearCheckStartScreen implements Function4 {
     public final void render(androidx.compose.animation.AnimatedContentScope composableScope, NavBackStackEntry backStackEntry, Composer composer, int flags) {
         NavigationArgsChecker.checkNavigationArgs(composableScope, "$this$defaultStartComposable", backStackEntry, "it");
         // Remembered callback that reports the screen view whenever the screen resumes.
-        Composer composerImpl = (Composer) composer;
+        Composer composerImpl = composer;
         composerImpl.startReplaceGroup(1098003828);
         // Same caching rule as the other start screens: a new lambda is made only when the use
         // case instance differs or the slot is empty.
