@@ -25,15 +25,15 @@ public final class TargetSocProgressBarContent implements Function3 {
         // Bits 6 hold the progress argument's change state. When they are zero, the composer is
         // asked whether the int differs.
         if ((changed & 6) == 0) {
-            changed |= ((Composer) composer).changed(progress) ? 4 : 2;
+            changed |= composer.changed(progress) ? 4 : 2;
         }
         // Skip when the progress is unchanged and the composer allows skipping.
-        if ((changed & 19) != 18 || !((Composer) composer).getSkipping()) {
+        if ((changed & 19) != 18 || !composer.getSkipping()) {
             // changed & 14 passes on only the progress argument's change bits. For example,
             // changed 0b10110 gives 0b0110.
             TormeVikStatusHeaderViewKt.DualProgressBar_Bx497Mc(progress, this.$definition.getTargetSoc(), this.$style.getProgressBarStyle(), SharedColorExtensionsKt.toColor(this.$definition.getTargetProgressBarColor(), composer, 0), composer, changed & 14);
         } else {
-            ((Composer) composer).skipToGroupEnd();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
