@@ -27,7 +27,7 @@ public final class ErrorCardContent implements Function3 {
         // Same skip test as the other card lambdas: only when no input changed and the composer
         // allows skipping does it call K and return.
         if ((((Number) changedObject).intValue() & 17) == 16) {
-            androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
+            androidx.compose.runtime.Composer composerImpl = composer;
             if (composerImpl.getSkipping()) {
                 composerImpl.skipToGroupEnd();
                 return Unit.INSTANCE;
