@@ -31,7 +31,7 @@ public final class DialogContent implements Function2 {
      */
     public final void Content(Composer composer, int changed) {
         if ((changed & 3) == 2) {
-            Composer composerImpl = (Composer) composer;
+            Composer composerImpl = composer;
             if (composerImpl.getSkipping()) {
                 composerImpl.skipToGroupEnd();
                 return;
@@ -40,7 +40,7 @@ public final class DialogContent implements Function2 {
         // A null value means no dialog is shown. The value is read on each composition, so a
         // change shows or hides the dialog.
         DialogDefinition definition = (DialogDefinition) this.dialogState.getValue();
-        Composer composerImpl = (Composer) composer;
+        Composer composerImpl = composer;
         // This group is closed after the if block, whichever branch runs, so the start and end
         // stay balanced.
         composerImpl.startReplaceGroup(-219674450);
