@@ -13,10 +13,10 @@ import kotlin.jvm.functions.Function2;
  * Shows an icon by turning its image, size and color into an image definition.
  */
 public final class IconContent implements Function2 {
-    public final IconDefinition $icon;
+    public final IconDefinition icon;
 
     public IconContent(IconDefinition iconDefinition) {
-        this.$icon = iconDefinition;
+        this.icon = iconDefinition;
     }
 
     @Override // kotlin.jvm.functions.Function2
@@ -32,7 +32,7 @@ public final class IconContent implements Function2 {
         }
         // Only image, size and color are copied from the icon; every other image field is left at
         // its default.
-        ImageDefinition imageDefinition = new ImageDefinition(this.$icon.getImage(), null, this.$icon.getSize(), this.$icon.getColor(), null, ImageDefinition.ContentScale.FIT);
+        ImageDefinition imageDefinition = new ImageDefinition(this.icon.getImage(), null, this.icon.getSize(), this.icon.getColor(), null, ImageDefinition.ContentScale.FIT);
         Composer composer2 = composer;
         ImageComponentKt.ImageComponent(imageDefinition, null, composer2, 0, 2);
     }
