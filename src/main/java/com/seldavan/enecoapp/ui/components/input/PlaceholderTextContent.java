@@ -12,12 +12,12 @@ import kotlin.jvm.functions.Function2;
  * Shows placeholder text in the placeholder style of the given text input style.
  */
 public final class PlaceholderTextContent implements Function2 {
-    public final String $placeholder;
-    public final TextInput.Style $style;
+    public final String placeholder;
+    public final TextInput.Style style;
 
     public PlaceholderTextContent(String str, TextInput.Style style) {
-        this.$placeholder = str;
-        this.$style = style;
+        this.placeholder = str;
+        this.style = style;
     }
 
     @Override // kotlin.jvm.functions.Function2
@@ -32,7 +32,7 @@ public final class PlaceholderTextContent implements Function2 {
         } else {
             // The style comes from the input style, so placeholders keep matching the field when
             // its style changes.
-            TextComponentsKt.TextComponent_EqRRy2M(this.$placeholder, this.$style.getTextPlaceholderStyle(), null, 0, 0, 0, false, false, composer, 0, 252);
+            TextComponentsKt.TextComponent_EqRRy2M(this.placeholder, this.style.getTextPlaceholderStyle(), null, 0, 0, 0, false, false, composer, 0, 252);
         }
     }
 }
