@@ -15,16 +15,16 @@ import kotlin.jvm.functions.Function2;
  * Draws the text input border, with enabled and error state from the input definition.
  */
 public final class TextInputBorderContent implements Function2 {
-    public final Shape $shape;
-    public final InteractionSource $interactionSource;
-    public final TextInput $input;
-    public final TextFieldColors $colors;
+    public final Shape shape;
+    public final InteractionSource interactionSource;
+    public final TextInput input;
+    public final TextFieldColors colors;
 
     public TextInputBorderContent(TextInput textInput, InteractionSource interactionSource, TextFieldColors colors, Shape shape) {
-        this.$input = textInput;
-        this.$interactionSource = interactionSource;
-        this.$colors = colors;
-        this.$shape = shape;
+        this.input = textInput;
+        this.interactionSource = interactionSource;
+        this.colors = colors;
+        this.shape = shape;
     }
 
     @Override // kotlin.jvm.functions.Function2
@@ -39,7 +39,7 @@ public final class TextInputBorderContent implements Function2 {
         } else {
             // Enabled and error state are read on every composition, so the border follows the
             // current input definition.
-            TextInputComponentKt.BorderStroke_nbWgWpA(this.$input.getEnabled(), this.$input.getHasError(), this.$interactionSource, this.$colors, this.$shape, 0.0f, 0.0f, composer, 0, 96);
+            TextInputComponentKt.BorderStroke_nbWgWpA(this.input.getEnabled(), this.input.getHasError(), this.interactionSource, this.colors, this.shape, 0.0f, 0.0f, composer, 0, 96);
         }
     }
 }
