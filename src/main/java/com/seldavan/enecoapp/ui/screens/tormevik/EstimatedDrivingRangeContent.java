@@ -13,8 +13,8 @@ import kotlin.jvm.functions.Function3;
  */
 public final class EstimatedDrivingRangeContent implements Function3 {
 
-    public final TormeVikStatusHeaderDefinition $definition;
-    public final TormeVikStatusHeaderDefinition.Style $style;
+    public final TormeVikStatusHeaderDefinition definition;
+    public final TormeVikStatusHeaderDefinition.Style style;
 
     @Override
     public final Object invoke(Object valueArg, Object composerArg, Object changedArg) {
@@ -28,12 +28,12 @@ public final class EstimatedDrivingRangeContent implements Function3 {
                 return Unit.INSTANCE;
             }
         }
-        TextComponentsKt.TextComponent_EqRRy2M(this.$definition.getEstimatedDrivingRangeText(), this.$style.getEstimateDrivingRangeStyle(), null, 0, 0, 0, false, false, composer, 0, 252);
+        TextComponentsKt.TextComponent_EqRRy2M(this.definition.getEstimatedDrivingRangeText(), this.style.getEstimateDrivingRangeStyle(), null, 0, 0, 0, false, false, composer, 0, 252);
         return Unit.INSTANCE;
     }
 
     public EstimatedDrivingRangeContent(TormeVikStatusHeaderDefinition definition, TormeVikStatusHeaderDefinition.Style style) {
-        this.$definition = definition;
-        this.$style = style;
+        this.definition = definition;
+        this.style = style;
     }
 }
