@@ -14,8 +14,8 @@ import kotlin.jvm.functions.Function3;
  */
 public final class TargetSocProgressBarContent implements Function3 {
 
-    public final TormeVikStatusHeaderDefinition $definition;
-    public final TormeVikStatusHeaderDefinition.Style $style;
+    public final TormeVikStatusHeaderDefinition definition;
+    public final TormeVikStatusHeaderDefinition.Style style;
 
     @Override
     public final Object invoke(Object progressArg, Object composerArg, Object changedArg) {
@@ -31,7 +31,7 @@ public final class TargetSocProgressBarContent implements Function3 {
         if ((changed & 19) != 18 || !composer.getSkipping()) {
             // changed & 14 passes on only the progress argument's change bits. For example,
             // changed 0b10110 gives 0b0110.
-            TormeVikStatusHeaderViewKt.DualProgressBar_Bx497Mc(progress, this.$definition.getTargetSoc(), this.$style.getProgressBarStyle(), SharedColorExtensionsKt.toColor(this.$definition.getTargetProgressBarColor(), composer, 0), composer, changed & 14);
+            TormeVikStatusHeaderViewKt.DualProgressBar_Bx497Mc(progress, this.definition.getTargetSoc(), this.style.getProgressBarStyle(), SharedColorExtensionsKt.toColor(this.definition.getTargetProgressBarColor(), composer, 0), composer, changed & 14);
         } else {
             composer.skipToGroupEnd();
         }
@@ -39,7 +39,7 @@ public final class TargetSocProgressBarContent implements Function3 {
     }
 
     public TargetSocProgressBarContent(TormeVikStatusHeaderDefinition definition, TormeVikStatusHeaderDefinition.Style style) {
-        this.$definition = definition;
-        this.$style = style;
+        this.definition = definition;
+        this.style = style;
     }
 }
