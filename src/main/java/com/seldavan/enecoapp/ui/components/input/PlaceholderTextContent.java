@@ -15,8 +15,8 @@ public final class PlaceholderTextContent implements Function2 {
     public final String placeholder;
     public final TextInput.Style style;
 
-    public PlaceholderTextContent(String str, TextInput.Style style) {
-        this.placeholder = str;
+    public PlaceholderTextContent(String placeholder, TextInput.Style style) {
+        this.placeholder = placeholder;
         this.style = style;
     }
 
