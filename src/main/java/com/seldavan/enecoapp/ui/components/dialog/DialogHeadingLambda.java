@@ -10,8 +10,8 @@ import kotlin.jvm.functions.Function2;
 public final class DialogHeadingLambda implements Function2 {
     public final String heading;
 
-    public DialogHeadingLambda(String str) {
-        this.heading = str;
+    public DialogHeadingLambda(String heading) {
+        this.heading = heading;
     }
 
     @Override // kotlin.jvm.functions.Function2
