@@ -33,7 +33,6 @@ public final class IconContent implements Function2 {
         // Only image, size and color are copied from the icon; every other image field is left at
         // its default.
         ImageDefinition imageDefinition = new ImageDefinition(this.icon.getImage(), null, this.icon.getSize(), this.icon.getColor(), null, ImageDefinition.ContentScale.FIT);
-        Composer composer2 = composer;
-        ImageComponentKt.ImageComponent(imageDefinition, null, composer2, 0, 2);
+        ImageComponentKt.ImageComponent(imageDefinition, null, composer, 0, 2);
     }
 }
