@@ -41,9 +41,9 @@ public final class TeldeLixOverviewStartScreen implements Function4 {
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2, Object p3, Object p4) {
+    public final Object invoke(Object composableScope, Object backStackEntry, Object composer, Object flags) {
         // The fourth argument arrives boxed, so it is unboxed through Number before rendering.
-        render((androidx.compose.animation.AnimatedContentScope) p1, (NavBackStackEntry) p2, (Composer) p3, ((Number) p4).intValue());
+        render((androidx.compose.animation.AnimatedContentScope) composableScope, (NavBackStackEntry) backStackEntry, (Composer) composer, ((Number) flags).intValue());
         return Unit.INSTANCE;
     }
 
