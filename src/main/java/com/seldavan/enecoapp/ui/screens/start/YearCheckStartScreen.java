@@ -34,8 +34,8 @@ public final class YearCheckStartScreen implements Function4 {
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2, Object p3, Object p4) {
-        render((androidx.compose.animation.AnimatedContentScope) p1, (NavBackStackEntry) p2, (Composer) p3, ((Number) p4).intValue());
+    public final Object invoke(Object composableScope, Object backStackEntry, Object composer, Object flags) {
+        render((androidx.compose.animation.AnimatedContentScope) composableScope, (NavBackStackEntry) backStackEntry, (Composer) composer, ((Number) flags).intValue());
         return Unit.INSTANCE;
     }
 
