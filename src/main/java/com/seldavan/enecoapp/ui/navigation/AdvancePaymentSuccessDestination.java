@@ -27,9 +27,9 @@ public final class AdvancePaymentSuccessDestination implements Function4 {
     }
 
     @Override // kotlin.jvm.functions.Function4
-    public final Object invoke(Object o, Object o1, Object o2, Object o3) {
+    public final Object invoke(Object composableScope, Object backStackEntry, Object composer, Object flags) {
         // The fourth argument arrives boxed as a Number and is unwrapped to the int flags.
-        Content((androidx.compose.animation.AnimatedContentScope) o, (androidx.navigation.NavBackStackEntry) o1, (androidx.compose.runtime.Composer) o2, ((Number) o3).intValue());
+        Content((androidx.compose.animation.AnimatedContentScope) composableScope, (androidx.navigation.NavBackStackEntry) backStackEntry, (androidx.compose.runtime.Composer) composer, ((Number) flags).intValue());
         return Unit.INSTANCE;
     }
 
