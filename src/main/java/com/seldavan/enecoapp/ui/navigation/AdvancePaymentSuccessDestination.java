@@ -33,7 +33,7 @@ public final class AdvancePaymentSuccessDestination implements Function4 {
         return Unit.INSTANCE;
     }
 
-    public final void Content(androidx.compose.animation.AnimatedContentScope defaultComposable, androidx.navigation.NavBackStackEntry it, androidx.compose.runtime.Composer composer, int flags) {
+    public final void Content(androidx.compose.animation.AnimatedContentScope composableScope, androidx.navigation.NavBackStackEntry backStackEntry, androidx.compose.runtime.Composer composer, int flags) {
         Object obj;
         androidx.navigation.NavHostController navHostController;
         androidx.compose.runtime.Composer composerImpl = composer;
