@@ -34,7 +34,7 @@ public final class AdvancePaymentSuccessDestination implements Function4 {
     }
 
     public final void Content(androidx.compose.animation.AnimatedContentScope composableScope, androidx.navigation.NavBackStackEntry backStackEntry, androidx.compose.runtime.Composer composer, int flags) {
-        Object obj;
+        Object rememberedClose;
         androidx.navigation.NavHostController navHostController;
         androidx.compose.runtime.Composer composerImpl = composer;
         Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
@@ -50,13 +50,13 @@ public final class AdvancePaymentSuccessDestination implements Function4 {
         if (changed || remembered == empty) {
             navHostController = navHostController2;
             final androidx.navigation.NavHostController closeNavigator = navHostController2;
-            obj = (Function0<Unit>) () -> navigateBackIfNotStart(closeNavigator, context);
-            composerImpl.updateRememberedValue(obj);
+            rememberedClose = (Function0<Unit>) () -> navigateBackIfNotStart(closeNavigator, context);
+            composerImpl.updateRememberedValue(rememberedClose);
         } else {
-            obj = remembered;
+            rememberedClose = remembered;
             navHostController = navHostController2;
         }
-        Function0 function0 = (Function0) obj;
+        Function0 onClose = (Function0) rememberedClose;
         // Closes the group opened with the same key above; groups must stay balanced.
         composerImpl.endReplaceGroup();
         composerImpl.startReplaceGroup(-779129110);
@@ -68,9 +68,9 @@ public final class AdvancePaymentSuccessDestination implements Function4 {
             rememberedHandler = (Function1<Boolean, Unit>) isComingFromSuccessScreen -> navigateToTermAmountBuildUp(buildUpNavigator, isComingFromSuccessScreen);
             composerImpl.updateRememberedValue(rememberedHandler);
         }
-        Function1 function1 = (Function1) rememberedHandler;
+        Function1 onNavigateToTermAmountBuildUpScreen = (Function1) rememberedHandler;
         composerImpl.endReplaceGroup();
-        AdvancePaymentSuccessScreenKt.AdvancePaymentSuccessScreen(scaffoldStateManager, null, function0, function1, composerImpl, 0, 2);
+        AdvancePaymentSuccessScreenKt.AdvancePaymentSuccessScreen(scaffoldStateManager, null, onClose, onNavigateToTermAmountBuildUpScreen, composerImpl, 0, 2);
     }
 
     // Pops back to the start destination; finishes the activity when that is not possible.
