@@ -59,7 +59,7 @@ public final class NavigationScreenFactory implements Function0 {
             case 17:
                 return TeldaDorSettingsRoute.openSettingsDetail$lambda$2$lambda$1(this.navigator);
             case 18:
-                return TeldaDorTimeSlotRoute.popBackStack$lambda$12$lambda$11(this.navigator);
+                return TeldaDorTimeSlotRoute.popBackStack(this.navigator);
             case 19:
                 return TeldaDorEditDayComposable.navigateUp$lambda$1(this.navigator);
             case 20:

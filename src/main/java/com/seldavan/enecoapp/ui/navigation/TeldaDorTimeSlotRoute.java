@@ -72,7 +72,7 @@ public final class TeldaDorTimeSlotRoute implements Function4 {
         // The back callback is rebuilt only when the navigator changes or nothing has been
         // remembered yet, so recomposition reuses the same instance.
         if (changed || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-            remembered = (Function0<Unit>) () -> popBackStack$lambda$12$lambda$11(navHostController);
+            remembered = (Function0<Unit>) () -> popBackStack(navHostController);
             composerImpl.updateRememberedValue(remembered);
         }
         Function0 onBack = (Function0) remembered;
@@ -84,7 +84,7 @@ public final class TeldaDorTimeSlotRoute implements Function4 {
     /**
      * Pops the back stack through the navigator; the result of popBackStack() is ignored.
      */
-    public static final Unit popBackStack$lambda$12$lambda$11(androidx.navigation.NavHostController navHostController) {
+    public static final Unit popBackStack(androidx.navigation.NavHostController navHostController) {
         navHostController.popBackStack();
         return Unit.INSTANCE;
     }
