@@ -24,13 +24,13 @@ public final class TeldaDorTimeSlotRoute implements Function4 {
     }
 
     @Override // kotlin.jvm.functions.Function4
-    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object defaultComposable, Object navBackStackEntry, Object composer, Object flags) {
         // The last argument is the Compose change mask, passed in as a Number.
-        content((androidx.compose.animation.AnimatedContentScope) obj, (androidx.navigation.NavBackStackEntry) obj2, (androidx.compose.runtime.Composer) obj3, ((Number) obj4).intValue());
+        content((androidx.compose.animation.AnimatedContentScope) defaultComposable, (androidx.navigation.NavBackStackEntry) navBackStackEntry, (androidx.compose.runtime.Composer) composer, ((Number) flags).intValue());
         return Unit.INSTANCE;
     }
 
-    public final void content(androidx.compose.animation.AnimatedContentScope defaultComposable, androidx.navigation.NavBackStackEntry navBackStackEntry, androidx.compose.runtime.Composer composer, int i) {
+    public final void content(androidx.compose.animation.AnimatedContentScope defaultComposable, androidx.navigation.NavBackStackEntry navBackStackEntry, androidx.compose.runtime.Composer composer, int flags) {
         NavigationRoutes.Action action;
         Intrinsics.checkNotNullParameter(defaultComposable, "$this$defaultComposable");
         Intrinsics.checkNotNullParameter(navBackStackEntry, "navBackStackEntry");
