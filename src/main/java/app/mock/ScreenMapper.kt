@@ -35,7 +35,7 @@ import com.seldavan.enecoapp.shared.core.model.tormevik.TormeVikState
 import com.seldavan.enecoapp.shared.network.model.content.group.TormeVikHomeCmsContent
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.mock.MockConfig
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.pricecap.TalnoRia
-import com.seldavan.enecoapp.ui.components.button.GradientButtonContent2
+import com.seldavan.enecoapp.ui.components.button.GradientButtonRow
 import com.seldavan.enecoapp.ui.components.card.NbaBannerCardContent2
 import com.seldavan.enecoapp.ui.components.card.SelectionCardRenderer
 import com.seldavan.enecoapp.ui.components.layout.EventHandler
@@ -259,7 +259,7 @@ fun buttonDisposableEffect(
     onEvent: () -> Unit,
     accessibilityLabel: MutableState<String>,
 ): (DisposableEffectScope) -> DisposableEffectResult =
-    { scope -> GradientButtonContent2.createDisposeEffectWithAction(enabled, onEvent, accessibilityLabel, scope) }
+    { scope -> GradientButtonRow.createDisposeEffectWithAction(enabled, onEvent, accessibilityLabel, scope) }
 
 /**
  * Binds the banner context once, so visibility changes only need to supply the new flag.

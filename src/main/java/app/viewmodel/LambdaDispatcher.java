@@ -10,7 +10,7 @@ import com.seldavan.enecoapp.shared.core.model.mandate.Mandate;
 import com.seldavan.enecoapp.shared.core.model.mandate.MandateListDatabaseModel;
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.velmetor.VelmeTor;
 import com.seldavan.enecoapp.shared.repository.mandate.MandateRepositoryImpl;
-import com.seldavan.enecoapp.ui.components.button.GradientButtonContent2;
+import com.seldavan.enecoapp.ui.components.button.GradientButtonRow;
 
 import kotlin.jvm.functions.Function1;
 
@@ -46,7 +46,7 @@ public final class LambdaDispatcher implements Function1 {
             default:
                 Z_2 state = (Z_2) this.target;
                 H_2 effect = (H_2) param;
-                return GradientButtonContent2.buttonContent(this.flag, state, effect);
+                return GradientButtonRow.buttonContent(this.flag, state, effect);
         }
     }
 

@@ -56,7 +56,7 @@ fun GradientButtonComponent(
         // wrapped content on the next recomposition.
         CompositionLocalProvider(LocalContentAlpha provides contentColor.alpha) {
             ProvideTextStyle(MaterialTheme.typography.button) {
-                GradientButtonContent2(
+                GradientButtonRow(
                     interactionSource,
                     enabled,
                     onPress,

@@ -27,7 +27,7 @@ import androidx.compose.ui.semantics.Role
  * A clickable gradient row. It can also fire a secondary click when a press ends, alongside the
  * normal click and long click.
  */
-class GradientButtonContent2(
+class GradientButtonRow(
   private val interactionSource: MutableInteractionSource,
   private val enabled: Boolean,
   private val onLongClick: (() -> Unit)?,
