@@ -4,7 +4,7 @@ import text.LabelMeasurer;
 
 import com.seldavan.enecoapp.shared.common.ui.design.component.charts.BaseHorizontalChartDefinition;
 import com.seldavan.enecoapp.ui.components.graphs.HorizontalChartContent;
-import com.seldavan.enecoapp.ui.components.graphs.HorizontalChartContent2;
+import com.seldavan.enecoapp.ui.components.graphs.HorizontalChartCanvas;
 
 import kotlin.jvm.functions.Function4;
 
@@ -40,7 +40,7 @@ public final /* synthetic */ class HorizontalChartItemLambda implements Function
                 // NullPointerException.
                 return HorizontalChartContent.drawBarLabel$lambda$15(this.modifier, this.style, this.value, (DrawScope) obj, (geometry.LabelBounds) obj2, ((Boolean) obj3).booleanValue(), (BaseHorizontalChartDefinition.ChartItem) obj4);
             default:
-                return HorizontalChartContent2.drawBarLabel$lambda$7(this.modifier, this.style, this.value, (DrawScope) obj, (geometry.LabelBounds) obj2, ((Boolean) obj3).booleanValue(), (BaseHorizontalChartDefinition.ChartItem) obj4);
+                return HorizontalChartCanvas.drawBarLabel$lambda$7(this.modifier, this.style, this.value, (DrawScope) obj, (geometry.LabelBounds) obj2, ((Boolean) obj3).booleanValue(), (BaseHorizontalChartDefinition.ChartItem) obj4);
         }
     }
 }

@@ -31,7 +31,7 @@ import com.seldavan.enecoapp.ui.extensions.token.toColor
  * Wraps a LazyHorizontalCanvas for a horizontal bar chart. Drawing reads dimensions, offset and
  * scale from State at draw time rather than at composition.
  */
-class HorizontalChartContent2(
+class HorizontalChartCanvas(
     private val definition: HorizontalChartDefinition<*>,
     private val items: List<LazyCanvasItem<BaseHorizontalChartDefinition.ChartItem>>,
     private val dimensionsState: State<GraphDimensions>,
@@ -64,7 +64,7 @@ class HorizontalChartContent2(
                 drawCanvasContent(
                     definition,
                     style,
-                    this@HorizontalChartContent2.density,
+                    this@HorizontalChartCanvas.density,
                     showSelection,
                     textMeasurer,
                     drawBarsState,

@@ -115,7 +115,7 @@ class HorizontalChartContent3(
                     BoxWithConstraints(modifier = Modifier.weight(1f)) {
                         // The canvas writes the currently visible items into visibleItems, and
                         // that write drives the dimensions above.
-                        HorizontalChartContent2(
+                        HorizontalChartCanvas(
                             definition,
                             lazyCanvasItems,
                             dimensions,
