@@ -8,7 +8,7 @@ import runtime.ParametersState;
 import com.seldavan.enecoapp.shared.common.ui.design.component.charts.BaseHorizontalChartDefinition;
 import com.seldavan.enecoapp.shared.common.ui.design.component.charts.StaticHorizontalChartDefinition;
 import com.seldavan.enecoapp.ui.components.graphs.HorizontalChartContent;
-import com.seldavan.enecoapp.ui.components.graphs.HorizontalChartContent3;
+import com.seldavan.enecoapp.ui.components.graphs.ScrollingHorizontalChartContent;
 
 import listener.ComposeListener;
 
@@ -75,7 +75,7 @@ public final /* synthetic */ class HorizontalChartLambda implements Function1 {
                 ParametersState parametersState = (ParametersState) this.definition;
                 ParametersState parametersState2 = (ParametersState) this.style$1;
                 mutableState = (MutableState) this.style$2;
-                return HorizontalChartContent3.drawCanvas(this.modifier, this.style, this.value, this.style$3, parametersState, parametersState2, mutableState, (DrawScope) obj);
+                return ScrollingHorizontalChartContent.drawCanvas(this.modifier, this.style, this.value, this.style$3, parametersState, parametersState2, mutableState, (DrawScope) obj);
         }
     }
 }

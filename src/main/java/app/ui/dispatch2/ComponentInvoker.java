@@ -11,7 +11,7 @@ import com.seldavan.enecoapp.ui.components.card.TimelineCard;
 import com.seldavan.enecoapp.ui.components.dropdown.DropDownContent;
 import com.seldavan.enecoapp.ui.components.graphs.DonutGraphContent;
 import com.seldavan.enecoapp.ui.components.graphs.GraphSummaryContent;
-import com.seldavan.enecoapp.ui.components.graphs.HorizontalChartContent3;
+import com.seldavan.enecoapp.ui.components.graphs.ScrollingHorizontalChartContent;
 import com.seldavan.enecoapp.ui.components.loader.ShimmerModifier;
 import com.seldavan.enecoapp.ui.components.navigation.BottomNavigationContent;
 import com.seldavan.enecoapp.ui.components.picker.PickerComponentKt;
@@ -76,7 +76,7 @@ public final class ComponentInvoker implements Function1 {
                 return GraphSummaryContent.updateWidth(owner, (r_2) obj);
             case 13:
                 // Argument must be a non-null Integer; unboxing null throws.
-                return HorizontalChartContent3.updateMaxValue(owner, ((Integer) obj).intValue());
+                return ScrollingHorizontalChartContent.updateMaxValue(owner, ((Integer) obj).intValue());
             default:
                 return PaymentAdviceScreenKt.updateMeasuredWidth(owner, (r_2) obj);
         }

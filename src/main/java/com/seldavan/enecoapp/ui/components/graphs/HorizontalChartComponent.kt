@@ -23,7 +23,7 @@ fun <Event : AbstractEvent> HorizontalChartComponent(
     ) {
         // The style is passed in ahead of the definition, so the content does not look it up
         // itself.
-        HorizontalChartContent3(style, properties)(it)
+        ScrollingHorizontalChartContent(style, properties)(it)
     }
 }
 

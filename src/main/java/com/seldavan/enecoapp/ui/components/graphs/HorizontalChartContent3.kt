@@ -34,7 +34,7 @@ import com.seldavan.enecoapp.ui.extensions.token.toColor
  * Renders a horizontally scrolling bar chart with a y-axis on its right and an optional loading
  * spinner on top.
  */
-class HorizontalChartContent3(
+class ScrollingHorizontalChartContent(
     val style: BaseHorizontalChartDefinition.Style,
     val definition: HorizontalChartDefinition<*>,
 ) {
