@@ -61,7 +61,7 @@ import com.seldavan.enecoapp.shared.usecase.breakdown.GetMonthlyBreakdownsPerYea
 import com.seldavan.enecoapp.ui.bridge.ActivityBridge
 import com.seldavan.enecoapp.ui.components.button.onPresetAction
 import com.seldavan.enecoapp.ui.components.card.handleGroupAction
-import com.seldavan.enecoapp.ui.components.input.DatePickerDialogContent2
+import com.seldavan.enecoapp.ui.components.input.DatePickerDialogBody
 import com.seldavan.enecoapp.ui.components.layout.EventHandler
 import com.seldavan.enecoapp.ui.navigation.SolarHeatpumpProductDetailDestination
 import com.seldavan.enecoapp.ui.screens.afco.addCheckPageItems
@@ -281,7 +281,7 @@ class HomeFragmentActions(
                         arg0 as ExpandableCardGroupDefinition.ViewModel.Action,
                     )
             22 ->
-                DatePickerDialogContent2.isSelectable(
+                DatePickerDialogBody.isSelectable(
                     target as x_2,
                     argument as x_2,
                     arg0 as Long,

@@ -45,7 +45,7 @@ fun DatePickerDialogComponent(
     val state = rememberDatePickerState(
         initialSelectedDateMillis = currentDate.epochMilliseconds,
         selectableDates = object : SelectableDates {
-            override fun isSelectableDate(utcTimeMillis: Long) = DatePickerDialogContent2.isSelectable(maxDate, minDate, utcTimeMillis)
+            override fun isSelectableDate(utcTimeMillis: Long) = DatePickerDialogBody.isSelectable(maxDate, minDate, utcTimeMillis)
         },
     )
     val colors = DatePickerDefaults.colors()
@@ -63,7 +63,7 @@ fun DatePickerDialogComponent(
         },
         colors = colors,
     ) {
-        with(DatePickerDialogContent2(maxDate, minDate, state, colors)) { Content() }
+        with(DatePickerDialogBody(maxDate, minDate, state, colors)) { Content() }
     }
 }
 

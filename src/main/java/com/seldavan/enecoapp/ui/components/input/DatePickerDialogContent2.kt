@@ -13,7 +13,7 @@ import com.seldavan.enecoapp.shared.core.formatting.epochMilliseconds
  * Holds what the picker dialog body needs. Either date bound may be null, meaning that side is
  * open.
  */
-class DatePickerDialogContent2(
+class DatePickerDialogBody(
     val maxDate: LocalDate?,
     val minDate: LocalDate?,
     val state: DatePickerState,
