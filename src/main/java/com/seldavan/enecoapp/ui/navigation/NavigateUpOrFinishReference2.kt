@@ -5,6 +5,6 @@ import androidx.navigation.NavHostController
 /**
  * Back action as a reusable Function0 object instead of a lambda.
  */
-class NavigateUpOrFinishReference2(private val navController: NavHostController) : Function0<Unit> {
+class NavigateUpOrFinishAction(private val navController: NavHostController) : Function0<Unit> {
     override operator fun invoke() = navController.navigateUpOrFinish()
 }
