@@ -16,7 +16,7 @@ import com.seldavan.enecoapp.ui.components.input.updateInputState
 import com.seldavan.enecoapp.ui.navigation.AdvancePaymentSuccessDestination
 import com.seldavan.enecoapp.ui.navigation.TeldeLixOverviewComposable
 import com.seldavan.enecoapp.ui.navigation.ExplanationInfoBottomSheet
-import com.seldavan.enecoapp.ui.navigation.PaymentAdviceDestination2
+import com.seldavan.enecoapp.ui.navigation.YearCheckDestination
 import com.seldavan.enecoapp.ui.navigation.ProductInfoDestination
 import com.seldavan.enecoapp.ui.screens.dynamicpricing.createScreenParameters
 import com.seldavan.enecoapp.ui.screens.energybreakdown.energyBreakdownParameters
@@ -78,7 +78,7 @@ class StoreActionInvoker(val typeId: Int, val first: Any?, val second: Any?) : k
                13 ->
                  TeldeLixOverviewComposable.navigateToPriceExplanation(this.first as com.seldavan.enecoapp.shared.core.model.shared.ProductType, this.second as NavHostController)
                14 ->
-                 PaymentAdviceDestination2.openMeterReadings(this.first as com.seldavan.enecoapp.ui.bridge.ActivityBridge, this.second as NavHostController)
+                 YearCheckDestination.openMeterReadings(this.first as com.seldavan.enecoapp.ui.bridge.ActivityBridge, this.second as NavHostController)
                15 ->
                  createScreenParameters(this.first as com.seldavan.enecoapp.shared.common.viewmodel.widgets.usage.UsageOverviewType, this.second as com.seldavan.enecoapp.shared.networkcore.legacy.domain.period.Period)
                16 ->

@@ -448,7 +448,7 @@ fun NavGraphBuilder.buildDefaultGraph(
 
     // The use case is passed by name because the following arguments are positional.
     defaultComposable(routes.yearCheck) {
-        PaymentAdviceDestination2(sendEventUseCase = sendEventUseCase, navController, bridge)(this, it)
+        YearCheckDestination(sendEventUseCase = sendEventUseCase, navController, bridge)(this, it)
     }
 
     defaultComposable(routes.paymentAdviceDetailsInfo) {

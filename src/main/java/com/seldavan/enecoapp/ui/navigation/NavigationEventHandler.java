@@ -78,11 +78,11 @@ public final class NavigationEventHandler implements Function1 {
                 return PaymentAdviceRoute$lambda$12$lambda$11;
             case 12:
                 Unit PaymentAdviceRoute$lambda$16$lambda$15;
-                PaymentAdviceRoute$lambda$16$lambda$15 = PaymentAdviceDestination2.PaymentAdviceRoute$lambda$16$lambda$15(this.navigator, (CustomerCareEnum) obj);
+                PaymentAdviceRoute$lambda$16$lambda$15 = YearCheckDestination.PaymentAdviceRoute$lambda$16$lambda$15(this.navigator, (CustomerCareEnum) obj);
                 return PaymentAdviceRoute$lambda$16$lambda$15;
             case 13:
                 Unit PaymentAdviceRoute$lambda$18$lambda$17;
-                PaymentAdviceRoute$lambda$18$lambda$17 = PaymentAdviceDestination2.PaymentAdviceRoute$lambda$18$lambda$17(this.navigator, ((Boolean) obj).booleanValue());
+                PaymentAdviceRoute$lambda$18$lambda$17 = YearCheckDestination.PaymentAdviceRoute$lambda$18$lambda$17(this.navigator, ((Boolean) obj).booleanValue());
                 return PaymentAdviceRoute$lambda$18$lambda$17;
             case 14:
                 Unit AdvancePaymentRoute$lambda$9$lambda$8;

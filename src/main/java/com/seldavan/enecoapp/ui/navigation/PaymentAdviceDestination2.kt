@@ -16,7 +16,7 @@ import com.seldavan.enecoapp.ui.screens.paymentadvice.PaymentAdviceScreen
  * Wraps the payment advice screen as a navigation destination; all routing goes through the shared
  * controller, and analytics go through the injected use case.
  */
-class PaymentAdviceDestination2(private val sendEventUseCase: SendEventUseCase, private val navController: NavHostController, private val activityBridge: ActivityBridge) {
+class YearCheckDestination(private val sendEventUseCase: SendEventUseCase, private val navController: NavHostController, private val activityBridge: ActivityBridge) {
     @Composable
     operator fun invoke(animatedContentScope: AnimatedContentScope, navBackStackEntry: NavBackStackEntry) = renderContent(animatedContentScope, navBackStackEntry)
     @Composable
