@@ -294,7 +294,7 @@ private fun LazyItemScope.OfferPageHeader(
 
 @Composable
 private fun LazyItemScope.OfferPageIntroduction(data: AfcoFlowViewModel.Output.Default.OfferPage) {
-    with(InlineMessageItem2(data)) { Content() }
+    with(OfferPageInlineMessageItem(data)) { Content() }
 }
 
 @Composable

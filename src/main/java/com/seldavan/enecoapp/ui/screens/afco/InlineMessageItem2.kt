@@ -8,7 +8,7 @@ import com.seldavan.enecoapp.ui.components.inlinemessage.InlineMessageComponent
 /**
  * List item that shows the offer page's inline message only when one is present.
  */
-class InlineMessageItem2(val offerPage: AfcoFlowViewModel.Output.Default.OfferPage) {
+class OfferPageInlineMessageItem(val offerPage: AfcoFlowViewModel.Output.Default.OfferPage) {
 
     @Composable
     fun LazyItemScope.Content() {
