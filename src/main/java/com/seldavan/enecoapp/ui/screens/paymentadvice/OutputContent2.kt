@@ -11,7 +11,7 @@ import com.seldavan.enecoapp.ui.extensions.token.toDp as spacingToDp
 /**
  * Chooses the screen body for each output case; the when is exhaustive over the three shown cases.
  */
-object OutputContent2 {
+object PaymentAdviceOutputContent {
     @Composable
     operator fun invoke(output: PaymentAdviceViewModel.Output) {
         // Only the error case gets outer padding here, the X_5 spacing token; advice and no-advice
