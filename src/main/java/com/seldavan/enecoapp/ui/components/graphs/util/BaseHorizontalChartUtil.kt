@@ -553,7 +553,6 @@ object BaseHorizontalChartUtil {
         // Start with the top data point
         var startY = baseLine
         if (positiveParts.isNotEmpty()) {
-            // Draw top data point
             var totalBarHeightPx = 0.0
             // Total stack height in pixels, used only for the clip, so the rounded corners apply
             // to the outer end of the whole stack rather than to each part.
@@ -616,7 +615,6 @@ object BaseHorizontalChartUtil {
         // Start with the bottom data point
         startY = baseLine
         if (negativeParts.isNotEmpty()) {
-            // Draw bottom data point
             var totalBarHeightPx = 0.0
             // Heights are absolute values, so negative parts get a positive pixel height that
             // grows downward.
