@@ -61,11 +61,11 @@ public final class UsageStartScreen implements Function4 {
         // Each string argument passes three gates, bundle present, key present and non-empty, and
         // any miss gives null; a non-empty value that is not a valid constant name still throws.
         if (arguments != null) {
-            String string = arguments.getString("usageOverviewType");
-            if (string != null) {
-                String str = string.length() <= 0 ? null : string;
-                if (str != null) {
-                    usageOverviewType = UsageOverviewType.valueOf(str);
+            String typeArgument = arguments.getString("usageOverviewType");
+            if (typeArgument != null) {
+                String typeName = typeArgument.length() <= 0 ? null : typeArgument;
+                if (typeName != null) {
+                    usageOverviewType = UsageOverviewType.valueOf(typeName);
                 } else {
                     usageOverviewType = null;
                 }
@@ -77,13 +77,13 @@ public final class UsageStartScreen implements Function4 {
         }
         BaseBundle arguments2 = backStackEntry.getArguments();
         if (arguments2 != null) {
-            String string2 = arguments2.getString("usageDateOfUsage");
-            if (string2 != null) {
-                String str2 = string2.length() <= 0 ? null : string2;
-                if (str2 != null) {
+            String dateArgument = arguments2.getString("usageDateOfUsage");
+            if (dateArgument != null) {
+                String dateText = dateArgument.length() <= 0 ? null : dateArgument;
+                if (dateText != null) {
                     // The date text is parsed and then wrapped; an empty string never reaches the
                     // parser, but malformed text does.
-                    usageDateTime = UsageDateTime.Companion.from(kotlinx.datetime.LocalDateTime.Companion.parse(str2, kotlinx.datetime.LocalDateTime.Formats.INSTANCE.getISO()));
+                    usageDateTime = UsageDateTime.Companion.from(kotlinx.datetime.LocalDateTime.Companion.parse(dateText, kotlinx.datetime.LocalDateTime.Formats.INSTANCE.getISO()));
                 } else {
                     usageDateTime = null;
                 }
@@ -95,11 +95,11 @@ public final class UsageStartScreen implements Function4 {
         }
         BaseBundle arguments3 = backStackEntry.getArguments();
         if (arguments3 != null) {
-            String string3 = arguments3.getString("usageInterval");
-            if (string3 != null) {
-                String str3 = string3.length() <= 0 ? null : string3;
-                if (str3 != null) {
-                    interval = Interval.valueOf(str3);
+            String intervalArgument = arguments3.getString("usageInterval");
+            if (intervalArgument != null) {
+                String intervalName = intervalArgument.length() <= 0 ? null : intervalArgument;
+                if (intervalName != null) {
+                    interval = Interval.valueOf(intervalName);
                 } else {
                     interval = null;
                 }
