@@ -48,11 +48,11 @@ public final class TeldeLixUsageStartScreen implements Function4 {
         if (arguments != null) {
             // A missing bundle, a missing key or an empty string all leave the type unset; any
             // other text must name a UsageOverviewType constant exactly.
-            String string = arguments.getString("teldeLixUsageOverviewType");
-            if (string != null) {
-                String str = string.length() <= 0 ? null : string;
-                if (str != null) {
-                    usageOverviewType = UsageOverviewType.valueOf(str);
+            String typeArgument = arguments.getString("teldeLixUsageOverviewType");
+            if (typeArgument != null) {
+                String typeName = typeArgument.length() <= 0 ? null : typeArgument;
+                if (typeName != null) {
+                    usageOverviewType = UsageOverviewType.valueOf(typeName);
                 } else {
                     usageOverviewType = null;
                 }
@@ -66,13 +66,13 @@ public final class TeldeLixUsageStartScreen implements Function4 {
         if (arguments2 != null) {
             // Follows the same rule for the period: null or empty text gives null, and any other
             // value goes to valueOf.
-            String string2 = arguments2.getString("teldeLixUsageSelectedPeriod");
-            if (string2 == null) {
+            String periodArgument = arguments2.getString("teldeLixUsageSelectedPeriod");
+            if (periodArgument == null) {
                 period = null;
             } else {
-                String str2 = string2.length() <= 0 ? null : string2;
-                if (str2 != null) {
-                    period = Period.valueOf(str2);
+                String periodName = periodArgument.length() <= 0 ? null : periodArgument;
+                if (periodName != null) {
+                    period = Period.valueOf(periodName);
                 } else {
                     period = null;
                 }
