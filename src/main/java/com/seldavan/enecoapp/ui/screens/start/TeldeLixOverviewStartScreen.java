@@ -56,18 +56,18 @@ public final class TeldeLixOverviewStartScreen implements Function4 {
         // A missing bundle or key leaves the product unset, but a present value must match a
         // ProductType constant exactly or valueOf throws; an empty string is not filtered here as
         // it is on the usage screens.
-        String string = arguments != null ? arguments.getString("teldeLixOverviewSelectedProduct") : null;
-        if (string != null) {
-            productType = ProductType.valueOf(string);
+        String productName = arguments != null ? arguments.getString("teldeLixOverviewSelectedProduct") : null;
+        if (productName != null) {
+            productType = ProductType.valueOf(productName);
         } else {
             productType = null;
         }
         BaseBundle arguments2 = backStackEntry.getArguments();
         // Same rule as the product: absent gives null, any present text must be an exact Period
         // constant name or valueOf throws.
-        String string2 = arguments2 != null ? arguments2.getString("teldeLixOverviewSelectedInterval") : null;
-        if (string2 != null) {
-            period = Period.valueOf(string2);
+        String periodName = arguments2 != null ? arguments2.getString("teldeLixOverviewSelectedInterval") : null;
+        if (periodName != null) {
+            period = Period.valueOf(periodName);
         } else {
             period = null;
         }
