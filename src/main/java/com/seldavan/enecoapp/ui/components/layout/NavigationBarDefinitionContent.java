@@ -22,12 +22,12 @@ public final class NavigationBarDefinitionContent implements Function2 {
     public final float elevation;
     public final Function0 onClick;
 
-    public NavigationBarDefinitionContent(Function3 function3, Object obj, NavigationBarDefinition.Style style, float f, Function0 function0) {
-        this.barProvider = function3;
-        this.screenOutput = obj;
+    public NavigationBarDefinitionContent(Function3 barProvider, Object screenOutput, NavigationBarDefinition.Style style, float elevation, Function0 onClick) {
+        this.barProvider = barProvider;
+        this.screenOutput = screenOutput;
         this.style = style;
-        this.elevation = f;
-        this.onClick = function0;
+        this.elevation = elevation;
+        this.onClick = onClick;
     }
 
     @Override // kotlin.jvm.functions.Function2
