@@ -20,11 +20,11 @@ public final class NavigationBarContent2 implements Function2 {
     public final float elevation;
     public final Function0 onClick;
 
-    public NavigationBarContent2(Object obj, NavigationBarDefinition.Style style, float f, Function0 function0) {
-        this.screenOutput = obj;
+    public NavigationBarContent2(Object screenOutput, NavigationBarDefinition.Style style, float elevation, Function0 onClick) {
+        this.screenOutput = screenOutput;
         this.style = style;
-        this.elevation = f;
-        this.onClick = function0;
+        this.elevation = elevation;
+        this.onClick = onClick;
     }
 
     @Override // kotlin.jvm.functions.Function2
