@@ -17,9 +17,9 @@ public final class BottomNavigationContent2 implements Function2 {
     public final Object key;
     public final ScaffoldStateManager scaffoldState;
 
-    public BottomNavigationContent2(Function1 function1, Object obj, ScaffoldStateManager scaffoldStateManager) {
-        this.selector = function1;
-        this.key = obj;
+    public BottomNavigationContent2(Function1 selector, Object key, ScaffoldStateManager scaffoldStateManager) {
+        this.selector = selector;
+        this.key = key;
         this.scaffoldState = scaffoldStateManager;
     }
 
