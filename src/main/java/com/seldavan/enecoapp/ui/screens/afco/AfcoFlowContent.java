@@ -22,17 +22,17 @@ public final class AfcoFlowContent implements Function2 {
     public final MutableState flowState;
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerObject, Object changed) {
         // Skip when the changed flags allow it and the composer is skipping
-        if ((((Number) obj2).intValue() & 3) == 2) {
-            if (((androidx.compose.runtime.Composer) obj).getSkipping()) {
-                ((androidx.compose.runtime.Composer) obj).skipToGroupEnd();
+        if ((((Number) changed).intValue() & 3) == 2) {
+            if (((androidx.compose.runtime.Composer) composerObject).getSkipping()) {
+                ((androidx.compose.runtime.Composer) composerObject).skipToGroupEnd();
                 return Unit.INSTANCE;
             }
         }
         AfcoFlowViewModel.Output output2 = this.output;
         if (output2 instanceof AfcoFlowViewModel.Output.Default) {
-            androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) obj;
+            androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composerObject;
             // Each branch opens its own group with a distinct key, closed by the matching
             // p(false), so switching output type replaces rather than reuses the content.
             composerImpl.startReplaceGroup(-26128996);
@@ -40,15 +40,15 @@ public final class AfcoFlowContent implements Function2 {
                     (AfcoFlowViewModel.Style) this.flowState.getValue(), composerImpl, 0);
             composerImpl.endReplaceGroup();
         } else if (output2 instanceof AfcoFlowViewModel.Output.Error) {
-            androidx.compose.runtime.Composer composerImpl2 = (androidx.compose.runtime.Composer) obj;
+            androidx.compose.runtime.Composer composerImpl2 = (androidx.compose.runtime.Composer) composerObject;
             composerImpl2.startReplaceGroup(-26126591);
             AfcoFlowScreenKt.GetErrorContent((AfcoFlowViewModel.Output.Error) this.output,
                     (AfcoFlowViewModel.Style) this.flowState.getValue(), composerImpl2, 0);
             composerImpl2.endReplaceGroup();
         } else {
             // Output is expected to be only Default or Error; any other subtype throws.
-            ((androidx.compose.runtime.Composer) obj).startReplaceGroup(-26130979);
-            ((androidx.compose.runtime.Composer) obj).endReplaceGroup();
+            ((androidx.compose.runtime.Composer) composerObject).startReplaceGroup(-26130979);
+            ((androidx.compose.runtime.Composer) composerObject).endReplaceGroup();
             throw new kotlin.NoWhenBranchMatchedException();
         }
         return Unit.INSTANCE;
