@@ -20,10 +20,10 @@ public final class FlowProgressIndicatorContent implements Function3 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
-        FlowProgressIndicatorDefinition progressIndicator = (FlowProgressIndicatorDefinition) obj;
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
-        int changed = ((Number) obj3).intValue();
+    public final Object invoke(Object progressIndicatorArg, Object composerArg, Object changedArg) {
+        FlowProgressIndicatorDefinition progressIndicator = (FlowProgressIndicatorDefinition) progressIndicatorArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+        int changed = ((Number) changedArg).intValue();
         androidx.compose.runtime.Composer composerImpl;
         // Skip when the indicator is unchanged and the composer is skipping
         if ((((changed & 6) == 0 ? changed | (composer.changed(progressIndicator) ? 4 : 2) : changed) & 0x13) == 18
