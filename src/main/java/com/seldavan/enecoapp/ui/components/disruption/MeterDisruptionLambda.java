@@ -20,15 +20,15 @@ public final class MeterDisruptionLambda implements Function3 {
     }
 
     @Override // kotlin.jvm.functions.Function3
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
-        MeterDisruptionViewModel.Output output = (MeterDisruptionViewModel.Output) obj;
-        Composer composer = (Composer) obj2;
-        int iIntValue = ((Number) obj3).intValue();
+    public final Object invoke(Object outputArg, Object composerArg, Object changedArg) {
+        MeterDisruptionViewModel.Output output = (MeterDisruptionViewModel.Output) outputArg;
+        Composer composer = (Composer) composerArg;
+        int changed = ((Number) changedArg).intValue();
         androidx.compose.runtime.Composer composerImpl;
         // If the caller gave no state for output (bits 6 clear), this adds 4 when the composer
         // reports a change and 2 otherwise. Skipping needs the masked value to equal 18, that is,
         // output unchanged.
-        if ((((iIntValue & 6) == 0 ? iIntValue | (composer.changed(output) ? 4 : 2) : iIntValue) & 0x13) == 18
+        if ((((changed & 6) == 0 ? changed | (composer.changed(output) ? 4 : 2) : changed) & 0x13) == 18
                 && (composerImpl = composer).getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else if (output != null) {
