@@ -18,8 +18,8 @@ public final class ProductSwitchCollector implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object obj, Continuation continuation) {
-        ProductSwitchStatus productSwitchStatus = (ProductSwitchStatus) obj;
+    public final Object emit(Object value, Continuation continuation) {
+        ProductSwitchStatus productSwitchStatus = (ProductSwitchStatus) value;
         // Only two statuses trigger navigation; any other value falls through and leaves the
         // current screen as it is.
         switch (productSwitchStatus) {
