@@ -14,9 +14,9 @@ public final class ValueCollector implements kotlinx.coroutines.flow.FlowCollect
     }
 
     @Override
-    public final Object emit(Object obj, kotlin.coroutines.Continuation continuation) {
+    public final Object emit(Object value, kotlin.coroutines.Continuation continuation) {
         // Emitted values must be Numbers; any other type fails with a ClassCastException here.
-        int intValue = ((Number) obj).intValue();
+        int intValue = ((Number) value).intValue();
         this.onValue.invoke(new Integer(intValue));
         return Unit.INSTANCE;
     }
