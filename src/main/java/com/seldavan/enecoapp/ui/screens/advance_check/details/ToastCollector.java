@@ -25,9 +25,9 @@ public final class ToastCollector implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object obj, Continuation continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         // The cast fails if the flow emits anything other than a ToastViewModel.
-        ToastViewModel toastViewModel = (ToastViewModel) obj;
+        ToastViewModel toastViewModel = (ToastViewModel) value;
         // The context is needed to turn the toast model into displayable properties, so it must be
         // supplied at construction.
         this.scaffoldStateManager.showToast(ToastViewModelExtensionsKt.toToastProperties(toastViewModel, this.context));
