@@ -26,9 +26,9 @@ public final class MeterDisruptionAnalyticsCoroutine extends SuspendLambda imple
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         // Unlike the widget coroutine, nothing here checks for null, so the definition must carry
         // analytics with a loading event.
         this.analyticsHandler.handle(this.definition.getAnalytics().getOnLoading());
