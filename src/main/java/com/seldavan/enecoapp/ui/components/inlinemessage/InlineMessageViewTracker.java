@@ -42,9 +42,9 @@ public final class InlineMessageViewTracker extends SuspendLambda implements Fun
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         // Reports the view event once the message is shown
         InlineMessageDefinition.Analytics analytics = this.$definition.getAnalytics();
         // A definition without analytics sends nothing, and the block returns Unit whether or not
