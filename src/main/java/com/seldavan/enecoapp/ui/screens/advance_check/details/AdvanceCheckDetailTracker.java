@@ -44,11 +44,11 @@ public final class AdvanceCheckDetailTracker extends SuspendLambda implements Fu
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the resumed result carries a failure; the body never suspends, so it
         // completes in one step.
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         this.sendEventUseCase.execute(ScreenEventKt.asScreenEvent(Analytics.Screen.ADVANCE_CHECK_DETAIL.getScreenName()));
         return Unit.INSTANCE;
     }
