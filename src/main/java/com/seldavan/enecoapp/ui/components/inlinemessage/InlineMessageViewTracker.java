@@ -28,17 +28,17 @@ public final class InlineMessageViewTracker extends SuspendLambda implements Fun
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation2) {
+    public final Continuation create(Object value, Continuation continuation2) {
         // Each start builds a fresh instance so a rerun keeps its own continuation instead of
         // sharing this one.
         return new InlineMessageViewTracker(this.$definition, this.$analyticsHandler, continuation2);
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object scope, Object completion) {
         // The first argument is ignored; only the continuation is used, and the body always runs
         // with Unit as its input.
-        return new InlineMessageViewTracker(this.$definition, this.$analyticsHandler, (Continuation) obj2).invokeSuspend(Unit.INSTANCE);
+        return new InlineMessageViewTracker(this.$definition, this.$analyticsHandler, (Continuation) completion).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
