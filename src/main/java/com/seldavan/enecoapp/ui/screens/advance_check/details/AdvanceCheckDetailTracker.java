@@ -30,14 +30,14 @@ public final class AdvanceCheckDetailTracker extends SuspendLambda implements Fu
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new AdvanceCheckDetailTracker(this.sendEventUseCase, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        CoroutineScope coroutineScope = (CoroutineScope) obj;
-        Continuation continuation = (Continuation) obj2;
+    public final Object invoke(Object scope, Object completion) {
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
+        Continuation continuation = (Continuation) completion;
         // Each call builds a fresh instance bound to the given continuation, so a single lambda
         // object can be launched repeatedly without sharing state.
         return new AdvanceCheckDetailTracker(this.sendEventUseCase, continuation).invokeSuspend(Unit.INSTANCE);
