@@ -35,9 +35,9 @@ public final class AdvanceCheckInfoTracker extends SuspendLambda implements Func
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        CoroutineScope coroutineScope = (CoroutineScope) obj;
-        Continuation continuation = (Continuation) obj2;
+    public final Object invoke(Object scope, Object completion) {
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
+        Continuation continuation = (Continuation) completion;
         // Builds a fresh instance per call so repeated launches do not share a continuation.
         return new AdvanceCheckInfoTracker(this.sendEventUseCase, continuation).invokeSuspend(Unit.INSTANCE);
     }
