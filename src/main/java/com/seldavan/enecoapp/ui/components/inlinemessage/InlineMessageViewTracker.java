@@ -21,17 +21,17 @@ public final class InlineMessageViewTracker extends SuspendLambda implements Fun
     public final InlineMessageDefinition $definition;
     public final AnalyticsHandler $analyticsHandler;
 
-    public InlineMessageViewTracker(InlineMessageDefinition inlineMessageDefinition, AnalyticsHandler analyticsHandler, Continuation continuation2) {
-        super(2, continuation2);
+    public InlineMessageViewTracker(InlineMessageDefinition inlineMessageDefinition, AnalyticsHandler analyticsHandler, Continuation continuation) {
+        super(2, continuation);
         this.$definition = inlineMessageDefinition;
         this.$analyticsHandler = analyticsHandler;
     }
 
     @Override
-    public final Continuation create(Object value, Continuation continuation2) {
+    public final Continuation create(Object value, Continuation continuation) {
         // Each start builds a fresh instance so a rerun keeps its own continuation instead of
         // sharing this one.
-        return new InlineMessageViewTracker(this.$definition, this.$analyticsHandler, continuation2);
+        return new InlineMessageViewTracker(this.$definition, this.$analyticsHandler, continuation);
     }
 
     @Override // kotlin.jvm.functions.Function2
