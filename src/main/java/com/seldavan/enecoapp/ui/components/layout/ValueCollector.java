@@ -9,8 +9,8 @@ import kotlin.jvm.functions.Function1;
 public final class ValueCollector implements kotlinx.coroutines.flow.FlowCollector<Object> {
     public final Function1 onValue;
 
-    public ValueCollector(Function1 function1) {
-        this.onValue = function1;
+    public ValueCollector(Function1 onValue) {
+        this.onValue = onValue;
     }
 
     @Override
