@@ -95,11 +95,11 @@ public final class TeldeLixOverviewStartScreen implements Function4 {
         // A second remembered group wraps the insights callback, keyed on that callback, so a new
         // Function1 yields a new wrapper.
         composerImpl.startReplaceGroup(1098216395);
-        boolean changed2 = composerImpl.changed(this.onInsightsSelected);
-        final Function1 function1 = this.onInsightsSelected;
+        boolean onInsightsChanged = composerImpl.changed(this.onInsightsSelected);
+        final Function1 onInsightsSelected = this.onInsightsSelected;
         Object onInsights = composerImpl.rememberedValue();
-        if (changed2 || onInsights == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-            onInsights = (Function0<Unit>) () -> selectInsightsMandate(function1);
+        if (onInsightsChanged || onInsights == androidx.compose.runtime.Composer.Companion.getEmpty()) {
+            onInsights = (Function0<Unit>) () -> selectInsightsMandate(onInsightsSelected);
             composerImpl.updateRememberedValue(onInsights);
         }
         composerImpl.endReplaceGroup();
@@ -111,8 +111,8 @@ public final class TeldeLixOverviewStartScreen implements Function4 {
     /**
      * Fixes the mandate type to INSIGHTS so the caller's callback never gets to choose it.
      */
-    public static final Unit selectInsightsMandate(Function1 function1) {
-        function1.invoke(Mandate.MandateType.INSIGHTS);
+    public static final Unit selectInsightsMandate(Function1 onInsightsSelected) {
+        onInsightsSelected.invoke(Mandate.MandateType.INSIGHTS);
         return Unit.INSTANCE;
     }
 
