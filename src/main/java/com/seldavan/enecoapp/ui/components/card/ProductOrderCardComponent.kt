@@ -12,14 +12,14 @@ import com.seldavan.enecoapp.ui.components.spacing.SpacingComponent
 import com.seldavan.enecoapp.ui.components.text.TextComponent
 
 @Composable
-internal fun <Event : AbstractEvent> Default(d: ProductOrderCardDefinition.Default<Event>, style: ProductOrderCardDefinition.Style) {
+internal fun <Event : AbstractEvent> Default(definition: ProductOrderCardDefinition.Default<Event>, style: ProductOrderCardDefinition.Style) {
     TextComponent(
-        text = d.overline,
+        text = definition.overline,
         style = style.overlineTextStyle,
     )
     // The title is read into a local first so the null check smart-casts it. A missing title skips
     // both the top spacing and the text, leaving only the overline.
-    val title = d.title
+    val title = definition.title
     if (title != null) {
         SpacingComponent(height = style.titleSpacingTop)
         TextComponent(
