@@ -24,7 +24,7 @@ fun <Event : AbstractEvent> LinkListItemComponent(
 ) = Column(modifier = modifier) {
     // Any other subtype renders nothing, leaving an empty Column.
     when (properties) {
-        is LinkListItemDefinition.Default -> Default(d = properties, style = style)
+        is LinkListItemDefinition.Default -> Default(definition = properties, style = style)
         is LinkListItemDefinition.Loading -> Loading(properties, style)
         else -> {}
     }
@@ -32,19 +32,19 @@ fun <Event : AbstractEvent> LinkListItemComponent(
 
 @Composable
 private fun <Event : AbstractEvent> Default(
-    d: LinkListItemDefinition.Default<Event>,
+    definition: LinkListItemDefinition.Default<Event>,
     style: LinkListItemDefinition.Style,
 ) {
     Row(
         modifier = Modifier.fillMaxWidth(),
     ) {
         TextComponent(
-            text = d.title,
+            text = definition.title,
             style = style.titleTextStyle,
             modifier = Modifier.weight(1f),
         )
 
-        d.linkDefinition?.let { link ->
+        definition.linkDefinition?.let { link ->
             LinkComponent(link, style = style.linkStyle)
         }
     }
@@ -52,7 +52,7 @@ private fun <Event : AbstractEvent> Default(
     // Body sits below the title row. verticalSpacing is a plain number converted to dp and applied
     // above and below.
     TextComponent(
-        text = d.body,
+        text = definition.body,
         style = style.bodyTextStyle,
         modifier = Modifier.padding(vertical = style.verticalSpacing.dp),
     )
