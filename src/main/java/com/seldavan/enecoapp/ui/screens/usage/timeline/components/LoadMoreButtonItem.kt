@@ -20,7 +20,7 @@ internal class LoadMoreButtonItem(
     private val overview: UsageOverviewViewModel.Output.Overview,
 ) {
     @Composable
-    operator fun invoke(s: LazyItemScope) {
+    operator fun invoke(itemScope: LazyItemScope) {
         Box(
             modifier =
                 Modifier.padding(

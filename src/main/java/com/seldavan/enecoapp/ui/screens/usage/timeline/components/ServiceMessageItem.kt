@@ -17,7 +17,7 @@ internal class ServiceMessageItem(
     private val target: ServiceMessage.Target,
 ) {
     @Composable
-    operator fun invoke(s: LazyItemScope) {
+    operator fun invoke(itemScope: LazyItemScope) {
         com.seldavan.enecoapp.ui.screens.servicemessage.ServiceMessage(
             target = target,
             modifier =

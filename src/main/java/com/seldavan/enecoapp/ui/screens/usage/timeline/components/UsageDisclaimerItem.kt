@@ -13,7 +13,7 @@ internal class UsageDisclaimerItem(
     private val overview: UsageOverviewViewModel.Output.Overview,
 ) {
     @Composable
-    operator fun invoke(s: LazyItemScope) {
+    operator fun invoke(itemScope: LazyItemScope) {
         UsageDisclaimerComponent(disclaimer = overview.disclaimer)
     }
 }

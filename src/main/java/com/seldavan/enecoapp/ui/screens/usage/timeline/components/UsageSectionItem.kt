@@ -23,7 +23,7 @@ internal class UsageSectionItem(
     private val section: UsageOverviewViewModel.Output.Overview.Section,
 ) {
     @Composable
-    operator fun invoke(s: BoxScope) {
+    operator fun invoke(scope: BoxScope) {
         // The outer and inner columns both use X_2 spacing. The inner column groups title and
         // subtitle row as a single child, so the header sits X_2 above the first card.
         Column(
