@@ -48,8 +48,8 @@ fun <Event : AbstractEvent> PresetActionCardComponent(
 @Composable
 private fun PresetComponent(
     preset: PresetActionCardDefinition.Preset,
-    style: Text.Style,
-    style1: Text.Style,
+    titleStyle: Text.Style,
+    subtitleStyle: Text.Style,
     modifier: Modifier = Modifier
 ) {
     // IntrinsicSize.Min gives the row a fixed height taken from the text column, so the bar's
@@ -75,11 +75,11 @@ private fun PresetComponent(
         Column {
             TextComponent(
                 text = preset.title,
-                style = style,
+                style = titleStyle,
             )
             TextComponent(
                 text = preset.subtitle,
-                style = style1,
+                style = subtitleStyle,
             )
         }
     }
@@ -89,8 +89,8 @@ private fun PresetComponent(
 @Composable
 internal fun <Event : AbstractEvent> PresetsLayout(
     definition: PresetActionCardDefinition<Event>,
-    style: Text.Style,
-    style1: Text.Style,
+    titleStyle: Text.Style,
+    subtitleStyle: Text.Style,
     itemsPerRow: Int = 2,
     maxCount: Int = 4
 ) {
@@ -109,8 +109,8 @@ internal fun <Event : AbstractEvent> PresetsLayout(
 
                 PresetComponent(
                     preset = it,
-                    style = style,
-                    style1 = style1,
+                    titleStyle = titleStyle,
+                    subtitleStyle = subtitleStyle,
                 )
             }
         },
