@@ -46,8 +46,7 @@ internal fun calculatePositions(
     val x = sin(angle * Math.PI / 180).toFloat() * radius
     // Negated because screen y grows downward, so angle 0 lands above the centre.
     val y = radius * -cos(angle * Math.PI / 180).toFloat()
-    val positionVector = Offset(center.x + x, center.y + y)
-    return positionVector
+    return Offset(center.x + x, center.y + y)
 }
 
 
