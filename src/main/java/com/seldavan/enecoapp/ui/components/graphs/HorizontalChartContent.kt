@@ -66,7 +66,7 @@ class HorizontalChartContent(
 
         // Recomputed only when size, selection or items change; other changes to the definition
         // reuse the cached dimensions.
-        val instance by remember(
+        val dimensions by remember(
             graphAreaWidth,
             maxHeight,
             selectedItemKey,
@@ -86,7 +86,7 @@ class HorizontalChartContent(
         val positionCalculator = PositionCalculator(
             chartDefinition.items,
             chartDefinition.selectedItem,
-            instance
+            dimensions
         )
 
         // Holds the x of the last tap or drag on the chart area; -1 means no pending pick, and it
@@ -110,7 +110,7 @@ class HorizontalChartContent(
             Box(modifier = Modifier.weight(1f)) {
                 // Base line as a y offset from the top, e.g. bottom 200 px and 40 px from bottom
                 // gives 160 px.
-                val baseLine = instance.baseLineBottom - instance.baseLineFromBottom
+                val baseLine = dimensions.baseLineBottom - dimensions.baseLineFromBottom
 
                 // Starts at the first base line without animating; later values animate from
                 // wherever the line currently is.
@@ -141,7 +141,7 @@ class HorizontalChartContent(
                         this@HorizontalChartContent.density,
                         useColorTheme,
                         textMeasurer,
-                        instance
+                        dimensions
                     )
                 }
             }
@@ -158,7 +158,7 @@ class HorizontalChartContent(
                     style,
                     useColorTheme,
                     textMeasurer,
-                    dimensions = instance,
+                    dimensions = dimensions,
                     maxWidth
                 )
             }
