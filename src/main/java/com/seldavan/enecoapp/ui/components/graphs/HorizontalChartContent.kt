@@ -184,7 +184,7 @@ class HorizontalChartContent(
             availableWidth: Float,
             boxWithConstraintsScope: BoxWithConstraintsScope
         ): GraphDimensions {
-            val instance = GraphDimensions.static(
+            return GraphDimensions.static(
                 style,
                 chartDefinition.items,
                 chartDefinition.indicatorLines(
@@ -195,7 +195,6 @@ class HorizontalChartContent(
                 availableWidth,
                 boxWithConstraintsScope.constraints.maxHeight.toFloat()
             )
-            return instance
         }
 
         private fun DrawScope.drawBarLabel(
