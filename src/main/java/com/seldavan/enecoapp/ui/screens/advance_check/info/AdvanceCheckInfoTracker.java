@@ -24,9 +24,9 @@ import kotlin.jvm.functions.Function2;
 public final class AdvanceCheckInfoTracker extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SendEventUseCase sendEventUseCase;
 
-    public AdvanceCheckInfoTracker(SendEventUseCase sendEventUseCase2, Continuation continuation) {
+    public AdvanceCheckInfoTracker(SendEventUseCase sendEventUseCase, Continuation continuation) {
         super(2, continuation);
-        this.sendEventUseCase = sendEventUseCase2;
+        this.sendEventUseCase = sendEventUseCase;
     }
 
     @Override
