@@ -15,8 +15,8 @@ import kotlin.jvm.functions.Function3;
 public final class FlowProgressIndicatorContent implements Function3 {
     public final AfcoFlowViewModel.Style style;
 
-    public FlowProgressIndicatorContent(AfcoFlowViewModel.Style style2) {
-        this.style = style2;
+    public FlowProgressIndicatorContent(AfcoFlowViewModel.Style style) {
+        this.style = style;
     }
 
     @Override
