@@ -32,9 +32,8 @@ public final class FlowProgressIndicatorContent implements Function3 {
         } else {
             // A null indicator draws nothing at all, not even the divider.
             if (progressIndicator != null) {
-                AfcoFlowViewModel.Style style2 = this.style;
                 DividerComponentKt.DividerComponent(null, null, composer, 0, 3);
-                FlowProgressIndicatorComponentKt.FlowProgressIndicatorComponent(progressIndicator, style2.getFlowProgressIndicator(), composer, 0, 0);
+                FlowProgressIndicatorComponentKt.FlowProgressIndicatorComponent(progressIndicator, this.style.getFlowProgressIndicator(), composer, 0, 0);
             }
         }
         return Unit.INSTANCE;
