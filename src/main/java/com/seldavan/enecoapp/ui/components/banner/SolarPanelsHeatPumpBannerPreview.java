@@ -27,13 +27,13 @@ public final class SolarPanelsHeatPumpBannerPreview implements Function2 {
         if ((i & 3) == 2) {
             // Skipping happens only when the low two bits of the change flags equal 2 and the
             // composer reports it may skip.
-            Composer composerImpl = (Composer) composer;
+            Composer composerImpl = composer;
             if (composerImpl.getSkipping()) {
                 composerImpl.skipToGroupEnd();
                 return;
             }
         }
-        Composer composerImpl2 = (Composer) composer;
+        Composer composerImpl2 = composer;
         composerImpl2.startReplaceGroup(1672561066);
         Object objG = composerImpl2.rememberedValue();
         // The action is created only on first composition and stored, so recompositions reuse the
