@@ -49,13 +49,13 @@ public final class GradientButtonContentLambda implements Function2 {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         // Renders unless the low two bits of the flags equal 2 and the composer allows skipping;
         // otherwise it calls the skip method.
-        if ((((Number) obj2).intValue() & 3) != 2 || !((androidx.compose.runtime.Composer) composer).getSkipping()) {
+        if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
             ProvidableCompositionLocal compositionLocal = R3_2.b;
             // The callbacks and styling captured here are passed on unchanged and in the same
             // order to the inner content.
-            P3_2.a(((Q3_2) ((androidx.compose.runtime.Composer) composer).consume(compositionLocal)).k, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-957843300, true, new GradientButtonRow(this.$modifier, this.$enabled, this.$onClick, this.$onLongClick, this.$onDoubleClick, this.$contentColor, this.$shape, this.$textStyle, this.$padding, this.$content), composer, 54), composer, 48);
+            P3_2.a(((Q3_2) composer.consume(compositionLocal)).k, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-957843300, true, new GradientButtonRow(this.$modifier, this.$enabled, this.$onClick, this.$onLongClick, this.$onDoubleClick, this.$contentColor, this.$shape, this.$textStyle, this.$padding, this.$content), composer, 54), composer, 48);
         } else {
-            ((androidx.compose.runtime.Composer) composer).skipToGroupEnd();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
