@@ -14,7 +14,7 @@ public final class ContentSlotLambda implements Function2 {
         Composer composerImpl;
         // Skips rendering only when the low two bits of the change mask equal 2 and the composer
         // reports it may skip; otherwise it emits nothing either way.
-        if (((((Number) obj2).intValue() & 3) == 2) && (composerImpl = (Composer) composer).getSkipping()) {
+        if (((((Number) obj2).intValue() & 3) == 2) && (composerImpl = composer).getSkipping()) {
             composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
