@@ -14,7 +14,7 @@ public final class EmptyContentSlotLambda implements Function2 {
         Composer composerImpl;
         // Same skip test as the other slot: change mask bits equal to 2 plus the composer's
         // permission lets it skip; no content is emitted.
-        if (((((Number) obj2).intValue() & 3) == 2) && (composerImpl = (Composer) composer).getSkipping()) {
+        if (((((Number) obj2).intValue() & 3) == 2) && (composerImpl = composer).getSkipping()) {
             composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
