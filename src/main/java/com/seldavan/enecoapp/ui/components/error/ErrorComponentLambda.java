@@ -22,7 +22,7 @@ public final class ErrorComponentLambda implements Function2 {
         Composer composerImpl;
         // Skips only when the change mask low bits equal 2 and the composer allows it; otherwise
         // it renders the inner error component.
-        if (((((Number) obj2).intValue() & 3) == 2) && (composerImpl = (Composer) composer).getSkipping()) {
+        if (((((Number) obj2).intValue() & 3) == 2) && (composerImpl = composer).getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
             ErrorComponentKt.InnerErrorComponent(this.definition, this.style, composer, 0);
