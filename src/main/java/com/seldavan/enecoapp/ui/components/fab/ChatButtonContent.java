@@ -23,10 +23,10 @@ public final class ChatButtonContent implements Function2 {
         Composer composer = (Composer) obj;
         // Low two bits equal to 2 mean no inputs changed; then it skips only if the composer
         // allows it.
-        if ((((Number) obj2).intValue() & 3) != 2 || !((Composer) composer).getSkipping()) {
+        if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
             ChatButtonComponentKt.ChatButtonComponent(this.$chatButtonDefinition, composer, 0);
         } else {
-            ((Composer) composer).skipToGroupEnd();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
