@@ -26,12 +26,12 @@ public final class FloatingActionButtonContent implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
-        if ((((Number) obj2).intValue() & 3) != 2 || !((Composer) composer).getSkipping()) {
+        if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
             // The inner lambda is keyed by a fixed id so the composer can match it across
             // recompositions; 48 is the changed-flags value passed on.
             FloatingActionButtonKt.FloatingActionButtonLayout(this.$actionAware, ComposableLambdaKt.c(-398493851, composer, new ChatButtonContent(this.$chatButtonDefinition)), composer, 48);
         } else {
-            ((Composer) composer).skipToGroupEnd();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
