@@ -19,7 +19,7 @@ public final class ChartContentSingleton implements Function2 {
         Composer composer = (Composer) obj;
         // Nothing to draw; only lets the composer skip the group when possible.
         if ((((Number) obj2).intValue() & 3) == 2) {
-            Composer composerImpl = (Composer) composer;
+            Composer composerImpl = composer;
             if (composerImpl.getSkipping()) {
                 composerImpl.skipToGroupEnd();
             }
