@@ -27,8 +27,8 @@ public final class ConfirmButtonContent implements Function2 {
     }
 
     public final void invoke(Composer composer, int i) {
-        if ((i & 3) == 2 && ((Composer) composer).getSkipping()) {
-            ((Composer) composer).skipToGroupEnd();
+        if ((i & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             android.support.v4.media.session.a_2.g(this.$onDismiss, null, ComposableLambdaKt.rememberComposableLambda(-930631758, composer, new TextButtonLabelAlt(this.$text)), composer, 510);
         }
