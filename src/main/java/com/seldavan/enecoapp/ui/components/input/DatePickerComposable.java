@@ -41,8 +41,8 @@ public final class DatePickerComposable implements Function2 {
     public final void renderDatePicker(Composer composer, int i) {
         // When the low two bits equal 2 and the composer is skipping, nothing changed, so the
         // group is skipped instead of rebuilt.
-        if ((i & 3) != 2 || !((Composer) composer).getSkipping()) {
-            Composer composerImpl = (Composer) composer;
+        if ((i & 3) != 2 || !composer.getSkipping()) {
+            Composer composerImpl = composer;
             composerImpl.startReplaceGroup(1464024449);
             // Single | keeps every changed() call running, so each one records its slot even when
             // an earlier one is already true.
@@ -60,11 +60,11 @@ public final class DatePickerComposable implements Function2 {
             }
             composerImpl.endReplaceGroup();
             Function2 lambda$1$ui_flavor_seldavanStage_prodRelease = ComposableSingletons$DatePickerComponentKt.INSTANCE.getLambda_1$ui_flavor_seldavanStage_prodRelease();
-            Composer composer2 = (Composer) composerImpl;
+            Composer composer2 = composerImpl;
             android.support.v4.media.session.a_2.g((Function0) remembered, null, lambda$1$ui_flavor_seldavanStage_prodRelease, composer2, 510);
             return;
         }
-        ((Composer) composer).skipToGroupEnd();
+        composer.skipToGroupEnd();
     }
 
     /**
