@@ -24,8 +24,8 @@ public final class DatePickerDialogContent implements Function2 {
 
     public final void invoke(Composer composer, int i) {
         // Skips recomposition when the parameters are unchanged and the composer allows skipping.
-        if ((i & 3) == 2 && ((Composer) composer).getSkipping()) {
-            ((Composer) composer).skipToGroupEnd();
+        if ((i & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
         Function0 function0 = this.$onDismiss;
