@@ -49,12 +49,12 @@ public final class DatePickerScreen implements Function2 {
     }
 
     public final void renderContent(Composer composer, int i) {
-        if ((i & 3) == 2 && ((Composer) composer).getSkipping()) {
-            ((Composer) composer).skipToGroupEnd();
+        if ((i & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
         DialogOptions dialogOptions = new DialogOptions(7);
-        Composer composerImpl = (Composer) composer;
+        Composer composerImpl = composer;
         composerImpl.startReplaceGroup(-1196548790);
         boolean changed = composerImpl.changed(this.$onDismiss);
         Function0 function0 = this.$onDismiss;
@@ -74,7 +74,7 @@ public final class DatePickerScreen implements Function2 {
         DatePickerColors colors = this.$dialogStyle;
         // The dialog colors go both to the dialog and to the picker body, so both use the same
         // colors.
-        DateDialog.render(function02, confirmButton, null, dismissButton, null, 0.0f, colors, dialogOptions, ComposableLambdaKt.rememberComposableLambda(97902623, composerImpl, new DatePickerDialogBody(this.$min, this.$max, this.$dateState, colors)), (Composer) composerImpl, 113249328);
+        DateDialog.render(function02, confirmButton, null, dismissButton, null, 0.0f, colors, dialogOptions, ComposableLambdaKt.rememberComposableLambda(97902623, composerImpl, new DatePickerDialogBody(this.$min, this.$max, this.$dateState, colors)), composerImpl, 113249328);
     }
 
     public static final Unit runAction(Function0 function0) {
