@@ -45,17 +45,17 @@ public final class TextInputContainerContent implements Function2 {
     }
 
     public final void invoke(Composer composer, int i) {
-        if ((i & 3) == 2 && ((Composer) composer).getSkipping()) {
-            ((Composer) composer).skipToGroupEnd();
+        if ((i & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
         // Surface and background both read the theme's input shape, so the fill and the outline
         // use the same corners.
-        CornerShape surfaceShape = ((ThemeShapes) ((Composer) composer).consume(ThemeShapeLocals.localShapes)).inputShape;
+        CornerShape surfaceShape = ((ThemeShapes) composer.consume(ThemeShapeLocals.localShapes)).inputShape;
         // The X_2 spacing token is passed to the surface in dp.
         float spacing = RealmObjectLookup.toDp(SpacingToken.X_2);
         Modifier2 fillModifier = androidx.compose.foundation.layout.a_2.g(androidx.compose.foundation.layout.a_2.q(l0.n_2.a, 1), 1);
-        CornerShape backgroundShape = ((ThemeShapes) ((Composer) composer).consume(ThemeShapeLocals.localShapes)).inputShape;
+        CornerShape backgroundShape = ((ThemeShapes) composer.consume(ThemeShapeLocals.localShapes)).inputShape;
         // Background color comes from the BACKGROUND_PRIMARY token and is clipped to the input
         // shape.
         long color = ColorTokenExtensionsKt.toColor(ColorToken.BACKGROUND_PRIMARY, composer, 6);
