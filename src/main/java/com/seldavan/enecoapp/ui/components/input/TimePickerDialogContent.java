@@ -41,8 +41,8 @@ public final class TimePickerDialogContent implements Function2 {
     }
 
     public final void renderTimePicker(Composer composer, int i) {
-        if ((i & 3) != 2 || !((Composer) composer).getSkipping()) {
-            Composer composerImpl = (Composer) composer;
+        if ((i & 3) != 2 || !composer.getSkipping()) {
+            Composer composerImpl = composer;
             composerImpl.startReplaceGroup(545034490);
             // changedInstance compares the state by identity, so a new state object rebuilds the
             // handler even if it holds the same values.
@@ -59,11 +59,11 @@ public final class TimePickerDialogContent implements Function2 {
             }
             composerImpl.endReplaceGroup();
             ComposableLambda confirmLabel = ComposableLambdaKt.rememberComposableLambda(-1857386511, composerImpl, new TextButtonLabel(this.$confirmText));
-            Composer composer2 = (Composer) composerImpl;
+            Composer composer2 = composerImpl;
             android.support.v4.media.session.a_2.g((Function0) remembered, null, confirmLabel, composer2, 510);
             return;
         }
-        ((Composer) composer).skipToGroupEnd();
+        composer.skipToGroupEnd();
     }
 
     /**
