@@ -28,8 +28,8 @@ public final class TimePickerFieldContent implements Function2 {
     }
 
     public final void invoke(Composer composer, int i) {
-        if ((i & 3) == 2 && ((Composer) composer).getSkipping()) {
-            ((Composer) composer).skipToGroupEnd();
+        if ((i & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             Composer composer2 = composer;
             // The selector writes into the shared state, so the confirm handler reads the same
