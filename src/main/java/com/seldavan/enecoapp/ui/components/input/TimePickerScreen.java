@@ -46,12 +46,12 @@ public final class TimePickerScreen implements Function2 {
     }
 
     public final void renderContent(Composer composer, int i) {
-        if ((i & 3) == 2 && ((Composer) composer).getSkipping()) {
-            ((Composer) composer).skipToGroupEnd();
+        if ((i & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
         String str = this.$title;
-        Composer composerImpl = (Composer) composer;
+        Composer composerImpl = composer;
         composerImpl.startReplaceGroup(-910611957);
         boolean changed = composerImpl.changed(this.$onDismiss);
         Function0 function0 = this.$onDismiss;
@@ -70,7 +70,7 @@ public final class TimePickerScreen implements Function2 {
         // The dismiss button only closes the dialog; it never reports a time.
         ComposableLambda dismissButton = ComposableLambdaKt.rememberComposableLambda(-919637131, composerImpl, new ConfirmButtonContent(this.$onDismiss, this.$dismissText));
         ComposableLambda pickerContent = ComposableLambdaKt.rememberComposableLambda(7117622, composerImpl, new TimePickerFieldContent(this.$state, this.$colors));
-        Composer composer2 = (Composer) composerImpl;
+        Composer composer2 = composerImpl;
         TimePickerComponentKt.TimePickerDialog(str, function02, confirmButton, dismissButton, pickerContent, composer2, 28032, 0);
     }
 
