@@ -44,7 +44,7 @@ public final class ActionScaffoldContent implements Function3 {
         // the argument changed, 2 if it did not.
         if ((i & 6) == 0) {
             // Bit 8 picks an instance comparison instead of an equality comparison.
-            if ((i & 8) == 0 ? ((androidx.compose.runtime.Composer) composer).changed(obj) : ((androidx.compose.runtime.Composer) composer).changed(obj)) {
+            if ((i & 8) == 0 ? composer.changed(obj) : composer.changed(obj)) {
                 i2 = i | 4;
             } else {
                 i2 = i | 2;
@@ -55,13 +55,13 @@ public final class ActionScaffoldContent implements Function3 {
         // 18 means the argument is unchanged and the composer-level bits signal skippable, so the
         // body is skipped.
         if ((i2 & 19) == 18) {
-            androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
+            androidx.compose.runtime.Composer composerImpl = composer;
             if (composerImpl.getSkipping()) {
                 composerImpl.skipToGroupEnd();
                 return;
             }
         }
-        androidx.compose.runtime.Composer composerImpl2 = (androidx.compose.runtime.Composer) composer;
+        androidx.compose.runtime.Composer composerImpl2 = composer;
         // The coroutine scope is remembered once per composition slot and created only when the
         // slot is still empty.
         Object rememberedScope = composerImpl2.rememberedValue();
