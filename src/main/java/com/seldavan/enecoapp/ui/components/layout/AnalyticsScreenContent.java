@@ -51,12 +51,12 @@ public final class AnalyticsScreenContent implements Function2 {
 
     public final void drawContent(androidx.compose.runtime.Composer composer, int i) {
         // Skips only when the arguments are unchanged and the composer allows skipping.
-        if ((i & 3) == 2 && ((androidx.compose.runtime.Composer) composer).getSkipping()) {
-            ((androidx.compose.runtime.Composer) composer).skipToGroupEnd();
+        if ((i & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
         androidx.compose.runtime.ProvidableCompositionLocal providableCompositionLocal = AnalyticsCompositionKt.getLocalAnalytics();
-        androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
+        androidx.compose.runtime.Composer composerImpl = composer;
         // The analytics handler comes from a composition local, so it is whatever the nearest
         // provider supplies.
         AnalyticsHandler analyticsHandler = (AnalyticsHandler) composerImpl.consume(providableCompositionLocal);
