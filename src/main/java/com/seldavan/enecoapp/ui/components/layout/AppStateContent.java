@@ -35,7 +35,7 @@ public final class AppStateContent implements Function2 {
         Composer composer = (Composer) composerObject;
         Composer composerImpl;
         // A value of 2 in the low bits plus a skipping composer skips the whole tree.
-        if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
+        if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = composer).getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
             // The state is provided above the theme and the sheet, so every screen under the
