@@ -26,7 +26,7 @@ public final class BottomNavigationContent implements Function2 {
         Composer composer = (Composer) composerObject;
         Composer composerImpl;
         // Skips only when the parent reports no change (2) and the composer is skipping.
-        if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
+        if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = composer).getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
             BottomNavigationDefinition bottomNavigationDefinition = this.definition;
