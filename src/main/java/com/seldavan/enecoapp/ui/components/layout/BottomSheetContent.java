@@ -37,7 +37,7 @@ public final class BottomSheetContent implements Function2 {
         Composer composer = (Composer) composerObject;
         Composer composerImpl;
         // Skips when the parent's change bits equal 2 and the composer allows skipping.
-        if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
+        if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = composer).getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
             BottomSheetNavigator navigator = this.navigator;
