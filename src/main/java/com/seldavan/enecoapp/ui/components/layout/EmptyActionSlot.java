@@ -14,7 +14,7 @@ public final class EmptyActionSlot implements Function3 {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
         // Skipped when the change bits are 16 under mask 17 and the composer allows skipping.
         if ((((Number) obj3).intValue() & 17) == 16) {
-            androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
+            androidx.compose.runtime.Composer composerImpl = composer;
             if (composerImpl.getSkipping()) {
                 composerImpl.skipToGroupEnd();
                 return Unit.INSTANCE;
