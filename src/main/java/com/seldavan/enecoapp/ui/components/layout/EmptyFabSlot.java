@@ -14,7 +14,7 @@ public final class EmptyFabSlot implements Function3 {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
         // The skip check keeps the group consistent even though the body is empty.
         if ((((Number) obj3).intValue() & 17) == 16) {
-            androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
+            androidx.compose.runtime.Composer composerImpl = composer;
             if (composerImpl.getSkipping()) {
                 composerImpl.skipToGroupEnd();
                 return Unit.INSTANCE;
