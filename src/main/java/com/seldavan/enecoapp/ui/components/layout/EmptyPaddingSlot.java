@@ -14,7 +14,7 @@ public final class EmptyPaddingSlot implements Function3 {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
         // Mask 17 equal to 16 means unchanged and skippable for this three-argument slot.
         if ((((Number) obj3).intValue() & 17) == 16) {
-            androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
+            androidx.compose.runtime.Composer composerImpl = composer;
             if (composerImpl.getSkipping()) {
                 composerImpl.skipToGroupEnd();
                 return Unit.INSTANCE;
