@@ -16,7 +16,7 @@ public final class EmptySlotContent implements Function3 {
         // This slot compares against 16 using mask 17 because its change bits sit after the first
         // argument.
         if ((((Number) obj3).intValue() & 17) == 16) {
-            androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
+            androidx.compose.runtime.Composer composerImpl = composer;
             if (composerImpl.getSkipping()) {
                 composerImpl.skipToGroupEnd();
                 return Unit.INSTANCE;
