@@ -18,12 +18,12 @@ public final class FlaggedContent implements Function3 {
         int changed = ((Number) changedObject).intValue();
         // Work out whether the value changed before deciding to skip
         if ((changed & 6) == 0) {
-            changed |= ((changed & 8) == 0 ? ((Composer) composer).changed(value) : ((Composer) composer).changedInstance(value)) ? 4 : 2;
+            changed |= ((changed & 8) == 0 ? composer.changed(value) : composer.changedInstance(value)) ? 4 : 2;
         }
         Composer composerImpl;
         // Mask 0x13 covers the value's bits and the composer's bits. 18 means both are unchanged,
         // so skipping is allowed.
-        if ((changed & 0x13) == 18 && (composerImpl = (Composer) composer).getSkipping()) {
+        if ((changed & 0x13) == 18 && (composerImpl = composer).getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
             // Only the value's change bits (0xe) are passed down to content.
