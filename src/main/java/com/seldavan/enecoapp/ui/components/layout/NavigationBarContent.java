@@ -29,7 +29,7 @@ public final class NavigationBarContent implements Function2 {
         Composer composer = (Composer) composerObject;
         Composer composerImpl;
         // Skips recomposition when the low change bits equal 2 and the composer allows skipping.
-        if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
+        if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = composer).getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
             // The 10 bitmask leaves the modifier and elevation arguments at their defaults.
