@@ -40,7 +40,7 @@ public final class ScaffoldContent implements Function2 {
         Composer composerImpl;
         // The low change bits equal to 2 together with a skipping composer means the whole
         // scaffold can be skipped.
-        if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
+        if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = composer).getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
             // Each slot is wrapped with a fixed key, so composition keeps the slots' identity
