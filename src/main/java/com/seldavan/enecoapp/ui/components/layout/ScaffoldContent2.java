@@ -39,7 +39,7 @@ public final class ScaffoldContent2 implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         if ((((Number) obj2).intValue() & 3) == 2) {
-            androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
+            androidx.compose.runtime.Composer composerImpl = composer;
             if (composerImpl.getSkipping()) {
                 composerImpl.skipToGroupEnd();
                 return Unit.INSTANCE;
@@ -52,7 +52,7 @@ public final class ScaffoldContent2 implements Function2 {
         ProvidableCompositionLocal compositionLocal = Q.h0.a;
         // The content color is read from the color scheme in the current composition local rather
         // than passed in.
-        long contentColor = ((Q.f0_2) ((androidx.compose.runtime.Composer) composer).consume(compositionLocal)).b();
+        long contentColor = ((Q.f0_2) composer.consume(compositionLocal)).b();
         // Each slot is a keyed composable lambda so slot identity survives recomposition; the
         // trailing ints are the default and stability masks for the scaffold call.
         z2_2.a(null, scaffoldState, this.contentColors, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-550869142, true, new BottomNavigationContent2(this.onNavigate, this.arguments, scaffoldStateManager), composer, 54), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-967948649, true, new ScaffoldSnackbarContent(scaffoldStateManager), composer, 54), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-77874648, true, new PaddedDebugFabContent(this.topBar, this.arguments), composer, 54), 0, false, null, false, null, 0.0F, 0L, 0L, 0L, contentColor, 0L, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(354322546, true, new DialogHostContent(this.dialogState, this.bottomBar, this.arguments), composer, 54), composer, 224256, 12582912, 98241);
