@@ -31,7 +31,7 @@ public final class ThemedBottomSheetContent implements Function2 {
         Composer composer = (Composer) composerObject;
         Composer composerImpl;
         // Skips recomposition when nothing changed and skipping is allowed.
-        if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
+        if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = composer).getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
             // With a null theme and default mask 1, SeldavanTheme uses its own default theme.
