@@ -43,7 +43,7 @@ public final class ThemedScaffoldContent implements Function2 {
         Composer composerImpl;
         // Skips when nothing changed and the composer allows skipping. The theme and scaffold stay
         // as last composed.
-        if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
+        if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = composer).getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
             // The theme wraps the scaffold, so the top bar, bottom bar and body all read the same
