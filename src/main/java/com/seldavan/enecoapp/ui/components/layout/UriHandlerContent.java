@@ -33,11 +33,11 @@ public final class UriHandlerContent implements Function2 {
         Composer composer = (Composer) composerObject;
         Composer composerImpl;
         // Skips only when nothing changed and the composer allows skipping.
-        if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
+        if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = composer).getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
             androidx.compose.runtime.ProvidableCompositionLocal localContext = AndroidCompositionLocals_androidKt.getLocalContext();
-            Composer impl = (Composer) composer;
+            Composer impl = composer;
             // The context comes from the composition local, so the handler uses the context of the
             // current composition.
             Context context = (Context) impl.consume(localContext);
