@@ -41,7 +41,7 @@ public final class ViewModelLayoutContent implements Function2 {
         // When the low two bits of the changed flags equal 2 no argument changed, so a composer
         // that can skip just skips this group.
         if ((((Number) obj2).intValue() & 3) == 2) {
-            androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
+            androidx.compose.runtime.Composer composerImpl = composer;
             if (composerImpl.getSkipping()) {
                 composerImpl.skipToGroupEnd();
                 return Unit.INSTANCE;
