@@ -32,7 +32,7 @@ public final class ViewModelScreenContent implements Function2 {
         Composer composer = (Composer) composerObject;
         Composer composerImpl;
         // Skips when the parent's change bits equal 2 and the composer allows skipping.
-        if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
+        if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = composer).getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
             // The trailing zeros mean no change bits and no defaulted arguments, so every argument
