@@ -22,7 +22,7 @@ public final class ListImageContent implements Function2 {
         final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         androidx.compose.runtime.Composer composerImpl;
         // Recompose unless nothing changed and the composer may skip
-        if ((((Number) index).intValue() & 3) != 2 || !(composerImpl = (androidx.compose.runtime.Composer) composer).getSkipping()) {
+        if ((((Number) index).intValue() & 3) != 2 || !(composerImpl = composer).getSkipping()) {
             // The trailing 2 is a defaults mask, so the omitted second argument takes its default.
             ImageComponentKt.ImageComponent(imageDefinition, null, composer, 0, 2);
         } else {
