@@ -29,7 +29,7 @@ public final class MenuListItemContent implements Function2 {
         final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         androidx.compose.runtime.Composer composerImpl;
         // Recompose unless nothing changed and the composer may skip
-        if ((((Number) index).intValue() & 3) != 2 || !(composerImpl = (androidx.compose.runtime.Composer) composer).getSkipping()) {
+        if ((((Number) index).intValue() & 3) != 2 || !(composerImpl = composer).getSkipping()) {
             final TextDefinition title = definition.getTitle();
             final Text.Style titleTextStyle = style.getTitleTextStyle();
             // The title takes weight 1 with fill set, so it fills the space left in the row after
