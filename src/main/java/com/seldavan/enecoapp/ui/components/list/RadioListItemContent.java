@@ -23,7 +23,7 @@ public final class RadioListItemContent implements Function2 {
         final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         androidx.compose.runtime.Composer composerImpl;
         // Recompose unless nothing changed and the composer may skip
-        if ((((Number) index).intValue() & 3) != 2 || !(composerImpl = (androidx.compose.runtime.Composer) composer).getSkipping()) {
+        if ((((Number) index).intValue() & 3) != 2 || !(composerImpl = composer).getSkipping()) {
             // The 0xfc mask marks the later optional arguments as defaulted, so the placeholders
             // passed for them are ignored.
             TextComponentsKt.TextComponent_EqRRy2M(
