@@ -32,12 +32,12 @@ public final class LoadableContent implements Function2 {
         final Composer composer = (Composer) composerArg;
         Composer composerImpl;
         // Skip only when nothing changed and the composer allows it; both conditions must hold.
-        if ((((Number) index).intValue() & 3) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
+        if ((((Number) index).intValue() & 3) == 2 && (composerImpl = composer).getSkipping()) {
             composerImpl.skipToGroupEnd();
             return Unit.INSTANCE;
         }
         final Object data = loadable.getData();
-        final Composer currentComposer = (Composer) composer;
+        final Composer currentComposer = composer;
         // Group start paired with p(false) below; the pair must stay balanced on both paths, so
         // the content call sits between them.
         currentComposer.startReplaceGroup(7492);
