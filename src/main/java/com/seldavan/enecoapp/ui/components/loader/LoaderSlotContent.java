@@ -20,7 +20,7 @@ public final class LoaderSlotContent implements Function2 {
         final Composer composer = (Composer) composerArg;
         Composer composerImpl;
         // Recompose unless nothing changed and the composer may skip
-        if ((((Number) index).intValue() & 3) != 2 || !(composerImpl = (Composer) composer).getSkipping()) {
+        if ((((Number) index).intValue() & 3) != 2 || !(composerImpl = composer).getSkipping()) {
             content.invoke(composer, 0);
         } else {
             composerImpl.skipToGroupEnd();
