@@ -30,7 +30,7 @@ public final class BottomNavigationBackground implements Function2 {
         final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         androidx.compose.runtime.Composer composerImpl;
         // Recompose unless nothing changed and the composer may skip
-        if ((((Number) index).intValue() & 3) != 2 || !(composerImpl = (androidx.compose.runtime.Composer) composer).getSkipping()) {
+        if ((((Number) index).intValue() & 3) != 2 || !(composerImpl = composer).getSkipping()) {
             // Zero elevation and the default content colour; the key below must stay stable for
             // the remembered lambda.
             a0_2.a(
