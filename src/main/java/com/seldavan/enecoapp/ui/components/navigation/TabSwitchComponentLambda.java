@@ -32,8 +32,8 @@ public final class TabSwitchComponentLambda implements Function2 {
         androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) p1;
         // Skipping is allowed only when the low two bits equal 2 and the composer agrees. In every
         // other case the row is recomposed.
-        if ((((Number) p2).intValue() & 3) == 2 && ((androidx.compose.runtime.Composer) $composer).getSkipping()) {
-            ((androidx.compose.runtime.Composer) $composer).K();
+        if ((((Number) p2).intValue() & 3) == 2 && $composer.getSkipping()) {
+            $composer.K();
         } else {
             // The current tab state is read here on every composition, so a change in selection
             // recomposes the row under the "switch" label.
