@@ -30,11 +30,11 @@ public final class TabSwitchLayoutLambda implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) p1;
         // Compose only when the inputs changed or the composer cannot skip
-        if (((((Number) p2).intValue() & 3) != 2 || !((androidx.compose.runtime.Composer) $composer).getSkipping())) {
+        if (((((Number) p2).intValue() & 3) != 2 || !$composer.getSkipping())) {
             TabSwitchDefinition.Tab tab = this.$tab;
             ComponentLayoutKt.ComponentLayout(null, tab, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(642258399, true, new TabItem(tab, this.$analyticsHandler, this.$parentScope, this.$style), $composer, 54), $composer, 384, 1);
         } else {
-            ((androidx.compose.runtime.Composer) $composer).K();
+            $composer.K();
         }
         return Unit.INSTANCE;
     }
