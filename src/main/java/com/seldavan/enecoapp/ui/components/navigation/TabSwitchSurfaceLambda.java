@@ -36,7 +36,7 @@ public final class TabSwitchSurfaceLambda implements Function2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) p1;
-        if (((((Number) p2).intValue() & 3) != 2 || !((androidx.compose.runtime.Composer) $composer).getSkipping())) {
+        if (((((Number) p2).intValue() & 3) != 2 || !$composer.getSkipping())) {
             U_2 shape = RadiusExtensionsKt.toRoundedCornerShape(this.$style.getBorderRadius(), $composer, 0);
             long bgColor = SharedColorExtensionsKt.toColor(this.$style.getBackgroundColor(), $composer, 0);
             Integer width = this.$style.getWidth();
@@ -61,7 +61,7 @@ public final class TabSwitchSurfaceLambda implements Function2 {
             // only to the surface itself. Keep the two apart.
             android.support.v4.media.session.a_2.e(element, shape, bgColor, 0L, null, 0.0F, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1845303817, true, new TabSwitchComponentLambda(this.$parentScope, this.$contentModifier, this.$style, this.$definition, this.$analyticsHandler), $composer, 54), $composer, 1572864, 56);
         } else {
-            ((androidx.compose.runtime.Composer) $composer).K();
+            $composer.K();
         }
         return Unit.INSTANCE;
     }
