@@ -25,11 +25,11 @@ public final class DotComponentLambda implements Function3 {
         int $changed = ((Number) p3).intValue();
         // Record whether the selection flag changed since the last composition
         if (($changed & 6) == 0) {
-            $changed |= ((Composer) $composer).g(isSelected) ? 4 : 2;
+            $changed |= $composer.g(isSelected) ? 4 : 2;
         }
         // 19 masks the selection bits plus the skip bits. 18 means unchanged and skippable.
-        if ((($changed & 19) == 18 && ((Composer) $composer).getSkipping())) {
-            ((Composer) $composer).K();
+        if ((($changed & 19) == 18 && $composer.getSkipping())) {
+            $composer.K();
         } else {
             // The selection bits are shifted left by 3 (4 becomes 32) so they land in the
             // second-parameter slot of DotComponent.
