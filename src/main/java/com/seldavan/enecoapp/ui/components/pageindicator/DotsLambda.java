@@ -23,8 +23,8 @@ public final class DotsLambda implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         Composer $composer = (Composer) p1;
         // The dots are skipped only when nothing changed and the composer allows skipping.
-        if ((((Number) p2).intValue() & 3) == 2 && ((Composer) $composer).getSkipping()) {
-            ((Composer) $composer).K();
+        if ((((Number) p2).intValue() & 3) == 2 && $composer.getSkipping()) {
+            $composer.K();
         } else {
             PageIndicatorComponentKt.Dots(this.$definition, this.$style, $composer, 0);
         }
