@@ -47,13 +47,13 @@ public final class PickerComponentLambda implements Function2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         Composer $composer = (Composer) p1;
-        if ((((Number) p2).intValue() & 3) == 2 && ((Composer) $composer).getSkipping()) {
-            ((Composer) $composer).K();
+        if ((((Number) p2).intValue() & 3) == 2 && $composer.getSkipping()) {
+            $composer.K();
         } else {
             // A background is applied before the width constraint, so the width set below wraps
             // the background.
             androidx.compose.ui.Modifier modifier = com.google.common.primitives.j_2.k(androidx.compose.foundation.a_2.b(n_2.a, u_2.c, O_2.a));
-            Composer composerImpl = (Composer) $composer;
+            Composer composerImpl = $composer;
             final Object it = composerImpl.consume(q0_2.f);
             // Width comes from the upper 32 bits of the stored packed size
             androidx.compose.ui.Modifier adjustedModifier = androidx.compose.foundation.layout.c_2.q(((h1.b_2) it).e0((int) (PickerComponentKt.InlinePickerComponent_zadm560$lambda$6(this.$parentScope) >> 32)), modifier);
