@@ -26,7 +26,7 @@ public final class ShimmerContentLambda implements Function2 {
         Composer composer = (Composer) composerArg;
         Composer composerImpl;
         // Skip when the composer reports nothing changed
-        if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
+        if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = composer).getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
             // Changed flags of 0 make the content recompose its own arguments.
