@@ -25,7 +25,7 @@ public final class ShimmerTextLambda implements Function2 {
         Composer composer = (Composer) composerArg;
         Composer composerImpl;
         // Skip when the composer reports nothing changed
-        if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
+        if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = composer).getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
             // The mask 252 marks every parameter after style as default, so the nulls and zeros
