@@ -28,7 +28,7 @@ public final class TooltipContentLambda implements Function2 {
         Composer composer = (Composer) object;
         Composer composerImpl;
         // Skip when the composer reports nothing changed
-        if ((((Number) object2).intValue() & 3) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
+        if ((((Number) object2).intValue() & 3) == 2 && (composerImpl = composer).getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
             // The state is read at this point, at draw time, and not when the lambda is built.
