@@ -24,7 +24,7 @@ public final class ActionLinkCardLambda implements Function2 {
         // The low two bits of this int decide whether the body may be skipped.
         int i = ((Number) p2).intValue();
         // Skip the group when nothing changed and the composer allows skipping
-        if ((i & 3) != 2 || !((androidx.compose.runtime.Composer) composer).getSkipping()) {
+        if ((i & 3) != 2 || !composer.getSkipping()) {
             // A null link leaves the group empty but still returns normally, so the caller needs
             // no null check.
             ActionLinkCardDefinition actionLink = this.output.getActionLink();
@@ -35,7 +35,7 @@ public final class ActionLinkCardLambda implements Function2 {
             }
             return Unit.INSTANCE;
         }
-        ((androidx.compose.runtime.Composer) composer).skipToGroupEnd();
+        composer.skipToGroupEnd();
         return Unit.INSTANCE;
     }
 }
