@@ -38,8 +38,8 @@ public final class AdviceItemContent implements Function3 {
         int intValue = ((Number) obj3).intValue();
         androidx.compose.runtime.Composer composerImpl;
         // Skip when nothing changed and the composer allows skipping.
-        if ((((intValue & 6) == 0 ? intValue | (((androidx.compose.runtime.Composer) composer).changed(text) ? 4 : 2) : intValue) & 0x13) == 18
-                && (composerImpl = (androidx.compose.runtime.Composer) composer).getSkipping()) {
+        if ((((intValue & 6) == 0 ? intValue | (composer.changed(text) ? 4 : 2) : intValue) & 0x13) == 18
+                && (composerImpl = composer).getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else if (text != null) {
             PaymentAdviceViewModel.Style style = this.style;
