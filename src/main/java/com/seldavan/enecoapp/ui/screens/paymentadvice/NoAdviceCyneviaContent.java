@@ -23,8 +23,8 @@ public final class NoAdviceCyneviaContent implements Function3 {
         int intValue = ((Number) obj3).intValue();
         androidx.compose.runtime.Composer composerImpl;
         // Skip when nothing changed and the composer allows skipping.
-        if ((((intValue & 6) == 0 ? intValue | (((androidx.compose.runtime.Composer) composer).changed(text) ? 4 : 2) : intValue) & 0x13) == 18
-                && (composerImpl = (androidx.compose.runtime.Composer) composer).getSkipping()) {
+        if ((((intValue & 6) == 0 ? intValue | (composer.changed(text) ? 4 : 2) : intValue) & 0x13) == 18
+                && (composerImpl = composer).getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else if (text != null) {
             TextComponentsKt.TextComponent_EqRRy2M(text, this.style.getNoAdviceCyneviaTextStyle(), null, 0, 0, 0, false, false, composer,
