@@ -28,17 +28,17 @@ public final class TertiaryButtonContent implements Function3 {
         // When the caller gives no state for the definition, bits 4 or 2 record whether it changed
         // since the last call.
         if ((changed & 6) == 0) {
-            changed |= ((Composer) composer).changed(buttonDefinition) ? 4 : 2;
+            changed |= composer.changed(buttonDefinition) ? 4 : 2;
         }
         // Skip when the definition is unchanged and the composer allows skipping.
-        if ((changed & 19) != 18 || !((Composer) composer).getSkipping()) {
+        if ((changed & 19) != 18 || !composer.getSkipping()) {
             if (buttonDefinition != null) {
                 // A null definition draws nothing. The last argument, 502, is a default-parameter
                 // mask for the arguments passed as null.
                 ButtonComponentKt.ButtonComponent(buttonDefinition, null, null, ButtonTokenKt.getStyle(ButtonToken.TERTIARY), null, null, null, null, null, composer, 0, 502);
             }
         } else {
-            Composer composerImpl = (Composer) composer;
+            Composer composerImpl = composer;
             composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
