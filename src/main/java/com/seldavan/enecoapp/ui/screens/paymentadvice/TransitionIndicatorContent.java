@@ -19,8 +19,8 @@ public final class TransitionIndicatorContent implements Function3 {
         int intValue = ((Number) obj3).intValue();
         androidx.compose.runtime.Composer composerImpl;
         // Skip when nothing changed and the composer allows skipping.
-        if ((((intValue & 6) == 0 ? intValue | (((androidx.compose.runtime.Composer) composer).changed(definition) ? 4 : 2) : intValue) & 0x13) == 18
-                && (composerImpl = (androidx.compose.runtime.Composer) composer).getSkipping()) {
+        if ((((intValue & 6) == 0 ? intValue | (composer.changed(definition) ? 4 : 2) : intValue) & 0x13) == 18
+                && (composerImpl = composer).getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else if (definition != null) {
             TransitionIndicatorComponentKt.TransitionIndicatorComponent(definition, null, null, composer, 0, 6);
