@@ -31,10 +31,10 @@ public final class TormeVikStatusHeaderContent implements Function3 {
         Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
         if ((changed & 6) == 0) {
-            changed |= ((Composer) composer).changed(tormeVikStatusHeaderDefinition) ? 4 : 2;
+            changed |= composer.changed(tormeVikStatusHeaderDefinition) ? 4 : 2;
         }
         // Skip when the definition is unchanged and the composer allows skipping.
-        if ((changed & 19) != 18 || !((Composer) composer).getSkipping()) {
+        if ((changed & 19) != 18 || !composer.getSkipping()) {
             // A null definition emits nothing, but the call still returns Unit.
             if (tormeVikStatusHeaderDefinition != null) {
                 // Shifting by 6 and masking with 896 moves the definition's change bits into the
@@ -42,7 +42,7 @@ public final class TormeVikStatusHeaderContent implements Function3 {
                 TormeVikStatusHeaderViewKt.Content(this.$columnScope, this.$screenType, tormeVikStatusHeaderDefinition, TormeVikStatusHeaderViewKt.TormeVikStatusHeaderView$lambda$3(this.$view$delegate), composer, (changed << 6) & 896);
             }
         } else {
-            ((Composer) composer).skipToGroupEnd();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
