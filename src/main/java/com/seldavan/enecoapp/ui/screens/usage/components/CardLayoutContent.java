@@ -23,7 +23,7 @@ public final class CardLayoutContent implements Function3 {
         // Bits 1 and 16 of the changed mask: equal to 16 means nothing changed, so an
         // already-composed card may be skipped.
         if ((((Number) changedObject).intValue() & 17) == 16) {
-            androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
+            androidx.compose.runtime.Composer composerImpl = composer;
             if (composerImpl.getSkipping()) {
                 composerImpl.skipToGroupEnd();
                 return Unit.INSTANCE;
