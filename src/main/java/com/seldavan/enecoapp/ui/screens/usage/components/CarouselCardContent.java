@@ -27,12 +27,12 @@ public final class CarouselCardContent implements Function3 {
         // When the caller gave no stability bits for index, ask the composer whether it changed
         // and record 4 (changed) or 2 (same).
         if ((changed & 6) == 0) {
-            changed |= ((androidx.compose.runtime.Composer) composer).d(index) ? 4 : 2;
+            changed |= composer.d(index) ? 4 : 2;
         }
         // Skip only if index is unchanged and the composer can skip; otherwise the card is drawn
         // again.
         if ((changed & 19) == 18) {
-            androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
+            androidx.compose.runtime.Composer composerImpl = composer;
             if (composerImpl.getSkipping()) {
                 composerImpl.skipToGroupEnd();
                 return Unit.INSTANCE;
