@@ -21,9 +21,9 @@ public final class InlineMessageViewTracker extends SuspendLambda implements Fun
     public final InlineMessageDefinition definition;
     public final AnalyticsHandler analyticsHandler;
 
-    public InlineMessageViewTracker(InlineMessageDefinition inlineMessageDefinition, AnalyticsHandler analyticsHandler, Continuation continuation) {
+    public InlineMessageViewTracker(InlineMessageDefinition definition, AnalyticsHandler analyticsHandler, Continuation continuation) {
         super(2, continuation);
-        this.definition = inlineMessageDefinition;
+        this.definition = definition;
         this.analyticsHandler = analyticsHandler;
     }
 
