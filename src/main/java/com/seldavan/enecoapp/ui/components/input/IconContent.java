@@ -15,8 +15,8 @@ import kotlin.jvm.functions.Function2;
 public final class IconContent implements Function2 {
     public final IconDefinition icon;
 
-    public IconContent(IconDefinition iconDefinition) {
-        this.icon = iconDefinition;
+    public IconContent(IconDefinition icon) {
+        this.icon = icon;
     }
 
     @Override // kotlin.jvm.functions.Function2
