@@ -18,7 +18,7 @@ internal object OverviewStateLambda : Function3<UsageOverviewViewModel.Output, C
 
     override fun invoke(renderState: UsageOverviewViewModel.Output, composer: Composer, flags: Int) {
         var flags = flags
-        val composerImpl = composer as Composer
+        val composerImpl = composer
         // When the low bits leave the argument's change state open, it is worked out here: 0x4 if
         // the state changed, 0x2 if it did not.
         if ((flags and 0x6) == 0) {
@@ -38,7 +38,7 @@ internal object OverviewStateLambda : Function3<UsageOverviewViewModel.Output, C
                 // The error content is wrapped in a keyed lambda so it can be handed to
                 // PaddedLayout as its slot.
                 val errorContent = g0.n_2.c(-707092969, composerImpl) { _: D.y_2, contentComposer: Composer, contentFlags: Int ->
-                    val contentComposerImpl = contentComposer as Composer
+                    val contentComposerImpl = contentComposer
                     // skip when nothing changed since the last composition
                     if ((contentFlags and 0x11) == 0x10 && contentComposerImpl.skipping) {
                         contentComposerImpl.skipToGroupEnd()
