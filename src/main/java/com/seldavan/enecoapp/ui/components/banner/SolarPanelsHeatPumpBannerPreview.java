@@ -17,8 +17,8 @@ public final class SolarPanelsHeatPumpBannerPreview implements Function2 {
     public static final SolarPanelsHeatPumpBannerPreview INSTANCE = new SolarPanelsHeatPumpBannerPreview();
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        renderPreview((Composer) obj, ((Number) obj2).intValue());
+    public final Object invoke(Object composerObject, Object changed) {
+        renderPreview((Composer) composerObject, ((Number) changed).intValue());
         return Unit.INSTANCE;
     }
 
