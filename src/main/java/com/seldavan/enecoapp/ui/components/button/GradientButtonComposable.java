@@ -45,11 +45,11 @@ public final class GradientButtonComposable implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+    public final Object invoke(Object composerObject, Object changed) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
         // Same skip rule as the other lambdas: the flags masked with 3 must equal 2 and the
         // composer must allow skipping.
-        if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
+        if ((((Number) changed).intValue() & 3) != 2 || !composer.getSkipping()) {
             // The state is read on every pass that is not skipped, so a state change shows up in
             // the wrapped content on the next recomposition.
             androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(n0_2.a.a(s0.u_2.d(GradientButtonComponentKt.GradientButtonComponent_9UqVb8Q$lambda$3(this.$state))), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(2013993579, true, new GradientButtonContentLambda(this.$this_GradientButtonComposable, this.$enabled, this.$onClick, this.$onLongClick, this.$onPress, this.$containerColor, this.$shape, this.$textStyle, this.$padding, this.$content), composer, 54), composer, 56);
