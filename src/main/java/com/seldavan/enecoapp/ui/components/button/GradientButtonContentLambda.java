@@ -45,11 +45,11 @@ public final class GradientButtonContentLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+    public final Object invoke(Object composerObject, Object changed) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
         // Renders unless the low two bits of the flags equal 2 and the composer allows skipping;
         // otherwise it calls the skip method.
-        if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
+        if ((((Number) changed).intValue() & 3) != 2 || !composer.getSkipping()) {
             ProvidableCompositionLocal compositionLocal = R3_2.b;
             // The callbacks and styling captured here are passed on unchanged and in the same
             // order to the inner content.
