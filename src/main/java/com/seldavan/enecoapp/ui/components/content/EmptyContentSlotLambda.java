@@ -9,12 +9,12 @@ public final class EmptyContentSlotLambda implements Function2 {
     public static final EmptyContentSlotLambda INSTANCE = new EmptyContentSlotLambda();
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
+    public final Object invoke(Object composerObject, Object changed) {
+        Composer composer = (Composer) composerObject;
         Composer composerImpl;
         // Same skip test as the other slot: change mask bits equal to 2 plus the composer's
         // permission lets it skip; no content is emitted.
-        if (((((Number) obj2).intValue() & 3) == 2) && (composerImpl = composer).getSkipping()) {
+        if (((((Number) changed).intValue() & 3) == 2) && (composerImpl = composer).getSkipping()) {
             composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
