@@ -17,12 +17,12 @@ public final class ErrorComponentLambda implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
+    public final Object invoke(Object composerObject, Object changed) {
+        Composer composer = (Composer) composerObject;
         Composer composerImpl;
         // Skips only when the change mask low bits equal 2 and the composer allows it; otherwise
         // it renders the inner error component.
-        if (((((Number) obj2).intValue() & 3) == 2) && (composerImpl = composer).getSkipping()) {
+        if (((((Number) changed).intValue() & 3) == 2) && (composerImpl = composer).getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
             ErrorComponentKt.InnerErrorComponent(this.definition, this.style, composer, 0);
