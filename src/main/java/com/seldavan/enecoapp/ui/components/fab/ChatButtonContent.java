@@ -19,11 +19,11 @@ public final class ChatButtonContent implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
+    public final Object invoke(Object composerObject, Object changed) {
+        Composer composer = (Composer) composerObject;
         // Low two bits equal to 2 mean no inputs changed; then it skips only if the composer
         // allows it.
-        if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
+        if ((((Number) changed).intValue() & 3) != 2 || !composer.getSkipping()) {
             ChatButtonComponentKt.ChatButtonComponent(this.$chatButtonDefinition, composer, 0);
         } else {
             composer.skipToGroupEnd();
