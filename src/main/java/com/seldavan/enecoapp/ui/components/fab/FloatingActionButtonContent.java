@@ -24,9 +24,9 @@ public final class FloatingActionButtonContent implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
+    public final Object invoke(Object composerObject, Object changed) {
+        Composer composer = (Composer) composerObject;
+        if ((((Number) changed).intValue() & 3) != 2 || !composer.getSkipping()) {
             // The inner lambda is keyed by a fixed id so the composer can match it across
             // recompositions; 48 is the changed-flags value passed on.
             FloatingActionButtonKt.FloatingActionButtonLayout(this.$actionAware, ComposableLambdaKt.c(-398493851, composer, new ChatButtonContent(this.$chatButtonDefinition)), composer, 48);
