@@ -15,10 +15,10 @@ public final class ChartContentSingleton implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
+    public final Object invoke(Object composerObject, Object changed) {
+        Composer composer = (Composer) composerObject;
         // Nothing to draw; only lets the composer skip the group when possible.
-        if ((((Number) obj2).intValue() & 3) == 2) {
+        if ((((Number) changed).intValue() & 3) == 2) {
             Composer composerImpl = composer;
             if (composerImpl.getSkipping()) {
                 composerImpl.skipToGroupEnd();
