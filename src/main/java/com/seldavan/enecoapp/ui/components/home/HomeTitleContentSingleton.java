@@ -16,9 +16,9 @@ public final class HomeTitleContentSingleton implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
+    public final Object invoke(Object composerObject, Object changed) {
+        Composer composer = (Composer) composerObject;
+        if ((((Number) changed).intValue() & 3) != 2 || !composer.getSkipping()) {
             // The trailing 3 marks both leading null arguments as unset, so their defaults apply.
             HomeScreenTitleComponentKt.HomeScreenTitleComponent(null, null, composer, 0, 3);
         } else {
