@@ -33,8 +33,8 @@ public final class DatePickerComposable implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        renderDatePicker((Composer) obj, ((Number) obj2).intValue());
+    public final Object invoke(Object composerObject, Object changed) {
+        renderDatePicker((Composer) composerObject, ((Number) changed).intValue());
         return Unit.INSTANCE;
     }
 
