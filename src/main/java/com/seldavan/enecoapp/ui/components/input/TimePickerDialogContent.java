@@ -35,8 +35,8 @@ public final class TimePickerDialogContent implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        renderTimePicker((Composer) obj, ((Number) obj2).intValue());
+    public final Object invoke(Object composerObject, Object changed) {
+        renderTimePicker((Composer) composerObject, ((Number) changed).intValue());
         return Unit.INSTANCE;
     }
 
