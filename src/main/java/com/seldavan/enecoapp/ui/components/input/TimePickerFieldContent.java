@@ -22,8 +22,8 @@ public final class TimePickerFieldContent implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        invoke((Composer) obj, ((Number) obj2).intValue());
+    public final Object invoke(Object composerObject, Object changed) {
+        invoke((Composer) composerObject, ((Number) changed).intValue());
         return Unit.INSTANCE;
     }
 
