@@ -40,8 +40,8 @@ public final class TimePickerScreen implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        renderContent((Composer) obj, ((Number) obj2).intValue());
+    public final Object invoke(Object composerObject, Object changed) {
+        renderContent((Composer) composerObject, ((Number) changed).intValue());
         return Unit.INSTANCE;
     }
 
