@@ -79,8 +79,8 @@ public final class AnalyticsScreenContent implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        drawContent((androidx.compose.runtime.Composer) obj, ((Number) obj2).intValue());
+    public final Object invoke(Object composerObject, Object changed) {
+        drawContent((androidx.compose.runtime.Composer) composerObject, ((Number) changed).intValue());
         return Unit.INSTANCE;
     }
 
