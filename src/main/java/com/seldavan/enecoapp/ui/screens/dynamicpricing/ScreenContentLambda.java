@@ -65,14 +65,14 @@ public final class ScreenContentLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerObject, Object changed) {
         // Read once before the switch; the field is final, so the chosen target never changes for
         // a given instance.
         int i = this.switchIndex;
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
         // Unlike DashboardScreenLambda, this goes through Number, so any boxed numeric type is
         // accepted, not only Integer.
-        int intValue = ((Number) obj2).intValue();
+        int intValue = ((Number) changed).intValue();
         int i2 = this.changedBits;
         switch (i) {
             case 0:
