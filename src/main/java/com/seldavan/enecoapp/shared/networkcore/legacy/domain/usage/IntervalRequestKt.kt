@@ -59,30 +59,30 @@ val Interval.eventParam: String
  * "p?interval=hour&year=2019&month=9&day=1".
  */
 fun IntervalRequest.urlPath(path: String): String {
-    val path1 = "$path?interval=${interval.intervalParameterValue}"
+    val withInterval = "$path?interval=${interval.intervalParameterValue}"
     // YEAR has the highest order, so year is always appended. The MONTH branch is never reached.
-    val path2 = if (interval.order <= Interval.YEAR.order) {
-        "$path1&year=$year"
+    val withYear = if (interval.order <= Interval.YEAR.order) {
+        "$withInterval&year=$year"
     } else if (interval.order <= Interval.MONTH.order) {
-        "$path1&year=$year"
+        "$withInterval&year=$year"
     } else {
-        path1
+        withInterval
     }
     // A WEEK request with a nonzero week stops here, without month or day.
     return if (interval.order == Interval.WEEK.order && week != 0) {
-        "$path2&week=$week"
+        "$withYear&week=$week"
     } else {
         // month is added only for DAY and HOUR.
-        val path3 = if (interval.order <= Interval.DAY.order) {
-            "$path2&month=$month"
+        val withMonth = if (interval.order <= Interval.DAY.order) {
+            "$withYear&month=$month"
         } else {
-            path2
+            withYear
         }
         // day is added only for HOUR.
         if (interval.order <= Interval.HOUR.order) {
-            "$path3&day=$day"
+            "$withMonth&day=$day"
         } else {
-            path3
+            withMonth
         }
     }
 }
