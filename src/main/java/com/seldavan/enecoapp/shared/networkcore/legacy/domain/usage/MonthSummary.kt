@@ -141,7 +141,7 @@ data class MonthSummary(
                     // sign of totalCost is dropped for these types only.
                     ProductTypeEnum.REDELIVERY,
                     ProductTypeEnum.PRODUCED,
-                    -> latestUsage?.totalCost?.abs() as CurrencyAmount?
+                    -> latestUsage?.totalCost?.abs()
 
                     else -> latestUsage?.totalCost
                 }
