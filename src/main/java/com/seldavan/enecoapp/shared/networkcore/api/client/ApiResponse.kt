@@ -25,5 +25,5 @@ fun ApiResponse<*>.isFailureForbidden(): Boolean = this is Failure && this.statu
 fun <T> ApiResponse<T>.isEmpty(): Boolean =
     when (this) {
         is Failure -> false
-        is Success -> this.data is List<*> && (this.data as List<*>).isEmpty()
+        is Success -> this.data is List<*> && this.data.isEmpty()
     }
