@@ -62,13 +62,13 @@ internal class ProductStatusMockDataProvider : MockDataProvider<ProductStatusNet
         dp: Boolean,
     ): ProductStatusContractsNetworkModel {
         // Starts tomorrow (today + 1 day) and is active.
-        val contract1 = ProductStatusContractNetworkModel(
+        val currentContract = ProductStatusContractNetworkModel(
             startDate = referenceDate.plus(1, DateTimeUnit.DAY).toUtcInstant,
             isActive = true,
             isDynamicPricing = dp
         )
         // Dated relative to today: starts at today - 2 days and ends at today - 1 day.
-        val contract2 = ProductStatusContractNetworkModel(
+        val endedContract = ProductStatusContractNetworkModel(
             startDate = referenceDate.plus(-2, DateTimeUnit.DAY).toUtcInstant,
             endDate = referenceDate.plus(-1, DateTimeUnit.DAY).toUtcInstant,
             isActive = false,
@@ -77,8 +77,8 @@ internal class ProductStatusMockDataProvider : MockDataProvider<ProductStatusNet
         // The already ended contract is only included when the mock config asks for it
         return ProductStatusContractsNetworkModel(
             listOfNotNull(
-                contract1,
-                contract2.takeIf { mockConfig.hasEndedFixedCostsContract }
+                currentContract,
+                endedContract.takeIf { mockConfig.hasEndedFixedCostsContract }
             )
         )
     }
