@@ -933,9 +933,9 @@ class CyriTiaApiMock(
     }
 
     // The ended contract is only included when the mock config asks for it
-    private fun getContracts(date: LocalDate, contractFlag: Boolean): ProductStatus.ProductContracts {
+    private fun getContracts(date: LocalDate, isDynamicPricing: Boolean): ProductStatus.ProductContracts {
         val unit = DateTimeUnit.YEAR
-        val currentContract = ProductStatus.Contract(date.minus(1, unit).toUtcInstant, null, true, contractFlag)
+        val currentContract = ProductStatus.Contract(date.minus(1, unit).toUtcInstant, null, true, isDynamicPricing)
         val endedContract = ProductStatus.Contract(
             date.minus(2, unit).toUtcInstant,
             date.minus(1, unit).toUtcInstant,
