@@ -110,9 +110,9 @@ class CyriTiaDynamicUsageApiMock {
             Period.WEEK -> {
                 (0..6).map { day ->
                     val monday = periodRequest.date.atStartOfIsoWeek
-                    val cal = monday.plus(day, DateTimeUnit.DAY)
+                    val date = monday.plus(day, DateTimeUnit.DAY)
                     // Each weekly entry starts at midnight of its day.
-                    LocalDateTime(cal.year, cal.month.number, cal.dayOfMonth, 0, 0, 0, 0)
+                    LocalDateTime(date.year, date.month.number, date.dayOfMonth, 0, 0, 0, 0)
                 }
             }
             Period.YEAR_BY_WEEK -> {
