@@ -118,15 +118,15 @@ class CyriTiaDynamicUsageApiMock {
             Period.YEAR_BY_WEEK -> {
                 val start = LocalDate(periodRequest.year, 1, 1)
                 val end = LocalDate(periodRequest.year, 12, 31)
-                val monday = mutableListOf<LocalDate>()
+                val weekStarts = mutableListOf<LocalDate>()
                 var next = start
                 // Steps start on January 1, not on a Monday, and stop before December 31; for 2024
                 // this gives 53 dates, Jan 1 through Dec 29.
                 while (next < end) {
-                    monday.add(LocalDate(next.year, next.monthNumber, next.dayOfMonth))
+                    weekStarts.add(LocalDate(next.year, next.monthNumber, next.dayOfMonth))
                     next = next.plus(7, DateTimeUnit.DAY)
                 }
-                monday.map { it.atStartOfDay }
+                weekStarts.map { it.atStartOfDay }
             }
         }
 
