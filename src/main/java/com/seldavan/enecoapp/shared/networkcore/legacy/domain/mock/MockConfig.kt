@@ -136,8 +136,6 @@ data class MockConfig(
         TWO_MONTHS_AGO,
     }
 
-    // Serialised by constant name, so renaming or removing a constant breaks configs already
-    // encoded with the old name.
     /**
      * Constants are serialized by their names, so renaming or removing one stops stored configs
      * from decoding.
