@@ -67,18 +67,18 @@ data class MeterData(
                     // counters, one relabelled as REDELIVERY with its redelivery counters. A side
                     // with no counters adds no meter, so a meter with neither disappears.
                     if (it.productTypeEnum == ProductTypeEnum.ELECTRICITY) {
-                        it.counters.filter { c -> c.isDelivery() }.let { cl ->
-                            if (cl.isNotEmpty()) {
-                                newMeters.add(it.copy(counters = cl))
+                        it.counters.filter { c -> c.isDelivery() }.let { deliveryCounters ->
+                            if (deliveryCounters.isNotEmpty()) {
+                                newMeters.add(it.copy(counters = deliveryCounters))
                             }
                         }
 
-                        it.counters.filter { c -> c.isRedelivery() }.let { cl ->
-                            if (cl.isNotEmpty()) {
+                        it.counters.filter { c -> c.isRedelivery() }.let { redeliveryCounters ->
+                            if (redeliveryCounters.isNotEmpty()) {
                                 newMeters.add(
                                     it.copy(
                                         productType =
-                                        ProductTypeEnum.REDELIVERY.type, counters = cl
+                                        ProductTypeEnum.REDELIVERY.type, counters = redeliveryCounters
                                     )
                                 )
                             }
