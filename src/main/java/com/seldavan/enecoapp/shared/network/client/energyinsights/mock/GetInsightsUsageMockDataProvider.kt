@@ -31,7 +31,7 @@ internal class GetInsightsUsageMockDataProvider : MockDataProvider<EnergyInsight
 
         // The range is inclusive, so 6 hours gives 73 entries (0..72): the first at now minus six
         // hours, the last at exactly now.
-        val map = (0..count)
+        val entries = (0..count)
             .map { index ->
                 val dateNow = startTime + (5 * index).minutes
                 // Upper bound is exclusive, so values run from 0 to 1299.
@@ -44,7 +44,7 @@ internal class GetInsightsUsageMockDataProvider : MockDataProvider<EnergyInsight
 
         return Success(EnergyInsightsUsageFlowNetworkModel(
             interval = UsageFlowIntervalNetworkModel.FIVE_MINUTES,
-            usageFlows = map.map {
+            usageFlows = entries.map {
                 // Each UsageFlowEntry is mapped to its network form; unit stays null when the
                 // entry has none, otherwise its value must match a UsageFlowUnitNetworkModel
                 // constant name or valueOf throws.
