@@ -33,11 +33,11 @@ internal class GetInsightsUsageMockDataProvider : MockDataProvider<EnergyInsight
         // hours, the last at exactly now.
         val entries = (0..count)
             .map { index ->
-                val dateNow = startTime + (5 * index).minutes
+                val entryTime = startTime + (5 * index).minutes
                 // Upper bound is exclusive, so values run from 0 to 1299.
                 val randomVal = Random.nextInt(0, 1300)
                 UsageFlowEntry(
-                    date = dateNow.toLocalDateTime(getLocalTimeZone()),
+                    date = entryTime.toLocalDateTime(getLocalTimeZone()),
                     value = randomVal,
                 )
             }
