@@ -589,7 +589,7 @@ class CyriTiaApiMock(
             )
         }
 
-    private fun getTeldeLix_createProduct(
+    private fun createTeldeLixProduct(
         productName: ProductNameEnum,
         denotationTypeIdentifier: DenotationTypeIdentifier,
     ): TeldeLix.Product {
@@ -1502,11 +1502,11 @@ class CyriTiaApiMock(
                 start = request.dateTime.atStartOfDay.toInstant(TimeZone.UTC),
                 end = request.endDateTime?.atStartOfDay?.toInstant(TimeZone.UTC),
                 products = listOf(
-                    getTeldeLix_createProduct(
+                    createTeldeLixProduct(
                         ProductNameEnum.ELECTRICITY,
                         DenotationTypeIdentifier.KWH
                     ),
-                    getTeldeLix_createProduct(
+                    createTeldeLixProduct(
                         ProductNameEnum.GAS,
                         DenotationTypeIdentifier.M_3
                     ),
