@@ -14,8 +14,8 @@ public final class CallbackRunnable implements Runnable {
   
   public final int id;
 
-  public CallbackRunnable(Encryption encryption, String key, Encryption.Callback callback, int i) {
-    this.id = i;
+  public CallbackRunnable(Encryption encryption, String key, Encryption.Callback callback, int id) {
+    this.id = id;
     this.encryption = encryption;
     this.key = key;
     this.callback = callback;
