@@ -26,12 +26,10 @@ public final class CallbackRunnable implements Runnable {
     // Only id 0 encrypts; every other id decrypts.
     switch (this.id) {
       case 0:
-        Encryption.Callback callback = this.callback;
-        Encryption.runEncrypt(this.encryption, this.key, callback);
+        Encryption.runEncrypt(this.encryption, this.key, this.callback);
         return;
       default:
-        Encryption.Callback callback2 = this.callback;
-        Encryption.runDecrypt(this.encryption, this.key, callback2);
+        Encryption.runDecrypt(this.encryption, this.key, this.callback);
         return;
     }
   }
