@@ -46,7 +46,7 @@ public final class FlowCollectorLambda extends SuspendLambda implements Function
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
-        return ((FlowCollectorLambda) this.create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object value, Object completion) {
+        return ((FlowCollectorLambda) this.create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 }
