@@ -46,7 +46,7 @@ public final class FlowConsumerLambda extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
-        return ((FlowConsumerLambda) this.create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object value, Object completion) {
+        return ((FlowConsumerLambda) this.create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 }
