@@ -31,8 +31,7 @@ public final class FlowCollectorLambda extends SuspendLambda implements Function
         // A failed resumption is thrown here, so the callback only ever runs on a successful
         // start.
         ResultChecks.throwOnFailure($result);
-        Object newValue = this.value;
-        this.callback.invoke(newValue);
+        this.callback.invoke(this.value);
         return Unit.INSTANCE;
     }
 
