@@ -31,8 +31,7 @@ public final class FlowConsumerLambda extends SuspendLambda implements Function2
         // Rethrows a failed resumption before the callback runs, so the callback never sees a
         // failure result.
         ResultChecks.throwOnFailure($result);
-        Object newValue = this.value;
-        this.callback.invoke(newValue);
+        this.callback.invoke(this.value);
         return Unit.INSTANCE;
     }
 
