@@ -21,8 +21,8 @@ public final class UnitSuspendLambda extends SuspendLambda implements Function1 
   }
   
   @Override
-  public final Object invoke(Object obj) {
-    return ((UnitSuspendLambda) create((Continuation) obj)).invokeSuspend(Unit.INSTANCE);
+  public final Object invoke(Object completion) {
+    return ((UnitSuspendLambda) create((Continuation) completion)).invokeSuspend(Unit.INSTANCE);
   }
   
   @Override
