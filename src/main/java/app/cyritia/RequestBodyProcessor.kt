@@ -57,51 +57,51 @@ class RequestBodyProcessor : SuspendLambda, Function3<Any?, Any?, Continuation<A
 		saved1 = captured
 	}
 
-	override fun invoke(p1: Any?, p2: Any?, p3: Continuation<Any?>?): Any? = when (caseId) {
+	override fun invoke(p1: Any?, p2: Any?, completion: Continuation<Any?>?): Any? = when (caseId) {
 		0 -> {
 			// Each invoke builds a fresh instance so concurrent calls never share label or the
 			// saved slots.
-			val copy = RequestBodyProcessor(3, p3, 0)
+			val copy = RequestBodyProcessor(3, completion, 0)
 			copy.saved0 = p1
 			copy.saved1 = p2
 			copy.invokeSuspend(Result.success(Unit))
 		}
 		1 -> {
-			val copy = RequestBodyProcessor(3, p3, 1)
+			val copy = RequestBodyProcessor(3, completion, 1)
 			copy.saved0 = p1
 			copy.saved1 = p2
 			copy.invokeSuspend(Result.success(Unit))
 		}
 		2 -> {
-			val copy = RequestBodyProcessor(saved1, p3, 2)
+			val copy = RequestBodyProcessor(saved1, completion, 2)
 			copy.saved0 = p1
 			copy.invokeSuspend(Result.success(Unit))
 		}
 		3, 4 -> {
 			// Cases 3 and 4 keep their constructor arguments, so the copy reuses saved0 and saved1
 			// of this instance rather than p1 and p2.
-			val copy = RequestBodyProcessor(saved0 as Q.z_2, saved1 as A.i0_2, p3, caseId)
+			val copy = RequestBodyProcessor(saved0 as Q.z_2, saved1 as A.i0_2, completion, caseId)
 			copy.invokeSuspend(Result.success(Unit))
 		}
 		5 -> {
-			val copy = RequestBodyProcessor(3, p3, 5)
+			val copy = RequestBodyProcessor(3, completion, 5)
 			copy.saved0 = p1
 			copy.saved1 = p2
 			copy.invokeSuspend(Result.success(Unit))
 		}
 		6, 8, 9 -> {
-			val copy = RequestBodyProcessor(saved1, p3, caseId)
+			val copy = RequestBodyProcessor(saved1, completion, caseId)
 			copy.saved0 = p1
 			copy.invokeSuspend(Result.success(Unit))
 		}
 		7 -> {
-			val copy = RequestBodyProcessor(saved1, p3, 7)
+			val copy = RequestBodyProcessor(saved1, completion, 7)
 			copy.saved0 = p1
 			copy.invokeSuspend(Result.success(Unit))
 		}
 		else -> {
 			// Every caseId above 9 runs as body 10.
-			val copy = RequestBodyProcessor(saved1, p3, 10)
+			val copy = RequestBodyProcessor(saved1, completion, 10)
 			copy.saved0 = p1
 			copy.invokeSuspend(Result.success(Unit))
 		}
