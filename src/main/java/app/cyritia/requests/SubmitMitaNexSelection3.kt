@@ -11,12 +11,12 @@ class SubmitMitaNexSelection3(
 ) : suspend () -> ApiResponse<*> {
 
     /**
-     * Hands the work to SubmitMitaNexSelection2 through api.authenticated instead of calling it
+     * Hands the work to SubmitMitaNexSelectionAuthed through api.authenticated instead of calling it
      * directly, so it runs in the authenticated path.
      */
     override suspend operator fun invoke(): ApiResponse<*> {
         return api.authenticated(
-            SubmitMitaNexSelection2(
+            SubmitMitaNexSelectionAuthed(
                 api = api,
                 content = content,
                 selection = selection,

@@ -10,7 +10,7 @@ import com.seldavan.enecoapp.shared.networklegacy.api.cyritia.CyriTiaApi
 import io.ktor.http.HttpMethod
 import io.ktor.http.isSuccess
 
-internal class SubmitMitaNexSelection2(
+internal class SubmitMitaNexSelectionAuthed(
     private val api: CyriTiaApi, private val accountId: String, private val selection: MitaNexMomentSelection
 ) : suspend (AccessToken, CustomerId) -> Any? {
     /**
