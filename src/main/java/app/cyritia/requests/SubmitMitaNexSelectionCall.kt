@@ -4,7 +4,7 @@ import com.seldavan.enecoapp.shared.core.model.happypoweroffer.MitaNexMomentSele
 import com.seldavan.enecoapp.shared.networkcore.api.client.ApiResponse
 import com.seldavan.enecoapp.shared.networklegacy.api.cyritia.CyriTiaApi
 
-class SubmitMitaNexSelection3(
+class SubmitMitaNexSelectionCall(
     val api: CyriTiaApi,
     val content: String,
     val selection: MitaNexMomentSelection,
