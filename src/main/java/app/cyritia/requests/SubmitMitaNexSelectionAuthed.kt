@@ -35,9 +35,7 @@ internal class SubmitMitaNexSelectionAuthed(
         ) { api.client.put(PatchMitaNexRequest(url, selection, api, accessToken, 1)) }
         // Any success body is ignored: callers only ever get Success(NoData()), and failures go to
         // handleFailure.
-        val value =
-            if (response.status.isSuccess()) Success(NoData())
+        return if (response.status.isSuccess()) Success(NoData())
             else api.handleFailure(response)
-        return value
     }
 }
