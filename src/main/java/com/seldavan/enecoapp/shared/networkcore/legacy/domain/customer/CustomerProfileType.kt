@@ -21,10 +21,9 @@ enum class CustomerProfileType(val profile: String) {
          * including an empty one, falls back to UNKNOWN instead of throwing.
          */
         fun create(profile: String): CustomerProfileType {
-            val validProfile = enumValues<CustomerProfileType>().find {
+            return enumValues<CustomerProfileType>().find {
                 it.profile.equals(profile, true)
             } ?: CustomerProfileType.UNKNOWN
-            return validProfile
 
         }
     }
