@@ -35,13 +35,12 @@ data class Widgets(
             // as missing.
             removeAll(widgets)
         }
-        val widgetToAdd =  getWidgetsForRenderTargetSorted(renderTargetEnum, missingWidgets).filterNot {
+        return getWidgetsForRenderTargetSorted(renderTargetEnum, missingWidgets).filterNot {
             // A breakdown category tile is only offered while none is present yet
             it.widgetTypeEnum == WidgetTypeEnum.BREAKDOWN_CATEGORY_TILE && widgets.any { existingWidget ->
                 existingWidget.widgetTypeEnum == WidgetTypeEnum.BREAKDOWN_CATEGORY_TILE
             }
         }
-        return widgetToAdd
     }
 
     private fun getWidgetsForRenderTargetSorted(renderTargetEnum: RenderTargetEnum, widgetSet: Iterable<Widget>): List<Widget> =
