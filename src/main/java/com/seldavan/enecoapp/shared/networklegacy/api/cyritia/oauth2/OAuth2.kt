@@ -465,14 +465,13 @@ open class OAuth2(
   suspend fun isUserLoggedIn(): Boolean {
     // This may wait up to 2.5 seconds while the data is not yet initialized.
     val accessTokenIsExpired = this.isAccessTokenExpired()
-    val isLoggedIn = if (!accessTokenIsExpired) {
+    return if (!accessTokenIsExpired) {
       true
     } else {
       // Being logged in here depends only on a successful refresh. A failed refresh reports false
       // without clearing the data.
       this.refreshAccessToken() is Success
     }
-    return isLoggedIn
   }
 
   /**
