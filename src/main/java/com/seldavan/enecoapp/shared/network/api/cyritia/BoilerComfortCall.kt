@@ -8,8 +8,7 @@ internal suspend inline fun CyriTiaApi.boilerComfortCall(
     tokens: Pair<AccessToken, String>,
 ): HttpResponse {
     // Returns the raw response unchecked; status handling is left to the caller.
-    val apiResponse = client.get(url) {
+    return client.get(url) {
         createHeaders(tokens, apiConfiguration.apiKey)
     }
-    return apiResponse
 }
