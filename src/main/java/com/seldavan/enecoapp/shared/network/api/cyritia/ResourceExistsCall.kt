@@ -10,8 +10,7 @@ internal suspend inline fun CyriTiaApi.resourceExistsCall(
     url: String,
     tokens: Pair<AccessToken, String>,
 ): HttpResponse {
-    val apiResponse = client.get(url) {
+    return client.get(url) {
         createHeaders(tokens, apiConfiguration.apiKey)
     }
-    return apiResponse
 }
