@@ -6,9 +6,8 @@ import io.ktor.client.statement.HttpResponse
 internal suspend inline fun CyriTiaApi.retrieveBanksCall(
     url: String,
 ): HttpResponse {
-    val response = client.get(url) {
+    return client.get(url) {
         // Sends only the public API key; no customer tokens are passed.
         createHeaders(apiKey = apiConfiguration.apiKeyPublic)
     }
-    return response
 }
