@@ -22,8 +22,7 @@ internal suspend fun CyriTiaApi.dallaViaRequest(
     url: String,
     token: Pair<AccessToken, String>
 ): HttpResponse {
-    val clientInstance = client
-    return clientInstance
+    return client
         .get {
             url(url)
             // Sends the public apiKey. The meter readings PUT sends apiKeyPrivate instead.
