@@ -24,8 +24,7 @@ internal suspend fun CyriTiaApi.productOffersRequest(
     url: String,
     token: Pair<AccessToken, String>
 ): HttpResponse {
-    val clientInstance = client
-    return clientInstance
+    return client
         .get {
             url(url)
             // Sends the public apiKey, the same as the energy reports GET.
