@@ -32,12 +32,11 @@ internal suspend fun CyriTiaApi.advancePaymentAdviceRequest(
     url: String,
 ): HttpResponse {
 
-    val response = client.get {
+    return client.get {
         url(url)
         createHeaders(
             scope,
             apiConfiguration.apiKeyPrivate,
         )
     }
-    return response
 }
