@@ -12,12 +12,11 @@ internal suspend fun CyriTiaApi.insightsElectricityDetailRequest(
     url: String,
 ): HttpResponse {
 
-    val response = client.get {
+    return client.get {
         url(url)
         createHeaders(
             scope,
             apiConfiguration.apiKeyPrivate,
         )
     }
-    return response
 }
