@@ -13,12 +13,11 @@ internal suspend fun CyriTiaApi.intakeRequest(
     scope: Pair<AccessToken, String>,
 ): HttpResponse {
 
-    val response = client.put {
+    return client.put {
         url(url)
         createHeaders(
             scope,
             apiConfiguration.apiKeyPrivate
         )
     }
-    return response
 }
