@@ -25,12 +25,11 @@ class PublishAnalyticsCall(private val api: CyriTiaApi, private val event: Event
         }
 
         val res = api.trace(url, HttpMethod.Post, listOf(TraceValue.Customer(customer.value))) {
-            val response = api.client.post {
+            api.client.post {
                 // Applies the url to the request and yields the value passed on to the headers
                 val headerValue = RequestSetup.prepareRequest(url, this, api)
                 api.createHeaders(this, tokenProvider, headerValue)
             }
-            response
         }
 
         // Any 2xx status counts as success and the response body is ignored.
