@@ -59,11 +59,11 @@ data class Breakdowns(
         } else 0.0
         // Express each amount as a percentage of the total
         return all.map {
-            val ntvu = CurrencyAmount.parse(((it.amount.toDouble() / totalBreakdownValue) * 100).toString())
+            val percentageOfTotal = CurrencyAmount.parse(((it.amount.toDouble() / totalBreakdownValue) * 100).toString())
             // The fields set here are copied again after the copy, so the result keeps the energy
             // type, period and dates that were stamped from this object. Month and week come from
             // this object directly.
-            it.copy(amount = ntvu).apply {
+            it.copy(amount = percentageOfTotal).apply {
                 energyType = it.energyType
                 periodEnum = it.periodEnum
                 month = this@Breakdowns.month
