@@ -269,13 +269,13 @@ class RequestBodyProcessor : SuspendLambda, Function3<Any?, Any?, Continuation<A
 				return Unit
 			}
 			6 -> {
-				val _this = saved1 as MitaNexModelImpl
+				val model = saved1 as MitaNexModelImpl
 				var value: Any?
 				when (label) {
 					0 -> {
 						result.getOrThrow()
 						val consumerKey = saved0 as String
-						val api: CyriTia = _this.getRoot().getApi()
+						val api: CyriTia = model.getRoot().getApi()
 						label = 1
 						value = api.unsubscribeMitaNex(consumerKey, this)
 						if (value == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
@@ -289,7 +289,7 @@ class RequestBodyProcessor : SuspendLambda, Function3<Any?, Any?, Continuation<A
 				// resumes, label is 2 and this block is skipped.
 				if (label == 1) {
 					val response = value as ApiResponse<*>
-					val next = FetchProfileLambda(_this, null)
+					val next = FetchProfileLambda(model, null)
 					label = 2
 					value = ApiResponseKt.flatMap(response, next, this)
 					if (value == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
