@@ -298,23 +298,23 @@ class RequestBodyProcessor : SuspendLambda, Function3<Any?, Any?, Continuation<A
 				return ApiResponseKt.map(value as ApiResponse<*>, OnboardingMapper(29))
 			}
 			7 -> {
-				val fc: Og.k_2
+				val collector: Og.k_2
 				val value: Any?
 				when (label) {
 					0 -> {
 						result.getOrThrow()
-						fc = saved0 as Og.k_2
+						collector = saved0 as Og.k_2
 						val deleted = (saved1 as CampaignDaoImpl).deleteAll()
 						val mapped = `CampaignDaoImpl$getAll$3$invokeSuspend$$inlined$map$1`(deleted)
 						// The collector is stored before suspending because the emit after resume
 						// needs it.
-						saved0 = fc
+						saved0 = collector
 						label = 1
 						value = Og.w_2.G(mapped, this)
 						if (value == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
 					}
 					1 -> {
-						fc = saved0 as Og.k_2
+						collector = saved0 as Og.k_2
 						value = result.getOrThrow()
 					}
 					// Label 2 means the emit has already finished and only its error is checked.
@@ -328,7 +328,7 @@ class RequestBodyProcessor : SuspendLambda, Function3<Any?, Any?, Continuation<A
 				// uses it.
 				saved0 = null
 				label = 2
-				val r = fc.emit(value, this)
+				val r = collector.emit(value, this)
 				if (r == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
 				return Unit
 			}
