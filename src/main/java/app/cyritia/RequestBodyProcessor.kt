@@ -122,11 +122,11 @@ class RequestBodyProcessor : SuspendLambda, Function3<Any?, Any?, Continuation<A
 							?: return Unit
 						val source = envelope.b()
 						val ctx = envelope.coroutineContext
-						val lenHdr = envelope.headers
+						val headers = envelope.headers
 						// A missing Content-Length header gives null; a non-numeric value throws
 						// NumberFormatException here.
-						val knownLen = lenHdr.get("Content-Length")?.toLong()
-						val flowBody = Kd.b_2.a(source, ctx, knownLen, handler)
+						val contentLength = headers.get("Content-Length")?.toLong()
+						val flowBody = Kd.b_2.a(source, ctx, contentLength, handler)
 						val newEnv = nf.a_2.g0(envelope.a(), flowBody).d()
 						// Cleared before suspending so the instance no longer holds the receiver
 						// while waiting.
