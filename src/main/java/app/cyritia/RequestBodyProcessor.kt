@@ -146,17 +146,17 @@ class RequestBodyProcessor : SuspendLambda, Function3<Any?, Any?, Continuation<A
 						result.getOrThrow()
 						val _this = saved0 as Sd.e_2
 						val envelope = saved1 as Jd.d_2
-						val ti = envelope.a
+						val typeInfo = envelope.a
 						val payload = envelope.b
 						// Only channel payloads are converted; any other payload type returns
 						// without forwarding.
 						if (payload !is ByteReadChannel) return Unit
 						// The conversion happens only when the requested type is exactly
 						// InputStream, not a subtype.
-						if (ti.a == InputStream::class) {
+						if (typeInfo.a == InputStream::class) {
 							val job = (_this.a_3 as zd.b_2).coroutineContext.get(Lg.f0_2.a) as Lg.g0_2?
 							val nativeStream = io.ktor.utils.io.jvm.javaio.i_2(job, payload)
-							val replaced = Jd.d_2(ti, Ed.n_2(nativeStream, _this))
+							val replaced = Jd.d_2(typeInfo, Ed.n_2(nativeStream, _this))
 							saved0 = null
 							label = 1
 							val r = _this.c(this, replaced)
