@@ -13,8 +13,8 @@ import io.ktor.http.isSuccess
  * customer number.
  */
 suspend fun RegisterCustomerContinuation(api: CyriTiaApi, request: RegisterRequest): ApiResponse<RegisteredResonse> {
-    val cn = request.customerNumber
-    val url = "${api.apiConfiguration.baseUrl}/enecoapp/public/v2/${api.apiConfiguration.label}/useraccounts/customers/$cn/register"
+    val customerNumber = request.customerNumber
+    val url = "${api.apiConfiguration.baseUrl}/enecoapp/public/v2/${api.apiConfiguration.label}/useraccounts/customers/$customerNumber/register"
     // Traced with no customer or account values, unlike the authenticated calls.
     val response = api.trace(url, TraceCategory.PUT) { api.client.put(RegisterCustomerWorker(url, api, request, 1)) }
     // On success the body is never decoded; Success wraps RegisteredResonse itself.
