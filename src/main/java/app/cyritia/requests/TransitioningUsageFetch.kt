@@ -34,15 +34,15 @@ internal suspend fun TransitioningUsageFetch(
     // Only DAY and MONTH map to a date range; other periods yield no range
     val (startDate, endDate) = when (request.period) {
         Period.DAY -> {
-            val s = request.date
+            val start = request.date
             // DAY spans one day: a date on the 5th gives the range 5th to 6th.
-            s to s.plus(DaysUnit(1))
+            start to start.plus(DaysUnit(1))
         }
         Period.MONTH -> {
             // MONTH is snapped to the month's first day: a date on the 17th gives the 1st to the
             // 1st of the next month.
-            val s = request.date.atStartOfMonth
-            s to s.plus(MonthsUnit(1))
+            val start = request.date.atStartOfMonth
+            start to start.plus(MonthsUnit(1))
         }
         Period.WEEK, Period.YEAR, Period.YEAR_BY_WEEK, Period.DECADE, Period.ALL_TIME -> {
             error("Unsupported type ${request.period}")
