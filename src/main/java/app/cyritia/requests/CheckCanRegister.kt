@@ -24,9 +24,8 @@ internal class CheckCanRegister(private val api: CyriTiaApi, private val request
         val response = api.trace(url, HttpMethod.Post) { api.client.post(LambdaDispatcher(url, api, request, 0)) }
         val status = response.status
         val value = if (!status.isSuccess()) {
-            val stat = response.status
             // this one status becomes a plain failure carrying its code
-            if (stat == Md.v_2.k) {
+            if (status == Md.v_2.k) {
                 Failure.create(Md.v_2.k.a)
             } else {
                 api.handleFailure(response)
