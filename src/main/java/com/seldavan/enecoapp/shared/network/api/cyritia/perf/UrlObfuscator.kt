@@ -15,18 +15,18 @@ object UrlObfuscator {
         replacedValues: List<TraceValue> = emptyList(),
     ): String {
         // Context path
-        val c =
+        val contextPath =
             "/" + u_2.a0(x_2.g0(1, url), "/")
 
         // Takes the part of the url after the context path; if the context path is not found, the
         // whole url is kept.
-        var obfuscated = u_2.W(url, c, url)// Part after the c
+        var obfuscated = u_2.W(url, contextPath, url)// Part after the contextPath
 
         // Values are replaced in list order, so a value contained in an earlier one may already be
         // masked.
         replacedValues
             .forEach { v -> obfuscated = q_2.r(obfuscated, v.value, v.name) }
 
-        return c + obfuscated // Add the c back
+        return contextPath + obfuscated // Add the contextPath back
     }
 }
