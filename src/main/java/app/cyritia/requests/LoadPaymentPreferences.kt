@@ -11,12 +11,12 @@ import io.ktor.http.isSuccess
  */
 suspend fun CyriTiaApi.LoadPaymentPreferences(accountId: String) =
     authenticated { accessToken, customerId ->
-        var line = "${apiConfiguration.baseUrl}/enecoapp/${apiConfiguration.label}/customers/${customerId.value}/accounts/"
-        line = "$line$accountId/financials/preferences"
-        val response = trace(line, TraceCategory.GET, listOf(
+        var url = "${apiConfiguration.baseUrl}/enecoapp/${apiConfiguration.label}/customers/${customerId.value}/accounts/"
+        url = "$url$accountId/financials/preferences"
+        val response = trace(url, TraceCategory.GET, listOf(
             TraceValue.Customer(customerId.value),
             TraceValue.Account(accountId)
-        ), GetRequestWithToken(this, line, accessToken))
+        ), GetRequestWithToken(this, url, accessToken))
         // Returns early on a non-2xx status, so PaymentInformation is decoded only from successful
         // responses.
         if (!response.status.isSuccess()) {
