@@ -20,13 +20,13 @@ suspend fun CyriTiaApi.LoadProducts(
     customerId: CustomerId
 ): ApiResponse<*> {
     // This path has a v2 segment before the label, unlike the preferences calls.
-    var line = "${apiConfiguration.baseUrl}/enecoapp/v2/${apiConfiguration.label}/customers/${customerId.value}/accounts/"
+    var url = "${apiConfiguration.baseUrl}/enecoapp/v2/${apiConfiguration.label}/customers/${customerId.value}/accounts/"
     // The query flag is always sent, and the account id is inserted without encoding.
-    line = "$line$account/products?includeproductrates=true"
-    val response = trace(line, TraceCategory.GET, listOf(
+    url = "$url$account/products?includeproductrates=true"
+    val response = trace(url, TraceCategory.GET, listOf(
         TraceValue.Customer(customerId.value),
         TraceValue.Account(account)
-    )) { client.get(GetBlock(line, this, accessToken, 28)) }
+    )) { client.get(GetBlock(url, this, accessToken, 28)) }
     if (!response.status.isSuccess()) {
         return handleFailure(response)
     }
