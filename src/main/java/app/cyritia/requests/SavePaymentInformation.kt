@@ -14,13 +14,13 @@ import io.ktor.http.isSuccess
  */
 suspend fun CyriTiaApi.SavePaymentInformation(accountId: String, paymentInformation: PaymentInformation) =
     authenticated { accessToken, customerId ->
-        var line = "${apiConfiguration.baseUrl}/enecoapp/${apiConfiguration.label}/customers/${customerId.value}/accounts/"
+        var url = "${apiConfiguration.baseUrl}/enecoapp/${apiConfiguration.label}/customers/${customerId.value}/accounts/"
         // The account id is inserted as given, so it must already be valid inside a URL path.
-        line = "$line$accountId/financials/preferences"
-        val response = trace(line, TraceCategory.PATCH, listOf(
+        url = "$url$accountId/financials/preferences"
+        val response = trace(url, TraceCategory.PATCH, listOf(
             TraceValue.Customer(customerId.value),
             TraceValue.Account(accountId)
-        ), PatchDataHolder(accessToken, DataHolder(paymentInformation), this, line))
+        ), PatchDataHolder(accessToken, DataHolder(paymentInformation), this, url))
         if (response.status.isSuccess()) {
             return@authenticated Success(NoData())
         }
