@@ -10,12 +10,12 @@ import io.ktor.http.isSuccess
  * Unlike the last-week-stops path, this URL has no v2 segment; the customer id comes from
  * api.authenticated.
  */
-suspend fun AuthenticatedTeldaDorFetch(api: CyriTiaApi, u: String) =
-    api.authenticated { t, c ->
-        val url = "${api.apiConfiguration.baseUrl}/enecoapp/${api.apiConfiguration.label}/customers/${c.value}/accounts/$u/smartheat/configuration"
+suspend fun AuthenticatedTeldaDorFetch(api: CyriTiaApi, accountId: String) =
+    api.authenticated { accessToken, customerId ->
+        val url = "${api.apiConfiguration.baseUrl}/enecoapp/${api.apiConfiguration.label}/customers/${customerId.value}/accounts/$accountId/smartheat/configuration"
 
-        val response = api.trace(url, TraceCategory.GET, listOf(TraceValue.Customer(c.value), TraceValue.Account(u))) {
-            api.client.get(CommandChainExecutor(url, api, t, 4))
+        val response = api.trace(url, TraceCategory.GET, listOf(TraceValue.Customer(customerId.value), TraceValue.Account(accountId))) {
+            api.client.get(CommandChainExecutor(url, api, accessToken, 4))
         }
         // A non-success status skips decoding TeldaDorConfiguration and goes straight to
         // handleFailure.
