@@ -8,15 +8,15 @@ import io.ktor.http.isSuccess
 import kotlinx.serialization.builtins.ListSerializer
 
 /**
- * The customer id comes from api.authenticated and the account id from u, and both feed this v2
- * path.
+ * The customer id comes from api.authenticated and the account id from accountId, and both feed
+ * this v2 path.
  */
-suspend fun FetchLastWeekStopsContinuation(api: CyriTiaApi, u: String) =
-    api.authenticated { t, c ->
-        val url = "${api.apiConfiguration.baseUrl}/enecoapp/v2/${api.apiConfiguration.label}/customers/${c.value}/accounts/$u/lastweekstopelectricityusagedates"
+suspend fun FetchLastWeekStopsContinuation(api: CyriTiaApi, accountId: String) =
+    api.authenticated { accessToken, customerId ->
+        val url = "${api.apiConfiguration.baseUrl}/enecoapp/v2/${api.apiConfiguration.label}/customers/${customerId.value}/accounts/$accountId/lastweekstopelectricityusagedates"
 
-        val response = api.trace(url, TraceCategory.GET, listOf(TraceValue.Customer(c.value), TraceValue.Account(u))) {
-            api.client.get(PostSender(url, api, t, 12))
+        val response = api.trace(url, TraceCategory.GET, listOf(TraceValue.Customer(customerId.value), TraceValue.Account(accountId))) {
+            api.client.get(PostSender(url, api, accessToken, 12))
         }
         // Only a success status is decoded, as a list of Instant2; any other status goes to
         // handleFailure.
