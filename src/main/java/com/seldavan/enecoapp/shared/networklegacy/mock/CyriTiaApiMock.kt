@@ -1002,9 +1002,9 @@ class CyriTiaApiMock(
         delay(delay.delay)
         debug("Getting advance payment advice")
 
-        // Despite its name this holds the list of product types, and it is checked for both
-        // REDELIVERY and WARMTH. A missing config yields an empty list, which contains neither.
-        val hasRedelivery = mockConfigData.data?.energyProducts?.map { it.productType } ?: listOf()
+        // The configured product types, checked for both REDELIVERY and WARMTH. A missing config
+        // yields an empty list, which contains neither.
+        val productTypes = mockConfigData.data?.energyProducts?.map { it.productType } ?: listOf()
 
         // When no energy products are configured, any() is never reached and this is false, so an
         // empty or missing product list can never make the reading count as too old.
@@ -1016,8 +1016,8 @@ class CyriTiaApiMock(
         // This flag is the negation of every case the advice code treats as special, plus a forced
         // toggle error. It must stay in step with the when below, or the status toggles and the
         // forecast value will disagree with the reported status.
-        val hasNoSpecialCircumstances = !hasRedelivery.contains(ProductTypeEnum.REDELIVERY) &&
-                !hasRedelivery.contains(ProductTypeEnum.WARMTH) &&
+        val hasNoSpecialCircumstances = !productTypes.contains(ProductTypeEnum.REDELIVERY) &&
+                !productTypes.contains(ProductTypeEnum.WARMTH) &&
                 !latestReadingTooOld &&
                 mockConfigData.data?.forceToggleError != true
 
@@ -1032,8 +1032,8 @@ class CyriTiaApiMock(
                 mockConfigData.data?.advanceStatusToggleError?.code
             }
 
-            hasRedelivery.contains(ProductTypeEnum.REDELIVERY) -> "HasRedelivery"
-            hasRedelivery.contains(ProductTypeEnum.WARMTH) -> "HasWarmth"
+            productTypes.contains(ProductTypeEnum.REDELIVERY) -> "HasRedelivery"
+            productTypes.contains(ProductTypeEnum.WARMTH) -> "HasWarmth"
             latestReadingTooOld -> "AdviceTooOld"
             else -> mockConfigData.data?.adviceStatus?.code
         }
