@@ -22,15 +22,14 @@ class BoilerComfortOfferFetch(
 ) : suspend (AccessToken, CustomerId) -> ApiResponse<List<BoilerComfortOffer>> {
     override suspend operator fun invoke(accessToken: AccessToken, customerId: CustomerId): ApiResponse<List<BoilerComfortOffer>> {
 
-        // Despite the name, this is the full endpoint URL. It is used both as the trace key and as
-        // the POST path.
-        val baseUrl = "${api.apiConfiguration.baseUrl}/examplevendor/${api.apiConfiguration.label}/customers/${customerId.value}/accounts/$accountId/products/ketelcomfort/offer"
+        // The full endpoint URL. It is used both as the trace key and as the POST path.
+        val url = "${api.apiConfiguration.baseUrl}/examplevendor/${api.apiConfiguration.label}/customers/${customerId.value}/accounts/$accountId/products/ketelcomfort/offer"
         val dataHolder = DataHolder(check)
         val customProps: List<TraceValue> = listOf(
             TraceValue.Customer(customerId.value),
             TraceValue.Account(accountId)
         )
-        val response = api.trace(baseUrl, TraceCategory.POST, customProps, BoilerComfortPostRequest(accessToken, dataHolder, api, baseUrl))
+        val response = api.trace(url, TraceCategory.POST, customProps, BoilerComfortPostRequest(accessToken, dataHolder, api, url))
         // Errors are handled before decoding. A success body is read as a JSON list, so an empty
         // array gives an empty list.
         if (!response.status.isSuccess()) {
