@@ -70,7 +70,7 @@ class MitaNexModelImpl(
      * not queued.
      */
     private val _turnOnMitaNexMutations =
-        MitaNexModelImplMap1(turnOnSaveInCalendarStateFlow.filterNotNull(), this).filterNotNull()
+        TurnOnMitaNexMutationsFlow(turnOnSaveInCalendarStateFlow.filterNotNull(), this).filterNotNull()
     /**
      * A delete request with no saved calendar yields null and is dropped, so nothing is emitted
      * when there are no events to remove.

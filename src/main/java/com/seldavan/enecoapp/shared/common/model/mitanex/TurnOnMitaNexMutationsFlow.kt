@@ -8,8 +8,8 @@ import kotlinx.coroutines.flow.FlowCollector
  * Adapts a string flow into calendar mutations; each collection wraps the downstream collector, so
  * upstream values are mapped one by one.
  */
-class MitaNexModelImplMap1(private val upstream: Flow<String>, private val model: MitaNexModelImpl) : Flow<MitaNexCalendarMutations?> {
+class TurnOnMitaNexMutationsFlow(private val upstream: Flow<String>, private val model: MitaNexModelImpl) : Flow<MitaNexCalendarMutations?> {
     override suspend fun collect(collector: FlowCollector<MitaNexCalendarMutations?>) {
-        upstream.collect(MitaNexModelImplMap1Collector(collector, model))
+        upstream.collect(TurnOnMitaNexMutationsCollector(collector, model))
     }
 }

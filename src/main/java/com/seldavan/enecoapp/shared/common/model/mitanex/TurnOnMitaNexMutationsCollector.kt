@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Ignores the emitted string and reads the model's current data instead, so the result depends on
  * state at emission time.
  */
-class MitaNexModelImplMap1Collector(private val downstream: FlowCollector<MitaNexCalendarMutations?>, private val model: MitaNexModelImpl) : FlowCollector<String> {
+class TurnOnMitaNexMutationsCollector(private val downstream: FlowCollector<MitaNexCalendarMutations?>, private val model: MitaNexModelImpl) : FlowCollector<String> {
     override suspend fun emit(value: String) {
         var mutations: MitaNexCalendarMutations? = null
         val data = model.root.data
