@@ -76,7 +76,7 @@ class MitaNexModelImpl(
      * when there are no events to remove.
      */
     private val _deleteMutations =
-        MitaNexModelImplMap2(deleteCalendarEventsStateFlow.filterNotNull(), this).filterNotNull()
+        DeleteMitaNexMutationsFlow(deleteCalendarEventsStateFlow.filterNotNull(), this).filterNotNull()
     /**
      * Emits whenever the saved calendar in model data changes; distinctUntilChanged keeps
      * unrelated model updates from re-emitting the same calendar.

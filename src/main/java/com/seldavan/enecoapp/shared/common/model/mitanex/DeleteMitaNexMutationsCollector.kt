@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * The emitted string is unused; the calendar comes from the model's current app data.
  */
-class MitaNexModelImplMap2Collector(private val downstream: FlowCollector<MitaNexCalendarMutations?>, private val model: MitaNexModelImpl) : FlowCollector<String> {
+class DeleteMitaNexMutationsCollector(private val downstream: FlowCollector<MitaNexCalendarMutations?>, private val model: MitaNexModelImpl) : FlowCollector<String> {
     override suspend fun emit(value: String) {
         var mutations: MitaNexCalendarMutations? = null
         val data = model.root.data

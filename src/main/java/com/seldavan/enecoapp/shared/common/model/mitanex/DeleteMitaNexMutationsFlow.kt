@@ -8,8 +8,8 @@ import kotlinx.coroutines.flow.FlowCollector
  * Adapts a string flow into calendar mutations, mapping every upstream value through a fresh
  * collector per collection.
  */
-class MitaNexModelImplMap2(private val upstream: Flow<String>, private val model: MitaNexModelImpl) : Flow<MitaNexCalendarMutations?> {
+class DeleteMitaNexMutationsFlow(private val upstream: Flow<String>, private val model: MitaNexModelImpl) : Flow<MitaNexCalendarMutations?> {
     override suspend fun collect(collector: FlowCollector<MitaNexCalendarMutations?>) {
-        upstream.collect(MitaNexModelImplMap2Collector(collector, model))
+        upstream.collect(DeleteMitaNexMutationsCollector(collector, model))
     }
 }
