@@ -82,7 +82,7 @@ class MitaNexModelImpl(
      * unrelated model updates from re-emitting the same calendar.
      */
     private val _changeMutations =
-        MitaNexModelImplMap3(root.modelData.dataFlow, this).filterNotNull().distinctUntilChanged()
+        ChangeMitaNexMutationsFlow(root.modelData.dataFlow, this).filterNotNull().distinctUntilChanged()
     /**
      * Turn-on, delete and change signals share one stream, so a collector has to tell them apart
      * by subtype.

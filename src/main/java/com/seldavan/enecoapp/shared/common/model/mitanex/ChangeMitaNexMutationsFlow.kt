@@ -9,8 +9,8 @@ import kotlinx.coroutines.flow.FlowCollector
  * Maps each model data snapshot to calendar mutations, delegating per-value work to a collector
  * created on each collection.
  */
-class MitaNexModelImplMap3(private val upstream: Flow<ModelData?>, private val model: MitaNexModelImpl) : Flow<MitaNexCalendarMutations?> {
+class ChangeMitaNexMutationsFlow(private val upstream: Flow<ModelData?>, private val model: MitaNexModelImpl) : Flow<MitaNexCalendarMutations?> {
     override suspend fun collect(collector: FlowCollector<MitaNexCalendarMutations?>) {
-        upstream.collect(MitaNexModelImplMap3Collector(collector, model))
+        upstream.collect(ChangeMitaNexMutationsCollector(collector, model))
     }
 }

@@ -14,7 +14,7 @@ import kotlinx.datetime.Instant
  * Compares the stored calendar against the selected account's active configuration and emits a
  * full replacement only when they differ.
  */
-class MitaNexModelImplMap3Collector(private val downstream: FlowCollector<MitaNexCalendarMutations?>, private val model: MitaNexModelImpl) : FlowCollector<ModelData?> {
+class ChangeMitaNexMutationsCollector(private val downstream: FlowCollector<MitaNexCalendarMutations?>, private val model: MitaNexModelImpl) : FlowCollector<ModelData?> {
     override suspend fun emit(value: ModelData?) {
         var mutations: MitaNexCalendarMutations? = null
         if (value != null) {
