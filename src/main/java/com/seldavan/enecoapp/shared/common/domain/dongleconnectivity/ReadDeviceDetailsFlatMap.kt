@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.emitAll
 import com.seldavan.enecoapp.shared.common.util.bluetooth.BluetoothAdapterEvent
 import com.seldavan.enecoapp.shared.core.logging.debug
 
-internal class StartAndConnectFlatMapLatest4(
+internal class ReadDeviceDetailsFlatMap(
     private val service: DongleConnectivityServiceImpl
 ) {
     suspend operator fun invoke(collector: FlowCollector<Any>, value: BluetoothAdapterEvent.CharacteristicsDiscovered) {
