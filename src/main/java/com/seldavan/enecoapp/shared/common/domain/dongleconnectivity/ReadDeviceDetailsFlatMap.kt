@@ -13,7 +13,7 @@ internal class ReadDeviceDetailsFlatMap(
         // Only the first characteristic whose id starts with this prefix, in any letter case, is
         // read; any others are ignored.
         value.characteristics.firstOrNull {
-            it.id.startsWith("4E08", ignoreCase = true)
+            it.id.startsWith(DongleConnectivityServiceImpl.CHAR_DEVICE_DETAILS, ignoreCase = true)
         }.also { discoveredCharacteristic ->
             if (discoveredCharacteristic == null)
                 // With no match the flow fails with the shared connectivity error instead of
