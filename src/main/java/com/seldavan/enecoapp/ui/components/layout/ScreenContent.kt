@@ -37,7 +37,7 @@ class ScreenContent<T>(
      */
     @Composable
     operator fun invoke() {
-        // ScreenOutput data uses NavigationBarContent2 and ignores the supplied navigationBar; any
+        // ScreenOutput data uses ScreenOutputNavigationBarContent and ignores the supplied navigationBar; any
         // other data renders through navigationBar.
         val navigationContent: @Composable () -> Unit = if (screenData is ScreenOutput<*>) {
             { NavigationBarComponent(screenData.navigationBarProperties, Modifier.statusBarsPadding(), style, height, onNavigate) }

@@ -14,13 +14,13 @@ import kotlin.jvm.functions.Function2;
 /**
  * Composable that draws a navigation bar from the screen output's bar properties.
  */
-public final class NavigationBarContent2 implements Function2 {
+public final class ScreenOutputNavigationBarContent implements Function2 {
     public final Object screenOutput;
     public final NavigationBarDefinition.Style style;
     public final float elevation;
     public final Function0 onClick;
 
-    public NavigationBarContent2(Object screenOutput, NavigationBarDefinition.Style style, float elevation, Function0 onClick) {
+    public ScreenOutputNavigationBarContent(Object screenOutput, NavigationBarDefinition.Style style, float elevation, Function0 onClick) {
         this.screenOutput = screenOutput;
         this.style = style;
         this.elevation = elevation;
