@@ -12,12 +12,12 @@ import kotlin.jvm.functions.Function2;
  * Composable bottom bar slot that shows a bottom navigation only when the selector yields a
  * definition for the key.
  */
-public final class BottomNavigationContent2 implements Function2 {
+public final class ScreenDataBottomNavigationContent implements Function2 {
     public final Function1 selector;
     public final Object key;
     public final ScaffoldStateManager scaffoldState;
 
-    public BottomNavigationContent2(Function1 selector, Object key, ScaffoldStateManager scaffoldStateManager) {
+    public ScreenDataBottomNavigationContent(Function1 selector, Object key, ScaffoldStateManager scaffoldStateManager) {
         this.selector = selector;
         this.key = key;
         this.scaffoldState = scaffoldStateManager;
