@@ -195,12 +195,12 @@ internal fun Content(
         }
         output.breakdownBanner?.let { breakdownBanner ->
             item(key = "breakdownBanner") {
-                ServiceBannerCardItem2(breakdownBanner)(this)
+                DashboardServiceBannerItem(breakdownBanner)(this)
             }
         }
         output.livingProfileBanner?.let { livingProfileBanner ->
             item(key = "livingProfileBanner") {
-                ServiceBannerCardItem2(livingProfileBanner)(this)
+                DashboardServiceBannerItem(livingProfileBanner)(this)
             }
         }
         // This item and the final usage item have no key, so the list tracks them by position.

@@ -14,7 +14,7 @@ import com.seldavan.enecoapp.ui.extensions.token.toDp
 /**
  * List row for a service banner card. The LazyItemScope is passed in but unused.
  */
-class ServiceBannerCardItem2(
+class DashboardServiceBannerItem(
     val definition: ServiceBannerCardDefinition<*>,
 ) {
     @Composable
