@@ -51,7 +51,7 @@ import com.seldavan.enecoapp.ui.components.input.DatePickerComposable
 import com.seldavan.enecoapp.ui.components.input.TimePickerDialogContent
 import com.seldavan.enecoapp.ui.components.input.textInputWithStyle
 import com.seldavan.enecoapp.ui.components.layout.ActionScaffoldContent
-import com.seldavan.enecoapp.ui.components.layout.BottomSheetContent2
+import com.seldavan.enecoapp.ui.components.layout.ClosableBottomSheetContent
 import com.seldavan.enecoapp.ui.components.layout.EventHandler
 import com.seldavan.enecoapp.ui.components.navigation.NavigationBarContent
 import com.seldavan.enecoapp.ui.components.navigation.TabItem
@@ -101,7 +101,7 @@ class DelegatingFunction0 : Function0<Any> {
         // Any selector outside 0 to 22, including a negative one, falls through to the year-note
         // branch, so an unknown selector still runs that callback instead of failing.
         when (selector) {
-            0 -> return BottomSheetContent2.launchAction(target as A_2, second as V1_2, third as Function0<*>)
+            0 -> return ClosableBottomSheetContent.launchAction(target as A_2, second as V1_2, third as Function0<*>)
             1 -> return ActionScaffoldContent.launchAction(target as c_2, second as V1_2, third as Function0<*>)
             2 -> return NavigationBarContent.handleBack(target as NavigationBarDefinition, second as EventHandler, third as Function0<*>)
             3 -> return TabItem.onTabClicked(target as TabSwitchDefinition.Tab, second as AnalyticsHandler, third as Z_2<*>)

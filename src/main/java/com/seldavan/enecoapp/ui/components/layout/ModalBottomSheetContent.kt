@@ -46,7 +46,7 @@ class ModalBottomSheetContent<T>(
         // again.
         OnResume(reset)
         SeldavanTheme(state) {
-            BottomSheetContent2(
+            ClosableBottomSheetContent(
                 horizontalPadding = horizontalPadding,
                 verticalPadding = verticalPadding,
                 definitionProvider = definitionProvider,

@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
  * fed the same item.
  */
 @OptIn(ExperimentalMaterial3Api::class)
-class BottomSheetContent2<T>(
+class ClosableBottomSheetContent<T>(
     private val horizontalPadding: Dp,
     private val verticalPadding: Dp,
     private val definitionProvider: (T) -> IconButtonDefinition<*>,
