@@ -9,7 +9,7 @@ import com.seldavan.enecoapp.ui.components.layout.CardLayout
  * Callable wrapper that puts ProductOrderCardContent inside a CardLayout using the card style
  * nested in the product order style.
  */
-class ProductOrderCardContent2(
+class ProductOrderCardLayout(
     val cardStyle: ProductOrderCardDefinition.Style,
     val cardDefinition: ProductOrderCardDefinition<*>
 ) {
