@@ -8,7 +8,7 @@ import com.seldavan.enecoapp.ui.components.loader.LoadableContent
 /**
  * Wraps a Loadable as a single list item.
  */
-class LoadableContentItem2(val loadable: Loadable<*, *>) {
+class LoadableStateItem(val loadable: Loadable<*, *>) {
 
     @Composable
     fun LazyItemScope.Content() {
