@@ -12,7 +12,6 @@ import com.seldavan.enecoapp.ui.MaterialThemeProvider
 import com.seldavan.enecoapp.ui.components.layout.ComponentLayout
 import com.seldavan.enecoapp.ui.components.layout.ScreenLayout
 import com.seldavan.enecoapp.ui.extensions.token.toColor
-import unnamed.FlowStepContent
 
 /**
  * Draws a default flow step (image, title, body, buttons) with the shared component wrapper; style

@@ -1,4 +1,4 @@
-package unnamed
+package com.seldavan.enecoapp.ui.components.layout.flow
 
 import com.seldavan.enecoapp.shared.common.ui.design.component.BottomDrawerDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.component.flowstep.DefaultFlowStepDefinition
