@@ -4,7 +4,6 @@ import com.seldavan.enecoapp.shared.core.model.nba.ActionType
 import com.seldavan.enecoapp.shared.core.model.nba.NbaActionNetworkModel
 import com.seldavan.enecoapp.shared.networkcore.configuration.AppConfiguration
 import com.seldavan.enecoapp.shared.networkcore.configuration.AppLabel
-import nba2.NbaBannerContent
 
 /**
  * Mock banner content for next-best-action cards, with Dutch copy per action type and

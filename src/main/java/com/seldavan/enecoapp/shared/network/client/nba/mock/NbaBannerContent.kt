@@ -1,4 +1,4 @@
-package nba2
+package com.seldavan.enecoapp.shared.network.client.nba.mock
 
 import com.seldavan.enecoapp.shared.core.model.nba.ActionType
 import com.seldavan.enecoapp.shared.core.model.nba.ButtonType
