@@ -1,4 +1,4 @@
-package paymentstatus2
+package paymentstatus
 
 import com.seldavan.enecoapp.common.viewmodelsupport.UIState
 import com.seldavan.enecoapp.payment.status.viewmodel.PaymentStatusViewModel
