@@ -3,7 +3,7 @@ package com.seldavan.enecoapp.shared.common.viewmodel.widgets.usage
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.PeriodsData
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class UsageCarouselFlowMap2Collector(private val collector: FlowCollector<Any?>) :
+internal class UsageCarouselPeriodsEmptyCollector(private val collector: FlowCollector<Any?>) :
     FlowCollector<Any?> {
   /**
    * Null compares unequal and emits false; a non-null value that is not PeriodsData throws

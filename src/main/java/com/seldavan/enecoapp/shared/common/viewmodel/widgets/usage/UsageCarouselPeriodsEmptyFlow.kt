@@ -5,10 +5,10 @@ import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Cold flow: each collect call starts a fresh upstream collection, with every value routed through
- * UsageCarouselFlowMap2Collector.
+ * UsageCarouselPeriodsEmptyCollector.
  */
-internal class UsageCarouselFlowMap2(private val upstream: Flow<Any?>) : Flow<Any?> {
+internal class UsageCarouselPeriodsEmptyFlow(private val upstream: Flow<Any?>) : Flow<Any?> {
   override suspend fun collect(collector: FlowCollector<Any?>) {
-    upstream.collect(UsageCarouselFlowMap2Collector(collector))
+    upstream.collect(UsageCarouselPeriodsEmptyCollector(collector))
   }
 }
