@@ -5,10 +5,10 @@ import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Cold flow: each collect call starts a fresh upstream collection, with every value routed through
- * UsageCarouselFlowMap3Collector.
+ * UsageCarouselNextChargeMonthCollector.
  */
-internal class UsageCarouselFlowMap3(private val upstream: Flow<Any?>) : Flow<Any?> {
+internal class UsageCarouselNextChargeMonthFlow(private val upstream: Flow<Any?>) : Flow<Any?> {
   override suspend fun collect(collector: FlowCollector<Any?>) {
-    upstream.collect(UsageCarouselFlowMap3Collector(collector))
+    upstream.collect(UsageCarouselNextChargeMonthCollector(collector))
   }
 }
