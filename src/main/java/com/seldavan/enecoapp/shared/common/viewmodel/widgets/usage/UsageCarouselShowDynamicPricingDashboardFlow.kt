@@ -5,10 +5,10 @@ import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Cold flow: each collect call starts a fresh upstream collection, with every value routed through
- * UsageCarouselFlowMap5Collector.
+ * UsageCarouselShowDynamicPricingDashboardCollector.
  */
-internal class UsageCarouselFlowMap5(private val upstream: Flow<Any?>) : Flow<Any?> {
+internal class UsageCarouselShowDynamicPricingDashboardFlow(private val upstream: Flow<Any?>) : Flow<Any?> {
   override suspend fun collect(collector: FlowCollector<Any?>) {
-    upstream.collect(UsageCarouselFlowMap5Collector(collector))
+    upstream.collect(UsageCarouselShowDynamicPricingDashboardCollector(collector))
   }
 }

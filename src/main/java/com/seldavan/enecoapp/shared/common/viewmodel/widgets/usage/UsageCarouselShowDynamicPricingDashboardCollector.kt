@@ -4,7 +4,7 @@ import com.seldavan.enecoapp.shared.common.domain.ModelData
 import com.seldavan.enecoapp.shared.common.util.StartNavigationHelper
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class UsageCarouselFlowMap5Collector(private val collector: FlowCollector<Any?>) :
+internal class UsageCarouselShowDynamicPricingDashboardCollector(private val collector: FlowCollector<Any?>) :
     FlowCollector<Any?> {
   /**
    * A null ModelData is passed on to the helper unchanged; only a non-null value of another type
