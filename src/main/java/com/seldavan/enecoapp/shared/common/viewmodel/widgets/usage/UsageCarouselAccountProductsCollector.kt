@@ -4,7 +4,7 @@ import com.seldavan.enecoapp.shared.common.domain.profile.products
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.profile.ProfileAccount
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class UsageCarouselFlowMap6Collector(private val collector: FlowCollector<Any?>) :
+internal class UsageCarouselAccountProductsCollector(private val collector: FlowCollector<Any?>) :
     FlowCollector<Any?> {
   /**
    * Non-null cast: a null or non-ProfileAccount value throws and ends the collection instead of

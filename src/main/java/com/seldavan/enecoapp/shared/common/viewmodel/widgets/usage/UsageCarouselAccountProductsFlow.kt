@@ -5,10 +5,10 @@ import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Cold flow: each collect call starts a fresh upstream collection, with every value routed through
- * UsageCarouselFlowMap6Collector.
+ * UsageCarouselAccountProductsCollector.
  */
-internal class UsageCarouselFlowMap6(private val upstream: Flow<Any?>) : Flow<Any?> {
+internal class UsageCarouselAccountProductsFlow(private val upstream: Flow<Any?>) : Flow<Any?> {
   override suspend fun collect(collector: FlowCollector<Any?>) {
-    upstream.collect(UsageCarouselFlowMap6Collector(collector))
+    upstream.collect(UsageCarouselAccountProductsCollector(collector))
   }
 }
