@@ -3,7 +3,7 @@ package com.seldavan.enecoapp.shared.common.viewmodel.widgets.usage
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-private class SpecialFilterFlow(
+private class UsagesIsEmptyFilterFlow(
     private val upstream: Flow<Boolean>
 ) : Flow<Boolean> {
     override suspend fun collect(collector: FlowCollector<Boolean>) {
