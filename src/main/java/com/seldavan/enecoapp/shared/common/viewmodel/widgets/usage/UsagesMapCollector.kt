@@ -5,7 +5,7 @@ import com.seldavan.enecoapp.shared.networkcore.legacy.domain.PeriodsData
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.Usage
 import kotlinx.coroutines.flow.FlowCollector
 
-private class SpecialMapCollector(
+private class UsagesMapCollector(
     private val collector: FlowCollector<PeriodsData<List<Usage>>?>
 ) : FlowCollector<ModelData?> {
     override suspend fun emit(value: ModelData?) {
