@@ -8,13 +8,13 @@ import kotlin.jvm.functions.Function1;
  * One class serves two callbacks, chosen by id. An id of 0 fetches the insights mandate, and any
  * other id the breakdown mandate.
  */
-public final class UsageCarouselToggleLambda implements Function1 {
+public final class UsageCarouselMandateFetchLambda implements Function1 {
 
     public final int id;
 
     public final UsageCarouselViewModelImpl viewModel;
 
-    public UsageCarouselToggleLambda(UsageCarouselViewModelImpl viewModel, int id) {
+    public UsageCarouselMandateFetchLambda(UsageCarouselViewModelImpl viewModel, int id) {
         this.id = id;
         this.viewModel = viewModel;
     }
