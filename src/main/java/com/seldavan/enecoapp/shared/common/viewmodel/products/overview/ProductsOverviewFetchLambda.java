@@ -6,11 +6,11 @@ import kotlin.jvm.functions.Function1;
  * A single Function1 class serves two flows: kind 0 builds offer items, and any other kind builds
  * the product flow.
  */
-public final class ProductsOverviewToggle implements Function1 {
+public final class ProductsOverviewFetchLambda implements Function1 {
 	public final int kind;
 	public final ProductsOverviewCommonViewModelImpl receiver;
 
-	public ProductsOverviewToggle(final ProductsOverviewCommonViewModelImpl receiver, final int kind) {
+	public ProductsOverviewFetchLambda(final ProductsOverviewCommonViewModelImpl receiver, final int kind) {
 		this.kind = kind;
 		this.receiver = receiver;
 	}
