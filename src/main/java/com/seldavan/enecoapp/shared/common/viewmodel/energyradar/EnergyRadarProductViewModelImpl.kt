@@ -150,7 +150,7 @@ class EnergyRadarProductViewModelImpl(
                     container1 = energyRadarForecastContainer,
                     container2 = forecastForDate,
                 ) { forecast, forecastForDay ->
-                    EnergyRadarProductContentMapper2(this@EnergyRadarProductViewModelImpl)(forecast, forecastForDay)
+                    EnergyRadarProductTodayContentMapper(this@EnergyRadarProductViewModelImpl)(forecast, forecastForDay)
                 },
                 usageCardList =
                     forecastListContainer.actualOrStaleData?.let { weatherForecastList ->

@@ -23,7 +23,7 @@ import com.seldavan.enecoapp.shared.networkcore.legacy.domain.energyradar.Energy
  * Builds the product content properties for one forecast day, using the forecast-level texts from
  * the whole response and the per-day values from the given forecast.
  */
-class EnergyRadarProductContentMapper2(private val viewModel: EnergyRadarProductViewModelImpl) :
+class EnergyRadarProductTodayContentMapper(private val viewModel: EnergyRadarProductViewModelImpl) :
     (EnergyRadarForecast, EnergyRadarForecast.WeatherForecast.Forecast) -> EnergyRadarProductContentDefinition.Properties<EnergyRadarProductViewModel.Event> {
     override fun invoke(
         energyRadarForecast: EnergyRadarForecast,
