@@ -2,7 +2,7 @@ package com.seldavan.enecoapp.shared.common.viewmodel.dynamicpricing.overview
 
 import kotlinx.coroutines.flow.Flow
 
-class SpecialCombineLambda(private val flows: Array<Flow<Any?>>) : () -> Array<Any?> {
+class CombineArrayLambda(private val flows: Array<Flow<Any?>>) : () -> Array<Any?> {
     override fun invoke(): Array<Any?> {
         // Returns a new array of nulls sized to the flows, one slot per flow.
         return arrayOfNulls<Any>(size = flows.size)
