@@ -4,7 +4,7 @@ import com.seldavan.enecoapp.shared.common.domain.ModelData
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.profile.ProfileAccount
 import kotlinx.coroutines.flow.FlowCollector
 
-public class AfcoSpecialAccountCollector<T>(private val collector: FlowCollector<ProfileAccount?>)
+public class AfcoAccountCollector<T>(private val collector: FlowCollector<ProfileAccount?>)
     : FlowCollector<T> {
     public override suspend fun emit(value: T) {
         // A null ModelData is passed on as a null account rather than being skipped, so downstream

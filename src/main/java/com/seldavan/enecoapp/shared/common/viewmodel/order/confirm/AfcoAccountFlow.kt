@@ -5,11 +5,11 @@ import com.seldavan.enecoapp.shared.networkcore.legacy.domain.profile.ProfileAcc
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-public class AfcoSpecialAccountFlow(private val upstream: Flow<ModelData?>) :
+public class AfcoAccountFlow(private val upstream: Flow<ModelData?>) :
     Flow<ProfileAccount?> {
     public override suspend fun collect(collector: FlowCollector<ProfileAccount?>) {
         // Maps each ModelData to its selectedAccount and emits once per upstream value, including
         // nulls. It does not drop repeats.
-        upstream.collect(AfcoSpecialAccountCollector<ModelData?>(collector))
+        upstream.collect(AfcoAccountCollector<ModelData?>(collector))
     }
 }
