@@ -4,7 +4,7 @@ import com.seldavan.enecoapp.shared.repository.CommonDataContainer
 import com.seldavan.enecoapp.shared.network.domain.afco.Afco
 import kotlinx.coroutines.flow.FlowCollector
 
-public class AfcoSpecialActualDataCollector<T>(private val collector: FlowCollector<Afco?>) :
+public class AfcoActualDataCollector<T>(private val collector: FlowCollector<Afco?>) :
     FlowCollector<T> {
     public override suspend fun emit(value: T) {
         // The cast is unchecked because of erasure, so a container holding something other than
