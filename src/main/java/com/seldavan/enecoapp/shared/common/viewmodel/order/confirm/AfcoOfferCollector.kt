@@ -4,7 +4,7 @@ import com.seldavan.enecoapp.shared.network.domain.afco.Afco
 import com.seldavan.enecoapp.shared.network.domain.afco.Offer
 import kotlinx.coroutines.flow.FlowCollector
 
-public class AfcoSpecialOfferCollector<T>(private val collector: FlowCollector<Offer?>,
+public class AfcoOfferCollector<T>(private val collector: FlowCollector<Offer?>,
     private val offerType: String) : FlowCollector<T> {
     /**
      * A null upstream value yields a null offer, as this collector is built for Afco?
