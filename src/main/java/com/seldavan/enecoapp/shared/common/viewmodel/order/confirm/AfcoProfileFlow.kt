@@ -5,11 +5,11 @@ import com.seldavan.enecoapp.shared.networkcore.legacy.domain.profile.Profile
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-public class AfcoSpecialProfileFlow(private val upstream: Flow<ModelData?>) :
+public class AfcoProfileFlow(private val upstream: Flow<ModelData?>) :
     Flow<Profile?> {
     public override suspend fun collect(collector: FlowCollector<Profile?>) {
         // Emits the profile data for every upstream ModelData in order, passing nulls through so
         // the collector can handle missing profiles.
-        upstream.collect(AfcoSpecialProfileCollector<ModelData?>(collector))
+        upstream.collect(AfcoProfileCollector<ModelData?>(collector))
     }
 }

@@ -4,7 +4,7 @@ import com.seldavan.enecoapp.shared.common.domain.ModelData
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.profile.Profile
 import kotlinx.coroutines.flow.FlowCollector
 
-public class AfcoSpecialProfileCollector<T>(private val collector: FlowCollector<Profile?>) :
+public class AfcoProfileCollector<T>(private val collector: FlowCollector<Profile?>) :
     FlowCollector<T> {
     public override suspend fun emit(value: T) {
         // Null at any step of the chain, whether the model, profile or data, yields a null Profile
