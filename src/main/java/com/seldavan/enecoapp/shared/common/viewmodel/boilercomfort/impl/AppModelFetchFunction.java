@@ -11,11 +11,11 @@ import kotlin.jvm.functions.Function1;
  * Binds an app model to one of four configuration or offer factories, chosen by functionId, each
  * receiving the boolean argument.
  */
-public final class ModelToggleFunction implements Function1 {
+public final class AppModelFetchFunction implements Function1 {
     public final int functionId;
     public final AppModel appModel;
 
-    public ModelToggleFunction(int i, AppModel appModel) {
+    public AppModelFetchFunction(int i, AppModel appModel) {
         this.functionId = i;
         this.appModel = appModel;
     }
