@@ -39,7 +39,7 @@ enum class UsageEnergyType(
     TOTAL(
         "total", R.string.l_consumption_type_total, Images.IC_PRODUCT_ELECTRICITY, null,
         R.color.seldavan_blauwgrijs_e, R.color.commodity_total_bar, null, R.color.commodity_total_indicator, null,
-        NullSelector1, UsageTotalCost, UsageTotalCostUsage, UsageCollectorType, BudgetTotal, AlwaysTrue
+        UsageTotalUsage, UsageTotalCost, UsageTotalCostUsage, UsageCollectorType, BudgetTotal, AlwaysTrue
     ),
     ENERGY(
         "electricity", R.string.l_consumption_type_power, Images.IC_PRODUCT_ELECTRICITY, EnergyType.ELECTRICITY,
