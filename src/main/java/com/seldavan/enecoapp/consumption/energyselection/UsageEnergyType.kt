@@ -64,7 +64,7 @@ enum class UsageEnergyType(
     TAPWATER(
         "tapwater", R.string.l_consumption_type_tapwater, Images.IC_PRODUCT_TAPWATER, EnergyType.TAPWATER,
         R.color.seldavan_blauw_de, R.color.seldavan_blauw_de, null, R.color.seldavan_blauw_b, null,
-        TapWaterTotalUsage, TapWaterTotalCostInclVat, TapWaterTotalUsageCostInclVat, TapWaterCollectorType, NullSelector3, HasTapWater
+        TapWaterTotalUsage, TapWaterTotalCostInclVat, TapWaterTotalUsageCostInclVat, TapWaterCollectorType, BudgetTapWater, HasTapWater
     ),
     PRODUCED(
         "produced", R.string.l_consumption_type_produced, Images.IC_PRODUCT_PRODUCED, EnergyType.PRODUCED,
