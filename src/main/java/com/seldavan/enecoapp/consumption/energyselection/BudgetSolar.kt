@@ -5,7 +5,7 @@ import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.Usage
 /**
  * Selector that ignores the usage and always yields null.
  */
-object NullSelector5 : Function1<Usage, Nothing?>
+object BudgetSolar : Function1<Usage, Nothing?>
 {
     override fun invoke(p1: Usage): Nothing? = null
 }
