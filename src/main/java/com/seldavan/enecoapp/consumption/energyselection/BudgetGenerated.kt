@@ -5,6 +5,6 @@ import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.Usage
 /**
  * Selector that ignores the usage and always yields null.
  */
-object NullSelector6 : Function1<Usage, Nothing?> {
+object BudgetGenerated : Function1<Usage, Nothing?> {
     override fun invoke(p1: Usage): Nothing? = null
 }
