@@ -54,7 +54,7 @@ enum class UsageEnergyType(
     REDELIVERY(
         "redelivery", R.string.l_consumption_type_redelivery, Images.IC_PRODUCT_REDELIVERY, EnergyType.REDELIVERY,
         R.color.seldavan_geel_e, R.color.seldavan_geel_de, R.color.seldavan_geel_b, R.color.seldavan_geel_b, R.color.breakdown_redelivery_bar_bg,
-        RedeliveryTotalUsage, RedeliveryTotalCostInclVat, RedeliveryTotalUsageCostInclVat, RedeliveryCollectorType, BudgetRedelivery, AlwaysFalse1
+        RedeliveryTotalUsage, RedeliveryTotalCostInclVat, RedeliveryTotalUsageCostInclVat, RedeliveryCollectorType, BudgetRedelivery, NeverHasRedelivery
     ),
     WARMTH(
         "warmth", R.string.l_consumption_type_warmth, Images.IC_PRODUCT_WARMTH, EnergyType.WARMTH,
