@@ -69,7 +69,7 @@ enum class UsageEnergyType(
     PRODUCED(
         "produced", R.string.l_consumption_type_produced, Images.IC_PRODUCT_PRODUCED, EnergyType.PRODUCED,
         R.color.seldavan_geel_e, R.color.seldavan_geel_de, null, R.color.seldavan_geel_b, null,
-        ProducedTotalUsage, ProducedTotalCostInclVat, ProducedTotalUsageCostInclVat, ProducedCollectorType, BudgetProduced, AlwaysFalse2
+        ProducedTotalUsage, ProducedTotalCostInclVat, ProducedTotalUsageCostInclVat, ProducedCollectorType, BudgetProduced, NeverHasProduced
     ),
     SOLAR(
         "solar", R.string.l_consumption_type_solar, Images.IC_PRODUCT_REDELIVERY, EnergyType.REDELIVERY,
