@@ -5,6 +5,6 @@ import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.Usage
 /**
  * Predicate that ignores the usage and always answers false.
  */
-object AlwaysFalse3 : Function1<Usage, Boolean> {
+object NeverHasSolar : Function1<Usage, Boolean> {
     override fun invoke(p1: Usage): Boolean = false
 }
