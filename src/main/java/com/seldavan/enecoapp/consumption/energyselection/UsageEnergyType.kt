@@ -74,7 +74,7 @@ enum class UsageEnergyType(
     SOLAR(
         "solar", R.string.l_consumption_type_solar, Images.IC_PRODUCT_REDELIVERY, EnergyType.REDELIVERY,
         R.color.seldavan_geel_e, R.color.seldavan_geel_de, R.color.seldavan_geel_b, R.color.seldavan_geel_b, R.color.breakdown_redelivery_bar_bg,
-        SolarTotalUsage, SolarTotalCostInclVat, SolarTotalUsageCostInclVat, RedeliveryCollectorTypeAlt, BudgetSolar, NeverHasSolar
+        SolarTotalUsage, SolarTotalCostInclVat, SolarTotalUsageCostInclVat, SolarCollectorType, BudgetSolar, NeverHasSolar
     ),
     GENERATED(
         "generated", R.string.l_consumption_type_solarpanels, Images.IC_PRODUCT_REDELIVERY, EnergyType.SOLAR_INSIGHT,
