@@ -7,7 +7,7 @@ import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.Usage
  * Same lookup as RedeliveryTotalCostInclVat, with an empty CurrencyAmount when there is no
  * redelivery.
  */
-object RedeliveryTotalCostInclVatFallback: Function1<Usage, CurrencyAmount> {
+object GeneratedTotalCostInclVat: Function1<Usage, CurrencyAmount> {
     override fun invoke(p1: Usage): CurrencyAmount {
         return p1.redelivery?.totalCostInclVat ?: CurrencyAmount() }
 }
