@@ -7,7 +7,7 @@ import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.Usage
  * Same lookup as RedeliveryTotalUsageCostInclVat, with an empty CurrencyAmount when there is no
  * redelivery.
  */
-object RedeliveryTotalUsageCostInclVatFallback: Function1<Usage, CurrencyAmount> {
+object GeneratedTotalUsageCostInclVat: Function1<Usage, CurrencyAmount> {
     override fun invoke(p1: Usage): CurrencyAmount {
         return p1.redelivery?.totalUsageCostInclVat ?: CurrencyAmount() }
 }
