@@ -79,7 +79,7 @@ enum class UsageEnergyType(
     GENERATED(
         "generated", R.string.l_consumption_type_solarpanels, Images.IC_PRODUCT_REDELIVERY, EnergyType.SOLAR_INSIGHT,
         R.color.seldavan_geel_e, R.color.seldavan_geel_de, null, R.color.seldavan_geel_b, null,
-        GeneratedTotalUsage, GeneratedTotalCostInclVat, GeneratedTotalUsageCostInclVat, RedeliveryCollectorTypeFallback, BudgetGenerated, NeverHasGenerated
+        GeneratedTotalUsage, GeneratedTotalCostInclVat, GeneratedTotalUsageCostInclVat, GeneratedCollectorType, BudgetGenerated, NeverHasGenerated
     );
 
     // The other colours of a type are its text colour (title, icon, tooltip text, selected bar)

@@ -6,7 +6,7 @@ import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.Usage
 /**
  * Same lookup as RedeliveryCollectorType, and it yields null when there is no redelivery.
  */
-object RedeliveryCollectorTypeFallback: Function1<Usage, CollectorType?> {
+object GeneratedCollectorType: Function1<Usage, CollectorType?> {
     override fun invoke(p1: Usage): CollectorType? {
         return p1.redelivery?.collectorTypeEnum
     }
