@@ -7,7 +7,7 @@ import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.Usage
  * Yields the electricity budget details, or null when the usage has no budget entry or details.
  */
 object BudgetElectricity : Function1<Usage, CurrencyAmount?> {
-    override fun invoke(p1: Usage): CurrencyAmount? {
-        return p1.budgetEntry?.details?.electricity
+    override fun invoke(usage: Usage): CurrencyAmount? {
+        return usage.budgetEntry?.details?.electricity
     }
 }

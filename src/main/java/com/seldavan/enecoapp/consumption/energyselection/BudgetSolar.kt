@@ -7,5 +7,5 @@ import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.Usage
  */
 object BudgetSolar : Function1<Usage, Nothing?>
 {
-    override fun invoke(p1: Usage): Nothing? = null
+    override fun invoke(usage: Usage): Nothing? = null
 }

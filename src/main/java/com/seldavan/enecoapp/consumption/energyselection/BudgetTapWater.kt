@@ -6,5 +6,5 @@ import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.Usage
  * Selector that ignores the usage and always yields null.
  */
 object BudgetTapWater : Function1<Usage, Nothing?> {
-    override fun invoke(p1: Usage): Nothing? = null
+    override fun invoke(usage: Usage): Nothing? = null
 }

@@ -7,6 +7,6 @@ import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.Usage
  * Yields the warmth budget details, or null when the usage has no budget entry or details.
  */
 object BudgetWarmth : Function1<Usage, CurrencyAmount?> {
-    override fun invoke(p1: Usage): CurrencyAmount? {
-        return p1.budgetEntry?.details?.warmth }
+    override fun invoke(usage: Usage): CurrencyAmount? {
+        return usage.budgetEntry?.details?.warmth }
 }

@@ -7,6 +7,6 @@ import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.Usage
  * Yields an empty DecimalAmount rather than null when the usage has no electricity.
  */
 object ElectricityTotalUsage : Function1<Usage, DecimalAmount> {
-    override fun invoke(p1: Usage): DecimalAmount {
-        return p1.electricity?.totalUsage() ?: DecimalAmount() }
+    override fun invoke(usage: Usage): DecimalAmount {
+        return usage.electricity?.totalUsage() ?: DecimalAmount() }
 }

@@ -7,7 +7,7 @@ import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.Usage
  * Yields null when the usage has no gas, so callers can skip it.
  */
 object GasCollectorType: Function1<Usage, CollectorType?> {
-    override fun invoke(p1: Usage): CollectorType? {
-        return p1.gas?.collectorTypeEnum
+    override fun invoke(usage: Usage): CollectorType? {
+        return usage.gas?.collectorTypeEnum
     }
 }

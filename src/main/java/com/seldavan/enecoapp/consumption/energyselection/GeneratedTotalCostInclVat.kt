@@ -8,6 +8,6 @@ import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.Usage
  * redelivery.
  */
 object GeneratedTotalCostInclVat: Function1<Usage, CurrencyAmount> {
-    override fun invoke(p1: Usage): CurrencyAmount {
-        return p1.redelivery?.totalCostInclVat ?: CurrencyAmount() }
+    override fun invoke(usage: Usage): CurrencyAmount {
+        return usage.redelivery?.totalCostInclVat ?: CurrencyAmount() }
 }

@@ -6,5 +6,5 @@ import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.Usage
  * True only when the usage carries a gas block, whatever its contents.
  */
 object HasGas : Function1<Usage, Boolean> {
-    override fun invoke(p1: Usage): Boolean = p1.gas != null
+    override fun invoke(usage: Usage): Boolean = usage.gas != null
 }

@@ -6,5 +6,5 @@ import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.Usage
  * True only when the usage carries a tap water block, whatever its contents.
  */
 object HasTapWater : Function1<Usage, Boolean> {
-    override fun invoke(p1: Usage): Boolean = p1.tapWater != null
+    override fun invoke(usage: Usage): Boolean = usage.tapWater != null
 }

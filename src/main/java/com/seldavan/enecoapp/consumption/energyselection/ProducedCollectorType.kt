@@ -7,7 +7,7 @@ import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.Usage
  * Yields null when the usage has no produced block, so callers can skip it.
  */
 object ProducedCollectorType: Function1<Usage, CollectorType?> {
-    override fun invoke(p1: Usage): CollectorType? {
-        return p1.produced?.collectorTypeEnum
+    override fun invoke(usage: Usage): CollectorType? {
+        return usage.produced?.collectorTypeEnum
     }
 }

@@ -7,6 +7,6 @@ import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.Usage
  * Unlike the other usage selectors, this yields null when nothing is produced.
  */
 object ProducedTotalUsage: Function1<Usage, DecimalAmount?> {
-    override fun invoke(p1: Usage): DecimalAmount? {
-        return p1.produced?.totalUsage() }
+    override fun invoke(usage: Usage): DecimalAmount? {
+        return usage.produced?.totalUsage() }
 }

@@ -7,5 +7,5 @@ import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.Usage
  * Yields null, not an empty amount, when the usage has no redelivery block.
  */
 object RedeliveryTotalUsage: Function1<Usage, DecimalAmount?> {
-    override fun invoke(p1: Usage): DecimalAmount? { return p1.redelivery?.totalUsage() }
+    override fun invoke(usage: Usage): DecimalAmount? { return usage.redelivery?.totalUsage() }
 }

@@ -7,6 +7,6 @@ import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.Usage
  * Falls back to an empty CurrencyAmount when the usage has no redelivery block.
  */
 object RedeliveryTotalUsageCostInclVat: Function1<Usage, CurrencyAmount> {
-    override fun invoke(p1: Usage): CurrencyAmount {
-        return p1.redelivery?.totalUsageCostInclVat ?: CurrencyAmount() }
+    override fun invoke(usage: Usage): CurrencyAmount {
+        return usage.redelivery?.totalUsageCostInclVat ?: CurrencyAmount() }
 }

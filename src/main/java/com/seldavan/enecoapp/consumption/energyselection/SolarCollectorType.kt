@@ -7,7 +7,7 @@ import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.Usage
  * Same lookup as RedeliveryCollectorType, and it yields null when there is no redelivery.
  */
 object SolarCollectorType: Function1<Usage, CollectorType?> {
-    override fun invoke(p1: Usage): CollectorType? {
-        return p1.redelivery?.collectorTypeEnum
+    override fun invoke(usage: Usage): CollectorType? {
+        return usage.redelivery?.collectorTypeEnum
     }
 }

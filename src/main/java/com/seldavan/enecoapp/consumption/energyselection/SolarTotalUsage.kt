@@ -7,6 +7,6 @@ import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.Usage
  * Same lookup as RedeliveryTotalUsage, and it yields null when there is no redelivery.
  */
 object SolarTotalUsage : Function1<Usage, DecimalAmount?> {
-    override fun invoke(p1: Usage): DecimalAmount? {
-        return p1.redelivery?.totalUsage() }
+    override fun invoke(usage: Usage): DecimalAmount? {
+        return usage.redelivery?.totalUsage() }
 }

@@ -8,6 +8,6 @@ import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.Usage
  * redelivery.
  */
 object SolarTotalUsageCostInclVat: Function1<Usage, CurrencyAmount> {
-    override fun invoke(p1: Usage): CurrencyAmount {
-        return p1.redelivery?.totalUsageCostInclVat ?: CurrencyAmount() }
+    override fun invoke(usage: Usage): CurrencyAmount {
+        return usage.redelivery?.totalUsageCostInclVat ?: CurrencyAmount() }
 }

@@ -7,6 +7,6 @@ import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.Usage
  * Yields an empty DecimalAmount rather than null when the usage has no tap water.
  */
 object TapWaterTotalUsage : Function1<Usage, DecimalAmount> {
-    override fun invoke(p1: Usage): DecimalAmount {
-        return p1.tapWater?.totalUsage() ?: DecimalAmount() }
+    override fun invoke(usage: Usage): DecimalAmount {
+        return usage.tapWater?.totalUsage() ?: DecimalAmount() }
 }

@@ -7,6 +7,6 @@ import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.Usage
  * Falls back to an empty CurrencyAmount when the usage has no tap water, never null.
  */
 object TapWaterTotalUsageCostInclVat : Function1<Usage, CurrencyAmount> {
-    override fun invoke(p1: Usage): CurrencyAmount {
-        return p1.tapWater?.totalUsageCostInclVat ?: CurrencyAmount() }
+    override fun invoke(usage: Usage): CurrencyAmount {
+        return usage.tapWater?.totalUsageCostInclVat ?: CurrencyAmount() }
 }

@@ -7,11 +7,11 @@ import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.Usage
  * Combines the collector types of all energy types except TOTAL into one type.
  */
 object UsageCollectorType: Function1<Usage, CollectorType> {
-    override fun invoke(p1: Usage): CollectorType {
+    override fun invoke(usage: Usage): CollectorType {
         // TOTAL is left out so its own selector is not counted with the energy types.
         val energyTypes = UsageEnergyType.values().filter { it != UsageEnergyType.TOTAL }
         // Absent energies yield null and are dropped, so only present ones decide the result.
-        val collectorTypes = energyTypes.mapNotNull { it.collectorType.invoke(p1) }
+        val collectorTypes = energyTypes.mapNotNull { it.collectorType.invoke(usage) }
 
         // If no energy is present the list is empty, all() is true, and the result is NotMeasured.
         return when{

@@ -8,8 +8,8 @@ import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.Usage
  */
 object UsageTotalCostUsage : Function1<Usage, CurrencyAmount?>
 {
-    override fun invoke(p1: Usage): CurrencyAmount?
+    override fun invoke(usage: Usage): CurrencyAmount?
     {
-        return p1.totalCostUsage()
+        return usage.totalCostUsage()
     }
 }

@@ -7,6 +7,6 @@ import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.Usage
  * Yields null when the usage has no warmth, so callers can skip it.
  */
 object WarmthCollectorType : Function1<Usage, CollectorType?> {
-    override fun invoke(p1: Usage): CollectorType? {
-        return p1.warmth?.collectorTypeEnum }
+    override fun invoke(usage: Usage): CollectorType? {
+        return usage.warmth?.collectorTypeEnum }
 }

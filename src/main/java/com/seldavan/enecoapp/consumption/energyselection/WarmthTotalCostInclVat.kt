@@ -7,6 +7,6 @@ import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.Usage
  * Falls back to an empty CurrencyAmount when the usage has no warmth, never null.
  */
 object WarmthTotalCostInclVat : Function1<Usage, CurrencyAmount> {
-    override fun invoke(p1: Usage): CurrencyAmount {
-        return p1.warmth?.totalCostInclVat ?: CurrencyAmount() }
+    override fun invoke(usage: Usage): CurrencyAmount {
+        return usage.warmth?.totalCostInclVat ?: CurrencyAmount() }
 }

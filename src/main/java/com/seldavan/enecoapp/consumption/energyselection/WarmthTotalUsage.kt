@@ -8,8 +8,8 @@ import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.Usage
  */
 object WarmthTotalUsage : Function1<Usage, DecimalAmount>
 {
-    override fun invoke(p1: Usage): DecimalAmount
+    override fun invoke(usage: Usage): DecimalAmount
     {
-        return p1.warmth?.totalUsage() ?: DecimalAmount()
+        return usage.warmth?.totalUsage() ?: DecimalAmount()
     }
 }
