@@ -11,7 +11,7 @@ object HomeContainerBindingInflater :
      * Adapts the generated binding's static inflate to a function value, passing inflater, parent
      * and attach flag through unchanged.
      */
-    override fun invoke(p1: LayoutInflater, p2: ViewGroup?, p3: Boolean): FragmentHomeContainerBinding {
-        return FragmentHomeContainerBinding.inflate(p1, p2, p3)
+    override fun invoke(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): FragmentHomeContainerBinding {
+        return FragmentHomeContainerBinding.inflate(inflater, parent, attachToParent)
     }
 }
