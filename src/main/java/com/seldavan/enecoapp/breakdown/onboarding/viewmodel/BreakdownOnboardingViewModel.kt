@@ -112,8 +112,8 @@ class BreakdownOnboardingViewModel constructor(
         AppLogger.i("Check for presence of energy profile.")
         // The whole request suspends inside the mandate map, so a new mandate emission waits until
         // it returns.
-        val r = executeSuspend { appModel.elmeVelModel.fetchElmeVel(false) }
-        return when (r) {
+        val result = executeSuspend { appModel.elmeVelModel.fetchElmeVel(false) }
+        return when (result) {
             is Success -> {
                 AppLogger.i("Energy profile found.")
                 BreakdownOnboardingWidgetState.READY
@@ -121,7 +121,7 @@ class BreakdownOnboardingViewModel constructor(
             is Failure -> {
                 // Only a not found failure means the profile is absent; any other failure yields
                 // null, which hides the widget and the switch.
-                if (r.notFound()) {
+                if (result.notFound()) {
                     AppLogger.i("Energy profile not found.")
                     BreakdownOnboardingWidgetState.NO_ENERGY_PROFILE
                 } else null
