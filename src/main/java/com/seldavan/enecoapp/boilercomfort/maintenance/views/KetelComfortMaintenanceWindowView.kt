@@ -36,8 +36,8 @@ class KetelComfortMaintenanceWindowView @JvmOverloads constructor(
         ).apply {
             duration = 200
             setAnimationListener(object : Animation.AnimationListener {
-                override fun onAnimationRepeat(p0: Animation?) {}
-                override fun onAnimationEnd(p0: Animation?) {
+                override fun onAnimationRepeat(animation: Animation?) {}
+                override fun onAnimationEnd(animation: Animation?) {
                     chevron.setImageResource(
                         if (fromDegrees == 180f) {
                             R.drawable.oval_chevron_up
@@ -47,7 +47,7 @@ class KetelComfortMaintenanceWindowView @JvmOverloads constructor(
                     )
                 }
 
-                override fun onAnimationStart(p0: Animation?) {}
+                override fun onAnimationStart(animation: Animation?) {}
             })
         }
         chevron.startAnimation(animation)
