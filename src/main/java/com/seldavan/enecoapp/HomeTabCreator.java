@@ -17,7 +17,7 @@ public final class HomeTabCreator extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        return ((Boolean) obj).booleanValue() ? ExCustomerHomeFragment.Companion.newInstance() : HomeFragment.Companion.newInstance();
+    public final Object invoke(Object isExCustomer) {
+        return ((Boolean) isExCustomer).booleanValue() ? ExCustomerHomeFragment.Companion.newInstance() : HomeFragment.Companion.newInstance();
     }
 }

@@ -16,8 +16,8 @@ public final class SelfServiceTabCreator extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        ((Boolean) obj).booleanValue();
+    public final Object invoke(Object isExCustomer) {
+        ((Boolean) isExCustomer).booleanValue();
         return SelfServiceFragment.Companion.newInstance();
     }
 }
