@@ -37,15 +37,15 @@ public enum Electricity {
          * number, such as 3, gives LOW_DEFAULT.
          */
         @NotNull
-        public static Electricity create(@NotNull CounterTypeEnum counterTypeEnum, @Nullable Integer num) {
+        public static Electricity create(@NotNull CounterTypeEnum counterTypeEnum, @Nullable Integer readingOrder) {
             Intrinsics.checkNotNullParameter(counterTypeEnum, "counterTypeEnum");
             if (counterTypeEnum == CounterTypeEnum.ELECTRICITY_LOW) {
-                if (num == null || num.intValue() != 1) {
-                    return (num == null || num.intValue() != 2) ? Electricity.LOW_DEFAULT : Electricity.LOW_2;
+                if (readingOrder == null || readingOrder.intValue() != 1) {
+                    return (readingOrder == null || readingOrder.intValue() != 2) ? Electricity.LOW_DEFAULT : Electricity.LOW_2;
                 }
                 return Electricity.LOW_1;
-            } else if (num == null || num.intValue() != 1) {
-                return (num == null || num.intValue() != 2) ? Electricity.HIGH_DEFAULT : Electricity.HIGH_2;
+            } else if (readingOrder == null || readingOrder.intValue() != 1) {
+                return (readingOrder == null || readingOrder.intValue() != 2) ? Electricity.HIGH_DEFAULT : Electricity.HIGH_2;
             } else {
                 return Electricity.HIGH_1;
             }
