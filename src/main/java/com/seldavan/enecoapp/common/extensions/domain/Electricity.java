@@ -53,7 +53,7 @@ public enum Electricity {
     }
 
     static {
-        Companion = new Companion((DefaultConstructorMarker) null);
+        Companion = new Companion(null);
     }
 
     private Electricity(int labelResId) {
