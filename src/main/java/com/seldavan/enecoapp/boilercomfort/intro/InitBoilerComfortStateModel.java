@@ -24,8 +24,7 @@ public final class InitBoilerComfortStateModel {
     private static BoilerComfortStateModel boilerComfortStateModel;
 
     static {
-        InitBoilerComfortStateModel initBoilerComfortStateModel = new InitBoilerComfortStateModel();
-        INSTANCE = initBoilerComfortStateModel;
+        INSTANCE = new InitBoilerComfortStateModel();
     }
 
     private InitBoilerComfortStateModel() {
