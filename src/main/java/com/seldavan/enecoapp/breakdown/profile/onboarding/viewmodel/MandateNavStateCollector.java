@@ -18,13 +18,12 @@ public final class MandateNavStateCollector implements FlowCollector<Mandate> {
     @Override
     public final Object emit(Mandate mandate, Continuation<? super Unit> continuation) {
         // A null mandate is treated the same as one that does not ask for a mandate.
-        ElmeVelOnboardingViewModel model = viewModel;
         // HAS_NO_MANDATE is set only when a mandate is present and shouldAskForMandate returns
         // true; every other case, including null, sets HAS_MANDATE.
         if (mandate != null && mandate.shouldAskForMandate()) {
-            model.getNavState().setValue(ElmeVelOnboardingViewModel.NavState.HAS_NO_MANDATE);
+            viewModel.getNavState().setValue(ElmeVelOnboardingViewModel.NavState.HAS_NO_MANDATE);
         } else {
-            model.getNavState().setValue(ElmeVelOnboardingViewModel.NavState.HAS_MANDATE);
+            viewModel.getNavState().setValue(ElmeVelOnboardingViewModel.NavState.HAS_MANDATE);
         }
 
         // Completes without suspending, so the collector never pauses the upstream flow.
