@@ -5,7 +5,6 @@ import com.seldavan.enecoapp.shared.networkcore.api.client.NoData;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
@@ -35,8 +34,6 @@ public final class OktaLoginFinishContinuation extends SuspendLambda implements 
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        // This local is never read; the body never suspends.
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the incoming result is a failure
         ResultKt.throwOnFailure(obj);
         // Runs only if the result check above did not throw, so a failed result leaves the
