@@ -54,8 +54,7 @@ data class UsageGraphContext(
 
     private fun getStartOfIsoWeek(now: LocalDate): LocalDate {
         // Start of the ISO week that contains January 1st of the given date's year
-        val startOfThePeriod = LocalDate(now.year, 1, 1).atStartOfIsoWeek
-        return startOfThePeriod
+        return LocalDate(now.year, 1, 1).atStartOfIsoWeek
     }
 
     private fun getDay(
