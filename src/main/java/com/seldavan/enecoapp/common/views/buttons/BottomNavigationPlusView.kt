@@ -273,8 +273,8 @@ class BottomNavigationPlusView(context: Context, attrs: AttributeSet? = null) :
     private fun animateIndicator(from: Int, to: Int) {
         val valueAnimator = ValueAnimator.ofInt(from, to)
         valueAnimator.duration = 300
-        valueAnimator.addUpdateListener { valueAnimator2 ->
-            val value = valueAnimator2.animatedValue as Int
+        valueAnimator.addUpdateListener { animation ->
+            val value = animation.animatedValue as Int
             val indicatorLayoutParams = binding.indicator.layoutParams as LayoutParams
             indicatorLayoutParams.setMargins(value, 0, 0, 0)
             binding.indicator.layoutParams = indicatorLayoutParams
