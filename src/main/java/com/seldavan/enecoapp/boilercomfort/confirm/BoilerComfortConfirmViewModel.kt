@@ -47,8 +47,8 @@ class BoilerComfortConfirmViewModel(
     private val _promotion = MutableLiveData<String?>()
     private val _promotionType = MutableLiveData<PromotionType?>()
 
-    val promotion = _promotion as LiveData<String?>
-    val promotionType = _promotionType as LiveData<PromotionType?>
+    val promotion: LiveData<String?> = _promotion
+    val promotionType: LiveData<PromotionType?> = _promotionType
     val action = MutableLiveData<Action>()
 
     /**
