@@ -341,7 +341,7 @@ class BottomNavigationPlusView(context: Context, attrs: AttributeSet? = null) :
     private fun render() {
         addOnLayoutChangeListener(object : OnLayoutChangeListener {
 
-            override fun onLayoutChange(view: View, i: Int, i2: Int, i3: Int, i4: Int, i5: Int, i6: Int, i7: Int, i8: Int) {
+            override fun onLayoutChange(view: View, left: Int, top: Int, right: Int, bottom: Int, oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int) {
                 // Removed first so this setup runs only once per render call; each menu assignment
                 // adds a fresh listener, so badges are inflated again without removing the earlier
                 // ones.
