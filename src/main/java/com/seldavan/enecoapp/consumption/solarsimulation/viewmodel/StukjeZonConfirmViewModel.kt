@@ -48,11 +48,11 @@ class StukjeZonConfirmViewModel(
         amountToOrder = amount
         // The total goes through Double and back to text, so it can carry binary rounding, e.g.
         // 0.1 * 3 gives "0.30000000000000004" before parsing.
-        val amount1 = CurrencyAmount.parse((stukjeZon.pricePerStukjeZon.toDouble() * amount).toString())
+        val totalPrice = CurrencyAmount.parse((stukjeZon.pricePerStukjeZon.toDouble() * amount).toString())
         timesStukjeZon.value = contentProvider.context.getString(
             R.string.l_solarinsight_timesStukjeZon,
             amount)
-        price.value = amountFormatter.format(amount1)
+        price.value = amountFormatter.format(totalPrice)
         // The second amount is five times the yearly saving, e.g. 12 per piece * 2 pieces = 24 a
         // year and 120 over five years.
         text1.value = contentProvider.context.getString(
