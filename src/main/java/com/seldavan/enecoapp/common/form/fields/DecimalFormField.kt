@@ -82,11 +82,11 @@ class DecimalFormField(context: Context, attributeSet: AttributeSet? = null) : E
             val value = valueStr.toFloatOrNull()
             if (value != null) {
                 val strValue = decimalNumberFormatter.format(value)
-                val strValue0 = decimalNumberFormatter.format(0)
+                val strZero = decimalNumberFormatter.format(0)
 
                 // Any value that formats the same as zero counts as zero and is cleared on focus,
                 // letting typing start fresh.
-                if (strValue == strValue0)
+                if (strValue == strZero)
                     blockClear = true
             }
 
