@@ -5,6 +5,6 @@ suspend fun StoreOktaCookies(activity: OktaLoginWebviewActivity) {
     // Every value the flow emits finishes the activity, so the activity stays open until the first
     // emission, and a flow that emits nothing never closes it.
     activity.storeCookiesUseCase.execute(activity.authCookies).collect {
-        OktaLoginFinishContinuation(activity)
+        finishOktaLogin(activity)
     }
 }
