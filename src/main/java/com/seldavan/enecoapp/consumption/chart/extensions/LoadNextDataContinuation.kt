@@ -5,5 +5,5 @@ import com.seldavan.enecoapp.common.views.charts.regular.items.GraphRecyclerItem
 /**
  * Suspends until the view has loaded data after the given item.
  */
-internal suspend fun UsageView.loadNextDataFor(demoItem: GraphRecyclerItem) =
-    loadNextData(demoItem)
+internal suspend fun UsageView.loadNextDataFor(item: GraphRecyclerItem) =
+    loadNextData(item)
