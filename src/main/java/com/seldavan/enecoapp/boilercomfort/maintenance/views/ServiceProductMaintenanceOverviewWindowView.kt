@@ -134,20 +134,20 @@ class ServiceProductMaintenanceOverviewWindowView @JvmOverloads constructor(
 	}
 
 	private fun changeAppointmentClick(
-		function: (url: String) -> Unit, change: Output.MaintenanceWindow.Detail.Change,
+		onPlanMaintenance: (url: String) -> Unit, change: Output.MaintenanceWindow.Detail.Change,
 		it: View?
 	) {
 		sendEvent(EventContainer("kc_maintenance_cta_change_appointment"))
-		function(change.url)
+		onPlanMaintenance(change.url)
 	}
 
 	private fun planAppointmentClick(
-		function: (url: String) -> Unit, plan: Output.MaintenanceWindow.Detail.Plan,
+		onPlanMaintenance: (url: String) -> Unit, plan: Output.MaintenanceWindow.Detail.Plan,
 		it: View?
 	) {
 		sendEvent(EventContainer("kc_maintenance_cta_make_appointment"))
 
-		function(plan.url)
+		onPlanMaintenance(plan.url)
 	}
 
 	private fun ImageView.startChevronAnimation(fromDegrees: Float, toDegrees: Float) {
