@@ -135,7 +135,7 @@ class ServiceProductMaintenanceOverviewWindowView @JvmOverloads constructor(
 
 	private fun changeAppointmentClick(
 		onPlanMaintenance: (url: String) -> Unit, change: Output.MaintenanceWindow.Detail.Change,
-		it: View?
+		view: View?
 	) {
 		sendEvent(EventContainer("kc_maintenance_cta_change_appointment"))
 		onPlanMaintenance(change.url)
@@ -143,7 +143,7 @@ class ServiceProductMaintenanceOverviewWindowView @JvmOverloads constructor(
 
 	private fun planAppointmentClick(
 		onPlanMaintenance: (url: String) -> Unit, plan: Output.MaintenanceWindow.Detail.Plan,
-		it: View?
+		view: View?
 	) {
 		sendEvent(EventContainer("kc_maintenance_cta_make_appointment"))
 
