@@ -34,7 +34,7 @@ class AfcoComfortThanksActivity : BaseActivity() {
   }
 
 
-  private fun onCloseClick(it: View?) {
+  private fun onCloseClick(view: View?) {
     countEvent("afco_cta_close_order_confirmation")
     startMain()
   }
