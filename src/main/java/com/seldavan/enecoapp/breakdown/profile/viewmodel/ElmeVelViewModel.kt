@@ -284,7 +284,7 @@ class ElmeVelViewModel(
 
     private fun handleElmeVelSubmitResult(
         profile: ElmeVel,
-        it: NoData
+        result: NoData
     ) {
         this.elmeVel.value = profile
         // Editing an existing profile ends the flow after saving; a new profile continues to the
