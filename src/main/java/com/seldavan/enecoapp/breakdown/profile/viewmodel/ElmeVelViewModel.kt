@@ -300,13 +300,13 @@ class ElmeVelViewModel(
         }
     }
 
-    private fun handleElmeVelRetrieved(it: ElmeVel) {
+    private fun handleElmeVelRetrieved(profile: ElmeVel) {
         // The first retrieved profile becomes the edited copy; later loads only refresh the
         // displayed value.
         if (editedProfile == null) {
-            editedProfile = it
+            editedProfile = profile
         }
-        elmeVel.value = it
+        elmeVel.value = profile
     }
 
     companion object {
