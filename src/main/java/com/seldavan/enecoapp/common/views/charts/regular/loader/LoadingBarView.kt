@@ -64,11 +64,11 @@ class LoadingBarView(context: Context, private val chartHeight: Int) : FrameLayo
         }
     }
 
-    private fun updateBarHeight(it: ValueAnimator) {
+    private fun updateBarHeight(animator: ValueAnimator) {
         binding.bar.apply {
             // Reassigning layoutParams triggers a relayout at the new height.
             layoutParams = layoutParams.apply {
-                height = it.animatedValue as Int
+                height = animator.animatedValue as Int
             }
         }
     }
