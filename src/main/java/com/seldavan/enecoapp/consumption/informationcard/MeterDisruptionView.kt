@@ -132,8 +132,8 @@ class MeterDisruptionView(
      * Compares the day of the candidate usage with the day of the selected usage; a null day on
      * either side excludes the candidate.
      */
-    private fun usageSameOrBeforeDateOfCurrentUsage(it: Usage, currentUsage: Usage): Boolean {
-        val currentUsageDate = it.day
+    private fun usageSameOrBeforeDateOfCurrentUsage(usage: Usage, currentUsage: Usage): Boolean {
+        val currentUsageDate = usage.day
         val selectedUsageDate = currentUsage.day
         return currentUsageDate != null && selectedUsageDate != null && currentUsageDate <= selectedUsageDate
     }
