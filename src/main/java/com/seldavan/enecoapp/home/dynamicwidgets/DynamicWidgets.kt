@@ -188,8 +188,8 @@ class DynamicWidgets(
         }
     }
 
-    private fun onScrollToViewClicked(it: View) {
-        scrollView?.scrollTo(it)
+    private fun onScrollToViewClicked(view: View) {
+        scrollView?.scrollTo(view)
     }
 
     private fun onSaveWidgetsClicked(view: View) {
