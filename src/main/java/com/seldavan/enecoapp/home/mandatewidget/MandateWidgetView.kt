@@ -46,16 +46,16 @@ class MandateWidgetView @JvmOverloads constructor(
             field?.usageMandateStatus?.observe(context as LifecycleOwner, Observer { applyOutput(it) })
         }
 
-    private fun applyOutput(it: MandateCommonViewModel.Output?) {
+    private fun applyOutput(output: MandateCommonViewModel.Output?) {
         // Any output other than Mandate, including null and NoMandate, hides the card.
-        when (it) {
+        when (output) {
             is MandateCommonViewModel.Output.Mandate -> {
                 visibility = View.VISIBLE
                 binding.let { binding ->
-                    binding.image.setImageDrawable(it.icon.drawable(context))
-                    binding.title.text = it.title
-                    binding.text.text = it.body
-                    binding.button.buttonLabel = it.button
+                    binding.image.setImageDrawable(output.icon.drawable(context))
+                    binding.title.text = output.title
+                    binding.text.text = output.body
+                    binding.button.buttonLabel = output.button
                 }
             }
             else -> visibility = View.GONE
