@@ -65,11 +65,11 @@ public class ActivityRegisterUsernameBindingImpl extends ActivityRegisterUsernam
         // onFieldChange.
         super(bindingComponent, root, 5, (EditTextFormField) bindings[2], (MaterialTextView) bindings[9], (MaterialTextView) bindings[10], (MaterialTextView) bindings[7], (EditTextFormField) bindings[1], (MaterialTextView) bindings[8], (LoaderButtonView) bindings[3], (ScrollView) bindings[5], (MaterialTextView) bindings[6], (Toolbar) bindings[4]);
         // Tags are cleared after mapping so the views no longer carry the layout's binding tags.
-        this.additionalEmail.setTag((Object) null);
-        this.email.setTag((Object) null);
+        this.additionalEmail.setTag(null);
+        this.email.setTag(null);
         this.mboundView0 = (LinearLayout) bindings[0];
-        this.mboundView0.setTag((Object) null);
-        this.nextButton.setTag((Object) null);
+        this.mboundView0.setTag(null);
+        this.nextButton.setTag(null);
         this.setRootTag(root);
         // Queues the first bind as soon as the views are mapped.
         this.invalidateAll();
