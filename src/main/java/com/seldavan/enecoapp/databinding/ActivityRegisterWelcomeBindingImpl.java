@@ -55,12 +55,12 @@ public class ActivityRegisterWelcomeBindingImpl extends ActivityRegisterWelcomeB
     private ActivityRegisterWelcomeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 3 local fields match registration slots 0 to 2 in executeBindings.
         super(bindingComponent, root, 3, (MaterialTextView) bindings[6], (EditTextFormField) bindings[2], (LoaderButtonView) bindings[3], (ScrollView) bindings[4], (MaterialTextView) bindings[5]);
-        this.firstname.setTag((Object) null);
+        this.firstname.setTag(null);
         this.mboundView0 = (RelativeLayout) bindings[0];
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         this.mboundView1 = (MaterialTextView) bindings[1];
-        this.mboundView1.setTag((Object) null);
-        this.nextButton.setTag((Object) null);
+        this.mboundView1.setTag(null);
+        this.nextButton.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }
