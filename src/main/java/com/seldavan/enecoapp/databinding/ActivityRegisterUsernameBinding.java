@@ -98,7 +98,7 @@ public abstract class ActivityRegisterUsernameBinding extends ViewDataBinding {
 
     @Deprecated
     public static ActivityRegisterUsernameBinding inflate(LayoutInflater inflater, Object component) {
-        return (ActivityRegisterUsernameBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_register_username, (ViewGroup) null, false, component);
+        return (ActivityRegisterUsernameBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_register_username, null, false, component);
     }
 
     /**
