@@ -77,7 +77,7 @@ public abstract class ActivityRegisterWelcomeBinding extends ViewDataBinding {
 
     @Deprecated
     public static ActivityRegisterWelcomeBinding inflate(LayoutInflater inflater, Object component) {
-        return (ActivityRegisterWelcomeBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_register_welcome, (ViewGroup) null, false, component);
+        return (ActivityRegisterWelcomeBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_register_welcome, null, false, component);
     }
 
     /**
