@@ -7,5 +7,5 @@ internal data class ScheduleHeightCalculation(val minutesSchedule: List<List<Int
 
     // Height of a single item, taken from the heights computed for the whole schedule.
     override fun calculateHeight(width: Float?): Float =
-        StackedBarDefinition.calculateHeights(minutesSchedule, minimumItemHeight = width?.takeIf { minutesSchedule.first().sum() > 0 }?.div(minutesSchedule.first().sum())?.toInt() ?: 6)[scheduleIndex][itemIndex].toFloat()
+        StackedBarDefinition.calculateHeights(minutesSchedule, minimumItemHeight = minutesSchedule.first().sum().takeIf { it > 0 }?.let { sum -> width?.div(sum)?.toInt() } ?: 6)[scheduleIndex][itemIndex].toFloat()
 }
