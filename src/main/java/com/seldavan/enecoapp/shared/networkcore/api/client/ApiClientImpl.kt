@@ -582,7 +582,8 @@ class ApiClientImpl(
                     it.stop(responseCode = 0)
                     throw e
                 }
-                response.also { httpResponse -> it.stop(responseCode = httpResponse.status.value) }
+                it.stop(responseCode = response.status.value)
+                response
             }
         } else {
             call()
