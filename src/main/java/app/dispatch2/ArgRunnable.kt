@@ -58,6 +58,7 @@ import java.util.concurrent.Callable
 import java.util.concurrent.Executor
 import java.util.concurrent.Semaphore
 import java.util.concurrent.ThreadPoolExecutor
+import org.json.JSONObject
 
 class ArgRunnable(val target: Any?, val argument: Any?, val extra: Any?, val kind: Int) : Runnable {
 
@@ -218,13 +219,13 @@ class ArgRunnable(val target: Any?, val argument: Any?, val extra: Any?, val kin
                 val syteRioWebViewClient = target as SyteRioWebViewClient
                 val str2 = argument as String
                 val exc = extra as Exception
-                syteRioWebViewClient.webViewProvider.getWebView().evaluateJavascript((syteRioWebViewClient.callbackChannel?.let {"SDKCallbackHandler"} ?: "AndroidCallbackHandler") + "(\"" + str2 + "\", null, \"" + exc.message + "\");", null)
+                syteRioWebViewClient.webViewProvider.getWebView().evaluateJavascript((syteRioWebViewClient.callbackChannel?.let {"SDKCallbackHandler"} ?: "AndroidCallbackHandler") + "(" + JSONObject.quote(str2) + ", null, " + JSONObject.quote(exc.message.toString()) + ");", null)
             }
             24 -> {
                 val syteRioWebViewClient2 = target as SyteRioWebViewClient
                 val str3 = argument as String
                 val str4 = extra as String
-                syteRioWebViewClient2.webViewProvider.getWebView().evaluateJavascript((syteRioWebViewClient2.callbackChannel?.let {"SDKCallbackHandler"} ?: "AndroidCallbackHandler") + "(\"" + str3 + "\",\"" + str4 + "\");", null)
+                syteRioWebViewClient2.webViewProvider.getWebView().evaluateJavascript((syteRioWebViewClient2.callbackChannel?.let {"SDKCallbackHandler"} ?: "AndroidCallbackHandler") + "(" + JSONObject.quote(str3) + ",\"" + str4 + "\");", null)
             }
             25 -> {
                 val sessionManager = target as SessionManager
