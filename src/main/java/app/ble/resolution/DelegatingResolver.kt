@@ -8,8 +8,7 @@ import bf.b_2 as ConstantValue
 import bg.f_2 as Name
 
 /** Forwards every call to each delegate in [mutableList] and merges their results. */
-class DelegatingResolver : ResolverExtension{
-    private val mutableList: List<ResolverExtension> = emptyList()
+class DelegatingResolver(private val mutableList: List<ResolverExtension>) : ResolverExtension{
 
     override fun listClassNames(
         thisDescriptor: ClassDescriptor,
