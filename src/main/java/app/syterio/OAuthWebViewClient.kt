@@ -85,12 +85,6 @@ internal class OAuthWebViewClient(kitContext: KitContext) : ExternalWebViewClien
     override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
         super.onPageStarted(view, url, favicon)
         kitContext.toolbarTextView.text = url ?: ""
-        url?.let {
-            if (it.contains("about:blank")) {
-                val webView = kitContext.externalWebView
-                webView.goBack()
-            }
-        }
     }
 
     @Suppress("OVERRIDE_DEPRECATION")
