@@ -84,7 +84,7 @@ internal class OAuthWebViewClient(kitContext: KitContext) : ExternalWebViewClien
      */
     override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
         super.onPageStarted(view, url, favicon)
-        kitContext.toolbarTextView.text = url ?: ""
+        kitContext.toolbarTitle.text = url ?: ""
     }
 
     @Suppress("OVERRIDE_DEPRECATION")
