@@ -309,12 +309,14 @@ class DispatchLambda(
                                                 for (index in 0 until childCount) {
                                                     val it = items[index] as StaggeredItem
                                                     val offset = it.offset
-                                                    // The packed offset keeps its high 32 bits and adds
-                                                    // the scroll amount to the low 32 bits.
+                                                    // The packed offset holds x in its high 32 bits and y
+                                                    // in its low 32 bits; the scroll amount goes to the
+                                                    // main axis half.
+                                                    val vertical = orientation == Orientation.Vertical
                                                     it.offset =
                                                         com.google.firebase.crashlytics.internal.common.y_2.d(
-                                                            (offset shr 32).toInt(),
-                                                            (offset and 0xFFFFFFFFL).toInt() + scrollAmount
+                                                            (offset shr 32).toInt() + if (vertical) 0 else scrollAmount,
+                                                            (offset and 0xFFFFFFFFL).toInt() + if (vertical) scrollAmount else 0
                                                         )
                                                     val placeableCount = it.placeables.size
                                                     for (placeableIndex in 0 until placeableCount) {
