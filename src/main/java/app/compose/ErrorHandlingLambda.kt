@@ -603,8 +603,8 @@ class ErrorHandlingLambda(
                     false
                 }
                 MenuScope.addItem(menu, MenuItemKey(3, 0), canPaste, MenuAction(state, manager, 2))
-                // Select all is offered unless the selection already ends at the end of the text.
-                val canSelectAll = TextRanges.end(manager.currentValue().selection) != manager.currentValue().annotatedText.text.length
+                // Select all is offered unless the selection already spans the whole text.
+                val canSelectAll = TextRanges.length(manager.currentValue().selection) != manager.currentValue().annotatedText.text.length
                 MenuScope.addItem(menu, MenuItemKey(4, 0), canSelectAll, MenuAction(state, manager, 3))
                 Unit
             }
