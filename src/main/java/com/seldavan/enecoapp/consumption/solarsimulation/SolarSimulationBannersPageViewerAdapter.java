@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.seldavan.enecoapp.consumption.solarsimulation.viewmodel.SolarViewModel;
-import com.seldavan.enecoapp.shared.common.domain.solar.Transitioning;
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.solar.Transitioning;
 
 import f5.PagerAdapter;
 

@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.consumption.solarsimulation;
 
-import com.seldavan.enecoapp.shared.common.domain.solar.Transitioning;
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.solar.Transitioning;
 
 import fl.Function1;
 
