@@ -28,13 +28,13 @@ data class ApiConfiguration(
             }
     }
 
-    // The label is not carried over and falls back to its default.
     fun updateOAuth2Data(data: OAuth2Data?): ApiConfiguration {
         return ApiConfiguration(
             baseUrl = baseUrl,
             oauth2Data = data,
             apiKeyPublic = apiKeyPublic,
-            apiKeyPrivate = apiKeyPrivate
+            apiKeyPrivate = apiKeyPrivate,
+            label = label
         )
     }
 }
