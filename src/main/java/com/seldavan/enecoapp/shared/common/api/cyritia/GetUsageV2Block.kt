@@ -4,6 +4,7 @@ import com.seldavan.enecoapp.shared.common.api.cyritia.perf.TraceValue
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.UsageApiResponse
 import com.seldavan.enecoapp.shared.common.domain.usage.UsageV2Request
 import com.seldavan.enecoapp.shared.common.model.com.seldavan.enecoapp.shared.common.api.cyritia.domain.ApiResponse
+import com.seldavan.enecoapp.shared.common.model.com.seldavan.enecoapp.shared.common.api.cyritia.domain.Success
 import com.seldavan.enecoapp.shared.common.model.com.seldavan.enecoapp.shared.common.api.cyritia.domain.map
 
 import io.ktor.http.HttpMethod
@@ -43,9 +44,9 @@ internal class GetUsageV2Block(
                 api.handleFailure(this)
             } else {
                 val response = api.handleSuccess(UsageApiResponse.serializer(), this)
-                // The interval mapping is rendered to text and passed into UsageListMapper, so it
-                // must run before the list mapping that consumes it.
-                val usageText = response.map(UsageIntervalMapper).toString()
+                // The mapped interval itself, not its Success wrapper, is rendered to text and passed
+                // into UsageListMapper, so it must run before the list mapping that consumes it.
+                val usageText = (response.map(UsageIntervalMapper) as? Success)?.data.toString()
                 response.map(UsageListMapper(usageText))
             }
         }

@@ -1,6 +1,7 @@
 package com.seldavan.enecoapp.shared.network.api.cyritia
 
 import com.seldavan.enecoapp.shared.network.api.cyritia.domain.ApiResponse
+import com.seldavan.enecoapp.shared.network.api.cyritia.domain.Success
 import com.seldavan.enecoapp.shared.network.api.cyritia.domain.map
 import com.seldavan.enecoapp.shared.network.api.cyritia.perf.TraceValue
 import com.seldavan.enecoapp.shared.network.domain.usage.UsageApiResponse
@@ -31,8 +32,9 @@ internal class FetchUsageV2Coroutine(
             // The response is mapped twice. The first mapping extracts the interval, and its
             // string form then configures how every usage entry is expanded.
             val successResponse = api.handleSuccess<UsageApiResponse>(UsageApiResponse.serializer(), response)
-            // The interval passed on is the string form of the mapped response
+            // The interval passed on is the string form of the mapped data, not of its wrapper
             successResponse.map(IntervalSelector)
+                .let { (it as? Success)?.data }
                 .toString()
                 .let(::UsageMappingFunction)
                 .let(successResponse::map)
