@@ -26,8 +26,9 @@ class MitaNexDetailsHistoryMomentAdapter(val items: List<MitaNexHistoryCommonVie
       time.text = data.time
       usage.text = data.usage
       editButton.setImageDrawable(data.toolTipIcon.drawable(root.context))
-      // Only moments with a tooltip get a click listener, and a recycled holder is never cleared,
-      // so a row without a tooltip can keep an older row's listener.
+      // Only moments with a tooltip get a click listener; a recycled holder drops the listener of
+      // the row it showed before.
+      editButton.setOnClickListener(null)
       data.toolTip?.let { tooltip ->
         editButton.setOnClickListener { showTooltip(root.context, tooltip, editButton) }
       }
