@@ -67,6 +67,7 @@ import java.util.List;
 import java.util.Locale;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -160,6 +161,16 @@ public class AccountJobsTest {
         list.getChildAt(0).performClick();
         awaitFinish(select);
         assertEquals(Activity.RESULT_OK, shadowOf(select).getResultCode());
+    }
+
+    /** J05: each account row's house-number background belongs to that row, so it redraws the row it is in. */
+    @Test
+    public void j05EachAccountRowOwnsItsHouseNumberBackground() throws Exception {
+        Activity start = AppStart.startInMock();
+        Activity select = AppStart.launch(new Intent(start, SelectAccountActivity.class));
+        AccountsRecyclerView list = StartPathTest.find(select.getWindow().getDecorView(), AccountsRecyclerView.class);
+        View houseNumber = list.getChildAt(0).findViewById(R.id.houseNumber);
+        assertSame(houseNumber, houseNumber.getBackground().getCallback());
     }
 
     /** J06: opting in to push (permission granted) enables push and closes the onboarding step with OK. */

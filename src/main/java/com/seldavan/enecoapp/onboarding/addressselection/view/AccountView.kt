@@ -9,7 +9,7 @@ import com.seldavan.enecoapp.common.recyclerview.BetterRecyclerView
 import com.seldavan.enecoapp.databinding.ViewAccountBinding
 
 /**
- * The house-number background is passed in, so every row can share one drawable built by the list.
+ * The house-number background is passed in, one drawable per row, built by the list.
  */
 class AccountView(
     context: Context,

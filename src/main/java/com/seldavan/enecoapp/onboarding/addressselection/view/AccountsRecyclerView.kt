@@ -21,10 +21,10 @@ class AccountsRecyclerView(
     attrs: AttributeSet? = null
 ) : BetterRecyclerView(context, attrs) {
     /**
-     * Built once per list and handed to every row instead of one per row.
+     * Built anew on each read, so every row gets its own drawable with its own bounds and callback.
      */
-    private val houseNumberBackground: RoundedDrawable =
-        DrawableBuilders.drawable(ContextCompat.getColor(context, R.color.houseNumberBackground)) {
+    private val houseNumberBackground: RoundedDrawable
+        get() = DrawableBuilders.drawable(ContextCompat.getColor(context, R.color.houseNumberBackground)) {
             configureHouseNumberBackground()
         }
 
