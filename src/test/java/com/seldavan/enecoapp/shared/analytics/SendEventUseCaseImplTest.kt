@@ -3,6 +3,7 @@ package com.seldavan.enecoapp.shared.analytics
 import com.seldavan.enecoapp.shared.analytics.attribute.SendableAttribute
 import com.seldavan.enecoapp.shared.analytics.event.FunnelEvent
 import com.seldavan.enecoapp.shared.analytics.event.SendableEvent
+import com.seldavan.enecoapp.shared.analytics.event.ecommerce.ViewItem
 import com.seldavan.enecoapp.shared.analytics.event.meta.Agents
 import com.seldavan.enecoapp.shared.analytics.identification.usecase.GetDeviceIdUseCase
 import kotlinx.coroutines.CoroutineScope
@@ -65,5 +66,15 @@ class SendEventUseCaseImplTest {
         useCase.execute(event)
 
         assertEquals("from-event", sent.single()["device_id"])
+    }
+
+    @Test
+    fun parameterAddedToAnECommerceEventIsSent() {
+        val event = ViewItem(emptyList())
+        event.addParameter("component_name", "store")
+
+        useCase.execute(event)
+
+        assertEquals("store", sent.single()["component_name"])
     }
 }

@@ -10,16 +10,13 @@ abstract class ECommerceEvent(
     private val items: List<Item>,
 ) : SendableEvent {
 
-    /**
-     * Must stay declared above parameters, because properties initialise in order and parameters
-     * reads this map during construction.
-     */
     private val customParameters = mutableMapOf<String, Any>()
 
     override val agents: Agents = Agents()
 
-    // Snapshot taken at construction time
-    override val parameters: Map<String, Any> = this.toMap() + customParameters
+    // Built on each read, so parameters added after construction are included
+    override val parameters: Map<String, Any>
+        get() = this.toMap() + customParameters
 
     /**
      * A repeated key replaces the earlier value.
