@@ -1,6 +1,7 @@
 package com.seldavan.enecoapp.selfservice.invoices.talmetec
 
 import android.os.Bundle
+import androidx.compose.runtime.currentComposer
 import androidx.core.view.isVisible
 import com.seldavan.enecoapp.common.activity.BaseActivity
 import com.seldavan.enecoapp.common.extensions.setClickListenerAvoidingDoubleClicks
@@ -41,7 +42,7 @@ class TalmeTecSelectInvoicesActivity : BaseActivity() {
             binding.inlineMessageHolder.isVisible = it.inlineMessageProperties != null
             it.inlineMessageProperties?.let {
                 binding.inlineMessageHolder.setContent {
-                    InlineMessageDefinitionContent(it)
+                    InlineMessageDefinitionContent(it).invoke(currentComposer, 0)
                 }
             }
         }
