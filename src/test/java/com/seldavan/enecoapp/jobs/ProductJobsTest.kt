@@ -191,6 +191,24 @@ class ProductJobsTest {
         assertTrue(JobSteps.text(thanks).contains(thanks.getString(R.string.l_boilerComfort_thanks_title)))
     }
 
+    @Test
+    fun j57BrandChosenAgainAfterBackShowsItsModels() {
+        // Intergas chosen, back to the brands, then Bosch: the next page offers Bosch's models
+        val start = AppStart.startInMock()
+        val intro = AppStart.launch(Intent(start, BoilerComfortIntroActivity::class.java))
+        JobSteps.awaitText(intro, "€ 10,95")
+        JobSteps.tap(intro, intro.getString(R.string.l_boilerComfort_info_subscribeButton))
+        val questions = AppStart.launch(JobSteps.next(intro))
+        JobSteps.awaitText(questions, "1/6")
+        answer(questions, Localization.general.yes(), Localization.general.yes())
+        JobSteps.tap(questions, questions.getString(R.string.l_general_next))
+        answer(questions, "Intergas")
+        answer(questions)
+        questions.onBackPressed()
+        answer(questions, "Bosch")
+        answer(questions, "22 HRS TOP")
+    }
+
     /** Ticks the shown answers named [names] on the question page in view, one after another. */
     private fun answer(questions: Activity, vararg names: String) {
         // the pager scrolls to a new page as it draws, frame by frame

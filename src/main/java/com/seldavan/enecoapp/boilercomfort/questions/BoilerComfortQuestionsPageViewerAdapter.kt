@@ -95,4 +95,11 @@ class BoilerComfortQuestionsPageViewerAdapter(
     }
 
     override fun getCount(): Int = views.size
+
+    /**
+     * A page view no longer in the stack (removed or replaced) is reported gone, so the pager
+     * destroys it and instantiates the page now at its position.
+     */
+    override fun getItemPosition(`object`: Any): Int =
+        views.indexOf(`object`).takeIf { it >= 0 } ?: POSITION_NONE
 }
