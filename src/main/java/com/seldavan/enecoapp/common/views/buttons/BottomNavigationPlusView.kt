@@ -208,6 +208,9 @@ class BottomNavigationPlusView(context: Context, attrs: AttributeSet? = null) :
         // Values in dp, converted to pixels and added to the slot's left edge.
         val badgeLeftMargin = 5
         val badgeTopMargin = 12
+        // The badges of an earlier menu are removed, so a menu assigned again does not stack them.
+        badges.values.forEach { removeView(it) }
+        badges.clear()
         navigationMenu.menuItems.forEach { menuItem ->
             val badge = inflate(R.layout.custom_view_bottomnavigationplus_badge, false) as TextView
             badges[menuItem] = badge
@@ -343,8 +346,7 @@ class BottomNavigationPlusView(context: Context, attrs: AttributeSet? = null) :
 
             override fun onLayoutChange(view: View, left: Int, top: Int, right: Int, bottom: Int, oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int) {
                 // Removed first so this setup runs only once per render call; each menu assignment
-                // adds a fresh listener, so badges are inflated again without removing the earlier
-                // ones.
+                // adds a fresh listener, so badges are inflated again in place of the earlier ones.
                 view.removeOnLayoutChangeListener(this)
                 val indicatorLayoutParams = binding.indicator.layoutParams as LayoutParams
                 indicatorLayoutParams.setMargins(getPositionOfIndicator(0, true), 0, 0, 0)
