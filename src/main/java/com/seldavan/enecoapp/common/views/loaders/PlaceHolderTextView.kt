@@ -168,10 +168,11 @@ open class PlaceHolderTextView(
         this.visibility = View.INVISIBLE
         postDelayed({
             // viewVisible is checked again because it may have become false during the delay; the
-            // animator still starts.
+            // animator starts only if loading has not stopped meanwhile.
             if (viewVisible)
                 visibility = View.VISIBLE
-            animator?.start()
+            if (loading)
+                animator?.start()
         }, startDelay)
         loading = true
         invalidate()
