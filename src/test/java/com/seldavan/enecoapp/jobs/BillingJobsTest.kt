@@ -23,6 +23,8 @@ import com.seldavan.enecoapp.host.ManifestProvidersRunner
 import com.seldavan.enecoapp.more.customercare.CustomerCareOpenBottomSheetActivity
 import com.seldavan.enecoapp.payment.status.PaymentStatusActivity
 import com.seldavan.enecoapp.meterreadings.submit.official.realtimeyearnote.RealtimeCyneViaActivity
+import com.seldavan.enecoapp.selfservice.advancepayment.AdvancePaymentActivity
+import com.seldavan.enecoapp.selfservice.advancepayment.AdvancePaymentConfirmationBottomSheet
 import com.seldavan.enecoapp.selfservice.invoices.CyneViaBottomSheetActivity
 import com.seldavan.enecoapp.selfservice.invoices.InvoicesActivity
 import com.seldavan.enecoapp.selfservice.invoices.view.CyneViaNewView
@@ -277,6 +279,19 @@ class BillingJobsTest {
         // the confirmation shows the amount that the mock now holds
         val done = JobSteps.awaitText(adjust, adjust.getString(R.string.l_installmentAmountSuccess_title))
         assertTrue(done, done.contains(adjust.getString(R.string.l_installmentAmountSuccess_title)) && done.contains("€ 110"))
+    }
+
+    @Test
+    fun j52_legacyScreenConfirmsAnAmountAboveTheUsualRange() {
+        // the legacy change screen; the mock pays € 100 and warns outside € 60 to € 180
+        val start = AppStart.startInMock()
+        val screen = AppStart.launch(AdvancePaymentActivity.getIntent(start)) as AdvancePaymentActivity
+        JobSteps.settle(screen)
+        // € 200 picked on the slider, which reports hundredths, then submitted at once (before the
+        // slider scrolls to it and reports again): asked to confirm first
+        screen.onProgress(200 * 100, true)
+        JobScreens.view<LoaderButtonView>(screen.window.decorView) { it is LoaderButtonView }!!.performClick()
+        assertEquals(AdvancePaymentConfirmationBottomSheet::class.java.name, JobSteps.next(screen).component!!.className)
     }
 
     /** The advice as this label opens it (no year-check tab): self-service's advice item, shown as the label's in-app defaults turn it on. */

@@ -307,7 +307,7 @@ class AdvancePaymentActivity : BaseBottomSheetActivity(), AdvancePaymentRecycler
     }
 
     private fun onSubmitClicked(output: InstallmentAmountViewModel.Output) {
-        startConfirmationOrChangeImmediately(output.selectedCurrencyAmount.toDouble().toInt(), output.minimumRangeWarning.toDouble().toInt(), output.currentAdvice, output.minimumRangeWarning.toDouble().toInt())
+        startConfirmationOrChangeImmediately(output.selectedCurrencyAmount.toDouble().toInt(), output.minimumRangeWarning.toDouble().toInt(), output.currentAdvice, output.maximumRangeWarning.toDouble().toInt())
     }
 
     private fun startConfirmationOrChangeImmediately(selectedAmount: Int, min: Int, currentAdvice: CurrencyAmount?, max: Int) {
