@@ -291,7 +291,9 @@ class BillingJobsTest {
         // slider scrolls to it and reports again): asked to confirm first
         screen.onProgress(200 * 100, true)
         JobScreens.view<LoaderButtonView>(screen.window.decorView) { it is LoaderButtonView }!!.performClick()
-        assertEquals(AdvancePaymentConfirmationBottomSheet::class.java.name, JobSteps.next(screen).component!!.className)
+        val confirm = JobSteps.next(screen)
+        assertEquals(AdvancePaymentConfirmationBottomSheet::class.java.name, confirm.component!!.className)
+        assertEquals(200, confirm.getIntExtra("amount", 0))
     }
 
     /** The advice as this label opens it (no year-check tab): self-service's advice item, shown as the label's in-app defaults turn it on. */

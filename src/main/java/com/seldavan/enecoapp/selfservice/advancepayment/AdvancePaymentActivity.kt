@@ -285,7 +285,7 @@ class AdvancePaymentActivity : BaseBottomSheetActivity(), AdvancePaymentRecycler
     }
 
     override fun onProgress(progress: Int, hard: Boolean) {
-        viewModel.changeAmount(CurrencyAmount.whole(progress.toLong()), hard)
+        viewModel.changeAmount(CurrencyAmount(progress.toLong()), hard)
     }
 
     override fun onAnimationStart() {
