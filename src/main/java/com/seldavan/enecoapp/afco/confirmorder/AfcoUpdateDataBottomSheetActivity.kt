@@ -28,6 +28,9 @@ class AfcoUpdateDataBottomSheetActivity : BaseBottomSheetActivity() {
             this.slideOutAndFinish()
         }
 
+        // One handler for every tap: observing it again is ignored, so each result is handled once.
+        val updateResultHandler = UpdateResultHandler(this)
+
         // The double-click guard keeps one tap from sending the update twice.
         binding.updateButton.setClickListenerAvoidingDoubleClicks {
             if (binding.formLayout.isValid) {
@@ -37,7 +40,7 @@ class AfcoUpdateDataBottomSheetActivity : BaseBottomSheetActivity() {
 
                 viewModel.updateDate(email, phone)
 
-                viewModel.updateData.observe(this, UpdateResultHandler(this))
+                viewModel.updateData.observe(this, updateResultHandler)
 
                 // Logged once the request has started, whether or not it later succeeds.
                 sendEvent("afco_order_save_personal_details")
