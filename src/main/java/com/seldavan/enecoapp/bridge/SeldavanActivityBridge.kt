@@ -355,14 +355,16 @@ class SeldavanActivityBridge : ActivityBridge {
             ActionType.MITANEX -> {
                 context.startActivity(Intent(context, MitaNexProductPageActivity::class.java))
             }
-            // bannerUrl is always null on this branch for the same reason, so the ACTION_VIEW
-            // intent is built from Uri.parse(null).
+            // bannerUrl is always null on this branch for the same reason, so there is no link
+            // to open and nothing is started (Uri.parse(null) would throw).
             ActionType.TOONREACTIVATION -> {
-                context.startActivity(
-                    Intent(Intent.ACTION_VIEW).apply {
-                        data = Uri.parse(bannerUrl)
-                    }
-                )
+                bannerUrl?.let {
+                    context.startActivity(
+                        Intent(Intent.ACTION_VIEW).apply {
+                            data = Uri.parse(it)
+                        }
+                    )
+                }
             }
             ActionType.STUKJEZON -> {
                 context.startActivity(
