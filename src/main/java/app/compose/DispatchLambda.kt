@@ -306,13 +306,13 @@ class DispatchLambda(
                                             if (canApply) {
                                                 layoutInfo.firstItemOffset -= scrollAmount
                                                 val childCount = items.size
+                                                // The packed offset holds x in its high 32 bits and y
+                                                // in its low 32 bits; the scroll amount goes to the
+                                                // main axis half.
+                                                val vertical = orientation == Orientation.Vertical
                                                 for (index in 0 until childCount) {
                                                     val it = items[index] as StaggeredItem
                                                     val offset = it.offset
-                                                    // The packed offset holds x in its high 32 bits and y
-                                                    // in its low 32 bits; the scroll amount goes to the
-                                                    // main axis half.
-                                                    val vertical = orientation == Orientation.Vertical
                                                     it.offset =
                                                         com.google.firebase.crashlytics.internal.common.y_2.d(
                                                             (offset shr 32).toInt() + if (vertical) 0 else scrollAmount,
