@@ -10,8 +10,8 @@ data class OAuth2Error(
     var errorDescription: String? = null
 ) {
     /**
-     * valueOf throws when the error string matches no OAuth2ErrorCode name; null only when error
-     * is null.
+     * Matches the error string against each OAuth2ErrorCode's wire value; null when error is null
+     * or matches none.
      */
-    fun errorCode(): OAuth2ErrorCode? = error?.let(OAuth2ErrorCode::valueOf)
+    fun errorCode(): OAuth2ErrorCode? = error?.let { code -> OAuth2ErrorCode.entries.firstOrNull { it.value == code } }
 }
