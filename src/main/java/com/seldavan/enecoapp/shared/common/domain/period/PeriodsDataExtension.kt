@@ -2,6 +2,7 @@ package com.seldavan.enecoapp.shared.common.domain.period
 
 import com.seldavan.enecoapp.shared.common.domain.AllTimeData
 import com.seldavan.enecoapp.shared.common.domain.DayData
+import com.seldavan.enecoapp.shared.common.domain.DecadeData
 import com.seldavan.enecoapp.shared.common.domain.MonthData
 import com.seldavan.enecoapp.shared.common.domain.PeriodsData
 import com.seldavan.enecoapp.shared.common.domain.WeekData
@@ -10,13 +11,14 @@ import com.seldavan.enecoapp.shared.common.domain.usage.Usage
 import com.seldavan.enecoapp.shared.common.util.doesWeekBelongsToYear
 
 /**
- * Returns a new PeriodsData in which only the slot for request.period is replaced. ALL_TIME and
- * DECADE share the allTime slot, so each overwrites the other.
+ * Returns a new PeriodsData in which only the slot for request.period is replaced. ALL_TIME fills
+ * allTime, and DECADE the decades entry for request.year.
  */
 fun <T> PeriodsData<T>.process(data: T, request: PeriodRequest): PeriodsData<T> {
     var copy: PeriodsData<T> = this
     when (request.period) {
-        Period.ALL_TIME, Period.DECADE -> copy = copy.copy(allTime = AllTimeData(data))
+        Period.ALL_TIME -> copy = copy.copy(allTime = AllTimeData(data))
+        Period.DECADE -> copy = copy.copy(decades = (copy.decades.orEmpty().filter { it.year != request.year } + DecadeData(request.year, data)).sortedBy { it.year })
         Period.YEAR-> copy = copy.copy(years = processYear(request, data, copy.years))
         Period.YEAR_BY_WEEK -> copy = copy.copy(yearsByWeek = processYearByWeek(request, data, copy.yearsByWeek))
         Period.MONTH -> copy = copy.copy(months = processMonth(request, data, copy.months))
