@@ -7,7 +7,7 @@ import pf.ValuePair
 import unnamed.UrlBuilder
 import unnamed.appendPath
 import yc.HttpMethod
-import yc.isEmptyResponse
+import yc.isSuccess
 
 /**
  *
@@ -43,8 +43,8 @@ internal class AdvancePaymentLimitsRequest(
             AdvancePaymentLimitsHttpCall(api, url, credentials)
         )
             .let { response ->
-                if (response.status.isEmptyResponse()) {
-                    // Only an empty-response status leads to decoding the body as
+                if (response.status.isSuccess()) {
+                    // Only a success status leads to decoding the body as
                     // AdvancePaymentLimits; every other status goes to the shared failure
                     // handling.
                     api.handleSuccess(AdvancePaymentLimits.serializer(), response)

@@ -8,7 +8,7 @@ import pf.ValuePair
 import unnamed.UrlBuilder
 import unnamed.appendPath
 import yc.HttpMethod
-import yc.isEmptyResponse
+import yc.isSuccess
 
 /**
  *
@@ -42,9 +42,9 @@ internal class SolarLeadsRequest(
             IntakeRequest(api, url, credentials)
         )
             .let { response ->
-                if (response.status.isEmptyResponse()) {
-                    // An empty-response status counts as success, and the body is never read,
-                    // since the result carries NoData.
+                if (response.status.isSuccess()) {
+                    // A success status gives success, and the body is never read, since the
+                    // result carries NoData.
                     Success(NoData())
                 } else {
                     api.handleFailure(response)
