@@ -76,8 +76,8 @@ class BlockedCache<T>(
         apiCall: suspend () -> ApiResponse<T>,
         update: (Int, BlockedCacheData<T>) -> Unit,
     ): ApiResponse<T> {
-        val cached = dataFlow.first()
         return mutex.withLock {
+            val cached = dataFlow.first()
             val data = cached.data.data
             if (data != null && !shouldFetchNewData(cached.data, forceRefreshWaiting || forceRefresh, nowProvider.now())) {
                 Success(data)
@@ -108,11 +108,11 @@ class BlockedCache<T>(
         apiCall: suspend () -> ApiResponse<T>,
         update: (Int, BlockedCacheData<T>) -> Unit,
     ): CommonDataContainer<T> {
-        val cached = dataFlow.first()
         if (!condition.first()) {
-            return cached.data.asCommonDataContainer()
+            return dataFlow.first().data.asCommonDataContainer()
         }
         return mutex.withLock {
+            val cached = dataFlow.first()
             val cacheData = cached.data
             val lastData = cacheData.data
             if (lastData != null && !shouldFetchNewData(cacheData, forceRefreshWaiting || forceRefresh, nowProvider.now())) {
