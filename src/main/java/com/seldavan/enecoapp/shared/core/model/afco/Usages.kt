@@ -81,10 +81,10 @@ data class Usages(
         return when (productType) {
             ProductType.electricity -> {
                 when {
-                    // Delivery low decides presence: with it null the result is null even when
-                    // delivery normal is set. Low 120 and normal null gives 120.
-                    electricityDeliveryLow != null -> {
-                        electricityDeliveryLow + (electricityDeliveryNormal ?: 0)
+                    // Null only when both delivery fields are null; a missing one counts as zero.
+                    // Low 120 and normal null gives 120, low null and normal 300 gives 300.
+                    electricityDeliveryLow != null || electricityDeliveryNormal != null -> {
+                        (electricityDeliveryLow ?: 0) + (electricityDeliveryNormal ?: 0)
                     }
                     else -> {
                         null
