@@ -51,13 +51,12 @@ data class Widgets(
     }
 
     fun removeAndReOrder(index: Int, renderTargetEnum: RenderTargetEnum): Widgets {
-        // Removes the widget at display position index for this target, then keeps only this
-        // target's widgets and renumbers them 0..n-1, so widgets of every other render target are
-        // dropped from the result.
+        // Removes the widget at display position index for this target, then renumbers this
+        // target's widgets 0..n-1; widgets of every other render target are kept.
         return removeWidgets { it.renderTarget == renderTargetEnum.code && it.order == index }
             .getWidgetsToRender(renderTargetEnum)
             .let { resetOrdering(it) }
-            .let { copy(widgets = it) }
+            .let { copy(widgets = widgets.filter { w -> w.renderTargetEnum != renderTargetEnum } + it) }
     }
 
     fun removeWidgets(condition: (Widget) -> Boolean): Widgets {
@@ -82,9 +81,9 @@ data class Widgets(
         val filtered = getWidgetsToRender(renderTargetEnum).toMutableList()
         // Moves rather than exchanges: removing at index1 shifts later items left before inserting
         // at index2; an index outside 0..size-1 throws. Widgets of other render targets are
-        // dropped from the result.
+        // kept.
         filtered.add(index2, filtered.removeAt(index1))
-        return copy(widgets = resetOrdering(filtered))
+        return copy(widgets = widgets.filter { it.renderTargetEnum != renderTargetEnum } + resetOrdering(filtered))
     }
 
     fun getWidgetsToRender(renderTargetEnum: RenderTargetEnum): List<Widget> {

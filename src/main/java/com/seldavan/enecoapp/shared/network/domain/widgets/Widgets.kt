@@ -43,12 +43,12 @@ data class Widgets(
         .getWidgetsForRenderTargetSorted(renderTargetEnum)
 
     /**
-     * Removes every widget of this target whose order equals index, then keeps only this target's
-     * widgets and renumbers them 0..n-1, so widgets of other targets are dropped.
+     * Removes every widget of this target whose order equals index, then renumbers this target's
+     * widgets 0..n-1; widgets of other targets are kept.
      */
     fun removeAndReOrder(index: Int, renderTargetEnum: RenderTargetEnum): Widgets {
         return copy(
-            widgets = removeWidgets {
+            widgets = widgets.filter { it.renderTargetEnum != renderTargetEnum } + removeWidgets {
                 it.renderTarget == renderTargetEnum.code && it.order == index
             }.getWidgetsToRender(renderTargetEnum).resetOrdering()
         )
@@ -84,9 +84,8 @@ data class Widgets(
             add(destinationOrder, removedItem)
         }
 
-        // The result holds only this render target's widgets, renumbered from 0; widgets of other
-        // targets are dropped from the copy.
-        return copy(widgets = widgets.resetOrdering())
+        // This render target's widgets are renumbered from 0; widgets of other targets are kept.
+        return copy(widgets = this.widgets.filter { it.renderTargetEnum != renderTargetEnum } + widgets.resetOrdering())
     }
 
     private fun List<Widget>.getWidgetsForRenderTargetSorted(

@@ -58,9 +58,8 @@ data class Widgets(
         // this target is removed.
         val removed = removeWidgets { it.renderTarget == renderTargetEnum.code && it.order == index }
         val reordered = removed.getWidgetsToRender(renderTargetEnum)
-        // Only widgets of this render target are kept and renumbered 0..n-1, so widgets of every
-        // other target are dropped from the result.
-        return copy(widgets = resetOrdering(reordered))
+        // Widgets of this render target are renumbered 0..n-1; widgets of other targets are kept.
+        return copy(widgets = widgets.filter { it.renderTargetEnum != renderTargetEnum } + resetOrdering(reordered))
     }
 
     fun removeWidget(widget: Widget) : Widgets {
@@ -91,8 +90,8 @@ data class Widgets(
                     // either index out of range throws IndexOutOfBoundsException.
                     add(destinationOrder, removeAt(sourceOrder))
                 }
-        // Only this target's widgets survive. With orders [0,1,2,3], swap(0,2) moves the first
+        // Widgets of other targets are kept. With orders [0,1,2,3], swap(0,2) moves the first
         // widget to index 2 and renumbers all four 0..3.
-        return copy(widgets = resetOrdering(widgetToMoveAtDestinationOrder))
+        return copy(widgets = widgets.filter { it.renderTargetEnum != renderTargetEnum } + resetOrdering(widgetToMoveAtDestinationOrder))
     }
 }
