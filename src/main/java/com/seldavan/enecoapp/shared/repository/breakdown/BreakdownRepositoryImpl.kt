@@ -46,7 +46,8 @@ class BreakdownRepositoryImpl(
                 databaseClazz = BreakdownsListDatabaseModel::class,
                 request = CacheRequest(
                     key = "${BREAKDOWN_MONTHLY_DATA_CACHE_KEY}_${year}_$month",
-                    dataType = CacheDataType.CUSTOMER_ACCOUNT
+                    dataType = CacheDataType.CUSTOMER_ACCOUNT,
+                    forceRefresh = refresh
                 ),
                 mapper = BreakdownsListDatabaseModel::toDomainModels,
                 refreshHandler = CacheRefreshHandler(
@@ -72,7 +73,8 @@ class BreakdownRepositoryImpl(
                 databaseClazz = BreakdownsListDatabaseModel::class,
                 request = CacheRequest(
                     key = "${BREAKDOWN_MONTHLY_DATA_CACHE_KEY}_${startYear}",
-                    dataType = CacheDataType.CUSTOMER_ACCOUNT
+                    dataType = CacheDataType.CUSTOMER_ACCOUNT,
+                    forceRefresh = refresh
                 ),
                 mapper = BreakdownsListDatabaseModel::toDomainModels,
                 refreshHandler = CacheRefreshHandler(
