@@ -23,8 +23,8 @@ public final class LorveZoSubmitContinuation extends kotlin.coroutines.jvm.inter
    @Override
    public final Object invokeSuspend(Object result) {
       this.result = result;
-      // Flags a resumption for the suspended doSubmit call.
+      // Flags a resumption for the suspended doSubmit call, which gets the saved amount back.
       this.label |= 0x80000000;
-      return this.viewModel.doSubmit$common_release(null, this);
+      return this.viewModel.doSubmit$common_release(this.savedAmount, this);
    }
 }
