@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.shared.common.model.questions;
 
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -23,8 +24,10 @@ public final class AnswerContinuation extends ContinuationImpl {
         this.result = result;
         // Mark the call as a resumption of this continuation
         this.label |= Integer.MIN_VALUE;
-        // The null arguments are placeholders; the resumed answer call reads its state from this
-        // continuation.
-        return this.page.answer(null, null, this);
+        // The compiled answer does not read this continuation, so the step after its one
+        // suspension is finished here: the state updateState resumed with gets this page as its
+        // previous page.
+        ResultKt.throwOnFailure(result);
+        return ((QuestionsState) result).withPrevious$common_release(this.page);
     }
 }

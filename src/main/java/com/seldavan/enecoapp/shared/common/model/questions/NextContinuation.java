@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.shared.common.model.questions;
 
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -23,7 +24,10 @@ public final class NextContinuation extends ContinuationImpl {
         this.result = result;
         // Mark the call as a resumption of this continuation
         this.label |= Integer.MIN_VALUE;
-        // Re-enters next with this object so it continues from the saved label.
-        return this.page.next(this);
+        // The compiled next does not read this continuation, so the step after its one
+        // suspension is finished here: the state nextState resumed with gets this page as its
+        // previous page.
+        ResultKt.throwOnFailure(result);
+        return ((QuestionsState) result).withPrevious$common_release(this.page);
     }
 }

@@ -49,8 +49,9 @@ sealed class QuestionsState : Serializable {
         }
     }
 
-    // Only a Next state keeps track of the page it came from.
-    private fun withPrevious(previous: Page): QuestionsState {
+    // Only a Next state keeps track of the page it came from. Internal, so the Java continuations
+    // of answer and next can finish their step with it.
+    internal fun withPrevious(previous: Page): QuestionsState {
         if (this is Next) {
             return Next(this.page.copy(previous = previous))
         } else {
