@@ -1,6 +1,7 @@
 package com.seldavan.enecoapp.jobs
 
 import android.app.Activity
+import android.bluetooth.BluetoothManager
 import android.content.Intent
 import android.graphics.Rect
 import android.graphics.drawable.BitmapDrawable
@@ -406,6 +407,34 @@ class UsageJobsTest {
         val after = JobScreens.windows().joinToString("\n") { AppStart.screenText(it) }
         assertTrue(after, after.contains("Verbinden gelukt!") && !after.contains("WiFi verbinding mislukt"))
         assertEquals("pretty_fly_for_a_wifi", GlobalContext.get().get<DongleOnboardingSessionRepository>().getSsid())
+    }
+
+    @Test
+    fun j36DonglePairingAsksToSwitchOnBluetooth() {
+        // as above, but Bluetooth on the phone is switched off: tapping the step's button asks to
+        // switch it on, instead of the step loading for ever
+        val start = AppStart.startInMock()
+        JobSteps.mockDongle(start, "Dongle Status" to "Ready for supply (Ready for Onboarding)")
+        shadowOf(start.getSystemService(BluetoothManager::class.java).adapter).setEnabled(false)
+        ShadowChoreographer.setPaused(true)
+        AppStart.controller(start).pause().stop().destroy()
+        JobSteps.settle(start, 20)
+        val flow = open(start, NavigationRoutes.dongleFlow)
+        for (i in 0 until 600) {
+            if (node(flow) { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "Aan de slag" } == true } != null) break
+            JobSteps.settle(flow, 1)
+        }
+        JobSteps.click(flow, "Aan de slag")
+        await(flow) { it.contains("Koppel RealtimeThuis") }
+        click(flow, node(flow) { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "Koppel RealtimeThuis" } == true && generateSequence(n) { it.parent }.any { SemanticsActions.OnClick in it.config } }!!)
+        var shown = ""
+        for (i in 0 until 60) {
+            JobSteps.settle(flow, 1)
+            shown = JobScreens.windows().joinToString("\n") { AppStart.layoutCompose(it); AppStart.screenText(it) }
+            if (shown.contains("Schakel bluetooth in")) break
+        }
+        ShadowChoreographer.setPaused(false)
+        assertTrue(shown, shown.contains("Schakel bluetooth in") && shown.contains("heb je Bluetooth op je telefoon nodig"))
     }
 
     @Test

@@ -20,6 +20,7 @@ import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
 import com.seldavan.enecoapp.shared.common.ui.design.component.flowstep.DefaultFlowStepDefinition
 import com.seldavan.enecoapp.shared.common.util.Analytics
 import com.seldavan.enecoapp.shared.common.util.AnalyticsEvents
+import com.seldavan.enecoapp.shared.common.util.bluetooth.PermissionState
 import com.seldavan.enecoapp.shared.common.viewmodel.ActionHandler
 import com.seldavan.enecoapp.shared.common.viewmodel.EventHolder
 import com.seldavan.enecoapp.shared.common.viewmodel.screen.ScreenProperties
@@ -36,6 +37,7 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.mapNotNull
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlin.time.Duration.Companion.seconds
 
@@ -126,10 +128,16 @@ internal class DongleConnectBluetoothViewModel(
     /**
      * distinctUntilChanged stops a repeated identical permission result from re-running the
      * downstream flatMapLatest, which would restart the connection. Only AUTHORIZATION_GRANTED
-     * maps to true.
+     * maps to true; otherwise the alert for Bluetooth switched off, or else for the missing
+     * authorisation, is raised.
      */
     private fun establishRequiredPermission(): Flow<Boolean> =
-        dongleConnectivityService.requestBluetoothPermission().distinctUntilChanged()
+        dongleConnectivityService.requestBluetoothPermission().distinctUntilChanged().onEach { granted ->
+            if (!granted) emitEvent(
+                if (dongleConnectivityService.connectivityPlatform.bluetoothServiceOnPermission.permissionState == PermissionState.Denied) Event.NoDeviceBluetoothDetected
+                else Event.NoApplicationBluetoothPermissionsDetected
+            )
+        }
 
     /**
      * Connecting is started before the state flow is observed. The flow emits true or false only
