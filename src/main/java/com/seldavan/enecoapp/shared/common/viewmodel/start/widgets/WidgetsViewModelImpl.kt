@@ -103,11 +103,11 @@ class WidgetsViewModelImpl(
 
     /**
      * Only the first provider, in list order, that returns an action for the event is used. If
-     * none does, first throws NoSuchElementException.
+     * none does, there is no result.
      */
     override suspend fun handleEvent(event: Event, input: Any?) =
         providers
             .mapNotNull { provider -> provider.handleEvent(event) }
-            .first { true }
-            .let { action -> ActionHandler.EventResult.Action(action) }
+            .firstOrNull()
+            ?.let { action -> ActionHandler.EventResult.Action(action) }
 }
