@@ -74,7 +74,7 @@ class PieceOfSunOutputBuilder(
         val stukjeDolphinAmount = 5
 
         // Delivery uses amount * 250 with integer division by 2800. Amount 3 gives 750 and 750 *
-        // 100 / 2800 = 26 percent, truncated. Price reduction is the total saving minus
+        // 100 / 2800 = 26 percent, truncated. The saving is the total reduction minus
         // pricePerStukjeZon * amount, so it can be negative.
         return PieceOfSunCommonViewModel.Output(
             selectedAmount = amount,
@@ -161,12 +161,12 @@ class PieceOfSunOutputBuilder(
                     amount = amount,
                     pricePerPiece = stukjeZonOffer.pricePerStukjeZon,
                     savingAmount = viewModel.getShortFormattedAmount(
-                        stukjeZonOffer.yearlyAmountSaving.times(amount).times(stukjeDolphinAmount)
-                    ),
-                    reductionAmount = viewModel.getShortFormattedAmount(
                         stukjeZonOffer.yearlyAmountSaving.times(amount)
                             .times(stukjeDolphinAmount)
                             .minus(stukjeZonOffer.pricePerStukjeZon.times(amount))
+                    ),
+                    reductionAmount = viewModel.getShortFormattedAmount(
+                        stukjeZonOffer.yearlyAmountSaving.times(amount).times(stukjeDolphinAmount)
                     ),
                     yearsPerAmount = stukjeDolphinAmount
                 )
