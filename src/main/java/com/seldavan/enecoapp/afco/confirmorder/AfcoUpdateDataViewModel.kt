@@ -39,6 +39,6 @@ class AfcoUpdateDataViewModel(appModel: AppModel, private val contextProvider: C
         email: String,
         phoneNumber: String
     ) {
-        commonViewModel.updateData(email, phoneNumber)
+        commonViewModel.updateData(phoneNumber, email)
     }
 }

@@ -53,7 +53,7 @@ class AfcoUpdateDataCommonViewModelImpl(
      */
     override val output: CFlow<AfcoUpdateDataViewModelOutput> = _output.distinctUntilChanged().wrap()
 
-    override fun updateData(email: String, phone: String) {
+    override fun updateData(phone: String, email: String) {
         // Loading is set before the coroutine starts, so observers see it before the request runs.
         _updateState.value = CommonLoadingState.Loading
         val contact = ProfileContact(phoneNumber = phone, emailAddress = email)
