@@ -52,7 +52,7 @@ class PaymentAdviceDetailsViewModelImpl(
      * error screen instead of keeping stale data.
      */
     private val _output = _paymentAdvice.map { container ->
-        if (container.isSuccess) {
+        if (container.isSuccess || container.isLoading) {
             createOutput(container)
         } else {
             // The error keeps the same navigation bar, so the back action stays available.
