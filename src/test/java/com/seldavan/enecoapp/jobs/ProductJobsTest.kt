@@ -290,6 +290,18 @@ class ProductJobsTest {
     }
 
     @Test
+    fun j60MitaNexDashboardNextMomentsHeading() {
+        // the demo with MitaNex taken: its next moments stand under their title, beside the link to change them
+        val start = JobSteps.startDemo(Localization.products.type.mitanex.name() to Localization.general.yes())
+        val dashboard = AppStart.launch(MitaNexDashboardActivity.getIntent(start))
+        val title = dashboard.getString(R.string.l_mitaNex_dashboard_nextMoment_title)
+        JobSteps.awaitText(dashboard, title)
+        assertEquals(title, dashboard.findViewById<TextView>(R.id.next_moment_title).text.toString())
+        assertEquals(dashboard.getString(R.string.l_mitaNex_dashboard_nextMoment_change),
+            dashboard.findViewById<TextView>(R.id.edit_moments).text.toString())
+    }
+
+    @Test
     @Config(qualifiers = "w411dp-h891dp")
     fun j60MitaNexOffer() {
         // the demo with the MitaNex offer: the store tab's offer opens the product page with its hours

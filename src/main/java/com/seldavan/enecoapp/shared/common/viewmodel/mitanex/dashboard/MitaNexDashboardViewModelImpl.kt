@@ -459,11 +459,11 @@ class MitaNexDashboardViewModelImpl(
                                 cardBackgroundColor = colorDefinition.cardBackground()
                             )
                         },
-                    changeNextMomentText = AttributedText.Text(
+                    nextMomentsTitle = AttributedText.Text(
                         Localization.mitaNex.dashboard.nextMoment.title(),
                         AttributedText.Attribute.Font(FontToken.BODY_S_DEFAULT)
                     ),
-                    nextMomentsTitle = AttributedText.Text(
+                    changeNextMomentText = AttributedText.Text(
                         Localization.mitaNex.dashboard.nextMoment.change(),
                         AttributedText.Attribute.Font(FontToken.BODY_S_DEFAULT),
                         AttributedText.Attribute.Underline(AttributedText.Attribute.Underline.Style.SINGLE)
