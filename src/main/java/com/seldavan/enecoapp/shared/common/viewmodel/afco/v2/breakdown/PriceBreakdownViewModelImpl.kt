@@ -52,8 +52,8 @@ internal class PriceBreakdownViewModelImpl(
      */
     internal fun errorProperties(cmsContent: AfcoPriceBreakdownCmsContent) = InlineMessageDefinition<AfcoFlowViewModel.Event>(
         icon = Images.ERROR_ICON_ROUND,
-        title = cmsContent.totalsSectionTitle.attributed(FontToken.HEADING_3XS, ColorToken.TEXT_PRIMARY),
-        message = cmsContent.totalsSectionTitle.attributed(FontToken.HEADING_3XS, ColorToken.TEXT_PRIMARY),
+        title = cmsContent.breakdownUnavailableTitle.attributed(FontToken.HEADING_3XS, ColorToken.TEXT_PRIMARY),
+        message = cmsContent.breakdownUnavailable.attributed(FontToken.HEADING_3XS, ColorToken.TEXT_PRIMARY),
     )
 
     /**
