@@ -359,29 +359,8 @@ class UsageJobsTest {
 
     @Test
     fun j36DonglePairingConnectsTheDongleToWifi() {
-        // a customer whose dongle agreement is ready for onboarding, with the demo's Bluetooth
-        // stand-in (developer options' mock settings: dongle status and dongle connectivity); on
-        // the phone Bluetooth is on and the app may use it
-        val start = AppStart.startInMock()
-        JobSteps.mockDongle(start, "Dongle Status" to "Ready for supply (Ready for Onboarding)")
-        // the intro's loading shimmer asks for frame after frame: frames wait for the clock
-        ShadowChoreographer.setPaused(true)
-        // the dashboard ends first, as Android may end an activity behind: its banner refetches the
-        // agreement in MOCK, and while it holds that refresh the intro only ever sees it loading;
-        // its refresh is let go before the flow opens
-        AppStart.controller(start).pause().stop().destroy()
-        JobSteps.settle(start, 20)
-        val flow = open(start, NavigationRoutes.dongleFlow)
-        // in MOCK each stored value is fetched again once it is stored: the intro shows its button
-        // from a fetch's store until the value comes back from the database, so the screen is looked
-        // at after each turn of the looper (await looks after twenty), the button tapped as it shows
-        for (i in 0 until 600) {
-            if (node(flow) { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "Aan de slag" } == true } != null) break
-            JobSteps.settle(flow, 1)
-        }
-        JobSteps.click(flow, "Aan de slag")
-        await(flow) { it.contains("Koppel RealtimeThuis") }
-        click(flow, node(flow) { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "Koppel RealtimeThuis" } == true && generateSequence(n) { it.parent }.any { SemanticsActions.OnClick in it.config } }!!)
+        // on the phone Bluetooth is on and the app may use it
+        val flow = tapPairDongle(bluetoothOn = true)
         // connected over Bluetooth, the flow goes on to the choice of the dongle's Wi-Fi network
         val wifi = "Knippert het lampje snel? Dan kun je Voltara RealtimeThuis verbinden met je netwerk."
         val shown = await(flow) { it.contains(wifi) && it.contains("MartinRouterKing") }
@@ -411,22 +390,9 @@ class UsageJobsTest {
 
     @Test
     fun j36DonglePairingAsksToSwitchOnBluetooth() {
-        // as above, but Bluetooth on the phone is switched off: tapping the step's button asks to
-        // switch it on, instead of the step loading for ever
-        val start = AppStart.startInMock()
-        JobSteps.mockDongle(start, "Dongle Status" to "Ready for supply (Ready for Onboarding)")
-        shadowOf(start.getSystemService(BluetoothManager::class.java).adapter).setEnabled(false)
-        ShadowChoreographer.setPaused(true)
-        AppStart.controller(start).pause().stop().destroy()
-        JobSteps.settle(start, 20)
-        val flow = open(start, NavigationRoutes.dongleFlow)
-        for (i in 0 until 600) {
-            if (node(flow) { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "Aan de slag" } == true } != null) break
-            JobSteps.settle(flow, 1)
-        }
-        JobSteps.click(flow, "Aan de slag")
-        await(flow) { it.contains("Koppel RealtimeThuis") }
-        click(flow, node(flow) { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "Koppel RealtimeThuis" } == true && generateSequence(n) { it.parent }.any { SemanticsActions.OnClick in it.config } }!!)
+        // Bluetooth on the phone is switched off: tapping the step's button asks to switch it on,
+        // instead of the step loading for ever
+        val flow = tapPairDongle(bluetoothOn = false)
         var shown = ""
         for (i in 0 until 60) {
             JobSteps.settle(flow, 1)
@@ -661,6 +627,37 @@ class UsageJobsTest {
     }
 
     // The month overview, the energy breakdown and the savings advices (J29, J32, J33)
+
+    /**
+     * Opens the dongle flow for a customer whose dongle agreement is ready for onboarding, with the
+     * demo's Bluetooth stand-in (developer options' mock settings: dongle status and dongle
+     * connectivity), and taps the intro's button and then the pairing step's. Frames stay paused
+     * for the caller to resume.
+     */
+    private fun tapPairDongle(bluetoothOn: Boolean): Activity {
+        val start = AppStart.startInMock()
+        JobSteps.mockDongle(start, "Dongle Status" to "Ready for supply (Ready for Onboarding)")
+        if (!bluetoothOn) shadowOf(start.getSystemService(BluetoothManager::class.java).adapter).setEnabled(false)
+        // the intro's loading shimmer asks for frame after frame: frames wait for the clock
+        ShadowChoreographer.setPaused(true)
+        // the dashboard ends first, as Android may end an activity behind: its banner refetches the
+        // agreement in MOCK, and while it holds that refresh the intro only ever sees it loading;
+        // its refresh is let go before the flow opens
+        AppStart.controller(start).pause().stop().destroy()
+        JobSteps.settle(start, 20)
+        val flow = open(start, NavigationRoutes.dongleFlow)
+        // in MOCK each stored value is fetched again once it is stored: the intro shows its button
+        // from a fetch's store until the value comes back from the database, so the screen is looked
+        // at after each turn of the looper (await looks after twenty), the button tapped as it shows
+        for (i in 0 until 600) {
+            if (node(flow) { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "Aan de slag" } == true } != null) break
+            JobSteps.settle(flow, 1)
+        }
+        JobSteps.click(flow, "Aan de slag")
+        await(flow) { it.contains("Koppel RealtimeThuis") }
+        click(flow, node(flow) { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "Koppel RealtimeThuis" } == true && generateSequence(n) { it.parent }.any { SemanticsActions.OnClick in it.config } }!!)
+        return flow
+    }
 
     private fun scrollDown(activity: Activity, by: Float = 3000f): String {
         node(activity) { SemanticsActions.ScrollBy in it.config }!!.config[SemanticsActions.ScrollBy].action!!.invoke(0f, by)
