@@ -247,6 +247,9 @@ class BillingJobsTest {
         val advice = openAdvice(start)
         // the mock's current amount and advice, and the forecast worked out from them
         assertTrue(advice, advice.contains("Je betaalt nu\n€ 100\nOns advies\n€ 120") && advice.contains("€ 100 tot € 125 bijbetalen"))
+        // the current amount and the advice stand side by side in their block
+        val at = { label: String -> JobScreens.node(start) { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == label } == true }!!.boundsInRoot }
+        assertTrue(at("Ons advies").left > at("Je betaalt nu").right)
         JobSteps.click(start, "Bekijk in detail ons advies")
         val details = JobSteps.awaitText(start, "Het advies in detail")
         assertTrue(details, details.contains("Tussenstand voor jouw verbruiksjaar") && details.contains("Jouw verbruiksjaar loopt van January 2019 tot December 2021"))

@@ -27,10 +27,10 @@ public fun TransitionBlockComponent(
         modifier = modifier,
         properties = properties,
     ) {
-        TransitionBlockContent(
+        TransitionBlockCardContent(
             style = style,
             definition = properties,
-        )
+        )(it)
     }
 }
 
