@@ -9,7 +9,7 @@ import com.seldavan.enecoapp.shared.common.appStyling
 import com.seldavan.enecoapp.shared.common.ui.design.component.list.CheckboxListItemDefinition
 import com.seldavan.enecoapp.shared.common.viewmodel.AbstractEvent
 import com.seldavan.enecoapp.ui.components.layout.ComponentLayout
-import androidx.compose.foundation.interaction.collectIsPressedAsState
+import androidx.compose.foundation.interaction.collectIsFocusedAsState
 
 /**
  * Checkbox list item component.
@@ -25,14 +25,14 @@ public fun <Event : AbstractEvent> CheckboxListItemComponent(
     style: CheckboxListItemDefinition.Style = appStyling.componentStyleProvider.checkboxListItemStyle,
 ) {
     // The interaction source is remembered so it survives recomposition; a new one each time would
-    // lose the checked state.
+    // lose the focus state.
     val interactionSource = remember { MutableInteractionSource() }
-    // The checked state is derived from the interaction source, so the content and this value
+    // The focus state is derived from the interaction source, so the content and this value
     // always read the same source.
-    val isChecked = interactionSource.collectIsPressedAsState()
+    val isFocused = interactionSource.collectIsFocusedAsState()
 
     // The caller's modifier goes to the layout, not to the content.
     ComponentLayout(modifier, properties) {
-        CheckboxListItemContent(properties, style, interactionSource, isChecked).renderContent(it)
+        CheckboxListItemContent(properties, style, interactionSource, isFocused).renderContent(it)
     }
 }

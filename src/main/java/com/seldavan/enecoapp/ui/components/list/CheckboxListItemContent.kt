@@ -37,7 +37,7 @@ import com.seldavan.enecoapp.ui.extensions.token.toColor
  * @param definition The definition object describing the checkbox item content and tap handler.
  * @param style The configured visual style for the checkbox component.
  * @param interactionSource The source of interactions, used to track user focus and presses.
- * @param checked A state that holds the current checked state of the checkbox.
+ * @param checked A state that holds whether the checkbox has focus, which its border shows.
  */
 internal class CheckboxListItemContent(
     private val definition: CheckboxListItemDefinition<*>,
@@ -79,7 +79,7 @@ internal class CheckboxListItemContent(
             verticalAlignment = Alignment.CenterVertically,
         ) {
             // clip comes before background so the fill follows the rounded corners; the border
-            // style depends on the current checked value, so changing that state redraws the
+            // style depends on the current focus value, so changing that state redraws the
             // border.
             Box(
                 modifier = Modifier
