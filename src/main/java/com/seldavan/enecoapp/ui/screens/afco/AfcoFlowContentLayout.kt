@@ -2,6 +2,7 @@ package com.seldavan.enecoapp.ui.screens.afco
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import com.seldavan.enecoapp.shared.common.viewmodel.afco.v2.AfcoFlowViewModel
 
 internal class AfcoFlowContentLayout(
@@ -16,7 +17,7 @@ internal class AfcoFlowContentLayout(
         val style = styleState.value
 
         AfcoLayout(output, style) {
-            AfcoFlowContent(output, styleState)
+            AfcoFlowContent(output, styleState).invoke(currentComposer, 0)
         }
     }
 }
