@@ -17,10 +17,6 @@ class ColorSelector {
 
         // ColorStateList uses the first entry whose state spec matches, so the order of these
         // checks sets their priority.
-        if (normal != null) {
-            states.add(intArrayOf(0))
-            colors.add(normal!!)
-        }
         if (selected != null) {
             states.add(intArrayOf(android.R.attr.state_selected))
             colors.add(selected!!)
@@ -37,6 +33,11 @@ class ColorSelector {
         if (disabled != null) {
             states.add(intArrayOf(-android.R.attr.state_enabled))
             colors.add(disabled!!)
+        }
+        // The empty state spec matches every state, so the normal color comes last.
+        if (normal != null) {
+            states.add(intArrayOf())
+            colors.add(normal!!)
         }
 
         // The states and colors lists stay the same length because each check adds one entry to
