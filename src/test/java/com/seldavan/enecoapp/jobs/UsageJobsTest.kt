@@ -11,6 +11,7 @@ import android.widget.RadioButton
 import android.widget.TextView
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowPopupMenu
 import org.robolectric.shadows.ShadowToast
@@ -788,6 +789,12 @@ class UsageJobsTest {
         val (total, fixed, used) = Regex("Totaal\n(-?)€([\\d.]+)\nVaste kosten\n(-?)€([\\d.]+)\n$power\n(-?)€([\\d.]+)").find(costs)!!
             .groupValues.drop(1).chunked(2) { (sign, amount) -> (sign + amount).toDouble() }
         assertEquals(costs, fixed + used, total, 0.00002)
+        // the day's title opens the date picker, whose OK closes it on the day shown
+        click(start, node(start, tagged("graphPriceSelector_intervalTitle"))!!)
+        val picker = ShadowDialog.getLatestDialog()
+        click(start, JobScreens.roots(picker.window!!.decorView.also(AppStart::layoutCompose)).firstNotNullOf { (root, _) ->
+            JobScreens.find(root) { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == "OK" } })
+        assertTrue(!picker.isShowing && await(start) { it.contains(yesterday) }.contains(yesterday))
         // power picked in the product menu: its current contract has dynamic prices, so its cost
         // specification has the info icon, which opens the explanation. The menu is a Compose popup
         // window, which asks for a frame after each frame while open (it follows its anchor); frames

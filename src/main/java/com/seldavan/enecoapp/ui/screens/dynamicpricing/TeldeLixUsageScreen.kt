@@ -60,8 +60,9 @@ fun TeldeLixUsageScreen(
                 )
             }
         ) { output ->
-            // Loading draws nothing; every overview output goes to the list.
-            if (output is TeldeLixUsageViewModel.Output.OverviewOutput) Content(output)
+            // The requested date picker is drawn over the content; Loading draws nothing and every
+            // overview output goes to the list.
+            UsageDatePickerDialog(output, dialogState)
         }
     }
 }
