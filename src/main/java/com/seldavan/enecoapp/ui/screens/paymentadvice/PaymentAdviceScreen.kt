@@ -77,11 +77,7 @@ fun PaymentAdviceScreen(
             onAction = ::handleAction,
             onBack = { navigateUp() },
         ) { output ->
-            when (output) {
-                is PaymentAdviceViewModel.Output.Advice -> AdviceContent(output)
-                is PaymentAdviceViewModel.Output.NoAdvice -> NoAdviceContent(output)
-                else -> Unit
-            }
+            PaymentAdviceOutputContent(output)
         }
     }
 }
