@@ -24,7 +24,7 @@ public final class ExplanationCardContent implements Function2 {
         }
         // Every field is read from the component on each call, so the card shows the component's
         // current values.
-        ExplanationCardKt.ExplanationCard(this.$this_with.getTitleVisible(), this.$this_with.getTitle(), this.$this_with.getExplanationVisible(), this.$this_with.getExplanation(), this.$this_with.getCustomerCareEnum(), composer, 0);
+        ExplanationCardKt.ExplanationCard(this.$this_with.getExplanationVisible(), this.$this_with.getTitle(), this.$this_with.getTitleVisible(), this.$this_with.getExplanation(), this.$this_with.getCustomerCareEnum(), composer, 0);
         return Unit.INSTANCE;
     }
 

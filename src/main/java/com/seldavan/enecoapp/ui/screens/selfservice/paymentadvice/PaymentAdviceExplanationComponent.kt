@@ -33,9 +33,9 @@ class PaymentAdviceExplanationComponent @JvmOverloads constructor(
     @Composable
     override fun Content() {
         SeldavanTheme {
-            // titleVisible is passed as explanationVisible and explanationVisible as
-            // showExplanation, following ExplanationCard's parameter order.
-            ExplanationCard(titleVisible, title, explanationVisible, explanation, customerCareEnum)
+            // explanationVisible shows the whole card and titleVisible its title, following
+            // ExplanationCard's parameter order.
+            ExplanationCard(explanationVisible, title, titleVisible, explanation, customerCareEnum)
         }
     }
 }
