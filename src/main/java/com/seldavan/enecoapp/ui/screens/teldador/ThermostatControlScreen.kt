@@ -31,6 +31,7 @@ import com.seldavan.enecoapp.ui.ScaffoldStateManager
 import com.seldavan.enecoapp.ui.components.button.PresetButtonGroupComponent
 import com.seldavan.enecoapp.ui.components.button.StackedButtonGroupComponent
 import com.seldavan.enecoapp.ui.components.dialog.BasicDialogComponent
+import com.seldavan.enecoapp.ui.components.layout.ErrorState
 import com.seldavan.enecoapp.ui.components.layout.NavigationBarLayout
 import com.seldavan.enecoapp.ui.components.shimmer.TextShimmerComponent
 import com.seldavan.enecoapp.ui.components.spacing.SpacingComponent
@@ -101,10 +102,12 @@ fun ThermostatControlScreen(
             onAction = handleAction,
             onBack = onBack,
         ) {
-            // Only the Control content gets the full screen. Every other content type shows the
-            // shimmer placeholder, while the animated background and navigation bar still apply.
+            // The Control content gets the full screen and Error its message with retry. Loading and
+            // Empty show the shimmer placeholder, while the animated background and navigation bar
+            // still apply.
             when (val content = output.content) {
                 is ThermostatControlViewModel.Content.Control -> Content(content, output.currentTemperatureTitle, output.stepperState)
+                is ThermostatControlViewModel.Content.Error -> ErrorState(properties = content.errorProperties)
                 else -> LoadingState()
             }
         }
