@@ -5,9 +5,12 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.app.Service
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import com.dynatrace.android.agent.Dynatrace
+import com.google.android.gms.common.internal.safeparcel.SafeParcelableSerializer
+import com.google.firebase.dynamiclinks.internal.DynamicLinkData
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -25,6 +28,7 @@ import com.seldavan.enecoapp.selfservice.customerservice.CustomerServiceActivity
 import com.seldavan.enecoapp.shared.common.multiLabelApp
 import com.seldavan.enecoapp.shared.common.util.Analytics
 import com.seldavan.enecoapp.util.isProduction
+import com.seldavan.enecoapp.util.remote.FirebaseDynamicLinksActivity
 import com.seldavan.enecoapp.shared.common.localization.localizationContext
 import com.seldavan.enecoapp.shared.common.localization.setLocalizationContext
 import com.urbanairship.UAirship
@@ -122,6 +126,18 @@ class SystemJobsTest {
         val shown = JobSteps.text(sheet)
         assertTrue(shown, shown.contains(app.getString(R.string.l_notifications_savingstrigger_title)))
         assertTrue(shown, shown.contains(app.getString(R.string.l_breakdown_category_dryer).lowercase()))
+    }
+
+    /** J77: a dynamic link that Firebase resolves without a deep link closes its launch screen. */
+    @Test
+    fun j77DynamicLinkWithoutADeepLinkCloses() {
+        val start = AppStart.startInMock()
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://voltaro.example/offer")).setPackage(start.packageName)
+        link.component = link.resolveActivity(start.packageManager)
+        // the link's data as Firebase hands it on in the intent, here with no deep link in it
+        SafeParcelableSerializer.serializeToIntentExtra(DynamicLinkData(null, null, 0, 0L, null, null), link, "com.google.firebase.dynamiclinks.DYNAMIC_LINK_DATA")
+        val launched = AppStart.launch(link)
+        assertTrue(launched is FirebaseDynamicLinksActivity && launched.isFinishing)
     }
 
     /** J79: an energy report's PDF handed to DownloadManager; once the download completes, the PDF opens in a viewer. */

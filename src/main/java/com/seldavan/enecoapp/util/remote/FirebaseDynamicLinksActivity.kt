@@ -22,8 +22,8 @@ class FirebaseDynamicLinksActivity : LaunchActivity() {
                 pendingDynamicLinkData?.link?.also { deepLink ->
                     AppLogger.i("Dynamic link uri: $deepLink")
                     RemoteActivity.openActivity(deepLink.toString(), this, intent)
-                    finish()
                 }
+                finish()
             }
             .addOnFailureListener(this) { e ->
                 AppLogger.e(e, "getDynamicLink:onFailure")
