@@ -70,18 +70,19 @@ internal object RemoteLogger {
         }
     }
 
-    /** Sends the queued logs to the link api and clears out the queue once they are accepted */
+    /** Sends the queued logs to the link api and removes them from the queue once they are accepted */
     internal fun flush() {
         // Skipping an empty queue avoids posting an empty payload.
         if (logQueue.isEmpty()) return
         synchronized(logQueue) {
             // Cancels the pending timer so the flush doesn't run twice.
             handler.removeCallbacksAndMessages(null)
+            val sent = logQueue.toList()
             val serializedPayload = Json.encodeToString(
                 LogRequest.serializer(),
                 LogRequest(
                     "1.0.0",
-                    logQueue.toList()
+                    sent
                 )
             ).toByteArray(StandardCharsets.UTF_8)
 
@@ -107,12 +108,12 @@ internal object RemoteLogger {
                             flush()
                         }
 
-                        // Only 204 clears the queue. On 401 the entries stay queued without a new
-                        // error entry. Any other code queues an error entry, which schedules
-                        // another flush that resends everything.
+                        // Only 204 removes the sent entries from the queue. On 401 they stay queued
+                        // without a new error entry. Any other code queues an error entry, which
+                        // schedules another flush that resends everything.
                         when (responseCode) {
                             /** 204 - No content, flushed successfully */
-                            HttpURLConnection.HTTP_NO_CONTENT -> logQueue.clear()
+                            HttpURLConnection.HTTP_NO_CONTENT -> repeat(sent.size) { logQueue.poll() }
                             /** 401 Unauthorized */
                             HttpURLConnection.HTTP_UNAUTHORIZED -> { /* Suppress */ }
                             /** Request was rejected */
