@@ -18,8 +18,8 @@ internal class GetHeatPumpOfferRequestLambda(
         return client.prepareRequest {
             method = HttpMethod.Get
             url(this@GetHeatPumpOfferRequestLambda.url)
-            // Headers are built from the token pair and this same URL.
-            api.createHeaders(this, tokenProvider, this@GetHeatPumpOfferRequestLambda.url)
+            // Headers are built from the token pair and the private API key.
+            api.createHeaders(this, tokenProvider, api.apiConfiguration.apiKeyPrivate)
         }.execute()
     }
 }
