@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.consumption.informationcard
 
-import kotlinx.datetime.LocalDate
+import kotlinx.datetime.LocalDateTime
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.RelativeLayout
@@ -76,7 +76,7 @@ class SingleUsageBar constructor(
         }
     }
 
-    fun updateDateTime(pattern: String, dateTime: LocalDate) {
+    fun updateDateTime(pattern: String, dateTime: LocalDateTime) {
         binding.periodLabel.text =
             LocaleAwarePatternDateFormat.withFormat(context, pattern).format(dateTime)
     }

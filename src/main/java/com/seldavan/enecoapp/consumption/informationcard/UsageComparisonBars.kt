@@ -1,6 +1,7 @@
 package com.seldavan.enecoapp.consumption.informationcard
 
 import kotlinx.datetime.DateTimeUnit
+import kotlinx.datetime.atTime
 import kotlinx.datetime.minus
 import android.content.Context
 import android.util.AttributeSet
@@ -67,7 +68,7 @@ constructor(context: Context, attrs: AttributeSet? = null) : LinearLayout(contex
         )
         val usageDateTime = selectedUsageDateTime.toDateTime()
         val format = getFormat(period)
-        currentUsageView.updateDateTime(format, usageDateTime.localDate)
+        currentUsageView.updateDateTime(format, usageDateTime)
         currentUsageView.updateValue(usage, energyType)
         previousYearUsageView.updateBackground(startColor = energyType.comparisonBarColorLight)
         // The label color depends on the theme. In dark theme it uses a fixed color instead of the
@@ -78,11 +79,11 @@ constructor(context: Context, attrs: AttributeSet? = null) : LinearLayout(contex
             else getColor(R.color.seldavan_zwart)
 
         val localDate = usageDateTime.localDate
-        // The comparison label is built from the same local date as the current label one year back,
-        // using the same pattern.
+        // The comparison label is built from the same local date and time as the current label one
+        // year back, using the same pattern.
         previousYearUsageView.updateDateTime(
             format,
-            localDate.minus(1, DateTimeUnit.YEAR)
+            localDate.minus(1, DateTimeUnit.YEAR).atTime(usageDateTime.time)
         )
 
         // Without previous-period usage, the comparison bar keeps whatever value text it already
