@@ -243,9 +243,9 @@ class EnergyReportDetailEnergyTypeViewModel(
         }
 
         // This relies on temperature having been set above. If there is no weather for this
-        // report, the `!!` throws.
+        // report, bottomCardText keeps whatever value it had before.
         if (isOneMonthGraph()) {
-            this.bottomCardText.value = Localization.monthlyEnergyReport.detail.gas.bottomcard.averageTemperature(this.temperature.value!!)
+            this.temperature.value?.let { this.bottomCardText.value = Localization.monthlyEnergyReport.detail.gas.bottomcard.averageTemperature(it) }
         } else {
             var temperatureDifferenceString: String? = null
             var temperatureWarmerOrColder: String = ""
