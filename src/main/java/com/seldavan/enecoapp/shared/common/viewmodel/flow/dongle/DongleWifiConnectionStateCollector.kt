@@ -6,8 +6,8 @@ import com.seldavan.enecoapp.shared.core.logging.debug
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Turns Wi-Fi connection states into step events. Disconnected and Unavailable both count as a
- * failed connection.
+ * Turns Wi-Fi connection states into step events. Disconnected, Unavailable and TimeOut all count
+ * as a failed connection.
  */
 class DongleWifiConnectionStateCollector(
     private val viewModel: DongleWifiPasswordViewModel
@@ -22,7 +22,8 @@ class DongleWifiConnectionStateCollector(
             }
 
             DongleConnectivityService.WifiConnectionState.Disconnected,
-            DongleConnectivityService.WifiConnectionState.Unavailable -> {
+            DongleConnectivityService.WifiConnectionState.Unavailable,
+            DongleConnectivityService.WifiConnectionState.TimeOut -> {
                 // Emit CONNECTION FAILED
                 viewModel.emitEvent(
                     DongleWifiPasswordFlowStepDefinition.Event.ConnectFailed
