@@ -3,6 +3,7 @@ package com.seldavan.enecoapp.shared.common.util
 import com.seldavan.enecoapp.shared.common.domain.messages.ServiceMessage
 import com.seldavan.enecoapp.shared.common.model.AppModel
 import com.seldavan.enecoapp.shared.networkcore.api.configuration.Environment
+import com.google.firebase.firestore.ListenerRegistration
 import com.google.firebase.firestore.ktx.firestore
 import com.google.firebase.Firebase
 
@@ -17,8 +18,8 @@ fun getCollectionName(environment: Environment): String {
       }
 }
 
-fun getServiceMessages(appModel: AppModel, target: ServiceMessage.Target, callback: (List<ServiceMessage>) -> Unit) {
-      Firebase.firestore.collection(getCollectionName(appModel.environment))
+fun getServiceMessages(appModel: AppModel, target: ServiceMessage.Target, callback: (List<ServiceMessage>) -> Unit): ListenerRegistration {
+      return Firebase.firestore.collection(getCollectionName(appModel.environment))
             .addSnapshotListener { snapshot, e ->
                   val messages = snapshot?.mapNotNull { ServiceMessageFactory.create(it) } ?: emptyList()
                   callback(messages)

@@ -45,9 +45,9 @@ internal class ServiceMessageCommonViewModelImpl(
     private val serviceMessagesListFlow: Flow<List<ServiceMessage>> = callbackFlow {
         // Each batch of messages the callback delivers is sent into this flow; nothing is emitted
         // until the first batch arrives.
-        getServiceMessages(appModel, target) { messages -> trySend(messages) }
+        val registration = getServiceMessages(appModel, target) { messages -> trySend(messages) }
         // Runs when the collector cancels, so the callback registration doesn't outlive the flow.
-        awaitClose { close() }
+        awaitClose { registration.remove() }
     }
 
     /**
