@@ -21,7 +21,7 @@ fun getCollectionName(environment: Environment): String {
 fun getServiceMessages(appModel: AppModel, target: ServiceMessage.Target, callback: (List<ServiceMessage>) -> Unit): ListenerRegistration {
       return Firebase.firestore.collection(getCollectionName(appModel.environment))
             .addSnapshotListener { snapshot, e ->
-                  val messages = snapshot?.mapNotNull { ServiceMessageFactory.create(it) } ?: emptyList()
+                  val messages = snapshot?.mapNotNull { ServiceMessageFactory.create(it) }?.filter { target in it.targets } ?: emptyList()
                   callback(messages)
             }
 }
