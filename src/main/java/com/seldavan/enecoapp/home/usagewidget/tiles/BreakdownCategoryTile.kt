@@ -5,7 +5,9 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 import com.seldavan.enecoapp.breakdown.category.BreakdownCategoryDetailsActivity
+import com.seldavan.enecoapp.breakdown.viewmodel.BreakdownEntries
 import com.seldavan.enecoapp.breakdown.viewmodel.BreakdownViewModel
 import com.seldavan.enecoapp.common.extensions.convertToPixels
 import com.seldavan.enecoapp.common.extensions.layoutInflater
@@ -33,6 +35,8 @@ class BreakdownCategoryTile constructor(
     private val binding: ViewBreakdownCategoryTileBinding =
         ViewBreakdownCategoryTileBinding.inflate(context.layoutInflater, this)
 
+    private var removeObservers: (() -> Unit)? = null
+
     init {
         // Must run after binding is inflated, so the overlay is appended after the tile content
         // and stays on top.
@@ -43,18 +47,19 @@ class BreakdownCategoryTile constructor(
     }
 
     fun setViewModel(breakdownViewModel: BreakdownViewModel, lifecycleOwner: LifecycleOwner, widget: Widget) {
-        // Each call adds new observers; a rebound tile keeps the earlier ones until lifecycleOwner
-        // is destroyed.
-        breakdownViewModel.breakDownLoader.observe(lifecycleOwner) { loading ->
+        // Each call first removes the observers of the widget bound before, so a rebound tile
+        // follows only its current widget.
+        removeObservers?.invoke()
+        val loaderObserver = Observer<Boolean> { loading ->
             binding.loader.setLoading(loading)
         }
-        breakdownViewModel.breakdownsVisible.observe(lifecycleOwner) { breakdownsVisible ->
+        val breakdownsVisibleObserver = Observer<Boolean> { breakdownsVisible ->
             renderEmpty(breakdownsVisible)
         }
 
         // Missing selectedCategory defaults to STANDBY, and an unknown or absent category falls
         // back to the first entry.
-        breakdownViewModel.breakdowns.observe(lifecycleOwner) { breakdowns ->
+        val breakdownsObserver = Observer<BreakdownEntries> { breakdowns ->
             val selectedBreakdownCategoryType =
                 (widget.data["selectedCategory"] as String?) ?: BreakdownCategoryType.STANDBY.code
 
@@ -70,6 +75,14 @@ class BreakdownCategoryTile constructor(
             } else if (breakdownViewModel.breakDownLoader.value == false) {
                 renderEmpty(false)
             }
+        }
+        breakdownViewModel.breakDownLoader.observe(lifecycleOwner, loaderObserver)
+        breakdownViewModel.breakdownsVisible.observe(lifecycleOwner, breakdownsVisibleObserver)
+        breakdownViewModel.breakdowns.observe(lifecycleOwner, breakdownsObserver)
+        removeObservers = {
+            breakdownViewModel.breakDownLoader.removeObserver(loaderObserver)
+            breakdownViewModel.breakdownsVisible.removeObserver(breakdownsVisibleObserver)
+            breakdownViewModel.breakdowns.removeObserver(breakdownsObserver)
         }
     }
 
