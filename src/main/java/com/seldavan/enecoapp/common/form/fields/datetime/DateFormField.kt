@@ -39,7 +39,7 @@ class DateFormField(context: Context, attributeSet: AttributeSet? = null) :
     }
 
     private fun showDatePicker(context: Context) {
-        val datePickerFrag = DatePickerFragment.newInstance(context, minDate, maxDate, selectedDate)
+        val datePickerFrag = DatePickerFragment.newInstance(minDate, maxDate, selectedDate)
 
         // The context must be an AppCompatActivity, or this cast throws.
         val activity = context as AppCompatActivity

@@ -2,7 +2,6 @@ package com.seldavan.enecoapp.common.form.fields.datetime
 
 import android.app.DatePickerDialog
 import android.app.Dialog
-import android.content.Context
 import android.os.Bundle
 import android.widget.DatePicker
 import android.widget.RelativeLayout
@@ -16,11 +15,7 @@ import java.util.Calendar
 import kotlinx.datetime.LocalDate
 import kotlinx.datetime.LocalDateTime
 
-/**
- * The context is held in a constructor field rather than in arguments, so a fragment recreated by
- * the system is built without it.
- */
-class DatePickerFragment(private val vContext: Context) : DialogFragment(),
+class DatePickerFragment : DialogFragment(),
     DatePickerDialog.OnDateSetListener {
     var onDateSetListener: (LocalDate) -> Unit = { }
 
@@ -51,7 +46,7 @@ class DatePickerFragment(private val vContext: Context) : DialogFragment(),
         val now = LocalDateTime.now()
         // Create a new instance of DatePickerDialog and return it
         val dialog = DatePickerDialog(
-            vContext,
+            requireContext(),
             R.style.DatePickerTheme,
             this,
             now.year,
@@ -110,12 +105,11 @@ class DatePickerFragment(private val vContext: Context) : DialogFragment(),
          * rely on.
          */
         fun newInstance(
-            context: Context,
             minDate: LocalDate? = null,
             maxDate: LocalDate? = null,
             initialDate: LocalDate? = null
         ): DatePickerFragment {
-            val instance = DatePickerFragment(context)
+            val instance = DatePickerFragment()
             val bundle = Bundle()
             minDate?.let {
                 bundle.putSerializable(MIN_DATE, it.toSerializableDate())
