@@ -8,6 +8,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import com.seldavan.enecoapp.R
+import com.seldavan.enecoapp.common.datetime.SerializableDate
 import com.seldavan.enecoapp.common.extensions.toSerializableDate
 import com.seldavan.enecoapp.shared.core.formatting.getEpochMilliseconds
 import com.seldavan.enecoapp.shared.core.formatting.now
@@ -30,13 +31,13 @@ class DatePickerFragment : DialogFragment(),
         // that side.
         arguments?.apply {
             if (containsKey(MIN_DATE)) {
-                minDate = getSerializable(MIN_DATE) as LocalDate
+                minDate = (getSerializable(MIN_DATE) as SerializableDate).toDateTime()
             }
             if (containsKey(MAX_DATE)) {
-                maxDate = getSerializable(MAX_DATE) as LocalDate
+                maxDate = (getSerializable(MAX_DATE) as SerializableDate).toDateTime()
             }
             if (containsKey(INITIAL_DATE)) {
-                initialDate = getSerializable(INITIAL_DATE) as LocalDate
+                initialDate = (getSerializable(INITIAL_DATE) as SerializableDate).toDateTime()
             }
         }
     }
