@@ -1,6 +1,7 @@
 package com.seldavan.enecoapp.shared.usecase.tormevik
 
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.flatMapLatest
 
@@ -26,10 +27,11 @@ internal class GetTormeVikStateUseCaseImpl(
     override fun execute(): Flow<CommonDataContainer<TormeVikState>> = provideTormeVikDeviceIdUseCase
         .execute()
         .flatMapLatest {
-            // Type arguments are erased at runtime, so this filter checks only for
-            // CommonDataContainer and drops any null emissions.
+            // Type arguments are erased at runtime, so a success without state is dropped first;
+            // the type filter then only narrows the container type.
             repository.getState(it)
                 .mapSuccess { response -> response.deviceStateInfo }
+                .filter { container -> container !is CommonDataContainer.Success || container.data != null }
                 .filterIsInstance<CommonDataContainer<TormeVikState>>()
         }
 }
