@@ -9,11 +9,10 @@ import kotlinx.serialization.Transient
 @Serializable
 data class Reading(@SerialName("date") val dateString: String, val counters: List<CounterEntry>, val isEditable: Boolean? = false, val connectionPointEan: String? = null, @SerialName("type") val typeString: String? = null) : java.io.Serializable {
     /**
-     * Derived from typeString at construction, so it is left out of serialization and rebuilt
-     * whenever an instance is created or decoded.
+     * Derived from typeString at construction, so it is left out of JSON and rebuilt whenever an
+     * instance is created or decoded; Java serialization keeps it with the reading.
      */
     @Transient
-    @kotlin.jvm.Transient
     val type: ReadingTypeEnum = ReadingTypeEnum.create(typeString)
 
     constructor(date: LocalDate, counters: List<CounterEntry>) : this(date.toString(), counters)
