@@ -17,12 +17,12 @@ class ElectricAppliancesDatabaseModelSetValue35(
     override fun invoke(realmValue: RealmAny): Any? {
         val wrapper = RealmInterop.t(obj.pointer, key)
         RealmInterop.o(wrapper)
-        // Inserts the value's owner at index 0 of the list at key. realmValue is ignored, and a
-        // null or unmanaged value throws on the cast.
+        // Inserts the value's list entries at index 0 of the cleared list at key. realmValue is
+        // ignored, and a null value throws on the cast.
         return insertAll(
             toListReference(obj.mediator, obj.realm, wrapper, false, false),
             0,
-            (value as RealmAny).`$realm$owner`,
+            (value as RealmAny).asList(),
             updatePolicy,
             cache
         )
