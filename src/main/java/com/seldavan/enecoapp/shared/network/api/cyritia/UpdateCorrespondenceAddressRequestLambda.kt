@@ -26,9 +26,8 @@ internal class UpdateCorrespondenceAddressRequestLambda(
         return client.prepareRequest {
             method = HttpMethod.Put
             url(this@UpdateCorrespondenceAddressRequestLambda.url)
-            // Headers get the same URL as the request, so a change to one URL must be made to the
-            // other.
-            api.createHeaders(this, tokenProvider, this@UpdateCorrespondenceAddressRequestLambda.url)
+            // Headers are built from the token pair and the private API key.
+            api.createHeaders(this, tokenProvider, api.apiConfiguration.apiKeyPrivate)
             // Encodes explicitly with the DataHolder serializer for ProfileAddress and sends it as
             // TextContent, so the JSON type is set on the body itself.
             setBody(TextContent(Json.encodeToString(DataHolder.serializer(ProfileAddress.serializer()), holder), ContentType.Application.Json))
