@@ -6,7 +6,7 @@ import io.ktor.client.statement.HttpResponse
 import io.ktor.http.HttpMethod
 
 /**
- * A plain GET with no body; api.createHeaders attaches the token pair for this URL.
+ * A plain GET with no body; api.createHeaders attaches the token pair and the private API key.
  */
 internal class GetAccountNameRequestLambda(
     private val api: CyriTiaApi,
@@ -18,8 +18,8 @@ internal class GetAccountNameRequestLambda(
         return client.prepareRequest {
             method = HttpMethod.Get
             url(this@GetAccountNameRequestLambda.url)
-            // The header URL must match the request URL set above.
-            api.createHeaders(this, tokenProvider, this@GetAccountNameRequestLambda.url)
+            // Headers are built from the token pair and the private API key.
+            api.createHeaders(this, tokenProvider, api.apiConfiguration.apiKeyPrivate)
         }.execute()
     }
 }
