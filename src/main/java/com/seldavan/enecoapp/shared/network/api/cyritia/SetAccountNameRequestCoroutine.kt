@@ -18,10 +18,10 @@ internal suspend fun setAccountNameRequestCoroutine(
     token: Pair<AccessToken, String>,
     account: UserAccount
 ): HttpResponse {
-    // The body is the account wrapped in `DataHolder`, serialized as JSON. The Accept-Language
-    // header follows the API's current language, for example "nl-NL" for Dutch.
+    // The body is the account wrapped in `DataHolder`, serialized as JSON. The headers carry the
+    // token pair and the private API key.
     return api.client.patch(url) {
-        api.createHeaders(this, token, api.language.acceptLanguageHeader)
+        api.createHeaders(this, token, api.apiConfiguration.apiKeyPrivate)
         setBody(TextContent(Json.encodeToString(DataHolder(account)), ContentType.Application.Json))
     }
 }
