@@ -78,6 +78,8 @@ internal object RemoteLogger {
             // Cancels the pending timer so the flush doesn't run twice.
             handler.removeCallbacksAndMessages(null)
             val sent = logQueue.toList()
+            // A batch that already holds a failed shipment's error is a retry of that shipment.
+            val retry = sent.any { it.msg.startsWith("[AcmeLog]") }
             val serializedPayload = Json.encodeToString(
                 LogRequest.serializer(),
                 LogRequest(
@@ -109,15 +111,15 @@ internal object RemoteLogger {
                         }
 
                         // Only 204 removes the sent entries from the queue. On 401 they stay queued
-                        // without a new error entry. Any other code queues an error entry, which
-                        // schedules another flush that resends everything.
+                        // without a new error entry. Any other code queues an error entry (once, not
+                        // again on a retry) and schedules another flush that resends everything.
                         when (responseCode) {
                             /** 204 - No content, flushed successfully */
                             HttpURLConnection.HTTP_NO_CONTENT -> repeat(sent.size) { logQueue.poll() }
                             /** 401 Unauthorized */
                             HttpURLConnection.HTTP_UNAUTHORIZED -> { /* Suppress */ }
                             /** Request was rejected */
-                            else -> recordError(
+                            else -> if (retry) scheduleFlush() else recordError(
                                 "[AcmeLog] Unable to flush logs, re-queueing",
                                 Exception(
                                     "Acme API rejected logs shipment with ${responseCode} (${responseMessage})"
@@ -128,9 +130,9 @@ internal object RemoteLogger {
                         disconnect()
                     }
                 } catch (x: Exception) {
-                    // A connection failure records an error, and that schedules a retry in 5
-                    // seconds with the queue kept.
-                    recordError("[AcmeLog] Log shipment connection failed", x)
+                    // A connection failure records an error (once, not again on a retry) and
+                    // schedules a retry in 5 seconds with the queue kept.
+                    if (retry) scheduleFlush() else recordError("[AcmeLog] Log shipment connection failed", x)
                 }
             }
         }
