@@ -174,9 +174,10 @@ class PaymentAdviceViewModel(
         adviceUiState.value = UIState.Loading()
         adviceTitle.value = ""
         adviceBody.value = ""
-        // The error lambda only shows a toast; the UI state and the cleared title and body set
-        // above are left as they are on failure.
+        // On failure the loading state ends in an error and a toast is shown; the cleared title
+        // and body set above are left as they are.
         execute({ appModel.advancePayments.fetchAdvancePaymentAdvice() }, {
+            adviceUiState.value = UIState.Error(failureKind = it.kind)
             Toast.makeText(
                 contextProvider.context,
                 R.string.l_intermediate_not_available,
