@@ -29,8 +29,8 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 
 /**
- * offerType picks which section of the contract extension is shown; an unknown type yields the
- * error output rather than an empty list.
+ * offerType picks which section of the contract extension is shown; once loaded, an unknown type
+ * yields the error output rather than an empty list.
  */
 class TermsAndConditionViewModelImpl(
         private val offerType: String,
@@ -70,7 +70,8 @@ class TermsAndConditionViewModelImpl(
                 val terms = container.actualOrStaleData?.productCombinations
                         ?.find { it.discountCode == offerType }
                         ?.terms
-                        ?: return@combine Output.Error(navigationBar, errorProperties(content))
+                        // While the extension still loads, an offer not (yet) found shows an empty list.
+                        ?: if (container.isLoading) emptyList() else return@combine Output.Error(navigationBar, errorProperties(content))
 
                 Output.Default(
                         navigationBar,
