@@ -14,6 +14,8 @@ import com.seldavan.enecoapp.common.extensions.convertToPixels
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 /**
@@ -74,11 +76,34 @@ class ActualEnergyGraphView(context: Context, attrs: AttributeSet? = null) : Vie
         textSize = this@ActualEnergyGraphView.convertToPixels(14f).toFloat()
     }
 
+    private var samplingJob: Job? = null
+
     init {
         clipToOutline = true
-        GlobalScope.launch(Dispatchers.Main) {
-            invalidate()
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        // Samples the current value once per second while the view is attached to a window.
+        samplingJob?.cancel()
+        samplingJob = GlobalScope.launch(Dispatchers.Main) {
+            delay(1000)
+            while (true) {
+                // Newest sample goes first; only the last 120 samples are kept
+                values.add(0, currentValue)
+                if (values.size > 120) {
+                    values.removeAt(120)
+                }
+                invalidate()
+                delay(1000)
+            }
         }
+    }
+
+    override fun onDetachedFromWindow() {
+        samplingJob?.cancel()
+        samplingJob = null
+        super.onDetachedFromWindow()
     }
 
     override fun onDraw(canvas: Canvas) {
@@ -132,7 +157,7 @@ class ActualEnergyGraphView(context: Context, attrs: AttributeSet? = null) : Vie
     }
 
     fun update(value: Int) {
-        // Only stores the value; it shows on the next draw.
+        // Only stores the value; it is sampled into the graph on the next tick.
         currentValue = value
     }
 }
