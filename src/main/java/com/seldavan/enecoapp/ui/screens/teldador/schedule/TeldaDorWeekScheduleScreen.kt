@@ -2,7 +2,6 @@ package com.seldavan.enecoapp.ui.screens.teldador.schedule
 
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.runtime.Composable
-import com.seldavan.enecoapp.shared.common.di.KoinQualifiers
 import com.seldavan.enecoapp.shared.common.ui.design.token.ColorToken
 import com.seldavan.enecoapp.shared.common.viewmodel.teldador.schedule.TeldaDorWeekScheduleViewModel
 import com.seldavan.enecoapp.ui.ScaffoldStateManager
@@ -34,14 +33,14 @@ fun TeldaDorWeekScheduleScreen(
         scaffoldStateManager = manager,
         onAction = {},
         onBack = onNavigateUp
-    ) {
-        // The same manager is shared with the content so its events reach this layout's scaffold.
-        TeldaDorWeekScheduleContent(
-            model = koinViewModel(qualifier = KoinQualifiers.SMART_HEATING_WEEK_SCHEDULE_REGULAR.qualifier),
+    ) { output ->
+        // The output's state picks loading, error or the schedule; the same manager is shared with
+        // the content so its events reach this layout's scaffold.
+        TeldaDorWeekScheduleLambda(
             scaffoldStateManager = manager,
             navigateToCopyDay = navigateToCopyDay,
             navigateToEditPreset = navigateToEditPreset,
             navigateToEditSchedule = navigateToEditSchedule
-        )
+        )(output)
     }
 }
