@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.ui.components.list
 
+import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.seldavan.enecoapp.shared.common.ui.design.component.list.SelectionCardListItemDefinition
@@ -14,6 +15,6 @@ fun <Event : AbstractEvent> SelectionCardListItemComponent(
     properties: SelectionCardListItemDefinition<out Event>,
     modifier: Modifier = Modifier,
 ) {
-    // Only properties.card is rendered, and the modifier parameter is not applied to it.
-    SelectionCardComponent(properties.card)
+    // Only properties.card is rendered; the caller's modifier is applied to the box around it.
+    Box(modifier = modifier) { SelectionCardComponent(properties.card) }
 }
