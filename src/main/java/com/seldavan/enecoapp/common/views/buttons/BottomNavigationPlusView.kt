@@ -37,6 +37,7 @@ import com.seldavan.enecoapp.util.isNotProduction
 import com.seldavan.enecoapp.util.rxjava2.Optional
 import com.google.android.material.navigation.NavigationBarView
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import logging.AppLogger
 import java.util.LinkedHashMap
 import java.util.Locale
@@ -51,6 +52,8 @@ class BottomNavigationPlusView(context: Context, attrs: AttributeSet? = null) :
     private val enableDevelopersBadge = isNotProduction()
 
     private val badges = LinkedHashMap<BottomNavigation.MenuItem, TextView>()
+
+    private var badgeSubscription: Disposable? = null
 
     var navigationMenu: BottomNavigation.Properties =
         BottomNavigation.Properties()
@@ -228,8 +231,10 @@ class BottomNavigationPlusView(context: Context, attrs: AttributeSet? = null) :
     private fun listenForBadgeUpdates() {
 
         // Identical models are dropped and bursts are collapsed to the last value within 100 ms;
-        // results are applied on the main thread because they touch views.
-        SeldavanApplication.instance.model
+        // results are applied on the main thread because they touch views. The subscription of an
+        // earlier menu is ended first, so each menu keeps only one.
+        badgeSubscription?.dispose()
+        badgeSubscription = SeldavanApplication.instance.model
             .map(ModelToOptional)
             .distinctUntilChanged()
             .debounce(100, TimeUnit.MILLISECONDS)
@@ -247,6 +252,19 @@ class BottomNavigationPlusView(context: Context, attrs: AttributeSet? = null) :
                     setBadge(BottomNavigation.MenuItem.HOME, openMeterReadings)
                 }
             }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        // The badges follow the model again once a detached bar is shown again.
+        if (badges.isNotEmpty() && badgeSubscription?.isDisposed != false) {
+            listenForBadgeUpdates()
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        badgeSubscription?.dispose()
+        super.onDetachedFromWindow()
     }
 
     private fun setBadge(menuItem: BottomNavigation.MenuItem, amount: Int = 0) {

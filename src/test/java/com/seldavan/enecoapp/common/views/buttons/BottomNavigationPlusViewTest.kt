@@ -1,12 +1,22 @@
 package com.seldavan.enecoapp.common.views.buttons
 
 import android.app.Activity
+import android.widget.FrameLayout
 import android.widget.TextView
 import com.seldavan.enecoapp.R
+import com.seldavan.enecoapp.SeldavanApplication
+import com.seldavan.enecoapp.shared.common.domain.AppData
+import com.seldavan.enecoapp.shared.common.domain.LaunchData
+import com.seldavan.enecoapp.shared.common.domain.ModelData
+import com.seldavan.enecoapp.shared.common.domain.cache.BlockedCacheData
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.meterreadings.OutstandingMeterReading
 import com.seldavan.enecoapp.host.ManifestProvidersRunner
 import com.seldavan.enecoapp.shared.common.ui.design.component.BottomNavigation
 import org.junit.After
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.TestScheduler
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -19,7 +29,10 @@ import java.util.concurrent.TimeUnit
 class BottomNavigationPlusViewTest {
 
     @After
-    fun stop() = stopKoin()
+    fun stop() {
+        RxJavaPlugins.reset()
+        stopKoin()
+    }
 
     @Test
     fun menuSetAgainKeepsOneBadgePerTab() {
@@ -35,5 +48,27 @@ class BottomNavigationPlusViewTest {
         view.navigationMenu = menu
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
         assertEquals(once, badges())
+    }
+
+    @Test
+    fun detachedBarFollowsTheModelOnlyOnceShownAgain() {
+        val clock = TestScheduler()
+        RxJavaPlugins.setComputationSchedulerHandler { clock }
+        val activity = Robolectric.buildActivity(Activity::class.java).also { it.get().setTheme(R.style.AppTheme) }.setup().get()
+        val view = BottomNavigationPlusView(activity)
+        activity.setContentView(view)
+        view.navigationMenu = BottomNavigation.Properties(listOf(BottomNavigation.MenuItem.HOME, BottomNavigation.MenuItem.USAGE))
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+        val home = view.getChildAt(view.childCount - 2) as TextView
+        val settle = { clock.advanceTimeBy(100, TimeUnit.MILLISECONDS); ShadowLooper.idleMainLooper() }
+        settle()
+        activity.setContentView(FrameLayout(activity))
+        SeldavanApplication.instance.model.onNext(ModelData(AppData(LaunchData(currentAppVersion = "1")),
+            outstandingMeterReadings = BlockedCacheData(listOf(OutstandingMeterReading()))))
+        settle()
+        assertNotEquals("1", home.text.toString())
+        activity.setContentView(view)
+        settle()
+        assertEquals("1", home.text.toString())
     }
 }
