@@ -1,6 +1,7 @@
 package com.seldavan.enecoapp.jobs
 
 import android.app.Activity
+import android.app.DownloadManager
 import android.bluetooth.BluetoothManager
 import android.content.Intent
 import android.graphics.Rect
@@ -22,6 +23,9 @@ import com.seldavan.enecoapp.breakdown.details.BreakdownDetailsActivity
 import com.seldavan.enecoapp.home.usagewidget.tiles.BreakdownOverviewTile
 import com.seldavan.enecoapp.breakdown.view.UsageTopConsumerView
 import com.seldavan.enecoapp.common.views.AmountView
+import com.seldavan.enecoapp.common.views.loaders.LoaderButtonView
+import com.seldavan.enecoapp.databinding.ViewEneryreportdetailTotalBinding
+import androidx.databinding.DataBindingUtil
 import com.seldavan.enecoapp.common.persistence.cache.sharedprefs.AppPreferences
 import android.widget.ImageView
 import com.seldavan.enecoapp.common.views.charts.regular.GraphBarItemView
@@ -547,6 +551,30 @@ class UsageJobsTest {
         section.requestRectangleOnScreen(Rect(0, 0, section.width, section.height), true)
         JobSteps.settle(detail, 3)
         assertTrue(JobSteps.text(detail), AppStart.screenText(section).contains("kWh"))
+    }
+
+    /** J41: a report's detail whose usage arrives again (as when it turns while loading) opens its downloaded PDF once. */
+    @Test
+    fun j41EnergyReportPdfOpensOnceWhenUsageArrivesAgain() {
+        val start = AppStart.startInMock()
+        bridge().openDallaVia(start)
+        val overview = AppStart.launch(next(start)!!) as EnergyReportOverviewActivity
+        await(overview) { !overview.viewModel.simpleDallaViaForYear.value.isNullOrEmpty() }
+        val report = overview.viewModel.simpleDallaViaForYear.value!!.first()
+        val detail = AppStart.launch(Intent(start, EnergyReportDetailActivity::class.java).putExtra(EnergyReportDetailActivity.ENERGY_REPORT, report.copy()))
+        JobSteps.settle(detail)
+        val total = detail.findViewById<ViewGroup>(R.id.energyReportDetailTotalView)
+        val model = DataBindingUtil.getBinding<ViewEneryreportdetailTotalBinding>(total.getChildAt(0))!!.viewModel!!
+        model.usage.value = model.usage.value
+        JobScreens.view<LoaderButtonView>(total) { it is LoaderButtonView }!!.performClick()
+        JobSteps.settle(detail)
+        // the download completed as DownloadManager completes it
+        val manager = start.getSystemService(DownloadManager::class.java)
+        val id = manager.query(DownloadManager.Query()).use { it.moveToFirst(); it.getLong(it.getColumnIndex(DownloadManager.COLUMN_ID)) }
+        shadowOf(shadowOf(manager).getRequest(id)).status = DownloadManager.STATUS_SUCCESSFUL
+        start.sendBroadcast(Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id))
+        JobSteps.settle(detail)
+        assertEquals(1, generateSequence { shadowOf(detail).nextStartedActivity }.count { it.type == "application/pdf" })
     }
 
     // The energy profile and the energy radar (J34, J37)

@@ -110,21 +110,21 @@ class EnergyReportDetailTotalView constructor(context: Context, attrs: Attribute
                     })
                 }
             }
+        }
 
-            // Registered inside the usage observer, so each new usage value adds one more progress
-            // observer.
-            viewModel.downloadProgress.observe(lifecycleOwner) {
-                // Only react to the download started from this view
-                if (requestId != null && it.requestId == requestId) {
-                    // Any status other than InProgress ends the loading state, so the button is
-                    // enabled again after success or error.
-                    setButtonLoading(it is DownloadStatus.InProgress)
+        // Registered once, outside the usage observer, so a download is handled once however
+        // often usage arrives.
+        viewModel.downloadProgress.observe(lifecycleOwner) {
+            // Only react to the download started from this view
+            if (requestId != null && it.requestId == requestId) {
+                // Any status other than InProgress ends the loading state, so the button is
+                // enabled again after success or error.
+                setButtonLoading(it is DownloadStatus.InProgress)
 
-                    when (it) {
-                        is DownloadStatus.Success -> PdfViewer.openInExternalApp(context, it.downloadLocationUri)
-                        is DownloadStatus.Error -> Toast.makeText(context, context.getString(R.string.l_dallaVia_downloadError), Toast.LENGTH_LONG).show()
-                        is DownloadStatus.InProgress -> {}
-                    }
+                when (it) {
+                    is DownloadStatus.Success -> PdfViewer.openInExternalApp(context, it.downloadLocationUri)
+                    is DownloadStatus.Error -> Toast.makeText(context, context.getString(R.string.l_dallaVia_downloadError), Toast.LENGTH_LONG).show()
+                    is DownloadStatus.InProgress -> {}
                 }
             }
         }
