@@ -169,14 +169,16 @@ class EnergyReportDetailEnergyTypeViewModel(
 
             var startSpan = spannable.length
             var percentageValue = (last.toFloat() / thisMonth)
-            // Growth is taken against this month, not last month. For example, last 80 and this
-            // 100 gives 0.8, so the label reads "+20%" and the last-month bar is 0.8 of the full
-            // height.
-            spannable.append("+" + ((1 - percentageValue)* 100).roundToInt())
-            spannable.setSpan(boldSpan, startSpan, spannable.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
+            // Growth is taken against last month, as the drop below is. For example, last 80 and
+            // this 100 reads "+25%", and the last-month bar is 0.8 of the full height. With no
+            // usage last month the percentage is left unset.
+            if (last != 0L) {
+                spannable.append("+" + ((thisMonth.toFloat() / last - 1) * 100).roundToInt())
+                spannable.setSpan(boldSpan, startSpan, spannable.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
 
-            spannable.append("%")
-            percentage.value = SpannedString(spannable)
+                spannable.append("%")
+                percentage.value = SpannedString(spannable)
+            }
 
             percentageBackground.value = ContextCompat.getDrawable(contextProvider.context, R.drawable.mer_pil_red)
             lastMonthHeight = (maxBarHeight * percentageValue).toInt()

@@ -2,9 +2,12 @@ package com.seldavan.enecoapp.selfservice.energyreport.detail
 
 import com.seldavan.enecoapp.host.ManifestProvidersRunner
 import com.seldavan.enecoapp.shared.common.viewmodel.MockSession
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.DecimalAmount
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.dallavia.EnergyReport
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.Gas
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.Usage
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,5 +28,15 @@ class EnergyReportDetailEnergyTypeViewModelTest {
         )
         model.processWeather(emptyList())
         assertNull(model.bottomCardText.value)
+    }
+
+    @Test
+    fun riseFromLastMonthIsShownAgainstLastMonth() {
+        val model = EnergyReportDetailEnergyTypeViewModel(
+            MockSession.koin(), MockSession.koin(), Usage(2024, 3, gas = Gas(high = DecimalAmount(100))),
+            Usage(2024, 2, gas = Gas(high = DecimalAmount(80))), emptyList(),
+            EnergyReportDetailEnergyTypeEnum.GAS, EnergyReport(year = 2024, month = 3), MockSession.koin()
+        )
+        assertEquals("+25%", model.percentage.value.toString())
     }
 }
