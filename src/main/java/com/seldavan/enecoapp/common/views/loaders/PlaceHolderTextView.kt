@@ -168,10 +168,10 @@ open class PlaceHolderTextView(
         this.visibility = View.INVISIBLE
         postDelayed({
             // viewVisible is checked again because it may have become false during the delay; the
-            // animator starts only if loading has not stopped meanwhile.
+            // animator starts only if loading has not stopped and the view is still attached.
             if (viewVisible)
                 visibility = View.VISIBLE
-            if (loading)
+            if (loading && isAttachedToWindow)
                 animator?.start()
         }, startDelay)
         loading = true
@@ -184,6 +184,18 @@ open class PlaceHolderTextView(
         animator?.cancel()
         loading = false
         invalidate()
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        // A placeholder that is still loading animates again once it is shown again.
+        if (loading)
+            animator?.start()
+    }
+
+    override fun onDetachedFromWindow() {
+        animator?.cancel()
+        super.onDetachedFromWindow()
     }
 
     // Shifts the gradient horizontally by the animated fraction of the view width
