@@ -121,8 +121,8 @@ class ServiceProductMaintenanceOverviewActivity : BaseActivity() {
     }
 
     /**
-     * Each state is handled once per emission, but LiveData replays the last value to new
-     * observers, so after recreation the last navigation may run again.
+     * Each state is handled once per emission; the value LiveData replays to a recreated activity's
+     * observer is skipped, so the last navigation does not run again.
      */
     private fun onViewStateChanged(viewState: ServiceProductMaintenanceOverviewViewModel.ViewState) =
         when (viewState) {
